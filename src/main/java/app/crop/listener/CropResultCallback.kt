@@ -1,0 +1,39 @@
+package app.crop.listener
+
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import com.canhub.cropper.CropImageActivity
+
+internal class CropResultCallback(
+    private val activity: CropImageActivity,
+    private val source: Int
+) :
+    ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) {
+        // For source 0 the result is a picked Uri, null when nothing was chosen. Otherwise it is a
+        // Boolean capture-success flag.
+        when (source) {
+            0 -> {
+                val uri = result as Uri?
+                if (uri == null) {
+                    activity.setResultCancel()
+                } else {
+                    // The uri is stored even when c is null, in which case no image load starts.
+                    activity.a = uri
+                    activity.c?.setImageUriAsync(uri)
+                }
+            }
+            else -> {
+                // A successful capture leaves the picture at the pending camera uri
+                val uri = if (result as Boolean) activity.e else null
+                if (uri == null) {
+                    activity.setResultCancel()
+                } else {
+                    activity.a = uri
+                    activity.c?.setImageUriAsync(uri)
+                }
+            }
+
+        }
+    }
+}

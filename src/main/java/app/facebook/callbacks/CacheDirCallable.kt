@@ -1,0 +1,15 @@
+package app.facebook.callbacks
+
+import com.facebook.FacebookSdk
+import java.io.File
+import java.util.concurrent.Callable
+
+class CacheDirCallable : Callable<File> {
+
+    override fun call(): File {
+        // Fails loudly when the SDK context is unset rather than returning no directory.
+        val context = FacebookSdk.i
+            ?: throw UninitializedPropertyAccessException("lateinit property applicationContext has not been initialized")
+        return context.cacheDir
+    }
+}

@@ -1,0 +1,46 @@
+package app.lifecycle
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.savedstate.SavedStateRegistry
+
+/**
+ * Forwards a [LifecycleOwner]'s events to a target: a [NavController] (records the host state and,
+ * once a graph is set, passes the event on to every [NavBackStackEntry] of its back stack) or a
+ * [SavedStateRegistry] (turns state saving on at ON_START and off at ON_STOP).
+ */
+class LifecycleDispatchObserver(val target: Any?, val kind: Int) : LifecycleEventObserver {
+
+    /**
+     * Kind 0 expects a NavController and any other kind a SavedStateRegistry, so a mismatched
+     * target throws ClassCastException.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (kind) {
+            0 -> {
+                val controller = target as NavController
+                // Stored before the null check, so the state is kept even when nothing is
+                // forwarded.
+                controller.s = event.targetState
+                if (controller.c != null) {
+                    for (entry in controller.g) {
+                        entry.handleLifecycleEvent(event)
+                    }
+                }
+            }
+
+            else -> {
+                val registry = target as SavedStateRegistry
+                // Events other than ON_START and ON_STOP leave f unchanged.
+                if (event == Lifecycle.Event.ON_START) {
+                    registry.f = true
+                } else if (event == Lifecycle.Event.ON_STOP) {
+                    registry.f = false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners.inheritance
+
+import android.view.View
+import com.app.tripple.view.fragment.inheritance.BottomSheetMdmSelectionFragment
+import com.app.tripple.view.fragment.inheritance.MdmSelectionFragment
+import com.app.tripple.view.fragment.inheritance.PrimaryMdmSelectionFragment
+import com.app.tripple.view.fragment.inheritance.SecondaryMdmSelectionFragment
+
+/**
+ * Index 0 moves to secondary selection with the same friends list. Any other index opens the
+ * primary selection bottom sheet in mode 1.
+ */
+class PrimaryMdmClickListener(val fragment: PrimaryMdmSelectionFragment, val caseIndex: Int): View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (caseIndex) {
+            0 -> {
+                (fragment.parentFragment as MdmSelectionFragment).replaceFragmentNok(SecondaryMdmSelectionFragment(), fragment.friends)
+            }
+            else -> {
+                // Each click builds a new sheet and overwrites the stored reference.
+                fragment.mdmSelectionBottomSheet = BottomSheetMdmSelectionFragment.getInstance(
+                    fragment.friends, 1, fragment.preferenceHelper, fragment.queryParams)
+                // The callback is wired before show() so the sheet can report back to this
+                // fragment.
+                fragment.mdmSelectionBottomSheet.setUpCallBackForFragments(fragment)
+                if (!fragment.mdmSelectionBottomSheet.isVisible) {
+                    fragment.mdmSelectionBottomSheet.show(fragment.requireActivity().supportFragmentManager, BottomSheetMdmSelectionFragment.TAG)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.navigation.fragment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.FragmentNavigator
+
+class EntryTransitionObserver(
+    val navigator: FragmentNavigator,
+    val entry: NavBackStackEntry) : LifecycleEventObserver {
+    /**
+     * Resume completes an entry that is still on the stack. Destroy completes one already removed.
+     * Any other event, or a mismatched stack state, does nothing.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME && navigator.a()
+                .backStack.value.contains(entry)
+        ) {
+            navigator.a().markTransitionComplete(entry)
+        } else if (event == Lifecycle.Event.ON_DESTROY
+            && !navigator.a()
+                .backStack.value.contains(entry)
+        ) {
+            navigator.a().markTransitionComplete(entry)
+        }
+    }
+}

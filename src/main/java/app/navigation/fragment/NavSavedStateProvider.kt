@@ -1,0 +1,31 @@
+package app.navigation.fragment
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.savedstate.SavedStateRegistry
+
+/**
+ * Mode 0 expects a NavHostController as the source, and any other mode a NavHostFragment. A source
+ * of the wrong type throws ClassCastException.
+ */
+class NavSavedStateProvider(val source: Any, val mode: Int) : SavedStateRegistry.SavedStateProvider {
+    override fun saveState(): Bundle {
+        return when (mode) {
+            0 -> {
+                (source as NavHostController).saveState() ?: Bundle.EMPTY
+            }
+
+            else -> {
+                val fragment = source as NavHostFragment
+                // A zero c saves an empty bundle instead of a graph id.
+                if (fragment.c != 0) {
+                    bundleOf("android-support-nav:fragment:graphId" to fragment.c)
+                } else {
+                    Bundle.EMPTY
+                }
+            }
+        }
+    }
+}

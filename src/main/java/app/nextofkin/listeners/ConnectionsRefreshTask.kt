@@ -1,0 +1,41 @@
+package app.nextofkin.listeners
+
+import com.app.tripple.view.fragment.nextofkin.SearchForNextOfKinFragment
+import com.app.tripple.viewmodel.AddFamilyMemberViewModel
+
+class ConnectionsRefreshTask(
+    private val fragment: SearchForNextOfKinFragment,
+    private val mode: Int
+) : Runnable {
+    /**
+     * Mode 0 refreshes the adapter. Any other mode requests page currentPage, 10 items, with the
+     * current search query.
+     */
+    override fun run() {
+        when (mode) {
+            0 -> {
+                // The first page redraws everything. Later pages notify a range starting at the
+                // current list size.
+                if (fragment.currentPage == 1) {
+                    fragment.viewBinding.rvConnections.adapter?.notifyDataSetChanged()
+                } else {
+                    fragment.viewBinding.rvConnections.adapter?.notifyItemRangeChanged(
+                        fragment.userList.size,
+                        fragment.userList.size + 10
+                    )
+                }
+            }
+            else -> {
+                (fragment.friendsViewModel.value as AddFamilyMemberViewModel).fetchFriends(
+                    fragment.requestParams,
+                    fragment.currentPage,
+                    10,
+                    fragment.searchQuery,
+                    "0")
+            }
+        }
+
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.ripple.click
+
+import android.view.View
+import com.app.tripple.listeners.FeedViewClickListener
+import com.app.tripple.model.response.ripple.Feed
+import com.app.tripple.view.fragment.ripple.adapter.RippleFeedsAdapter
+
+class FeedAlbumCommentClickListener(private val listener: FeedViewClickListener,
+                                    private val holder: RippleFeedsAdapter.FeedAlbumViewHolder,
+                                    private val feed:Feed, private val actionType:Int):View.OnClickListener {
+
+
+    override fun onClick(view: View?) {
+
+        // The final argument is 1 for actionType 0 and 0 for anything else.
+        // absoluteAdapterPosition is taken at click time and may be NO_POSITION (-1).
+        when(actionType){
+            0->{
+                (listener).onCommentClick(holder.absoluteAdapterPosition,feed.rippleId,feed.totalComments,feed.type, 1)
+
+            }
+            else ->{
+                (listener).onCommentClick(holder.absoluteAdapterPosition,feed.rippleId,feed.totalComments,feed.type, 0)
+            }
+        }
+    }
+}

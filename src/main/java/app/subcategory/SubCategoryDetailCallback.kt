@@ -1,0 +1,62 @@
+package app.subcategory
+
+import android.app.Activity
+import android.view.MenuItem
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.widget.PopupMenu
+import com.app.tripple.R
+import com.app.tripple.model.response.coe.CouncilQuestionDetail
+import com.app.tripple.view.fragment.coe.SubCategoryDetailFragment
+
+/**
+ * Handles the filter popup and the result coming back from a question's detail screen.
+ */
+class SubCategoryDetailCallback(
+    private val fragment: SubCategoryDetailFragment
+) : ActivityResultCallback<ActivityResult>, PopupMenu.OnMenuItemClickListener {
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.all -> {
+                fragment.filterType = "ALL"
+                fragment.viewBinding.tvFilter.text = fragment.getString(R.string.all)
+            }
+            R.id.answer -> {
+                fragment.filterType = "ANSWER"
+                fragment.viewBinding.tvFilter.text = fragment.getString(R.string.answer)
+            }
+            R.id.questions -> {
+                fragment.filterType = "QUESTION"
+                fragment.viewBinding.tvFilter.text = fragment.getString(R.string.question)
+            }
+        }
+        // Any menu pick clears the list and reloads with filterType, even an id that matches no
+        // branch. Returning true consumes the click.
+        fragment.questionList.clear()
+        fragment.loadQuestions()
+        return true
+    }
+
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            (result.data?.getSerializableExtra("questionData") as? CouncilQuestionDetail)?.also {
+                // Only likes, is_liked and answer come from the returned detail. All other fields
+                // of the row are kept.
+                fragment.questionList[fragment.selectedIndex] = fragment.questionList[fragment.selectedIndex]?.copy(
+                    likes = it.likes,
+                    is_liked = it.is_liked,
+                    answer = it.answer
+                )
+                fragment.viewBinding.rvPost.adapter?.notifyItemChanged(fragment.selectedIndex)
+            }
+            if (result.data?.getBooleanExtra("questionDelete", false) == true) {
+                // An index of -1 means no row is selected, so nothing is removed.
+                if (fragment.selectedIndex != -1) {
+                    fragment.questionList.removeAt(fragment.selectedIndex)
+                    fragment.viewBinding.rvPost.adapter?.notifyItemRemoved(fragment.selectedIndex)
+                }
+            }
+        }
+    }
+}

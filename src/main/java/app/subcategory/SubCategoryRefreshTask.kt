@@ -1,0 +1,43 @@
+package app.subcategory
+
+import com.app.tripple.view.fragment.coe.SubCategoryDetailFragment
+
+/**
+ * Refreshes the fragment's post list (modes 0 and 1) or the sub-category
+ * bottom sheet list (any other mode).
+ */
+class SubCategoryRefreshTask(
+    private val fragment: SubCategoryDetailFragment,
+    private val mode: Int
+) :
+    Runnable {
+
+    /**
+     * Every branch uses a safe call on the adapter, so nothing is refreshed while no adapter is
+     * attached.
+     */
+    override fun run() {
+        when (mode) {
+            // full refresh in list mode 1, otherwise only the next page of 10 items
+            0 -> if (fragment.listMode == 1)
+                fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged() else
+                fragment.viewBinding.rvPost.adapter?.notifyItemRangeChanged(
+                    fragment.dataList.size,
+                    (fragment.dataList.size + 10)
+                )
+
+            // Mode 1 always does a full refresh, whatever listMode holds.
+            1 -> fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged()
+            else ->
+                if (fragment.dialogListMode == 1)
+                    // The bottom sheet mirrors mode 0: dialogListMode 1 means a full refresh,
+                    // otherwise the range starts at the current subCategoryList size.
+                    fragment.dialogSubCategoryBinding.rcvSubCategory.adapter
+                        ?.notifyDataSetChanged() else
+                    fragment.dialogSubCategoryBinding.rcvSubCategory.adapter?.notifyItemRangeChanged(
+                        fragment.subCategoryList.size,
+                        (fragment.subCategoryList.size + 10)
+                    )
+        }
+    }
+}

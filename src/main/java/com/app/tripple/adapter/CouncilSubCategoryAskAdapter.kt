@@ -1,0 +1,56 @@
+package com.app.tripple.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tripple.R
+import com.app.tripple.model.response.coe.CouncilSubCategory
+
+/**
+ * Single-choice list. The row whose id matches the selected item is drawn in ripple_color, and the
+ * others in black_text.
+ */
+class CouncilSubCategoryAskAdapter(private val subCategories: List<CouncilSubCategory?>?, private var selectedSubCategory: CouncilSubCategory?, private val itemSelectListener: CouncilSubCategoryItemSelectListener?) :
+    RecyclerView.Adapter<CouncilSubCategoryAskAdapter.ViewHolder>() {
+
+
+    override fun getItemCount(): Int {
+        return subCategories?.size ?: 0
+    }
+
+    val itemList: List<CouncilSubCategory?>?
+        get() = subCategories
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bindView(subCategories?.get(position), selectedSubCategory)
+        holder.tvCategory.setOnClickListener {
+            // The position is read at click time. getOrNull returns null for -1 (no position), so
+            // a click during removal or layout does nothing.
+            subCategories?.getOrNull(holder.adapterPosition)?.let { itemSelectListener?.onItemSelect(it) }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_layout_subcategory_option, parent, false)
+        return ViewHolder(view)
+    }
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val tvCategory: TextView = view.findViewById(R.id.tv_item)
+
+        fun bindView(councilCategory: CouncilSubCategory?, selectedCategory: CouncilSubCategory?) {
+            tvCategory.text = councilCategory?.name
+            tvCategory.setTextColor(itemView.context.getColor(if (councilCategory?.id == selectedCategory?.id) R.color.ripple_color else R.color.black_text))
+        }
+    }
+
+    /**
+     * This only stores the new selection. Rows keep their old colors until they are bound again.
+     */
+    fun refreshSelectedItem(subCategory: CouncilSubCategory) {
+        selectedSubCategory = subCategory
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.app.tripple.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.app.tripple.databinding.ItemOverlapRequestBinding
+
+/**
+ * Exposes its binding so the adapter can set avatar and counter views.
+ */
+class OverlapFamilyMemberViewHolder(val binding: ItemOverlapRequestBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,85 @@
+package com.app.tripple.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.app.tripple.R;
+
+public class BottomSheetChatFriendBindingImpl extends BottomSheetChatFriendBinding  {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Layout order below the slider bar: unfriend, block, report, with a divider between each
+    // pair.
+    sViewsWithIds.put(R.id.slider_bar, 1);
+    sViewsWithIds.put(R.id.txtUnfriend, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+    sViewsWithIds.put(R.id.txtBlockUser, 4);
+    sViewsWithIds.put(R.id.divider2, 5);
+    sViewsWithIds.put(R.id.txtReportUser, 6);
+  }
+
+  public BottomSheetChatFriendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Seven slots: the root plus six ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+  private BottomSheetChatFriendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // txtBlockUser takes slot 4 and txtUnfriend slot 2. All three are TextViews, so a mismatched
+    // slot still compiles and would only show at runtime.
+    super(bindingComponent, root
+        , (android.view.View) bindings[3]
+        , (android.view.View) bindings[5]
+        , (android.view.View) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[2]
+        );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

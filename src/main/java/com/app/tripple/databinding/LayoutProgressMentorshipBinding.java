@@ -1,0 +1,37 @@
+package com.app.tripple.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Holds the mentorship progress views. It has the same fields as the charity binding but uses
+ * progressBarMentor and textViewProgressMentor.
+ */
+public abstract class LayoutProgressMentorshipBinding extends ViewDataBinding {
+    public final ConstraintLayout consMemoryDeed;
+
+    public final ImageView image;
+
+    public final LinearLayout lnMemory;
+
+    public final CircularProgressIndicator progressBarMentor;
+
+    public final TextView textViewProgressMentor;
+
+    public LayoutProgressMentorshipBinding(Object _bindingComponent, View _root, ConstraintLayout consMemoryDeed, ImageView image, LinearLayout lnMemory, CircularProgressIndicator progressBarMentor, TextView textViewProgressMentor) {
+        super(_bindingComponent, _root, 0);
+        this.consMemoryDeed = consMemoryDeed;
+        this.image = image;
+        this.lnMemory = lnMemory;
+        this.progressBarMentor = progressBarMentor;
+        this.textViewProgressMentor = textViewProgressMentor;
+    }
+
+}

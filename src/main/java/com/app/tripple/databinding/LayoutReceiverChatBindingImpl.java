@@ -1,0 +1,109 @@
+package com.app.tripple.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.tripple.R;
+import com.app.tripple.utility.chat.SeeMoreTextView;
+
+/**
+ * Concrete receiver-row binding. It finds views by id and keeps a single pending-bind flag.
+ */
+public class LayoutReceiverChatBindingImpl extends LayoutReceiverChatBinding {
+
+
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root view, so ids start
+     * at 1.
+     */
+    public static final SparseIntArray idToIndex;
+
+    static {
+        idToIndex = new SparseIntArray();
+        idToIndex.put(R.id.cardViewDate, 1);
+        idToIndex.put(R.id.txtDate, 2);
+        idToIndex.put(R.id.layoutChat, 3);
+        idToIndex.put(R.id.layoutContent, 4);
+        idToIndex.put(R.id.layoutDoucment, 5);
+        idToIndex.put(R.id.imgAttach, 6);
+        idToIndex.put(R.id.txtFileName, 7);
+        idToIndex.put(R.id.send_txt, 8);
+        idToIndex.put(R.id.txtClick, 9);
+        idToIndex.put(R.id.cardViewAudio, 10);
+        idToIndex.put(R.id.layoutPlay, 11);
+        idToIndex.put(R.id.imgPlayAudio, 12);
+        idToIndex.put(R.id.imgPauseAudio, 13);
+        idToIndex.put(R.id.seekBar, 14);
+        idToIndex.put(R.id.txtTime, 15);
+        idToIndex.put(R.id.cardViewImage, 16);
+        idToIndex.put(R.id.iv_shared_media, 17);
+        idToIndex.put(R.id.imgPlay, 18);
+        idToIndex.put(R.id.iv_seen_status, 19);
+        idToIndex.put(R.id.tv_time, 20);
+    }
+
+
+    /**
+     * Starts at -1 (all bits set), so the binding counts as pending even before invalidateAll
+     * runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public LayoutReceiverChatBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 21 slots: 20 mapped ids plus the root at slot 0. This layout has no includes.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, idToIndex));
+    }
+
+    private LayoutReceiverChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow constructor parameter order, not slot order. For example, slot 10
+        // (cardViewAudio) comes first and slot 1 (cardViewDate) second.
+        super(bindingComponent, root, (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[1], (CardView) bindings[16],
+                (ImageView) bindings[6], (ImageView) bindings[13], (ImageView) bindings[18], (ImageView) bindings[12],
+                (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[17], (ConstraintLayout) bindings[3],
+                (ConstraintLayout) bindings[4], (CardView) bindings[5], (ConstraintLayout) bindings[11], (SeekBar) bindings[14],
+                (SeeMoreTextView) bindings[8], (TextView) bindings[20], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[7],
+                (TextView) bindings[15]);
+
+
+        ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
+        // The root has no field of its own; its tag is cleared once mapping has read it.
+        mboundView0.setTag(null);
+        // Stores this binding on the root view so it can be looked up from that view later.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only bit 0 is used; any nonzero value means a bind is pending.
+            dirtyFlags = 1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Read under the same lock that invalidateAll and a() write under.
+            return dirtyFlags != 0L;
+        }
+    }
+
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.app.tripple.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.app.tripple.R;
+
+public class ProfileReligionBottomsheetBindingImpl extends ProfileReligionBottomsheetBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewIdIndexes;
+    static {
+        // Slots follow this table. The superclass takes bottom_section (slot 4) first, so argument
+        // order differs from slot order.
+        sViewIdIndexes = new SparseIntArray();
+        sViewIdIndexes.put(R.id.slider_bar, 1);
+        sViewIdIndexes.put(R.id.tv_choose_category_title, 2);
+        sViewIdIndexes.put(R.id.profile_get_religion, 3);
+        sViewIdIndexes.put(R.id.bottom_section, 4);
+        sViewIdIndexes.put(R.id.tv_choose_category, 5);
+    }
+
+    public ProfileReligionBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size is 6: the root at 0 plus the five ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIdIndexes));
+    }
+    private ProfileReligionBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Lets DataBindingUtil.getBinding(root) return this instance.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        // Locks on this so the flag set here and the reset in executeBindings do not interleave
+        // across threads.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,8 @@
+package com.app.tripple.listeners
+
+interface CommunityListener {
+    /**
+     * No payload is passed, so implementers must gather any needed state themselves.
+     */
+    fun onUpdateCommunity()
+}

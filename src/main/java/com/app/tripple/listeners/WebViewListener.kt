@@ -1,0 +1,7 @@
+package com.app.tripple.listeners
+
+/**
+ * Declares no members, so any class can implement it without overrides.
+ */
+interface WebViewListener {
+}

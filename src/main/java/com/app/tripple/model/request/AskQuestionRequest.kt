@@ -1,0 +1,6 @@
+package com.app.tripple.model.request
+
+data class AskQuestionRequest(
+    val title : String,
+    val chat : String
+)

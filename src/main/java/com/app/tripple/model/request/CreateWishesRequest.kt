@@ -1,0 +1,43 @@
+package com.app.tripple.model.request
+
+import com.app.tripple.model.response.coe.NonMembersData
+import com.app.tripple.model.response.wishes.WishMedia
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson body for creating a wish. Key casing is mixed and must match the server as written.
+ * isPublic and shareNow go out as JSON strings. Location fields default to null, so default Gson
+ * omits them unless set.
+ */
+data class CreateWishesRequest(
+    @SerializedName("wish_title")
+    var wishTitle: String,
+    @SerializedName("wish_description")
+    var wishDescription: String,
+    @SerializedName("is_public")
+    var isPublic: String,
+    @SerializedName("medias")
+    var medias: List<WishMedia>,
+    @SerializedName("recipients")
+    var recipients: List<Int>?,
+    @SerializedName("recipient_type")
+    var recipientType: String,
+    @SerializedName("nonMembers")
+    var nonMembers: List<NonMembersData>? = null,
+
+    @SerializedName("placeId")
+    var placeId: String? = null,
+    @SerializedName("formattedAddress")
+    var formattedAddress: String? = null,
+    @SerializedName("latitude")
+    var latitude: Double? = null,
+    @SerializedName("longitude")
+    var longitude: Double? = null,
+    @SerializedName("zip_code")
+    var zip_code: String? = null,
+    @SerializedName("location")
+    var location: String? = null,
+
+    @SerializedName("share_now")
+    var shareNow: String? = null,
+)

@@ -1,0 +1,5 @@
+package com.app.tripple.model.request
+
+data class DeleteExperienceRequest(
+    val id : Int
+)

@@ -1,0 +1,17 @@
+package com.app.tripple.model.response.auth
+
+import com.google.gson.annotations.SerializedName
+
+data class ForgotPasswordResponse (
+    @SerializedName("status")
+    var status: Boolean,
+
+    @SerializedName("statusCode")
+    var statusCode : Int?,
+
+    @SerializedName("message")
+    var message : String?,
+
+    @SerializedName("result")
+    var result : ForgotPasswordResult?
+)

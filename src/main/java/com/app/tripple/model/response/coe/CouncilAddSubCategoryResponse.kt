@@ -1,0 +1,12 @@
+package com.app.tripple.model.response.coe
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class CouncilAddSubCategoryResponse(
+    @Expose @SerializedName("status") var status: Boolean? = null,
+    @Expose @SerializedName("statusCode") var statusCode: Int? = null,
+    @Expose @SerializedName("message") var message: String? = null,
+    @Expose @SerializedName("result") var result: CouncilAddSubCategoryResult? =
+            null
+)

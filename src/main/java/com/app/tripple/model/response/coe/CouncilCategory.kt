@@ -1,0 +1,17 @@
+package com.app.tripple.model.response.coe
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Every parameter has a default, so Gson keeps these defaults; isSelected stays false unless JSON
+ * sends "isSelected".
+ */
+data class CouncilCategory(
+    @SerializedName("id") val id: Int? = 0,
+    @SerializedName("category_name") val name: String? = "",
+    @SerializedName("is_follow") val isFollow: Int? = 0,
+    @SerializedName("special_id") val specialId: Int? = 0,
+    var isSelected: Boolean = false
+
+) : Serializable

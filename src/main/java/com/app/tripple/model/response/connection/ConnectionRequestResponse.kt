@@ -1,0 +1,23 @@
+package com.app.tripple.model.response.connection
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * result parses into ConnectionPendingResult, so items are ConnectionPending objects under the
+ * same "friends" and "total" keys.
+ */
+data class ConnectionRequestResponse(
+    @Expose
+    @SerializedName("status")
+    var status: Boolean? = null,
+    @Expose
+    @SerializedName("statusCode")
+    var statusCode: Int? = null,
+    @Expose
+    @SerializedName("message")
+    var message: String? = null,
+    @Expose
+    @SerializedName("result")
+    var result: ConnectionPendingResult? = null
+)

@@ -1,0 +1,17 @@
+package com.app.tripple.utility.profile
+
+import com.app.tripple.model.ContactModel
+import com.app.tripple.model.response.ContactList
+
+/**
+ * Global variables to store contacts locally, for reuse
+ **/
+class ContactsData {
+    /**
+     * Shared for the whole process; contents stay until reassigned.
+     */
+    companion object {
+        var contactList: List<ContactList> = ArrayList()
+        var localContactList: List<ContactModel> = ArrayList()
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.tripple.view.activities
+
+import com.app.tripple.model.response.chat.ChatResponse
+
+interface ChatFriendsListener {
+    /**
+     * Called with the chat row the user tapped.
+     */
+    fun onSelectionListener(friendData: ChatResponse)
+}

@@ -1,0 +1,921 @@
+package com.app.tripple.view.activities
+
+import android.annotation.SuppressLint
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import com.app.tripple.R
+import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
+import com.app.tripple.databinding.ActivityCreateCommunityServicesBinding
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.response.coe.NonMembersData
+import com.app.tripple.model.response.communities.CommunitiesData
+import com.app.tripple.model.response.foundation_list.FoundationCategories
+import com.app.tripple.model.response.inheritance.zenlaTo.DigitalCharityList
+import com.app.tripple.model.response.profile.FriendsResponse
+import com.app.tripple.model.response.profile.FriendsResult
+import com.app.tripple.model.response.profile.MyFamilyMemberResponse
+import com.app.tripple.utility.AppUtils
+import com.app.tripple.utility.ImageUtility
+import com.app.tripple.utility.S3CallBack
+import com.app.tripple.utility.mixpanel.MixPanelConstant
+import com.app.tripple.utility.mixpanel.MixPanelUtility
+import com.app.tripple.utility.uploadfile.FileUploadUtility
+import com.app.tripple.view.base.BaseActivity
+import com.app.tripple.view.fragment.ImagePickerBottomSheet
+import com.app.tripple.view.fragment.RecipientBottomFragment
+import com.app.tripple.view.fragment.charitymodule.RecipientListActivity
+import com.app.tripple.view.interfaces.ImageToAct
+import com.app.tripple.view.interfaces.RecipientBottomClickListener
+import com.app.tripple.viewmodel.AddFamilyMemberViewModel
+import com.app.tripple.viewmodel.CommunitiesViewModel
+import com.app.tripple.viewmodel.MyFamilyMemberViewModel
+import com.bumptech.glide.Glide
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.Autocomplete
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.net.HttpURLConnection
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Locale
+
+class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServicesBinding>(),
+    ImageToAct, S3CallBack, RecipientBottomClickListener {
+    private val communitiesViewModel: CommunitiesViewModel by viewModel()
+    private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
+    private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
+    private lateinit var binding: ActivityCreateCommunityServicesBinding
+    private lateinit var imagePickerSheet: ImagePickerBottomSheet
+    private val selectedFriendIds = ArrayList<Int>()
+    private var selectedRecipients: MutableList<FriendsResult> = ArrayList()
+    private lateinit var connectionsAdapter: WishesRecipientsAdapter
+    private var recipientBottomFragment: RecipientBottomFragment? = null
+    private var frequency = "1"
+    var categories: List<FoundationCategories>? = null
+    private var foundationCategoryId = -1
+    private var imageUrl = ""
+    private var proofRequired = 0
+    private lateinit var communitiesData: CommunitiesData
+    private var fromClass: Boolean? = null
+    private val familyPage: Int = 1
+    private val currentDate: Calendar = Calendar.getInstance()
+    private var startDate = ""
+    private var endDate = ""
+    private var recipientTypeIndex = 0
+    private var nonMemberList = ArrayList<NonMembersData>()
+    private var placeId = ""
+    private var formattedAddress = ""
+    private var latitude : Double?= 0.0
+    private var longitude : Double?= 0.0
+    private var zipCode: String? = ""
+    private var recipientType: String? = "custom"
+    private var draftText = ""
+    private val familyMembers = ArrayList<FriendsResult>()
+    private val friends = ArrayList<FriendsResult>()
+    private val categoryPage = 1
+
+    /**
+     * Evaluated once at construction, so a token stored later in preferenceHelper is not picked up
+     * by this activity.
+     */
+    private val requestParams: Map<String, String> = mapOf(
+        "access_token" to preferenceHelper.get("access_token"),
+        "language" to "en"
+    )
+
+    /**
+     * Registered as a property so registration happens before the activity starts, as the Activity
+     * Result API requires.
+     */
+    private val selectLocation = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            result.data?.let { data ->
+                val place = Autocomplete.getPlaceFromIntent(data)
+                placeId = place.id ?: ""
+                binding.tvLocation.text = place.name
+                // latitude and longitude become null if the place has no LatLng.
+                latitude = place.latLng?.latitude
+                longitude = place.latLng?.longitude
+                updatePostButtonState(isFormValid())
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
+    private val recipientListLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            // A missing extra is treated as an empty list, which clears the current selection.
+            val list = result.data?.getParcelableArrayListExtra<FriendsResult>("recipientList") ?: arrayListOf()
+            setupRecipientAdapter(list)
+        }
+    }
+
+    override fun initUI(binding: ViewDataBinding) {
+        this.binding = binding as ActivityCreateCommunityServicesBinding
+        imagePickerSheet = ImagePickerBottomSheet.getInstance()
+        val button = binding.ibCreatePost
+        button.let { startClockAnimation(it) }
+        communitiesViewModel.foundationCategoryLiveData.observe(this, foundationCategoriesObserver())
+        communitiesViewModel.createCommunityLiveData.observe(this, createCommunityObserver())
+        communitiesViewModel.updateCommunityLiveData().observe(this, updateCommunityObserver())
+
+        fromClass = intent.getBooleanExtra("from_class", false)
+
+        if (intent.getParcelableExtra<CommunitiesData>("COMMUNITY_DATA") != null) {
+            communitiesData =
+                intent.getParcelableExtra("COMMUNITY_DATA")!!
+        }
+
+        // Edit mode requires a COMMUNITY_DATA extra. Without it, the lateinit communitiesData
+        // throws on first use. dateAdd, dateEnd and foundationCategoryId must also be non-null.
+        if (fromClass!!) {
+            // Server dates arrive as "yyyy-MM-dd'T'HH:mm:ss" and are sent back as "yyyy-MM-dd
+            // HH:mm:ss", with the T replaced by a space.
+            val time = AppUtils.getDate("yyyy-MM-dd'T'HH:mm:ss", communitiesData.dateAdd!!)
+            val endDate = AppUtils.getDate("yyyy-MM-dd'T'HH:mm:ss", communitiesData.dateEnd!!)
+            currentDate.time = time!!
+            startDate =
+                AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", currentDate.time)
+            // A dateEnd that fails to parse falls back to the start time.
+            this.endDate =
+                AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", endDate ?: currentDate.time)
+
+            binding.tvHeader.text =
+                getString(R.string.edit_service)
+            binding.tvPostBtn.text =
+                getString(R.string.save)
+
+            binding.etTitle.setText(communitiesData.name)
+            binding.tvCategory.setText(communitiesData.categoryName)
+            binding.tvLocation.setText(communitiesData.location)
+            binding.etDescription.setText(communitiesData.description)
+
+            binding.llAddMedia.visibility = View.INVISIBLE
+            binding.cardViewImage.visibility = View.VISIBLE
+            binding.ivCrossIcon.visibility = View.VISIBLE
+
+            binding.tvDate.text = AppUtils.getDateString("dd MMM yyyy", time)
+            binding.tvTime.text = AppUtils.getDateString("hh:mm aa", time)
+
+            // Codes "0", "1" and "2" map to once, weekly and monthly. Any other value, including
+            // null, selects yearly.
+            val frequencyButton: CompoundButton = when (communitiesData.frequency) {
+                "0" -> binding.rbOnce
+                "1" -> binding.rbWeekly
+                "2" -> binding.rbMonthly
+                else -> binding.rbYearly
+            }
+            frequencyButton.isChecked = true
+
+            if (binding.rbOnce.isChecked) {
+                binding.tvDateEnd.visibility = View.GONE
+                binding.tvDateEnd.text = ""
+                // recipientTypeIndex mirrors the frequency code 0–3 and is sent to the server as
+                // startTime.
+                recipientTypeIndex = 0
+            } else if (binding.rbWeekly.isChecked) {
+                binding.tvDateEnd.visibility = View.VISIBLE
+                recipientTypeIndex = 1
+                binding.tvDateEnd.text = AppUtils.getDateString("dd MMM yyyy", endDate ?: currentDate.time)
+            } else if (binding.rbMonthly.isChecked) {
+                recipientTypeIndex = 2
+                binding.tvDateEnd.visibility = View.VISIBLE
+                binding.tvDateEnd.text = AppUtils.getDateString("dd MMM yyyy", endDate ?: currentDate.time)
+            } else if (binding.rbYearly.isChecked) {
+                recipientTypeIndex = 3
+                binding.tvDateEnd.visibility = View.VISIBLE
+                binding.tvDateEnd.text = AppUtils.getDateString("dd MMM yyyy", endDate ?: currentDate.time)
+            }
+            imageUrl =
+                communitiesData.image ?: ""
+            foundationCategoryId = communitiesData.foundationCategoryId!!
+
+            // imageUrl keeps the stored path rather than this CDN URL, so the form counts an image
+            // as present in edit mode.
+            ImageUtility.loadImage("https://cdn.example/" + communitiesData.image, binding.ivSelectedImage)
+
+            if( communitiesData.nonMembers != null) {
+                nonMemberList = communitiesData.nonMembers as ArrayList<NonMembersData>
+            }
+
+            val combinedList = ArrayList<FriendsResult>()
+
+            if( communitiesData.recipient != null ) {
+                val recipients = communitiesData.recipient!!
+                combinedList.addAll(recipients)
+            }
+
+            if( communitiesData.nonMembers != null) {
+                nonMemberList = communitiesData.nonMembers as ArrayList<NonMembersData>
+
+                for( nonMember in nonMemberList){
+                    val friendsResult = FriendsResult(
+                        nonMember.id,
+                        nonMember.email,
+                        "",
+                        nonMember.firstName,
+                        nonMember.lastName,
+                        "0",
+                        0,
+                        isAdded = true
+                    )
+                    combinedList.add(friendsResult)
+                }
+            }
+
+            recipientType = communitiesData.recipientType
+
+            // "custom" is matched case-insensitively, while "Only Me" below needs an exact match.
+            if (combinedList.isNotEmpty() && recipientType?.lowercase(Locale.ROOT).equals("custom")) {
+                setupRecipientAdapter(combinedList)
+                selectedRecipients = combinedList
+                // The !! throws if any recipient id is null.
+                selectedFriendIds.addAll(combinedList.map { it.id!! })
+                binding.tbOnOff.isChecked = true
+                binding.tvRecipient.visibility = View.VISIBLE
+                binding.rvConnections.visibility = View.VISIBLE
+                updateRecipientLabel()
+            }
+            if(recipientType  == "Only Me"){
+                binding.tbOnOff.isChecked = true
+                binding.tvRecipient.visibility = View.VISIBLE
+                updateRecipientLabel()
+            }
+
+            placeId = communitiesData.placeId ?: ""
+            formattedAddress = communitiesData.formattedAddress ?: ""
+            latitude  = communitiesData.latitude ?: 0.0
+            longitude = communitiesData.longitude ?: 0.0
+            var zip = communitiesData.zip_code
+            // Up to 10 addresses are checked and the first non-null postal code wins. If none has
+            // one, zip becomes "", which is later sent as null.
+            if (zip == null) {
+                // No stored zip code: take the first postal code found for the coordinates
+                var postalCode = ""
+                val geocoder = Geocoder(this, Locale.getDefault())
+                // latitude and longitude were just defaulted to 0.0, so the !! cannot fail here.
+                val addresses = geocoder.getFromLocation(latitude!!, longitude!!, 10) as List<Address?>
+                if (addresses.isNotEmpty()) {
+                    for (i in 0 until addresses.size) {
+                        val add = addresses[i]!!
+                        if (add.postalCode != null) {
+                            postalCode = add.postalCode
+                            break
+                        }
+                    }
+                }
+                zip = postalCode
+            }
+            zipCode = zip
+            binding.tvPostBtn.isEnabled = true
+            binding.tvPostBtn.isClickable = true
+            binding.imgBack.visibility = View.VISIBLE
+            binding.frameCreatePost.visibility = View.GONE
+            binding.etTitle.clearFocus()
+            recipientType = communitiesData.recipientType
+            // Integer.parseInt throws NumberFormatException if isProofRequired is not a plain
+            // integer.
+            proofRequired =
+                if (communitiesData.isProofRequired != null) Integer.parseInt(communitiesData.isProofRequired!!) else 0
+            binding.tvConfirmationCheckbox.isSelected = proofRequired == 1
+
+        }
+        binding.tvConfirmationCheckbox.isSelected = true
+        communitiesViewModel.getCommunityCategories(requestParams, categoryPage, 10)
+        // The button is disabled first and then recomputed from the form at updatePostButtonState
+        // below. Its final state therefore depends only on isFormValid, not on the edit branch.
+        binding.tvPostBtn.isEnabled = false
+        binding.tvPostBtn.isClickable = false
+
+        setupClickListener()
+        setupOnCheckedChangeListener()
+        setupTextWatchers()
+        updatePostButtonState(isFormValid())
+
+        MixPanelUtility.screenCaptureEvent(MixPanelConstant.CREATE_COMMUNITY_SERVICES)
+
+        myFamilyMemberViewModel.getMyFamilyMemberResponse().observe(this) { handleFamilyMemberResponse(it) }
+        addFamilyMemberViewModel.getFriendsData().observe(this) { handleFriendResponse(it) }
+        // Page 1 with a page size of 1000 loads family and friends in one request each.
+        myFamilyMemberViewModel.getMyFamilyMembers(requestParams, familyPage, 1000, null, "0", "0")
+        addFamilyMemberViewModel.fetchFriends(requestParams, familyPage, 1000, null, "0")
+    }
+
+    private fun createCommunityObserver(): Observer<ApiResponse<*>> {
+        return Observer {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> {
+                    showProgress()
+                }
+
+                ApiResponse.Status.SUCCESS -> {
+                    hideProgress()
+                    setResult(RESULT_OK)
+                    // Cleared before finish so no draft text remains after a successful create.
+                    draftText = ""
+                    finish()
+                    slideRightToLeft()
+                }
+
+                ApiResponse.Status.ERROR -> {
+                    onError(it.error!!)
+                }
+            }
+        }
+    }
+
+    private fun updateCommunityObserver(): Observer<ApiResponse<*>> {
+        return Observer {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> {
+                    showProgress()
+                }
+
+                ApiResponse.Status.SUCCESS -> {
+                    hideProgress()
+                    setResult(RESULT_OK)
+                    finish()
+                    slideRightToLeft()
+                }
+
+                ApiResponse.Status.ERROR -> {
+                    onError(it.error!!)
+                }
+            }
+        }
+    }
+
+    private fun foundationCategoriesObserver(): Observer<ApiResponse<*>> {
+        return Observer {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> showProgress()
+
+                // This observer only toggles progress; the categories are not read here.
+                ApiResponse.Status.SUCCESS -> hideProgress()
+
+                ApiResponse.Status.ERROR -> {
+                    onError(it.error!!)
+                }
+            }
+        }
+    }
+
+    private fun handleFamilyMemberResponse(response: ApiResponse<MyFamilyMemberResponse>) {
+        when (response.status) {
+            // LOADING shows no progress indicator for this request.
+            ApiResponse.Status.LOADING -> {}
+
+            ApiResponse.Status.SUCCESS -> {
+                hideProgress()
+                val list = response.data?.result?.familyToFriendsMapper()
+                familyMembers.clear()
+                familyMembers.addAll(list as Collection<FriendsResult>)
+                // Sorted by first name ignoring case; a null name sorts as "".
+                familyMembers.sortWith { first, second ->
+                    (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
+                }
+            }
+
+            ApiResponse.Status.ERROR -> {
+                onError(response.error!!)
+            }
+
+            else -> AppUtils.toastError(this, getString(R.string.something_went_wrong))
+        }
+    }
+
+    private fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
+        when (response.status) {
+            ApiResponse.Status.LOADING -> {}
+
+            ApiResponse.Status.SUCCESS -> {
+                hideProgress()
+                val list = response.data?.result?.list
+                friends.clear()
+                friends.addAll(list as Collection<FriendsResult>)
+                friends.sortWith { first, second ->
+                    (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
+                }
+            }
+
+            ApiResponse.Status.ERROR -> {
+                onError(response.error!!)
+            }
+
+            else -> AppUtils.toastError(this, getString(R.string.something_went_wrong))
+        }
+    }
+
+    /**
+     * Enforces a single selection across the four frequency buttons. Unchecking the others fires
+     * their listeners with isChecked false, and those listeners ignore that.
+     */
+    private fun setFrequencyChecked(
+        once: Boolean = false,
+        weekly: Boolean = false,
+        monthly: Boolean = false,
+        yearly: Boolean = false
+    ) {
+        binding.rbOnce.isChecked = once
+        binding.rbWeekly.isChecked = weekly
+        binding.rbMonthly.isChecked = monthly
+        binding.rbYearly.isChecked = yearly
+    }
+
+    private fun setupClickListener() {
+        binding.imgBack.setOnClickListener {
+            onBackPressedDispatcher.onBackPressed()
+        }
+        // proofRequired is derived from the state before the flip: selected becomes 0, unselected
+        // becomes 1.
+        binding.tvConfirmationCheckbox.setOnClickListener {
+            proofRequired = if (binding.tvConfirmationCheckbox.isSelected) 0 else 1
+            binding.tvConfirmationCheckbox.isSelected = !binding.tvConfirmationCheckbox.isSelected
+        }
+
+        binding.tvPublic.setOnClickListener {
+            binding.tvPublic.isSelected = true
+            binding.tvPrivate.isSelected = false
+        }
+        binding.tvPrivate.setOnClickListener {
+            binding.tvPublic.isSelected = false
+            binding.tvPrivate.isSelected = true
+        }
+        // Turning the toggle off drops every chosen recipient, so turning it back on starts empty.
+        binding.tbOnOff.setOnCheckedChangeListener { _, isChecked ->
+            binding.tvRecipient.visibility = if (isChecked) View.VISIBLE else View.GONE
+            if (!isChecked) {
+                binding.rvConnections.visibility = View.GONE
+                selectedFriendIds.clear()
+                selectedRecipients.clear()
+                updatePostButtonState(isFormValid())
+            }
+        }
+        binding.tvRecipient.setOnClickListener {
+            recipientBottomFragment =
+                RecipientBottomFragment.newInstance(this, recipientType, selectedRecipients)
+            recipientBottomFragment?.setRecipientBottomClickListener(this)
+            recipientBottomFragment?.show(supportFragmentManager, RecipientBottomFragment.TAG)
+        }
+        binding.tvCategory.setOnClickListener {
+            openContextMenu(binding.tvCategory)
+        }
+        binding.llAddMedia.setOnClickListener {
+            imagePickerSheet.show(supportFragmentManager, ImagePickerBottomSheet::class.java.simpleName)
+        }
+        binding.ivCrossIcon.setOnClickListener {
+            imageUrl = ""
+            binding.llAddMedia.visibility = View.VISIBLE
+            binding.cardViewImage.visibility = View.GONE
+            binding.ivCrossIcon.visibility = View.GONE
+            updatePostButtonState(isFormValid())
+        }
+        binding.tvPostBtn.setOnClickListener {
+            showProgress()
+            // The button is re-enabled after 1000 ms whatever the outcome, which blocks rapid
+            // repeat taps.
+            it.isEnabled = false
+            Handler(Looper.getMainLooper()).postDelayed({ it.isEnabled = true }, 1000)
+            uploadMedia(this, listOf(imageUrl))
+        }
+        binding.ibCreatePost.setOnClickListener {
+            navigateToActivity<OutreachActivity>()
+            slideLeftToRight()
+        }
+
+        binding.tvLocation.setOnClickListener {
+            val fields = listOf(
+                Place.Field.ID,
+                Place.Field.NAME,
+                Place.Field.PHOTO_METADATAS,
+                Place.Field.LAT_LNG,
+                Place.Field.ADDRESS_COMPONENTS
+            )
+            val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
+                .build(this)
+            selectLocation.launch(intent)
+        }
+
+        binding.tvDate.setOnClickListener {
+            // The picked day changes only the date fields of currentDate, keeping its time of day.
+            // startDate is rebuilt only in setTimeInApiFormat, so a new date reaches the request
+            // once a time is accepted.
+            DatePickerDialog(this, { _, year, month, day ->
+                setDateInApiFormat(year, month, day)
+                binding.tvDate.text = AppUtils.getDateString("dd MMM yyyy", currentDate.time)
+            }, currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH), currentDate.get(Calendar.DAY_OF_MONTH)).show()
+        }
+        binding.tvDate.doAfterTextChanged { updatePostButtonState(isFormValid()) }
+
+        binding.tvDateEnd.setOnClickListener {
+            // The end-date picker always opens on today, not on a previously chosen end date.
+            val endCalendar = Calendar.getInstance()
+            DatePickerDialog(this, { _, year, month, day ->
+                setEndDateInApiFormat(year, month, day)
+                // DatePickerDialog months are 0-based, matching Calendar.MONTH.
+                endCalendar.set(year, month, day)
+                binding.tvDateEnd.text = AppUtils.getDateString("dd MMM yyyy", endCalendar.time)
+            }, endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH)).show()
+        }
+        binding.tvTime.setOnClickListener {
+            // false selects the 12-hour picker, matching the "hh:mm aa" label.
+            TimePickerDialog(this, { _, hour, minute ->
+                setTimeInApiFormat(hour, minute)
+                binding.tvTime.text = AppUtils.getDateString("hh:mm aa", currentDate.time)
+            }, currentDate.get(Calendar.HOUR_OF_DAY), currentDate.get(Calendar.MINUTE), false).show()
+        }
+
+        // Sets the initial end-date visibility before the frequency listeners are attached.
+        if (binding.rbOnce.isChecked) {
+            binding.tvDateEnd.visibility = View.GONE
+        } else if (binding.rbWeekly.isChecked) {
+            binding.tvDateEnd.visibility = View.VISIBLE
+        } else if (binding.rbMonthly.isChecked) {
+            binding.tvDateEnd.visibility = View.VISIBLE
+        } else if (binding.rbYearly.isChecked) {
+            binding.tvDateEnd.visibility = View.VISIBLE
+        }
+    }
+
+    private fun setupOnCheckedChangeListener() {
+        binding.rbOnce.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                binding.tvDateEnd.visibility = View.GONE
+                setFrequencyChecked(once = true)
+                frequency = "0"
+                recipientTypeIndex = 0
+            }
+        }
+
+        binding.rbWeekly.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                binding.tvDateEnd.visibility = View.VISIBLE
+                setFrequencyChecked(weekly = true)
+                frequency = "1"
+                recipientTypeIndex = 1
+            }
+        }
+
+        binding.rbMonthly.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                binding.tvDateEnd.visibility = View.VISIBLE
+                setFrequencyChecked(monthly = true)
+                frequency = "2"
+                recipientTypeIndex = 2
+            }
+        }
+
+        binding.rbYearly.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                binding.tvDateEnd.visibility = View.VISIBLE
+                setFrequencyChecked(yearly = true)
+                recipientTypeIndex = 3
+                frequency = "3"
+            }
+        }
+
+    }
+
+    private fun setupTextWatchers() {
+        binding.etTitle.doAfterTextChanged { updatePostButtonState(isFormValid()) }
+        binding.etDescription.doAfterTextChanged { updatePostButtonState(isFormValid()) }
+    }
+
+    override fun onFileUploaded(isSuccess: Boolean, fileName: String?, url: String?) {}
+
+    /**
+     * Needs at least one image URL; the !! and index throw on a null or empty list.
+     */
+    override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
+        val uploadedImage = mImageList!![0]
+        // Drops one id 0, the id that non-members carry
+        if (selectedFriendIds.isNotEmpty())
+            selectedFriendIds.remove(0)
+        if(selectedRecipients.isNotEmpty()){
+            nonMemberList.clear()
+            for(i in 0 until selectedRecipients.size){
+                // An id of 0 marks a non-member; each one becomes a NonMembersData entry. The !!
+                // on name and email throws if any of them is null.
+                if(selectedRecipients[i].id != null && selectedRecipients[i].id == 0){
+                    val member = NonMembersData(
+                        id = selectedRecipients[i].id,
+                        firstName = selectedRecipients[i].fName!!,
+                        lastName = selectedRecipients[i].lastName!!,
+                        email = selectedRecipients[i].email!!
+                    )
+                    // Duplicates are detected with NonMembersData equality, so two non-members
+                    // equal in every field are sent once.
+                    if (!nonMemberList.contains(member)) {
+                        nonMemberList.add(member)
+                    }
+                }
+            }
+        }
+        if (fromClass!!) {
+            communitiesData.let {
+                communitiesViewModel.updateCommunityService(
+                    communityId = it.id!!,
+                    requestParams = requestParams,
+                    title = binding.etTitle.text.toString().ifEmpty { communitiesData.name!! },
+                    description = binding.etDescription.text.toString().ifEmpty { communitiesData.description!! },
+                    image = mImageList[0],
+                    location = binding.tvLocation.text.toString().ifEmpty { communitiesData.location!! },
+                    foundationCategoryId = foundationCategoryId,
+                    isProofRequired = proofRequired.toString(),
+                    frequency = frequency,
+                    recipientType = recipientType ?: "custom",
+                    recipients = selectedFriendIds,
+                    startDate = startDate, endDate = endDate,
+                    startTime = recipientTypeIndex.toString(),
+                    nonMembers = nonMemberList,
+                    place_id = placeId,
+                    formatted_address = formattedAddress,
+                    latitude = latitude,
+                    longitude = longitude,
+                    zip_code = zipCode.toString().ifEmpty { null }
+                )
+            }
+        } else {
+            // Non-members carry id 0, and the contains check adds it at most once, so the single
+            // remove(0) below is enough to take it out of the recipient ids.
+            for (result in selectedRecipients) {
+                if (!selectedFriendIds.contains(result.id)) {
+                    selectedFriendIds.add(result.id!!)
+                }
+            }
+            if (selectedFriendIds.isNotEmpty())
+                selectedFriendIds.remove(0)
+            if(selectedRecipients.isNotEmpty()){
+                nonMemberList.clear()
+                for(i in 0 until selectedRecipients.size){
+                    if(selectedRecipients[i].id != null && selectedRecipients[i].id == 0){
+                        val member = NonMembersData(
+                            id = selectedRecipients[i].id,
+                            firstName = selectedRecipients[i].fName!!,
+                            lastName = selectedRecipients[i].lastName!!,
+                            email = selectedRecipients[i].email!!
+                        )
+                        if (!nonMemberList.contains(member)) {
+                            nonMemberList.add(member)
+                        }
+                    }
+                }
+            }
+            communitiesViewModel.createCommunityService(requestParams,
+                name = binding.etTitle.text.toString(),
+                description = binding.etDescription.text.toString(),
+                image = mImageList[0],
+                location = binding.tvLocation.text.toString(),
+                foundationCategoryId = foundationCategoryId,
+                isProofRequired = proofRequired.toString(),
+                frequency = frequency,
+                recipientType = recipientType ?: "custom",
+                recipients = selectedFriendIds,
+                startDate = startDate, endDate = endDate,
+                startTime = recipientTypeIndex.toString(),
+                nonMembers = nonMemberList,
+                place_id = placeId,
+                formatted_address = formattedAddress,
+                latitude = latitude,
+                longitude = longitude,
+                zip_code = zipCode.toString().ifEmpty { null }
+            )
+        }
+        // Called after the create or update request has been issued.
+        FileUploadUtility.clearS3Flags()
+    }
+
+    override fun onProgress(progress: Int, bytesCurrent: Long, bytesTotal: Long, file: String) {}
+
+    override fun getLayout(): Int {
+        return R.layout.activity_create_community_services
+    }
+
+    override fun onAudioClick() {}
+
+    override fun imagesToAct(data: List<String?>) {
+        // Only the first picked image is used; an empty list throws.
+        imageUrl = data[0] ?: ""
+        binding.cardViewImage.visibility = View.VISIBLE
+        binding.ivCrossIcon.visibility = View.VISIBLE
+        binding.llAddMedia.visibility = View.INVISIBLE
+        Glide.with(this)
+            .load(imageUrl)
+            .into(binding.ivSelectedImage)
+        updatePostButtonState(isFormValid())
+    }
+
+    fun onError(e: ApiResponse.ApiError) {
+        hideProgress()
+        when (e.code) {
+            // 400, 401 and 500 show the server's own message. Every other code shows a generic
+            // error.
+            HttpURLConnection.HTTP_BAD_REQUEST, HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_INTERNAL_ERROR -> {
+                AppUtils.toastError(this@CreateCommunityServiceActivity, e.message)
+            }
+
+            else -> {
+                AppUtils.toastError(
+                    this@CreateCommunityServiceActivity,
+                    getString(R.string.internal_server_error)
+                )
+            }
+        }
+    }
+
+    override fun onRecipientBottomDoneClick(
+        selectedList: MutableList<FriendsResult>,
+        recipientType: String,
+        charity: List<DigitalCharityList>?
+    ) {
+        this.recipientType = recipientType
+        for(i in selectedList.indices) {
+            // Non-members (id 0) go to nonMemberList. Others are appended to selectedRecipients
+            // only if absent.
+            if (selectedList[i].id == 0) {
+                val member = NonMembersData(
+                    id = selectedList[i].id,
+                    firstName = selectedList[i].fName ?: "",
+                    lastName = selectedList[i].lastName ?: "",
+                    email = selectedList[i].email ?: ""
+                )
+                if( !nonMemberList.contains(member) )
+                    nonMemberList.add(member)
+            } else if (selectedList[i].id != 0 && !selectedRecipients.contains(selectedList[i])) {
+                selectedRecipients.add(selectedList[i])
+            }
+        }
+        // selectedList then replaces selectedRecipients in setupRecipientAdapter, so the final
+        // selection is exactly selectedList, non-members included.
+        setupRecipientAdapter(selectedList)
+        updateRecipientLabel()
+        updatePostButtonState(isFormValid())
+    }
+
+    fun setSelectedCategoryId(id: Int) {
+        foundationCategoryId = id
+    }
+
+    fun setDateInApiFormat(year: Int, month: Int, dayOfMonth: Int) {
+        currentDate.set(Calendar.YEAR, year)
+        currentDate.set(Calendar.MONTH, month)
+        currentDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+    }
+
+    /**
+     * The end date keeps the current time of day from Calendar.getInstance(); only year, month and
+     * day are replaced.
+     */
+    fun setEndDateInApiFormat(year: Int, month: Int, dayOfMonth: Int) {
+        val endDate = Calendar.getInstance()
+        endDate.set(Calendar.YEAR, year)
+        endDate.set(Calendar.MONTH, month)
+        endDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+        this.endDate =
+            AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", endDate.time)
+
+        updatePostButtonState(isFormValid())
+    }
+
+    fun setTimeInApiFormat(hourOfDay: Int, minute: Int) {
+        currentDate.set(Calendar.HOUR_OF_DAY, hourOfDay)
+        currentDate.set(Calendar.MINUTE, minute)
+
+        // A past time stays in currentDate, but startDate keeps its previous value; only an
+        // accepted future time rewrites it.
+        if (currentDate.before(Calendar.getInstance())) {
+            AppUtils.toastError(this, "Please select future date")
+            // The picker callback sets tvTime right after this method returns, so the clear is
+            // posted 500 ms later; done at once, it would be overwritten by that text.
+            Handler(Looper.getMainLooper()).postDelayed({
+                binding.tvTime.text = ""
+            }, 500)
+        } else {
+            currentDate.set(Calendar.HOUR_OF_DAY, hourOfDay)
+            currentDate.set(Calendar.MINUTE, minute)
+            startDate =
+                AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", currentDate.time)
+        }
+        updatePostButtonState(isFormValid())
+    }
+
+    /**
+     * Needs title, location, description, category, time and image. When the end date is shown
+     * (any frequency but Once), it is also required and the recipient check is skipped. Otherwise,
+     * with the toggle on, at least one recipient is required.
+     */
+    private fun isFormValid(): Boolean {
+        return !(
+                (
+                        (binding.etTitle.text.isEmpty()) ||
+                                (binding.tvLocation.text.isEmpty()) ||
+                                (binding.etDescription.text.isEmpty())
+                        ||
+                        (binding.tvCategory.text.isEmpty()) ||
+                                (binding.tvTime.text.isEmpty())
+                        || imageUrl.isEmpty())
+                        ||
+                        if (binding.tvDateEnd.isShown) {
+                            // isShown is also false while any ancestor is hidden, not only when
+                            // tvDateEnd is GONE.
+                            binding.tvDateEnd.text.isEmpty()
+
+                        } else {
+
+                            (binding.tbOnOff.isChecked && selectedRecipients.isEmpty())
+                        }
+                )
+    }
+
+    private fun updatePostButtonState(isValid: Boolean) {
+        if (isValid) {
+            binding.tvPostBtn.background =
+                ContextCompat.getDrawable(this, R.drawable.button_rounded_corner_active)
+            binding.tvPostBtn.isClickable = true
+        } else {
+            binding.tvPostBtn.background =
+                ContextCompat.getDrawable(this, R.drawable.button_rounded_corner_inactive)
+            binding.tvPostBtn.isClickable = false
+        }
+
+        // Enabled and clickable states are kept equal to isValid so the drawable matches whether
+        // taps work.
+        binding.tvPostBtn.isEnabled = isValid
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updateRecipientLabel() {
+        // "Only Me" replaces the count. Otherwise the label is a count with the singular or plural
+        // string, or a prompt when nothing is selected.
+        binding.tvRecipient.text = if (recipientType != "Only Me") {
+            if (selectedRecipients.size == 0) {
+                getString(R.string.choose_recipients)
+            } else {
+                "${selectedRecipients.size} ${getString(
+                    if (selectedRecipients.size > 1) R.string.recipients_text else R.string.recipient
+                )}"
+            }
+        } else {
+            "Only Me"
+        }
+    }
+
+    private fun setupRecipientAdapter(list: MutableList<FriendsResult>) {
+        connectionsAdapter = WishesRecipientsAdapter(this, list, preferenceHelper, object :
+            WishesRecipientsListener {
+            override fun onMoreClick() {
+                recipientListLauncher.launch(Intent(this@CreateCommunityServiceActivity, RecipientListActivity::class.java).apply {
+                    putParcelableArrayListExtra("recipientList", list as ArrayList<FriendsResult>)
+                })
+            }
+
+            @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
+            override fun onRemoveClick(position: Int, fName: String, email: String) {
+                // The position indexes the shared list, so this also removes the entry from
+                // selectedRecipients.
+                list.removeAt(position)
+                updateRecipientLabel()
+                connectionsAdapter.notifyDataSetChanged()
+                if(list.size == 0) {
+                    binding.rvConnections.visibility = View.GONE
+                    // Runs after updateRecipientLabel, so an empty selection leaves the label
+                    // blank instead of showing the prompt.
+                    binding.tvRecipient.text = ""
+                }
+                selectedRecipients = list
+                updatePostButtonState(isFormValid())
+            }
+            })
+        binding.rvConnections.layoutManager = GridLayoutManager(this, 2)
+        binding.rvConnections.adapter = connectionsAdapter
+        binding.rvConnections.visibility = View.VISIBLE
+        // selectedRecipients becomes the same list the adapter and onRemoveClick hold, so a
+        // removal in the grid changes the selection directly.
+        selectedRecipients = list
+        updatePostButtonState(isFormValid())
+        // Hidden again after the unconditional VISIBLE above, so an empty list shows no grid.
+        if(selectedRecipients.isEmpty()) binding.rvConnections.visibility = View.GONE
+    }
+
+    companion object {
+        const val defaultValue: Int = 0
+    }
+}

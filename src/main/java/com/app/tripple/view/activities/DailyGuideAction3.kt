@@ -1,0 +1,13 @@
+package com.app.tripple.view.activities
+
+import com.app.tripple.model.response.WizardList
+
+class DailyGuideAction3(
+    private val activity: HomeActivity,
+    private val wizardList: List<WizardList>
+) : () -> Unit {
+    /**
+     * Needs at least three wizard entries or this throws. A null name is passed as "".
+     */
+    override fun invoke() = activity.goForGuide(wizardList[2].name ?: "")
+}

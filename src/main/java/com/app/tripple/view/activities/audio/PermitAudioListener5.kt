@@ -1,0 +1,18 @@
+package com.app.tripple.view.activities.audio
+
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+
+/**
+ * Starts recording as soon as the check finishes, whether or not the microphone was granted.
+ */
+class PermitAudioListener5(private val activity: AudioRecordingActivity) : MultiplePermissionsListener {
+    override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
+        activity.setUpToggleAudioView(true)
+    }
+    override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>?, token: PermissionToken?) {
+        token?.continuePermissionRequest()
+    }
+}

@@ -1,0 +1,167 @@
+package com.app.tripple.view.fragment
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tripple.R
+import com.app.tripple.adapter.BlockedUserAdapter
+import com.app.tripple.databinding.ActivityHomeBinding
+import com.app.tripple.databinding.FragmentBlockedUsersBinding
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.OtherUserProfileRequest
+import com.app.tripple.utility.AppUtils
+import com.app.tripple.utility.DialogUtils
+import com.app.tripple.view.base.BaseActivity
+import com.app.tripple.view.base.BaseFragment
+import com.app.tripple.viewmodel.ProfileViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class BlockedUserFragment : BaseFragment<FragmentBlockedUsersBinding>() {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    lateinit var viewDataBinding: FragmentBlockedUsersBinding
+    /**
+     * The token is read once when the fragment is constructed and reused by every request this
+     * fragment sends.
+     */
+    val authParams = mapOf("access_token" to preferenceHelper.get("access_token"),
+            "language" to "en")
+
+    /**
+     * Lazy, so the adapter is created on first use; the unblock callback passes the tapped row's
+     * position.
+     */
+    private val adapter by lazy {
+        BlockedUserAdapter(
+                unBlock = { position ->
+                    showUnblockDialog(position)
+                },
+        )
+    }
+
+    private val profileViewModel: ProfileViewModel by viewModel()
+
+    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
+        this.viewDataBinding = (binding as FragmentBlockedUsersBinding)
+
+        AppUtils.addNavigateIconForProfile(viewDataBinding.ivRipple, requireActivity() as BaseActivity<ActivityHomeBinding>)
+
+        viewDataBinding.layoutNoData.txtNoDataFound.text = getString(R.string.no_blocked_user)
+
+
+        //set adapter
+        viewDataBinding.rvRecipients.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
+        viewDataBinding.rvRecipients.adapter = adapter
+
+        viewDataBinding.editTextSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                // An empty query restores the full list from the last fetched response, because
+                // the filter only handles non-empty text.
+                val text = s!!.isEmpty()
+                if (text) {
+                    // This reads whatever response the LiveData currently holds, which is null
+                    // before the first fetch succeeds.
+                    val list = profileViewModel.blockUserLiveData.value?.data?.result?.blocked_users
+                    adapter.submitList(list)
+                } else adapter.filter.filter(s)
+            }
+        })
+
+        profileViewModel.getBlockedUsers(authParams, 1, 20)
+        profileViewModel.blockUserLiveData.observe(this) {
+            when (it?.status) {
+                ApiResponse.Status.LOADING -> {
+                    (requireActivity() as BaseActivity<*>).showProgress()
+                }
+                ApiResponse.Status.SUCCESS -> {
+                    (requireActivity() as BaseActivity<*>).hideProgress()
+                    it?.data?.result?.let { result ->
+                        val blockedUser = result.blocked_users
+                        adapter.submitList(blockedUser)
+                    }
+
+                    // A missing result counts as empty, the same as an empty blocked_users list.
+                    if (it?.data?.result?.blocked_users.isNullOrEmpty()) {
+                        viewDataBinding.layoutNoData.layoutNoData.visibility = View.VISIBLE
+                    } else {
+                        viewDataBinding.layoutNoData.layoutNoData.visibility = View.GONE
+                    }
+
+
+                }
+                ApiResponse.Status.ERROR -> {
+                    (requireActivity() as BaseActivity<*>).hideProgress()
+
+                }
+                else -> {
+                }
+            }
+       }
+
+        binding.ivCross.setOnClickListener {
+            activity?.onBackPressed()
+        }
+
+    }
+
+    private fun showUnblockDialog(position: Int) {
+        // The position indexes the adapter's currentList, so it must be read while that list still
+        // matches the tapped row.
+        val blockedUser = adapter.currentList[position]
+        val name = "${blockedUser?.first_name} ${blockedUser?.last_name}"
+        DialogUtils.otherUserActionDialog(
+                context,
+                name,
+                name,
+                getString(R.string.unblock_user_message, name),
+                getString(R.string.unblock_user),
+                blockedUser?.profile_pic,
+                positiveButtonClick = { unblockUsers(position, blockedUser!!.blockedUserId) },
+                negativeButtonClick = {}
+        )
+    }
+
+    private fun unblockUsers(position: Int, blockedId: Int) {
+        val data = OtherUserProfileRequest(blockedId, "UNBLOCK")
+        profileViewModel.otherProfileAction(authParams, data)
+        profileViewModel.otherUserAction.observe(this) {
+            when (it?.status) {
+                ApiResponse.Status.LOADING -> {
+                    (requireActivity() as BaseActivity<*>).showProgress()
+
+                }
+                ApiResponse.Status.SUCCESS -> {
+                    (requireActivity() as BaseActivity<*>).hideProgress()
+                    // currentList is read-only, so the row is removed from a copy and the copy is
+                    // resubmitted; no refetch follows a successful unblock.
+                    val list = adapter.currentList.toMutableList()
+                    list.removeAt(position)
+                    adapter.submitList(list)
+                    // This only switches the empty state on, since removing a row can never make a
+                    // non-empty list appear.
+                    if (list.isNullOrEmpty()) {
+                        viewDataBinding.layoutNoData.layoutNoData.visibility = View.VISIBLE
+                    }
+
+                }
+                ApiResponse.Status.ERROR -> {
+                    (requireActivity() as BaseActivity<*>).hideProgress()
+
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+
+    override fun getLayoutId() = R.layout.fragment_blocked_users
+}

@@ -1,0 +1,12 @@
+package com.app.tripple.view.fragment
+
+/**
+ * A no-argument callback that opens the fragment's audio picker.
+ */
+private class OpenAudioPickerAction(
+    private val fragment: CreateRipplePostFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.openAudioPicker()
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.tripple.view.fragment
+
+/**
+ * A no-argument callback that opens the fragment's media picker.
+ */
+private class OpenMediaPickerAction(
+    private val fragment: CreateRipplePostFragment
+) : () -> Unit {
+    override fun invoke() {
+        fragment.openMediaPicker()
+    }
+}

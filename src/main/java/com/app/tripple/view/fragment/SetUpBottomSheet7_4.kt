@@ -1,0 +1,10 @@
+package com.app.tripple.view.fragment
+
+/**
+ * Closes bottomSheetDialog, not connectedBottomSheet; no request is sent.
+ */
+class SetUpBottomSheet7_4(val fragment: OtherProfileFragment)  : () -> Unit {
+    override fun invoke() {
+        fragment.bottomSheetDialog.dismiss()
+    }
+}

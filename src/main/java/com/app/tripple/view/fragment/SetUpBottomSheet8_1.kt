@@ -1,0 +1,11 @@
+package com.app.tripple.view.fragment
+
+/**
+ * Sends FOLLOW; unlike SetUpBottomSheet7_1, the requested state is left unchanged.
+ */
+class SetUpBottomSheet8_1(val fragment: OtherProfileFragment)  : () -> Unit {
+    override fun invoke() {
+        fragment.requestAction("FOLLOW")
+        fragment.bottomSheetDialog.dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.tripple.view.fragment
+
+/**
+ * Only closes connectedBottomSheet; no request is sent and no state changes.
+ */
+class SetUpBottomSheet9_2(val fragment: OtherProfileFragment)  : () -> Unit {
+    override fun invoke() {
+        fragment.connectedBottomSheet.dismiss()
+    }
+}

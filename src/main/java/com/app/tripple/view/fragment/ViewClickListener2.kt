@@ -1,0 +1,88 @@
+package com.app.tripple.view.fragment
+
+import android.view.View
+import android.webkit.MimeTypeMap
+import com.app.tripple.model.request.AlbumMedia
+import com.app.tripple.view.base.BaseActivity
+import kotlinx.coroutines.runBlocking
+
+// selector picks the screen whose click is handled
+class ViewClickListener2(
+    private val target: Any,
+    private val selector: Int,
+) : View.OnClickListener {
+
+    /**
+     * Each selector casts target to one class, so a mismatched target throws ClassCastException.
+     */
+    override fun onClick(v: View?) {
+        when (selector) {
+            0 -> {
+                val bf = target as BlockedUserFragment
+                bf.activity?.onBackPressed()
+            }
+
+            1 -> {
+                val da = target as DonationActivity
+                da.onBackPressed()
+            }
+
+            2 -> {
+                val fb = target as FacebookImagePicker
+                // With nothing checked the click does nothing and the picker stays open.
+                if (fb.photosAdapter?.itemChecked?.isNotEmpty() == true) {
+                    fb.selectedImages.clear()
+                    val mediaUrls = ArrayList<String>()
+                    val selectedImages = ArrayList<String>()
+
+                    fb.photosAdapter?.itemChecked?.forEach {
+                        selectedImages.add(it)
+                    }
+                    // resolves the checked items into media urls
+                    runBlocking {
+                        // Blocks the calling thread until mediaUrls is filled, so the mapping
+                        // below sees every url.
+                        fb.fetchMediaUrls(selectedImages, mediaUrls)
+                    }
+
+                    val mediaList = mediaUrls.map {
+                        // Only an extension exactly equal to "video" gives VIDEO; any other or
+                        // empty extension gives PHOTO.
+                        val type = MimeTypeMap.getFileExtensionFromUrl(it)
+                        AlbumMedia(
+                            mediaType = when (type) {
+                                "video" -> {
+                                    "VIDEO"
+                                }
+                                else -> {
+                                    "PHOTO"
+                                }
+                            },
+                            mediaUrl = it
+                        )
+                    }
+                    (fb.activity as BaseActivity<*>).hideProgress()
+                    // The list was cleared above, so it holds only this pick at dismiss.
+                    fb.selectedImages.addAll(mediaList)
+                    fb.dismiss()
+                }
+
+            }
+
+            3 -> {
+                val md = target as MediaPostDetailFragment
+                md.requireActivity().onBackPressed()
+            }
+
+            4 -> {
+                val rf = target as RippleLikeUsersFragment
+                rf.activity?.let { it.onBackPressed() };
+            }
+
+            else -> {
+                val wf = target as WebViewBottomFragment
+                wf.dismiss()
+            }
+        }
+    }
+}

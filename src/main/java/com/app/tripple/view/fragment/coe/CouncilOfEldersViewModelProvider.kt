@@ -1,0 +1,27 @@
+package com.app.tripple.view.fragment.coe
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import com.app.tripple.viewmodel.CouncilOfEldersViewModel
+
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves CouncilOfEldersViewModel through Koin on every invoke. The owner picks the
+ * ViewModelStore, so the same owner gets back the instance already held there.
+ */
+internal class CouncilOfEldersViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val state: (() -> Bundle)?,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: (() -> ParametersHolder)?): () -> CouncilOfEldersViewModel {
+
+    override fun invoke(): CouncilOfEldersViewModel =
+        fragment.getViewModel(qualifier, state, owner, CouncilOfEldersViewModel::class, parameters)
+}

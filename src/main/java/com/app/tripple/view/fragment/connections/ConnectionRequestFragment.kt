@@ -1,0 +1,258 @@
+package com.app.tripple.view.fragment.connections
+
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.tripple.R
+import com.app.tripple.adapter.ConnectionRequestAdapter
+import com.app.tripple.adapter.ConnectionRequestClickListener
+import com.app.tripple.databinding.ActivityHomeBinding
+import com.app.tripple.databinding.FragmentConnectionRequestBinding
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.ConnectionAcceptDeclineRequest
+import com.app.tripple.model.response.connection.ConnectionPending
+import com.app.tripple.utility.AppUtils
+import com.app.tripple.utility.PaginationListener
+import com.app.tripple.utility.mixpanel.MixPanelConstant
+import com.app.tripple.utility.mixpanel.MixPanelUtility
+import com.app.tripple.view.base.BaseActivity
+import com.app.tripple.view.base.BaseFragment
+import com.app.tripple.viewmodel.ConnectionViewModel
+import androidx.databinding.ViewDataBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Lists connection requests the user has received, loaded in pages, with accept and decline per
+ * row; hideHeader hides the back button, ripple icon and title.
+ */
+class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<FragmentConnectionRequestBinding>(), ConnectionRequestClickListener {
+    lateinit var binding: FragmentConnectionRequestBinding
+    lateinit var adapter: ConnectionRequestAdapter
+    var lastPage = false
+    var loading = false
+    private val viewModel: ConnectionViewModel by viewModel()
+    /**
+     * Built once when the fragment is constructed, so the token read here is reused for every
+     * request this instance makes.
+     */
+    private val requestParams = mapOf(
+        "access_token" to preferenceHelper.get("access_token"),
+        "language" to "en"
+    )
+    private val requests = arrayListOf<ConnectionPending>()
+    /**
+     * Page numbers start at 1, and page 1 is the one that controls the empty state.
+     */
+    var pageNo = 1
+    override fun getLayoutId(): Int = R.layout.fragment_connection_request
+
+    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
+        this.binding = binding as FragmentConnectionRequestBinding
+        AppUtils.addNavigateIconForProfile(
+            this.binding.ivRipple,
+            requireActivity() as BaseActivity<ActivityHomeBinding>
+        )
+
+        if (hideHeader) {
+            binding.ivBack.visibility = View.GONE
+            binding.ivRipple.visibility = View.GONE
+            binding.tvTitle.visibility = View.GONE
+        }
+        binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_no_result);
+        binding.layoutNoData.txtNoDataFound.text=getString(R.string.no_result_found_request);
+        adapter = ConnectionRequestAdapter(requests,true, this)
+        val manager = LinearLayoutManager(requireContext())
+        binding.rvRequest.layoutManager = manager
+        binding.rvRequest.adapter = adapter
+
+        // Setup pagination
+        binding.rvRequest.addOnScrollListener(object : PaginationListener(manager) {
+
+            override val isLoading: Boolean
+                get() = loading
+
+            override val isLastPage: Boolean
+                get() = lastPage
+
+            override fun onLoadMore() {
+                // Set before the next page is requested so the scroll listener does not fire again
+                // while it is in flight; SUCCESS clears it.
+                loading = true
+                pageNo += 1
+                loadRequests()
+            }
+        })
+        loadRequests()
+        // Observe the pending requests response
+        viewModel.connectionPendingResponse.observe(requireActivity()) {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> {
+                    (activity as BaseActivity<*>).showProgress()
+                }
+
+                ApiResponse.Status.SUCCESS -> {
+                    (activity as BaseActivity<*>).hideProgress()
+                    loading = false
+                    val size = it.data?.result?.list?.size ?: 0
+                    if (size != 0) {
+                        requests.addAll(it.data?.result?.list!!)
+                        // The notify is posted to the RecyclerView's queue, so it runs after the
+                        // current pass instead of inside this callback.
+                        this.binding.rvRequest.post { adapter.notifyDataSetChanged() }
+                    }
+                    // A page shorter than the page size of 10 sent in loadRequests ends paging;
+                    // for example, page 3 returning 4 items sets lastPage and stops further
+                    // onLoadMore calls. Keep both numbers in step.
+                    if (size<10){
+                        lastPage = true
+                    }
+                    // The empty state is decided only from the first page; an empty later page
+                    // leaves the existing list shown.
+                    if (pageNo == 1) {
+                        if (size == 0) {
+                            this.binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
+                            this.binding.rvRequest.visibility = View.GONE
+                        } else {
+                            this.binding.layoutNoData.layoutNoData.visibility = View.GONE
+                            this.binding.rvRequest.visibility = View.VISIBLE
+                        }
+                    }
+                }
+
+                ApiResponse.Status.ERROR -> {
+                    (activity as BaseActivity<*>).hideProgress()
+                    if (pageNo == 1) {
+                        if (adapter.itemCount == 0) {
+                            this.binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
+                            this.binding.rvRequest.visibility = View.GONE
+                        } else {
+                            this.binding.layoutNoData.layoutNoData.visibility = View.GONE
+                            this.binding.rvRequest.visibility = View.VISIBLE
+                        }
+                    }
+
+                    // A missing error code counts as 400, so the server message is shown when
+                    // there is one, with the generic text as fallback.
+                    when (it.error?.code ?: 400) {
+                        400, 401,
+                        500 -> {
+                            val msg = it.error?.message ?: getString(R.string.internal_server_error);
+                            AppUtils.toastError(requireActivity(), msg)
+                        }
+                        else -> {
+                            AppUtils.toastError(
+                                requireContext(),
+                                getString(R.string.internal_server_error)
+                            )
+                        }
+                    }
+
+                }
+                else -> {
+                    if (pageNo == 1) {
+                        if (adapter.itemCount == 0) {
+                            this.binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
+                            this.binding.layoutNoData.imgNoData.visibility = View.VISIBLE
+                            this.binding.rvRequest.visibility = View.GONE
+                        } else {
+                            this.binding.layoutNoData.layoutNoData.visibility = View.GONE
+                            this.binding.rvRequest.visibility = View.VISIBLE
+                        }
+                    }
+                    Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
+        }
+
+        // Observe the accept decline response
+        viewModel.connectionAcceptDeclineResponse.observe(requireActivity()) {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> {
+                }
+
+                ApiResponse.Status.SUCCESS -> {
+                    (activity as BaseActivity<*>).hideProgress()
+                    // Removes the row whose accept or decline was last tapped; selectedPosition
+                    // must still point at that row when this response arrives, so only one pending
+                    // action is tracked at a time.
+                    requests.removeAt(selectedPosition)
+                    adapter.notifyItemRemoved(selectedPosition)
+                    // Once the last received request has been handled, the screen closes itself.
+                    if (requests.size == 0) {
+                        requireActivity().onBackPressed()
+                    }
+                }
+
+                ApiResponse.Status.ERROR -> {
+                    (activity as BaseActivity<*>).hideProgress()
+                    when (it.error?.code ?: 400) {
+                        400, 401,
+                        500 -> {
+                            val msg = it.error?.message ?: getString(R.string.internal_server_error);
+                            AppUtils.toastError(requireActivity(), msg)
+                        }
+                        else -> {
+                            AppUtils.toastError(requireContext(),getString(R.string.internal_server_error))
+                        }
+                    }
+
+                }
+
+                else -> {
+                    AppUtils.toastError(requireContext(),getString(R.string.internal_server_error))
+                }
+            }
+        }
+        this.binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
+
+        // Set the screen view event for mixpanel
+        MixPanelUtility.screenCaptureEvent(
+            MixPanelConstant.CONNECTION_REQUEST
+        )
+    }
+
+    /**
+     * Asks only for received requests, not sent ones, for the current pageNo.
+     */
+    private fun loadRequests() {
+        val requestBody = mapOf(
+            "page_no" to pageNo,
+            "page_size" to 10,
+            "is_requests_recieved" to 1,
+            "is_requests_sent" to 0
+        )
+        viewModel.connectionPending(requestParams, requestBody)
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+
+    /**
+     * Stays -1 until a row's accept or decline is tapped.
+     */
+    var selectedPosition = -1
+    override fun onRequestAccept(position: Int) {
+        selectedPosition = position
+        // The first field is "1" for accept; a null isAddedByMe is sent as "0".
+        val userRequest = ConnectionAcceptDeclineRequest(
+            "1",
+            requests[position].user_id,
+            requests[position].isAddedByMe() ?: "0"
+        )
+        viewModel.approveDisapproveRequest(requestParams, userRequest)
+    }
+
+    override fun onRequestCancel(position: Int) {
+        selectedPosition = position
+        // The first field is "0" for decline; the other fields match the accept request.
+        val userRequest = ConnectionAcceptDeclineRequest(
+            "0",
+            requests[position].user_id,
+            requests[position].isAddedByMe() ?: "0"
+        )
+        viewModel.approveDisapproveRequest(requestParams, userRequest)
+    }
+
+}

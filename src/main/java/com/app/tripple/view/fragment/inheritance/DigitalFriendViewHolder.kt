@@ -1,0 +1,11 @@
+package com.app.tripple.view.fragment.inheritance
+
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tripple.databinding.ItemDigitalFriendsBinding
+
+/**
+ * Holds the item binding so the people adapter reaches views directly.
+ */
+class DigitalFriendViewHolder(val binding: ItemDigitalFriendsBinding) : RecyclerView.ViewHolder(
+    binding.root
+)

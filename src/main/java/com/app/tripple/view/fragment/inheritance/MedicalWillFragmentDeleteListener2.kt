@@ -1,0 +1,6 @@
+package com.app.tripple.view.fragment.inheritance
+
+/**
+ * Empty callback; invoking it does nothing.
+ */
+internal val MedicalWillFragmentDeleteListener2 = { -> }

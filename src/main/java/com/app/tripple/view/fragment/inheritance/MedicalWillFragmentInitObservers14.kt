@@ -1,0 +1,4 @@
+package com.app.tripple.view.fragment.inheritance
+
+// Nested lambda
+internal val MedicalWillFragmentInitObservers14 = { -> }

@@ -1,0 +1,45 @@
+package com.app.tripple.view.fragment.inheritance
+
+import com.app.tripple.R
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.remote.ApiResponse.Status
+import com.app.tripple.model.response.ripple.CommonBaseResponse
+import com.app.tripple.utility.AppUtils
+import com.app.tripple.view.activities.HomeActivity
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Observer lambda of
+ * [com.app.tripple.view.fragment.inheritance.MedicalWillFragment.initObservers].
+ */
+internal class MedicalWillFragmentInitObservers5(
+    private val fragment: MedicalWillFragment
+) : Lambda<Unit>(1), Function1<ApiResponse<CommonBaseResponse>, Unit> {
+    override fun invoke(response: ApiResponse<CommonBaseResponse>) {
+        when (response.status) {
+            Status.LOADING -> {
+                (fragment.activity as HomeActivity).showProgress()
+            }
+
+            Status.SUCCESS -> {
+                (fragment.activity as HomeActivity).hideProgress()
+                if (response.data?.status!!) {
+                    fragment.getDecisionMakerIam()
+                }
+            }
+
+            Status.ERROR -> {
+                fragment.onError(response.error)
+            }
+            else -> {
+                // Statuses other than LOADING, SUCCESS and ERROR show a generic server-error
+                // toast.
+                AppUtils.toastError(
+                    fragment.requireContext(),
+                    fragment.getString(R.string.internal_server_error)
+                )
+            }
+        }
+    }
+}

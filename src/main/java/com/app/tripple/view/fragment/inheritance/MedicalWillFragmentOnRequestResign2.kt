@@ -1,0 +1,16 @@
+package com.app.tripple.view.fragment.inheritance
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * No-op lambda of
+ * [com.app.tripple.view.fragment.inheritance.MedicalWillFragment.onRequestResign].
+ */
+internal object MedicalWillFragmentOnRequestResign2 : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * An empty callback: invoking it has no side effects.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.tripple.view.fragment.nextofkin
+
+import com.app.tripple.model.request.DeleteNoKRequest
+
+internal class NextOfKinFragmentSetUpBottomSheet25(
+    private val fragment: NextOfKinFragment,
+) : Function0<Unit> {
+    /**
+     * Deletes the primary next of kin; share_with "primary" picks that slot.
+     */
+    override fun invoke() {
+        fragment.getViewModel().deleteNextOfKin(
+            fragment.requestParams,
+            DeleteNoKRequest(
+                share_with = "primary"
+            )
+        )
+    }
+}

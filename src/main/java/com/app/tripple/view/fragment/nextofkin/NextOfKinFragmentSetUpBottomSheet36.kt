@@ -1,0 +1,9 @@
+package com.app.tripple.view.fragment.nextofkin
+
+/**
+ * Empty callback: invoking it has no effect on any state.
+ */
+internal object NextOfKinFragmentSetUpBottomSheet36 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

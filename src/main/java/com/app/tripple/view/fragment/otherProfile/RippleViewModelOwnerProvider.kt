@@ -1,0 +1,12 @@
+package com.app.tripple.view.fragment.otherProfile
+
+import androidx.fragment.app.Fragment
+
+import org.koin.androidx.viewmodel.ViewModelOwner
+
+class RippleViewModelOwnerProvider(private val fragment: Fragment) : Function0<ViewModelOwner> {
+    override fun invoke(): ViewModelOwner {
+        // The fragment serves as both the store owner and the saved-state registry owner.
+        return ViewModelOwner.from(fragment, fragment)
+    }
+}

@@ -1,0 +1,313 @@
+package com.app.tripple.view.fragment.profile.aboutNexperience
+
+import android.text.TextUtils
+import android.view.MotionEvent
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import com.app.tripple.R
+import com.app.tripple.databinding.ActivityHomeBinding
+import com.app.tripple.databinding.ProfileEditAboutInfoBinding
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.response.profile.ProfileResult
+import com.app.tripple.utility.AppUtils
+import com.app.tripple.utility.profile.setCountryCode
+import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.base.BaseActivity
+import com.app.tripple.view.base.BaseFragment
+import com.app.tripple.viewmodel.ProfileViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
+    PasReligionData,
+    ProfileGenderBottomSheet.OnGenderClickListener {
+
+    companion object {
+        private val TAG = ProfileEditAboutFragment::class.java.simpleName
+    }
+
+    var profileResult: ProfileResult? = null
+    lateinit var binding: ProfileEditAboutInfoBinding
+    override fun getLayoutId(): Int {
+        return R.layout.profile_edit_about_info
+    }
+
+    private var religionName: String?= null
+    private var birthDate: String?= null
+    private var phoneNumberPrivate: Boolean?= null
+    private var birthDatePrivate: Boolean?= null
+    private var religionPrivate: Boolean?= null
+    private var religionId: Int? = null
+    private var genderPrivate: Boolean?= null
+
+    private val profileViewModel by viewModel<ProfileViewModel>()
+    /**
+     * This is evaluated once, when the fragment instance is constructed. A token stored later is
+     * not picked up.
+     */
+    private val requestParams: Map<String, String> = mapOf(
+        "access_token" to preferenceHelper.get("access_token"), "language" to "en"
+    )
+    private var selectedGender: String = ""
+
+    override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
+
+        this@ProfileEditAboutFragment.binding = binding as ProfileEditAboutInfoBinding
+        AppUtils.addNavigateIconForProfile(binding.activeRipple, requireActivity() as BaseActivity<ActivityHomeBinding>)
+        // If the "OBJECT" argument is absent, profileResult is null and every field stays empty.
+        profileResult = arguments?.getSerializable("OBJECT") as ProfileResult?
+        genderPrivate = profileResult?.isGenderPrivate == "1"
+        birthDatePrivate = profileResult?.isBirthDatePrivate == "1"
+        phoneNumberPrivate = profileResult?.isPhoneNumberPrivate == "1"
+        religionPrivate = profileResult?.isReligionPrivate == "1"
+        religionId = profileResult?.religionId
+
+        setCountryCode(binding.ccpStdCode, profileResult?.countryCode)
+        binding.tvEmail.setText(profileResult?.email)
+        // The phone number is formatted for its country code only when one is present, so an empty
+        // number leaves the field blank.
+        if (profileResult?.phoneNumber.isNullOrEmpty().not()) {
+            binding.phoneNo.setText(AppUtils.formatNumberByCountry(profileResult?.countryCode, profileResult?.phoneNumber, true))
+        }
+        if (profileResult?.birthDate.isNullOrEmpty().not()) {
+            binding.etDob.setText(profileResult?.birthDate)
+        }
+        binding.tvUserName.setText(profileResult?.userName)
+        if (profileResult?.religion.isNullOrEmpty().not()) {
+            binding.etReligion.setText(profileResult?.religion)
+        }
+        if(profileResult?.gender.isNullOrBlank().not()){
+            // This reuses the picker callback, so a restored gender also refreshes the submit
+            // style. toString() is safe after the blank check.
+            onSelectedGender(profileResult?.gender.toString())
+        }
+        if(profileResult?.isBirthDatePrivate == "1"){
+            binding.etDob.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_locked, 0);
+        }
+        if(profileResult?.isPhoneNumberPrivate == "1"){
+            binding.phoneNo.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_locked, 0);
+        }
+
+        if(profileResult?.isReligionPrivate == "1"){
+            binding.etReligion.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_locked, 0);
+        }
+
+        if (profileResult?.isGenderPrivate == "1"){
+            binding.genderPrivacy.setImageResource(R.drawable.ic_locked)
+        }
+
+        binding.goBack.setOnClickListener { requireActivity().onBackPressed() }
+        binding.etReligion.setOnClickListener { }
+        binding.tvGender.setOnClickListener { }
+        binding.etDob.setOnClickListener { }
+
+        binding.phoneNo.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
+                if (event?.action == MotionEvent.ACTION_UP) {
+                    // rawX is measured from the screen's left edge, while getRight() is measured
+                    // within the parent view. A tap counts as hitting the end drawable when x >=
+                    // right minus drawable width. For example, right 1000 and a 48px icon accept x
+                    // >= 952.
+                    val xTouch = event?.rawX;
+                    var drawableLeft = false
+                    if (xTouch != null) {
+                        // Index 2 of getCompoundDrawables() is the right-hand drawable. It must be
+                        // non-null here, or get(2).getBounds() throws.
+                        drawableLeft = (xTouch
+                                >= binding.phoneNo.getRight() - binding.phoneNo.getCompoundDrawables()
+                                .get(2).getBounds().width());
+                    }
+
+                    if (drawableLeft) {
+                        // The !! cannot fail once onViewsInitialized has run, because the flag is
+                        // set to true or false before this listener is attached.
+                        if(phoneNumberPrivate!!){
+                            binding.phoneNo.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_unlocked, 0);
+                            phoneNumberPrivate = false
+                        }else{
+                            binding.phoneNo.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_locked, 0);
+                            phoneNumberPrivate = true
+                        }
+                        updateSubmitStyle(isFormValid())
+                        // Returning true consumes the tap so the lock toggle does not also reach
+                        // the field. Returning false below leaves other touches to the view.
+                        return true;
+                    }
+
+                }
+                return false
+            }
+        })
+        binding.etDob.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
+                if (event?.action == MotionEvent.ACTION_UP) {
+                    val xTouch = event?.rawX;
+                    var drawableLeft = false
+                    if (xTouch != null) {
+                        drawableLeft = (xTouch
+                                >= binding.etDob.getRight() - binding.etDob.getCompoundDrawables()
+                            .get(2).getBounds().width());
+                    }
+
+                    if (drawableLeft) {
+                        if(birthDatePrivate!!){
+                            binding.etDob.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_unlocked, 0);
+                            birthDatePrivate = false
+                        }else{
+                            binding.etDob.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_locked, 0);
+                            birthDatePrivate = true
+                        }
+                        updateSubmitStyle(isFormValid())
+                        return true;
+                    }
+
+                }
+                return false
+            }
+        })
+        binding.etReligion.setOnTouchListener(object : View.OnTouchListener {
+            override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
+                if (event?.action == MotionEvent.ACTION_UP) {
+                    val xTouch = event?.rawX;
+                    var drawableLeft = false
+                    if (xTouch != null) {
+                        drawableLeft = (xTouch
+                                >= binding.etReligion.getRight() - binding.etReligion.getCompoundDrawables()
+                            .get(2).getBounds().width());
+                    }
+
+                    if (drawableLeft) {
+                        // Privacy can only be toggled once a religion is shown. An empty field
+                        // shows an error and leaves the flag unchanged.
+                        if(TextUtils.isEmpty(binding.etReligion.text.toString())){
+                            AppUtils.toastError(requireActivity(), "Please selected religion first")
+                        }else{
+                            if (religionPrivate!!){
+                                binding.etReligion.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_unlocked, 0);
+                                religionPrivate = false
+                            }else{
+                                binding.etReligion.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_locked, 0);
+                                religionPrivate = true
+                            }
+                            updateSubmitStyle(isFormValid())
+                        }
+
+                        return true;
+                    }
+
+                }
+                return false
+            }
+        })
+
+        binding.genderPrivacy.setOnClickListener { }
+        binding.tvUpdateProfile.setOnClickListener { }
+        binding.tvEmail.setOnClickListener { }
+        binding.consPhoneNumber.setOnClickListener { }
+        binding.ccpStdCode.setOnClickListener { }
+        binding.imgCcp.setOnClickListener { }
+        binding.phoneNo.setOnClickListener { }
+        binding.tvUserName.setOnClickListener { }
+
+        /*Subscribe ViewModels*/
+
+        profileViewModel.updateProfileInfo.observe(requireActivity(), Observer { it ->
+            when (it.status) {
+                ApiResponse.Status.LOADING -> {
+                    (activity as FragmentActivity).showProgress()
+                }
+                ApiResponse.Status.SUCCESS -> {
+                    (activity as FragmentActivity).hideProgress()
+                    // A successful update leaves the screen by going back.
+                    activity?.onBackPressed()
+                }
+                ApiResponse.Status.ERROR -> {
+                    (activity as FragmentActivity).hideProgress()
+
+                    // A missing error code is treated as 400, so the server message is shown.
+                    // Codes other than 400 and 500 always show the generic message.
+                    when (it.error?.code ?: 400) {
+                        400, 500 -> {
+                            AppUtils.toastError(
+                                requireActivity(),
+                                it.error?.message ?: getString(R.string.internal_server_error)
+                            )
+                        }
+                        else -> AppUtils.toastError(
+                            requireContext(),
+                            getString(R.string.internal_server_error)
+                        )
+                    }
+                }
+                else -> AppUtils.toastError(
+                    requireContext(),
+                    getString(R.string.internal_server_error)
+                )
+            }
+        })
+
+        // Start inactive, then re-evaluate with the prefilled values.
+        AppUtils.btnTextViewInactiveStyle(requireActivity(), binding.tvUpdateProfile)
+        updateSubmitStyle(isFormValid())
+    }
+
+
+    /*change style*/
+    private fun updateSubmitStyle(enabled: Boolean) {
+        if (enabled) {
+            AppUtils.btnTextViewActiveStyle(requireActivity(), binding.tvUpdateProfile)
+        } else {
+            AppUtils.btnTextViewInactiveStyle(requireActivity(), binding.tvUpdateProfile)
+        }
+    }
+
+    /**
+     * All six fields must be non-empty after trimming. Email is not trimmed, so an email of only
+     * spaces still counts as filled.
+     */
+    private fun isFormValid(): Boolean {
+        if(binding.tvEmail.text.toString().isEmpty()){
+            return false
+        }else if(binding.phoneNo.text.toString().trim().isEmpty()){
+            return false
+        }else if(binding.tvUserName.text.toString().trim().isEmpty()){
+            return false
+        }else if(binding.etDob.text.toString().trim().isEmpty()){
+            return false
+        }else if(binding.tvGender.text.toString().trim().isEmpty()){
+            return false
+        }else if(binding.etReligion.text.toString().trim().isEmpty()){
+            return false
+        }
+        return true
+    }
+
+
+    override fun onSelectedGender(gender: String) {
+        this@ProfileEditAboutFragment.selectedGender = gender
+        binding.tvGender.setText(selectedGender)
+        updateSubmitStyle(isFormValid())
+    }
+
+    /**
+     * Only the displayed name changes here. The id arrives separately through passReligionId, and
+     * the religionName property is not updated.
+     */
+    override fun onUpdateReligionName(religionName: String?) {
+        binding.etReligion.setText(religionName)
+        updateSubmitStyle(isFormValid())
+    }
+
+    /**
+     * Stored apart from the displayed text, so the id and the name can differ if only one callback
+     * fires.
+     */
+    override fun passReligionId(religionId: Int?) {
+        this@ProfileEditAboutFragment.religionId = religionId;
+    }
+
+    private val startActivityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+}

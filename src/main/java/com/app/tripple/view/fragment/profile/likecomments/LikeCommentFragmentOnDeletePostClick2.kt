@@ -1,0 +1,9 @@
+package com.app.tripple.view.fragment.profile.likecomments
+
+/**
+ * No-op callback: invoking it has no effect.
+ */
+internal object LikeCommentFragmentOnDeletePostClick2 : Function0<Unit> {
+    override fun invoke() {}
+
+}

@@ -1,0 +1,23 @@
+package com.app.tripple.view.fragment.profile.likecomments
+
+import com.app.tripple.view.activities.chat.model.ModelChatResponse
+import com.google.gson.Gson
+import com.pubnub.api.models.consumer.PNPublishResult
+import com.pubnub.api.models.consumer.PNStatus
+
+internal class LikeCommentFragmentSendMessage1(
+	val response: ModelChatResponse,
+	val fragment: LikeCommentFragment,
+	val channel: String?
+) : Function2<PNPublishResult?, PNStatus, Unit> {
+	/**
+	 * Runs once publishing completes. Neither the publish result nor the status is checked.
+	 */
+	override fun invoke(p1: PNPublishResult?, p2: PNStatus) {
+		Gson().toJson(response)
+		fragment.updateChannel(channel)
+		// Clears the selected friends only after updateChannel has been called.
+		fragment.selectedFriends.clear()
+	}
+	
+}

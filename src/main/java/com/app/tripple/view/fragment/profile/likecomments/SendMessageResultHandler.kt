@@ -1,0 +1,22 @@
+package com.app.tripple.view.fragment.profile.likecomments
+
+import com.app.tripple.view.activities.chat.model.ModelChatResponse
+import com.google.gson.Gson
+import com.pubnub.api.models.consumer.PNPublishResult
+import com.pubnub.api.models.consumer.PNStatus
+
+internal class SendMessageResultHandler(
+    private val response: ModelChatResponse,
+    private val fragment: CommentRippleFragment,
+    private val channelId: String
+) : kotlin.jvm.functions.Function2<PNPublishResult?, PNStatus, Unit> {
+    /**
+     * The channel is refreshed before selectedFriends is cleared; neither step reads the result or
+     * status.
+     */
+    override fun invoke(result: PNPublishResult?, status: PNStatus) {
+        Gson().toJson(response)
+        fragment.updateChannel(channelId)
+        fragment.selectedFriends.clear()
+    }
+}

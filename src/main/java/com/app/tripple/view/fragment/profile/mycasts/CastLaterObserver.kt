@@ -1,0 +1,15 @@
+package com.app.tripple.view.fragment.profile.mycasts
+
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.response.GenericResponse
+
+/**
+ * Forwards each cast later response unchanged to handleCastLaterResponse on the description.
+ */
+internal class CastLaterObserver(
+    private val description: MyCastSingleChoiceDescription,
+) : (ApiResponse<GenericResponse>) -> Unit {
+    override fun invoke(response: ApiResponse<GenericResponse>) {
+        description.handleCastLaterResponse(response)
+    }
+}

@@ -1,0 +1,9 @@
+package com.app.tripple.view.fragment.ripple.adapter
+
+/**
+ * Shared stateless instance whose invocation has no effect.
+ */
+internal object SuperDeedNoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

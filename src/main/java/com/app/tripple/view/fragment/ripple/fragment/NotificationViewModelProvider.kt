@@ -1,0 +1,31 @@
+package com.app.tripple.view.fragment.ripple.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import com.app.tripple.viewmodel.NotificationViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves NotificationViewModel through Koin on each call; it is held by the store of the owner
+ * from ownerProducer, so one owner and qualifier share an instance.
+ */
+internal class NotificationViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val stateProducer: (() -> Bundle)?,
+    private val ownerProducer: () -> ViewModelOwner,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> ViewModel {
+    override fun invoke(): ViewModel =
+        fragment.getViewModel(
+            qualifier,
+            stateProducer,
+            ownerProducer,
+            NotificationViewModel::class,
+            parameters,
+        )
+}

@@ -1,0 +1,13 @@
+package com.app.tripple.view.recipes.fragment
+
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.response.RedeemCodeResponse
+
+/**
+ * Observer that passes every verify-purchase response to the fragment's handler unchanged.
+ */
+class InitObservers3(private val recipe: FragmentCreateRecipe) : (ApiResponse<RedeemCodeResponse>) -> Unit {
+    override fun invoke(response: ApiResponse<RedeemCodeResponse>) {
+        recipe.handleVerifyPurchaseResponse(response)
+    }
+}

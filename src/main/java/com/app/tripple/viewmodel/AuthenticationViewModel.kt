@@ -1,0 +1,105 @@
+package com.app.tripple.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.repository.AuthenticationRepository
+import com.app.tripple.model.request.ForgotPasswordRequest
+import com.app.tripple.model.request.LoginRequest
+import com.app.tripple.model.request.NOKRoleRequest
+import com.app.tripple.model.request.ResendOtpRequest
+import com.app.tripple.model.request.ResetPasswordRequest
+import com.app.tripple.model.request.SignupRequest
+import com.app.tripple.model.request.SocialLoginRequest
+import com.app.tripple.model.request.Verify2FaOtp
+import com.app.tripple.model.request.VerifyForgotPasswordOtpRequest
+import com.app.tripple.model.request.VerifyOtpRequest
+import com.app.tripple.model.response.auth.ForgotPasswordResponse
+import com.app.tripple.model.response.auth.LoginResponse
+import com.app.tripple.model.response.auth.SignupResponse
+import com.app.tripple.model.response.auth.VerifyOtpResponse
+import com.app.tripple.model.response.ripple.CommonBaseResponse
+
+/**
+ * Each auth call posts its result into a LiveData field instead of returning it.
+ */
+class AuthenticationViewModel(
+    private val authenticationRepository: AuthenticationRepository,
+) : BaseViewModel() {
+
+    init {
+        // Gives the repository this ViewModel's scope, which is cancelled when the ViewModel is
+        // cleared.
+        authenticationRepository.setViewModelScope(viewModelScope)
+    }
+
+    val signupResponse = MutableLiveData<ApiResponse<SignupResponse?>?>()
+    // Shared by OTP verification, forgot-password OTP verification and password reset
+    private val otpVerifyResponse = MutableLiveData<ApiResponse<VerifyOtpResponse?>?>()
+    /**
+     * verifyOtpResponse, verifyForgotPasswordOtpResponse and resetForgotPasswordResponse are the
+     * same object. A result from any of those three calls reaches observers of all three names.
+     * Because LiveData replays its latest value, a newly attached observer can receive a value
+     * left over from another flow.
+     */
+    val verifyOtpResponse = otpVerifyResponse
+    /**
+     * 2FA login verification has its own LiveData, separate from the shared OTP one.
+     */
+    val verify2FaLoginOTPResponse = MutableLiveData<ApiResponse<VerifyOtpResponse?>?>()
+    val loginResponse = MutableLiveData<ApiResponse<LoginResponse?>?>()
+    val socialLoginResponse = MutableLiveData<ApiResponse<LoginResponse?>?>()
+    val forgotPasswordResponse = MutableLiveData<ApiResponse<ForgotPasswordResponse?>?>()
+    val verifyForgotPasswordOtpResponse = otpVerifyResponse
+    val resetForgotPasswordResponse = otpVerifyResponse
+    val resendOtpResponse = MutableLiveData<ApiResponse<CommonBaseResponse?>?>()
+    val passwordVerifyResponse = MutableLiveData<ApiResponse<CommonBaseResponse?>?>()
+
+
+    fun signup(request: SignupRequest) {
+        authenticationRepository.signup(request, signupResponse)
+    }
+
+    fun verifyOtp(request: VerifyOtpRequest) {
+        authenticationRepository.verifyOtp(request, verifyOtpResponse)
+    }
+
+    fun verify2FaLoginOTP(headerRequest: MutableMap<String, String>, request: Verify2FaOtp) {
+        authenticationRepository.verify2FaLoginOTP(headerRequest, request, verify2FaLoginOTPResponse)
+    }
+
+    fun resendOtp(request: ResendOtpRequest) {
+        authenticationRepository.resendOtp(request, resendOtpResponse)
+    }
+
+    fun login(request: LoginRequest) {
+        authenticationRepository.login(request, loginResponse)
+    }
+
+    fun socialLogin(request: SocialLoginRequest) {
+        authenticationRepository.socialLogin(request, socialLoginResponse)
+    }
+
+    /**
+     * headerLanguage is passed through separately from the request body.
+     */
+    fun forgotPassword(request: ForgotPasswordRequest, headerLanguage: String) {
+        authenticationRepository.forgotPassword(request, headerLanguage, forgotPasswordResponse)
+    }
+
+    fun verifyForgotPasswordOTP(request: VerifyForgotPasswordOtpRequest) {
+        authenticationRepository.verifyForgotPasswordOTP(request, verifyForgotPasswordOtpResponse)
+    }
+
+    fun resetForgotPassword(request: ResetPasswordRequest) {
+        authenticationRepository.resetForgotPassword(request, resetForgotPasswordResponse)
+    }
+
+    fun passwordVerification(request: NOKRoleRequest, headerRequest: MutableMap<String, String>) {
+        // The repository takes the header map first, which is the reverse of this method's
+        // parameter order.
+        authenticationRepository.verifyPassword(headerRequest,request, passwordVerifyResponse)
+    }
+
+}

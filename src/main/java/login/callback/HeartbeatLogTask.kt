@@ -1,0 +1,29 @@
+package login.callback
+
+import android.os.Bundle
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.login.LoginLogger
+
+class HeartbeatLogTask : Runnable {
+  val logger: LoginLogger
+  val bundle: Bundle
+  constructor(logger: LoginLogger, bundle: Bundle) {
+    this.logger = logger
+    this.bundle = bundle
+  }
+
+  override fun run() {
+            // Skips logging while LoginLogger is flagged as crashing. Any throwable is reported to
+            // the crash shield instead of escaping run.
+            if (CrashShieldHandler.isObjectCrashing(LoginLogger::class.java)) {
+              return
+            }
+            try {
+              logger.logger.logEventImplicitly(
+                "fb_mobile_login_heartbeat", bundle,
+              )
+            } catch (th: Throwable) {
+              CrashShieldHandler.handleThrowable(th, LoginLogger::class.java)
+            }
+          }
+}
