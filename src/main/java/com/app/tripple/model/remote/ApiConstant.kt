@@ -5,6 +5,13 @@ class ApiConstant {
     companion object {
 
         /**
+         * The backend's base URL, read at run time: the system property "tripple.api.url" where it is
+         * set (runs and tests point it at a backend on this machine), else the service's own.
+         */
+        val BASE_URL: String
+            get() = System.getProperty("tripple.api.url") ?: "https://api.service.example/api/v1/"
+
+        /**
          * Paths have no leading slash, so under RFC 3986 resolution they are appended to a base
          * URL's path. A leading '/' would replace that path instead. This value is the same string
          * as CONNECTION_MY_CONNECTION.

@@ -1,5 +1,6 @@
 package com.app.tripple.utility.uploadfile
 
+import com.app.tripple.model.remote.ApiConstant
 import com.app.tripple.model.remote.ApiServices
 
 import retrofit2.Retrofit
@@ -9,7 +10,7 @@ object RetrofitClient {
     /**
      * Retrofit requires this base URL to end with a slash; endpoint paths resolve relative to it.
      */
-    private const val BASE_URL = "https://api.service.example/api/v1/"
+    private val BASE_URL = ApiConstant.BASE_URL
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(BASE_URL)

@@ -1,5 +1,6 @@
 package com.app.tripple.model.remote.interceptor
 
+import com.app.tripple.model.remote.ApiConstant
 import com.app.tripple.TrippleApplication
 import com.app.tripple.model.response.AccessTokenResponse
 import com.app.tripple.utility.AppUtils
@@ -101,7 +102,7 @@ class ApiInterceptor : Interceptor, KoinComponent {
                                 .build()
 
                             val newUrl =
-                                "https://api.service.example/api/v1/auth/get-token?refresh_token=${preferenceHelper.get(
+                                "${ApiConstant.BASE_URL}auth/get-token?refresh_token=${preferenceHelper.get(
                                     "refresh_token"
                                 )}"
                             val newRequestTemp = Request.Builder()
