@@ -1,0 +1,12 @@
+// Stand-in for the Google AI client SDK (com.google.ai.client.generativeai:generativeai, not served
+// here): a turn of a chat, a model's answer and the error of an unreachable model.
+package com.google.ai.client.generativeai.type
+
+class Content(val role: String, val text: String)
+
+class GenerateContentResponse(val candidates: List<Content>) {
+    val text: String?
+        get() = candidates.firstOrNull()?.text
+}
+
+class ServerException(message: String) : Exception(message)
