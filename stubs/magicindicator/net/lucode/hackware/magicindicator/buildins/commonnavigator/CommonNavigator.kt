@@ -70,6 +70,10 @@ class CommonNavigator(context: Context) : FrameLayout(context) {
 
     fun onPageScrolled(position: Int, positionOffset: Float) {
         indicator?.onPageScrolled(position, positionOffset)
+        val count = titles.childCount
+        if (positionOffset == 0f || position + 1 >= count) return
+        (titles.getChildAt(position) as? IPagerTitleView)?.onLeave(position, count, positionOffset, true)
+        (titles.getChildAt(position + 1) as? IPagerTitleView)?.onEnter(position + 1, count, positionOffset, true)
     }
 
     fun onPageSelected(position: Int) {

@@ -17,6 +17,12 @@ interface IPagerTitleView {
     fun onSelected(index: Int, totalCount: Int)
 
     fun onDeselected(index: Int, totalCount: Int)
+
+    /** The indicator is moving off this title: leavePercent of the way, rightwards or not. */
+    fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean)
+
+    /** The indicator is moving onto this title: enterPercent of the way, rightwards or not. */
+    fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean)
 }
 
 interface IPagerIndicator {
