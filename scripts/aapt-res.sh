@@ -55,6 +55,7 @@ set -x
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK" \
   "${sargs[@]}" \
+  --extra-packages com.weltezo:com.beltelio.uwmediapicker \
   -J "$GEN" \
   --output-text-symbols "$OUT" \
   -F "$OUT/resources.ap_"
