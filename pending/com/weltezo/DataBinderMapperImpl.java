@@ -15,8 +15,6 @@ import com.weltezo.databinding.ItemCropperBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.compose.ComposeUtils;
-
 /**
  * Maps layout resource ids to binding classes for this module's four data-bound layouts, and lists
  * the other mappers to consult.
@@ -60,25 +58,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_cropper_0".equals(tag)) {
             return new ActivityCropperBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComposeUtils.appendObject("The tag for activity_cropper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_cropper is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDEFAULT: {
           if("layout/activity_default_0".equals(tag)) {
             return new ActivityDefaultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComposeUtils.appendObject("The tag for activity_default is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_default is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEB: {
           if("layout/activity_web_0".equals(tag)) {
             return new ActivityWebBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComposeUtils.appendObject("The tag for activity_web is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCROPPER: {
           if("layout/item_cropper_0".equals(tag)) {
             return new ItemCropperBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(ComposeUtils.appendObject("The tag for item_cropper is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_cropper is invalid. Received: " + tag);
         }
       }
     }
@@ -109,5 +107,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.beltelio.uwmediapicker.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_cropper_0":
+        return R.layout.activity_cropper;
+      case "layout/activity_default_0":
+        return R.layout.activity_default;
+      case "layout/activity_web_0":
+        return R.layout.activity_web;
+      case "layout/item_cropper_0":
+        return R.layout.item_cropper;
+      default:
+        return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

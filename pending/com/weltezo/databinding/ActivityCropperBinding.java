@@ -53,7 +53,7 @@ public abstract class ActivityCropperBinding extends ViewDataBinding {
       LinearLayout layoutBottom, K4LVideoTrimmer llTrimer, PlayerView playerView,
       ImageView rotateButton, RecyclerView rvImages, ImageView snapButton, TextView tvNext,
       TextView txtCancel, TextView txtCrop, ImageView txtFlip) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flCropView = flCropView;
     this.flCropper = flCropper;
     this.flView = flView;

@@ -68,13 +68,13 @@ public class ActivityCropperBindingImpl extends ActivityCropperBinding  {
                 // Bit 0 is the only flag this class ever sets.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // True from construction until a() zeroes the flags.
+            // True from construction until executeBindings() zeroes the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -83,10 +83,20 @@ public class ActivityCropperBindingImpl extends ActivityCropperBinding  {
     }
 
     @Override
-    public final void a() {
-        // Clearing the flags is all a() does; no view values are set here.
+    public final void executeBindings() {
+        // Clearing the flags is all executeBindings() does; no view values are set here.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public abstract class ActivityDefaultBinding extends ViewDataBinding {
       AppCompatImageView btnGallery, AppCompatImageView btnSwitchCamera,
       CameraVideoButton btnTakePicture, AppCompatImageView ivClose, AppCompatTextView tvNext,
       PreviewView viewFinder) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnGallery = btnGallery;
     this.btnSwitchCamera = btnSwitchCamera;
     this.btnTakePicture = btnTakePicture;

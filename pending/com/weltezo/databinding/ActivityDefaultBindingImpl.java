@@ -51,13 +51,13 @@ public class ActivityDefaultBindingImpl extends ActivityDefaultBinding  {
                 // Bit 0 is the only flag this class ever sets.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // True until a() clears the flags.
+            // True until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -66,9 +66,19 @@ public class ActivityDefaultBindingImpl extends ActivityDefaultBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -110,7 +110,7 @@ public abstract class ActivityAddWishBinding extends ViewDataBinding {
    public final AppCompatTextView txtShare;
 
    public ActivityAddWishBinding(Object _bindingComponent, View _root, AppCompatButton btnDelete, CardView cardViewImage, AppCompatEditText etDescription, AppCompatEditText etTitle, FrameLayout frameLayout, ImageButton ibCreatePost, ImageView imgAppStore, ImageView imgBack, ImageView imgPlayStore, CustomMediumImageView imgProfile, ImageView imgTripple, TextView imgTrippleSocialShare, AppCompatImageView ivCrossIcon, AppCompatImageView ivSelectedImage, LottieAnimationView latteAnimationStatic, ConstraintLayout layoutShare, LinearLayout layoutStoreIconShare, LinearLayout llAddMedia, ImageView plusAddImage, RelativeLayout rlVisibility, RecyclerView rvConnections, RecyclerView rvImages, SwitchCompat tbOnOff, AppCompatTextView tvAddMedia, AppCompatTextView tvCategory, AppCompatTextView tvConfirmationCheckbox, AppCompatTextView tvHeader, AppCompatTextView tvLocation, AppCompatButton tvPostBtn, AppCompatTextView tvPrivate, AppCompatTextView tvPublic, TextView txtCongratulations, TextView txtDescriptionShare, TextView txtName, AppCompatTextView txtShare) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.btnDelete = btnDelete;
       this.cardViewImage = cardViewImage;
       this.etDescription = etDescription;

@@ -37,7 +37,7 @@ public class ActivityAddWishBindingImpl extends ActivityAddWishBinding {
    public static final SparseIntArray viewIdIndexMap;
    /**
     * After construction this is read and written only under this object's lock. It is -1 once the
-    * fields are set, 1 after invalidateAll and 0 after a(). Any non-zero value means bindings are
+    * fields are set, 1 after invalidateAll and 0 after executeBindings(). Any non-zero value means bindings are
     * pending.
     */
    public long dirtyFlags;
@@ -85,7 +85,7 @@ public class ActivityAddWishBindingImpl extends ActivityAddWishBinding {
    public ActivityAddWishBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
       // The length 36 must be one more than the highest slot in viewIdIndexMap (35). Adding a view
       // means a new slot and a larger length.
-      this(bindingComponent, root, ViewDataBinding.e(bindingComponent, root, 36, null, viewIdIndexMap));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewIdIndexMap));
    }
 
    private ActivityAddWishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -106,7 +106,7 @@ public class ActivityAddWishBindingImpl extends ActivityAddWishBinding {
     * hasPendingBindings returns false until the next invalidateAll.
     */
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -125,11 +125,21 @@ public class ActivityAddWishBindingImpl extends ActivityAddWishBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         // The flag is raised before f() runs, so hasPendingBindings already reports true during
+         // The flag is raised before requestRebind() runs, so hasPendingBindings already reports true during
          // that call.
          this.dirtyFlags = 1L;
       }
 
-      this.f();
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

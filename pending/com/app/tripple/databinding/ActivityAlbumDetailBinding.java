@@ -69,7 +69,7 @@ public abstract class ActivityAlbumDetailBinding extends ViewDataBinding {
    public final AppCompatTextView txtName;
 
    public ActivityAlbumDetailBinding(Object _bindingComponent, View _root, ConstraintLayout conDescription, AppCompatImageView imgBack, AppCompatImageView imgEdit, AppCompatImageView imgEmptyAlbum, AppCompatImageView imgRipple, CustomOverlayImageVerySmallView imgUser, AppCompatImageView ivConnection, ConstraintLayout layoutCreatedBy, LinearLayoutCompat llDeleteItem, RecyclerView rvAlbum, SwipeRefreshLayout swipeRefresh, TextView tvDeleteItemCount, AppCompatTextView tvDescription, AppCompatTextView tvEmptyAlbumLabel, AppCompatTextView tvImageDetail, AppCompatTextView tvPrivacy, AppCompatTextView tvSelect, AppCompatTextView tvTitle, AppCompatTextView txtName) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.conDescription = conDescription;
       this.imgBack = imgBack;
       this.imgEdit = imgEdit;

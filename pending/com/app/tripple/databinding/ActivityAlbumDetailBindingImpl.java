@@ -48,7 +48,7 @@ public class ActivityAlbumDetailBindingImpl extends ActivityAlbumDetailBinding {
 
    public ActivityAlbumDetailBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
       // The length 20 is the highest slot (19) plus one for the root.
-      this(bindingComponent, root, ViewDataBinding.e(bindingComponent, root, 20, null, viewIdIndexMap));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdIndexMap));
    }
 
    private ActivityAlbumDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public class ActivityAlbumDetailBindingImpl extends ActivityAlbumDetailBinding {
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -71,7 +71,7 @@ public class ActivityAlbumDetailBindingImpl extends ActivityAlbumDetailBinding {
 
    /**
     * Any non-zero flag counts as pending, including the -1 set during construction. The read
-    * happens under the same lock as the writes in a() and invalidateAll.
+    * happens under the same lock as the writes in executeBindings() and invalidateAll.
     */
    @Override
    public boolean hasPendingBindings() {
@@ -89,7 +89,17 @@ public class ActivityAlbumDetailBindingImpl extends ActivityAlbumDetailBinding {
          this.dirtyFlags = 1L;
       }
 
-      // f() runs after the lock is released, with the flag already at 1.
-      this.f();
+      // requestRebind() runs after the lock is released, with the flag already at 1.
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -80,7 +80,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
             TextView txtMessage, TextView txtName, TextView txtProfileName, TextView txtProfileUserName,
             TextView txtQuotedMsg, View view) {
         // 0 because no included layout is held here.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.barrier = barrier;
         this.cancelButton = cancelButton;
         this.cardView = cardView;

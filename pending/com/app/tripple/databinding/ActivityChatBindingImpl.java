@@ -100,7 +100,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
                 // for nonzero.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -114,10 +114,20 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only the flag is cleared; no view is touched.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public abstract class ActivityCreateMedicalViewBinding extends ViewDataBinding {
 	public ActivityCreateMedicalViewBinding(Object obj, View view, FrameLayout container, ImageView imgAppStore, ImageView imgPlayStore, CustomMediumImageView imgProfile, ImageView imgTripple, TextView imgTrippleSocialShare, LottieAnimationView latteAnimationStatic, ConstraintLayout layoutShare, LinearLayout layoutStoreIconShare, TextView txtCongratulations, TextView txtDescriptionShare, TextView txtName) {
 		// The 0 matches the number of included bindings here. The layouts with one toolbar include
 		// pass 1, and the deed history layout passes 6.
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.container = container;
 		this.imgAppStore = imgAppStore;
 		this.imgPlayStore = imgPlayStore;

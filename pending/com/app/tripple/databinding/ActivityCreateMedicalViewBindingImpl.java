@@ -29,7 +29,7 @@ public class ActivityCreateMedicalViewBindingImpl extends ActivityCreateMedicalV
 
 	public ActivityCreateMedicalViewBindingImpl(DataBindingComponent dataBindingComponent, View view) {
 		// 13 is one past the highest slot used below, which is 12.
-		this(dataBindingComponent, view, ViewDataBinding.e(dataBindingComponent, view, 13, null, viewIndexById));
+		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, viewIndexById));
 	}
 
 	// Receives the views mapped once by the public constructor
@@ -58,7 +58,7 @@ public class ActivityCreateMedicalViewBindingImpl extends ActivityCreateMedicalV
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
@@ -78,6 +78,16 @@ public class ActivityCreateMedicalViewBindingImpl extends ActivityCreateMedicalV
 			// 1 is 1 << 0. With no included bindings, this binding's own flag takes the first bit.
 			this.dirtyFlags = 1L;
 		}
-		f();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

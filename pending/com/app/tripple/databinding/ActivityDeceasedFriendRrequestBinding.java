@@ -38,7 +38,7 @@ public abstract class ActivityDeceasedFriendRrequestBinding extends ViewDataBind
 	public ActivityDeceasedFriendRrequestBinding(Object obj, View view, AppCompatButton btnSendRequest, CustomOverlayImageMediumView imgProfile, ImageView imgWreath, ConstraintLayout layoutFamilyRelation, LayoutToolbarImageBinding layoutToolbar, RadioGroup radioGroup, RadioButton rbFamily, RadioButton rbFriend, RecyclerView recyclerView, TextView txtAdd, TextView txtChooseRelation, TextView txtConnect, TextView txtFriendFamily) {
 		// The 1 matches the one included binding, layoutToolbar. The Impl's invalidateAll flag of
 		// 2 is 1 << 1.
-		super(view, 1, obj);
+		super(obj, view, 1);
 		this.btnSendRequest = btnSendRequest;
 		this.imgProfile = imgProfile;
 		this.imgWreath = imgWreath;

@@ -25,7 +25,7 @@ public class ActivityDeceasedFriendRrequestBindingImpl extends ActivityDeceasedF
 	public long dirtyFlags = -1L;
 
 	public ActivityDeceasedFriendRrequestBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-		this(dataBindingComponent, view, ViewDataBinding.e(dataBindingComponent, view, 14, includedLayouts, viewIndexById));
+		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, includedLayouts, viewIndexById));
 	}
 
 	// Receives the views mapped once by the public constructor
@@ -34,7 +34,7 @@ public class ActivityDeceasedFriendRrequestBindingImpl extends ActivityDeceasedF
 		// The included binding gets i set to this binding before invalidateAll below reaches it.
 		ViewDataBinding viewDataBinding = this.layoutToolbar;
 		if (viewDataBinding != null) {
-			viewDataBinding.i = this;
+			setContainedBinding(viewDataBinding);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -62,12 +62,12 @@ public class ActivityDeceasedFriendRrequestBindingImpl extends ActivityDeceasedF
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 		// Flags are cleared under the lock, then the toolbar binding's b() is called outside it.
-		this.layoutToolbar.b();
+		executeBindingsOn(this.layoutToolbar);
 	}
 
 	@Override
@@ -93,6 +93,16 @@ public class ActivityDeceasedFriendRrequestBindingImpl extends ActivityDeceasedF
 			this.dirtyFlags = 2L;
 		}
 		this.layoutToolbar.invalidateAll();
-		f();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

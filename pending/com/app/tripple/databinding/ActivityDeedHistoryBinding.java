@@ -54,7 +54,7 @@ public abstract class ActivityDeedHistoryBinding extends ViewDataBinding {
 	public ActivityDeedHistoryBinding(Object obj, View view, ConstraintLayout contCharity, ConstraintLayout contHealth, ConstraintLayout contMemory, ConstraintLayout contMentor, LayoutNoDataBinding layoutNoData, ProgressBarCharityDeedsBinding layoutProgressCharity, ProgressBarHealthDeedsBinding layoutProgressHealth, ProgressBarMemoryDeedsBinding layoutProgressMemory, ProgressBarMentorshipDeedsBinding layoutProgressMentor, LayoutToolbarImageBinding layoutToolbar, MagicIndicator miRequestIndicator, RecyclerView recyclerView, TextView txtCharityAchieved, TextView txtCharityDate, TextView txtCharitySubmitted, TextView txtDate, TextView txtHealthAchieved, TextView txtHealthDate, TextView txtHealthSubmitted, TextView txtHistory, TextView txtMemoryAchieved, TextView txtMemorySubmitted, TextView txtMentorAchieved, TextView txtMentorDate, TextView txtMentorSubmitted, ViewPager2 viewPager) {
 		// The 6 matches the six included bindings: toolbar, no-data and the four progress bars.
 		// The Impl's invalidateAll flag of 64 is 1 << 6.
-		super(view, 6, obj);
+		super(obj, view, 6);
 		this.contCharity = contCharity;
 		this.contHealth = contHealth;
 		this.contMemory = contMemory;

@@ -24,7 +24,7 @@ public class ActivityDeedHistoryBindingImpl extends ActivityDeedHistoryBinding {
 	public long dirtyFlags = -1L;
 	public ActivityDeedHistoryBindingImpl(DataBindingComponent dataBindingComponent, View view) {
 		// 27 is one past the highest slot, 26, which is txtHealthDate.
-		this(dataBindingComponent, view, ViewDataBinding.e(dataBindingComponent, view, 27, includedLayouts, viewIndexById));
+		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 27, includedLayouts, viewIndexById));
 	}
 	// Receives the views mapped once by the public constructor
 	private ActivityDeedHistoryBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -39,27 +39,27 @@ public class ActivityDeedHistoryBindingImpl extends ActivityDeedHistoryBinding {
 		// reaches it.
 		ViewDataBinding layoutNoData = this.layoutNoData;
 		if (layoutNoData != null) {
-			layoutNoData.i = this;
+			setContainedBinding(layoutNoData);
 		}
 		ViewDataBinding layoutProgressCharity = this.layoutProgressCharity;
 		if (layoutProgressCharity != null) {
-			layoutProgressCharity.i = this;
+			setContainedBinding(layoutProgressCharity);
 		}
 		ViewDataBinding layoutProgressHealth = this.layoutProgressHealth;
 		if (layoutProgressHealth != null) {
-			layoutProgressHealth.i = this;
+			setContainedBinding(layoutProgressHealth);
 		}
 		ViewDataBinding layoutProgressMemory = this.layoutProgressMemory;
 		if (layoutProgressMemory != null) {
-			layoutProgressMemory.i = this;
+			setContainedBinding(layoutProgressMemory);
 		}
 		ViewDataBinding layoutProgressMentor = this.layoutProgressMentor;
 		if (layoutProgressMentor != null) {
-			layoutProgressMentor.i = this;
+			setContainedBinding(layoutProgressMentor);
 		}
 		ViewDataBinding layoutToolbar = this.layoutToolbar;
 		if (layoutToolbar != null) {
-			layoutToolbar.i = this;
+			setContainedBinding(layoutToolbar);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -97,18 +97,18 @@ public class ActivityDeedHistoryBindingImpl extends ActivityDeedHistoryBinding {
 		sparseIntArray.put(R.id.txtHealthDate, 26);
 	}
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
-		// Children are visited in the same order in a(), hasPendingBindings and invalidateAll:
+		// Children are visited in the same order in executeBindings(), hasPendingBindings and invalidateAll:
 		// toolbar, no-data, memory, charity, mentorship, health.
-		this.layoutToolbar.b();
-		this.layoutNoData.b();
-		this.layoutProgressMemory.b();
-		this.layoutProgressCharity.b();
-		this.layoutProgressMentor.b();
-		this.layoutProgressHealth.b();
+		executeBindingsOn(this.layoutToolbar);
+		executeBindingsOn(this.layoutNoData);
+		executeBindingsOn(this.layoutProgressMemory);
+		executeBindingsOn(this.layoutProgressCharity);
+		executeBindingsOn(this.layoutProgressMentor);
+		executeBindingsOn(this.layoutProgressHealth);
 	}
 	@Override
 	public boolean hasPendingBindings() {
@@ -151,6 +151,16 @@ public class ActivityDeedHistoryBindingImpl extends ActivityDeedHistoryBinding {
 		this.layoutProgressCharity.invalidateAll();
 		this.layoutProgressMentor.invalidateAll();
 		this.layoutProgressHealth.invalidateAll();
-		f();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

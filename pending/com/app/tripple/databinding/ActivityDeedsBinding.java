@@ -21,7 +21,7 @@ public abstract class ActivityDeedsBinding extends ViewDataBinding {
 
 	public ActivityDeedsBinding(Object obj, View view, AppCompatButton btnShare, LayoutToolbarImageBinding layoutToolbar, TextView txtMyDeeds, WrapContentHeightViewPager viewPager, WrapContentHeightViewPager viewPagerProgress) {
 		// The 1 counts that single include.
-		super(view, 1, obj);
+		super(obj, view, 1);
 		this.btnShare = btnShare;
 		this.layoutToolbar = layoutToolbar;
 		this.txtMyDeeds = txtMyDeeds;

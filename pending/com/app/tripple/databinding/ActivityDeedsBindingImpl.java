@@ -19,7 +19,7 @@ public class ActivityDeedsBindingImpl extends ActivityDeedsBinding {
 
 	public ActivityDeedsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
 		// 6 is one past the highest slot, 5, which is btnShare.
-		this(dataBindingComponent, view, ViewDataBinding.e(dataBindingComponent, view, 6, includedLayouts, viewIndexById));
+		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, includedLayouts, viewIndexById));
 	}
 
 	// Receives the views mapped once by the public constructor
@@ -29,7 +29,7 @@ public class ActivityDeedsBindingImpl extends ActivityDeedsBinding {
 		super(dataBindingComponent, view, (AppCompatButton) bindings[5], (LayoutToolbarImageBinding) bindings[1], (TextView) bindings[2], (WrapContentHeightViewPager) bindings[4], (WrapContentHeightViewPager) bindings[3]);
 		ViewDataBinding viewDataBinding = this.layoutToolbar;
 		if (viewDataBinding != null) {
-			viewDataBinding.i = this;
+			setContainedBinding(viewDataBinding);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		// Stores this binding on its root view under the dataBinding key so it can be read back
@@ -51,11 +51,11 @@ public class ActivityDeedsBindingImpl extends ActivityDeedsBinding {
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
-		this.layoutToolbar.b();
+		executeBindingsOn(this.layoutToolbar);
 	}
 
 	@Override
@@ -78,6 +78,16 @@ public class ActivityDeedsBindingImpl extends ActivityDeedsBinding {
 			this.dirtyFlags = 2L;
 		}
 		this.layoutToolbar.invalidateAll();
-		f();
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

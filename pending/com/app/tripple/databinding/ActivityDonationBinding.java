@@ -79,7 +79,7 @@ public abstract class ActivityDonationBinding extends ViewDataBinding {
       AppCompatTextView tvLogService, TextView txtCongratulations, TextView txtDescriptionShare,
       TextView txtName, ViewPager2 viewPager) {
     // 0 local fields: nothing in this layout is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.imgAppStore = imgAppStore;
     this.imgPlayStore = imgPlayStore;

@@ -73,7 +73,7 @@ public class ActivityDonationBindingImpl extends ActivityDonationBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -94,4 +94,14 @@ public class ActivityDonationBindingImpl extends ActivityDonationBinding {
     }
     // pending rebind flags; all bits set until the first binding pass
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -55,7 +55,7 @@ public abstract class ActivityOtherEventDetailBinding extends ViewDataBinding {
         , TextView txtDate, TextView txtMedia, TextView txtMessage, TextView txtName, TextView txtTitle) {
         // 2 is the local field count and matches the two included bindings; the view-only layouts
         // here pass 0.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.imgProfile = imgProfile;
         this.layoutNoData = layoutNoData;
         this.layoutToolbar = layoutToolbar;

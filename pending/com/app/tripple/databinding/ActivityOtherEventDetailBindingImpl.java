@@ -58,10 +58,10 @@ public class ActivityOtherEventDetailBindingImpl extends ActivityOtherEventDetai
         // Done before invalidateAll, so both included bindings already refer back to this one when
         // they are invalidated.
         if (this.layoutNoData != null) {
-            this.layoutNoData.i = this;
+            setContainedBinding(this.layoutNoData);
         }
         if (this.layoutToolbar != null) {
-            this.layoutToolbar.i = this;
+            setContainedBinding(this.layoutToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -77,7 +77,7 @@ public class ActivityOtherEventDetailBindingImpl extends ActivityOtherEventDetai
         // The included layouts are invalidated too, so a full refresh reaches their views.
         layoutToolbar.invalidateAll();
         layoutNoData.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -97,12 +97,22 @@ public class ActivityOtherEventDetailBindingImpl extends ActivityOtherEventDetai
         return false;
     }
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This binding's flags are cleared first, then each included binding gets its own call.
-        layoutToolbar.b();
-        layoutNoData.b();
+        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(layoutNoData);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

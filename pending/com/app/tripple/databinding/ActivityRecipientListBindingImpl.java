@@ -35,11 +35,11 @@ public class ActivityRecipientListBindingImpl extends ActivityRecipientListBindi
         // included bindings point back to this binding as their container
         ViewDataBinding layoutRecycler = this.layoutRecycler;
         if (layoutRecycler != null) {
-            layoutRecycler.mContainingBinding = this;
+            setContainedBinding(layoutRecycler);
         }
         ViewDataBinding layoutToolbar = this.layoutToolbar;
         if (layoutToolbar != null) {
-            layoutToolbar.mContainingBinding = this;
+            setContainedBinding(layoutToolbar);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -93,8 +93,8 @@ public class ActivityRecipientListBindingImpl extends ActivityRecipientListBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        layoutToolbar.b();
-        layoutRecycler.b();
+        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(layoutRecycler);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -50,7 +50,7 @@ public abstract class ActivityViewMedicalWillBinding extends ViewDataBinding {
             RecyclerView rvQuestionAnswer,
             AppCompatTextView tvLogService,
             TextView tvSendToMedicalDecision) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageProfile = imageProfile;
         this.ivCross = ivCross;
         this.ivDownload = ivDownload;

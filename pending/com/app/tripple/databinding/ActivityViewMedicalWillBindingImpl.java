@@ -57,7 +57,7 @@ public class ActivityViewMedicalWillBindingImpl extends ActivityViewMedicalWillB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -75,5 +75,15 @@ public class ActivityViewMedicalWillBindingImpl extends ActivityViewMedicalWillB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -134,7 +134,7 @@ public abstract class ActivityWishDetailNewBinding extends ViewDataBinding {
             AppCompatTextView tvWishTitle,
             AppCompatTextView txtName,
             ViewPager viewPager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clParent = clParent;
         this.imgBookmark = imgBookmark;
         this.imgMenu = imgMenu;

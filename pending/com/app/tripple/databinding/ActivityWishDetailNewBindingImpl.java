@@ -88,7 +88,7 @@ public class ActivityWishDetailNewBindingImpl extends ActivityWishDetailNewBindi
                 // resets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -107,5 +107,15 @@ public class ActivityWishDetailNewBindingImpl extends ActivityWishDetailNewBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public abstract class ActivityZenlaToUserDetailsBinding extends ViewDataBinding 
       TextView tvSendToLawyer) {
     // The 0 is the local field count given to ViewDataBinding: this layout observes no variables
     // or included bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backArrow = backArrow;
     this.container = container;
     this.guideline2 = guideline2;

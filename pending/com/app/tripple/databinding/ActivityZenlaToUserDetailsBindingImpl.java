@@ -68,7 +68,7 @@ public class ActivityZenlaToUserDetailsBindingImpl extends ActivityZenlaToUserDe
                 // it.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -91,4 +91,14 @@ public class ActivityZenlaToUserDetailsBindingImpl extends ActivityZenlaToUserDe
     }
     // pending rebind flags; all bits set until the first binding pass
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

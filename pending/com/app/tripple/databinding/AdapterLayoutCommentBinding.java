@@ -45,7 +45,7 @@ public abstract class AdapterLayoutCommentBinding extends ViewDataBinding {
                                        TextView txtViewReply) {
         // 0 is passed here; the Impl also passes null includes. Compare AdapterRipplePostBinding,
         // which passes 2 and has two included layouts.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.civProfilePic = civProfilePic;
         this.flDelete = flDelete;
         this.layoutComment = layoutComment;

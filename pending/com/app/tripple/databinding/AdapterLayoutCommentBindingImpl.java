@@ -61,7 +61,7 @@ public class AdapterLayoutCommentBindingImpl extends AdapterLayoutCommentBinding
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // Resets all dirty bits under the same lock that hasPendingBindings reads.
             mDirtyFlags = 0L;
@@ -75,7 +75,7 @@ public class AdapterLayoutCommentBindingImpl extends AdapterLayoutCommentBinding
             // including the all-ones starting value.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -90,4 +90,14 @@ public class AdapterLayoutCommentBindingImpl extends AdapterLayoutCommentBinding
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class AdapterLayoutLikeUsersBinding extends ViewDataBinding {
                                          ConstraintLayout clParent, CustomOverlayImageSmallView imgProfile,
                                          LinearLayout lnHead, AppCompatTextView tvName, AppCompatTextView tvSubName) {
         // 0 here matches the null includes passed by the Impl.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clParent = clParent;
         this.imgProfile = imgProfile;
         this.lnHead = lnHead;

@@ -44,7 +44,7 @@ public class AdapterLayoutLikeUsersBindingImpl extends AdapterLayoutLikeUsersBin
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // Leaves all flags at zero, so no bindings are pending afterwards.
             mDirtyFlags = 0L;
@@ -56,7 +56,7 @@ public class AdapterLayoutLikeUsersBindingImpl extends AdapterLayoutLikeUsersBin
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -71,4 +71,14 @@ public class AdapterLayoutLikeUsersBindingImpl extends AdapterLayoutLikeUsersBin
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

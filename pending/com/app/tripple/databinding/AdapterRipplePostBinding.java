@@ -53,7 +53,7 @@ public abstract class AdapterRipplePostBinding extends ViewDataBinding {
                                     ImageView tvViewOption, View viewDisableLayout) {
         // Passes 2 where the layouts without includes pass 0. The Impl reserves bits 0 and 1 of
         // its dirty flags and uses bit 2 for itself.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.btnConnectPending = btnConnectPending;
         this.imgProfile = imgProfile;
         this.indicator = indicator;

@@ -69,10 +69,10 @@ public class AdapterRipplePostBindingImpl extends AdapterRipplePostBinding {
         );
         // the included bindings point back to this containing binding
         if (this.layoutLikeComment != null) {
-            this.layoutLikeComment.i = this;
+            setContainedBinding(this.layoutLikeComment);
         }
         if (this.layoutPostLike != null) {
-            this.layoutPostLike.i = this;
+            setContainedBinding(this.layoutPostLike);
         }
         // layoutRipple is slot 0, the root, so the layout's root must be a ConstraintLayout.
         layoutRipple.setTag(null);
@@ -82,14 +82,14 @@ public class AdapterRipplePostBindingImpl extends AdapterRipplePostBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared under the lock first, then each include is called outside it. Both
         // includes must be non-null here.
-        layoutPostLike.b();
-        layoutLikeComment.b();
+        executeBindingsOn(layoutPostLike);
+        executeBindingsOn(layoutLikeComment);
     }
 
     @Override
@@ -99,11 +99,11 @@ public class AdapterRipplePostBindingImpl extends AdapterRipplePostBinding {
             // includes.
             mDirtyFlags = 0x4L;
         }
-        // Both includes are invalidated before f() runs, so all three bindings are marked
+        // Both includes are invalidated before requestRebind() runs, so all three bindings are marked
         // together.
         layoutPostLike.invalidateAll();
         layoutLikeComment.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -121,6 +121,16 @@ public class AdapterRipplePostBindingImpl extends AdapterRipplePostBinding {
         if (layoutLikeComment.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -123,4 +123,14 @@ public class FragmentAddDigitalMusicBindingImpl extends FragmentAddDigitalMusicB
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -127,7 +127,7 @@ public abstract class FragmentAddNftBinding extends ViewDataBinding {
       RoundedImageView ivSelectedImage, TextInputLayout inputPassword, Object _bindingComponent) {
     // The binding component comes last in the parameter list but is still forwarded here before
     // any field is assigned.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.etDescription = etDescription;
     this.etName = etName;
     this.etPassword = etPassword;

@@ -69,7 +69,7 @@ public abstract class FragmentAudioRecordingBinding extends ViewDataBinding {
       RippleBackground layoutRippleBackground, AppCompatSeekBar seekbarAudio,
       TextView totalDuration, AppCompatButton tvDone, TextView tvTapToRecord, TextView tvTimer,
       TextView txtTimeInfo) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.audioPlayer = audioPlayer;
     this.buttonPause = buttonPause;
     this.buttonPlay = buttonPlay;

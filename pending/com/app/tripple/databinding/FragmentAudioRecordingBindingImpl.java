@@ -73,7 +73,7 @@ public class FragmentAudioRecordingBindingImpl extends FragmentAudioRecordingBin
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -88,10 +88,20 @@ public class FragmentAudioRecordingBindingImpl extends FragmentAudioRecordingBin
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     // Resets the flags, so hasPendingBindings returns false afterward.
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -35,7 +35,7 @@ public abstract class FragmentCharityBinding extends ViewDataBinding {
         // 1 observed local field here, where the other layouts have 0. The included toolbar
         // binding takes that field, which is why invalidateAll in the subclass sets bit 0x2 rather
         // than 0x1.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.civProfilePic = civProfilePic;
         this.imgEye = imgEye;
         this.imgEyeLock = imgEyeLock;

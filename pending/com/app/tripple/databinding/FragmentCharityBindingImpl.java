@@ -56,7 +56,7 @@ public class FragmentCharityBindingImpl extends FragmentCharityBinding{
         ViewDataBinding layoutHeaderItem = this.layoutHeaderItem;
         // Skipped when slot 1 yielded no binding.
         if (layoutHeaderItem != null) {
-            layoutHeaderItem.i = this;
+            setContainedBinding(layoutHeaderItem);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -64,13 +64,13 @@ public class FragmentCharityBindingImpl extends FragmentCharityBinding{
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared before the included binding is touched, so both are handled in the
         // same pass.
-        layoutHeaderItem.b();
+        executeBindingsOn(layoutHeaderItem);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class FragmentCharityBindingImpl extends FragmentCharityBinding{
                 mDirtyFlags = 0x2L;
         }
         layoutHeaderItem.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -100,4 +100,14 @@ public class FragmentCharityBindingImpl extends FragmentCharityBinding{
     }
 
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public abstract class FragmentDiscoverCouncilsBinding extends ViewDataBinding {
       ImageView imgMarketPlace, LayoutItemToolbarBinding layoutHeaderItem, TabItem tabCouncils,
       TabLayout tabLayout, TabItem tabQuestions, ImageView trippleTextSmall,
       ViewPager2 viewPager) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.civProfilePic = civProfilePic;
     this.imgEye = imgEye;
     this.imgMarketPlace = imgMarketPlace;

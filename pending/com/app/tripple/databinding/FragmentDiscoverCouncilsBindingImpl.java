@@ -50,7 +50,7 @@ public class FragmentDiscoverCouncilsBindingImpl extends FragmentDiscoverCouncil
             );
         // link the included toolbar binding back to this one
         if (this.layoutHeaderItem != null) {
-            this.layoutHeaderItem.i = this;
+            setContainedBinding(this.layoutHeaderItem);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The root's tag is cleared above. This tag lets the library find this binding from the
@@ -67,7 +67,7 @@ public class FragmentDiscoverCouncilsBindingImpl extends FragmentDiscoverCouncil
                 mDirtyFlags = 0x2L;
         }
         layoutHeaderItem.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -86,12 +86,22 @@ public class FragmentDiscoverCouncilsBindingImpl extends FragmentDiscoverCouncil
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        layoutHeaderItem.b();
+        executeBindingsOn(layoutHeaderItem);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

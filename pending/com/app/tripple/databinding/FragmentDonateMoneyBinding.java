@@ -31,7 +31,7 @@ public abstract class FragmentDonateMoneyBinding extends ViewDataBinding {
   public FragmentDonateMoneyBinding(Object _bindingComponent, View _root,
       ConstraintLayout cardView, LayoutCalculateBinding layoutCalculator,
       AppCompatTextView tvDateSelector, ATMEditText tvEnterAmount, AppCompatButton tvPostBtn) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cardView = cardView;
     this.layoutCalculator = layoutCalculator;
     this.tvDateSelector = tvDateSelector;

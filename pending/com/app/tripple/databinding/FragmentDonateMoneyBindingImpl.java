@@ -42,7 +42,7 @@ public class FragmentDonateMoneyBindingImpl extends FragmentDonateMoneyBinding {
             );
         // link the included calculator binding back to this one
         if (this.layoutCalculator != null) {
-            this.layoutCalculator.i = this;
+            setContainedBinding(this.layoutCalculator);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
@@ -60,7 +60,7 @@ public class FragmentDonateMoneyBindingImpl extends FragmentDonateMoneyBinding {
                 mDirtyFlags = 0x2L;
         }
         layoutCalculator.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -78,12 +78,22 @@ public class FragmentDonateMoneyBindingImpl extends FragmentDonateMoneyBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        layoutCalculator.b();
+        executeBindingsOn(layoutCalculator);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class FragmentEventMessageBinding extends ViewDataBinding {
 
   public FragmentEventMessageBinding(Object _bindingComponent, View _root,
       SlidingItemMenuRecyclerView rv) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rv = rv;
   }
 }

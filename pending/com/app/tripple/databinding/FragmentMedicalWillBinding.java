@@ -83,7 +83,7 @@ public abstract class FragmentMedicalWillBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView viewMedicalWill
         ) {
         // The 0 is the count of observed local fields. No field here is watched for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnWitness = btnWitness;
         this.conViewYourMedicalWill = conViewYourMedicalWill;
         this.flParentPrimaryDecision = flParentPrimaryDecision;

@@ -82,7 +82,7 @@ public class FragmentMedicalWillBindingImpl extends FragmentMedicalWillBinding  
                 // pending.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class FragmentMedicalWillBindingImpl extends FragmentMedicalWillBinding  
 
     // Nothing to bind here, so only the dirty flags are cleared.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -105,4 +105,14 @@ public class FragmentMedicalWillBindingImpl extends FragmentMedicalWillBinding  
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

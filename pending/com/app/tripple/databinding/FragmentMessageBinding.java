@@ -18,7 +18,7 @@ public abstract class FragmentMessageBinding extends ViewDataBinding {
         ) {
         // The 1 reserves one observed local field, which matches the included layoutNoData
         // binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.layoutNoData = layoutNoData;
         this.rv = rv;
     }

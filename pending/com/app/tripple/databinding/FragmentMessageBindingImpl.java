@@ -36,7 +36,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
             );
         // Mark this binding as the container of the included layout.
         if (this.layoutNoData != null) {
-            this.layoutNoData.i = this;
+            setContainedBinding(this.layoutNoData);
         }
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -52,7 +52,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
         }
         // The included binding is invalidated too, so it is rebound along with this one.
         layoutNoData.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -73,10 +73,20 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
     public long mDirtyFlags = 0xffffffffffffffffL;
     // Clears the dirty flags, then runs the included layout's bindings.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        layoutNoData.b();
+        executeBindingsOn(layoutNoData);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

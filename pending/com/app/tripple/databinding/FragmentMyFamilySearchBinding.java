@@ -84,7 +84,7 @@ public abstract class FragmentMyFamilySearchBinding extends ViewDataBinding {
         , android.view.View viewRequest
         ) {
         // The 1 reserves one observed local field for the included layoutNoData binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.civUserPic = civUserPic;
         this.conPrimary = conPrimary;
         this.conRequest = conRequest;

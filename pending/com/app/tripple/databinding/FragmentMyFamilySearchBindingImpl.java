@@ -81,7 +81,7 @@ public class FragmentMyFamilySearchBindingImpl extends FragmentMyFamilySearchBin
             );
         // Mark this binding as the container of the included layout.
         if (this.layoutNoData != null) {
-            this.layoutNoData.i = this;
+            setContainedBinding(this.layoutNoData);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -97,7 +97,7 @@ public class FragmentMyFamilySearchBindingImpl extends FragmentMyFamilySearchBin
         }
         // Invalidating the include here keeps it rebinding together with this layout.
         layoutNoData.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -119,10 +119,20 @@ public class FragmentMyFamilySearchBindingImpl extends FragmentMyFamilySearchBin
     public long mDirtyFlags = 0xffffffffffffffffL;
     // Clears the dirty flags, then runs the included layout's bindings.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        layoutNoData.b();
+        executeBindingsOn(layoutNoData);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public abstract class FragmentMyKinsBinding extends ViewDataBinding {
     public FragmentMyKinsBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout conRequest, androidx.constraintlayout.widget.ConstraintLayout consKinOf, com.app.tripple.utility.CustomOverlayImageSmallView imgKinOf, androidx.appcompat.widget.AppCompatImageView imgMore, com.app.tripple.utility.CustomOverlayImageSmallView imgMyKins, androidx.appcompat.widget.AppCompatImageView ivBack, androidx.appcompat.widget.AppCompatImageView ivRipple, com.app.tripple.databinding.LayoutNoDataBinding layoutNoData, com.app.tripple.databinding.ItemSearchFriendBinding layoutPrimary, com.app.tripple.databinding.ItemSearchFriendBinding layoutSecondary, androidx.constraintlayout.widget.ConstraintLayout myKins, com.liuzhenlin.simrv.SlidingItemMenuRecyclerView rvPrimary, androidx.recyclerview.widget.RecyclerView rvRequest, androidx.appcompat.widget.AppCompatTextView tvKinOf, androidx.appcompat.widget.AppCompatTextView tvMyKin, androidx.appcompat.widget.AppCompatTextView tvRequest, androidx.appcompat.widget.AppCompatTextView tvTitle) {
         // The 3 goes with the three included bindings. The other bindings in this package have no
         // includes and pass 0.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.conRequest = conRequest;
         this.consKinOf = consKinOf;
         this.imgKinOf = imgKinOf;

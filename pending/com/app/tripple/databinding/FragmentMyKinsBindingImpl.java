@@ -72,13 +72,13 @@ public class FragmentMyKinsBindingImpl extends FragmentMyKinsBinding  {
             );
         // included layouts report back to this binding
         if (this.layoutNoData != null) {
-            this.layoutNoData.i = this;
+            setContainedBinding(this.layoutNoData);
         }
         if (this.layoutPrimary != null) {
-            this.layoutPrimary.i = this;
+            setContainedBinding(this.layoutPrimary);
         }
         if (this.layoutSecondary != null) {
-            this.layoutSecondary.i = this;
+            setContainedBinding(this.layoutSecondary);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // myKins has no entry in sViewsWithIds. It is the slot-1 parent named in sIncludes and has
@@ -100,7 +100,7 @@ public class FragmentMyKinsBindingImpl extends FragmentMyKinsBinding  {
         this.layoutPrimary.invalidateAll();
         this.layoutSecondary.invalidateAll();
         this.layoutNoData.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -126,16 +126,26 @@ public class FragmentMyKinsBindingImpl extends FragmentMyKinsBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Called after the lock is released, so the included bindings are never reached while this
         // binding's monitor is held.
-        layoutPrimary.b();
-        layoutSecondary.b();
-        layoutNoData.b();
+        executeBindingsOn(layoutPrimary);
+        executeBindingsOn(layoutSecondary);
+        executeBindingsOn(layoutNoData);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class FragmentNav2Binding extends ViewDataBinding {
      * the Impl maps imgMarketPlace to the lower slot, 2 against 3.
      */
     public FragmentNav2Binding(Object _bindingComponent, View _root, com.app.tripple.utility.CustomOverlayImageSmallView civProfilePic, android.widget.ImageView imgEye, android.widget.ImageView imgMarketPlace, android.widget.ImageView ivNotification, net.lucode.hackware.magicindicator.MagicIndicator miIndicator, android.widget.ImageView trippleTextSmall, androidx.appcompat.widget.AppCompatTextView tvLawyerDetails, androidx.viewpager2.widget.ViewPager2 viewPager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.civProfilePic = civProfilePic;
         this.imgEye = imgEye;
         this.imgMarketPlace = imgMarketPlace;

@@ -45,7 +45,7 @@ public class FragmentNav2BindingImpl extends FragmentNav2Binding  {
         // instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the all-ones initializer of mDirtyFlags, so the flags end at 0x1.
-        // hasPendingBindings then stays true until a() clears them.
+        // hasPendingBindings then stays true until executeBindings() clears them.
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class FragmentNav2BindingImpl extends FragmentNav2Binding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -68,11 +68,21 @@ public class FragmentNav2BindingImpl extends FragmentNav2Binding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public abstract class FragmentNextOfKinBinding extends ViewDataBinding {
      */
     public FragmentNextOfKinBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.Barrier barrierPrimary, androidx.constraintlayout.widget.Barrier barrierSecondary, androidx.constraintlayout.widget.ConstraintLayout conPrimaryMaker, android.view.View divider, com.app.tripple.utility.CustomPrimaryNextOfKinImageView imgPrimaryNok, com.app.tripple.utility.CustomSecondaryNextOfKinImageView imgSecondaryNok, androidx.appcompat.widget.AppCompatImageView ivBack, androidx.appcompat.widget.AppCompatImageView ivMenu, androidx.appcompat.widget.AppCompatImageView ivRipple, androidx.constraintlayout.widget.ConstraintLayout layoutSecondary, androidx.appcompat.widget.LinearLayoutCompat llPrimaryNok, androidx.appcompat.widget.LinearLayoutCompat llSecondaryNok, android.widget.TextView tvPrimaryNok, androidx.appcompat.widget.AppCompatTextView tvPrimaryTitle, android.widget.TextView tvSecondaryNok, androidx.appcompat.widget.AppCompatTextView tvSecondaryTitle, androidx.appcompat.widget.AppCompatTextView tvSendReminder, androidx.appcompat.widget.AppCompatTextView tvSendReminderSecondary, androidx.appcompat.widget.AppCompatTextView tvStatus, androidx.appcompat.widget.AppCompatTextView tvStatusSecondary, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvUserName, androidx.appcompat.widget.AppCompatTextView tvUserNameSecondary) {
         // 0 because this layout has no included bindings.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.barrierPrimary = barrierPrimary;
         this.barrierSecondary = barrierSecondary;
         this.conPrimaryMaker = conPrimaryMaker;

@@ -26,7 +26,7 @@ public abstract class FragmentNokSelectionBinding extends ViewDataBinding {
      */
     public FragmentNokSelectionBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatButton btnNext, android.widget.ImageView imgBack, android.widget.ImageView imgInfo, com.app.tripple.utility.CustomPrimaryNokImageView imgPrimaryNok, com.app.tripple.utility.CustomSecondaryNokImageView imgSecondaryNok, androidx.constraintlayout.widget.ConstraintLayout layoutImage, androidx.constraintlayout.widget.ConstraintLayout lnDescription, android.widget.TextView txtChoosePrimary, android.widget.TextView txtName, android.widget.TextView txtPrimaryDescription) {
         // 0 because this layout has no included bindings.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnNext = btnNext;
         this.imgBack = imgBack;
         this.imgInfo = imgInfo;

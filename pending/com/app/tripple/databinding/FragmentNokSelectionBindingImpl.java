@@ -52,7 +52,7 @@ public class FragmentNokSelectionBindingImpl extends FragmentNokSelectionBinding
         // instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the all-ones initializer of mDirtyFlags, so the flags settle at 0x1.
-        // hasPendingBindings then stays true until a() clears them.
+        // hasPendingBindings then stays true until executeBindings() clears them.
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class FragmentNokSelectionBindingImpl extends FragmentNokSelectionBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -75,11 +75,21 @@ public class FragmentNokSelectionBindingImpl extends FragmentNokSelectionBinding
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

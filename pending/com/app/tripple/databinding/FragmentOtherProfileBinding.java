@@ -60,7 +60,7 @@ public abstract class FragmentOtherProfileBinding extends ViewDataBinding {
         AppCompatTextView tvConnect, TextView tvDeceasedDate, TextView tvName, TextView tvScreenTitle) {
         // The 4 passed to the base class equals the number of included bindings here. The
         // subclass's dirty bit sits just above those four bits.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.civUserPic = civUserPic;
         this.consUserInfo = consUserInfo;
         this.ctlCollapse = ctlCollapse;

@@ -74,16 +74,16 @@ public class FragmentOtherProfileBindingImpl extends FragmentOtherProfileBinding
             );
         // the included layouts report to this binding as their container
         if (this.inCharity != null) {
-            this.inCharity.mContainingBinding = this;
+            setContainedBinding(this.inCharity);
         }
         if (this.inHealth != null) {
-            this.inHealth.mContainingBinding = this;
+            setContainedBinding(this.inHealth);
         }
         if (this.inMemory != null) {
-            this.inMemory.mContainingBinding = this;
+            setContainedBinding(this.inMemory);
         }
         if (this.inMentorship != null) {
-            this.inMentorship.mContainingBinding = this;
+            setContainedBinding(this.inMentorship);
         }
         // Clears the layout tags that mapBindings matched to find slots 0 and 1, which have no
         // entries in sViewsWithIds.
@@ -142,11 +142,21 @@ public class FragmentOtherProfileBindingImpl extends FragmentOtherProfileBinding
             // only the includes do any work.
             mDirtyFlags = 0;
         }
-        inMemory.executeBindingsInternal();
-        inCharity.executeBindingsInternal();
-        inMentorship.executeBindingsInternal();
-        inHealth.executeBindingsInternal();
+        executeBindingsOn(inMemory);
+        executeBindingsOn(inCharity);
+        executeBindingsOn(inMentorship);
+        executeBindingsOn(inHealth);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

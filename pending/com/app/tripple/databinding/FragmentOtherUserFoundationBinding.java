@@ -32,7 +32,7 @@ public abstract class FragmentOtherUserFoundationBinding extends ViewDataBinding
         TextView tvFilter, TextView tvLocationFilter) {
         // The 1 passed here equals the single included binding. The subclass's dirty bit, 0x2,
         // sits just above it.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.layoutNoData = layoutNoData;
         this.llFilter = llFilter;
         this.mkLoader = mkLoader;

@@ -49,7 +49,7 @@ public class FragmentOtherUserFoundationBindingImpl extends FragmentOtherUserFou
             );
         // the included layout reports to this binding as its container
         if (this.layoutNoData != null) {
-            this.layoutNoData.mContainingBinding = this;
+            setContainedBinding(this.layoutNoData);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -88,8 +88,18 @@ public class FragmentOtherUserFoundationBindingImpl extends FragmentOtherUserFou
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        layoutNoData.executeBindingsInternal();
+        executeBindingsOn(layoutNoData);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

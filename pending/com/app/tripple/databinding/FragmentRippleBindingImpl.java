@@ -3,7 +3,6 @@ package com.app.tripple.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R$id;
 
 import com.app.tripple.R;
 
@@ -51,14 +50,14 @@ public class FragmentRippleBindingImpl extends FragmentRippleBinding  {
             );
         // Skipped when the include was not found, since mapBindings then leaves its slot null.
         if (this.layoutHeaderItem != null) {
-            this.layoutHeaderItem.i = this;
+            setContainedBinding(this.layoutHeaderItem);
         }
         if (this.layoutNoData != null) {
-            this.layoutNoData.i = this;
+            setContainedBinding(this.layoutNoData);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up from the root view later.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the field initializer, so the flags end as 0x4 rather than all ones.
         invalidateAll();
     }
@@ -84,25 +83,35 @@ public class FragmentRippleBindingImpl extends FragmentRippleBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces any earlier bits with 0x4, so hasPendingBindings reports true until a()
+            // Replaces any earlier bits with 0x4, so hasPendingBindings reports true until executeBindings()
             // sets the flags to 0.
             mDirtyFlags = 0x4L;
         }
         layoutHeaderItem.invalidateAll();
         layoutNoData.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears this binding's flags under the same lock that hasPendingBindings reads them with,
         // before the included bindings are handled.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        layoutHeaderItem.b();
-        layoutNoData.b();
+        executeBindingsOn(layoutHeaderItem);
+        executeBindingsOn(layoutNoData);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public abstract class FragmentRippleCommentBinding extends ViewDataBinding {
       ConstraintLayout layoutReplyComment, RecyclerView rcvComment, TextView tvNoComment,
       TextView tvScreenTitle, TextView txtReply, TextView txtReplyName,
       AppCompatTextView txtSuggestionOne, AppCompatTextView txtSuggestionTwo) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.autoMultiText = autoMultiText;
     this.civProfilePic = civProfilePic;
     this.imgCloseReply = imgCloseReply;

@@ -3,7 +3,6 @@ package com.app.tripple.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R$id;
 
 import com.app.tripple.R;
 
@@ -64,7 +63,7 @@ public class FragmentRippleCommentBindingImpl extends FragmentRippleCommentBindi
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up from the root view later.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the field initializer, so the flags end as 0x1 rather than all ones.
         invalidateAll();
     }
@@ -83,19 +82,29 @@ public class FragmentRippleCommentBindingImpl extends FragmentRippleCommentBindi
     public void invalidateAll() {
         synchronized (this) {
             // Any earlier bits are replaced by the single bit 0x1. hasPendingBindings stays true
-            // until a() sets the flags to 0.
+            // until executeBindings() sets the flags to 0.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
-        // There are no included layouts here, so clearing the flags is all a() does.
+    public final void executeBindings() {
+        // There are no included layouts here, so clearing the flags is all executeBindings() does.
         synchronized (this) {
             mDirtyFlags = 0;
          }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public abstract class FragmentSignatureBinding extends ViewDataBinding {
     public FragmentSignatureBinding(Object _bindingComponent, View _root, ImageView backArrow, AppCompatButton btnNext, CardView cardViewSignature, ImageView ivRippleLogo, ImageView ivSignature, LinearLayout llSignatureView, SignatureView signatureView, TextView tvClear, TextView tvConfirmUserText, TextView tvSignatureTitle) {
         // Passes 0 because this layout has no included binding. The parameters are in field-name
         // order, so a subclass must map each one by its layout id.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backArrow = backArrow;
         this.btnNext = btnNext;
         this.cardViewSignature = cardViewSignature;

@@ -91,4 +91,14 @@ public class FragmentTimmedMessageBindingImpl extends FragmentTimmedMessageBindi
             dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public abstract class FragmentYourSignatureMedicalViewBinding extends ViewDataBi
       AppCompatImageView ivLogo, ImageView ivSignature, LinearLayout llSignatureView,
       SignatureView signatureView, TextView tvClear, TextView tvConfirmUserText, TextView tvNext,
       TextView tvSignatureTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backArrow = backArrow;
     this.cardViewSignature = cardViewSignature;
     this.ivLogo = ivLogo;

@@ -27,7 +27,7 @@ public class FragmentYourSignatureMedicalViewBindingImpl extends FragmentYourSig
         sViewsWithIds.put(R.id.tv_clear, 10);
     }
     /**
-     * Starts at -1, all bits set, so hasPendingBindings reports true from creation until a()
+     * Starts at -1, all bits set, so hasPendingBindings reports true from creation until executeBindings()
      * clears the flags.
      */
     public long mDirtyFlags = -1L;
@@ -68,7 +68,7 @@ public class FragmentYourSignatureMedicalViewBindingImpl extends FragmentYourSig
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -83,11 +83,20 @@ public class FragmentYourSignatureMedicalViewBindingImpl extends FragmentYourSig
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // After this, hasPendingBindings returns false until invalidateAll runs again.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

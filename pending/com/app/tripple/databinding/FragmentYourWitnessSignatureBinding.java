@@ -60,7 +60,7 @@ public abstract class FragmentYourWitnessSignatureBinding extends ViewDataBindin
       AppCompatImageView ivLogo, ImageView ivSignature, FrameLayout llSignatureView,
       SignatureView signatureView, TextView tvClear, TextView tvConfirmUserText,
       TextView tvSignatureTitle, TextView txtSkip) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backArrow = backArrow;
     this.btnNext = btnNext;
     this.cardViewSignature = cardViewSignature;

@@ -31,7 +31,7 @@ public class FragmentYourWitnessSignatureBindingImpl extends FragmentYourWitness
         sViewsWithIds.put(R.id.txtSkip, 14);
     }
     /**
-     * -1 sets every bit, so a new binding reports pending bindings until a() runs.
+     * -1 sets every bit, so a new binding reports pending bindings until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public class FragmentYourWitnessSignatureBindingImpl extends FragmentYourWitness
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -84,11 +84,20 @@ public class FragmentYourWitnessSignatureBindingImpl extends FragmentYourWitness
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Clears all flags under the same lock used by invalidateAll and hasPendingBindings.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -114,7 +114,7 @@ public abstract class FragmentZenlaToBinding extends ViewDataBinding {
       TabLayout tlFoundation, AppCompatTextView tvDataNotFound, AppCompatTextView tvPeople,
       AppCompatTextView tvPossession, TextView tvWitness, TextView txtRemain) {
     // Every field is assigned after this call and is final, so none can change later.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnGetMore = btnGetMore;
     this.conViewYourMedicalWill = conViewYourMedicalWill;
     this.imgCreate = imgCreate;

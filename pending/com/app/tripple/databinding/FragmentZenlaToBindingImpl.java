@@ -50,13 +50,13 @@ public class FragmentZenlaToBindingImpl extends FragmentZenlaToBinding {
     }
 
     /**
-     * -1 sets all bits, so hasPendingBindings is true until a() stores 0.
+     * -1 sets all bits, so hasPendingBindings is true until executeBindings() stores 0.
      */
     public long mDirtyFlags = -1L;
 
     // Clears the dirty flags; this layout has no variables to bind.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public class FragmentZenlaToBindingImpl extends FragmentZenlaToBinding {
             mDirtyFlags = 1L;
         }
         // Called outside the synchronized block, so the lock is not held during it.
-        f();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class FragmentZenlaToBindingImpl extends FragmentZenlaToBinding {
 
     public FragmentZenlaToBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 = 23 mapped slots plus root slot 0.
-        this(bindingComponent, root, ViewDataBinding.e(bindingComponent, root, 24, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdToIndex));
     }
 
     private FragmentZenlaToBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -123,4 +123,13 @@ public class FragmentZenlaToBindingImpl extends FragmentZenlaToBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class ItemAddFamilyBinding extends ViewDataBinding {
       CustomOverlayImageMediumLargeView civUserPic, ImageView imgStar, ImageView ivAddNewFamily,
       ConstraintLayout layoutAddFamily, AppCompatTextView tvName,
       AppCompatTextView tvRelationship) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.civUserPic = civUserPic;
     this.imgStar = imgStar;
     this.ivAddNewFamily = ivAddNewFamily;

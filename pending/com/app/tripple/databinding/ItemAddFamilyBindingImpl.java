@@ -22,7 +22,7 @@ public class ItemAddFamilyBindingImpl extends ItemAddFamilyBinding {
         sViewsWithIds.put(R.id.tv_relationship, 5);
     }
     /**
-     * All bits set, so the binding is pending until a() clears it.
+     * All bits set, so the binding is pending until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public class ItemAddFamilyBindingImpl extends ItemAddFamilyBinding {
                 mDirtyFlags = 1L;
         }
         // Called only after construction has set every field.
-        f();
+        requestRebind();
     }
 
     @Override
@@ -68,11 +68,20 @@ public class ItemAddFamilyBindingImpl extends ItemAddFamilyBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             // Leaves the flags at zero until invalidateAll runs again.
             mDirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class ItemBlockedUserBinding extends ViewDataBinding {
     public final AppCompatTextView tvWishTitle;
 
     public ItemBlockedUserBinding(Object _bindingComponent, View _root, TextView btnUnblock, CardView cardView, ConstraintLayout clParent, CustomOverlayImageSmallView ivUserPic, AppCompatTextView tvDecisionMakerRole, AppCompatTextView tvWishTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnUnblock = btnUnblock;
         this.cardView = cardView;
         this.clParent = clParent;

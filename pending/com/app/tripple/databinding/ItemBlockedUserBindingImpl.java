@@ -61,7 +61,7 @@ public class ItemBlockedUserBindingImpl extends ItemBlockedUserBinding  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -75,9 +75,19 @@ public class ItemBlockedUserBindingImpl extends ItemBlockedUserBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public abstract class ItemChatListBinding extends ViewDataBinding {
     public final View view;
 
     public ItemChatListBinding(Object _bindingComponent, View _root, ConstraintLayout clParent, ImageView imgStar, CustomOverlayImageSmallView imgUser, FrameLayout layoutDelete, SwipeRevealLayout swipeLayout, AppCompatTextView tvDateTime, AppCompatTextView tvName, AppCompatTextView tvSubName, TextView txtUnread, View view) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clParent = clParent;
         this.imgStar = imgStar;
         this.imgUser = imgUser;

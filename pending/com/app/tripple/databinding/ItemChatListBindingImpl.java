@@ -65,7 +65,7 @@ public class ItemChatListBindingImpl extends ItemChatListBinding  {
         invalidateAll();
     }
     /**
-     * Marks everything dirty under the lock before calling f(), so hasPendingBindings already sees
+     * Marks everything dirty under the lock before calling requestRebind(), so hasPendingBindings already sees
      * the change.
      */
     @Override
@@ -73,7 +73,7 @@ public class ItemChatListBindingImpl extends ItemChatListBinding  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -87,9 +87,19 @@ public class ItemChatListBindingImpl extends ItemChatListBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

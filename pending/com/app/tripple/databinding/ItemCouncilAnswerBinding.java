@@ -40,7 +40,7 @@ public abstract class ItemCouncilAnswerBinding extends ViewDataBinding {
     public final TextView tvPostTime;
 
     public ItemCouncilAnswerBinding(Object _bindingComponent, View _root, CustomOverlayImageSmallView imgUser, AppCompatImageView ivLikeCount, RelativeLayout rlUserInfo, RecyclerView rvMyAnswer, TextView tvAnswerCount, TextView tvLikeCount, AppCompatTextView tvPostName, TextView tvPostText, TextView tvPostTime) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imgUser = imgUser;
         this.ivLikeCount = ivLikeCount;
         this.rlUserInfo = rlUserInfo;

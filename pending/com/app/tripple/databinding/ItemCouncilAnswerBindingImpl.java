@@ -67,7 +67,7 @@ public class ItemCouncilAnswerBindingImpl extends ItemCouncilAnswerBinding  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -85,9 +85,19 @@ public class ItemCouncilAnswerBindingImpl extends ItemCouncilAnswerBinding  {
      * value is seen afterwards.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

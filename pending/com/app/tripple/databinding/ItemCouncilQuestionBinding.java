@@ -39,7 +39,7 @@ public abstract class ItemCouncilQuestionBinding extends ViewDataBinding {
     public final TextView tvPostTime;
 
     public ItemCouncilQuestionBinding(Object _bindingComponent, View _root, View divider, CustomOverlayImageSmallView imgUser, AppCompatImageView ivLikeCount, RelativeLayout rlUserInfo, TextView tvAnswerCount, TextView tvLikeCount, AppCompatTextView tvPostName, TextView tvPostText, TextView tvPostTime) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.imgUser = imgUser;
         this.ivLikeCount = ivLikeCount;

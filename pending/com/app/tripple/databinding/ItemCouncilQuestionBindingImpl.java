@@ -69,7 +69,7 @@ public class ItemCouncilQuestionBindingImpl extends ItemCouncilQuestionBinding  
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -87,9 +87,19 @@ public class ItemCouncilQuestionBindingImpl extends ItemCouncilQuestionBinding  
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

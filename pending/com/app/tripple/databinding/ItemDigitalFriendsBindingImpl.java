@@ -50,7 +50,7 @@ public class ItemDigitalFriendsBindingImpl extends ItemDigitalFriendsBinding {
         this.flParent.setTag(null);
         // Lets later lookups on this root find this binding instead of creating another.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Leaves the binding dirty so hasPendingBindings reports true until a() clears it.
+        // Leaves the binding dirty so hasPendingBindings reports true until executeBindings() clears it.
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class ItemDigitalFriendsBindingImpl extends ItemDigitalFriendsBinding {
                 // A single flag bit is enough, since there are no variables to track.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ItemDigitalFriendsBindingImpl extends ItemDigitalFriendsBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags makes hasPendingBindings return false until invalidateAll runs
             // again.
@@ -83,4 +83,14 @@ public class ItemDigitalFriendsBindingImpl extends ItemDigitalFriendsBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

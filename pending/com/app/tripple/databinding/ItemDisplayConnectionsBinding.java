@@ -22,7 +22,7 @@ public abstract class ItemDisplayConnectionsBinding extends ViewDataBinding {
         , com.app.tripple.utility.CustomOverlayImageSmallView imgProfile
         , androidx.appcompat.widget.AppCompatTextView tvName
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imgProfile = imgProfile;
         this.tvName = tvName;
     }

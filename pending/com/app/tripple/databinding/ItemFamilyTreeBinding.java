@@ -30,7 +30,7 @@ public abstract class ItemFamilyTreeBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView tvName
         , androidx.appcompat.widget.AppCompatTextView tvRelationship
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imgUser = imgUser;
         this.llFamily = llFamily;
         this.tvName = tvName;

@@ -38,7 +38,7 @@ public abstract class ItemFriendsBinding extends ViewDataBinding {
       LinearLayout lnHead, CheckBox rbReport, AppCompatTextView tvName,
       AppCompatTextView tvSubName) {
     // Zero observed fields, so this layout never rebinds on data changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgStar = imgStar;
     this.imgUser = imgUser;
     this.layoutName = layoutName;

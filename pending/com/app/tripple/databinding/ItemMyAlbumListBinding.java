@@ -57,7 +57,7 @@ public abstract class ItemMyAlbumListBinding extends ViewDataBinding {
       AppCompatTextView tvDateTime, AppCompatTextView tvFoundationDesc,
       AppCompatTextView tvFoundationName, AppCompatTextView txtName, View view1, View view2) {
     // Zero observed fields, so no view here updates from data.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clParent = clParent;
     this.conImage = conImage;
     this.imgUser = imgUser;

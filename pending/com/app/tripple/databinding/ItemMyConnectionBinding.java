@@ -33,7 +33,7 @@ public abstract class ItemMyConnectionBinding extends ViewDataBinding {
       AppCompatImageView imgIcon, ImageView imgStar, CustomOverlayImageSmallView imgUser,
       ConstraintLayout layoutName, AppCompatTextView tvName, AppCompatTextView tvUserName) {
     // Zero observed fields, so the views are only set directly.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgIcon = imgIcon;
     this.imgStar = imgStar;
     this.imgUser = imgUser;

@@ -51,7 +51,7 @@ public abstract class LayoutCastFeedBinding extends ViewDataBinding {
        ConstraintLayout layoutName, LayoutPostLikeBinding layoutPostLike, LinearLayout lnTitle,
        AppCompatTextView tvPostName, AppCompatTextView tvPostTime, ImageView tvViewOption,
        TextView txtAnswer, TextView txtName, TextView txtQuestion, TextView txtSeeAllAnswer) {
-      super(_root, 2, _bindingComponent);
+      super(_bindingComponent, _root, 2);
       this.btnAnswer = btnAnswer;
       this.btnConnectPending = btnConnectPending;
       this.imgCast = imgCast;

@@ -75,10 +75,10 @@ public class LayoutCastFeedBindingImpl extends LayoutCastFeedBinding {
             );
         // make this binding the container of the included layouts
         if (this.layoutLikeComment != null) {
-            this.layoutLikeComment.i = this;
+            setContainedBinding(this.layoutLikeComment);
         }
         if (this.layoutPostLike != null) {
-            this.layoutPostLike.i = this;
+            setContainedBinding(this.layoutPostLike);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -96,7 +96,7 @@ public class LayoutCastFeedBindingImpl extends LayoutCastFeedBinding {
         // exist here. Each is invalidated too, so all three report pending work.
         layoutPostLike.invalidateAll();
         layoutLikeComment.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -118,15 +118,25 @@ public class LayoutCastFeedBindingImpl extends LayoutCastFeedBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared under the lock first. b() is then called on each include outside
         // it.
-        layoutPostLike.b();
-        layoutLikeComment.b();
+        executeBindingsOn(layoutPostLike);
+        executeBindingsOn(layoutLikeComment);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

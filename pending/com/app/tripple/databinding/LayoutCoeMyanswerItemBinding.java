@@ -94,7 +94,7 @@ public abstract class LayoutCoeMyanswerItemBinding extends ViewDataBinding {
       AppCompatTextView txtAnswer, TextView txtCategoryName, AppCompatTextView txtName,
       TextView txtQuestion, TextView txtTime, AppCompatTextView txtTotalLike) {
     // No observed local fields are passed, hence 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.imgUser = imgUser;
     this.imgUserAnswer = imgUserAnswer;

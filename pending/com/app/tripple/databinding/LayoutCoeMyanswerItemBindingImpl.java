@@ -83,7 +83,7 @@ public class LayoutCoeMyanswerItemBindingImpl extends LayoutCoeMyanswerItemBindi
                 // One bit covers the whole layout, since no variables are bound.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class LayoutCoeMyanswerItemBindingImpl extends LayoutCoeMyanswerItemBindi
 
     // No variables are bound; only the dirty flags are cleared
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -108,4 +108,14 @@ public class LayoutCoeMyanswerItemBindingImpl extends LayoutCoeMyanswerItemBindi
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,7 +68,7 @@ public abstract class LayoutCoeQuestionItemBinding extends ViewDataBinding {
       TextView tvPostTime, TextView txtCategory, TextView txtCategoryName, TextView txtQuestion,
       TextView txtSubCategory) {
     // No observed local fields, so the count passed is 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.imgUser = imgUser;
     this.ivLikeCount = ivLikeCount;

@@ -104,4 +104,13 @@ public class LayoutCoeQuestionItemBindingImpl extends LayoutCoeQuestionItemBindi
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -125,4 +125,13 @@ public class LayoutDeceasedRippleBindingImpl extends LayoutDeceasedRippleBinding
         executeBindingsOn(layoutLikeComment);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,7 +109,7 @@ public abstract class LayoutDeedRippleBinding extends ViewDataBinding {
       RelativeLayout rlMentor, RelativeLayout rlProgress, AppCompatTextView tvPostName,
       TextView tvPostText, AppCompatTextView tvPostTime, ImageView tvViewOption, TextView txtDeedName,
       TextView txtMemoriesDeeds) {
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.btnConnectPending = btnConnectPending;
     this.imgLogo = imgLogo;
     this.imgProfile = imgProfile;

@@ -100,22 +100,22 @@ public class LayoutDeedRippleBindingImpl extends LayoutDeedRippleBinding {
         if (this.layoutLikeComment != null) {
             // Sets field i on each included binding to this binding. Includes that came back null
             // are skipped.
-            this.layoutLikeComment.i = this;
+            setContainedBinding(this.layoutLikeComment);
         }
         if (this.layoutPostLike != null) {
-            this.layoutPostLike.i = this;
+            setContainedBinding(this.layoutPostLike);
         }
         if (this.layoutProgressCharity != null) {
-            this.layoutProgressCharity.i = this;
+            setContainedBinding(this.layoutProgressCharity);
         }
         if (this.layoutProgressHealth != null) {
-            this.layoutProgressHealth.i = this;
+            setContainedBinding(this.layoutProgressHealth);
         }
         if (this.layoutProgressMemory != null) {
-            this.layoutProgressMemory.i = this;
+            setContainedBinding(this.layoutProgressMemory);
         }
         if (this.layoutProgressMentor != null) {
-            this.layoutProgressMentor.i = this;
+            setContainedBinding(this.layoutProgressMentor);
         }
         // Clears the tags mapBindings has already read from the root layout and the four
         // containers.
@@ -143,7 +143,7 @@ public class LayoutDeedRippleBindingImpl extends LayoutDeedRippleBinding {
         layoutProgressHealth.invalidateAll();
         layoutProgressMentor.invalidateAll();
         layoutLikeComment.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -177,17 +177,27 @@ public class LayoutDeedRippleBindingImpl extends LayoutDeedRippleBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the children run, so an invalidation arriving during their
             // pass sets the flag again rather than being lost.
             mDirtyFlags = 0L;
         }
-        layoutPostLike.b();
-        layoutProgressMemory.b();
-        layoutProgressCharity.b();
-        layoutProgressHealth.b();
-        layoutProgressMentor.b();
-        layoutLikeComment.b();
+        executeBindingsOn(layoutPostLike);
+        executeBindingsOn(layoutProgressMemory);
+        executeBindingsOn(layoutProgressCharity);
+        executeBindingsOn(layoutProgressHealth);
+        executeBindingsOn(layoutProgressMentor);
+        executeBindingsOn(layoutLikeComment);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,7 +83,7 @@ public abstract class LayoutDonateRippleBinding extends ViewDataBinding {
     ) {
         // 2 is the local field count given to ViewDataBinding. The bindings without includes pass
         // 0.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.btnConnectPending = btnConnectPending;
         this.imgCharity = imgCharity;
         this.imgFirst = imgFirst;

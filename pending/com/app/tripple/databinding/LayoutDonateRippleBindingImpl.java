@@ -85,10 +85,10 @@ public class LayoutDonateRippleBindingImpl extends LayoutDonateRippleBinding {
         // Link the included bindings back to this binding
         if (this.layoutLikeComment != null) {
             // Sets field i on each included binding to this binding; null includes are skipped.
-            this.layoutLikeComment.i = this;
+            setContainedBinding(this.layoutLikeComment);
         }
         if (this.layoutPostLike != null) {
-            this.layoutPostLike.i = this;
+            setContainedBinding(this.layoutPostLike);
         }
         // Clears the tag mapBindings already read on the root layout, then tags the root view with
         // this binding.
@@ -105,7 +105,7 @@ public class LayoutDonateRippleBindingImpl extends LayoutDonateRippleBinding {
         }
         layoutPostLike.invalidateAll();
         layoutLikeComment.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -126,13 +126,23 @@ public class LayoutDonateRippleBindingImpl extends LayoutDonateRippleBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the includes run, so a change arriving meanwhile re-marks
             // this binding.
             mDirtyFlags = 0L;
         }
-        layoutPostLike.b();
-        layoutLikeComment.b();
+        executeBindingsOn(layoutPostLike);
+        executeBindingsOn(layoutLikeComment);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class LayoutEventItemBinding extends ViewDataBinding {
         , TextView txtTitle
     ) {
         // 0 local fields: this layout has no includes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imgProfile = imgProfile;
         this.tvMessageTime = tvMessageTime;
         this.txtName = txtName;

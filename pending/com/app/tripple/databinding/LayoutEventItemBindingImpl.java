@@ -49,7 +49,7 @@ public class LayoutEventItemBindingImpl extends LayoutEventItemBinding {
                 // 0x1 is the only flag bit, since there are no includes.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -64,10 +64,20 @@ public class LayoutEventItemBindingImpl extends LayoutEventItemBinding {
     }
 
     @Override
-    public final void a() {
-        // Nothing to bind, so a() only resets the flags.
+    public final void executeBindings() {
+        // Nothing to bind, so executeBindings() only resets the flags.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -49,7 +49,7 @@ public abstract class LayoutFeedAlbumBinding extends ViewDataBinding {
      * compiles and the wrong view is bound.
      */
     public LayoutFeedAlbumBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatButton btnConnectPending, android.widget.ImageView imgAlbum, android.widget.ImageView imgBg, android.widget.ImageView imgMyAlbum, com.app.tripple.utility.CustomOverlayImageSmallView imgProfile, androidx.constraintlayout.widget.ConstraintLayout layoutImage, LayoutLikeCommentBinding layoutLikeComment, androidx.constraintlayout.widget.ConstraintLayout layoutName, LayoutPostLikeBinding layoutPostLike, androidx.constraintlayout.widget.ConstraintLayout layoutRecipe, androidx.constraintlayout.widget.ConstraintLayout layoutRipple, android.widget.LinearLayout lnTitle, androidx.appcompat.widget.AppCompatTextView tvPostName, androidx.appcompat.widget.AppCompatTextView tvPostTime, android.widget.ImageView tvViewOption, android.widget.TextView txtCount, android.widget.TextView txtPostSharing) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.btnConnectPending = btnConnectPending;
         this.imgAlbum = imgAlbum;
         this.imgBg = imgBg;

@@ -73,10 +73,10 @@ public class LayoutFeedAlbumBindingImpl extends LayoutFeedAlbumBinding  {
             );
         // link the included bindings to this one
         if (this.layoutLikeComment != null) {
-            this.layoutLikeComment.i = this;
+            setContainedBinding(this.layoutLikeComment);
         }
         if (this.layoutPostLike != null) {
-            this.layoutPostLike.i = this;
+            setContainedBinding(this.layoutPostLike);
         }
         this.layoutRipple.setTag(null);
         // Keys this binding on the root under dataBinding so DataBindingUtil.getBinding can find
@@ -92,11 +92,11 @@ public class LayoutFeedAlbumBindingImpl extends LayoutFeedAlbumBinding  {
                 // state.
                 mDirtyFlags = 0x4L;
         }
-        // Only the flag write is under the lock; the included bindings and f() are called without
+        // Only the flag write is under the lock; the included bindings and requestRebind() are called without
         // holding it.
         layoutPostLike.invalidateAll();
         layoutLikeComment.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -117,15 +117,25 @@ public class LayoutFeedAlbumBindingImpl extends LayoutFeedAlbumBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then b() runs on layoutPostLike before layoutLikeComment.
-        layoutPostLike.b();
-        layoutLikeComment.b();
+        executeBindingsOn(layoutPostLike);
+        executeBindingsOn(layoutLikeComment);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

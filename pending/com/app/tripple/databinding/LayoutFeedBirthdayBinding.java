@@ -40,7 +40,7 @@ public abstract class LayoutFeedBirthdayBinding extends ViewDataBinding {
      * swapped argument still compiles but binds the wrong view.
      */
     public LayoutFeedBirthdayBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatButton btnConnectPending, android.widget.ImageView imgBirthday, android.widget.ImageView imgLeft, android.widget.ImageView imgLogo, android.widget.ImageView imgRight, com.app.tripple.utility.CustomOverlayImageLargeView imgUser, com.airbnb.lottie.LottieAnimationView latteAnimation, LayoutLikeCommentBinding layoutLikeComment, LayoutPostLikeBinding layoutPostLike, androidx.constraintlayout.widget.ConstraintLayout layoutRipple, android.widget.TextView txtDate, android.widget.TextView txtName, android.widget.TextView txtWishDescription) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.btnConnectPending = btnConnectPending;
         this.imgBirthday = imgBirthday;
         this.imgLeft = imgLeft;

@@ -61,10 +61,10 @@ public class LayoutFeedBirthdayBindingImpl extends LayoutFeedBirthdayBinding  {
             );
         // link the included bindings to this one
         if (this.layoutLikeComment != null) {
-            this.layoutLikeComment.i = this;
+            setContainedBinding(this.layoutLikeComment);
         }
         if (this.layoutPostLike != null) {
-            this.layoutPostLike.i = this;
+            setContainedBinding(this.layoutPostLike);
         }
         this.layoutRipple.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -80,7 +80,7 @@ public class LayoutFeedBirthdayBindingImpl extends LayoutFeedBirthdayBinding  {
         }
         layoutPostLike.invalidateAll();
         layoutLikeComment.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -102,15 +102,25 @@ public class LayoutFeedBirthdayBindingImpl extends LayoutFeedBirthdayBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Runs after this binding's flags are cleared, layoutPostLike first.
-        layoutPostLike.b();
-        layoutLikeComment.b();
+        executeBindingsOn(layoutPostLike);
+        executeBindingsOn(layoutLikeComment);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

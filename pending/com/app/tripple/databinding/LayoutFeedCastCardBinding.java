@@ -55,7 +55,7 @@ public abstract class LayoutFeedCastCardBinding extends ViewDataBinding {
      * silently and binds the wrong view.
      */
     public LayoutFeedCastCardBinding(Object _bindingComponent, View _root, android.widget.ImageView btnAnswer, androidx.appcompat.widget.AppCompatButton btnConnectPending, android.widget.ImageView imgCast, com.app.tripple.utility.CustomOverlayImageSmallView imgProfile, android.widget.ImageView imgStar, com.app.tripple.utility.CustomOverlayImageMediumLargeView imgUser, com.google.android.material.card.MaterialCardView layoutCast, androidx.constraintlayout.widget.ConstraintLayout layoutImage, LayoutLikeCommentBinding layoutLikeComment, androidx.constraintlayout.widget.ConstraintLayout layoutName, LayoutPostLikeBinding layoutPostLike, com.google.android.material.card.MaterialCardView layoutQuestion, android.widget.LinearLayout lnTitle, androidx.appcompat.widget.AppCompatTextView tvPostName, androidx.appcompat.widget.AppCompatTextView tvPostTime, android.widget.ImageView tvViewOption, android.widget.TextView txtAnswer, android.widget.TextView txtName, android.widget.TextView txtQuestion, android.widget.TextView txtSeeAllAnswer) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.btnAnswer = btnAnswer;
         this.btnConnectPending = btnConnectPending;
         this.imgCast = imgCast;

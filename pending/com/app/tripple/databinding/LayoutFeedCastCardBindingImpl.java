@@ -77,10 +77,10 @@ public class LayoutFeedCastCardBindingImpl extends LayoutFeedCastCardBinding  {
             );
         // link the included bindings to this one
         if (this.layoutLikeComment != null) {
-            this.layoutLikeComment.i = this;
+            setContainedBinding(this.layoutLikeComment);
         }
         if (this.layoutPostLike != null) {
-            this.layoutPostLike.i = this;
+            setContainedBinding(this.layoutPostLike);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Keys this binding on the root so DataBindingUtil.getBinding can find it from the view.
@@ -92,12 +92,12 @@ public class LayoutFeedCastCardBindingImpl extends LayoutFeedCastCardBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Only bit 2 (value 4) is set, and only this write is locked; the included
-                // bindings and f() run outside the lock.
+                // bindings and requestRebind() run outside the lock.
                 mDirtyFlags = 0x4L;
         }
         layoutPostLike.invalidateAll();
         layoutLikeComment.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -119,15 +119,25 @@ public class LayoutFeedCastCardBindingImpl extends LayoutFeedCastCardBinding  {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Runs after the own flags are cleared, on layoutPostLike before layoutLikeComment.
-        layoutPostLike.b();
-        layoutLikeComment.b();
+        executeBindingsOn(layoutPostLike);
+        executeBindingsOn(layoutLikeComment);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,7 +87,7 @@ public abstract class LayoutItemCastBinding extends ViewDataBinding {
       TextView txtInfoNormal, TextView txtName, TextView txtQuestion) {
     // The count passed up equals the number of included bindings here, layoutPostLike and
     // layoutLikeComment. The other bindings in this package follow the same rule with 1, 0 and 4.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.btnConnectPending = btnConnectPending;
     this.btnView = btnView;
     this.imgCast = imgCast;

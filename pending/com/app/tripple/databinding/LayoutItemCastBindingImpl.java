@@ -90,11 +90,11 @@ public class LayoutItemCastBindingImpl extends LayoutItemCastBinding {
         // Included bindings point back to this one as their container.
         ViewDataBinding layoutLikeComment = this.layoutLikeComment;
         if (layoutLikeComment != null) {
-            layoutLikeComment.i = this;
+            setContainedBinding(layoutLikeComment);
         }
         ViewDataBinding layoutPostLike = this.layoutPostLike;
         if (layoutPostLike != null) {
-            layoutPostLike.i = this;
+            setContainedBinding(layoutPostLike);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -112,7 +112,7 @@ public class LayoutItemCastBindingImpl extends LayoutItemCastBinding {
         // Included bindings are invalidated too, in the order of their slots.
         layoutPostLike.invalidateAll();
         layoutLikeComment.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -135,16 +135,26 @@ public class LayoutItemCastBindingImpl extends LayoutItemCastBinding {
 
     // Clears the dirty flags and runs the included bindings.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Cleared under the same lock that invalidateAll takes to set the flags, and before the
         // included bindings run.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        layoutPostLike.b();
-        layoutLikeComment.b();
+        executeBindingsOn(layoutPostLike);
+        executeBindingsOn(layoutLikeComment);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

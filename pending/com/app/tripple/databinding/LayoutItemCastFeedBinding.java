@@ -55,7 +55,7 @@ public abstract class LayoutItemCastFeedBinding extends ViewDataBinding {
       AppCompatTextView tvPostName, AppCompatTextView tvPostTime, ImageView tvViewOption,
       TextView txtDescription, TextView txtInfo, TextView txtName, TextView txtQuestion) {
     // The count passed up is 1, matching the single included binding, layoutLikeComment.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imgProfileCast = imgProfileCast;
     this.imgUser = imgUser;
     this.layoutCharity = layoutCharity;

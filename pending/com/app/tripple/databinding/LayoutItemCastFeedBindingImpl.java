@@ -64,7 +64,7 @@ public class LayoutItemCastFeedBindingImpl extends LayoutItemCastFeedBinding {
         // The included binding points back to this one as its container.
         ViewDataBinding layoutLikeComment = this.layoutLikeComment;
         if (layoutLikeComment != null) {
-            layoutLikeComment.i = this;
+            setContainedBinding(layoutLikeComment);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -78,7 +78,7 @@ public class LayoutItemCastFeedBindingImpl extends LayoutItemCastFeedBinding {
                 mDirtyFlags = 0x2L;
         }
         layoutLikeComment.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -98,14 +98,24 @@ public class LayoutItemCastFeedBindingImpl extends LayoutItemCastFeedBinding {
 
     // Clears the dirty flags and runs the included binding.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Cleared under the lock that invalidateAll uses, before layoutLikeComment.b() runs.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        layoutLikeComment.b();
+        executeBindingsOn(layoutLikeComment);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

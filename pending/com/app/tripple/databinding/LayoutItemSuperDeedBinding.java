@@ -60,7 +60,7 @@ public abstract class LayoutItemSuperDeedBinding extends ViewDataBinding {
     public LayoutItemSuperDeedBinding(Object _bindingComponent, View _root, AppCompatButton btnConnectPending, ImageView imgDeed, CustomOverlayImageSmallView imgProfile, ConstraintLayout layoutDeeds, LayoutLikeCommentBinding layoutLikeComment, ConstraintLayout layoutName, LayoutPostLikeBinding layoutPostLike, RelativeLayout lnBackground, LinearLayout lnTitle, AppCompatTextView tvPostName, AppCompatTextView tvPostTime, ImageView tvViewOption, TextView txtDeedEarned, TextView txtDeedName) {
         // This passes 2 where the other bindings pass 0. The subclass's dirty bit 4 (1 << 2) is
         // the first bit above these two slots.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.btnConnectPending = btnConnectPending;
         this.imgDeed = imgDeed;
         this.imgProfile = imgProfile;

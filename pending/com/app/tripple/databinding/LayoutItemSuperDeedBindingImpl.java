@@ -69,10 +69,10 @@ public class LayoutItemSuperDeedBindingImpl extends LayoutItemSuperDeedBinding {
         this.mDirtyFlags = -1;
         // link the included bindings back to this containing binding
         if (this.layoutLikeComment != null) {
-            this.layoutLikeComment.i = this;
+            setContainedBinding(this.layoutLikeComment);
         }
         if (this.layoutPostLike != null) {
-            this.layoutPostLike.i = this;
+            setContainedBinding(this.layoutPostLike);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // With this tag set, the library can find this binding again from the root view.
@@ -87,8 +87,8 @@ public class LayoutItemSuperDeedBindingImpl extends LayoutItemSuperDeedBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.layoutPostLike.b();
-        this.layoutLikeComment.b();
+        executeBindingsOn(this.layoutPostLike);
+        executeBindingsOn(this.layoutLikeComment);
     }
 
     @Override
@@ -117,5 +117,15 @@ public class LayoutItemSuperDeedBindingImpl extends LayoutItemSuperDeedBinding {
         this.layoutPostLike.invalidateAll();
         this.layoutLikeComment.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -53,7 +53,7 @@ public abstract class LayoutMyKinItemBinding extends ViewDataBinding {
       CustomOverlayImageSmallView imgUser, ConstraintLayout layoutNok, LinearLayout lnHead,
       FrameLayout rightView, androidx.appcompat.widget.AppCompatTextView tvName,
       androidx.appcompat.widget.AppCompatTextView tvUserName, View viewLine) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flDelete = flDelete;
     this.imgUser = imgUser;
     this.layoutNok = layoutNok;

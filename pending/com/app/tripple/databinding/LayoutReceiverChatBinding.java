@@ -79,7 +79,7 @@ public abstract class LayoutReceiverChatBinding extends ViewDataBinding {
      */
     public LayoutReceiverChatBinding(Object _bindingComponent, View _root, ConstraintLayout cardViewAudio, ConstraintLayout cardViewDate, CardView cardViewImage, ImageView imgAttach, ImageView imgPauseAudio, ImageView imgPlay, ImageView imgPlayAudio, AppCompatImageView ivSeenStatus, AppCompatImageView ivSharedMedia, ConstraintLayout layoutChat, ConstraintLayout layoutContent, CardView layoutDoucment, ConstraintLayout layoutPlay, SeekBar seekBar, SeeMoreTextView sendTxt, TextView tvTime, TextView txtClick, TextView txtDate, TextView txtFileName, TextView txtTime) {
         // The 0 passed as the local-field count means this binding watches no observable fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardViewAudio = cardViewAudio;
         this.cardViewDate = cardViewDate;
         this.cardViewImage = cardViewImage;

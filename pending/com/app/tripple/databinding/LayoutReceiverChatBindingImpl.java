@@ -88,22 +88,32 @@ public class LayoutReceiverChatBindingImpl extends LayoutReceiverChatBinding {
             // Only bit 0 is used; any nonzero value means a bind is pending.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that invalidateAll and a() write under.
+            // Read under the same lock that invalidateAll and executeBindings() write under.
             return dirtyFlags != 0L;
         }
     }
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public abstract class LayoutRecyclerviewBinding extends ViewDataBinding {
 
     public LayoutRecyclerviewBinding(Object _bindingComponent, View _root, LayoutNoDataBinding layoutNoData, com.tuyenmonkey.mkloader.MKLoader mkLoader, RecyclerView recyclerView, AlphabetIndexFastScrollRecyclerView recyclerViewFast, SwipeRefreshLayout swipeRefresh) {
         // Passes 1 as the local-field count, unlike the row bindings, which pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.layoutNoData = layoutNoData;
         this.mkLoader = mkLoader;
         this.recyclerView = recyclerView;

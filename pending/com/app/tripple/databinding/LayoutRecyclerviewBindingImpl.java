@@ -61,7 +61,7 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding {
 
         // link the included layout back to this binding
         if (this.layoutNoData != null) {
-            this.layoutNoData.i = this;
+            setContainedBinding(this.layoutNoData);
         }
         ConstraintLayout mboundView1 = (ConstraintLayout) bindings[1];
         mboundView1.setTag(null);
@@ -80,7 +80,7 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding {
         }
         // Invalidating the child as well keeps both bindings' pending state in step.
         layoutNoData.invalidateAll();
-        f();
+        requestRebind();
     }
 
     @Override
@@ -101,14 +101,22 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding {
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
         // After clearing its own flags, calls b() on the included binding.
-        layoutNoData.b();
+        executeBindingsOn(layoutNoData);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

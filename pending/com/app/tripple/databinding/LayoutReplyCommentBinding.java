@@ -57,7 +57,7 @@ public abstract class LayoutReplyCommentBinding extends ViewDataBinding {
      */
     public LayoutReplyCommentBinding(Object _bindingComponent, View _root, CustomOverlayImageSmallView civProfilePic, FrameLayout flDelete, ConstraintLayout layoutComment, LinearLayout lnComment, SwipeRevealLayout swipeLayout, TextView tvProfilePic, TextView tvTime, TextView tvUserNameWithComment, TextView txtReply) {
         // The 0 passed as the local-field count means this binding watches no observable fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.civProfilePic = civProfilePic;
         this.flDelete = flDelete;
         this.layoutComment = layoutComment;

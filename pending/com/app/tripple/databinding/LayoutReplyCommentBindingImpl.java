@@ -38,7 +38,7 @@ public class LayoutReplyCommentBindingImpl extends LayoutReplyCommentBinding {
     }
 
     /**
-     * All bits start set, so the binding is pending until a() runs.
+     * All bits start set, so the binding is pending until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public class LayoutReplyCommentBindingImpl extends LayoutReplyCommentBinding {
             // Only bit 0 is used; any nonzero value means a bind is pending.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,20 @@ public class LayoutReplyCommentBindingImpl extends LayoutReplyCommentBinding {
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

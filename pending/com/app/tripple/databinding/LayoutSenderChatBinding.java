@@ -81,7 +81,7 @@ public abstract class LayoutSenderChatBinding extends ViewDataBinding {
      */
     public LayoutSenderChatBinding(Object _bindingComponent, View _root, ConstraintLayout cardViewAudio, CardView cardViewImage, ImageView imgAttach, ImageView imgPauseAudio, ImageView imgPlay, ImageView imgPlayAudio, AppCompatImageView ivSeenStatus, AppCompatImageView ivSharedMedia, ConstraintLayout layoutChat, ConstraintLayout layoutContent, FrameLayout layoutDelete, CardView layoutDoucment, ConstraintLayout layoutPlay, SeekBar seekBar, SeeMoreTextView sendTxt, SwipeRevealLayout swipeLayout, TextView tvTime, TextView txtClick, TextView txtFileName, TextView txtTime) {
         // The 0 passed as the local-field count means this binding watches no observable fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
        this.cardViewAudio = cardViewAudio;
         this.cardViewImage = cardViewImage;
         this.imgAttach = imgAttach;

@@ -55,7 +55,7 @@ public class LayoutSenderChatBindingImpl extends LayoutSenderChatBinding {
 
 
     /**
-     * All bits start set, so the binding is pending until a() runs.
+     * All bits start set, so the binding is pending until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -86,7 +86,7 @@ public class LayoutSenderChatBindingImpl extends LayoutSenderChatBinding {
             // Only bit 0 is used; any nonzero value means a bind is pending.
             dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -103,12 +103,20 @@ public class LayoutSenderChatBindingImpl extends LayoutSenderChatBinding {
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
 
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class LayoutSuggestionBinding extends ViewDataBinding {
     public final View view;
 
     public LayoutSuggestionBinding(Object obj, View view, ImageView imageView, CustomOverlayImageSmallView customOverlayImageSmallView, MaterialCardView materialCardView, TextView textView, View innerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imgConnect = imageView;
         this.imgUser = customOverlayImageSmallView;
         this.sampleContainer = materialCardView;

@@ -40,7 +40,7 @@ public abstract class MyConnectionItemBinding extends ViewDataBinding {
       ConstraintLayout clParent, CustomOverlayImageSmallView imgProfile, LinearLayout lnHead,
       AppCompatImageView rbReport, AppCompatTextView tvName, AppCompatTextView tvSubName) {
     // The 0 is the count of observable fields, so no change listeners are registered.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clParent = clParent;
     this.imgProfile = imgProfile;
     this.lnHead = lnHead;

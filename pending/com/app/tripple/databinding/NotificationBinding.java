@@ -41,7 +41,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
       ImageView ivBack, ImageView ivNoNotification, ImageView ivNotificationDelete,
       SwipeRefreshLayout refreshFeeds, SlidingItemMenuRecyclerView rvNotification) {
     // The 0 is the count of observable fields, so no data listeners are registered.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.conNoNotification = conNoNotification;
     this.conNotificationList = conNotificationList;
     this.imgLogo = imgLogo;

@@ -28,7 +28,7 @@ public abstract class OtherProfileConnectionRecyclerBinding extends ViewDataBind
   public OtherProfileConnectionRecyclerBinding(Object _bindingComponent, View _root,
       ImageView imgConnected, CustomOverlayImageSmallView imgUser,
       AppCompatTextView tvName, AppCompatTextView tvUserName) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgConnected = imgConnected;
     this.imgUser = imgUser;
     this.tvName = tvName;

@@ -39,10 +39,10 @@ public class OtherProfileConnectionRecyclerBindingImpl extends OtherProfileConne
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Nonzero means pending, and only a() resets it to zero.
+        // Nonzero means pending, and only executeBindings() resets it to zero.
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -56,11 +56,21 @@ public class OtherProfileConnectionRecyclerBindingImpl extends OtherProfileConne
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

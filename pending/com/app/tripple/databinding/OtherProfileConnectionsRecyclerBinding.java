@@ -26,7 +26,7 @@ public abstract class OtherProfileConnectionsRecyclerBinding extends ViewDataBin
   public OtherProfileConnectionsRecyclerBinding(Object _bindingComponent, View _root,
       Barrier barrierEnd, TextView connectionsName,
       CustomOverlayImageMediumView connectionsProfile) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.barrierEnd = barrierEnd;
     this.connectionsName = connectionsName;
     this.connectionsProfile = connectionsProfile;

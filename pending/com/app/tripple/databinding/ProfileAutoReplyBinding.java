@@ -19,7 +19,7 @@ public abstract class ProfileAutoReplyBinding extends androidx.databinding.ViewD
   public ProfileAutoReplyBinding(Object _bindingComponent, View _root,
       com.liuzhenlin.simrv.SlidingItemMenuRecyclerView autoMsgRecycler,
       android.widget.ImageView firstAutoReply, android.widget.ImageButton ibCreateAlbum) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.autoMsgRecycler = autoMsgRecycler;
     this.firstAutoReply = firstAutoReply;
     this.ibCreateAlbum = ibCreateAlbum;

@@ -20,7 +20,7 @@ public class ProfileAutoReplyBindingImpl extends ProfileAutoReplyBinding {
     }
 
     /**
-     * Starts with every bit set, so hasPendingBindings is true until a() or invalidateAll changes
+     * Starts with every bit set, so hasPendingBindings is true until executeBindings() or invalidateAll changes
      * it.
      */
     public long mDirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class ProfileAutoReplyBindingImpl extends ProfileAutoReplyBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears all dirty bits, after which hasPendingBindings returns false.
             mDirtyFlags = 0;
@@ -64,6 +64,16 @@ public class ProfileAutoReplyBindingImpl extends ProfileAutoReplyBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

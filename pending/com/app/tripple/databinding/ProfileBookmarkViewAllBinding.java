@@ -34,7 +34,7 @@ public abstract class ProfileBookmarkViewAllBinding extends ViewDataBinding {
             , ViewPager2 viewPager
     ) {
         // Field assignment happens only after the base class has received the root.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.activeRipple = activeRipple;
         this.backArrow = backArrow;
         this.flFundraiser = flFundraiser;

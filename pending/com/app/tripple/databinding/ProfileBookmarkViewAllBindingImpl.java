@@ -52,7 +52,7 @@ public class ProfileBookmarkViewAllBindingImpl extends ProfileBookmarkViewAllBin
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // After this, hasPendingBindings reports false until invalidateAll runs again.
             mDirtyFlags = 0;
@@ -71,6 +71,16 @@ public class ProfileBookmarkViewAllBindingImpl extends ProfileBookmarkViewAllBin
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
