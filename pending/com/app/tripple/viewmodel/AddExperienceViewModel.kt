@@ -16,7 +16,7 @@ class AddExperienceViewModel (
      * cleared.
      */
     init {
-        addExperienceRepository.setViewModelScope(viewModelScope)
+        addExperienceRepository.viewModelScope = viewModelScope
     }
 
     val experienceInfoResponse = MutableLiveData<ApiResponse<ExperienceInfoResponse?>?>()

@@ -19,7 +19,7 @@ class AddFamilyMemberViewModel(
      * cleared.
      */
     init {
-        addFamilyMemberRepository.setViewModelScope(viewModelScope)
+        addFamilyMemberRepository.viewModelScope = viewModelScope
     }
 
     val relationshipData = MutableLiveData<ApiResponse<RelationshipResponse?>?>()

@@ -31,7 +31,7 @@ class AuthenticationViewModel(
     init {
         // Gives the repository this ViewModel's scope, which is cancelled when the ViewModel is
         // cleared.
-        authenticationRepository.setViewModelScope(viewModelScope)
+        authenticationRepository.viewModelScope = viewModelScope
     }
 
     val signupResponse = MutableLiveData<ApiResponse<SignupResponse?>?>()

@@ -34,12 +34,12 @@ class CommunitiesViewModel(
     BaseViewModel() {
     /**
      * This init block runs before the LiveData properties below are initialized, because Kotlin
-     * initializes in declaration order. setViewModelScope must therefore not touch them. Passing
+     * initializes in declaration order. Assigning the scope must therefore not touch them. Passing
      * viewModelScope ties the repository's coroutines to this ViewModel, so they are cancelled
      * when it is cleared.
      */
     init {
-        communitiesRepository.setViewModelScope(viewModelScope)
+        communitiesRepository.viewModelScope = viewModelScope
     }
 
     val createCommunityLiveData = MutableLiveData<ApiResponse<CreateFoundationResponse>>()

@@ -18,10 +18,10 @@ class ConnectionViewModel(
     private val connectionRepository: ConnectionRepository
 ) : BaseViewModel() {
     /**
-     * This runs before the holders below are initialized, so setViewModelScope must not use them.
+     * This runs before the holders below are initialized, so assigning the scope must not use them.
      */
     init {
-        connectionRepository.setViewModelScope(viewModelScope)
+        connectionRepository.viewModelScope = viewModelScope
     }
 
     private val connectionPendingLiveData = MutableLiveData<ApiResponse<ConnectionPendingResponse>>()

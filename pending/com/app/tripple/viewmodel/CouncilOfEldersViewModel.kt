@@ -45,7 +45,7 @@ class CouncilOfEldersViewModel(
      * when the ViewModel is cleared.
      */
     init {
-        repository.setViewModelScope(viewModelScope)
+        repository.viewModelScope = viewModelScope
     }
 
     private val categoryResponse = MutableLiveData<ApiResponse<CouncilCategoryResponse>>()

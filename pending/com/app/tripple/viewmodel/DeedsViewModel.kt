@@ -22,7 +22,7 @@ class DeedsViewModel(
      * work stops when this ViewModel is cleared.
      */
     init {
-        repository.setViewModelScope(viewModelScope)
+        repository.viewModelScope = viewModelScope
     }
 
     private val _deedsListResponse = MutableLiveData<ApiResponse<DeedsListResponse>>()

@@ -16,7 +16,7 @@ class DonationViewModel(private val donationRepository: DonationRepository) : Ba
     init {
         // Kotlin runs this before the LiveData fields below are initialised. That works because
         // only the scope is passed. viewModelScope is cancelled when this ViewModel is cleared.
-        donationRepository.setViewModelScope(viewModelScope)
+        donationRepository.viewModelScope = viewModelScope
     }
 
     /**

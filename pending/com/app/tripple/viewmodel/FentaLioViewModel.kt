@@ -16,7 +16,7 @@ class FentaLioViewModel(private val fentaLioRepository: FentaLioRepository) : Ba
     init {
         // Gives the repository this ViewModel's scope, which is cancelled when the ViewModel is
         // cleared.
-        fentaLioRepository.setViewModelScope(viewModelScope)
+        fentaLioRepository.viewModelScope = viewModelScope
     }
 
     /**

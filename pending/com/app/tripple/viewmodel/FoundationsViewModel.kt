@@ -26,7 +26,7 @@ class FoundationsViewModel(private val foundationRepository: FoundationRepositor
     init {
         // viewModelScope is cancelled when this ViewModel is cleared. This init runs before the
         // property initialisers below.
-        foundationRepository.setViewModelScope(viewModelScope)
+        foundationRepository.viewModelScope = viewModelScope
     }
 
     val donationListLiveData: MutableLiveData<ApiResponse<DonationListResponse>> =

@@ -27,7 +27,7 @@ class FutureMessageViewModel(private val futureMessageRepository: FutureMessageR
     init {
         // viewModelScope is cancelled when this ViewModel is cleared, so the repository is given a
         // scope tied to this ViewModel's lifetime.
-        futureMessageRepository.setViewModelScope(viewModelScope)
+        futureMessageRepository.viewModelScope = viewModelScope
     }
 
     /**

@@ -24,7 +24,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
     init {
         // Gives the repository this ViewModel's scope, which is cancelled when the ViewModel is
         // cleared.
-        notificationRepository.setViewModelScope(viewModelScope)
+        notificationRepository.viewModelScope = viewModelScope
     }
 
     fun deceasedConfirmationNotificationResponse(): MutableLiveData<ApiResponse<CommonBaseResponse>> {

@@ -53,7 +53,7 @@ class OtherProfileViewModel(private val otherProfileRepository: OtherProfileRepo
      * connectionAcceptDeclineResponse or connectionList.
      */
     init {
-        otherProfileRepository.setViewModelScope(viewModelScope)
+        otherProfileRepository.viewModelScope = viewModelScope
     }
 
     val connectionAcceptDeclineResponse = MutableLiveData<ApiResponse<CommonBaseResponse>>()

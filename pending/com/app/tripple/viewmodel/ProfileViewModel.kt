@@ -88,7 +88,7 @@ class ProfileViewModel(private val profileRepository: ProfileRepository) : BaseV
     init {
         // Work the repository launches in viewModelScope is cancelled when this ViewModel is
         // cleared.
-        profileRepository.setViewModelScope(viewModelScope)
+        profileRepository.viewModelScope = viewModelScope
     }
 
     /**

@@ -30,7 +30,7 @@ class RippleViewModel(private val repository: RippleRepository) : BaseViewModel(
     init {
         // Kotlin runs this init block before the property initializers below it, so the LiveData
         // fields are still unset here. Only the scope may be touched.
-        repository.setViewModelScope(viewModelScope)
+        repository.viewModelScope = viewModelScope
     }
 
     /**

@@ -13,7 +13,7 @@ import com.app.tripple.model.response.search.SearchUserResponse
  */
 class SearchUserViewModel(private val repository: SearchUserRepository) : BaseViewModel() {
     init {
-        repository.setViewModelScope(viewModelScope)
+        repository.viewModelScope = viewModelScope
     }
 
     private val searchUserResult = MutableLiveData<ApiResponse<SearchUserResponse>>()

@@ -18,7 +18,7 @@ import com.app.tripple.model.response.wishes.WishMedia
 class WishesViewModel(private val repository: WishesRepository) : BaseViewModel() {
 
     init {
-        repository.setViewModelScope(viewModelScope)
+        repository.viewModelScope = viewModelScope
     }
 
     private val createWishResult = MutableLiveData<ApiResponse<GenericResponse>>()

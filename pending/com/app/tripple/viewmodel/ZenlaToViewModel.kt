@@ -57,7 +57,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
     init {
         // Runs during construction, so the repository has this view model's scope before any
         // request method below can be called.
-        zenlaToRepository.setViewModelScope(viewModelScope)
+        zenlaToRepository.viewModelScope = viewModelScope
     }
 
     private val updateLawyerButton: MutableLiveData<Boolean> = MutableLiveData()

@@ -21,7 +21,7 @@ class PostAddLocationsCall constructor(
      * the map comes first, matching the parameter order of postProfileLocations.
      */
     override suspend fun createCall(): Response<PostProfileLocationResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .postProfileLocations(
                 "profile/locations",
                 map,

@@ -21,7 +21,7 @@ class PostCastCall constructor(
      * invocation, because nothing here changes between calls.
      */
     override suspend fun createCall(): Response<PostCastResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .postCastDetails(
                 "casts/answerCast",
                 map,

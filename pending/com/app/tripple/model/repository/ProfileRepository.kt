@@ -86,7 +86,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // This runs GetProfileData. getHomeData has an identical signature and result type but a
         // different task.
-        GetProfileData(data, this, headerRequest, queryParamsMap = queryParamsMap).execute()
+        ProfileDataCall(data, this, headerRequest, intParams = queryParamsMap).execute()
 
     }
 
@@ -95,7 +95,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<MyNextOfKin>>
     ) {
         // headerRequest may be null and is forwarded unchanged.
-        GetMyKinData(data, this, headerRequest).execute()
+        MyKinCall(data, this, headerRequest!!).execute()
 
     }
 
@@ -106,8 +106,8 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // A null otherUserId is forwarded unchanged. This method makes no choice between the
         // caller and another user.
-        GetSuperDeed(
-            data = data, baseRepository = this, headerMap = headerRequest,otherUserId = otherUserId
+        SuperDeedCall(
+            data = data, repository = this, params = headerRequest, categoryId = otherUserId
         ).execute()
     }
 
@@ -117,7 +117,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<GetUpdatedLocationResponse>>,
     ) {
         // The request comes before the headers here, the reverse of tasks such as SyncContact.
-        SendUpdateUserRequest(data, this, request, headerRequest).execute()
+        SendUpdateUserRequestCall(data, this, request, headerRequest).execute()
     }
 
     fun sendDeleteUserRequest(
@@ -126,7 +126,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<CommonBaseResponse>>,
     ) {
         // The request comes before the headers, matching SendUpdateUserRequest.
-        SendDeleteUserRequest(data, this, request, headerRequest).execute()
+        SendDeleteUserRequestCall(data, this, request, headerRequest).execute()
     }
 
     fun sendSignatureData(
@@ -135,7 +135,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<SignatureResponse>>,
     ) {
         // The request comes before the headers, matching SendUpdateUserRequest.
-        SendSignatureData(data, this, request, headerRequest).execute()
+        SendSignatureDataCall(data, this, request, headerRequest!!).execute()
     }
 
     fun getSignatureData(
@@ -143,7 +143,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<SignatureResponse>>,
     ) {
         // headerRequest may be null and is forwarded unchanged.
-        GetSignatureData(data, this, headerRequest).execute()
+        SignatureDataCall(data, this, headerRequest!!).execute()
     }
 
     fun syncContact(
@@ -151,7 +151,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<SyncContactResponse>>,
         headerMap: Map<String, String>,
     ) {
-        SyncContact(data, this, headerMap, syncModel).execute()
+        SyncContactCall(data, this, headerMap, syncModel).execute()
     }
 
     fun getReligionLists(
@@ -161,11 +161,11 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // Nullable headers and pagination are passed through as they are. This class adds and
         // checks nothing.
-        GetReligionLists(
+        ReligionListCall(
             data,
             this,
-            headerMap = headerRequest,
-            paginationRequest = paginationRequest
+            params = headerRequest!!,
+            intParams = paginationRequest!!
         ).execute()
     }
 
@@ -174,14 +174,14 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         queryMap: Map<String, Int>,
         data: MutableLiveData<ApiResponse<GetLocationResponse>>
     ) {
-        GetAddLocations(data, this, headerRequest, queryMap).execute()
+        GetAddLocationsCall(data, this, headerRequest, queryMap).execute()
     }
 
     fun getProfileExperience(
         headerRequest: Map<String, String>,
         data: MutableLiveData<ApiResponse<GetProfileExperienceResponse>>
     ) {
-        GetProfileExperience(data, this, headerMap = headerRequest).execute()
+        ProfileExperienceCall(data, this, params = headerRequest).execute()
     }
 
     fun getCastLists(
@@ -194,14 +194,14 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // searchText and categoryId may be null and are forwarded unchanged. currentTime is always
         // required.
-        GetCastLists(
+        CastListCall(
                 data,
                 this,
-                headerMap = headerRequest,
-                paginationRequest = paginationRequest,
-                searchText = searchText,
-                currentTime =currentTime,
-                categoryId = categoryId
+                params = headerRequest!!,
+                intParams = paginationRequest!!,
+                type = searchText.orEmpty(),
+                query = currentTime,
+                page = categoryId
         ).execute()
     }
 
@@ -210,7 +210,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         request: PostCastRequest,
         data: MutableLiveData<ApiResponse<PostCastResponse>>
     ) {
-        PostCastAnswer(data, this, headerRequest = headerRequest, request = request).execute()
+        PostCastCall(data, this, map = headerRequest!!, request = request).execute()
     }
 
     fun getCastAnswerDetail(
@@ -222,12 +222,12 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         // Supplying otherUserId picks this overload, which runs GetCastAnswerDetail2, not
         // GetCastAnswerDetail. Dropping the argument at a call site silently switches to the other
         // task with the same response type.
-        GetCastAnswerDetail2(
+        GetCastAnswerDetailExtendedCall(
             data,
             this,
-            headerRequest = headerRequest,
+            requestParams = headerRequest!!,
             castId = castId,
-            otherUserId = otherUserId
+            answerId = otherUserId
         ).execute()
     }
 
@@ -238,8 +238,8 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // This is the two-argument overload. It runs GetCastAnswerDetail with no other user, while
         // the overload above it uses a different task.
-        GetCastAnswerDetail(
-            data, this, headerRequest = headerRequest, castId = castId
+        GetCastAnswerDetailCall(
+            data, this, requestParams = headerRequest!!, castId = castId
         ).execute()
     }
 
@@ -248,8 +248,8 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         deleteCastRequest: DeleteCastRequest,
         data: MutableLiveData<ApiResponse<GenericResponse>>
     ) {
-        DeleteCastDetails(
-            data, this, headerRequest = headerRequest, deleteCastRequest = deleteCastRequest
+        DeleteCastDetailsCall(
+            data, this, requestParams = headerRequest!!, request = deleteCastRequest
         ).execute()
     }
 
@@ -258,8 +258,8 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         updateCastRequest: UpdateCastRequest,
         data: MutableLiveData<ApiResponse<GenericResponse>>
     ) {
-        UpdateCastDetails(
-            data, this, headerRequest = headerRequest, updateCastRequest = updateCastRequest
+        UpdateCastDetailsCall(
+            data, this, map = headerRequest!!, request = updateCastRequest
         ).execute()
     }
 
@@ -270,8 +270,8 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // setCastMeLater and setNeverAskCast take the same arguments and share GenericResponse.
         // Only the task class tells them apart.
-        SetCastMeLater(
-            data, this, headerRequest = headerRequest, castId = castId
+        SetCastMeLaterCall(
+            data, this, map = headerRequest!!, value = castId
         ).execute()
     }
 
@@ -282,15 +282,15 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // This runs SetNeverAskCast, while setCastMeLater takes the same castId but runs a
         // different task.
-        SetNeverAskCast(
-            data, this, headerRequest = headerRequest, castId = castId
+        SetNeverAskCastCall(
+            data, this, map = headerRequest!!, value = castId
         ).execute()
     }
 
     fun profileData(
         headerRequest: Map<String, String>, data: MutableLiveData<ApiResponse<ProfileResponse>>
     ) {
-        FetchProfileData(data, this, headerMap = headerRequest).execute()
+        FetchProfileData(data, this, map = headerRequest).execute()
     }
 
     fun postAddLocations(
@@ -298,11 +298,11 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<PostProfileLocationResponse>>,
         requestBody: ProfileAddLocationRequest
     ) {
-        PostAddLocations(
+        PostAddLocationsCall(
             data,
             this,
-            headerMap = headerRequest,
-            requestBody = requestBody
+            map = headerRequest,
+            request = requestBody
         ).execute()
     }
 
@@ -313,10 +313,10 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // locationId is the only identifier sent. The result shares PostProfileLocationResponse
         // with postAddLocations.
-        DeleteLocations(
+        DeleteLocationsCall(
             data,
             this,
-            headerMap = headerRequest,
+            requestParams = headerRequest,
             locationId = locationId
         ).execute()
     }
@@ -326,10 +326,10 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         profilePicRequest: UpdateProfileRequest,
         data: MutableLiveData<ApiResponse<UpdateProfilePicResponse>>
     ) {
-        UpdateProfilePic(
+        ProfilePicUpdateCall(
             data,
             this,
-            headerMap = headerRequest,
+            headerRequest = headerRequest,
             request = profilePicRequest
         ).execute()
     }
@@ -339,11 +339,11 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<ProfileConnectionRequestResponse>>,
         requestBody: ProfileSendConnectionRequest
     ) {
-        SendConnectionRequest(
+        SendConnectionRequestCall(
             data,
             this,
-            headerMap = headerRequest,
-            requestBody = requestBody
+            map = headerRequest,
+            request = requestBody
         ).execute()
     }
 
@@ -356,12 +356,12 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         // headerMap is named but the arguments after it are positional. That only compiles while
         // headerMap is the third parameter of GetProfileConnectionList and pageDetails and
         // isRequestReceived follow it in that order.
-        GetProfileConnectionList(
+        ProfileConnectionListCall(
             data,
             this,
-            headerMap = headerRequest,
-            pageDetails,
-            isRequestReceived
+            params = headerRequest,
+            intParams = pageDetails,
+            type = isRequestReceived
         ).execute()
 
     }
@@ -371,11 +371,11 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<UpdateProfileResponse>>,
         requestBody: UpdateProfileRequestDetails
     ) {
-        UpdateProfile(
+        ProfileUpdateCall(
             data,
             this,
-            headerMap = headerRequest,
-            requestBody = requestBody
+            headerRequest = headerRequest,
+            details = requestBody
         ).execute()
     }
 
@@ -388,7 +388,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         // its own slot. So request must stay the third parameter of SendDeactivateRequest, and
         // headerRequest fills the fourth. Reordering that constructor breaks this call at compile
         // time.
-        SendDeactivateRequest(data, this, request = request, headerRequest).execute()
+        SendDeactivateRequestCall(data, this, request = request, map = headerRequest).execute()
     }
 
     fun getHomeData(
@@ -398,7 +398,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // This has the same parameters and the same ProfileData result as getProfileData, but it
         // runs GetHomeData. The two are not interchangeable even though the types allow it.
-        GetHomeData(data, this, headerRequest, queryParamsMap = queryParamsMap).execute()
+        HomeDataCall(data, this, headerRequest, intParams = queryParamsMap).execute()
 
     }
 
@@ -406,7 +406,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         headerRequest: Map<String, String>,
         data: MutableLiveData<ApiResponse<CastCategoryResponse>>
     ) {
-        GetCastCategory(data, this, headerRequest).execute()
+        CastCategoryCall(data, this, headerRequest).execute()
 
     }
 
@@ -415,7 +415,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         deleteSignatureResponse: MutableLiveData<ApiResponse<GenericResponse>>
     ) {
         // No id or body is passed; only the headers go with the call.
-        DeleteSignature(deleteSignatureResponse, this, headerRequest).execute()
+        DeleteSignatureCall(deleteSignatureResponse, this, headerRequest).execute()
     }
 
     fun verifyProfileEmail(
@@ -423,7 +423,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         credentialDetails: VerifyChangeProfileEmailRequest,
         data: MutableLiveData<ApiResponse<VerifyProfileChangeEmailResponse>>,
     ) {
-        VerifyProfileEmail(data, this, headerRequest, credentialDetails).execute()
+        ProfileEmailVerifyCall(data, this, headerRequest, credentialDetails).execute()
     }
 
     fun changeProfileEmail(
@@ -431,7 +431,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         credentialDetails: ChangeProfileEmailRequest,
         data: MutableLiveData<ApiResponse<ChangeProfileEmailResponse>>,
     ) {
-        ChangeProfileEmail(data, this, headerRequest, credentialDetails).execute()
+        ChangeProfileEmailCall(data, this, headerRequest, credentialDetails).execute()
     }
 
     fun updateProfileExperience(
@@ -441,11 +441,11 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // headerRequest is positional and must stay the third parameter of
         // UpdateProfileExperience. requestBody is matched by name.
-        UpdateProfileExperience(
+        ProfileExperienceUpdateCall(
                 data,
                 this,
                 headerRequest,
-                requestBody = requestBody
+                request = requestBody
         ).execute()
     }
 
@@ -456,11 +456,11 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // requestBody is named, so it does not depend on its position in DeleteUserExperience.
         // headerRequest is positional and must stay the third parameter.
-        DeleteUserExperience(
+        DeleteUserExperienceCall(
                 data,
                 this,
-                headerRequest,
-                requestBody = requestBody
+                headerRequest!!,
+                request = requestBody
         ).execute()
     }
 
@@ -474,9 +474,9 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
             data: MutableLiveData<ApiResponse<MyFamilyMemberResponse>>) {
         // pageNum and pageSize are both Int, and requestReceived and requestSent are both String.
         // Swapping either pair here or at a call site still compiles, so keep the order matched to
-        // GetMyFamilyMember's constructor.
-        GetMyFamilyMember(data,this,headerRequest,pageNum,
-                pageSize,searchText, requestReceived,requestSent).execute()
+        // MyFamilyMemberCall's constructor.
+        MyFamilyMemberCall(data,this,headerRequest,pageNum,
+                pageSize,searchText.orEmpty(), requestReceived,requestSent).execute()
     }
 
     fun getFamilyRequest(
@@ -487,7 +487,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
             data: MutableLiveData<ApiResponse<ConnectionRequestCount>>) {
         // isRequestReceived and isRequestSent are both String and positional. The compiler cannot
         // catch them being swapped.
-        GetFamilyRequest(data,this,headerRequest, pageDetails, isRequestReceived, isRequestSent)
+        FamilyRequestCall(data,this,headerRequest, pageDetails, isRequestReceived, isRequestSent)
                 .execute()
     }
 
@@ -495,7 +495,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
             headerRequest: Map<String, String>,
             queryParamsMap: Map<String, @JvmSuppressWildcards Int>,
             data: MutableLiveData<ApiResponse<SuggestionResponse>>) {
-        GetSuggestion(data,this,headerRequest,queryParamsMap).execute()
+        SuggestionCall(data,this,headerRequest,queryParamsMap).execute()
     }
 
     fun getFriendRequest(
@@ -506,36 +506,36 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
             isRequestSent: String) {
         // The argument order here differs from getFriendRequest's own parameter list, where data
         // comes second. GetFriendRequest still takes data first, then this repository.
-        GetFriendRequest(data,this,headerRequest, pageDetails, isRequestReceived, isRequestSent)
+        FriendRequestCall(data,this,headerRequest, pageDetails, isRequestReceived, isRequestSent)
                 .execute()
     }
 
     fun getFaqQuestions(headerRequest: Map<String, String>, data: MutableLiveData<ApiResponse<FaqResponse>>) {
-        GetFaqQuestions(data,this,headerRequest).execute()
+        FaqCall(data,this,headerRequest).execute()
     }
 
     fun sendDeceasedFriendRequest(headerRequest: Map<String, String>,
                                   request: DeceasedFriendRequest,
                                   data: MutableLiveData<ApiResponse<ProfileResponse>>) {
         // The result arrives as a ProfileResponse, the same type that profileData fills.
-        SendDeceasedFriendRequest(data,this,headerRequest,request).execute()
+        SendDeceasedFriendRequestCall(data,this,headerRequest,request).execute()
     }
 
     fun updateNotificationStatus(headerRequest: Map<String, String>,
                                  request: NotificationRequest,
                                  data: MutableLiveData<ApiResponse<CommonBaseResponse>>) {
-        UpdateNotificationStatus(data,this,headerRequest,request).execute()
+        NotificationStatusCall(data,this,headerRequest,request).execute()
     }
 
     fun fetchNotificationStatus(headerRequest: Map<String, String>,
                                 data: MutableLiveData<ApiResponse<NotificationResponse>>) {
-        FetchNotificationStatus(data,this,headerRequest).execute()
+        FetchNotificationStatusCall(data,this,headerRequest).execute()
     }
 
     fun setPrimaryLocation(headerRequest: Map<String, String>,
                            request: PrimaryRequest,
                            data: MutableLiveData<ApiResponse<PrimaryRequestResponse>>) {
-        SetPrimaryLocation(data,this,headerRequest,request).execute()
+        SetPrimaryLocationCall(data,this,headerRequest,request).execute()
     }
 
     fun getBlockedUsers(headerRequest: Map<String, String>,
@@ -544,14 +544,14 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
                         data: MutableLiveData<ApiResponse<BlockedResponse>>) {
         // pageNum and pageSize share the type Int and go in by position. Exchanging them compiles
         // and only shows up in the results.
-        GetBlockedUsers(data,this,headerRequest,pageNum,pageSize).execute()
+        GetBlockedUsersCall(data,this,headerRequest,pageNum,pageSize).execute()
     }
 
     fun unMarkDecessedData(headerRequest: Map<String, String>?,
                            data: MutableLiveData<ApiResponse<CommonBaseResponse>>) {
         // Only the headers are forwarded, with no request body. A null map is passed through as it
         // is.
-        UnMarkDecessedData(data,this,headerRequest).execute()
+        UnMarkDeceasedDataCall(data,this,headerRequest).execute()
     }
     fun getCompanyList(
         headerRequest: Map<String, String>,
@@ -560,13 +560,13 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<CompanyResponse>>
     ) {
         // A null categoryId is forwarded unchanged to GetCompanyList.
-        GetCompanyList(data,this,headerRequest,queryParamsMap,categoryId).execute()
+        CompanyListCall(data,this,headerRequest,queryParamsMap,categoryId).execute()
     }
 
     fun getMarketPlaceCategory(headerRequest: Map<String, String>,
                                queryParamsMap: Map<String, @JvmSuppressWildcards Int>,
                                data: MutableLiveData<ApiResponse<MarketCategoryResponse>>) {
-        GetMarketPlaceCategory(data, this,headerRequest,queryParamsMap).execute()
+        MarketPlaceCategoryCall(data, this,headerRequest,queryParamsMap).execute()
 
     }
 
@@ -578,12 +578,12 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         createdByMe:String
     ) {
         // pageNum and pageSize go in by position, so their order must match GetRecipeList.
-        GetRecipeList(data,this,headerRequest,pageNum,pageSize,createdByMe).execute()
+        RecipeListCall(data,this,headerRequest,pageNum,pageSize,createdByMe).execute()
     }
 
     fun getTodayWizard(headerRequest: Map<String, String>,
                        data: MutableLiveData<ApiResponse<WizardResponse>>) {
-        GetTodayWizard(data,this,headerRequest).execute()
+        TodayWizardCall(data,this,headerRequest).execute()
     }
 
     fun recipeDetail(headerRequest: Map<String, String>,
@@ -591,7 +591,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
                      data: MutableLiveData<ApiResponse<RecipeDetail>>) {
         // The recipe is identified by the value passed as albumId, the same parameter name used
         // for albums.
-        FetchRecipeDetail(data,this,headerRequest,albumId).execute()
+        RecipeDetailCall(data,this,headerRequest,albumId).execute()
     }
 
     fun createRecipe(
@@ -601,7 +601,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // Recipe creation reports back through AlbumCreationResponse, the same type albumCreation
         // uses. editRecipe instead uses CommonBaseResponse.
-        CreateRecipe(data,this,headerRequest,request).execute()
+        CreateRecipeCall(data,this,headerRequest,request).execute()
     }
 
     fun editRecipe(
@@ -609,7 +609,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         request: RecipeCreationRequest,
         data: MutableLiveData<ApiResponse<CommonBaseResponse>>
     ) {
-        EditRecipe(data,this,headerRequest,request).execute()
+        EditRecipeCall(data,this,headerRequest,request).execute()
 
     }
 
@@ -618,13 +618,13 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         albumId: Int,
         data: MutableLiveData<ApiResponse<CommonBaseResponse>>
     ) {
-        DeleteRecipe(data,this,headerRequest,albumId).execute()
+        DeleteRecipeCall(data,this,headerRequest,albumId).execute()
     }
 
     fun redeemRecipePdf(headerRequest: Map<String, String>,redeemRequest: RedeemRequest,data: MutableLiveData<ApiResponse<RedeemCodeResponse>>) {
         // Both this and redeemCastPdf take a RedeemRequest and give a RedeemCodeResponse. Only the
         // task differs, so the right method must be chosen per item type.
-        RedeemRecipePdf(data,this,headerRequest,redeemRequest).execute()
+        RedeemRecipePdfCall(data,this,headerRequest,redeemRequest).execute()
     }
 
     fun redeemCastPdf(
@@ -632,7 +632,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         redeemRequest: RedeemRequest,
         data: MutableLiveData<ApiResponse<RedeemCodeResponse>>
     ) {
-        RedeemCastPdf(data,this,headerRequest,redeemRequest).execute()
+        RedeemCastPdfCall(data,this,headerRequest,redeemRequest).execute()
 
     }
 
@@ -643,7 +643,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
     ) {
         // Unlike most tasks in this class, RecipePurchase takes the request before the headers.
         // Keep this order if the constructor changes.
-        RecipePurchase(data,this,digitalPurchaseRequest,headerRequest).execute()
+        RecipePurchaseCall(data,this,digitalPurchaseRequest,headerRequest).execute()
     }
 
     fun castPdfConfirmation(
@@ -652,7 +652,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         data: MutableLiveData<ApiResponse<RedeemCodeResponse>>
     ) {
         // CastPdfConfirmation, like RecipePurchase, takes the request before the headers.
-        CastPdfConfirmation(data,this,digitalPurchaseRequest,headerRequest).execute()
+        CastPdfConfirmationCall(data,this,digitalPurchaseRequest,headerRequest).execute()
     }
 
     fun albumList(
@@ -663,7 +663,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         createdByMe:String
     ) {
         // pageNum and pageSize go in by position, so their order must match AlbumList.
-        AlbumList(data,this,headerRequest,pageNum,pageSize,createdByMe).execute()
+        AlbumListCall(data,this,headerRequest,pageNum,pageSize,createdByMe).execute()
 
     }
 
@@ -672,7 +672,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         request: AlbumCreationRequest,
         data: MutableLiveData<ApiResponse<AlbumCreationResponse>>
     ) {
-        AlbumCreation(data,this,headerRequest,request).execute()
+        AlbumCreationCall(data,this,headerRequest,request).execute()
     }
 
     fun albumDetail(
@@ -680,7 +680,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         albumId: Int,
         data: MutableLiveData<ApiResponse<AlbumDetail>>
     ) {
-        FetchAlbumDetail(data,this,headerRequest,albumId).execute()
+        AlbumDetailCall(data,this,headerRequest,albumId).execute()
     }
 
     fun editAlbum(
@@ -688,7 +688,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         request: AlbumCreationRequest,
         data: MutableLiveData<ApiResponse<CommonBaseResponse>>
     ) {
-        EditAlbum(data,this,headerRequest,request).execute()
+        EditAlbumCall(data,this,headerRequest,request).execute()
     }
 
     fun deleteAlbum(
@@ -696,7 +696,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         albumId: Int,
         data: MutableLiveData<ApiResponse<CommonBaseResponse>>
     ) {
-        DeleteAlbum(data, this,headerRequest,albumId).execute()
+        DeleteAlbumCall(data, this,headerRequest,albumId).execute()
     }
 
     fun changePassword(
@@ -704,7 +704,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         request: ChangePasswordRequest,
         data: MutableLiveData<ApiResponse<CommonBaseResponse>>
     ) {
-        ChangePassword(data,this,headerRequest,request).execute()
+        ChangePasswordCall(data,this,headerRequest,request).execute()
     }
 
     fun otherProfileAction(
@@ -712,7 +712,7 @@ class ProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         request: OtherUserProfileRequest,
         data: MutableLiveData<ApiResponse<OtherUserActionResponse>>
     ) {
-        OtherProfileAction(data,this,headerRequest,request).execute()
+        OtherProfileActionCall(data,this,headerRequest,request).execute()
 
     }
 

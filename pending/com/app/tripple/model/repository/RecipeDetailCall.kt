@@ -20,7 +20,7 @@ class RecipeDetailCall constructor(
      * getRecipeDetail along with the map.
      */
     override suspend fun createCall(): Response<RecipeDetail> =
-        repository.remoteDataSource
+        repository.apiServices
             .getRecipeDetail(
                 "profile/recipe",
                 map,

@@ -21,7 +21,7 @@ class RecipePurchaseCall constructor(
      * RedeemCodeResponse, shared with both promo-code redeem calls.
      */
     override suspend fun createCall(): Response<RedeemCodeResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .recipePurchase(
                 "profile/recipePdfConfirmation",
                 request,

@@ -21,7 +21,7 @@ class RedeemCastPdfCall constructor(
      * RedeemRequest given here goes only to "package/cast-promo-code".
      */
     override suspend fun createCall(): Response<RedeemCodeResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .redeemCastPdf(
                 "package/cast-promo-code",
                 map,

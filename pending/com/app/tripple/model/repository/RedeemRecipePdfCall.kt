@@ -21,7 +21,7 @@ class RedeemRecipePdfCall constructor(
      * classes would send the same RedeemRequest to the other promo-code path.
      */
     override suspend fun createCall(): Response<RedeemCodeResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .redeemRecipePdf(
                 "package/recipe-promo-code",
                 map,

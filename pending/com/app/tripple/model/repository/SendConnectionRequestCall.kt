@@ -21,7 +21,7 @@ class SendConnectionRequestCall constructor(
      * differ between uses of this class. The map and request pass through unchanged.
      */
     override suspend fun createCall(): Response<ProfileConnectionRequestResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .sendConnectionRequest(
                 "user/other-user-action",
                 map,

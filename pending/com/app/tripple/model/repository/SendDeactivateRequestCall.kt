@@ -21,7 +21,7 @@ class SendDeactivateRequestCall constructor(
      * CommonBaseResponse, but from different user account paths.
      */
     override suspend fun createCall(): Response<CommonBaseResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .sendDeactivateUser(
                 "user/deactivate-account",
                 request, map

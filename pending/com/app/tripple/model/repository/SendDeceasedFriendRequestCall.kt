@@ -21,7 +21,7 @@ class SendDeceasedFriendRequestCall constructor(
      * "user/unmark-decessed" does in UnMarkDeceasedDataCall. The result is a ProfileResponse.
      */
     override suspend fun createCall(): Response<ProfileResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .sendDeceasedFriendRequest(
                 "user/decessed-connect",
                 map,

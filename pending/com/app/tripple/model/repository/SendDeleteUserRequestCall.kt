@@ -20,7 +20,7 @@ class SendDeleteUserRequestCall constructor(
      * path, so these two classes must not be swapped even though they have the same shape.
      */
     override suspend fun createCall(): Response<CommonBaseResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .sendDeleteUser(
                 "user/delete-account",
                 request,

@@ -20,7 +20,7 @@ class SendSignatureDataCall constructor(
      * NullPointerException only when createCall runs.
      */
     override suspend fun createCall(): Response<SignatureResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .sendSignatureData(
                 "profile/signature",
                 request, headers!!

@@ -20,7 +20,7 @@ class SendUpdateUserRequestCall constructor(
      * method, request type and response type, with the request placed before the map.
      */
     override suspend fun createCall(): Response<GetUpdatedLocationResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .sendUpdateUser(
                 "profile/locations",
                 request,

@@ -20,7 +20,7 @@ class SetCastMeLaterCall constructor(
      * class from SetNeverAskCastCall, which sends the same body shape.
      */
     override suspend fun createCall(): Response<GenericResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .castMeLaterOrNever(
                 "casts/snoozeCast",
                 map,

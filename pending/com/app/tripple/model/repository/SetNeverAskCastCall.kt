@@ -21,7 +21,7 @@ class SetNeverAskCastCall constructor(
      * through.
      */
     override suspend fun createCall(): Response<GenericResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .castMeLaterOrNever(
                 "casts/disableCast",
                 map,

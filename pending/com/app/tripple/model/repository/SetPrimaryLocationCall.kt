@@ -21,7 +21,7 @@ class SetPrimaryLocationCall constructor(
      * as supplied, with no check here on which location it names.
      */
     override suspend fun createCall(): Response<PrimaryRequestResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .setPrimaryLocation(
                 "profile/primarylocation",
                 map,

@@ -20,7 +20,7 @@ class SyncContactCall constructor(
      * contents before handing it to syncContact.
      */
     override suspend fun createCall(): Response<SyncContactResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .syncContact(
                 "user/sync-contact",
                 map, model

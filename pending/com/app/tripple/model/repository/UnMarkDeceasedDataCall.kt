@@ -19,7 +19,7 @@ class UnMarkDeceasedDataCall constructor(
      * NullPointerException only when createCall runs. No request body is sent.
      */
     override suspend fun createCall(): Response<CommonBaseResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .unMarkDecessed(
                 "user/unmark-decessed",
                 map!!

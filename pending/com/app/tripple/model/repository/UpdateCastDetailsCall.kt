@@ -21,7 +21,7 @@ class UpdateCastDetailsCall constructor(
      * "casts/answerCast" and returns PostCastResponse rather than GenericResponse.
      */
     override suspend fun createCall(): Response<GenericResponse> =
-        repository.remoteDataSource
+        repository.apiServices
             .updateCastDetail(
                 "casts/updateCast",
                 map,

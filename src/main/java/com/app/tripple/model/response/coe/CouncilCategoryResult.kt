@@ -1,0 +1,7 @@
+package com.app.tripple.model.response.coe
+
+import com.google.gson.annotations.SerializedName
+
+data class CouncilCategoryResult(
+    @SerializedName("data") val list: List<CouncilCategory>?
+)

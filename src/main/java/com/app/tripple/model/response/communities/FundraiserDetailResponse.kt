@@ -1,0 +1,13 @@
+package com.app.tripple.model.response.communities
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One fundraiser in full.
+ */
+data class FundraiserDetailResponse(
+    @SerializedName("status") var status: Boolean? = null,
+    @SerializedName("statusCode") var statusCode: Int? = null,
+    @SerializedName("message") var message: String? = null,
+    @SerializedName("result") var result: FundraiserData? = null
+)

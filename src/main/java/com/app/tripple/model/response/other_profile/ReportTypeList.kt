@@ -1,0 +1,7 @@
+package com.app.tripple.model.response.other_profile
+
+import com.google.gson.annotations.SerializedName
+
+data class ReportTypeList(
+    @SerializedName("data") var list: List<ReportTypeResult>?
+)
