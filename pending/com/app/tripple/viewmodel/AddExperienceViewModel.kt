@@ -19,7 +19,7 @@ class AddExperienceViewModel (
         addExperienceRepository.viewModelScope = viewModelScope
     }
 
-    val experienceInfoResponse = MutableLiveData<ApiResponse<ExperienceInfoResponse?>?>()
+    val experienceInfoResponse = MutableLiveData<ApiResponse<ExperienceInfoResponse>>()
 
      /**
       * The outcome is posted to experienceInfoResponse instead of being returned.

@@ -22,16 +22,16 @@ class AddFamilyMemberViewModel(
         addFamilyMemberRepository.viewModelScope = viewModelScope
     }
 
-    val relationshipData = MutableLiveData<ApiResponse<RelationshipResponse?>?>()
-    val friendsData = MutableLiveData<ApiResponse<FriendsResponse?>?>()
-    val familyMemberData = MutableLiveData<ApiResponse<AddFamilyMemberResponse?>?>()
+    val relationshipData = MutableLiveData<ApiResponse<RelationshipResponse>>()
+    val friendsData = MutableLiveData<ApiResponse<FriendsResponse>>()
+    val familyMemberData = MutableLiveData<ApiResponse<AddFamilyMemberResponse>>()
     /**
      * The field is private, but updateFamilyMemberData returns this same mutable instance, so
      * callers can still set values on it.
      */
-    private val updateFamilyMemberResponse = MutableLiveData<ApiResponse<AddFamilyMemberResponse?>?>()
+    private val updateFamilyMemberResponse = MutableLiveData<ApiResponse<AddFamilyMemberResponse>>()
 
-    fun updateFamilyMemberData(): MutableLiveData<ApiResponse<AddFamilyMemberResponse?>?> {
+    fun updateFamilyMemberData(): MutableLiveData<ApiResponse<AddFamilyMemberResponse>> {
         return updateFamilyMemberResponse
     }
 

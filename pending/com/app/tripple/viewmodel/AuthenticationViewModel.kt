@@ -34,9 +34,9 @@ class AuthenticationViewModel(
         authenticationRepository.viewModelScope = viewModelScope
     }
 
-    val signupResponse = MutableLiveData<ApiResponse<SignupResponse?>?>()
+    val signupResponse = MutableLiveData<ApiResponse<SignupResponse>>()
     // Shared by OTP verification, forgot-password OTP verification and password reset
-    private val otpVerifyResponse = MutableLiveData<ApiResponse<VerifyOtpResponse?>?>()
+    private val otpVerifyResponse = MutableLiveData<ApiResponse<VerifyOtpResponse>>()
     /**
      * verifyOtpResponse, verifyForgotPasswordOtpResponse and resetForgotPasswordResponse are the
      * same object. A result from any of those three calls reaches observers of all three names.
@@ -47,14 +47,14 @@ class AuthenticationViewModel(
     /**
      * 2FA login verification has its own LiveData, separate from the shared OTP one.
      */
-    val verify2FaLoginOTPResponse = MutableLiveData<ApiResponse<VerifyOtpResponse?>?>()
-    val loginResponse = MutableLiveData<ApiResponse<LoginResponse?>?>()
-    val socialLoginResponse = MutableLiveData<ApiResponse<LoginResponse?>?>()
-    val forgotPasswordResponse = MutableLiveData<ApiResponse<ForgotPasswordResponse?>?>()
+    val verify2FaLoginOTPResponse = MutableLiveData<ApiResponse<VerifyOtpResponse>>()
+    val loginResponse = MutableLiveData<ApiResponse<LoginResponse>>()
+    val socialLoginResponse = MutableLiveData<ApiResponse<LoginResponse>>()
+    val forgotPasswordResponse = MutableLiveData<ApiResponse<ForgotPasswordResponse>>()
     val verifyForgotPasswordOtpResponse = otpVerifyResponse
     val resetForgotPasswordResponse = otpVerifyResponse
-    val resendOtpResponse = MutableLiveData<ApiResponse<CommonBaseResponse?>?>()
-    val passwordVerifyResponse = MutableLiveData<ApiResponse<CommonBaseResponse?>?>()
+    val resendOtpResponse = MutableLiveData<ApiResponse<CommonBaseResponse>>()
+    val passwordVerifyResponse = MutableLiveData<ApiResponse<CommonBaseResponse>>()
 
 
     fun signup(request: SignupRequest) {

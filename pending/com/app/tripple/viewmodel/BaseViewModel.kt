@@ -15,11 +15,11 @@ open class BaseViewModel : ViewModel(), KoinComponent {
      * preference store. The lookup waits until first use.
      */
     val preferenceHelper: PreferenceHelper by lazy(SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get<PreferenceHelper>(qualifier = named("tripple_app"))
+        getKoin().get<PreferenceHelper>(qualifier = named("tripple_app"))
     }
 
     val permanentPreferences: PreferenceHelper by lazy(SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get<PreferenceHelper>(qualifier = named("tripple_permanent_app_prefs"))
+        getKoin().get<PreferenceHelper>(qualifier = named("tripple_permanent_app_prefs"))
     }
 
     private val baseRepository: BaseRepository = get()

@@ -42,7 +42,7 @@ class ChatViewModel(chatRepository: ChatRepository) : BaseViewModel() {
                 0
             }
             seenCount.toString()
-            message.chatMessage.seen=seenCount
+            message.chatMessage.isSeen=seenCount
             messages.add(message)
 
             // Only messages whose sender differs from myId get a read receipt, so this user never
@@ -111,17 +111,17 @@ class ChatViewModel(chatRepository: ChatRepository) : BaseViewModel() {
             timestamp,
             senderId,
             senderUsername,
-            isReplyMessage = isReply
+            isReply = isReply
         )
         val MediaMessage = MediaAttachment(
             duration = 0,
-            thumbnail = 0,
-            url = fileUrl,
+            fileSize = 0,
+            imageUrl = fileUrl,
         )
         val TextMessage = ChatMessage(
-            message = "",
+            messageText = "",
             mediaAttachment = MediaMessage,
-            seen = 0,
+            isSeen = 0,
         )
         val MetaDataMessage = ChannelMetaDataDetails(
             userOneId,
@@ -134,7 +134,7 @@ class ChatViewModel(chatRepository: ChatRepository) : BaseViewModel() {
             userTwoLastName
         )
         return ChatResponse(
-            chatMetadata = MessageMetaData, chatMessage = TextMessage, channelMetaData = MetaDataMessage
+            chatMetadata = MessageMetaData, chatMessage = TextMessage, channelMetaDataDetails = MetaDataMessage
         )
     }
 
@@ -176,16 +176,16 @@ class ChatViewModel(chatRepository: ChatRepository) : BaseViewModel() {
             timestamp,
             senderId,
             senderUsername,
-            isReplyMessage = isReply
+            isReply = isReply
         )
         val TextMessage = ChatMessage(
-            message = messageText,
+            messageText = messageText,
             mediaAttachment = null,
-            seen = 0,
+            isSeen = 0,
         )
         val MetaDataMessage = ChannelMetaDataDetails(userOneId, userTwoId, userOnePic, userTwoPic, userOneName, userOneLastName, userTwoName, userTwoLastName)
         return ChatResponse(
-            chatMetadata = MessageMetaData, chatMessage = TextMessage, channelMetaData = MetaDataMessage
+            chatMetadata = MessageMetaData, chatMessage = TextMessage, channelMetaDataDetails = MetaDataMessage
         )
     }
     /**

@@ -22,14 +22,14 @@ class FentaLioViewModel(private val fentaLioRepository: FentaLioRepository) : Ba
     /**
      * Each mutable holder stays private, and observers only get the read-only LiveData view of it.
      */
-    private val ticketListData = MutableLiveData<ApiResponse<TicketListResponse?>?>()
-    val ticketListResponseLiveData: LiveData<ApiResponse<TicketListResponse?>?> = ticketListData
+    private val ticketListData = MutableLiveData<ApiResponse<TicketListResponse>>()
+    val ticketListResponseLiveData: LiveData<ApiResponse<TicketListResponse>> = ticketListData
 
-    private val ticketDetailsData = MutableLiveData<ApiResponse<TicketDetailsResponse?>?>()
-    val ticketDetailResponseLiveData: LiveData<ApiResponse<TicketDetailsResponse?>?> = ticketDetailsData
+    private val ticketDetailsData = MutableLiveData<ApiResponse<TicketDetailsResponse>>()
+    val ticketDetailResponseLiveData: LiveData<ApiResponse<TicketDetailsResponse>> = ticketDetailsData
 
-    private val createTicketData = MutableLiveData<ApiResponse<CreateTicketResponse?>?>()
-    val createTicketLiveData: LiveData<ApiResponse<CreateTicketResponse?>?> = createTicketData
+    private val createTicketData = MutableLiveData<ApiResponse<CreateTicketResponse>>()
+    val createTicketLiveData: LiveData<ApiResponse<CreateTicketResponse>> = createTicketData
 
     fun getTicketList(headerRequest: MutableMap<String, String>, pageNum: Int?, pageSize: Int?) {
         fentaLioRepository.executeTicketList(headerRequest, pageNum, pageSize, ticketListData)

@@ -59,18 +59,18 @@ class MedicalWillViewModel(private val medicalWillRepository: MedicalWillReposit
     val medicalWillDeleteDataResponse = MutableLiveData<ApiResponse<CommonBaseResponse>>()
     val medicalWillAcceptRejectDataResponse = MutableLiveData<ApiResponse<CommonBaseResponse>>()
 
-    fun getWitnessData(headerRequest: Map<String, String?>) {
+    fun getWitnessData(headerRequest: Map<String, String>) {
         medicalWillRepository.getWitnessData(headerRequest, willListLiveData)
     }
 
     fun createMedicalWillQuestion(
-        headerRequest: Map<String, String?>,
+        headerRequest: Map<String, String>,
         request: CreateMedicalWill
     ) {
         medicalWillRepository.createMedicalWill(headerRequest, request, createMedicalWillResponse)
     }
 
-    fun createWitnessData(headerRequest: Map<String, String?>, request: WitnessRequest) {
+    fun createWitnessData(headerRequest: Map<String, String>, request: WitnessRequest) {
         medicalWillRepository.createWitnessData(headerRequest, request, createWitnessDataResponse)
     }
 
@@ -78,12 +78,12 @@ class MedicalWillViewModel(private val medicalWillRepository: MedicalWillReposit
      * Writes to the same LiveData as createWitnessData. postWitnessDataResponse returns that same
      * object.
      */
-    fun postWitnessData(headerRequest: Map<String, String?>, request: Witness) {
+    fun postWitnessData(headerRequest: Map<String, String>, request: Witness) {
         medicalWillRepository.postWitnessData(headerRequest, request, createWitnessDataResponse)
     }
 
     fun sendReminderForMedicalWillDecisionMaker(
-        headerRequest: Map<String, String?>,
+        headerRequest: Map<String, String>,
         role: Role
     ) {
         medicalWillRepository.createReminderForMedicalWillDecisionMaker(
@@ -94,14 +94,14 @@ class MedicalWillViewModel(private val medicalWillRepository: MedicalWillReposit
     }
 
     fun resignMdm(
-        headerRequest: Map<String, String?>,
+        headerRequest: Map<String, String>,
         resignDecisionMaker: DeleteDecisionMaker
     ) {
         medicalWillRepository.resignMdm(headerRequest, resignDecisionMaker, createMedicalWillResponse)
     }
 
     fun promoteDecisionMaker(
-        headerRequest: Map<String, String?>,
+        headerRequest: Map<String, String>,
         promoteMdmDecisionMaker: PromoteMdmDecisionMaker
     ) {
         medicalWillRepository.promoteDecisionMaker(
@@ -111,28 +111,28 @@ class MedicalWillViewModel(private val medicalWillRepository: MedicalWillReposit
         )
     }
 
-    fun decisionMakerForMe(headerRequest: Map<String, String?>) {
+    fun decisionMakerForMe(headerRequest: Map<String, String>) {
         medicalWillRepository.fetchDecisionMakerForMe(headerRequest, decisionMakerForMeResponse)
     }
 
-    fun decisionMakerIam(headerRequest: Map<String, String?>) {
+    fun decisionMakerIam(headerRequest: Map<String, String>) {
         medicalWillRepository.fetchDecisionMakerIam(headerRequest, decisionMakerIamResponse)
     }
 
-    fun sendPdfDecisionMaker(headerRequest: Map<String, String?>) {
+    fun sendPdfDecisionMaker(headerRequest: Map<String, String>) {
         medicalWillRepository.sendPdfDecisionMaker(headerRequest, sendPdfDecisionMakerLiveData)
     }
 
-    fun getMedicalWillQuestion(headerRequest: Map<String, String?>) {
+    fun getMedicalWillQuestion(headerRequest: Map<String, String>) {
         medicalWillRepository.fetchAllQuestionForMedicalWill(headerRequest, medicalWillQuestionResponse)
     }
 
-    fun getMedicalWillData(headerRequest: Map<String, String?>, userId: Int) {
+    fun getMedicalWillData(headerRequest: Map<String, String>, userId: Int) {
         medicalWillRepository.fetchMedicalWillData(headerRequest, userId, medicalWillDataResponse)
     }
 
     fun getMedicalWillDeleteData(
-        headerRequest: Map<String, String?>,
+        headerRequest: Map<String, String>,
         request: DeleteDecisionMaker
     ) {
         medicalWillRepository.fetchMedicalWillDeleteData(
@@ -143,7 +143,7 @@ class MedicalWillViewModel(private val medicalWillRepository: MedicalWillReposit
     }
 
     fun getMedicalWillAcceptRejectData(
-        headerRequest: Map<String, String?>,
+        headerRequest: Map<String, String>,
         request: AcceptRejectMedicalWillUser
     ) {
         medicalWillRepository.fetchMedicalWillAcceptRejectData(
@@ -153,7 +153,7 @@ class MedicalWillViewModel(private val medicalWillRepository: MedicalWillReposit
         )
     }
 
-    fun getMedicalWillPdf(headerRequest: Map<String, String?>, userId: Int) {
+    fun getMedicalWillPdf(headerRequest: Map<String, String>, userId: Int) {
         medicalWillRepository.getMedicalWillPdf(headerRequest, userId, medicalWillPdfResponse)
     }
 

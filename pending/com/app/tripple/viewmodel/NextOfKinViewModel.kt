@@ -50,20 +50,20 @@ class NextOfKinViewModel(private val nextOfKinRepository: NextOfKinRepository) :
 
     val mAddNextOfKinResponse =  MutableLiveData<ApiResponse<CommonBaseResponse>>()
 
-    fun fetchKins(headerRequest: Map<String, String?>) {
+    fun fetchKins(headerRequest: Map<String, String>) {
         nextOfKinRepository.fetchKins(headerRequest, kinsResponse)
     }
 
-    fun addNextOfKin(headerRequest: Map<String, String?>, request: AddNextOfKinRequest) {
+    fun addNextOfKin(headerRequest: Map<String, String>, request: AddNextOfKinRequest) {
         nextOfKinRepository.addNextOfKin(headerRequest, request, addNextOfKinResponse)
     }
 
-    fun deleteNextOfKin(headerRequest: Map<String, String?>, role: DeleteNoKRequest) {
+    fun deleteNextOfKin(headerRequest: Map<String, String>, role: DeleteNoKRequest) {
         nextOfKinRepository.deleteNextOfKin(headerRequest, role, deleteNextOfKinResponse)
     }
 
     fun updateKinStatus(
-        headerRequest: Map<String, String?>,
+        headerRequest: Map<String, String>,
         request: UpdateKinStatusRequest
     ) {
         nextOfKinRepository.updateKinStatus(headerRequest, request, changeStatusResponse)
@@ -72,27 +72,27 @@ class NextOfKinViewModel(private val nextOfKinRepository: NextOfKinRepository) :
     /**
      * This shares changeStatusResponse with updateKinStatus rather than having its own stream.
      */
-    fun markAsPassesAway(headerRequest: Map<String, String?>,request: MarkAsPassesAway) {
+    fun markAsPassesAway(headerRequest: Map<String, String>,request: MarkAsPassesAway) {
         nextOfKinRepository.markedAsPassedAway(headerRequest, request, changeStatusResponse)
     }
 
     fun rejectPendingNextOfKin(
-        headerRequest: Map<String, String?>,
+        headerRequest: Map<String, String>,
         request: RejectPendingNoKRequest
     ) {
         nextOfKinRepository.rejectPendingNextOfKin(headerRequest, request, rejectPendingResponse)
     }
 
-    fun promote(headerRequest: Map<String, String?>,request: NokPromoteRequest) {
+    fun promote(headerRequest: Map<String, String>,request: NokPromoteRequest) {
         nextOfKinRepository.promote(headerRequest, request, promoteResponse)
     }
 
-    fun remindKin(headerRequest: Map<String, String?>,request: NokReminderRequest) {
+    fun remindKin(headerRequest: Map<String, String>,request: NokReminderRequest) {
         // The result goes to remindKinResponse. No other call here writes to it.
         nextOfKinRepository.NokReminder(headerRequest, request, remindKinResponse)
     }
 
-    fun resign(headerRequest: Map<String, String?>,request: NokResignRequest) {
+    fun resign(headerRequest: Map<String, String>,request: NokResignRequest) {
         nextOfKinRepository.resign(headerRequest, request, nokResponse)
     }
 

@@ -462,7 +462,7 @@ class ProfileViewModel(private val profileRepository: ProfileRepository) : BaseV
     fun setPrimaryLocation(headerRequest: Map<String, String>, locationId: Int?) =
         profileRepository.setPrimaryLocation(
             headerRequest,
-            PrimaryRequest(locationId = locationId),
+            PrimaryRequest(primaryId = locationId),
             primaryRequest
         )
 

@@ -425,7 +425,7 @@ interface ApiServices {
      * Each map entry becomes one query parameter, in the map's iteration order.
      */
     @GET
-    suspend fun connectionPending(@Url url: String, @HeaderMap headerRequest: Map<String, String>,@QueryMap query:Map<String,Int>):Response<ConnectionPendingResponse>
+    suspend fun connectionPending(@Url url: String, @HeaderMap headerRequest: Map<String, String>,@QueryMap query:Map<String,Int?>):Response<ConnectionPendingResponse>
 
     /**
      * A null page number drops page_no while page_size is always sent. The three String filters
@@ -436,7 +436,7 @@ interface ApiServices {
         @Url url: String, @HeaderMap headerRequest: Map<String, String>,
         @Query("page_no") pageNum: Int?,
         @Query("page_size") pageSize: Int,
-        @Query("search_text") searchText: String,
+        @Query("search_text") searchText: String?,
         @Query("is_requests_recieved") requestReceived: String,
         @Query("is_requests_sent") requestSent: String
     ): Response<MyConnectionResponse>
@@ -504,7 +504,7 @@ interface ApiServices {
     suspend fun updateReadStatusOfNotification(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
-        @Body notificationUpdateRequest: NotificationUpdateRequest
+        @Body notificationUpdateRequest: NotificationUpdateRequest?
     ): Response<CommonBaseResponse>
 
     @HTTP(method = "DELETE", hasBody = true)
@@ -524,7 +524,7 @@ interface ApiServices {
     suspend fun updateDeceasedConnectNotification(
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
-        @Body requestNotificationUpdateRequest: acceptDeceasedConnection
+        @Body requestNotificationUpdateRequest: acceptDeceasedConnection?
     ): Response<CommonBaseResponse>
 
 
@@ -608,7 +608,7 @@ interface ApiServices {
         @Url url: String, @HeaderMap headerRequest: Map<String, String>,
         @Query("page_no") pageNum: Int,
         @Query("page_size") pageSize: Int,
-        @Query("search_text") searchText: String,
+        @Query("search_text") searchText: String?,
         @Query("is_requests_recieved") requestReceived: String,
         @Query("is_requests_sent") requestSent: String
     ): Response<FriendsResponse>
@@ -677,7 +677,7 @@ interface ApiServices {
         @Url url: String,
         @HeaderMap headerMap: Map<String, String>,
         @QueryMap query: Map<String, Int>,
-        @Query("search_text") searchText: String,
+        @Query("search_text") searchText: String?,
         @Query("is_friend") isFriend: String
     ): Response<SearchUserResponse>
 
@@ -756,8 +756,8 @@ interface ApiServices {
         @Query("page_no") pageNum: Int?,
         @Query("page_size") pageSize: Int,
         @Query("subcategory_id") sunCategoryId: Int?,
-        @Query("filter") filter: String,
-        @Query("search_text") searchText: String
+        @Query("filter") filter: String?,
+        @Query("search_text") searchText: String?
     ): Response<CouncilQuestionResponse>
 
     /**
@@ -770,8 +770,8 @@ interface ApiServices {
         @Query("page_no") pageNum: Int?,
         @Query("page_size") pageSize: Int,
         @Query("other_user_id") sunCategoryId: Int?,
-        @Query("filter") filter: String,
-        @Query("search_text") searchText: String
+        @Query("filter") filter: String?,
+        @Query("search_text") searchText: String?
     ): Response<CouncilQuestionResponse>
 
 
@@ -825,7 +825,7 @@ interface ApiServices {
         @Query("page_no") pageNum: Int?,
         @Query("page_size") pageSize: Int,
         @Query("question_id") questionId: Int?,
-        @Query("search_text") searchText: String
+        @Query("search_text") searchText: String?
     ): Response<CouncilAnswerDetailResponse>
 
     @GET
@@ -842,7 +842,7 @@ interface ApiServices {
         @Query("page_no") pageNum: Int?,
         @Query("page_size") pageSize: Int?,
         @Query("category_id") categoryId: Int?,
-        @Query("search_text") searchedSubCategory: String,
+        @Query("search_text") searchedSubCategory: String?,
     ): Response<CouncilSubCategoryResponse>
 
     @POST
@@ -889,7 +889,7 @@ interface ApiServices {
         @Query("page_no") pageNum: Int?,
         @Query("page_size") pageSize: Int,
         @Query("subcategory_id") sunCategoryId: Int?,
-        @Query("search_text") searchText: String
+        @Query("search_text") searchText: String?
     ): Response<MySubCategoryFollowResponse>
 
     @PUT
@@ -1721,8 +1721,8 @@ interface ApiServices {
         @Query("page_size") pageSize: Int?,
         @Query("is_created_by_me") isCreatedMe: String,
         @Query("is_served_by_me") isServedMe: String,
-        @Query("category") category: String,
-        @Query("location") location: String,
+        @Query("category") category: String?,
+        @Query("location") location: String?,
     ): Response<FundraiserResponse>
 
     /**
@@ -1754,8 +1754,8 @@ interface ApiServices {
         @Query("is_created_by_me") isCreatedMe: String,
         @Query("is_served_by_me") isServedMe: String,
         @Query("is_assign_to_me") isAssignedToMe: String,
-        @Query("location") location: String,
-        @Query("category") category: String,
+        @Query("location") location: String?,
+        @Query("category") category: String?,
     ): Response<CommunitiesResponse>
 
     /**
@@ -1837,8 +1837,8 @@ interface ApiServices {
         @Query("page_no") pageNum: Int?,
         @Query("page_size") pageSize: Int?,
         @Query("is_my_foundation") isMyFoundation: String,
-        @Query("category") category: String,
-        @Query("location") place: String,
+        @Query("category") category: String?,
+        @Query("location") place: String?,
     ): Response<FoundationResponse>
 
     @POST
@@ -1961,8 +1961,8 @@ interface ApiServices {
         @Query("is_created_by_me") isCreatedByMe: Int?,
         @Query("is_assign_to_me") isAssignedToMe: Int?,
         @Query("is_nok") isNok: Int,
-        @Query("location") location: String,
-        @Query("search_text") searchText: String,
+        @Query("location") location: String?,
+        @Query("search_text") searchText: String?,
     ): Response<GetWishesResponse>
 
     @GET

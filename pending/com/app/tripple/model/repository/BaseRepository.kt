@@ -14,5 +14,5 @@ open class BaseRepository : KoinComponent {
     /**
      * Resolved from Koin when the object is constructed.
      */
-    val apiService :ApiServices = get()
+    open val apiService :ApiServices = get()
 }

@@ -215,12 +215,12 @@ class CommunityRepository(private val apiServices: ApiServices) : BaseRepository
                     dateAdd,
                     dateEnd,
                     frequency,
-                    otherUsers = otherUserList,
-                    place_id = placeId,
-                    formatted_address = formattedAddress,
-                    lat = latitude,
-                    lng = longitude,
-                    zipCode
+                    nonMembers = otherUserList,
+                    placeId = placeId,
+                    formattedAddress = formattedAddress,
+                    latitude = latitude,
+                    longitude = longitude,
+                    zip_code = zipCode
                 )
             )
         }.execute()
@@ -432,12 +432,12 @@ class CommunityRepository(private val apiServices: ApiServices) : BaseRepository
                     dateAdd,
                     dateEnd,
                     frequency,
-                    otherUsers = otherUserList,
-                    place_id = placeId,
-                    formatted_address = formattedAddress,
-                    lat = latitude,
-                    lng = longitude,
-                    zipCode
+                    nonMembers = otherUserList,
+                    placeId = placeId,
+                    formattedAddress = formattedAddress,
+                    latitude = latitude,
+                    longitude = longitude,
+                    zip_code = zipCode
                 )
             )
         }.execute()
@@ -543,7 +543,7 @@ class CommunityRepository(private val apiServices: ApiServices) : BaseRepository
             override suspend fun createCall() = apiServices.deleteCommunityContribution(
                 "charity/community-service-contribution",
                 headerRequest,
-                DeleteCommunityContribution(contributionId, communitiesServicesId = communitiesServicesId)
+                DeleteCommunityContribution(contributionId, communityServiceId = communitiesServicesId)
             )
         }.execute()
     }

@@ -39,7 +39,7 @@ class ConnectionRepository(private val apiServices: ApiServices) : BaseRepositor
 
 
     fun connectionPending(
-        headerRequest: Map<String, String>, query: Map<String, Int>,
+        headerRequest: Map<String, String>, query: Map<String, Int?>,
         data: MutableLiveData<ApiResponse<ConnectionPendingResponse>>,
     ) {
         val connectionPendingCall = object : DataFetchCall<ConnectionPendingResponse>(data) {

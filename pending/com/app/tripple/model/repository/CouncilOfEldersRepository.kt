@@ -56,7 +56,7 @@ class CouncilOfEldersRepository internal constructor(private val apiServices: Ap
                 return apiServices.councilCategory(
                     "council/category-list",
                     headerRequest,
-                    queryParamsMap
+                    queryParamsMap.orEmpty()
                 )
             }
 
@@ -464,7 +464,7 @@ class CouncilOfEldersRepository internal constructor(private val apiServices: Ap
             override suspend fun createCall(): Response<CoeQuestionListResponse> {
                 return apiServices.getMyCoeQuestionList(
                     "council/getSubCategoryFollowQuestions", headerRequest,
-                    queryParamsMap
+                    queryParamsMap.orEmpty()
                 )
             }
 
@@ -484,7 +484,7 @@ class CouncilOfEldersRepository internal constructor(private val apiServices: Ap
             override suspend fun createCall(): Response<CoeQuestionListResponse> {
                 return apiServices.getMyAnsweredQuestionList(
                     "council/myQuestionList", headerRequest,
-                    queryParamsMap
+                    queryParamsMap.orEmpty()
                 )
             }
 
@@ -503,7 +503,7 @@ class CouncilOfEldersRepository internal constructor(private val apiServices: Ap
             override suspend fun createCall(): Response<CoeQuestionListResponse> {
                 return apiServices.getMyAnswerList(
                     "council/myAnsweredQuestionList", headerRequest,
-                    queryParamsMap
+                    queryParamsMap.orEmpty()
                 )
             }
 

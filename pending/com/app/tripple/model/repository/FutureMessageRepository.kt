@@ -44,7 +44,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
                 // the string here must match what the server exposes for this action.
                 return apiServices.getAutoMessage(
                     "message/autoMessage",
-                    headerRequest,
+                    headerRequest!!,
                     paginationDetail
                 )
             }
@@ -65,7 +65,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
                     : Response<GetFutureMessageGenericResponse> {
                 return apiServices.getTimedMessage(
                     "message/timedMessage",
-                    headerRequest,
+                    headerRequest!!,
                     paginationDetail
                 )
             }
@@ -85,7 +85,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
                     : Response<GetFutureMessageGenericResponse> {
                 return apiServices.getEventMessage(
                     "message/eventMessage",
-                    headerRequest,
+                    headerRequest!!,
                     paginationDetail
                 )
             }
@@ -106,7 +106,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
                     : Response<GenericResponse> {
                 return apiServices.postAutoMessage(
                     "message/createAutoMessage",
-                    headerRequest,
+                    headerRequest!!,
                     requestBody
                 )
             }
@@ -123,7 +123,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
                     : Response<GenericResponse> {
                 return apiServices.postTimedMessage(
                     "message/createTimedMessage",
-                    headerRequest,
+                    headerRequest!!,
                     requestBody
                 )
             }
@@ -140,7 +140,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
                     : Response<GenericResponse> {
                 return apiServices.postEventMessage(
                     "message/createEventMessage",
-                    headerRequest,
+                    headerRequest!!,
                     requestBody
                 )
             }
@@ -154,14 +154,14 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
         data: MutableLiveData<ApiResponse<OtherEventResponse>>
     ) {
         // Unlike the methods for the user's own messages, the headers here are non-null. The query
-        // map goes through the named queryParams parameter.
+        // map goes through the named queryParamsMap parameter.
         object : DataFetchCall<OtherEventResponse>(data) {
             override suspend fun createCall()
                     : Response<OtherEventResponse> {
                 return apiServices.getOtherEventMessage(
                     "message/otherUserEventMessage",
                     headerMap,
-                    queryParams = queryParamsMap
+                    queryParamsMap = queryParamsMap
                 )
             }
         }.execute()
@@ -200,7 +200,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
                     : Response<GenericResponse> {
                 return apiServices.updateTimedMessage(
                     "message/editTimedMessage",
-                    headerRequest,
+                    headerRequest!!,
                     requestBody
                 )
             }
@@ -217,7 +217,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
             override suspend fun createCall(): Response<GenericResponse> {
                 return apiServices.updateEventMessage(
                     "message/editEventMessage",
-                    headerRequest,
+                    headerRequest!!,
                     requestBody
                 )
             }
@@ -234,7 +234,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
             override suspend fun createCall(): Response<GenericResponse> {
                 return apiServices.updateAutoMessage(
                     "message/editAutoMessage",
-                    headerRequest,
+                    headerRequest!!,
                     requestBody
                 )
             }
@@ -253,7 +253,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
             override suspend fun createCall(): Response<GenericResponse> {
                 return apiServices.deleteAutoMessage(
                     "message/delAutoMessage",
-                    headerRequest,
+                    headerRequest!!,
                     requestBody
                 )
             }
@@ -273,7 +273,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
             override suspend fun createCall(): Response<GenericResponse> {
                 return apiServices.deleteTimedMessage(
                     "message/delTimedMessage",
-                    headerRequest,
+                    headerRequest!!,
                     requestBody
                 )
             }
@@ -293,7 +293,7 @@ class FutureMessageRepository(private val apiServices: ApiServices) : BaseReposi
             override suspend fun createCall(): Response<GenericResponse> {
                 return apiServices.deleteEventMessage(
                     "message/delEventMessage",
-                    headerRequest,
+                    headerRequest!!,
                     requestBody
                 )
             }

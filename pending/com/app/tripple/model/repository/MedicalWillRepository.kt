@@ -38,8 +38,8 @@ class MedicalWillRepository(private val apiServices: ApiServices) : BaseReposito
             override suspend fun createCall(): Response<CommonBaseResponse> {
                 return apiServices.createMedicalWill(
                     "medicalWill/create-medical-will",
-                    headers = header,
-                    param = request
+                    headerRequest = header,
+                    request = request
                 )
             }
         }.execute()
@@ -58,8 +58,8 @@ class MedicalWillRepository(private val apiServices: ApiServices) : BaseReposito
             override suspend fun createCall(): Response<CommonBaseResponse> {
                 return apiServices.createReminderForMedicalWillDecisionMaker(
                     "medicalWill/reminder",
-                    headers = header,
-                    param = role
+                    headerRequest = header,
+                    role = role
                 )
 
             }
@@ -74,7 +74,7 @@ class MedicalWillRepository(private val apiServices: ApiServices) : BaseReposito
         object : DataFetchCall<WitnessResponse>(liveData) {
             override suspend fun createCall(): Response<WitnessResponse> {
                 return apiServices.createWitnessData(
-                    "medicalWill/witness", headers = header, param = request
+                    "medicalWill/witness", header = header, request = request
                 )
 
             }
@@ -151,7 +151,7 @@ class MedicalWillRepository(private val apiServices: ApiServices) : BaseReposito
         object : DataFetchCall<MedicalWillData>(liveData) {
             override suspend fun createCall(): Response<MedicalWillData> {
                 return apiServices.getMedicalWill(
-                    "medicalWill/medical-will", userId = userId, headers = header
+                    "medicalWill/medical-will", userId = userId, headerMap = header
                 )
             }
         }.execute()
@@ -185,7 +185,7 @@ class MedicalWillRepository(private val apiServices: ApiServices) : BaseReposito
             override suspend fun createCall(): Response<PdMedicalWillResponse> {
                 return apiServices.getMedicalWillPdf(
                     "medicalWill/medical-will-pdf",
-                    headers = header,
+                    headerRequest = header,
                     userId = userId
                 )
             }
@@ -202,7 +202,7 @@ class MedicalWillRepository(private val apiServices: ApiServices) : BaseReposito
 
         object : DataFetchCall<WitnessResponse>(liveData) {
             override suspend fun createCall(): Response<WitnessResponse> {
-                return apiServices.getWitnessData("zenlaTo/witness", headers = header)
+                return apiServices.getWitnessData("zenlaTo/witness", headerRequest = header)
             }
         }.execute()
     }
@@ -212,7 +212,7 @@ class MedicalWillRepository(private val apiServices: ApiServices) : BaseReposito
 
         object : DataFetchCall<WitnessResponse>(liveData) {
             override suspend fun createCall(): Response<WitnessResponse> {
-                return apiServices.postWitnessData("zenlaTo/witness", headers = header, request)
+                return apiServices.postWitnessData("zenlaTo/witness", headerRequest = header, request)
             }
         }.execute()
     }

@@ -257,7 +257,7 @@ class OtherProfileRepository(val apiServices: ApiServices) : BaseRepository() {
             override suspend fun createCall(): Response<ReportResponse> {
                 return apiServices.reportPost(
                     "ripple/report",
-                    headerRequest,
+                    headerRequest!!,
                     request
                 )
             }
@@ -277,7 +277,7 @@ class OtherProfileRepository(val apiServices: ApiServices) : BaseRepository() {
             override suspend fun createCall(): Response<ReportResponse> {
                 return apiServices.reportCategory(
                     "council/report-subcategory",
-                    headerRequest,
+                    headerRequest!!,
                     subCategoryId
                 )
             }
@@ -293,7 +293,7 @@ class OtherProfileRepository(val apiServices: ApiServices) : BaseRepository() {
             override suspend fun createCall(): Response<ReportResponse> {
                 return apiServices.reportCharity(
                     "charity/report-charity",
-                    headerRequest,
+                    headerRequest!!,
                     request
                 )
             }

@@ -120,13 +120,13 @@ class WishesRepository(
                     isPublic, medias, recipients,
                     recipientType,
                     otherUserList,
-                    place_id = placeId,
-                    formatted_address = formattedAddress,
-                    wishLatitude = latitude,
-                    wishLongitude = longitude,
-                    wishZipCode = zipCode,
-                    wishLocation = location,
-                    isShareNow = shareNow
+                    placeId = placeId,
+                    formattedAddress = formattedAddress,
+                    latitude = latitude,
+                    longitude = longitude,
+                    zip_code = zipCode,
+                    location = location,
+                    shareNow = shareNow
                 )
                 return apiServices.createWishes(
                     "charity/createWish",
@@ -163,15 +163,15 @@ class WishesRepository(
                 val updateWishesRequest = UpdateWishesRequest(
                     wishId, wishTitle,
                     wishDescription,
-                    isPublic, medias, recipients,
+                    isPublic, medias, recipients.toMutableList(),
                     recipientType,
                     otherUserList,
-                    place_id = placeId,
-                    formatted_address = formattedAddress,
-                    wishLatitude = latitude,
-                    wishLongitude = longitude,
-                    wishZipCode = zipCode,
-                    wishLocation = location
+                    placeId = placeId,
+                    formattedAddress = formattedAddress,
+                    latitude = latitude,
+                    longitude = longitude,
+                    zip_code = zipCode,
+                    location = location
 
                 )
                 return apiServices.updateWishes(

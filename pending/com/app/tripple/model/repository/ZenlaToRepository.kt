@@ -28,7 +28,7 @@ import retrofit2.Response
  */
 class ZenlaToRepository (apiServices: ApiServices): BaseRepository() {
 
-    val apiService: ApiServices = apiServices
+    override val apiService: ApiServices = apiServices
 
     /**
      * The inheritance string is forwarded to the service as given, with no checks for empty values
@@ -221,7 +221,7 @@ class ZenlaToRepository (apiServices: ApiServices): BaseRepository() {
     ) {
         object : DataFetchCall<DigitalCharityResponse>(digitalCharityResponse) {
             override suspend fun createCall(): Response<DigitalCharityResponse> =
-                apiService.getDigitalCharities("zenlaTo/digital-will-charities",headerRequest,queryParamsMap)
+                apiService.getDigitalCharities("zenlaTo/digital-will-charities",headerRequest!!,queryParamsMap)
         }.execute()
     }
 }
