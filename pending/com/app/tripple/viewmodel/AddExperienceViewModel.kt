@@ -16,10 +16,10 @@ class AddExperienceViewModel (
      * cleared.
      */
     init {
-        addExperienceRepository.setViewModelScope(viewModelScope)
+        addExperienceRepository.viewModelScope = viewModelScope
     }
 
-    val experienceInfoResponse = MutableLiveData<ApiResponse<ExperienceInfoResponse?>?>()
+    val experienceInfoResponse = MutableLiveData<ApiResponse<ExperienceInfoResponse>>()
 
      /**
       * The outcome is posted to experienceInfoResponse instead of being returned.
