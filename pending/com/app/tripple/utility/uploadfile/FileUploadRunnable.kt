@@ -9,8 +9,8 @@ class FileUploadRunnable (val activity: Activity, val resultRef: Ref.ObjectRef<*
     override fun run() {
         // Mode 0 shows the image message; every other value shows the thumbnail message.
         when (mode) {
-            0 -> FileUploadUtility.showImageServerMessage(activity, resultRef)
-            else -> FileUploadUtility.showThumbnailServerMessage(activity, resultRef)
+            0 -> FileUploadUtility.showImageServerMessage(activity, resultRef.element.toString())
+            else -> FileUploadUtility.showThumbnailServerMessage(activity, resultRef.element.toString())
         }
     }
 }

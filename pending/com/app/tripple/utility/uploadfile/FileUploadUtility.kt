@@ -47,42 +47,42 @@ object FileUploadUtility {
 
 
     private fun showThumbnailsProgress(activity: Activity) {
-        (activity as BaseActivity).showSimpleProgressMessage("", true)
+        (activity as BaseActivity<*>).showSimpleProgressMessage("", true)
     }
 
     private fun showImageServerProgress(activity: Activity) {
-        (activity as BaseActivity).showProgressMessage("Signature uploading...", true)
+        (activity as BaseActivity<*>).showProgressMessage("Signature uploading...", true)
     }
 
     private fun showImagesProgress(activity: Activity) {
-        (activity as BaseActivity).showSimpleProgressMessage("", true)
+        (activity as BaseActivity<*>).showSimpleProgressMessage("", true)
     }
 
     private fun showThumbnailProgress(activity: Activity) {
-        (activity as BaseActivity).showSimpleProgressMessage("", true)
+        (activity as BaseActivity<*>).showSimpleProgressMessage("", true)
     }
 
-    private fun showThumbnailServerMessage(
+    fun showThumbnailServerMessage(
         activity: Activity,
         msg: String
     ) {
-        (activity as BaseActivity).showProgressMessage(msg, true)
+        (activity as BaseActivity<*>).showProgressMessage(msg, true)
     }
 
     private fun showImageProgress(activity: Activity) {
-        (activity as BaseActivity).showSimpleProgressMessage("", true)
+        (activity as BaseActivity<*>).showSimpleProgressMessage("", true)
     }
 
-    private fun showImageServerMessage(activity: Activity, msg: String) {
-        (activity as BaseActivity).showProgressMessage(msg, true)
+    fun showImageServerMessage(activity: Activity, msg: String) {
+        (activity as BaseActivity<*>).showProgressMessage(msg, true)
     }
 
     private fun showThumbnailServerProgress(activity: Activity) {
-        (activity as BaseActivity).showProgressMessage("Signature uploading...", true)
+        (activity as BaseActivity<*>).showProgressMessage("Signature uploading...", true)
     }
 
     private fun hideProgressAndReportFailure(activity: Activity, callback: (Boolean) -> Unit) {
-        (activity as BaseActivity).hideProgressMessage()
+        (activity as BaseActivity<*>).hideProgressMessage()
         callback(false)
     }
 
@@ -99,7 +99,7 @@ object FileUploadUtility {
         // A failed status hides the progress and reports false. The name is not counted or listed,
         // and the caller stops the chain.
         if (!response.isSuccessful) {
-            (activity as BaseActivity).hideProgressMessage()
+            (activity as BaseActivity<*>).hideProgressMessage()
             isSuccess = false
         } else {
             println("File path: $file")
@@ -110,22 +110,22 @@ object FileUploadUtility {
             count++
             mImage_s3_list.add(fileName)
             isSuccess = true
-            (activity as BaseActivity).hideProgressMessage()
+            (activity as BaseActivity<*>).hideProgressMessage()
         }
         callback(isSuccess)
     }
 
 
     private fun hideSimpleProgressOnFailure(activity: Activity) {
-        (activity as BaseActivity).hideSimpleProgressMessage()
+        (activity as BaseActivity<*>).hideSimpleProgressMessage()
     }
 
     private fun hideSimpleProgressOnResponse(activity: Activity) {
-        (activity as BaseActivity).hideSimpleProgressMessage()
+        (activity as BaseActivity<*>).hideSimpleProgressMessage()
     }
 
     private fun hideSimpleProgressOnResponseError(activity: Activity) {
-        (activity as BaseActivity).hideSimpleProgressMessage()
+        (activity as BaseActivity<*>).hideSimpleProgressMessage()
     }
 
 
@@ -267,7 +267,7 @@ object FileUploadUtility {
             }
         }
         val body = FileUploadModel(updatedList)
-        RetrofitClient.getApiService().getSignedUrl(headers, body)
+        RetrofitClient.apiService.getSignedUrl(headers, body)
             .enqueue(object : retrofit2.Callback<FileUploadResponse?> {
                 override fun onResponse(
                     call: retrofit2.Call<FileUploadResponse?>,
@@ -342,7 +342,7 @@ object FileUploadUtility {
             }
         }
         val body = FileUploadModel(updatedList)
-        RetrofitClient.getApiService().getSignedUrl(headers, body).enqueue(object : retrofit2.Callback<FileUploadResponse?> {
+        RetrofitClient.apiService.getSignedUrl(headers, body).enqueue(object : retrofit2.Callback<FileUploadResponse?> {
             override fun onResponse(
                 call: retrofit2.Call<FileUploadResponse?>,
                 response: retrofit2.Response<FileUploadResponse?>
@@ -427,7 +427,7 @@ object FileUploadUtility {
         // A null name is replaced so the request list always has exactly one entry.
         updatedList.add(fileName ?: "")
         val body = FileUploadModel(updatedList)
-        RetrofitClient.getApiService().getSignedUrl(headers, body).enqueue(object : retrofit2.Callback<FileUploadResponse?> {
+        RetrofitClient.apiService.getSignedUrl(headers, body).enqueue(object : retrofit2.Callback<FileUploadResponse?> {
             override fun onResponse(
                 call: retrofit2.Call<FileUploadResponse?>,
                 response: retrofit2.Response<FileUploadResponse?>
@@ -634,7 +634,7 @@ object FileUploadUtility {
         val updatedList = arrayListOf<String>()
         updatedList.add(fileName ?: "")
         val body = FileUploadModel(updatedList)
-        RetrofitClient.getApiService().getSignedUrl(headers, body).enqueue(object : retrofit2.Callback<FileUploadResponse?> {
+        RetrofitClient.apiService.getSignedUrl(headers, body).enqueue(object : retrofit2.Callback<FileUploadResponse?> {
             override fun onResponse(
                 call: retrofit2.Call<FileUploadResponse?>,
                 response: retrofit2.Response<FileUploadResponse?>

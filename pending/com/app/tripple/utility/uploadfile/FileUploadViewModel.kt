@@ -9,7 +9,7 @@ class FileUploadViewModel(private val fileUploadRepository: FileUploadRepository
     init {
         // Passes viewModelScope so work launched in it is cancelled when this ViewModel is
         // cleared.
-        fileUploadRepository.setViewModelScope(viewModelScope)
+        fileUploadRepository.viewModelScope = viewModelScope
     }
 
 }

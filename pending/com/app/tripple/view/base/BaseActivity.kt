@@ -8,6 +8,9 @@ import android.content.Intent
 import android.location.Geocoder
 import android.os.Bundle
 import android.util.Log
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.RotateAnimation
+import android.widget.ImageButton
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -46,7 +49,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     /** Bottom-navigation screens of HomeActivity; the ordinal is the menu position. */
     enum class HomeScreen { Charity, Inheritance, Ripple, CoE, Feeds, Family }
 
+    @get:JvmName("preferenceHelperValue")
     val preferenceHelper: PreferenceHelper by inject(named("tripple_app"))
+
+    fun getPreferenceHelper(): PreferenceHelper = preferenceHelper
 
     private lateinit var contentBinding: VB
     private var progressDialog: Dialog? = null
@@ -69,10 +75,53 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         placesLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onPlaceResult(it)
         }
-        val binding: ViewDataBinding = DataBindingUtil.setContentView(this, getLayout())
-        contentBinding = binding as VB
+        contentBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayout()) as VB
         initUI(contentBinding)
-        initUI(binding)
+        initUI(contentBinding as ViewDataBinding)
+    }
+
+    fun openActivity(intent: Intent) {
+        startActivity(intent)
+    }
+
+    fun openActivity(target: Class<out Activity>, extras: Intent.() -> Unit = {}) {
+        startActivity(Intent(this, target).apply(extras))
+    }
+
+    fun replaceFragment(fragment: Fragment) {
+        // The class name is both the tag and the back-stack name, as in BaseFragment.
+        val name = fragment.javaClass.name
+        if (supportFragmentManager.findFragmentByTag(name) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, fragment, name)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .addToBackStack(name)
+                .commit()
+        }
+    }
+
+    fun addCreateFragment(fragment: Fragment) {
+        preferenceHelper.put("FROM", false)
+        supportFragmentManager.beginTransaction()
+            .add(R.id.container, fragment)
+            .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            .addToBackStack(fragment.javaClass.name)
+            .commit()
+    }
+
+    /** Turns the create button 45 degrees clockwise; the angle is kept after the animation. */
+    fun startClockAnimation(imageButton: ImageButton) {
+        val animation = RotateAnimation(
+            0f, 45f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f
+        )
+        animation.duration = 500L
+        animation.fillAfter = true
+        animation.interpolator = AccelerateInterpolator()
+        imageButton.startAnimation(animation)
+    }
+
+    fun startButtonAnimation(imageButton: ImageButton) {
+        startClockAnimation(imageButton)
     }
 
     fun showProgress() {

@@ -34,7 +34,14 @@ import org.koin.core.qualifier.named
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     lateinit var mBinding: VB
+    @get:JvmName("preferenceHelperValue")
     val preferenceHelper: PreferenceHelper by inject(named("tripple_app"))
+
+    fun getPreferenceHelper(): PreferenceHelper = preferenceHelper
+
+    fun setCommentAdded(added: Boolean) {
+        isCommentAdded = added
+    }
 
     @get:LayoutRes
     abstract val layoutId: Int
