@@ -7,6 +7,8 @@ import com.app.tripple.view.base.BaseActivity
  * both use the constant rather than a copied literal.
  */
 object AppConstants {
+    /** Extra that opens HomeActivity on the feeds screen. */
+    const val FEEDS_REDIRECTION = "feeds_redirection"
     /**
      * These are strings, not ints, so they only compare equal to the text "0" or "1".
      */

@@ -1,6 +1,14 @@
 package com.app.tripple.utility
 
 import android.annotation.SuppressLint
+import com.hbb20.CountryCodePicker
+import com.app.tripple.view.onboard.OnBoardActivity
+import com.app.tripple.model.remote.ApiResponse
+import app.ui.dialog.ViewTouchListener
+import androidx.appcompat.app.AlertDialog
+import android.graphics.drawable.ColorDrawable
+import android.graphics.Color
+import android.app.Dialog
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
@@ -66,7 +74,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.charity.callbacks.CommunityDateSetListener
 import app.click.ClickDispatcher
-import app.ui.dialog.ViewTouchListener
 import com.app.tripple.R
 import com.app.tripple.TrippleApplication
 import com.app.tripple.databinding.ActivityHomeBinding
@@ -88,17 +95,13 @@ import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.utility.profile.NextOfKinData
 import com.app.tripple.view.activities.AlbumDetailActivity
 import com.app.tripple.view.activities.CastActivity
-import com.app.tripple.view.activities.CharityActivity
 import com.app.tripple.view.activities.ChatListActivity
-import com.app.tripple.view.activities.CoeActivity
 import com.app.tripple.view.activities.CommunitiesServiceDetailActivity
 import com.app.tripple.view.activities.CreateCommunityServiceActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.HomeActivity
-import com.app.tripple.view.activities.InheritanceActivity
 import com.app.tripple.view.activities.NewWishDetailActivity
-import com.app.tripple.view.activities.RippleActivity
 import com.app.tripple.view.activities.chat.ChatActivity
 import com.app.tripple.view.activities.deeds.DeedHistoryActivity
 import com.app.tripple.view.base.BaseActivity
@@ -745,7 +748,7 @@ object AppUtils {
             // the text.
             if (activity is CreateCommunityServiceActivity) {
                 activity.setTimeInApiFormat(
-                    hour = picker.hour,
+                    hourOfDay = picker.hour,
                     minute = picker.minute
                 )
             } else if (activity is AddTimeMessageActivity2) {
@@ -780,7 +783,7 @@ object AppUtils {
                 activity.setEndDateInApiFormat(
                     year = year,
                     month = month,
-                    day = dayOfMonth
+                    dayOfMonth = dayOfMonth
                 )
             }
             val date = calendar.time
@@ -934,24 +937,19 @@ object AppUtils {
         }
        imageView.setOnClickListener {
             when (AppConstants.GLOBAL_PROFILE_ICON) {
-                BaseActivity.HomeScreen.Inheritance -> AppUtils.startActivity(
-                    baseActivity,
-                    InheritanceActivity::class.java
-                )
+                BaseActivity.HomeScreen.Inheritance ->
+                    baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.Inheritance)
                 BaseActivity.HomeScreen.Feeds -> {
                     val intent = Intent(baseActivity, HomeActivity::class.java)
                     intent.putExtra(AppConstants.FEEDS_REDIRECTION, true)
                     baseActivity.openActivity(intent)
                 }
-                BaseActivity.HomeScreen.Charity -> AppUtils.startActivity(
-                    baseActivity,
-                    CharityActivity::class.java
-                )
-                BaseActivity.HomeScreen.Ripple -> AppUtils.startActivity(
-                    baseActivity,
-                    RippleActivity::class.java
-                )
-                BaseActivity.HomeScreen.CoE -> AppUtils.startActivity(baseActivity, CoeActivity::class.java)
+                BaseActivity.HomeScreen.Charity ->
+                    baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.Charity)
+                BaseActivity.HomeScreen.Ripple ->
+                    baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.Ripple)
+                BaseActivity.HomeScreen.CoE -> baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.CoE)
+                else -> {}
             }
         }
     }
@@ -1691,7 +1689,7 @@ object AppUtils {
         return formattedDate
     }
 
-    fun getDateString(format: String, date: Date, type: Int?): String {
+    fun getDateString(format: String, date: Date, type: Int? = null): String {
         val dateFormat = SimpleDateFormat(format, Locale.getDefault())
         dateFormat.timeZone = TimeZone.getDefault()
         var dateString = dateFormat.format(date)
@@ -1850,7 +1848,7 @@ object AppUtils {
 
     @SuppressLint("NewApi")
     fun getThumbnailFromVideo(videoPath: File): Bitmap {
-        return getOtherThumbnailFromVideo(videoPath.path)
+        return getOtherThumbnailFromVideo(videoPath.path)!!
     }
 
     fun getThumbnailFromVideo(videoPath: String): Bitmap {
@@ -1952,7 +1950,7 @@ object AppUtils {
             )
         } else {
             ""
-        }.replace("am", "AM").replace("pm", "PM")
+        }?.replace("am", "AM")?.replace("pm", "PM")
     }
 
     fun getTimeStampNanoSeconds(): BigDecimal {
@@ -2100,7 +2098,7 @@ object AppUtils {
         // false.
         val passwordShow = Ref.BooleanRef()
         if (etPassword != null) {
-            etPassword.setOnTouchListener(object : ViewTouchListener(etPassword) {
+            etPassword.setOnTouchListener(object : RightDrawableTouchListener() {
                 override fun onRightBoundCrossed(view: View) {
                     etPassword.transformationMethod = if (passwordShow.element) {
                         // Index 2 is the right compound drawable. The field must have one, or this
@@ -2816,7 +2814,7 @@ object AppUtils {
                 // Authentication callbacks run on this executor. From API 28 the context's main
                 // executor is used, and below that a MainExecutor instance is used.
                 val executor = if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    context.mainExecutor()
+                    context.mainExecutor
                 } else {
                     MainExecutor()
                 }
@@ -3060,9 +3058,9 @@ object AppUtils {
             val data = activity.createdBy
             layoutPostLike.imgUser.setImageValues(
                 data?.profile_pic ?: "",
-                userID = data?.user_id,
-                fName = data?.first_name,
-                lName = data?.last_name,
+                userId = data?.user_id,
+                firstName = data?.first_name,
+                lastName = data?.last_name,
                 isDeceased = data?.is_deceased
             )
             val action =
@@ -3313,7 +3311,7 @@ object AppUtils {
     val otherUserString = gson.toJson(nokDetails)
     // A null nokDetails fails this check and goes to the secondary keys. Gson writes it as the
     // text "null" while isSecondaryNokAdded is still set to true.
-    if (nokDetails?.is_primary() == "1") {
+    if (nokDetails?.is_primary == "1") {
       preferenceHelper.put("isPrimaryNokAdded", true)
       preferenceHelper.put("primaryNokDetails", otherUserString)
     } else {
@@ -3519,4 +3517,156 @@ object AppUtils {
   }
 
 
+
+  // ---- Members the callers use that the parts did not hold ----
+
+  /** Whether the shown MDM picker is in "add" mode; PrimaryMdmSelectionFragment reads it. */
+  var isAddMdmVisible = false
+
+  /** Last image or video frame shown in chat, kept for the full-screen preview. */
+  var pervBitMap: Bitmap? = null
+  var pervVideoBitMap: Bitmap? = null
+
+  /** Current time as a PubNub timetoken (100-nanosecond units). */
+  val timeStampNanoSeconds: Double
+    get() = System.currentTimeMillis() * 10000.0
+
+  val timeStampNanoSecondsWithoutDecimal: Long
+    get() = System.currentTimeMillis() * 10000L
+
+  private var progressDialog: Dialog? = null
+
+  fun v(message: String) {
+    Log.v("AppUtils", message)
+  }
+
+  fun showLog(tag: String, message: String) {
+    Log.d(tag, message)
+  }
+
+  fun showToast(context: Context?, message: String?) {
+    if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+  }
+
+  /** Same custom toast as toastError, on an amber background. */
+  fun toastWarning(context: Context?, message: String?) {
+    if (context != null) {
+      val view = View.inflate(context, R.layout.custom_toast, null)
+      view.background = ColorDrawable(Color.parseColor("#F9A825"))
+      view.findViewById<TextView>(R.id.text).text = message
+      val toast = Toast(context)
+      toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
+      toast.duration = Toast.LENGTH_SHORT
+      toast.view = view
+      toast.show()
+    }
+  }
+
+  fun hideSoftKeyboard(activity: Activity) {
+    hideKeyboard(activity)
+  }
+
+  /** Shows the error of a failed response as an error toast, as ComposeUtils.showResponseError does. */
+  fun ApiResponse<*>.showResponseError(activity: androidx.fragment.app.FragmentActivity) {
+    toastError(activity, error?.message)
+  }
+
+  fun handlePasswordVisibility2(
+    editText: EditText,
+    isPasswordVisible: Ref.BooleanRef,
+    view: View,
+    event: MotionEvent
+  ): Boolean = ViewTouchListener(1, editText, isPasswordVisible).onTouch(view, event)
+
+  /** Validates the e-mail in the field and shows an error toast when it is not valid. */
+  fun isEmailValid(context: Context, editText: EditText): Boolean {
+    val valid = isValidEmail(editText.text.toString().trim())
+    if (!valid) toastError(context, context.getString(R.string.enter_valid_email))
+    return valid
+  }
+
+  /** The national number without spaces, dashes, brackets or a leading country code. */
+  fun removeSpecialFromNumber(picker: CountryCodePicker, number: String): String {
+    val digits = number.replace(Regex("[^0-9]"), "")
+    val code = picker.selectedCountryCode
+    return if (number.trim().startsWith("+") && digits.startsWith(code)) digits.removePrefix(code) else digits
+  }
+
+  fun hasBiometricAuth(context: Context): Boolean = isBiometricEnabled(context)
+
+  /** Asks whether to protect the app with biometrics; each choice runs its action. */
+  fun openBiometricScreen(
+    activity: Activity,
+    enableBiometricAction: () -> Unit,
+    disableBiometricAction: () -> Unit
+  ) {
+    val view = View.inflate(activity, R.layout.alert_biomatric_show_skip, null)
+    val dialog = AlertDialog.Builder(activity).setView(view).setCancelable(false).create()
+    view.findViewById<TextView>(R.id.tv_biometric).setOnClickListener {
+      dialog.dismiss()
+      enableBiometricAction()
+    }
+    view.findViewById<TextView>(R.id.tv_skip).setOnClickListener {
+      dialog.dismiss()
+      disableBiometricAction()
+    }
+    dialog.show()
+  }
+
+  fun startHomeActivity(activity: Activity) {
+    val intent = Intent(activity, HomeActivity::class.java)
+    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+    activity.startActivity(intent)
+  }
+
+  fun redirectToHome(context: Context) {
+    val intent = Intent(context, HomeActivity::class.java)
+    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or
+        Intent.FLAG_ACTIVITY_NEW_TASK
+    context.startActivity(intent)
+  }
+
+  fun openOnBoardActivity(activity: Activity) {
+    val intent = Intent(activity, OnBoardActivity::class.java)
+    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or
+        Intent.FLAG_ACTIVITY_NEW_TASK
+    activity.startActivity(intent)
+  }
+
+  fun startNotificationActivity(activity: Activity?) {
+    // The notification list is a FragmentActivity screen.
+    activity?.startActivity(
+      Intent(activity, FragmentActivity::class.java).putExtra("TO", TargetScreen.Notification)
+    )
+  }
+
+  /** Shows the picked time on the TextView, as the OK button of openTimPicker does. */
+  fun onTimePicked(picker: MaterialTimePicker, activity: AppCompatActivity, textView: TextView, view: View) {
+    val calendar = Calendar.getInstance().apply {
+      set(Calendar.HOUR_OF_DAY, picker.hour)
+      set(Calendar.MINUTE, picker.minute)
+    }
+    textView.text = getDateString("hh:mm aa", calendar.time)
+  }
+
+  /** Stores the picked day in the calendar and shows it on the TextView in dateFormat. */
+  fun setDate2(
+    calendar: Calendar, activity: Activity, textView: TextView, dateFormat: String,
+    view: View?, year: Int, month: Int, day: Int
+  ) {
+    calendar.set(year, month, day)
+    textView.text = getDateString(dateFormat, calendar.time)
+  }
+
+  /** Request arguments with the app language added under "language". */
+  fun generatePlainArgsWithLanguageKey(context: Context, args: Map<String, Any?>): HashMap<String, Any?> =
+    HashMap(args).apply { put("language", "en") }
+
+  fun generatePlainArgsWithLanguageKey(context: Context, language: String): HashMap<String, Any?> =
+    hashMapOf("language" to language)
+
+  fun hideDialog() {
+    progressDialog?.takeIf { it.isShowing }?.dismiss()
+    progressDialog = null
+  }
 }
