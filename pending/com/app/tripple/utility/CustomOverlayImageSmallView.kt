@@ -77,7 +77,8 @@ class CustomOverlayImageSmallView(context: Context, attrs: AttributeSet) : Const
                 type,
                 userId,
                 loggedInUserId,
-                this
+                this,
+                1
             )
         )
         // When showMyNok is 1 the primary overlay is shown without checking the user ids or
