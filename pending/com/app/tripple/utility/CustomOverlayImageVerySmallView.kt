@@ -183,7 +183,7 @@ class CustomOverlayImageVerySmallView : ConstraintLayout {
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap,
+                        resource: Bitmap?,
                         model: Any,
                         target: Target<Bitmap?>,
                         dataSource: DataSource,
@@ -218,7 +218,7 @@ class CustomOverlayImageVerySmallView : ConstraintLayout {
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap,
+                    resource: Bitmap?,
                     model: Any,
                     target: Target<Bitmap?>,
                     dataSource: DataSource,

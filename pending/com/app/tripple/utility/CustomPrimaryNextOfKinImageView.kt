@@ -121,7 +121,7 @@ class CustomPrimaryNextOfKinImageView : ConstraintLayout {
                             }
 
                             override fun onResourceReady(
-                                    resource: Bitmap,
+                                    resource: Bitmap?,
                                     model: Any,
                                     target: Target<Bitmap?>,
                                     dataSource: DataSource,
@@ -153,7 +153,7 @@ class CustomPrimaryNextOfKinImageView : ConstraintLayout {
                         }
 
                         override fun onResourceReady(
-                                resource: Bitmap,
+                                resource: Bitmap?,
                                 model: Any,
                                 target: Target<Bitmap?>,
                                 dataSource: DataSource,

@@ -92,7 +92,7 @@ abstract class DataFetchCall<T>(private val responseLiveData: MutableLiveData<Ap
                                             ApiResponse.ApiError(
                                                 code = apiResult.code(),
                                                 message = mssg,
-                                                error = apiResult.errorBody().toString()
+                                                errorBody = apiResult.errorBody().toString()
                                             )
                                         )
                                     )
@@ -102,7 +102,7 @@ abstract class DataFetchCall<T>(private val responseLiveData: MutableLiveData<Ap
                                             ApiResponse.ApiError(
                                                 code = apiResult.code(),
                                                 message = errorMessage,
-                                                error = apiResult.errorBody().toString()
+                                                errorBody = apiResult.errorBody().toString()
                                             )
                                         )
                                     )

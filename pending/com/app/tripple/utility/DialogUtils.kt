@@ -470,8 +470,7 @@ object DialogUtils {
             if (profilePic == null) "" else profilePic,
             userId = null,
             firstName = name?.split(" ")?.get(0),
-            lastName = name?.split(" ")?.get(1),
-            isVisible = true
+            lastName = name?.split(" ")?.get(1)
         )
 
         // A non-empty titleMsg replaces the title; title is only read, and must then be non-null,
@@ -538,8 +537,7 @@ object DialogUtils {
             if (profilePic == null) "" else profilePic,
             userId = null,
             firstName = name?.split(" ")?.get(0),
-            lastName = name?.split(" ")?.get(1),
-            isVisible = true
+            lastName = name?.split(" ")?.get(1)
         )
 
         // With a null or empty name, title and message keep the text from the layout.
@@ -601,8 +599,7 @@ object DialogUtils {
             if (profilePic == null) "" else profilePic,
             userId = 0,
             firstName = name?.split(" ")?.get(0),
-            lastName = name?.split(" ")?.get(1),
-            isVisible = true
+            lastName = name?.split(" ")?.get(1)
         )
 
         if (!name.isNullOrEmpty()) {
@@ -664,8 +661,7 @@ object DialogUtils {
             if (profilePic == null) "" else profilePic,
             userId = null,
             firstName = name?.split(" ")?.get(0),
-            lastName = name?.split(" ")?.get(1),
-            isVisible = true
+            lastName = name?.split(" ")?.get(1)
         )
 
         title.text = name
@@ -1551,12 +1547,11 @@ object DialogUtils {
         val textViewConstraintLayout : LinearLayout = alertDialog.findViewById(R.id.layoutCastShare)
 
         imageViewProfile.setImageValues(
-            imageUrl = preferenceHelper.get("profile_pic_path"),
+            url = preferenceHelper.get("profile_pic_path"),
             userId = preferenceHelper.get("user_id", 0),
             firstName = preferenceHelper.get("first_name"),
             lastName = preferenceHelper.get("last_name"),
-            isDeceased = preferenceHelper.get("isDeceased"),
-            isVisible = true
+            isDeceased = preferenceHelper.get("isDeceased")
         )
 
         // Joined with one space from the stored first and last names.
@@ -1909,10 +1904,10 @@ object DialogUtils {
             txtDescriptionRecipe.visibility = View.INVISIBLE
         }
 
-        // The listener gets both the input field and the dialog, and the dialog stays open until
+        // The listener gets the entered code and the dialog, and the dialog stays open until
         // the listener closes it, so a rejected code can be retried.
         buttonRedeem.setOnClickListener {
-            listenerRedeem.redeemCode(code = editText,alertDialog)
+            listenerRedeem.redeemCode(code = editText.text.toString(), alertDialog)
         }
 
         imageView.setOnClickListener {
@@ -2114,12 +2109,11 @@ object DialogUtils {
         val backgroundImage : ImageView = alertDialog.findViewById(R.id.imgBg)
 
         imageView.setImageValues(
-            imageUrl = preferenceHelper.get("profile_pic_path"),
+            url = preferenceHelper.get("profile_pic_path"),
             userId = preferenceHelper.get("user_id", 0),
             firstName = preferenceHelper.get("first_name"),
             lastName = preferenceHelper.get("last_name"),
-            isDeceased = preferenceHelper.get("isDeceased"),
-            isVisible = true
+            isDeceased = preferenceHelper.get("isDeceased")
         )
 
         // 1 is Memory, 2 Charity, 3 Mentorship; null and any other value fall to Health.

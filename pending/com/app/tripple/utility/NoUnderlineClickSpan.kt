@@ -9,7 +9,7 @@ import com.app.tripple.R
 /**
  * Link text in blueTextColor without an underline. Subclasses supply onClick.
  */
-open class NoUnderlineClickSpan constructor(val context: Context) : ClickableSpan() {
+abstract class NoUnderlineClickSpan constructor(val context: Context) : ClickableSpan() {
     override fun updateDrawState(textPaint: TextPaint) {
         textPaint.isUnderlineText = false
         textPaint.color = ContextCompat.getColor(context, R.color.blueTextColor)

@@ -30,8 +30,8 @@ class UpdateManager private constructor(
     private val preferenceHelper: PreferenceHelper
 ) {
 
-    private var appUpdateManager: AppUpdateManager? = null
-    private var appUpdateInfo: AppUpdateInfo? = null
+    var appUpdateManager: AppUpdateManager? = null
+    var appUpdateInfo: AppUpdateInfo? = null
 
     companion object {
         private var instance: UpdateManager? = null

@@ -6,5 +6,5 @@ interface RedeemCodeListener {
     /**
      * code is non-null but may be empty; dialog may be null.
      */
-    fun redeemCode(code: String, dialog: Dialog?)
+    fun redeemCode(code: String, dialog: Dialog)
 }
