@@ -2,7 +2,6 @@ package com.app.tripple.utility
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import androidx.viewpager.widget.ViewPager
 
 /**
