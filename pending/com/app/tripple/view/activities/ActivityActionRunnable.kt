@@ -10,7 +10,7 @@ import com.app.tripple.view.onboard.OnBoardActivity
  * The action code picks which activity type to cast to, so a mismatched activity throws
  * ClassCastException. Any code outside 0–4 is treated as SplashActivity.
  */
-class ActivityActionRunnable(private val activity: BaseActivity, private val action : Int) : Runnable {
+class ActivityActionRunnable(private val activity: BaseActivity<*>, private val action : Int) : Runnable {
 
     override fun run() {
         when(action){

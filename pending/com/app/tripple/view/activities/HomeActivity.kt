@@ -117,7 +117,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private var notificationData: Notification? = Notification()
     private var wizardList: List<WizardList> = ArrayList()
     lateinit var binding: ActivityHomeBinding
-    private lateinit var feedListener: FeedListener
+    lateinit var feedListener: FeedListener
     private lateinit var foundationListener: FoundationListener
     private lateinit var fundraiserListener: FundraiserListener
     /**
@@ -129,7 +129,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     /**
      * URIs and counts are appended to, never cleared, in this class.
      */
-    private val mediaUris = ArrayList<Uri>()
+    val mediaUris = ArrayList<Uri>()
 
     // Set when the activity was opened from a share intent
     var isSharedIntent = false
@@ -139,7 +139,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private lateinit var coeListener: CoeListener
     private lateinit var inheritanceDigitalListener: InheritanceDigitalListener
     private lateinit var createDigitalListener: CreateDigitalListener
-    private lateinit var charityIndexListener: CharityIndexListener
+    lateinit var charityIndexListener: CharityIndexListener
     private lateinit var mdmListener: MdmListener
 
     // region lazy inject viewModel
@@ -344,7 +344,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
      * Titles are matched by case-insensitive substring, and the first match wins. The digital will
      * title is checked before all others.
      */
-    private fun goForGuide(title: String) {
+    fun goForGuide(title: String) {
         if (title.contains("Add to my Digital Will", ignoreCase = true)) {
             val primaryNok = AppUtils.getPrimaryNokData(preferenceHelper)
             val secondaryNok = AppUtils.getSecondaryNokData(preferenceHelper)

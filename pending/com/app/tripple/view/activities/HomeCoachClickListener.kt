@@ -22,7 +22,7 @@ class HomeCoachClickListener(
                     activity,
                     activity.getString(R.string.undo_delete_account_title),
                     activity.getString(R.string.undo_delete_account_sub_title),
-                    HomeActivityInitViewListener(activity)
+                    DeleteUserAction(activity)
                 )
             }
 

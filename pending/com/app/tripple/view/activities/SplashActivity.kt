@@ -28,8 +28,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * DEFAULT_ID (0) means "no specific item". goActivity then opens a list or tab screen instead
      * of a detail screen.
      */
-    private var itemId = DEFAULT_ID
-    private lateinit var targetType: String
+    var itemId = DEFAULT_ID
+    lateinit var targetType: String
 
 
     override fun getLayout(): Int {
@@ -43,9 +43,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         preferenceHelper.put("launchInside", false)
 
         //--------------- To Launch Next Activity -------------------
-        Handler(Looper.getMainLooper()).postDelayed({
-            AppUtils.openHomeActivity(this, HomeActivity(), false)
-        }, 3000L)
+        Handler(Looper.getMainLooper()).postDelayed(ActivityActionRunnable(this, LAUNCH_ROUTING), 3000L)
 
 
         // Only ExceptionInInitializerError, a failure while initialising the analytics class, is
@@ -128,7 +126,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
 
-    private fun goActivity(itemId: Int, targetType: String) {
+    fun goActivity(itemId: Int, targetType: String) {
         // Set before any branch runs, so it stays true even when an unknown type returns without
         // launching anything.
         preferenceHelper.put("launchInside", true)
@@ -387,6 +385,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     companion object {
         const val DEFAULT_ID = 0
+
+        /** ActivityActionRunnable's action for the launch routing (any code outside 0–4). */
+        const val LAUNCH_ROUTING = -1
     }
 
 }

@@ -43,7 +43,7 @@ import com.google.android.recaptcha.RecaptchaClient
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
 import com.google.firebase.messaging.FirebaseMessaging
-import app.callback.CallbackDispatcher
+import app.dispatch3.CallbackRouter
 import extensions.textValue
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -51,15 +51,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun getLayout(): Int = R.layout.activity_login
-    private val viewModel by viewModel<AuthenticationViewModel>()
-    private lateinit var binding: ActivityLoginBinding
+    val viewModel by viewModel<AuthenticationViewModel>()
+    lateinit var binding: ActivityLoginBinding
 
     // Google data
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
 
     // Facebook data
     private lateinit var facebookCallbackManager: CallbackManager
-    private var facebookLoginButton: LoginButton? = null
+    var facebookLoginButton: LoginButton? = null
 
     var loginAttemptCount = DEFAULT_VALUE
 
@@ -339,7 +339,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
                     val request = GraphRequest.newMeRequest(
-                        result.accessToken, CallbackDispatcher(4, this@LoginActivity, result)
+                        result.accessToken, CallbackRouter(4, this@LoginActivity, result)
                     )
                     val parameters = Bundle()
                     parameters.putString("fields", "id,name,email,gender, birthday")
@@ -406,7 +406,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultDispatcher(this, 0))
     }
 
-    private val appleProviderBuilder: OAuthProvider.Builder = OAuthProvider.newBuilder("apple.com")
+    val appleProviderBuilder: OAuthProvider.Builder = OAuthProvider.newBuilder("apple.com")
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

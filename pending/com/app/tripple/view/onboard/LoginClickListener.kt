@@ -12,7 +12,7 @@ import com.app.tripple.utility.FirebaseUtils
 import com.app.tripple.utility.GlobalUtility
 import com.app.tripple.view.activities.ForgotPasswordActivity
 import com.app.tripple.view.activities.chat.ResultDispatcher
-import com.app.tripple.viewmodel.AuthenticationViewModel
+import com.google.firebase.auth.AuthResult
 
 class LoginClickListener(private val activity: LoginActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(p0: View?) {
@@ -37,7 +37,7 @@ class LoginClickListener(private val activity: LoginActivity, private val action
                             // logins.
                             activity.binding.tvLogIn.isEnabled = false
 
-                            (activity.viewModelLazy.value as AuthenticationViewModel).login(
+                            activity.viewModel.login(
                                 LoginRequest(
                                     TextFieldValues.emailOf(activity.binding.etEmail),
                                     TextFieldValues.passwordOf(activity.binding.etPassword),
@@ -70,7 +70,7 @@ class LoginClickListener(private val activity: LoginActivity, private val action
 
             2 -> {
                 if (Connectivity.isConnected(activity)) {
-                    FirebaseUtils.googleSignIn(activity, activity.mGoogleSignInClient)
+                    FirebaseUtils.googleSignIn(activity, activity.googleSignInClient)
                 } else {
                     AppUtils.toastError(activity, activity.getString(R.string.no_network_msg))
                 }
@@ -88,7 +88,7 @@ class LoginClickListener(private val activity: LoginActivity, private val action
                 // Progress is shown before the Apple sign-in flow starts. Failure and cancellation
                 // both go to LoginFailureListener.
                 activity.showProgress()
-                activity.firebaseAuth.startActivityForSignInWithProvider(
+                activity.auth.startActivityForSignInWithProvider(
                     activity,
                     activity.appleProviderBuilder
                         .build()
@@ -96,7 +96,7 @@ class LoginClickListener(private val activity: LoginActivity, private val action
                     .addOnCompleteListener(ResultDispatcher(activity, 1))
                     .addOnSuccessListener(
                         ForwardingSuccessListener(
-                            LoginSuccessHandler(activity),
+                            { LoginSocialResultHandler(activity)(it as AuthResult) },
                             1
                         )
                     )

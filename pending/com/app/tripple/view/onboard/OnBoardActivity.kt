@@ -21,7 +21,7 @@ import kotlin.math.abs
  */
 class OnBoardActivity : BaseActivity<ActivityOnBoardBinding>() {
 
-    private lateinit var binding: ActivityOnBoardBinding
+    lateinit var binding: ActivityOnBoardBinding
     private lateinit var pageChangeCallback: OnPageChangeCallback
     override fun getLayout(): Int {
         return R.layout.activity_on_board

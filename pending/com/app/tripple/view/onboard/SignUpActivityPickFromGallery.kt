@@ -29,9 +29,9 @@ class SignUpActivityPickFromGallery(private val activity:SignUpActivity): () -> 
                 // Every pick is flagged as video or not and stamped with the same current time.
                 val cameraMedia = it?.map { mediaModel ->
                     MediaFile(
-                        mediaPath = mediaModel.mediaPath,
+                        path = mediaModel.mediaPath,
                         isVideo = mediaModel.mediaType == UwMediaPickerMediaType.VIDEO,
-                        timeStamp = System.currentTimeMillis()
+                        date = System.currentTimeMillis()
                     )
                 } as ArrayList<MediaFile>
 

@@ -45,7 +45,7 @@ class SignUpClickHandler(
                 Dexter.withContext(activity).withPermissions(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                ).withListener(permitPlacePicker(activity)).check()
+                ).withListener(SignUpActivityPermitPlacePicker(activity)).check()
             }
 
             ACTION_GOOGLE -> {
@@ -74,7 +74,7 @@ class SignUpClickHandler(
                 activity.firebaseAuth.startActivityForSignInWithProvider(
                     activity,
                     activity.appleProvider.build()
-                ).addOnSuccessListener(signInSuccessHandler(activity))
+                ).addOnSuccessListener(SignUpActivitySetClickListenerOnView51(activity))
                     .addOnFailureListener(SignUpPlaceListener(activity))
                     .addOnCanceledListener(SignUpPlaceListener(activity))
             }
@@ -83,13 +83,13 @@ class SignUpClickHandler(
                 // The signup work runs in the activity's lifecycleScope, so it is cancelled if the
                 // activity is destroyed mid-request.
                 activity.lifecycleScope.launch {
-                    executeSignupAction(activity)
+                    SignUpActivityExecuteSignupAction(activity)()
                 }
             }
 
             ACTION_GENDER -> {
                 val getInstance = ProfileGenderBottomSheet.getInstance()
-                getInstance.setOnClickListener(genderClickHandler(activity))
+                getInstance.setOnClickListener(SignUpActivitySetClickListenerOnView71(activity))
                 getInstance.show(activity.supportFragmentManager, null)
             }
 
@@ -102,14 +102,14 @@ class SignUpClickHandler(
                 // Camera and gallery both set pickerMode to 1 before asking for storage
                 // permission.
                 activity.pickerMode = 1
-                activity.storagePermission(cameraPermissionHandler(activity))
+                activity.storagePermission(SignUpActivitySetClickListenerOnView91(activity))
             }
 
             else -> {
                 // Any action not listed above falls through to gallery picking, including values
                 // outside 0..8.
                 activity.pickerMode = 1
-                activity.storagePermission(pickFromGallery(activity))
+                activity.storagePermission(SignUpActivityPickFromGallery(activity))
             }
         }
     }

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
     lateinit var binding: ActivitySyncContactBinding
     private val profileViewModel: ProfileViewModel by viewModel()
-    private var fromScreen = DEFAULT_FROM
+    var fromScreen = DEFAULT_FROM
     private val emailList: ArrayList<String> = ArrayList()
     private val phoneList: ArrayList<String> = ArrayList()
     private var localContactList: ArrayList<ContactModel> = ArrayList()
@@ -70,7 +70,7 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
         profileViewModel.syncContactResponse.observe(this@SyncContactActivity, ::handleSyncResponse)
     }
 
-    private fun getContact() {
+    fun getContact() {
         // A fresh list is allocated instead of clearing the old one, because an earlier list may
         // already have been handed to ContactsData by reference.
         localContactList = ArrayList()
