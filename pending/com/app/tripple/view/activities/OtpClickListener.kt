@@ -20,17 +20,17 @@ class OtpClickListener(private val activity: OtpVerificationActivity, private va
                 // picks an option.
                 DialogUtils.deleteItemDialog(
                     activity, R.string.empty_string, R.string.do_you_want_to_enable_fingerprint,
-                    verifyOtpEnableFingerprint(activity),
-                    verifyOtpSkipFingerprint(activity), activity.getString(R.string.fingerprint),
+                    activity.EnableBiometricAction(),
+                    activity.DisableBiometricAction(), activity.getString(R.string.fingerprint),
                     activity.getString(R.string.skip)
                 )
             } else if (activity.sourceActivity == "login_otp_verify") {
-                activity.getAuthViewModel().verify2FaLoginOTP(
+                activity.authViewModel.verify2FaLoginOTP(
                     activity.commonParams,
                     Verify2FaOtp(activity.otpCode)
                 )
             } else if (activity.sourceActivity.equals("ForgotPasswordActivity")) {
-                activity.getAuthViewModel().verifyForgotPasswordOTP(
+                activity.authViewModel.verifyForgotPasswordOTP(
                     VerifyForgotPasswordOtpRequest(
                         otpCode = activity.otpCode,
                         verificationToken = activity.verificationToken,
@@ -38,7 +38,7 @@ class OtpClickListener(private val activity: OtpVerificationActivity, private va
                     )
                 )
             } else if (activity.sourceActivity.contains("ProfileEditAboutFragmentEmail")) {
-                activity.profileViewModelLazy.value.postVerifyProfileEmailResponse(
+                activity.profileViewModel.postVerifyProfileEmailResponse(
                     headerValue = activity.commonParams,
                     verifyProfileLowerRequest = VerifyChangeProfileEmailRequest(
                         email = activity.email,
@@ -50,7 +50,7 @@ class OtpClickListener(private val activity: OtpVerificationActivity, private va
             } else if (activity.sourceActivity.contains("ProfileEditAboutFragmentPhoneNo")) {
                 // A phone change reuses the email verification call, setting phone fields instead
                 // of email.
-                activity.profileViewModelLazy.value.postVerifyProfileEmailResponse(
+                activity.profileViewModel.postVerifyProfileEmailResponse(
                     headerValue = activity.commonParams,
                     verifyProfileLowerRequest = VerifyChangeProfileEmailRequest(
                         otp = activity.otpCode!!,
@@ -62,7 +62,7 @@ class OtpClickListener(private val activity: OtpVerificationActivity, private va
                 )
             } else if (activity.sourceActivity.contains("editUserName")) {
                 // The same call again, carrying userName instead of email or phone.
-                activity.profileViewModelLazy.value.postVerifyProfileEmailResponse(
+                activity.profileViewModel.postVerifyProfileEmailResponse(
                     headerValue = activity.commonParams,
                     verifyProfileLowerRequest = VerifyChangeProfileEmailRequest(
                         otp = activity.otpCode!!,

@@ -55,24 +55,24 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), S3CallBack {
     private lateinit var binding: ActivityOtpVerificationBinding
-    private var countryCode: String? = null
-    private var phoneNumber: String? = null
+    var countryCode: String? = null
+    var phoneNumber: String? = null
     private var changingEmail = false
     private var changingPhone = false
-    private var verificationToken: String? = null
-    private var sourceActivity: String? = null
-    private var otpCode: String? = null
+    var verificationToken: String? = null
+    var sourceActivity: String? = null
+    var otpCode: String? = null
     private var canResendOtp:Boolean=false
     /**
      * Read from the application instance when the activity is constructed, so it does not depend
      * on this activity's own context.
      */
-    private val resendText = TrippleApplication.getInstance().getString(R.string.didn_t_receive_code_resend)
-    private var email: String = ""
-    private var userName: String = ""
-    private val authViewModel by viewModel<AuthenticationViewModel>()
-    private val profileViewModel by viewModel<ProfileViewModel>()
-    private val commonParams = mapOf(
+    private val resendText = TrippleApplication.instance.getString(R.string.didn_t_receive_code_resend)
+    var email: String = ""
+    var userName: String = ""
+    val authViewModel by viewModel<AuthenticationViewModel>()
+    val profileViewModel by viewModel<ProfileViewModel>()
+    val commonParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -741,7 +741,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
      * Given to the biometric opt-in screen. Choosing enable runs the full hardware, lock and
      * permission checks.
      */
-    private inner class EnableBiometricAction : () -> Unit {
+    inner class EnableBiometricAction : () -> Unit {
         override fun invoke() {
             isBiometricEnable()
         }
@@ -750,7 +750,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
     /**
      * Opting out stores biometric_enable as false and verifies the sign-up OTP at once.
      */
-    private inner class DisableBiometricAction : () -> Unit {
+    inner class DisableBiometricAction : () -> Unit {
         override fun invoke() {
             preferenceHelper.put("biometric_enable",false)
             verifySignOtp()

@@ -85,7 +85,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
     // The access token is read once, when the activity object is built. Later changes to the
     // stored token are not seen by these requests.
     private val requestParams = mapOf(
-        "access_token" to getPreferenceHelper()["access_token"],
+        "access_token" to preferenceHelper["access_token"],
         "language" to "en"
 
     )
@@ -215,7 +215,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
                     if (isSuccess) {
                         // Sets both preference keys, "isExperienceAdded" and
                         // "IS_EXPERIENCE_ADDED", on success.
-                        getPreferenceHelper().put("isExperienceAdded",true)
+                        preferenceHelper.put("isExperienceAdded",true)
                         hideProgress()
                         MixPanelUtility.setNameEvent(MixPanelConstant.ADD_EXPRIENCES)
                         val message = it.data?.message
@@ -227,7 +227,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
                         addExperienceDataList.clear()
                         addExperienceAdapter.notifyDataSetChanged()
 
-                        getPreferenceHelper().put("IS_EXPERIENCE_ADDED", true)
+                        preferenceHelper.put("IS_EXPERIENCE_ADDED", true)
                         if (fromScreen =="profile") {
                                 // In profile edit mode the first success only marks the edit as
                                 // confirmed and keeps the screen open. A later success sets
@@ -275,7 +275,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
                 }
 
                 ApiResponse.Status.SUCCESS -> {
-                    getPreferenceHelper().put("isExperienceAdded",true)
+                    preferenceHelper.put("isExperienceAdded",true)
                     hideProgress()
                     // Same two-step rule as the add flow: while isProfileEditing is set, the first
                     // success only confirms and a later one closes with RESULT_OK.
@@ -783,7 +783,7 @@ private fun fetchProfileDetails() {
                     // With saved experiences in edit mode, the last add row is dropped.
                     // addExperienceAdapter must already be assigned when this observer fires.
                     if (!it.data?.result?.experiences.isNullOrEmpty()) {
-                        getPreferenceHelper().put("isExperienceAdded",true)
+                        preferenceHelper.put("isExperienceAdded",true)
                         experienceList = it.data?.result?.experiences!!
                         editExperienceAdapter.setData(experienceList)
                         if (experienceList.isNotEmpty() && isEditMode) {
@@ -791,7 +791,7 @@ private fun fetchProfileDetails() {
                             addExperienceAdapter.notifyDataSetChanged()
                         }
                     }else{
-                        getPreferenceHelper().put("isExperienceAdded",false)
+                        preferenceHelper.put("isExperienceAdded",false)
                     }
                 }
 

@@ -29,7 +29,7 @@ class OnBoardActivity : BaseActivity<ActivityOnBoardBinding>() {
 
     override fun initUI(binding: ViewDataBinding) {
         this.binding = binding as ActivityOnBoardBinding
-        getPreferenceHelper().put("isFirstLaunch", true)
+        preferenceHelper.put("isFirstLaunch", true)
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.INTRO_SCREEN_ACTIVITY)
         listenViewPagerScroll()
 
@@ -48,8 +48,8 @@ class OnBoardActivity : BaseActivity<ActivityOnBoardBinding>() {
         // The page count 6 must match the last-page index 5 checked in btnNext and onPageSelected.
         val slidingAdapterMain = SlidingAdapter(supportFragmentManager, lifecycle, 6)
         // These defaults are written every time the intro opens.
-        getPreferenceHelper().put("dailyGuide", true)
-        getPreferenceHelper().put("biometric_enable", false)
+        preferenceHelper.put("dailyGuide", true)
+        preferenceHelper.put("biometric_enable", false)
         this.binding.viewPager.adapter = slidingAdapterMain
         this.binding.viewPager.setCurrentItem(this.binding.tabs.selectedTabPosition, true)
         // Fades each page by its distance from centre: position 0 gives alpha 1, 0.5 gives 0.5,
@@ -82,7 +82,7 @@ class OnBoardActivity : BaseActivity<ActivityOnBoardBinding>() {
      * finish() removes the intro, so Back from login does not return to it.
      */
     fun navigateToLogin() {
-        getPreferenceHelper().put("isFirstLaunch", true)
+        preferenceHelper.put("isFirstLaunch", true)
         startActivity(Intent(this, LoginActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -8,6 +8,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,22 +20,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.PrintStream
 import java.time.Duration
 
 /**
  * The README's start: the activity of the manifest's MAIN/LAUNCHER intent, then each screen it opens,
- * saved as target/screens/NN-Name.png with its visible texts printed. Not one of the tests (its name
- * does not end in Test): `mvn test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false`.
+ * saved as target/screens/NN-Name.png with its visible texts printed. The screens a new user meets are
+ * driven as a user would: skip the intro, open "create account", fill in the form, type the emailed
+ * code (read from the backend stand-in's log) and go on to Home. Not one of the tests (its name does
+ * not end in Test): `mvn test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class) // until TrippleApplication is in the build
 class AppStart {
 
+    /** What the backend stand-in logs, where the emailed one-time code appears. */
+    private val log = ByteArrayOutputStream()
+
     @Test
     fun start() {
+        startBackend()
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
@@ -47,8 +58,75 @@ class AppStart {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
             save(activity, ++screen)
+            drive(activity)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
             intent = shadowOf(activity).nextStartedActivity
         }
+    }
+
+    /**
+     * Starts the backend stand-in (stubs/backend), which points tripple.api.url at itself, with its
+     * log copied to [log] as well as to the console.
+     */
+    private fun startBackend() {
+        val console = System.out
+        System.setOut(PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) {
+                console.write(b)
+                log.write(b)
+            }
+        }, true))
+        val backend = try {
+            Class.forName(BACKEND)
+        } catch (e: ClassNotFoundException) {
+            println("start: the backend stand-in $BACKEND is not in the build yet")
+            return
+        }
+        val instance = runCatching { backend.getField("INSTANCE").get(null) }.getOrNull()
+        backend.getMethod("start").invoke(instance)
+    }
+
+    /** What a new user does on each screen of the way in. */
+    private fun drive(activity: Activity) {
+        when (activity.javaClass.simpleName) {
+            "OnBoardActivity" -> click(activity, "txtSkip")
+            "LoginActivity" -> clickLink(activity, "tv_create_account")
+            "SignUpActivity" -> {
+                type(activity, "et_first_name", "Ada")
+                type(activity, "et_last_name", "Lovelace")
+                type(activity, "et_username", "ada")
+                type(activity, "et_email", EMAIL)
+                type(activity, "et_password", PASSWORD)
+                type(activity, "et_confirm_password", PASSWORD)
+                click(activity, "tv_create_account_btn")
+            }
+            "OtpVerificationActivity" -> {
+                val code = Regex("""$EMAIL\D*(\d{4})""").findAll(log.toString()).lastOrNull()?.groupValues?.get(1)
+                println("start: code from the stand-in's log: $code")
+                code?.forEachIndexed { i, digit -> type(activity, "et_digit${i + 1}", digit.toString()) }
+                click(activity, "tv_verify_btn")
+            }
+            "WelcomeActivity" -> click(activity, "btnNext")
+        }
+    }
+
+    private fun view(activity: Activity, name: String): View? =
+        activity.findViewById(activity.resources.getIdentifier(name, "id", activity.packageName))
+
+    private fun type(activity: Activity, name: String, text: String) {
+        (view(activity, name) as? EditText)?.setText(text)
+    }
+
+    private fun click(activity: Activity, name: String) {
+        view(activity, name)?.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+    }
+
+    /** Taps the link inside a line of text, as "create account" on the login screen is. */
+    private fun clickLink(activity: Activity, name: String) {
+        val textView = view(activity, name) as? TextView ?: return
+        val text = textView.text as? Spanned ?: return
+        text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull()?.onClick(textView)
     }
 
     private fun save(activity: Activity, screen: Int) {
@@ -79,5 +157,8 @@ class AppStart {
         const val SETTLE_SECONDS = 5L
         const val WIDTH = 480
         const val HEIGHT = 960
+        const val BACKEND = "backend.BackendStandIn"
+        const val EMAIL = "ada@example.org"
+        const val PASSWORD = "Analytic1!"
     }
 }
