@@ -12,7 +12,7 @@ import com.app.tripple.view.onboard.WelcomeActivity
  * requires a WelcomeActivity.
  */
 class OnBoardClickListener(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val type: Int
 ) : View.OnClickListener {
 

@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Task
  * ClassCastException.
  */
 class SocialLoginCompleteListener(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val token: String,
     val email: String,
     val firstName: String,

@@ -36,7 +36,10 @@ class TrippleApplication : MultiDexApplication(), Application.ActivityLifecycleC
          */
         lateinit var applicationInstance: WeakReference<TrippleApplication>
         val instance: TrippleApplication
-            get() = applicationInstance.get()!!
+            @JvmName("instanceValue") get() = applicationInstance.get()!!
+
+        /** The same as [instance], in the call form some callers use. */
+        fun getInstance(): TrippleApplication = instance
     }
 
     /**
@@ -45,7 +48,11 @@ class TrippleApplication : MultiDexApplication(), Application.ActivityLifecycleC
     var activityReferences = 0
         private set
     var isActivityChangingConfigurations = false
+    @get:JvmName("pubNubValue")
     lateinit var pubNub: PubNub
+
+    /** The same as [pubNub], in the call form some callers use. */
+    fun getPubNub(): PubNub = pubNub
 
     override fun onCreate() {
         super.onCreate()
@@ -150,9 +157,8 @@ class TrippleApplication : MultiDexApplication(), Application.ActivityLifecycleC
     /**
      * Returns 0 when no user_id has been stored.
      */
-    fun getLoginCustomerUserId(): Int {
-        return getSharedPreferences("tripple_app", MODE_PRIVATE).getInt("user_id", 0)
-    }
+    val loginCustomerUserId: Int
+        get() = getSharedPreferences("tripple_app", MODE_PRIVATE).getInt("user_id", 0)
 
     /**
      * pubNub is lateinit, so reading it before this call throws. Each call builds a new client and

@@ -33,7 +33,7 @@ class ActivityActionRunnable(private val activity: BaseActivity<*>, private val 
                 setResult(Activity.RESULT_OK, resultIntent)
                 finish()
             }
-            else -> (activity as SplashActivity).apply {
+            else -> (activity as SplashActivity).apply SplashActivity@{
 
                 val preferenceHelper = preferenceHelper
                 // Only a verified account goes past onboarding. A null preferenceHelper counts as

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.app.tripple.R
 import com.app.tripple.databinding.ActivityForgotPasswordBinding
 import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.ForgotPasswordRequest
 import com.app.tripple.model.response.auth.ForgotPasswordResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.mixpanel.MixPanelConstant
@@ -42,20 +43,15 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
                     return@setOnClickListener
                 }
                 viewModel.forgotPassword(
-                    HashMap<String, String>().apply {
-                        // The request body holds only "emailId" on this path.
-                        put("emailId", binding.etEmail.text.toString().trim())
-                    }
+                    ForgotPasswordRequest(binding.etEmail.text.toString().trim(), null, null, "USER"), "en"
                 )
                 AppUtils.v("<<FORGOT_PASSWORD:::EMAIL>> forgotPassword")
             }else{
                 viewModel.forgotPassword(
-                    HashMap<String, String>().apply {
-                        // The number and its country code go as separate keys, without a plus sign
-                        // or separator.
-                        put("phoneNum",binding.etPhoneNumber.text.toString().trim())
-                        put("phoneNumISD",binding.ccpStdCode.selectedCountryCode)
-                    }
+                    ForgotPasswordRequest(
+                        null, binding.ccpStdCode.selectedCountryCodeWithPlus,
+                        binding.etPhoneNumber.text.toString().trim(), "USER"
+                    ), "en"
                 )
                 AppUtils.v("<<FORGOT_PASSWORD:::PHONE_NUMBER>> forgotPassword")
             }
@@ -64,11 +60,11 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
         enableButtonOnValidation(binding.etEmail)
         enableButtonOnValidation(binding.etPhoneNumber)
 
+        // The code goes to the address the request was made with: the email when one was typed.
         viewModel.forgotPasswordResponse.observe(this) {
-            handleForgotPasswordResponse(it,"EMAIL")
-        }
-        viewModel.forgotPasswordResponse.observe(this) {
-            handleForgotPasswordResponse(it,"PHONE_NUM_WITH_ISD")
+            handleForgotPasswordResponse(
+                it, if (binding.etEmail.text.toString().trim().isNotEmpty()) "EMAIL" else "PHONE_NUM_WITH_ISD"
+            )
         }
     }
 

@@ -25,8 +25,8 @@ class ForgotPasswordClickListener(private val activity: ForgotPasswordActivity, 
                             if (!AppUtils.isValidEmail(etEmail.text?.toString()?.trim()) && !AppUtils.isValidPhoneNumber(etPhoneNumber.text?.toString()?.trim())) return AppUtils.toastError(activity, "Please enter valid email or phone number")
                             // Email is checked first. The phone request sends the picker's country
                             // code with a leading plus, and the language is always "en".
-                            if (AppUtils.isValidEmail(etEmail.text?.toString()?.trim())) activity.viewModel.value.forgotPassword(ForgotPasswordRequest(email, null, null, "USER"), "en")
-                            else if (AppUtils.isValidPhoneNumber(etPhoneNumber.text?.toString()?.trim())) activity.viewModel.value.forgotPassword(ForgotPasswordRequest(null, ccpStdCode.selectedCountryCodeWithPlus, phoneNumber, "USER"), "en")
+                            if (AppUtils.isValidEmail(etEmail.text?.toString()?.trim())) activity.viewModel.forgotPassword(ForgotPasswordRequest(email, null, null, "USER"), "en")
+                            else if (AppUtils.isValidPhoneNumber(etPhoneNumber.text?.toString()?.trim())) activity.viewModel.forgotPassword(ForgotPasswordRequest(null, ccpStdCode.selectedCountryCodeWithPlus, phoneNumber, "USER"), "en")
                         } else AppUtils.toastError(activity, activity.getString(R.string.plz_enter_either_email_phone))
                     } else AppUtils.toastError(activity, activity.getString(R.string.no_network_msg))
                 }

@@ -114,7 +114,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     /**
      * Starts as an empty Notification rather than null.
      */
-    private var notificationData: Notification? = Notification()
+    var notificationData: Notification? = Notification()
     private var wizardList: List<WizardList> = ArrayList()
     lateinit var binding: ActivityHomeBinding
     lateinit var feedListener: FeedListener
@@ -143,9 +143,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private lateinit var mdmListener: MdmListener
 
     // region lazy inject viewModel
-    private val profileViewModel: ProfileViewModel by viewModel()
+    val profileViewModel: ProfileViewModel by viewModel()
     private val nokRequestViewModel: NextOfKinViewModel by viewModel()
-    private val medicalViewModel: MedicalWillViewModel by viewModel()
+    val medicalViewModel: MedicalWillViewModel by viewModel()
     // endregion
 
     override fun initUI(binding: ViewDataBinding) {
@@ -154,8 +154,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
         // With user id 42 the PubNub id is "user-42".
         val pubNubUserId = "user-$userId"
-        TrippleApplication.getInstance().initPubNub(pubNubUserId)
-        TrippleApplication.getInstance().getPubNub()
+        TrippleApplication.instance.initPubNub(pubNubUserId)
+        TrippleApplication.instance.pubNub
 
         val sharedIntent = intent
 
@@ -413,13 +413,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             currentDay,
             preferenceHelper,
             list,
-            { title: String -> goForGuide(title) },
-            { title: String -> goForGuide(title) },
-            { title: String -> goForGuide(title) }
+            DailyGuideAction1(this, list),
+            DailyGuideAction2(this, list),
+            DailyGuideAction3(this, list)
         )
     }
 
-    private fun handleWizardResponse(response: ApiResponse<WizardResponse>) {
+    fun handleWizardResponse(response: ApiResponse<WizardResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
 
@@ -466,7 +466,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         }
     }
 
-    private fun handleProfileAllDataResponse(response: ApiResponse<ProfileData>) {
+    fun handleProfileAllDataResponse(response: ApiResponse<ProfileData>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
 
@@ -534,7 +534,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         }
     }
 
-    private fun handleConnectionList(response: ApiResponse<ProfileConnectionListResponse>?) {
+    fun handleConnectionList(response: ApiResponse<ProfileConnectionListResponse>?) {
         when (response?.status) {
             ApiResponse.Status.SUCCESS -> {
                 NextOfKinData.totalConnection = response.data?.result?.total ?: 0
@@ -547,7 +547,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         }
     }
 
-    private fun setMixPanelUndoDelete() {
+    fun setMixPanelUndoDelete() {
         MixPanelUtility.setMixPanelUndoDelete(
             MixPanelConstant.UNDO_DELETE_ACCOUNT,
             preferenceHelper["user_id", 0],
@@ -1382,9 +1382,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 return
             }
             showProgress()
-            Handler(Looper.getMainLooper()).postDelayed({
-                subIndex?.let { this.charityIndexListener.onCharityIndex(it) }
-            }, 1000)
+            Handler(Looper.getMainLooper()).postDelayed(HomeCallbackRunnable(this, subIndex), 1000)
         } else if (index == Inheritance.ordinal) {
             hideProgress()
             binding.bottomNavigationView.selectedItemId = R.id.b_nav_inheritance
@@ -1401,9 +1399,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             hideProgress()
             binding.bottomNavigationView.selectedItemId = R.id.b_nav_feeds
             AppConstants.GLOBAL_PROFILE_ICON = HomeScreen.Feeds
-            Handler(Looper.getMainLooper()).postDelayed({
-                subIndex?.let { this.feedListener.onFeedPost(it) }
-            }, 1000)
+            Handler(Looper.getMainLooper()).postDelayed(HomeCallbackRunnable(subIndex, this), 1000)
         }
     }
 

@@ -78,7 +78,7 @@ class AddExperienceAdapter(
     }
 
 
-    inner class ProfileAddExperienceViewHolder(private val binding: LayoutExperienceItemBinding) :
+    inner class ProfileAddExperienceViewHolder(val binding: LayoutExperienceItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindData(data: AddExperienceData?, position: Int) {
             binding.apply {

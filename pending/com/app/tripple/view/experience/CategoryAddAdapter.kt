@@ -13,8 +13,8 @@ import com.app.tripple.model.response.coe.CouncilCategory
  * changed.
  */
 class CategoryAddAdapter(
-    private val categories: MutableList<CouncilCategory>,
-    private val selectionListener: CategorySelectionListener?,
+    val categories: MutableList<CouncilCategory>,
+    val selectionListener: CategorySelectionListener?,
     private val selectedCategories: List<CouncilCategory>?
 ) : RecyclerView.Adapter<ViewFilterByCategoryViewHolder>() {
 

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class ExpCategoryBottomSheet : BottomSheetDialogFragment(),
     CategorySelectionListener {
 
-    private lateinit var categoriesAdapter: CategoryAddAdapter
+    lateinit var categoriesAdapter: CategoryAddAdapter
     private lateinit var binding: LayoutCategoryBottomSheetBinding
 
 
@@ -106,7 +106,7 @@ class ExpCategoryBottomSheet : BottomSheetDialogFragment(),
     }
 
     // Declare a member variable to keep track of the user's action.
-    private var pendingAction: Int = 0
+    var pendingAction: Int = 0
 
 
     /**

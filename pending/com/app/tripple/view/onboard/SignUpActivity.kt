@@ -7,14 +7,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
-import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import android.text.style.ClickableSpan
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.dispatch3.CallbackRouter
 import app.ui.listeners.SignUpPlaceListener
@@ -50,10 +48,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.karumi.dexter.Dexter
-import com.karumi.dexter.MultiplePermissionsReport
-import com.karumi.dexter.PermissionToken
-import com.karumi.dexter.listener.PermissionRequest
-import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.weltezo.model.MediaFile
 import java.io.File
 import kotlinx.coroutines.launch
@@ -108,6 +102,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
 
     override fun getLayout(): Int = R.layout.activity_sign_up
 
+    @Suppress("UNCHECKED_CAST")
     override fun initUI(binding: ViewDataBinding) {
         this.binding = binding as ActivitySignUpBinding
         placeLauncher = registerForActivityResult(
@@ -127,9 +122,11 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
 
         binding.etDob.setOnClickListener(SignUpClickHandler(this, SignUpClickHandler.ACTION_DOB))
         binding.etLocation.setOnClickListener(SignUpClickHandler(this, SignUpClickHandler.ACTION_PLACE))
-        binding.consSocialMediaItem.ivGoogle.setOnClickListener(SignUpClickHandler(this, SignUpClickHandler.ACTION_GOOGLE))
-        binding.consSocialMediaItem.ivFacebook.setOnClickListener(SignUpClickHandler(this, SignUpClickHandler.ACTION_FACEBOOK))
-        binding.consSocialMediaItem.imgApple.setOnClickListener(SignUpClickHandler(this, SignUpClickHandler.ACTION_APPLE))
+        binding.consSocialMediaItem?.run {
+            ivGoogle.setOnClickListener(SignUpClickHandler(this@SignUpActivity, SignUpClickHandler.ACTION_GOOGLE))
+            ivFacebook.setOnClickListener(SignUpClickHandler(this@SignUpActivity, SignUpClickHandler.ACTION_FACEBOOK))
+            imgApple.setOnClickListener(SignUpClickHandler(this@SignUpActivity, SignUpClickHandler.ACTION_APPLE))
+        }
         binding.tvCreateAccountBtn.setOnClickListener(SignUpClickHandler(this, SignUpClickHandler.ACTION_SIGNUP))
         binding.tvGenderTitle.setOnClickListener(SignUpClickHandler(this, SignUpClickHandler.ACTION_GENDER))
         binding.civUserPic.setOnClickListener(SignUpClickHandler(this, SignUpClickHandler.ACTION_PROFILE_IMAGE))
@@ -141,8 +138,8 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
         }
         linkTerms(binding)
 
-        viewModel.signupResponse.observe(this, Observer(SignUpActivityObserver2(this)))
-        viewModel.socialLoginResponse.observe(this, Observer(SignUpActivityObserver1(this)))
+        viewModel.signupResponse.observe(this, ObserverFunctionAdapter(SignUpActivityObserver2(this) as (Any?) -> Unit))
+        viewModel.socialLoginResponse.observe(this, ObserverFunctionAdapter(SignUpActivityObserver1(this) as (Any?) -> Unit))
 
         appleProvider.setScopes(mutableListOf("email", "name"))
         appleProvider.addCustomParameter("locale", "en")
@@ -163,22 +160,12 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
         AppUtils.handlePasswordVisibility(binding.etConfirmPassword)
     }
 
-    /** Terms and privacy words of the consent line open their pages. */
+    /** The consent line's terms and privacy parts open their pages. */
     private fun linkTerms(binding: ActivitySignUpBinding) {
-        val text = binding.txtTermsCondition.text.toString()
-        val spannable = SpannableString(text)
-        listOf(
-            TERMS_WORD to SignUpActivityGotoLoginSpan1(this),
-            PRIVACY_WORD to SignUpActivityGotoLoginSpan2(this)
-        ).forEach { (word, action) ->
-            val start = text.indexOf(word, ignoreCase = true)
-            if (start >= 0) {
-                spannable.setSpan(object : ClickableSpan() {
-                    override fun onClick(widget: View) = action()
-                }, start, start + word.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }
-        }
-        binding.txtTermsCondition.text = spannable
+        val color = ContextCompat.getColor(this, R.color.dark_blue_button)
+        binding.txtTermsCondition.text = SpannableString(getString(R.string.sign_up_consent))
+            .withClickableSpan(getString(R.string.sign_up_terms), color, SignUpActivityGotoLoginSpan1(this))
+            .withClickableSpan(getString(R.string.sign_up_privacy), color, SignUpActivityGotoLoginSpan2(this))
         binding.txtTermsCondition.movementMethod = LinkMovementMethod.getInstance()
     }
 
@@ -341,17 +328,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
         } else {
             listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         }
-        Dexter.withContext(this).withPermissions(permissions).withListener(object : MultiplePermissionsListener {
-            override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
-                if (report?.areAllPermissionsGranted() == true) onGranted()
-            }
-
-            override fun onPermissionRationaleShouldBeShown(
-                permissions: MutableList<PermissionRequest>?, token: PermissionToken?
-            ) {
-                token?.continuePermissionRequest()
-            }
-        }).check()
+        Dexter.withContext(this).withPermissions(permissions).withListener(StoragePermissionListener(onGranted)).check()
     }
 
     @Suppress("DEPRECATION", "UNCHECKED_CAST")
@@ -383,7 +360,5 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
     companion object {
         /** Any CallbackRouter tag but LoginActivity's 4 routes the Graph answer here. */
         private const val FACEBOOK_TAG = 5
-        private const val TERMS_WORD = "Terms"
-        private const val PRIVACY_WORD = "Privacy"
     }
 }

@@ -17,7 +17,7 @@ import java.util.Locale
  */
 class SubCategoryAdapter(
     private val subCategories: MutableList<CouncilSubCategory>,
-    private val selectionListener: SubCategorySelectionListener?,
+    val selectionListener: SubCategorySelectionListener?,
     private val selectedCategoryId: Int?
 ) : RecyclerView.Adapter<CategoryViewHolder>(), Filterable {
 
