@@ -10,16 +10,12 @@ import com.google.gson.Gson
 class FeedsActivityResultCallback(
     private val feedsFragment: FeedsFragment,
     private val callbackType: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<ActivityResult> {
 
-    /**
-     * Typed Any, but every branch casts to ActivityResult, so each launcher sharing this class
-     * must deliver one.
-     */
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: ActivityResult) {
         when (callbackType) {
             0 -> {
-                val response = result as ActivityResult
+                val response = result
                 response.resultCode
                 // Refreshes regardless of the result code.
                 feedsFragment.fetchNotificationData()
@@ -28,7 +24,7 @@ class FeedsActivityResultCallback(
             }
 
             1 -> {
-                val postsResult = result as ActivityResult
+                val postsResult = result
                 // -1 is Activity.RESULT_OK. The ids to drop come from the "requestArray" extra, so
                 // data must be present.
                 if (postsResult.resultCode == -1 && postsResult.data != null) {
@@ -52,7 +48,7 @@ class FeedsActivityResultCallback(
             }
 
             else -> {
-                val res = result as ActivityResult
+                val res = result
                 if (res.resultCode == -1) {
                     // Both counters are static on BaseFragment. Only values 1 or 2 update the
                     // count; any other value leaves the adapter untouched.

@@ -9,7 +9,7 @@ import com.pubnub.api.models.consumer.PNStatus
  * This publish callback ignores result and status. The channel update and the cleared selection
  * happen even when publishing failed.
  */
-private class FeedsFragmentSendMessage1(private val response: ModelChatResponse,
+internal class FeedsFragmentSendMessage1(private val response: ModelChatResponse,
                                         private val fragment: FeedsFragment,
                                         private val channel: String) :
     (PNPublishResult?, PNStatus) -> Unit {

@@ -12,13 +12,11 @@ internal class FeedsFragmentShowRippleFeeds2(
     i: Int
 ) : PaginationListener(manager, i) {
 
-    override fun isLastPage(): Boolean {
-        return fragment.isLastPage
-    }
+    override val isLastPage: Boolean
+        get() = fragment.isLastPage
 
-    override fun isLoading(): Boolean {
-        return fragment.isLoading
-    }
+    override val isLoading: Boolean
+        get() = fragment.isLoading
 
     /**
      * isLoading is set first, so isLoading() reports true while the next page is fetched. Each
@@ -43,7 +41,7 @@ internal class FeedsFragmentShowRippleFeeds2(
             val linearLayoutManager = fragment.mLayoutManager
             val position: Int = linearLayoutManager.findFirstVisibleItemPosition()
             for (r in 0..position) {
-                if (fragment.feedList.size > r && fragment.feedList[r].isSeen() == 0 &&
+                if (fragment.feedList.size > r && fragment.feedList[r].isSeen == 0 &&
                     !fragment.getIds().contains(fragment.feedList[r].rippleId)
                 ) {
                     if (fragment.feedList[r].rippleId != 0)
