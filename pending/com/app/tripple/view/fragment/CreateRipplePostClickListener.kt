@@ -38,7 +38,7 @@ class CreateRipplePostClickListener(val fragment: CreateRipplePostFragment, val 
                 if(fragment.mediaCount==5){
                     AppUtils.toastError(fragment.requireActivity(),fragment.getString(R.string.max_allowed_media_five))
                 }else{
-                    fragment.requestStoragePermission(ClickViewAction(fragment))
+                    fragment.requestStoragePermission(OpenMediaPickerAction(fragment))
                 }
             }
 
@@ -50,7 +50,7 @@ class CreateRipplePostClickListener(val fragment: CreateRipplePostFragment, val 
                 if(fragment.mediaCount==5){
                     AppUtils.toastError(fragment.requireActivity(),fragment.getString(R.string.max_allowed_media_five))
                 }else{
-                    fragment.requestStoragePermission(AudioOptionSheetAction(fragment))
+                    fragment.requestStoragePermission(OpenAudioPickerAction(fragment))
                 }
             }
 
@@ -132,7 +132,7 @@ class CreateRipplePostClickListener(val fragment: CreateRipplePostFragment, val 
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.POST_NOTIFICATIONS
                             )
-                    permissionList = PlacePickerPermissionListener(fragment)
+                    permissionList = PlacePermissionListener(fragment)
                 } else {
                     withActivity =
                         Dexter.withContext(fragment.requireActivity())
@@ -141,7 +141,7 @@ class CreateRipplePostClickListener(val fragment: CreateRipplePostFragment, val 
                                 Manifest.permission.ACCESS_COARSE_LOCATION
 
                             )
-                    permissionList = PlacePickerFallbackPermissionListener(fragment)
+                    permissionList = PlacePermissionListener2(fragment)
                 }
 
                 withActivity.withListener(permissionList).check()
@@ -281,15 +281,15 @@ class CreateRipplePostClickListener(val fragment: CreateRipplePostFragment, val 
                                     ripple.rippleId,
                                     if (fragment.ripplePostText.isNotEmpty()) fragment.ripplePostText else null,
                                     location = fragment.location,
-                                    rippleMedia = if (mediaList.isEmpty()) null else mediaList,
-                                    privacy = when (fragment.privacyLevel) {
+                                    medias = if (mediaList.isEmpty()) null else mediaList,
+                                    visibility = when (fragment.privacyLevel) {
                                         1 -> "PRIVATE"
                                         2 -> "FAMILY"
                                         3 -> "CONNECTIONS"
                                         4 -> "PUBLIC"
                                         else -> null
                                     },
-                                    tag=tag
+                                    tags = tag
                                 )
                             )
                         }
@@ -313,15 +313,15 @@ class CreateRipplePostClickListener(val fragment: CreateRipplePostFragment, val 
                                 ripple.rippleId,
                                 if (fragment.ripplePostText.isNotEmpty()) fragment.ripplePostText else null,
                                 location = fragment.location,
-                                rippleMedia = null,
-                                privacy = when (fragment.privacyLevel) {
+                                medias = null,
+                                visibility = when (fragment.privacyLevel) {
                                     1 -> "PRIVATE"
                                     2 -> "FAMILY"
                                     3 -> "CONNECTIONS"
                                     4 -> "PUBLIC"
                                     else -> null
                                 },
-                                tag=tag
+                                tags = tag
                             )
                         )
                     }
@@ -390,15 +390,15 @@ class CreateRipplePostClickListener(val fragment: CreateRipplePostFragment, val 
                             null,
                             if (fragment.ripplePostText.isNotEmpty()) fragment.ripplePostText else null,
                             location = fragment.location,
-                            rippleMedia = null,
-                            privacy = when (fragment.privacyLevel) {
+                            medias = null,
+                            visibility = when (fragment.privacyLevel) {
                                 1 -> "PRIVATE"
                                 2 -> "FAMILY"
                                 3 -> "CONNECTIONS"
                                 4 -> "PUBLIC"
                                 else -> null
                             },
-                            tag=tag
+                            tags = tag
                         )
                         Gson().toJson(ripplePostModel)
                         fragment.viewModel.createRipple(paramsRequest, ripplePostModel)

@@ -165,7 +165,7 @@ class CreateRipplePostResultCallback(
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.CAMERA
                             )
-                            .withListener(CreateRipplePostStorageListener(fragment))
+                            .withListener(StorageLauncherPermissionListener(fragment))
                             .withErrorListener(CallbackDispatcher(13)).check()
                     } else {
                         AppUtils.toastError(
@@ -198,7 +198,7 @@ class CreateRipplePostResultCallback(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     val mediaList =
-                        data?.getSerializableExtra("DEFAULT_MEDIA_FILE_DATA") as ArrayList<MediaFile>?
+                        data?.getSerializableExtra("mediaList") as ArrayList<MediaFile>?
                     fragment.mediaCount += mediaList?.size ?: 0
                     fragment.addPickedMedia(mediaList)
                 }

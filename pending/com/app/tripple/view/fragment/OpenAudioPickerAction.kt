@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment
 /**
  * A no-argument callback that opens the fragment's audio picker.
  */
-private class OpenAudioPickerAction(
+internal class OpenAudioPickerAction(
     private val fragment: CreateRipplePostFragment
 ) : () -> Unit {
     override fun invoke() {

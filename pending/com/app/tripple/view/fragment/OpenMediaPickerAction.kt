@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment
 /**
  * A no-argument callback that opens the fragment's media picker.
  */
-private class OpenMediaPickerAction(
+internal class OpenMediaPickerAction(
     private val fragment: CreateRipplePostFragment
 ) : () -> Unit {
     override fun invoke() {

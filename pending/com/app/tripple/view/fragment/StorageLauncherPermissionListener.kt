@@ -57,7 +57,7 @@ class StorageLauncherPermissionListener(
                     val remainingLimit = 5 - fragment.mediaCount
                     val intent = WelteZoLauncher.launchDefaultActivity(
                         context = fragment.requireContext(),
-                        remainingMediaLimit = remainingLimit
+                        imageCount = remainingLimit
                     )
                     fragment.cameraLauncher.launch(intent)
                 }

@@ -123,7 +123,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
      * The token is captured at construction. A token stored later is not seen by this activity's
      * requests.
      */
-    val requestParams: Map<String, String> = mapOf(
+    val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )

@@ -133,7 +133,7 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
     var fcmToken: String? = null
 
     private val authParams by lazy {
-        mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
+        mutableMapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
     }
 
     /** The profile-completion screen: the tracker is refreshed when it returns. */
@@ -353,7 +353,7 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
         if (response?.status == ApiResponse.Status.SUCCESS) {
             friendsList.clear()
             friendsList.addAll(response.data?.result?.list.orEmpty())
-            friendsList.sortBy { it.firstName }
+            friendsList.sortBy { it.fName }
         }
     }
 
