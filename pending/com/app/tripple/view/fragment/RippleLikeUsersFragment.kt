@@ -48,6 +48,7 @@ class RippleLikeUsersFragment : BaseFragment<FragmentRippleLikeUsersBinding>() {
     override fun onViewsInitialized(dataBinding: ViewDataBinding, rootView: View) {
         binding = dataBinding as FragmentRippleLikeUsersBinding
         binding?.ivBack?.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        observeLikeUsers()
         loadLikeUsers(page)
         val layoutManager = LinearLayoutManager(con, LinearLayoutManager.VERTICAL, false)
         binding?.rcvUser?.layoutManager = layoutManager
@@ -90,6 +91,10 @@ class RippleLikeUsersFragment : BaseFragment<FragmentRippleLikeUsersBinding>() {
                 "ripple_id" to postId!!
             )
         viewModel.rippleLikeUsers(headers, rippleLikeUsersPayload)
+    }
+
+    /** Registered once: each page's answer reaches the list a single time. */
+    private fun observeLikeUsers() {
         viewModel.rippleLikeUsersResponse.observe(this) { rippleLikeUsersResponse ->
             when (rippleLikeUsersResponse.status) {
                 // Only the first page uses the activity's progress; later pages rely on the

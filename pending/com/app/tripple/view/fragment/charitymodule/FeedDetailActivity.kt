@@ -2107,7 +2107,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                 // Tag names are matched literally, not as regular expressions
                 val matcher = Pattern.compile(Pattern.quote(tags[i].name!!)).matcher(postMessage)
                 while (matcher.find()) {
-                    val tagClickableSpan = TagClickableSpan(view, tags, i, this)
+                    val tagClickableSpan = UserTagClickableSpan(view, tags, i, this)
                     spannableString.setSpan(
                         tagClickableSpan,
                         if (matcher.start() >= 1) matcher.start() - 1 else matcher.start(),

@@ -37,7 +37,6 @@ import app.ripple.click.FeedRecipeCommentClickListener
 import app.ripple.click.SuggestionClickListener
 import app.ripple.click.FeedActionClickListener
 import app.ripple.click.FeedAlbumCommentClickListener
-import textutil.TextHelpers
 import app.util.MiscHelpers
 import friendsutils.NameComparator
 import app.ripple.click.SuperDeedFeedCommentClickListener
@@ -1269,7 +1268,7 @@ class RippleFeedsAdapter(
                     StringBuilder("0 ") to itemView.context.getString(R.string.comment)
                 }
             }.let { (x, y) ->
-                TextHelpers.appendAndSetText(x, y, binding.layoutLikeComment.tvCommentCount)
+                with(MiscHelpers) { x.appendToTextView(y, binding.layoutLikeComment.tvCommentCount) }
             }
 
             // Same listener as the count below. Only the trailing argument differs: 0 here, 1
@@ -1319,23 +1318,15 @@ class RippleFeedsAdapter(
                     // Example: 3 likes gives "<lastLikedBy> & 2 others", and 2 likes gives "& 1
                     // other". Here lastLikedBy is appended as raw text.
                     val othersCount = feed.totalLikes - 1
-                    TextHelpers.appendAndSetText(
-                            StringBuilder()
+                    with(MiscHelpers) { StringBuilder()
                                     .append(feed.lastLikedBy)
                                     .append(" & ")
                                     .append(othersCount)
-                                    .append(' '),
-                            if (othersCount > 1) "others" else "other",
-                            binding.layoutLikeComment.tvLikeCount
-                    )
+                                    .append(' ').appendToTextView(if (othersCount > 1) "others" else "other", binding.layoutLikeComment.tvLikeCount) }
                 } else {
                     // Reached when lastLikedBy is null or empty. Example: 5 gives "5 Likes", and 1
                     // gives "1 Like".
-                    TextHelpers.appendAndSetText(
-                            StringBuilder().append(feed.totalLikes),
-                            if (feed.totalLikes > 1) " Likes" else " Like",
-                            binding.layoutLikeComment.tvLikeCount
-                    )
+                    with(MiscHelpers) { StringBuilder().append(feed.totalLikes).appendToTextView(if (feed.totalLikes > 1) " Likes" else " Like", binding.layoutLikeComment.tvLikeCount) }
                 }
                 binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
             }
@@ -1533,7 +1524,7 @@ class RippleFeedsAdapter(
                     buider.append("0 ")
                     itemView.context.getString(R.string.comment)
                 }
-                TextViewAppender.appendToTextView(buider, commentText, layoutLikeComment.tvCommentCount)
+                with(MiscHelpers) { buider.appendToTextView(commentText, layoutLikeComment.tvCommentCount) }
 
                 // Both taps use the same listener type. The trailing 0 or 1 tells the comment
                 // button apart from the comment count.
@@ -1580,16 +1571,16 @@ class RippleFeedsAdapter(
                             // With lastLikedBy "Ann" and 3 likes, the label is "Ann & 2 others".
                             // With 2 likes it is "Ann & 1 other".
                             val likesRemaining = feed.totalLikes - 1
-                            TextViewAppender.appendToTextView(StringBuilder()
+                            with(MiscHelpers) { StringBuilder()
                                 .append(feed.lastLikedBy)
                                 .append(" & ")
                                 .append(likesRemaining)
-                                .append(" "), if (likesRemaining > 1) "others" else "other", layoutLikeComment.tvLikeCount)
+                                .append(" ").appendToTextView(if (likesRemaining > 1) "others" else "other", layoutLikeComment.tvLikeCount) }
                         } else {
                             // Used when no liker name is known, or for a single own like whose
                             // name is missing. 5 gives "5 Likes" and 1 gives "1 Like".
-                            TextViewAppender.appendToTextView(StringBuilder()
-                                .append(feed.totalLikes), if (feed.totalLikes > 1) " Likes" else " Like", layoutLikeComment.tvLikeCount)
+                            with(MiscHelpers) { StringBuilder()
+                                .append(feed.totalLikes).appendToTextView(if (feed.totalLikes > 1) " Likes" else " Like", layoutLikeComment.tvLikeCount) }
                         }
 
                     } else {
@@ -2651,20 +2642,12 @@ class RippleFeedsAdapter(
                 }
                 feed.lastLikedBy.isNullOrEmpty().not() && feed.totalLikes > 1 -> {
                     val count = feed.totalLikes - 1
-                    TextViewHelpers.appendToTextView(
-                        StringBuilder().append(feed.lastLikedBy).append(" & ")
-                            .append(count).append(' '),
-                        if (count > 1) "others" else "other",
-                        binding.layoutLikeComment.tvLikeCount
-                    )
+                    with(MiscHelpers) { StringBuilder().append(feed.lastLikedBy).append(" & ")
+                            .append(count).append(' ').appendToTextView(if (count > 1) "others" else "other", binding.layoutLikeComment.tvLikeCount) }
                     binding.layoutLikeComment.tvLikeCount.isVisible = true
                 }
                 else -> {
-                    TextViewHelpers.appendToTextView(
-                        StringBuilder().append(feed.totalLikes),
-                        if (feed.totalLikes > 1) " Likes" else " Like",
-                        binding.layoutLikeComment.tvLikeCount
-                    )
+                    with(MiscHelpers) { StringBuilder().append(feed.totalLikes).appendToTextView(if (feed.totalLikes > 1) " Likes" else " Like", binding.layoutLikeComment.tvLikeCount) }
                     binding.layoutLikeComment.tvLikeCount.isVisible = true
                 }
             }
