@@ -2,9 +2,11 @@ package com.app.tripple.view.activities
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.BuildCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment
 import com.app.tripple.R
 import com.app.tripple.databinding.ActivityFragmentBinding
 import com.app.tripple.listeners.AlbumListener
+import com.app.tripple.marketplace.MarketPlaceActivity
 import com.app.tripple.listeners.CreateAlbumListener
 import com.app.tripple.model.response.coe.CouncilAnswerDetail
 import com.app.tripple.model.response.coe.CouncilCategory
@@ -109,8 +112,7 @@ class FragmentActivity : BaseActivity<ActivityFragmentBinding>() {
 
     }
 
-    override val layout: Int
-        get() = R.layout.activity_fragment
+    override fun getLayout(): Int = R.layout.activity_fragment
 
     override fun initUI(binding: ViewDataBinding) {
         binding as ActivityFragmentBinding
@@ -534,7 +536,17 @@ class FragmentActivity : BaseActivity<ActivityFragmentBinding>() {
                 replaceFragment(nextFragment)
                 return
             }
-            TargetScreen.Notification->{
+            TargetScreen.Marketplace -> {
+                startActivity(Intent(this, MarketPlaceActivity::class.java))
+                finish()
+                return
+            }
+            TargetScreen.ChatChannelList -> {
+                startActivity(Intent(this, ChatListActivity::class.java))
+                finish()
+                return
+            }
+            TargetScreen.Notification, TargetScreen.Notifications->{
                 val nextFragment = NotificationFragment()
                 replaceFragment(nextFragment)
                 return
@@ -568,7 +580,7 @@ class FragmentActivity : BaseActivity<ActivityFragmentBinding>() {
                 replaceFragment(fentaLio)
                 return
             }
-            TargetScreen.AddFentaLioQuestion->{
+            TargetScreen.AddFentaLioQuestion, TargetScreen.CreateAdminQuestion->{
                 val question = AddAdminQuestionFragment()
                 replaceFragment(question)
                 return
@@ -625,6 +637,30 @@ class FragmentActivity : BaseActivity<ActivityFragmentBinding>() {
 
         super.onBackPressed()
     }
+    /**
+     * Back from a screen's own back arrow: pops to the previous screen, or leaves when this is
+     * the first one.
+     */
+    fun handleBackStack() {
+        if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStack()
+        else finish()
+    }
+
+    companion object {
+        /**
+         * Opens the screen in a FragmentActivity; with a launcher, its result reaches the caller.
+         */
+        fun launch(
+            activity: Activity,
+            screen: Enum<*>,
+            activityResultLauncher: ActivityResultLauncher<Intent>? = null
+        ) {
+            val intent = Intent(activity, FragmentActivity::class.java).putExtra("TO", screen)
+            if (activityResultLauncher != null) activityResultLauncher.launch(intent)
+            else activity.startActivity(intent)
+        }
+    }
+
     /**
      * Throws UninitializedPropertyAccessException if setAlbumReceivedListener has not been called
      * first.

@@ -58,5 +58,16 @@ enum class TargetScreen {
     ProfileAboutExperienceFragment,
     SelectNokFragment,
     NokConfirmUser,
-    NokFragment
+    NokFragment,
+    Marketplace,
+    Notifications,
+    ChatChannelList,
+    MemeCreator,
+    LegacyVaultVideo,
+    CreateAdminQuestion,
+    Council,
+    FollowedUsers,
+    CouncilMyCouncilSearch,
+    AllSubCategories,
+    CouncilMyCouncilCreateQuestion
 }
