@@ -15,8 +15,8 @@ class NotificationClickListener(val outerInstance: NotificationFragment, val kin
 				outerInstance.requireActivity(),
 				R.string.clearNotification,
 				R.string.are_you_sure_you_want_to_clear_all_notification,
-				NotificationClearAction(outerInstance),
-				NotificationClearCancelAction,
+				NotificationFragmentDeleteAllAction(outerInstance),
+				NotificationFragmentNoOpAction,
 				outerInstance.getString(R.string.yes)
 			)
 			else -> outerInstance.requireActivity().finish()

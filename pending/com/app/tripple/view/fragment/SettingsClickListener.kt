@@ -54,21 +54,21 @@ class SettingsClickListener(val fragment: SettingsFragment, val option: Int):
             7 -> {
                 // Set before the dialog opens, so code run from the shared confirm dialog sees
                 // that deactivation, not deletion, was requested.
-                fragment.fromDelete = false
+                fragment.isFromDelete = false
                 fragment.showConfirmDialog(
                     R.string.deactivate_your_tripple_account,
                     R.string.you_are_requesting_to_deactivate_account,
-                    DeactivateAccountAction(fragment)
+                    ReasonSheetClickAction(fragment)
                 )
             }
             8 -> {
                 // Set to true so the shared confirm dialog flow is marked as a delete request
                 // rather than a deactivation.
-                fragment.fromDelete = true
+                fragment.isFromDelete = true
                 fragment.showConfirmDialog(
                     R.string.delete_your_tripple_account,
                     R.string.you_are_requesting_to_delete,
-                    DeleteAccountAction(fragment)
+                    ReasonSheetClickAction(fragment)
                 )
             }
             9 -> {
@@ -142,10 +142,10 @@ class SettingsClickListener(val fragment: SettingsFragment, val option: Int):
                 fragment.requireActivity().startActivity(intent)
             }
             15 -> {
-                // FeatureHighlightAction receives the dialog's outcome and holds this fragment.
+                // RestartWelcomeAction runs once the dialog is confirmed and holds this fragment.
                 DialogUtils.openFeatureHighlightDialog(
                     fragment.requireActivity(),
-                    FeatureHighlightAction(fragment)
+                    RestartWelcomeAction(fragment)
                 )
             }
 

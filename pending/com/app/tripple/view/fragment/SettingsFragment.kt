@@ -93,27 +93,13 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
         )
 
         this.binding.tvLogout.setOnClickListener { LogoutClickAction(this).invoke() }
-        this.binding.ivBack.setOnClickListener { requireActivity().navigateBack() }
-        this.binding.txtStarAccount.setOnClickListener { RestartWelcomeAction(this).invoke() }
-        this.binding.tvAboutUs.setOnClickListener {
-            startActivity(WebViewActivity.openWebViewActivity(requireContext(), Const.ABOUT))
-        }
-        this.binding.tvTermsAndPolicy.setOnClickListener {
-            startActivity(WebViewActivity.openWebViewActivity(requireContext(), Const.TERM_CONDITION))
-        }
-        this.binding.tvPrivacyPolicy.setOnClickListener {
-            startActivity(WebViewActivity.openWebViewActivity(requireContext(), Const.POLICY))
-        }
-
-        this.binding.txtPurchaseHistory.setOnClickListener {
-            requireActivity().launchActivity<PurchaseHistoryActivity> {
-                preferenceHelper.getBoolean("showFreeTitlePurchase")
-            }
-        }
-
-        this.binding.txtVisibility.setOnClickListener {
-            requireActivity().launchActivity<SettingVisibilityActivity> { }
-        }
+        this.binding.ivBack.setOnClickListener(SettingsClickListener(this, 1))
+        this.binding.txtStarAccount.setOnClickListener(SettingsClickListener(this, 9))
+        this.binding.tvAboutUs.setOnClickListener(SettingsClickListener(this, 10))
+        this.binding.tvTermsAndPolicy.setOnClickListener(SettingsClickListener(this, 11))
+        this.binding.tvPrivacyPolicy.setOnClickListener(SettingsClickListener(this, 12))
+        this.binding.txtPurchaseHistory.setOnClickListener(SettingsClickListener(this, 13))
+        this.binding.txtVisibility.setOnClickListener(SettingsClickListener(this, 14))
 
         // The daily guide switch only touches a local preference and is not part of
         // notificationRequest. Its state is set before the listener is attached, so restoring it
@@ -124,34 +110,12 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
         }
 
         this.binding.txtFeatureHighlights.setOnClickListener { RestartWelcomeAction(this).invoke() }
-
-        this.binding.tvFentaLio.setOnClickListener {
-            startActivity(Intent(requireActivity(), MessagesActivity::class.java).apply {
-                putExtra("OBJECT", "forAdmin")
-            })
-        }
-
-        this.binding.tvFaq.setOnClickListener {
-            startActivity(WebViewActivity.openWebViewActivity(requireContext(), Const.FAQ))
-        }
-
-        this.binding.tvContactUs.setOnClickListener {
-            requireActivity().launchActivity<MessagesActivity> { Const.CONTACT_US }
-        }
-
-        this.binding.tvChangePassword.setOnClickListener {
-            requireActivity().addFragment(
-                R.id.flSetting, ChangePasswordFragment.getInstance(), ChangePasswordFragment::class.java.canonicalName
-            )
-        }
-
-        this.binding.tvBlockedUsers.setOnClickListener { startActivity(Intent(requireActivity(), BlockedUsersActivity::class.java)) }
-
-        this.binding.tvInviteFriendsAndFamily.setOnClickListener {
-            requireActivity().inTransition(
-                R.id.flSetting, InviteFriendsFragment.getInstance(), true
-            )
-        }
+        this.binding.tvFentaLio.setOnClickListener(SettingsClickListener(this, 16))
+        this.binding.tvFaq.setOnClickListener(SettingsClickListener(this, 2))
+        this.binding.tvContactUs.setOnClickListener(SettingsClickListener(this, 3))
+        this.binding.tvChangePassword.setOnClickListener(SettingsClickListener(this, 4))
+        this.binding.tvBlockedUsers.setOnClickListener(SettingsClickListener(this, 5))
+        this.binding.tvInviteFriendsAndFamily.setOnClickListener(SettingsClickListener(this, 6))
 
         this.binding.tvDeactivateAccount.setOnClickListener {
             // Reset here because the delete path leaves the flag true even if the user backs out
@@ -217,7 +181,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
     fun observeData() {
         // These observers follow the activity's lifecycle, not the fragment's view. They stay
         // active as long as the host activity does.
-        profileViewModel.notificationStatusResponse.observe(requireActivity()) {
+        profileViewModel.getNotificationStatusResponse().observe(requireActivity()) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity?)?.showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -286,7 +250,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
             }
         }
 
-        profileViewModel.notificationUpdateResponse.observe(requireActivity()) {
+        profileViewModel.getNotificationUpdateResponse().observe(requireActivity()) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity?)?.showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -312,7 +276,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
             }
         }
 
-        profileViewModel.deactivateUserResponse.observe(requireActivity()) {
+        profileViewModel.getDeactivateUserResponse().observe(requireActivity()) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity?)?.showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -340,7 +304,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
                 }
             }
         }
-        profileViewModel.deleteUserResponse.observe(requireActivity()) {
+        profileViewModel.getDeleteUserResponse().observe(requireActivity()) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity?)?.showProgress()
                 ApiResponse.Status.SUCCESS -> {
