@@ -104,9 +104,8 @@ class ProfileReligionBottomSheet : BottomSheetDialogFragment() , GetReligionData
             // Both an id and a non-empty name are required. Otherwise a toast is shown, the
             // callback is not called and the sheet stays open.
             if (religionId != null && !religionName.isNullOrEmpty()) {
-                religionCallback.onReligionUpdate(
-                    PasUpdateReligionData(religionId = religionId, religionName = religionName)
-                )
+                religionCallback.passReligionId(religionId)
+                religionCallback.onUpdateReligionName(religionName)
                 dismiss()
             } else {
                 Toast.makeText(requireContext(), "Please select a religion", Toast.LENGTH_SHORT).show()
