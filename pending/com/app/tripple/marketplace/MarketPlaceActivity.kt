@@ -30,7 +30,7 @@ class MarketPlaceActivity : BaseActivity<ActivityMarketPlaceBinding>(),
      * that same value.
      */
     private val headers = mapOf(
-        Pair("access_token", getPreferenceHelper().get("access_token")),
+        Pair("access_token", preferenceHelper.get("access_token")),
         Pair("language", "en")
     )
 

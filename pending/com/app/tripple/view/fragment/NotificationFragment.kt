@@ -37,7 +37,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
      * Evaluated once when the fragment is constructed, so later token changes are not picked up.
      */
     private val params = mapOf(
-        "access_token" to getPreferenceHelper().get("access_token"),
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
@@ -309,7 +309,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
     }
 
     override fun notificationClick(notification: Notification, position: Int, notificationType: String) {
-        getPreferenceHelper().put("launchInside", true)
+        preferenceHelper.put("launchInside", true)
         selectedPosition = position
         // Only unread items ("0") trigger a READ update. The grouped ids are marked the same way
         // as in deleteNotification.

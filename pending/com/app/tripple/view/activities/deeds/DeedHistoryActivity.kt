@@ -40,7 +40,7 @@ class DeedHistoryActivity : BaseActivity<ActivityDeedHistoryBinding>(), Category
     private lateinit var tabList: ArrayList<String>
     private var fromType : Int  = 0
     private val authParams = mapOf(
-        "access_token" to getPreferenceHelper().get("access_token"),
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 

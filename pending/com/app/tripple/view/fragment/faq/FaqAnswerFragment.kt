@@ -27,7 +27,7 @@ class FaqAnswerFragment : BaseFragment<FragmentFaqAnswerBinding>() {
      * is not seen by this map.
      */
     private val requestParams = mapOf(
-        "access_token" to getPreferenceHelper().get("access_token"),
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
     lateinit var viewDataBinding: FragmentFaqAnswerBinding

@@ -33,7 +33,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>(), FaqListener {
     // query params
     ///////////////////////////////////////////////////////////////////////////
     private val queryParams = mapOf(
-        "access_token" to getPreferenceHelper().get("access_token"),
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 

@@ -9,6 +9,7 @@ import com.app.tripple.R
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.FragmentAddAdminQuestionBinding
 import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.AskQuestionRequest
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
@@ -62,26 +63,26 @@ class AddAdminQuestionFragment : BaseFragment<FragmentAddAdminQuestionBinding>()
             ) {
                 // The base map is read-only, so it is copied into a mutable map before the title
                 // and question are added; the base map itself never gains these keys.
-                val params = HashMap(requestParams)
-                params["title"] =
-                    viewDataBinding.etAdminQuestionTitle.text.toString()
-                params["question"] = viewDataBinding.etTextQuestion.text.toString()
                 viewModel.createTicket(
-                    params
+                    HashMap(requestParams),
+                    AskQuestionRequest(
+                        viewDataBinding.etAdminQuestionTitle.text.toString(),
+                        viewDataBinding.etTextQuestion.text.toString()
+                    )
                 )
             }
         }
         viewModel.createTicketLiveData.observe(requireActivity()) {
-            when (it.status) {
+            when (it?.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as com.app.tripple.view.activities.FragmentActivity).showProgress()
                 }
                 ApiResponse.Status.SUCCESS -> {
                     (activity as com.app.tripple.view.activities.FragmentActivity).hideProgress()
-                    AppUtils.toastSuccess(requireContext(), it.data?.message)
+                    AppUtils.toastSuccess(requireContext(), it?.data?.message)
                     // The success toast is shown either way, but the result is set and the screen
                     // closed only when the server reports status true.
-                    if(it.data?.status == true){
+                    if(it?.data?.status == true){
                         val resultIntent = Intent()
                         // The caller reads this extra together with RESULT_OK to tell that a
                         // ticket was created.
@@ -95,20 +96,20 @@ class AddAdminQuestionFragment : BaseFragment<FragmentAddAdminQuestionBinding>()
                     // For 400, 401 and 500 the server message is shown, or the generic error when
                     // it is null; any other code, or a missing error, always shows the generic
                     // error.
-                    when (it.error?.code) {
+                    when (it?.error?.code) {
                         400 -> { // bad request
                             var message: String=
-                                it.error!!.message ?: getString(R.string.internal_server_error)
+                                it?.error!!.message ?: getString(R.string.internal_server_error)
                             AppUtils.toastError(requireActivity(), message)
                         }
                         401 -> {
                             var message: String=
-                                it.error!!.message ?: getString(R.string.internal_server_error)
+                                it?.error!!.message ?: getString(R.string.internal_server_error)
                             AppUtils.toastError(requireActivity(), message)
                         }
                         500 -> {
                             var message: String=
-                                it.error!!.message ?: getString(R.string.internal_server_error)
+                                it?.error!!.message ?: getString(R.string.internal_server_error)
                             AppUtils.toastError(requireActivity(), message)
                         }
                         else -> {
@@ -119,7 +120,7 @@ class AddAdminQuestionFragment : BaseFragment<FragmentAddAdminQuestionBinding>()
                         }
                     }
                 }
-
+                else -> {}
             }
         }
 

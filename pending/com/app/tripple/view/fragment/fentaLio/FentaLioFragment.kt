@@ -35,7 +35,7 @@ class FentaLioFragment : BaseFragment<FragmentFentaLioBinding>() {
      * ticket request.
      */
     private val requestParams = mapOf(
-        "access_token" to getPreferenceHelper().get("access_token"),
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
     private val activityLauncher: ActivityResultLauncher<Intent> =
@@ -91,18 +91,18 @@ class FentaLioFragment : BaseFragment<FragmentFentaLioBinding>() {
 
         // The progress indicator shows on LOADING and is hidden on SUCCESS or ERROR.
         viewModel.ticketListResponseLiveData.observe(requireActivity()) {
-            when (it.status) {
+            when (it?.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
                 }
 
                 ApiResponse.Status.SUCCESS -> {
                     (activity as FragmentActivity).hideProgress()
-                    if (it.data?.status == true) {
+                    if (it?.data?.status == true) {
                         // A missing or empty list leaves the rows already shown in place, so an
                         // empty reply never clears the screen.
-                        if (!it.data?.result?.ticketLists.isNullOrEmpty())
-                            fentaLioAdapter.setData(it.data?.result?.ticketLists)
+                        if (!it?.data?.result?.ticketLists.isNullOrEmpty())
+                            fentaLioAdapter.setData(it?.data?.result?.ticketLists)
                     }
                 }
 
@@ -110,10 +110,10 @@ class FentaLioFragment : BaseFragment<FragmentFentaLioBinding>() {
                     (activity as FragmentActivity).hideProgress()
                     // For 500, 400 and 401 the server's own message is shown, with the generic
                     // text used when it has none. Any other code always gets the generic text.
-                    if (it.error?.code == 500 || it.error?.code == 400 || it.error?.code == 401) {
+                    if (it?.error?.code == 500 || it?.error?.code == 400 || it?.error?.code == 401) {
                         AppUtils.toastError(
                             requireActivity(),
-                            it.error?.message ?: getString(R.string.internal_server_error)
+                            it?.error?.message ?: getString(R.string.internal_server_error)
                         )
                     } else {
                         AppUtils.toastError(

@@ -10,13 +10,12 @@ import com.app.tripple.R
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.FragmentFentaLioTicketDetailsBinding
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.utility.AppUtils.addNavigateIconForProfile
-import com.app.tripple.utility.AppUtils.toastError
+import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.viewmodel.FentaLioViewModel
-import com.google.gson.JsonObject
+import com.app.tripple.model.request.AddTicketMessageRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -33,7 +32,7 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
      * The token is read once, when the fragment is constructed, so a later change in preferences
      * is not seen here.
      */
-    private val queryParams = mapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
+    private val queryParams = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
     private val viewModel: FentaLioViewModel by viewModel()
     /**
      * Starts at -1, meaning no ticket; answers are only posted once a real id replaces it.
@@ -48,8 +47,8 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         viewDataBinding = binding as FragmentFentaLioTicketDetailsBinding
-        viewDataBinding.ivRippleLogo.addNavigateIconForProfile(requireActivity() as BaseActivity<ActivityHomeBinding>)
-        ticketChatAdapter = TicketChatAdapter(arrayListOf(), userId = getPreferenceHelper().get("user_id", -1))
+        AppUtils.addNavigateIconForProfile(viewDataBinding.ivRippleLogo, requireActivity() as BaseActivity<ActivityHomeBinding>)
+        ticketChatAdapter = TicketChatAdapter(arrayListOf(), userId = preferenceHelper.get("user_id", -1))
         viewDataBinding.rvTicketAnswer.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         viewDataBinding.rvTicketAnswer.adapter = ticketChatAdapter
 
@@ -88,7 +87,7 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
             ticketId = arguments?.getInt("ticketId")!!
             if (ticketId == -1) throw Exception("Invalid ticket id")
             // Page 1 with a page size of 1000 loads up to 1000 messages in a single request.
-            viewModel.getChatList(queryParams, page = 1, pageSize = 1000, ticketId = ticketId)
+            viewModel.getChatList(queryParams.toMutableMap(), pageNum = 1, pageSize = 1000, ticketId = ticketId)
         }
 
         if (arguments != null) {
@@ -99,12 +98,12 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
         }
 
         viewModel.createTicketLiveData.observe(requireActivity()) {
-            when (it.status) {
+            when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity).showProgress()
                 ApiResponse.Status.SUCCESS -> {
                     (activity as FragmentActivity).hideProgress()
-                    if (it.data?.status == true) {
-                        ticketChatAdapter.addMessage(it.data.result?.data)
+                    if (it?.data?.status == true) {
+                        ticketChatAdapter.addMessage(it?.data.result?.data)
                         // The new message is appended last, so scrolling to itemCount - 1 shows
                         // it.
                         viewDataBinding.rvTicketAnswer.scrollToPosition(ticketChatAdapter.itemCount - 1)
@@ -114,22 +113,22 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
                     (activity as FragmentActivity).hideProgress()
                     // For 400, 401 and 500 the server's message is shown, otherwise a generic
                     // error.
-                    if (it.error?.code == 500 || it.error?.code == 400 || it.error?.code == 401) {
-                        requireActivity().toastError(it.error?.message ?: getString(R.string.internal_server_error))
+                    if (it?.error?.code == 500 || it?.error?.code == 400 || it?.error?.code == 401) {
+                        AppUtils.toastError(requireActivity(), it?.error?.message ?: getString(R.string.internal_server_error))
                     } else {
-                        requireContext().toastError(getString(R.string.internal_server_error))
+                        AppUtils.toastError(requireContext(), getString(R.string.internal_server_error))
                     }
                 }
-                else -> requireContext().toastError(getString(R.string.internal_server_error))
+                else -> AppUtils.toastError(requireContext(), getString(R.string.internal_server_error))
             }
         }
         viewModel.ticketDetailResponseLiveData.observe(requireActivity()) {
-            when (it.status) {
+            when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity).showProgress()
                 ApiResponse.Status.SUCCESS -> {
                     (activity as FragmentActivity).hideProgress()
-                    if (it.data?.status == true) {
-                        it.data.result?.data?.apply {
+                    if (it?.data?.status == true) {
+                        it?.data.result?.data?.apply {
                             // An empty list leaves the messages already shown unchanged.
                             if(isNotEmpty()) {
                                 ticketChatAdapter.setData(this@apply)
@@ -140,13 +139,13 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
                 }
                 ApiResponse.Status.ERROR -> {
                     (activity as FragmentActivity).hideProgress()
-                    if (it.error?.code == 500 || it.error?.code == 400 || it.error?.code == 401) {
-                        requireActivity().toastError(it.error?.message ?: getString(R.string.internal_server_error))
+                    if (it?.error?.code == 500 || it?.error?.code == 400 || it?.error?.code == 401) {
+                        AppUtils.toastError(requireActivity(), it?.error?.message ?: getString(R.string.internal_server_error))
                     } else {
-                        requireContext().toastError(getString(R.string.internal_server_error))
+                        AppUtils.toastError(requireContext(), getString(R.string.internal_server_error))
                     }
                 }
-                else -> requireContext().toastError(getString(R.string.internal_server_error))
+                else -> AppUtils.toastError(requireContext(), getString(R.string.internal_server_error))
             }
         }
     }
@@ -161,12 +160,9 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
                     event.x >= viewDataBinding.edtAns.width - viewDataBinding.edtAns.paddingEnd - sendIcon.bounds.width()
             ) {
                 if (ticketId != -1) {
-                    val body = JsonObject()
-                    body.addProperty("message", viewDataBinding.edtAns.text.toString())
-                    viewModel.createTicket(
-                            queryParams,
-                            body,
-                            ticketId
+                    viewModel.addMessageInTicket(
+                            queryParams.toMutableMap(),
+                            AddTicketMessageRequest(ticketId, viewDataBinding.edtAns.text.toString())
                     )
                 }
                 // Returning true consumes the tap, so the field does not handle that release

@@ -31,7 +31,7 @@ class OtherProfileAlbumFragment(private  val otherUserId: Int) : BaseFragment<Ot
      * The token is read once, when the fragment is constructed, so this instance keeps sending
      * that value even if the stored token changes later.
      */
-    private val headers = mapOf("access_token" to getPreferenceHelper().get("access_token"),
+    private val headers = mapOf("access_token" to preferenceHelper.get("access_token"),
         "language" to "en")
     /**
      * Only the first page of up to 100 albums is requested, and no later page is fetched here.

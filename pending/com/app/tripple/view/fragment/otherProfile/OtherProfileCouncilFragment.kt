@@ -41,7 +41,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
      * language.
      */
     private val requestParams: Map<String, String> =
-        mapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
+        mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
     private var pageNumber = 1;
     private var selectedPosition: Int = -1
     private val dataList: ArrayList<CouncilQuestion> = ArrayList()
@@ -83,7 +83,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
         this.binding = binding as OtherProfileCouncilEldersRecyclerBinding
         // Pagination USED
 
-        adapter = CouncilMyCouncilQuestionAdapter(dataList, this, preferenceHelper = getPreferenceHelper())
+        adapter = CouncilMyCouncilQuestionAdapter(dataList, this, preferenceHelper = preferenceHelper)
         val layoutManager = LinearLayoutManager(requireContext())
 
         binding.councilEldersRecycler.layoutManager = layoutManager

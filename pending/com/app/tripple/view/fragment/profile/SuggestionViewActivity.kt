@@ -41,7 +41,7 @@ class SuggestionViewActivity : BaseActivity<ActivitySuggestionViewBinding>(),
      * every request this screen makes.
      */
     private val authParams = mapOf(
-        "access_token" to getPreferenceHelper().get("access_token"),
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
@@ -140,7 +140,7 @@ class SuggestionViewActivity : BaseActivity<ActivitySuggestionViewBinding>(),
                 binding.mkLoader.visibility = View.GONE
                 // An unauthorized response ends the session.
                 if (response.error?.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    AppUtils.logout(this, getPreferenceHelper())
+                    AppUtils.logout(this, preferenceHelper)
                 }
             }
             ApiResponse.Status.SUCCESS -> {
@@ -169,7 +169,7 @@ class SuggestionViewActivity : BaseActivity<ActivitySuggestionViewBinding>(),
                     // Cache the first page of suggestions
                     contactList?.let {
                         // Only the first page is cached, as JSON under "suggestionList".
-                        getPreferenceHelper().put("suggestionList", Gson().toJson(it).toString())
+                        preferenceHelper.put("suggestionList", Gson().toJson(it).toString())
                     }
                 } else {
                     loading = false
