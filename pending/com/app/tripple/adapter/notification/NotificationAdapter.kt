@@ -17,7 +17,7 @@ import com.app.tripple.utility.AppUtils
  * the loader.
  */
 class NotificationAdapter(
-    private val notificationList: MutableList<Notification>,
+    internal val notificationList: MutableList<Notification>,
     private val callBack: NotificationInterface
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -20,9 +20,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditEmailActivity : BaseActivity<ActivityEditProfileBinding>() {
 
-    private val viewModel: ProfileViewModel by viewModel()
+    internal val viewModel: ProfileViewModel by viewModel()
 
-    private lateinit var editProfileBinding: ActivityEditProfileBinding
+    internal lateinit var editProfileBinding: ActivityEditProfileBinding
 
     private val baseFirstRequestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),

@@ -22,9 +22,9 @@ class EditPhoneNumberActivity : BaseActivity<ActivityEditProfileBinding>() {
     companion object {
         const val defaultCode = 0
     }
-    private lateinit var editProfileBinding: ActivityEditProfileBinding
+    internal lateinit var editProfileBinding: ActivityEditProfileBinding
     private val profileViewModelLazy = viewModel<ProfileViewModel>()
-    private val requestParams: Map<String, String?> = mapOf(
+    internal val requestParams: Map<String, String?> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

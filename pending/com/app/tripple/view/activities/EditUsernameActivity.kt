@@ -16,13 +16,13 @@ import com.app.tripple.viewmodel.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditUsernameActivity : BaseActivity<ActivityEditProfileBinding>() {
-    private lateinit var editProfileBinding: ActivityEditProfileBinding
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal lateinit var editProfileBinding: ActivityEditProfileBinding
+    internal val profileViewModel: ProfileViewModel by viewModel()
     /**
      * The token is read once, when the activity object is created; a token saved after that is not
      * seen by this map.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -18,7 +18,7 @@ import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAddExperien
  * property is public and read directly on each bind.
  */
 class ProfileAddExperienceAdapter(
-    private val listener: ViewClickListener,
+    internal val listener: ViewClickListener,
     val lists: MutableList<AddExperienceData>,
     private val context: ProfileAddExperienceFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -58,7 +58,7 @@ class ProfileEditExperienceAdapter(
         }
     }
 
-    inner class LayoutAddViewHolder(private val binding: LayoutAddExperienceBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class LayoutAddViewHolder(internal val binding: LayoutAddExperienceBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindData() {
             binding.imgAddExperience.setOnClickListener {
 
@@ -79,7 +79,7 @@ class ProfileEditExperienceAdapter(
         }
     }
 
-    inner class ProfileEditExperienceViewHolder(private val binding: LayoutExperienceItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ProfileEditExperienceViewHolder(internal val binding: LayoutExperienceItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(experienceData: Experience) {
             // Reset on every bind because holders are recycled. Without it, a holder that once
             // showed row 0 would keep its delete icon hidden.

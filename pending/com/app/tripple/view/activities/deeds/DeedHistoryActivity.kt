@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 
 class DeedHistoryActivity : BaseActivity<ActivityDeedHistoryBinding>(), CategorySelectionListener {
 
-    private lateinit var binding: ActivityDeedHistoryBinding
+    internal lateinit var binding: ActivityDeedHistoryBinding
     var historyFragment: HistoryDeedsFragment? = null
     var achievementFragment: AchievementDeedsFragment? = null
     private lateinit var tabList: ArrayList<String>
@@ -46,10 +46,10 @@ class DeedHistoryActivity : BaseActivity<ActivityDeedHistoryBinding>(), Category
 
     //filter dialog items
     var type: String = ""
-    private lateinit var bottomSheet: BottomSheetDialog
+    internal lateinit var bottomSheet: BottomSheetDialog
     private lateinit var recyclerView: RecyclerView
-    private lateinit var btnApply: Button
-    private lateinit var filterAdapter: FilterAdapter
+    internal lateinit var btnApply: Button
+    internal lateinit var filterAdapter: FilterAdapter
 
     override fun getLayout(): Int {
         return R.layout.activity_deed_history

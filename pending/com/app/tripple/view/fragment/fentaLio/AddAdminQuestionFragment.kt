@@ -25,7 +25,7 @@ class AddAdminQuestionFragment : BaseFragment<FragmentAddAdminQuestionBinding>()
      * Evaluated once when the fragment is constructed, so every request carries the token stored
      * at that moment.
      */
-    private val requestParams =
+    internal val requestParams =
         mapOf("access_token" to preferenceHelper.get("access_token"),
             "language" to "en")
     lateinit var viewDataBinding: FragmentAddAdminQuestionBinding

@@ -38,7 +38,7 @@ class FentaLioFragment : BaseFragment<FragmentFentaLioBinding>() {
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->

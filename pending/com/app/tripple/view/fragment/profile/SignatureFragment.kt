@@ -37,14 +37,14 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
     S3CallBack {
     private lateinit var binding: FragmentSignatureBinding
 
-    private var isSigning = false
+    internal var isSigning = false
 
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     /**
      * Built once, when the fragment is created, so the access token read here is the one sent for
      * every request this instance makes.
      */
-    private val requestParams: Map<String, String?> =
+    internal val requestParams: Map<String, String?> =
         mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
     private var signatureUrl: String = ""
 

@@ -32,13 +32,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileAboutExperienceFragment : BaseFragment<ProfileAboutSectionBinding>(),
     ProfileLocationAdapter.LocationClickListener {
     private val profileViewModel by viewModel<ProfileViewModel>()
-    private var profileResult: ProfileResult? = null
+    internal var profileResult: ProfileResult? = null
     private lateinit var binding: ProfileAboutSectionBinding
     /**
      * Keeps the locations in server order. The adapter is given a separate copy sorted by location
      * name.
      */
-    private var locations: List<LocationData> = mutableListOf()
+    internal var locations: List<LocationData> = mutableListOf()
     private val locationList: ArrayList<LocationData> by lazy { arrayListOf() }
     private val locationAdapter: ProfileLocationAdapter by lazy { ProfileLocationAdapter(locationList, this) }
     /**

@@ -33,18 +33,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileAddExperienceFragment : BaseFragment<ProfileAddExperienceBinding>(),
                                      ViewClickListener, UpdateCategoryList, UpdateFromSubCategoryBottomSheet, ExperienceTenureData {
     private val councilOfEldersViewModel: CouncilOfEldersViewModel by viewModel()
-    private val addExperienceViewModel: AddExperienceViewModel by viewModel()
+    internal val addExperienceViewModel: AddExperienceViewModel by viewModel()
     private val categoryList by lazy { arrayListOf<CouncilCategory>() }
     var categoryBottomSheet: ProfileCategoryBottomSheet? = null
     var alertDialog: AlertDialog? = null
-    private val experienceList =
+    internal val experienceList =
         mutableListOf(AddExperienceData(null, null, null, null))
     private val adapter by lazy { ProfileAddExperienceAdapter(this, experienceList, this) }
     /**
      * The token is read once, when the fragment is created, and these same headers go to every
      * request and to the sub-category sheet.
      */
-    private val headers = mapOf(
+    internal val headers = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -73,7 +73,7 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
     private val mLocation = ArrayList<Locations>()
 
     // Each location call
-    private val authParams = mapOf(
+    internal val authParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )

@@ -19,7 +19,7 @@ import app.profile.listeners.CategorySheetShowListener
 
 class ProfileCategoryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
-    private var adapter: ProfileCategoryAdapter? = null
+    internal var adapter: ProfileCategoryAdapter? = null
     private val categoryList = ArrayList<CouncilCategory>()
     private var selectedList: List<Experience>? = null
 

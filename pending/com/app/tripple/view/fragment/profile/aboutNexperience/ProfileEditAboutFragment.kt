@@ -35,21 +35,21 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
 
     private var religionName: String?= null
     private var birthDate: String?= null
-    private var phoneNumberPrivate: Boolean?= null
-    private var birthDatePrivate: Boolean?= null
-    private var religionPrivate: Boolean?= null
-    private var religionId: Int? = null
-    private var genderPrivate: Boolean?= null
+    internal var phoneNumberPrivate: Boolean?= null
+    internal var birthDatePrivate: Boolean?= null
+    internal var religionPrivate: Boolean?= null
+    internal var religionId: Int? = null
+    internal var genderPrivate: Boolean?= null
 
-    private val profileViewModel by viewModel<ProfileViewModel>()
+    internal val profileViewModel by viewModel<ProfileViewModel>()
     /**
      * This is evaluated once, when the fragment instance is constructed. A token stored later is
      * not picked up.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"), "language" to "en"
     )
-    private var selectedGender: String = ""
+    internal var selectedGender: String = ""
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
 
@@ -254,7 +254,7 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
 
 
     /*change style*/
-    private fun updateSubmitStyle(enabled: Boolean) {
+    internal fun updateSubmitStyle(enabled: Boolean) {
         if (enabled) {
             AppUtils.btnTextViewActiveStyle(requireActivity(), binding.tvUpdateProfile)
         } else {
@@ -266,7 +266,7 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
      * All six fields must be non-empty after trimming. Email is not trimmed, so an email of only
      * spaces still counts as filled.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if(binding.tvEmail.text.toString().isEmpty()){
             return false
         }else if(binding.phoneNo.text.toString().trim().isEmpty()){
@@ -307,7 +307,7 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         this@ProfileEditAboutFragment.religionId = religionId;
     }
 
-    private val startActivityLauncher = registerForActivityResult(
+    internal val startActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 }

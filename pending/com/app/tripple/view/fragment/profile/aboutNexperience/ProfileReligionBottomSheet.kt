@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileReligionBottomSheet : BottomSheetDialogFragment() , GetReligionData {
 
     private val viewModel: ProfileViewModel by viewModel()
-    private var adapter: ProfileReligionAdapter? = null
+    internal var adapter: ProfileReligionAdapter? = null
     /**
      * Only the first page is requested, so at most 50 religions are listed.
      */

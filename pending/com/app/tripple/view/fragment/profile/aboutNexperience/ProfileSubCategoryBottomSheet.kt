@@ -27,7 +27,7 @@ class ProfileSubCategoryBottomSheet : BottomSheetDialogFragment(), UpdateSubCate
 
     private var binding: ProfileSubCategoryBottomsheetBinding? = null
     private var categoryId: Int? = null
-    private var adapter: ProfileSubCategoryAdapter? = null
+    internal var adapter: ProfileSubCategoryAdapter? = null
     private val councilViewModel: CouncilOfEldersViewModel by viewModel()
 
     override fun onCreateView(
