@@ -99,7 +99,7 @@ class ProfileClickListener(val profileFragment : ProfileFragment, val action : I
             DELETE_POST_FRAGMENT -> {if(profileFragment.requestParams!=null)profileFragment.replaceFragment(NextOfKinFragment())}
             OTHER_POST -> {
                 // A missing "user_id" preference yields -1, which is passed on as is.
-                profileFragment.replaceFragment(OtherProfileBookMarkViewAllFragment(profileFragment.preferenceHelper["user_id", -1]))
+                profileFragment.replaceFragment(OtherProfileBookMarkViewAllFragment(profileFragment.preferenceHelper.get("user_id", -1)))
             }
             ABOUT_EXPERIENCE -> {
                 profileFragment.replaceFragment(ProfileAboutExperienceFragment() )

@@ -147,7 +147,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // A stored -1 means no user id is saved. In that case pubNub stays null, and
         // registerPushChannel and onDestroy do nothing.
-        val userId = preferenceHelper.get<Int>("user_id", -1)
+        val userId = preferenceHelper.get("user_id", -1)
         userId?.let {
             if (it != -1) {
                 val channelName = "user-$it" // Example: "user-123"

@@ -157,7 +157,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
                     }
                     // Stops further onLoadMore calls after a failed page. Only onRefresh or a
                     // delete-all reset lets paging start again.
-                    if (adapter.isLoaderVisible()) adapter.removeLoading()
+                    if (adapter.isLoaderVisible) adapter.removeLoading()
                     lastPageReached = true
                     AppUtils.errorFromApi(
                         requireActivity(),

@@ -92,7 +92,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtherProfileResultCallback(this, 0))
     // Fixed symbols so the formatted total can be parsed back as a double in any locale
-    private val decimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
+    private val countFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
     private val secondResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtherProfileResultCallback(this, 1))
     companion object {
@@ -106,7 +106,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val context = container!!.context
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -270,7 +270,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                             }
                             // Formatting with at most two decimals removes double-sum noise, e.g.
                             // 0.1 + 0.2 = 0.30000000000000004 becomes 0.3.
-                            val count = decimalFormat.format(badgesCount).toDouble()
+                            val count = countFormat.format(badgesCount).toDouble()
                             binding.inMemory.textViewProgress.text = AppUtils.truncateNumber(count)
                             // The two decimal digits of the total are shown as the progress value
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
@@ -292,7 +292,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                                     BigDecimal(it).setScale(2, BigDecimal.ROUND_DOWN)
                                 }?.toDouble() ?: 0.0
                             }
-                            val count = decimalFormat.format(badgesCount).toDouble()
+                            val count = countFormat.format(badgesCount).toDouble()
                             binding.inCharity.textViewProgress.text = AppUtils.truncateNumber(count)
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
                                 ?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0
@@ -310,7 +310,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                                     BigDecimal(it).setScale(2, BigDecimal.ROUND_DOWN)
                                 }?.toDouble() ?: 0.0
                             }
-                            val count = decimalFormat.format(badgesCount).toDouble()
+                            val count = countFormat.format(badgesCount).toDouble()
                             binding.inMentorship.textViewProgress.text = AppUtils.truncateNumber(count)
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
                                 ?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0
@@ -328,7 +328,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                                     BigDecimal(it).setScale(2, BigDecimal.ROUND_DOWN)
                                 }?.toDouble() ?: 0.0
                             }
-                            val count = decimalFormat.format(badgesCount).toDouble()
+                            val count = countFormat.format(badgesCount).toDouble()
                             binding.inHealth.textViewProgress.text = AppUtils.truncateNumber(count)
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
                                 ?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0

@@ -25,11 +25,11 @@ class OtherProfileFragmentObserveData2(private val fragment: OtherProfileFragmen
         // A pending request is checked before friend status. Only in the pending case does the
         // bottom sheet's connect label change to cancel-request. The other branches leave that
         // label as it was.
-        if (fragment.isRequested() == 1) {
+        if (fragment.isRequested == 1) {
           fragment.binding.tvConnect.text = fragment.getString(R.string.pending)
           fragment.binding.imgMessage.visibility = android.view.View.GONE
           fragment.bottomSheetDialog.findViewById<TextView>(R.id.tv_connect)?.text = fragment.getString(R.string.cancel_request)
-        } else if (fragment.isFriend()==1) {
+        } else if (fragment.isFriend==1) {
           fragment.binding.tvConnect.text = fragment.getString(R.string.connected)
           fragment.binding.imgMessage.visibility = android.view.View.VISIBLE
         } else {

@@ -25,7 +25,7 @@ class OtherProfileFragmentObserveData3(private val fragment: OtherProfileFragmen
         // The pager adapter receives the family flag and the first name. A null first name leaves
         // the adapter's name untouched.
         fragment.otherUserProfile?.let { profile ->
-          (fragment.tabViewpager?.adapter as OtherProfilePagerAdapter).setIsFamily(profile.isFamily())
+          (fragment.tabViewpager?.adapter as OtherProfilePagerAdapter).setIsFamily(profile.isFamily)
         }
         fragment.otherUserProfile?.firstName?.let {
           (fragment.tabViewpager?.adapter as OtherProfilePagerAdapter).setUserName(it)

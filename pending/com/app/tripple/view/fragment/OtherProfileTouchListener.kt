@@ -20,7 +20,7 @@ class OtherProfileTouchListener(private val viewBinding: ViewDataBinding?,privat
             if (event.rawX >= viewBinding.tvName.right - viewBinding.tvName.compoundDrawables[2].bounds.width()) {
                 fragment.otherUserProfile?.let {
                     // Only a value of exactly 1 opens the family tree.
-                    if (it.isFamily() == 1) {
+                    if (it.isFamily == 1) {
                         val intent = Intent(fragment.requireContext(), FragmentActivity::class.java)
                         intent.putExtra("otherUserProfile", it)
                         intent.putExtra("TO", TargetScreen.FamilyTree)

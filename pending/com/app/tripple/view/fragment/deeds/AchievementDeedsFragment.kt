@@ -134,7 +134,7 @@ class AchievementDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                 ApiResponse.Status.ERROR -> {
                     parentActivity.hideProgress()
                     binding.swipeRefresh.isRefreshing = false
-                    if (adapter.isLoaderVisible) {
+                    if (adapter.isLoaderVisible()) {
                         adapter.removeLoading()
                     }
                     if (currentPage == DEFAULT_FLAG + 1) {

@@ -33,7 +33,7 @@ class OtherProfileCharityFragment(private val otherUserId: Int) : BaseFragment<O
     lateinit var charityAdapter: OtherUserCharityAdapter
 
     private val requestParams = mapOf(
-        "access_token" to preferenceHelper["access_token"],
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
         )
 
