@@ -10,6 +10,7 @@ import com.app.tripple.R
 import com.app.tripple.databinding.ActivityEditProfileBinding
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.ChangeProfileEmailRequest
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.viewmodel.ProfileViewModel
@@ -33,8 +34,7 @@ class EditUsernameActivity : BaseActivity<ActivityEditProfileBinding>() {
             ActivityResultContracts.StartActivityForResult(),
         ) { }
 
-    override val layout: Int
-        get() = R.layout.activity_edit_profile
+    override fun getLayout(): Int = R.layout.activity_edit_profile
 
     override fun initUI(binding: ViewDataBinding) {
         editProfileBinding = binding as ActivityEditProfileBinding
@@ -56,12 +56,10 @@ class EditUsernameActivity : BaseActivity<ActivityEditProfileBinding>() {
         }
 
         editProfileBinding.tvNext.setOnClickListener {
-            // `+` builds a new map, and on a duplicate key the right-hand value wins, so
-            // "userName" and "email" override any base entry.
-            profileViewModel.postChangeUserNameResponse(
-                requestParams = requestParams + mapOf(
-                    "userName" to editProfileBinding.etEmail.text.toString(),
-                    "email" to email
+            profileViewModel.postChangeProfileEmail(
+                requestParams,
+                ChangeProfileEmailRequest(
+                    email = email, user_type = "USER", username = editProfileBinding.etEmail.text.toString()
                 )
             )
         }

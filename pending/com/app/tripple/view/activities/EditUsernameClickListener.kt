@@ -19,8 +19,8 @@ class EditUsernameClickListener(private val activity: EditUsernameActivity, priv
                 // instead of sending a request.
                 val etEmail = activity.editProfileBinding.etEmail.text.trim().toString()
                 if (etEmail.isNotEmpty()) {
-                    val changeProfileRequest = ChangeProfileEmailRequest(userType = "USER", email = etEmail)
-                    activity.profileViewModel.value.postChangeProfileEmail(activity.requestParams, changeProfileRequest)
+                    val changeProfileRequest = ChangeProfileEmailRequest(user_type = "USER", username = etEmail)
+                    activity.profileViewModel.postChangeProfileEmail(activity.requestParams, changeProfileRequest)
                 } else {
                     AppUtils.toastError(activity, activity.getString(R.string.error_username))
                 }

@@ -211,7 +211,7 @@ class AchievementDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             "page_size" to 10
         )
 
-        viewModel.getDeedsAchievement(requestHeaders, body, filterCategory)
+        viewModel.getDeedsAchievement(requestHeaders.toMutableMap(), body.toMutableMap(), filterCategory)
     }
 
     private fun openShareDialog(type:Int){

@@ -24,7 +24,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
-class CharityFragment : BaseFragment<LayoutDeedCharityBinding?>() {
+class CharityFragment : BaseFragment<LayoutDeedCharityBinding>() {
     lateinit var binding: LayoutDeedCharityBinding
     private var deedsList: ArrayList<RippleDeedsList>? = null
     private var rippleList: List<Ripple>? = null

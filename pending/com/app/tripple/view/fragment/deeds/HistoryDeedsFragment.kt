@@ -197,7 +197,7 @@ class HistoryDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(), DeedsHis
             "page_no" to pageNo,
             "page_size" to 10
         )
-        viewModel.getDeedsHistory(queryParams, params, category)
+        viewModel.getDeedsHistory(queryParams.toMutableMap(), params.toMutableMap(), category)
     }
 
     fun onFilterSelected(filterType: String) {

@@ -54,7 +54,7 @@ class MentorshipFragment : BaseFragment<LayoutDeedMentorshipBinding>() {
         // null and the empty branch runs.
         for (listResponse in rippleDeedsList!!) {
             if (listResponse!!.deedType == "MENTORSHIP") {
-                mentorshipRipples = listResponse.deedList
+                mentorshipRipples = listResponse.deedList?.toMutableList()
             }
         }
         // A bundle without "mentorBadgeList" shows the single-post layout instead of the badge

@@ -103,7 +103,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>(), FaqListener {
                             // A new adapter is created on every SUCCESS and replaces the previous
                             // list. A null result keeps whatever list is already shown.
                             faqAdapter = FaqQuestionAdapter(
-                                it,
+                                it.toMutableList(),
                                 this@FaqFragment
                             )
 

@@ -100,7 +100,7 @@ class OtherProfileCharityFragment(private val otherUserId: Int) : BaseFragment<O
                                         i.name?:"",
                                         i.description?:"",
                                         "foundation",
-                                        isDonationMade = i.isDonationMade
+                                        is_donation_made = i.isDonationMade
                                     )
                                 )
                             }
@@ -120,7 +120,7 @@ class OtherProfileCharityFragment(private val otherUserId: Int) : BaseFragment<O
                                         i.name?: "",
                                         "fundraiser",
                                         "fundraiser",
-                                        isDonationMade = i.isDonationMade
+                                        is_donation_made = i.isDonationMade
                                     )
                                 )
                             }
@@ -137,7 +137,7 @@ class OtherProfileCharityFragment(private val otherUserId: Int) : BaseFragment<O
                                         i.name?:"",
                                         i.description?:"",
                                         "community",
-                                        isDonationMade = i.isDonationMade
+                                        is_donation_made = i.isDonationMade
                                     )
                                 )
                             }
