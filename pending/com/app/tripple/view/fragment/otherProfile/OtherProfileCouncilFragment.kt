@@ -66,7 +66,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
             // Every action other than ANSWER_COUNT sends a like or unlike. Only QUESTION_LIKE
             // sends "1", and anything else sends "0".
             viewModel.councilQuestionLikeUnlike(
-                requestParams,
+                requestParams.toMutableMap(),
                 CouncilQuestionLikeUnLikeRequest(
                     dataList[selectedPosition]?.id,
                     if (actionType == CouncilActionType.QUESTION_LIKE) "1" else "0"
@@ -107,7 +107,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
                 pageNumber = pageNumber.plus(1)
 
                 viewModel.councilOtherProfileQuestions(
-                    requestParams,
+                    requestParams.toMutableMap(),
                     pageNumber,
                     10,
                     otherUserId,
@@ -200,6 +200,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
                             AppUtils.toastError(requireContext(), getString(R.string.internal_server_error))
                     }
                 }
+                else -> {}
             }
         })
 
@@ -247,7 +248,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
 
         // First page: page 1, ten items, category "ALL".
         viewModel.councilOtherProfileQuestions(
-            requestParams,
+            requestParams.toMutableMap(),
             pageNumber,
             10,
             otherUserId,

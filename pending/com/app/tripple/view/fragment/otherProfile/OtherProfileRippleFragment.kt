@@ -173,7 +173,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
         // Fetches page 1 with a page size of 5000 and an empty query, so the share sheet gets the
         // whole friend list in one response.
         addFamilyMemberViewModel.fetchFriends(
-            requestParams,
+            requestParams.toMutableMap(),
             friendsPage,
             5000,
             friendsQuery,

@@ -38,7 +38,7 @@ internal class ConnectionListHandler(
                 // A missing friends list is passed to the adapter as an empty list.
                 val friendsResult = response?.result?.friends
                 fragment.getUserConnectionListAdapter().addProfileFriends(
-                    friendsResult ?: arrayListOf()
+                    (friendsResult ?: arrayListOf()).toMutableList()
                 )
             }
 

@@ -167,8 +167,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ImageToAct, S3Ca
                 )
                 response.data?.result?.getDeedList?.deeds?.forEach { list ->
                     // Each count is cut to two decimals before summing, as on other profiles.
-                    val total = list.deedList.orEmpty().sumOf {
-                        it.deed_count?.let { count -> BigDecimal(count).setScale(2, BigDecimal.ROUND_DOWN).toDouble() } ?: 0.0
+                    var total = 0.0
+                    list.deedList.orEmpty().forEach { deed ->
+                        total += deed.deed_count?.let { BigDecimal(it).setScale(2, BigDecimal.ROUND_DOWN).toDouble() } ?: 0.0
                     }
                     progress[list.deedType]?.text = AppUtils.truncateNumber(total)
                 }

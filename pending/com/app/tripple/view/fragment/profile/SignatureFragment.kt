@@ -44,7 +44,7 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
      * Built once, when the fragment is created, so the access token read here is the one sent for
      * every request this instance makes.
      */
-    internal val requestParams: Map<String, String?> =
+    internal val requestParams: Map<String, String> =
         mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
     private var signatureUrl: String = ""
 

@@ -273,7 +273,7 @@ class ProfileAboutExperienceFragment : BaseFragment<ProfileAboutSectionBinding>(
 
                         // Only the exact string "1" counts as private. Any other value, including
                         // null, hides the lock icon.
-                        if (response.data.result.isBirthDatePrivate() == "1") {
+                        if (response.data.result.isBirthDatePrivate == "1") {
                             binding.imgLockedDob.visibility = View.VISIBLE
                         } else {
                             binding.imgLockedDob.visibility = View.GONE
@@ -291,7 +291,7 @@ class ProfileAboutExperienceFragment : BaseFragment<ProfileAboutSectionBinding>(
                         binding.tvPhone.visibility = View.VISIBLE
                         binding.imgPhone.visibility = View.VISIBLE
                         binding.v1.visibility = View.VISIBLE
-                        if (response.data.result.isPhoneNumberPrivate() == "1") {
+                        if (response.data.result.isPhoneNumberPrivate == "1") {
                             binding.imgLockedPhone.visibility = View.VISIBLE
                         } else {
                             binding.imgLockedPhone.visibility = View.GONE
@@ -309,7 +309,7 @@ class ProfileAboutExperienceFragment : BaseFragment<ProfileAboutSectionBinding>(
                         binding.tvGender.visibility = View.VISIBLE
                         binding.imgGender.visibility = View.VISIBLE
                         binding.v3.visibility = View.VISIBLE
-                        if (response.data.result.isGenderPrivate() == "1") {
+                        if (response.data.result.isGenderPrivate == "1") {
                             binding.imgLockedGender.visibility = View.VISIBLE
                         } else {
                             binding.imgLockedGender.visibility = View.GONE
@@ -331,7 +331,7 @@ class ProfileAboutExperienceFragment : BaseFragment<ProfileAboutSectionBinding>(
                         binding.imgReligion.visibility = View.VISIBLE
                         binding.lockedView.visibility = View.VISIBLE
 
-                        if (response.data.result.isReligionPrivate() == "1") {
+                        if (response.data.result.isReligionPrivate == "1") {
                             binding.imgLockedReligion.visibility = View.VISIBLE
                         } else {
                             binding.imgLockedReligion.visibility = View.GONE
@@ -409,7 +409,7 @@ class ProfileAboutExperienceFragment : BaseFragment<ProfileAboutSectionBinding>(
                     // The non-null assertion holds because the list was just found non-empty.
                     locations = response.data?.result?.data!!
                     locationAdapter.setData(
-                        response.data?.result?.data?.sortedBy { it.location }
+                        response.data?.result?.data.orEmpty().sortedBy { it.location }
                     )
                     binding.tvLocations.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 } else {
@@ -454,9 +454,9 @@ class ProfileAboutExperienceFragment : BaseFragment<ProfileAboutSectionBinding>(
             requireActivity(),
             title = getString(R.string.change_primary_address),
             message = getString(R.string.are_you_sure_change_primary, area),
-            positiveButtonText = getString(R.string.yes),
-            negativeButtonText = getString(R.string.cancel),
-            onPositiveButtonClick = {
+            positiveBtnText = getString(R.string.yes),
+            negativeBtnText = getString(R.string.cancel),
+            actionDone = {
                 primaryUpdatePending = true
                 profileViewModel.setPrimaryLocation(profileParams, pos)
             },

@@ -183,7 +183,7 @@ class ProfileAddExperienceFragment : BaseFragment<ProfileAddExperienceBinding>()
             "page_no" to 1,
             "page_size" to 10
         )
-        councilOfEldersViewModel.councilCategory(headers, map)
+        councilOfEldersViewModel.councilCategory(headers.toMutableMap(), map.toMutableMap())
         setUpRecyclerView()
         councilOfEldersViewModel.councilCategoryResponse.observe(this, { response ->
             handleExperienceCategoryResponse(response)
