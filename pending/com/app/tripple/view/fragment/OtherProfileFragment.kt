@@ -69,14 +69,14 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
      * Evaluated once when the fragment is constructed, so every request made by this instance
      * sends the token stored at that moment.
      */
-    private val authParams = mapOf(
+    internal val authParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
-    private val otherProfileViewModel: OtherProfileViewModel by viewModel()
+    internal val otherProfileViewModel: OtherProfileViewModel by viewModel()
     private val profileViewModel: ProfileViewModel by viewModel()
-    private val connectionViewModel: ConnectionViewModel by viewModel()
+    internal val connectionViewModel: ConnectionViewModel by viewModel()
     var isRequested = 0
     var isFriend = 0
     var otherUserProfile: OtherUserProfileDetailsResult? = null
@@ -92,7 +92,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtherProfileResultCallback(this, 0))
     // Fixed symbols so the formatted total can be parsed back as a double in any locale
-    private val decimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
+    private val countFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
     private val secondResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtherProfileResultCallback(this, 1))
     companion object {
@@ -106,7 +106,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val context = container!!.context
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -216,7 +216,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
         getOtherProfileModel().getOtherProfileAllData(authParams,params,userId)
     }
 
-    private fun requestAction(action: String) {
+    internal fun requestAction(action: String) {
         getOtherProfileModel().otherProfileAction(authParams, OtherUserProfileRequest(userId, action))
     }
 
@@ -228,7 +228,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
      * LOADING shows the activity's progress indicator and SUCCESS/ERROR hide it. A null response
      * or status falls through to the else branch.
      */
-    private fun handleOtherProfileAllDataResponse(response: ApiResponse<OtherProfileAllData>?) {
+    internal fun handleOtherProfileAllDataResponse(response: ApiResponse<OtherProfileAllData>?) {
         when (response?.status) {
             ApiResponse.Status.LOADING -> {
                 (activity as BaseActivity<*>?)?.showProgress()
@@ -270,7 +270,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                             }
                             // Formatting with at most two decimals removes double-sum noise, e.g.
                             // 0.1 + 0.2 = 0.30000000000000004 becomes 0.3.
-                            val count = decimalFormat.format(badgesCount).toDouble()
+                            val count = countFormat.format(badgesCount).toDouble()
                             binding.inMemory.textViewProgress.text = AppUtils.truncateNumber(count)
                             // The two decimal digits of the total are shown as the progress value
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
@@ -292,7 +292,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                                     BigDecimal(it).setScale(2, BigDecimal.ROUND_DOWN)
                                 }?.toDouble() ?: 0.0
                             }
-                            val count = decimalFormat.format(badgesCount).toDouble()
+                            val count = countFormat.format(badgesCount).toDouble()
                             binding.inCharity.textViewProgress.text = AppUtils.truncateNumber(count)
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
                                 ?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0
@@ -310,7 +310,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                                     BigDecimal(it).setScale(2, BigDecimal.ROUND_DOWN)
                                 }?.toDouble() ?: 0.0
                             }
-                            val count = decimalFormat.format(badgesCount).toDouble()
+                            val count = countFormat.format(badgesCount).toDouble()
                             binding.inMentorship.textViewProgress.text = AppUtils.truncateNumber(count)
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
                                 ?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0
@@ -328,7 +328,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                                     BigDecimal(it).setScale(2, BigDecimal.ROUND_DOWN)
                                 }?.toDouble() ?: 0.0
                             }
-                            val count = decimalFormat.format(badgesCount).toDouble()
+                            val count = countFormat.format(badgesCount).toDouble()
                             binding.inHealth.textViewProgress.text = AppUtils.truncateNumber(count)
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
                                 ?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0

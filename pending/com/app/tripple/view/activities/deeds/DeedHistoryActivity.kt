@@ -34,22 +34,22 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 
 class DeedHistoryActivity : BaseActivity<ActivityDeedHistoryBinding>(), CategorySelectionListener {
 
-    private lateinit var binding: ActivityDeedHistoryBinding
+    internal lateinit var binding: ActivityDeedHistoryBinding
     var historyFragment: HistoryDeedsFragment? = null
     var achievementFragment: AchievementDeedsFragment? = null
     private lateinit var tabList: ArrayList<String>
     private var fromType : Int  = 0
     private val authParams = mapOf(
-        "access_token" to getPreferenceHelper().get("access_token"),
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
     //filter dialog items
     var type: String = ""
-    private lateinit var bottomSheet: BottomSheetDialog
+    internal lateinit var bottomSheet: BottomSheetDialog
     private lateinit var recyclerView: RecyclerView
-    private lateinit var btnApply: Button
-    private lateinit var filterAdapter: FilterAdapter
+    internal lateinit var btnApply: Button
+    internal lateinit var filterAdapter: FilterAdapter
 
     override fun getLayout(): Int {
         return R.layout.activity_deed_history
