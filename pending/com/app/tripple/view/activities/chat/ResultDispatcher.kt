@@ -75,7 +75,7 @@ class ResultDispatcher(
      */
     override fun onActivityResult(result: Any) {
         when (kind) {
-            0 -> ChatActivity.onResult(activity as ChatActivity, result as ActivityResult)
+            0 -> ChatActivity.onAudioRecordingResult(activity as ChatActivity, result as ActivityResult)
             1 -> ChatActivity.onAudioResult(
                 activity as ChatActivity,
                 result as ActivityResult

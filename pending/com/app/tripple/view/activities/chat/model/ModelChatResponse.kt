@@ -22,7 +22,7 @@ data class ModelChatResponse(
     @SerializedName("actions")
     var actions: MessageAction? = null,
     @SerializedName("messageActions")
-    var messageAction: List<ReceiptMessageAction>? = arrayListOf(),
+    var messageAction: MutableList<ReceiptMessageAction>? = arrayListOf(),
     @SerializedName("timetoken")
     var timetoken : Long? = 0
 )
