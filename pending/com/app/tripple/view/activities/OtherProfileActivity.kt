@@ -77,7 +77,7 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
     /**
      * Only the last tapped report type is kept. It stays null until a row is chosen.
      */
-    override fun onReportSelect(item: ReportTypeResult) {
+    override fun onReportSelect(item: ReportTypeResult?) {
         selectedReportType = item
     }
 

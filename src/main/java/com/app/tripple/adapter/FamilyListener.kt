@@ -7,5 +7,5 @@ import com.app.tripple.model.response.profile.MyFamilyMemberResult
  */
 interface FamilyListener {
     fun onFamilyMemberDelete(memberId: Int?, profilePic: String?, fName: String?, lastName: String?, position : Int)
-    fun onEditClick(position: Int, item: MyFamilyMemberResult)
+    fun onEditClick(position: Int, item: MyFamilyMemberResult?)
 }
