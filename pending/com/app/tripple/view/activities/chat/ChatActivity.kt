@@ -215,7 +215,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
     private var scrollingToBottom: Boolean = false
     private var timeToken: Long = 0
 
-    internal val imgUriImage: MutableList<String> = ArrayList()
+    internal val imgUriImage = arrayListOf<String>()
     private var fromPage = ""
     // fire base access token
     private var accessToken: String? = null

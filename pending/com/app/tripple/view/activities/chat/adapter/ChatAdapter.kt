@@ -10,6 +10,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
 import com.app.tripple.databinding.LayoutReceiverChatBinding
@@ -31,6 +32,28 @@ class ChatAdapter(
     private var myUserId: Int,
     val chatItemClick: ChatItemClick
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Icon on the play button of voice messages; the voice message player swaps play and pause.
+     */
+    private var audioIcon: Int = R.drawable.ic_baseline_play_arrow_24
+
+    /**
+     * Time labels set by the voice message player, by row position; a row without one shows the
+     * clip's length.
+     */
+    private val startTimes = HashMap<Int, String>()
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateIconForPlayPause(isPlaying: Boolean, icon: Int) {
+        audioIcon = icon
+        notifyDataSetChanged()
+    }
+
+    fun updateStartTime(position: Int, time: String, progress: String, adapterPosition: Int) {
+        startTimes[position] = time
+        notifyItemChanged(adapterPosition)
+    }
 
     override fun getItemCount(): Int = messageList.size
 
@@ -76,8 +99,15 @@ class ChatAdapter(
         return vh!!
     }
 
-    inner class ReceiverChatRowHolder(val binding: LayoutReceiverChatBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Common type of the two row holders, so a caller can reach a row's binding without knowing
+     * which layout it uses.
+     */
+    open inner class ViewHolder(open val binding: ViewDataBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    inner class ReceiverChatRowHolder(override val binding: LayoutReceiverChatBinding) :
+        ViewHolder(binding) {
 
         fun binding(msg: ModelChatResponse) {
             // Only the receiver row hides the date card. The sender row leaves it as the layout
@@ -202,6 +232,8 @@ class ChatAdapter(
                 // and never driven from this row.
                 binding.seekBar.isEnabled = false
 
+                startTimes[absoluteAdapterPosition]?.let { binding.txtTime.text = it }
+                binding.imgPlayAudio.setImageResource(audioIcon)
                 binding.imgPlayAudio.setOnClickListener { chatItemClick.onAudioPlay(str) }
             } else if (msg.chatMetadata?.messageType == 5) {
                 binding.layoutDoucment.visibility = View.VISIBLE
@@ -269,8 +301,8 @@ class ChatAdapter(
         }
     }
 
-    inner class SenderChatRowHolder(val binding: LayoutSenderChatBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+    inner class SenderChatRowHolder(override val binding: LayoutSenderChatBinding) :
+        ViewHolder(binding) {
         @SuppressLint("ClickableViewAccessibility")
         fun binding(msg: ModelChatResponse) {
 
@@ -417,6 +449,8 @@ class ChatAdapter(
                     mMediaPlayer.release()
                     binding.seekBar.isEnabled = false
 
+                    startTimes[absoluteAdapterPosition]?.let { binding.txtTime.text = it }
+                    binding.imgPlayAudio.setImageResource(audioIcon)
                     binding.imgPlayAudio.setOnClickListener { chatItemClick.onAudioPlay(str) }
                 } else {
                     binding.layoutDoucment.visibility = View.GONE
