@@ -39,11 +39,11 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
     lateinit var chatListBinding: ActivityChatListBinding
     var recyclerView: RecyclerView? = null
     lateinit var friendsAdapter: WishesFriendsAdapter
-    private val viewMode = 1
+    internal val viewMode = 1
     private val friends = ArrayList<FriendsResult>()
-    private val familyMemberViewModel: AddFamilyMemberViewModel by viewModel()
+    internal val familyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val chatViewModel: ChatViewModel by viewModel()
-    private val queryParams =
+    internal val queryParams =
         mapOf(
             "access_token" to preferenceHelper.get("access_token"),
             "language" to "en"
@@ -136,10 +136,10 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
         }
 
         chatListBinding.ivEdit.setOnClickListener(
-            ChatListActionListener(this, 0)
+            PostButtonClickListener(this, 0)
         )
         chatListBinding.imgBack.setOnClickListener(
-            ChatListActionListener(this, 1)
+            PostButtonClickListener(this, 1)
         )
 
         binding.editTextSearch.addTextChangedListener(object : TextWatcher{

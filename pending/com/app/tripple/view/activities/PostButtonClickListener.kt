@@ -37,13 +37,13 @@ class PostButtonClickListener(
         rgOptions?.visibility = android.view.View.GONE
         tvPostBtn?.visibility = android.view.View.GONE
         et?.addTextChangedListener(
-            com.app.tripple.view.activities.RecipientSearchTextWatcher(
+            com.app.tripple.view.activities.RecipientTextWatcher(
                 activity
             )
         )
 
-        (activity.familyMemberViewModel.value as com.app.tripple.viewmodel.AddFamilyMemberViewModel).fetchFriends(
-            activity.queryParams, activity.viewMode, 10, "", "0"
+        activity.familyMemberViewModel.fetchFriends(
+            activity.queryParams.toMutableMap(), activity.viewMode, 10, "", "0"
         )
 
         // The sheet's list is stored on the activity so code outside this listener can reach it.

@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows another user's profile details for the given id: basic info chips, connections,
  * experiences, locations, bookmarked charities and achievement badges.
  */
-class OtherProfileInfoTagFragment(private val userId: Int) : BaseFragment<OtherProfileInfoTagBinding>(),
+class OtherProfileInfoTagFragment(val userId: Int) : BaseFragment<OtherProfileInfoTagBinding>(),
     OtherProfileBookmarkedCharitiesAdapter.CharityClickListener {
 
 
