@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import app.click.FamilyRequestClick
 import com.app.tripple.databinding.ItemRequestBinding
 import com.app.tripple.model.response.profile.MyFamilyMemberResult
 import com.app.tripple.utility.AppUtils
@@ -13,7 +14,7 @@ import com.app.tripple.utility.AppUtils
 class FamilyRequestAdapter(
     private val isRequested: Boolean,
     private val requestedList: MutableList<MyFamilyMemberResult>?,
-    private val listener: RequestClickListener?
+    val listener: RequestClickListener?
 ) : RecyclerView.Adapter<FamilyRequestAdapter.ViewHolder>() {
 
     /**
@@ -33,12 +34,19 @@ class FamilyRequestAdapter(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
-            ), isRequested
+            ), isRequested, this
         )
     }
 
-    inner class ViewHolder(private val binding: ItemRequestBinding, private val isRequested: Boolean) :
-        RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(
+        private val binding: ItemRequestBinding,
+        private val isRequested: Boolean,
+        private val adapter: FamilyRequestAdapter
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        companion object {
+            const val DEFAULT_TYPE = 0
+        }
 
 
         @SuppressLint("SetTextI18n")
@@ -58,14 +66,10 @@ class FamilyRequestAdapter(
                 tvName.text =AppUtils.capitalizeWords("${familyMember?.fName} ${familyMember?.lastName}")
                 tvRelationship.text = familyMember?.relationshipName ?: ""
                 tvWantYou.isGone = true
-                imgApprove.setOnClickListener  {
-                    // 0 means approve and 1 disapprove; the holder is passed so the listener can
-                    // read its position.
-                    listener?.onIconClick(0, this@ViewHolder)
-                }
-                imgDisapprove.setOnClickListener {
-                    listener?.onIconClick(1, this@ViewHolder)
-                }
+                // 0 means approve and 1 disapprove; the holder is passed so the listener gets its
+                // position at tap time.
+                imgApprove.setOnClickListener(FamilyRequestClick(adapter, this@ViewHolder, 0))
+                imgDisapprove.setOnClickListener(FamilyRequestClick(adapter, this@ViewHolder, 1))
             }
         }
 

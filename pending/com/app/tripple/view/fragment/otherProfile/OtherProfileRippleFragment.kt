@@ -911,4 +911,8 @@ class OtherProfileRippleFragment(private val userId: Int) :
         pageNo = 1
         loadRipplePosts(pageNo)
     }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }
