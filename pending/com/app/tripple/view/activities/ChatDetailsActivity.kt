@@ -39,22 +39,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3CallBack {
 
     private lateinit var chatListAdapter: ChatMessageListAdapter
-    private lateinit var chatScreenBinding: ChatScreenBinding
-    private lateinit var pubNub: PubNub
+    internal lateinit var chatScreenBinding: ChatScreenBinding
+    internal lateinit var pubNub: PubNub
     private lateinit var pubNubListener: SubscribeCallback
-    private lateinit var channelName: String
-    private var myUserId = 0
-    private var otherUserId = 0
-    private lateinit var otherUserPic: String
-    private lateinit var fName: String
-    private lateinit var lName: String
+    internal lateinit var channelName: String
+    internal var myUserId = 0
+    internal var otherUserId = 0
+    internal lateinit var otherUserPic: String
+    internal lateinit var fName: String
+    internal lateinit var lName: String
     private val localChatList = arrayListOf<ChatResponse>()
     private val messageList = arrayListOf<ChatResponse>()
-    private val chatViewModel: ChatViewModel by viewModel()
-    private var attachmentUrl = ""
-    private var attachmentType = ""
-    private var attachmentCaption = ""
-    private var attachmentThumb = ""
+    internal val chatViewModel: ChatViewModel by viewModel()
+    internal var attachmentUrl = ""
+    internal var attachmentType = ""
+    internal var attachmentCaption = ""
+    internal var attachmentThumb = ""
     private var imagePickerSheet: ImagePickerBottomSheet? = null
     private var reportBottomSheet: ChatReportBottomSheet? = null
 

@@ -40,12 +40,12 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
      * The access token is read once, when the activity is constructed. A token stored later is not
      * picked up by any request from this screen.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
-    private lateinit var binding: FragmentOtherProfileBinding
+    internal lateinit var binding: FragmentOtherProfileBinding
 
     private var userId: Int? = null
     /**
@@ -56,19 +56,19 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
     /**
      * "1" marks the profile as deceased (see setData); "0" is the default.
      */
-    private var deceasedFlag: String = "0"
-    private var profileResult: OtherUserProfileDetailsResult? = null
+    internal var deceasedFlag: String = "0"
+    internal var profileResult: OtherUserProfileDetailsResult? = null
 
     /*---------------------bottom sheet---------------------*/
 
     private lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var connectedBottomSheet: BottomSheetDialog
-    private lateinit var reportBottomSheetDialog: BottomSheetDialog
+    internal lateinit var reportBottomSheetDialog: BottomSheetDialog
 
-    private var reportTypes: List<ReportTypeResult>? = null
-    private var selectedReportType: ReportTypeResult? = null
+    internal var reportTypes: List<ReportTypeResult>? = null
+    internal var selectedReportType: ReportTypeResult? = null
 
-    private lateinit var reportAdapter: ReportAdapter
+    internal lateinit var reportAdapter: ReportAdapter
 
     override fun getLayout(): Int {
         return R.layout.fragment_other_profile

@@ -28,7 +28,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
         const val INITIAL_COUNT = 0
     }
 
-    private lateinit var binding: ActivityChatAiBinding
+    internal lateinit var binding: ActivityChatAiBinding
 
     private lateinit var chatAdapter: ChatAiAdapter
     private val chatMessages = ArrayList<ChatAiModel>()
@@ -40,7 +40,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
         return R.layout.activity_chat_ai
     }
 
-    private var isEditing = false
+    internal var isEditing = false
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

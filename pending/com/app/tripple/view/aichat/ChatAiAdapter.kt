@@ -24,7 +24,7 @@ class ChatAiAdapter(
     /**
      * Position of the row whose post button is shown; -1 means no row.
      */
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
     interface ChatItemClick {
         fun onGetMoreClick(msg: ChatAiModel, absoluteAdapterPosition: Int)
         fun onScrollToPosition(absoluteAdapterPosition: Int)

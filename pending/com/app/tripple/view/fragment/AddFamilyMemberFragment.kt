@@ -40,19 +40,19 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: FragmentAddFamilyMemeberBinding
+    internal lateinit var binding: FragmentAddFamilyMemeberBinding
     private val relationshipList: ArrayList<RelationshipResult> = arrayListOf()
-    private val familyMemberViewModel: AddFamilyMemberViewModel by viewModel()
+    internal val familyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private var pageNumber = 1
     lateinit var adapter: RelationshipAdapter
-    private lateinit var friendsAdapter: FriendsAdapter
-    private var isEdit = false
-    private var searchQuery: String? = null
-    private lateinit var userAdapter: TrippleUserAdapter
-    private var selectedUser: FriendsResult? = null
-    private var selectedRelationship: RelationshipResult? = null
+    internal lateinit var friendsAdapter: FriendsAdapter
+    internal var isEdit = false
+    internal var searchQuery: String? = null
+    internal lateinit var userAdapter: TrippleUserAdapter
+    internal var selectedUser: FriendsResult? = null
+    internal var selectedRelationship: RelationshipResult? = null
     private var handler: Handler? = null
-    private var fromSource = 0
+    internal var fromSource = 0
     var otherUserProfile: OtherUserProfileDetailsResult? = null
     private var relationshipId: Int? = DEFAULT_VALUE
     var relationshipShown = false
@@ -61,18 +61,18 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
      * Built once when the fragment object is created, so the access token is read a single time
      * and later changes to it are not picked up here.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
     private val friendsList: ArrayList<FriendsResult> = arrayListOf()
-    private var page: Int = 1
+    internal var page: Int = 1
 
     override fun getLayoutId() = R.layout.fragment_add_family_memeber
 
     private val searchUserViewModel: SearchUserViewModel by viewModel()
-    private val userList: ArrayList<SearchUserDetails> = arrayListOf()
+    internal val userList: ArrayList<SearchUserDetails> = arrayListOf()
     private val debounceDelay = 500L
 
     /**
@@ -395,7 +395,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         binding.editTextSearch.setText("${otherUserProfile?.firstName ?: ""} ${otherUserProfile?.lastName ?: ""}")
     }
 
-    private fun fetchUsers(page: Int, searchQuery: String?) {
+    internal fun fetchUsers(page: Int, searchQuery: String?) {
         // Once the relationship list is shown, no friend or user fetch runs until Cancel resets
         // relationshipShown.
         if (!relationshipShown) {
@@ -429,7 +429,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         }
     }
 
-    private fun showFriends(showFriends: Boolean) {
+    internal fun showFriends(showFriends: Boolean) {
         if (showFriends) {
             binding.layoutRelationShip.visibility = View.GONE
             binding.rvFriends.visibility = View.VISIBLE
@@ -464,7 +464,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         AppUtils.hideKeyboard(requireActivity())
     }
 
-    private fun showRelationshipLayout() {
+    internal fun showRelationshipLayout() {
         relationshipShown = true
         binding.layoutRelationShip.visibility = View.VISIBLE
         binding.rvFriends.visibility = View.GONE

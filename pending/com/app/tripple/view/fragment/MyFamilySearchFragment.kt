@@ -43,10 +43,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
     FamilyListener, TrippleUserAdapter.TrippleUserAdapterListener {
 
-    private lateinit var binding: FragmentMyFamilySearchBinding
+    internal lateinit var binding: FragmentMyFamilySearchBinding
     private var memberAdapter: ProfileFamilyAdapter? = null
     private var requestAdapter: OverlapFamilyMemberAdapter? = null
-    private var searchText: String? = null
+    internal var searchText: String? = null
     private var lastPage = false
     private var loading = false
     private lateinit var handler: Handler
@@ -522,7 +522,7 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en"
     )
-    private var page = 1
+    internal var page = 1
     private val searchDelay: Long = 500
     private val userList = ArrayList<SearchUserDetails>()
 
@@ -546,7 +546,7 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
     }
 
     // Family members are always reloaded; other users are searched only for a non-empty text
-    private fun loadPage(page: Int, searchText: String?) {
+    internal fun loadPage(page: Int, searchText: String?) {
         // Members are requested with a page size of 1000, while the user search uses 30 per page.
         myFamilyMemberViewModel.getMyFamilyMembers(
             requestParams,

@@ -69,14 +69,14 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
      * Evaluated once when the fragment is constructed, so every request made by this instance
      * sends the token stored at that moment.
      */
-    private val authParams = mapOf(
+    internal val authParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
-    private val otherProfileViewModel: OtherProfileViewModel by viewModel()
+    internal val otherProfileViewModel: OtherProfileViewModel by viewModel()
     private val profileViewModel: ProfileViewModel by viewModel()
-    private val connectionViewModel: ConnectionViewModel by viewModel()
+    internal val connectionViewModel: ConnectionViewModel by viewModel()
     var isRequested = 0
     var isFriend = 0
     var otherUserProfile: OtherUserProfileDetailsResult? = null
@@ -216,7 +216,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
         getOtherProfileModel().getOtherProfileAllData(authParams,params,userId)
     }
 
-    private fun requestAction(action: String) {
+    internal fun requestAction(action: String) {
         getOtherProfileModel().otherProfileAction(authParams, OtherUserProfileRequest(userId, action))
     }
 
@@ -228,7 +228,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
      * LOADING shows the activity's progress indicator and SUCCESS/ERROR hide it. A null response
      * or status falls through to the else branch.
      */
-    private fun handleOtherProfileAllDataResponse(response: ApiResponse<OtherProfileAllData>?) {
+    internal fun handleOtherProfileAllDataResponse(response: ApiResponse<OtherProfileAllData>?) {
         when (response?.status) {
             ApiResponse.Status.LOADING -> {
                 (activity as BaseActivity<*>?)?.showProgress()

@@ -50,7 +50,7 @@ class SearchUserFragment : BaseFragment<FragmentSearchBinding>(),
     private var page = 1
     private var lastPage = false
     private var loading = false
-    private var fromMedicalWill = false
+    internal var fromMedicalWill = false
     private lateinit var handler: Handler
     private val searchDelayMillis = 500L
 
@@ -367,7 +367,7 @@ class SearchUserFragment : BaseFragment<FragmentSearchBinding>(),
 
     }
 
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data

@@ -560,7 +560,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                     thumbImg = getThumbnailFromVideo(imgUriImage[0])
                     if (thumbImg != null) {
                         val fileParent = AppUtils.saveImageThumbnail(thumbImg!!, this)
-                        val mainThumb = fileParent.absolutePath
+                        val mainThumb = fileParent!!.absolutePath
                         imgUriImage.add(mainThumb)
 
                     }
@@ -1105,7 +1105,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                 PNPushType.FCM,
                 oldToken,
                 null, PNPushEnvironment.PRODUCTION
-            ).async { }
+            ).async { _, _ -> }
         }
         pubNub
             .addPushNotificationsOnChannels(
@@ -1114,7 +1114,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                 deviceToken,
                 null, PNPushEnvironment.PRODUCTION
             )
-            .async { }
+            .async { _, _ -> }
 
         // The audit result is discarded by the empty async callback.
         pubNub
@@ -1122,7 +1122,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                 PNPushType.FCM,
                 deviceToken
             )
-            .async { }
+            .async { _, _ -> }
     }
 
     /**
@@ -1777,7 +1777,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                 thumbImg = thumb
                 var thumbImageName : String? = null
                 if(thumb != null){
-                    AppUtils.saveImageThumbnail(thumb, this).absolutePath.also {
+                    AppUtils.saveImageThumbnail(thumb, this)?.absolutePath.also {
                         thumbImageName = it
                     }
                 }

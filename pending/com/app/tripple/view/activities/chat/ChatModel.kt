@@ -38,7 +38,7 @@ class ChatModel(
     init {
         // The repository is given this ViewModel's scope, so work it launches there is tied to
         // this ViewModel's lifetime.
-        chatRepository.setViewModelScope(viewModelScope)
+        chatRepository.viewModelScope = viewModelScope
     }
 
     /**
@@ -165,15 +165,15 @@ class ChatModel(
             pnGcmCustomData,        // FCM payload for Android
             apnsCustomData,
             ModelChatMetadata(
-                senderImageUrl = senderImage,
+                senderPicture = senderImage,
                 channelId = channelId,
                 messageId = messageId,
                 messageType = messageType,
-                publishedAt = timestamp,
+                timestamp = timestamp,
                 senderId = senderId,
-                senderName = senderUsername,
+                senderUserName = senderUsername,
                 isReply = isReply,
-                receiverIds = userIds
+                userIds = userIds
             ),
             ModelChatMessage(
                 "",
@@ -254,15 +254,15 @@ class ChatModel(
             pnGcmCustomData,
             apnsCustomData,
             ModelChatMetadata(
-                senderImageUrl = senderImage,
+                senderPicture = senderImage,
                 channelId = channelId,
                 messageId = messageId,
                 messageType = messageType,
-                publishedAt = timestamp,
+                timestamp = timestamp,
                 senderId = senderId,
-                senderName = senderUsername,
+                senderUserName = senderUsername,
                 isReply = isReply,
-                receiverIds = userIds
+                userIds = userIds
             ),
             ModelChatMessage(
                 "",
@@ -341,15 +341,15 @@ class ChatModel(
             pnGcmCustomData,
             apnsCustomData,
             ModelChatMetadata(
-                senderImageUrl = senderImage,
+                senderPicture = senderImage,
                 channelId = channelId,
                 messageId = messageId,
                 messageType = messageType,
-                publishedAt = timestamp,
+                timestamp = timestamp,
                 senderId = senderId,
-                senderName = senderUsername,
+                senderUserName = senderUsername,
                 isReply = isReply,
-                receiverIds = userIds
+                userIds = userIds
             ),
             ModelChatMessage(
                 "",
@@ -429,15 +429,15 @@ class ChatModel(
             pnGcmCustomData,
             apnsCustomData,
             ModelChatMetadata(
-                senderImageUrl = senderImage,
+                senderPicture = senderImage,
                 channelId = channelId,
                 messageId = messageId,
                 messageType = messageType,
-                publishedAt = timestamp,
+                timestamp = timestamp,
                 senderId = senderId,
-                senderName = senderUsername,
+                senderUserName = senderUsername,
                 isReply = isReply,
-                receiverIds = userIds
+                userIds = userIds
             ),
             ModelChatMessage(
                 messageText,
@@ -510,15 +510,15 @@ class ChatModel(
             pnGcmCustomData,
             apnsCustomData,
             ModelChatMetadata(
-                senderImageUrl = senderImage,
+                senderPicture = senderImage,
                 channelId = channelId,
                 messageId = messageId,
                 messageType = messageType,
-                publishedAt = timestamp,
+                timestamp = timestamp,
                 senderId = senderId,
-                senderName = senderUsername,
+                senderUserName = senderUsername,
                 isReply = isReply,
-                receiverIds = userIds
+                userIds = userIds
             ),
             ModelChatMessage(
                 "",
@@ -739,6 +739,7 @@ class ChatModel(
                                     // Token is still loading, check again
                                     Log.d("FCM", "Still loading token...")
                                 }
+                                else -> {}
                             }
                         }
                         retryCount++

@@ -30,28 +30,28 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRrequestBinding>(),
     RelationshipSelectListener {
-    private lateinit var binding: ActivityDeceasedFriendRrequestBinding
+    internal lateinit var binding: ActivityDeceasedFriendRrequestBinding
     private lateinit var relationshipAdapter: RelationshipAdapter
-    private var relationshipSelected: String = ""
+    internal var relationshipSelected: String = ""
 
-    private var selectedRelationship: RelationshipResult? = null
+    internal var selectedRelationship: RelationshipResult? = null
     private val relationships = arrayListOf<RelationshipResult>()
     private var otherUserProfile: OtherUserProfileDetailsResult? = null
     private var currentPage = 1
-    private var profileId: String = ""
-    private var selectedRelationshipId: String = "0"
+    internal var profileId: String = ""
+    internal var selectedRelationshipId: String = "0"
     private var fromSource: Int = DEFAULT_FROM
     private var dataId: Int = 0
     private var loading: Boolean = false
     private var lastPageReached: Boolean = false
     private val familyViewModel: AddFamilyMemberViewModel by viewModel()
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     private val otherProfileViewModel: OtherProfileViewModel by viewModel()
     /**
      * Built once when the activity object is created, so a token saved later is not picked up by
      * these requests.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -266,7 +266,7 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
             )
     }
 
-    private fun updateSendButtonStyle() {
+    internal fun updateSendButtonStyle() {
         if (selectedRelationship == null) {
             btnTextViewInactiveStyle(binding.btnSendRequest)
         } else {

@@ -43,11 +43,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickListener,
     SearchFriendListener, TrippleUserAdapter.TrippleUserAdapterListener {
 
-    private lateinit var binding: FragmentConnectionBinding
+    internal lateinit var binding: FragmentConnectionBinding
     private lateinit var pendingAdapter: OverlapConnectionRequestAdapter
     private lateinit var myConnectionAdapter: ConnectionMyConnectionAdapter
     private lateinit var handler: Handler
-    private lateinit var userAdapter: TrippleUserAdapter
+    internal lateinit var userAdapter: TrippleUserAdapter
     /**
      * This is null whenever the field is empty, never an empty string, so searchUsers is skipped.
      */
@@ -67,7 +67,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
      * with notifyDataSetChanged.
      */
     private val userList = ArrayList<MyConnection>()
-    private val userTrippleList = arrayListOf<SearchUserDetails>()
+    internal val userTrippleList = arrayListOf<SearchUserDetails>()
 
     private val connectionViewModel: ConnectionViewModel by viewModel()
     private val searchUserViewModel: SearchUserViewModel by viewModel()
@@ -512,7 +512,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
     // Debounced search: reloads the lists once typing pauses
     private val searchRunnable: Runnable = Runnable { loadConnections() }
 
-    private fun loadConnections() {
+    internal fun loadConnections() {
         // All connections are requested with page size 1000, and the current searchQuery filters
         // them. A null query means no filter.
         connectionViewModel.connectionMyConnection(userId, page, 1000, "1", searchQuery)

@@ -39,7 +39,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private val requests = arrayListOf<ConnectionPending>()
+    internal val requests = arrayListOf<ConnectionPending>()
     /**
      * Page numbers start at 1, and page 1 is the one that controls the empty state.
      */

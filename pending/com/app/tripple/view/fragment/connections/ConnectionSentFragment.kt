@@ -40,7 +40,7 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
 
 
 
-    private val pendingList = ArrayList<ConnectionPending>()
+    internal val pendingList = ArrayList<ConnectionPending>()
 
     private var pageNo: Int = 1
 

@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OtherProfileBookMarkViewAllFragment(private val userId: Int) :
     BaseFragment<ProfileBookmarkViewAllBinding>() {
-    private lateinit var binding: ProfileBookmarkViewAllBinding
+    internal lateinit var binding: ProfileBookmarkViewAllBinding
     var selectedItem = DEFAULT_TAB_INDEX
         private set
     /**

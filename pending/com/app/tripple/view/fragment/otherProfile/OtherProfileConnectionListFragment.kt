@@ -30,7 +30,7 @@ class OtherProfileConnectionListFragment(private val otherUserId: Int) : BaseFra
      * it sends.
      */
     private val requestHeaders = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
-    private val connectionAdapter by lazy {
+    internal val connectionAdapter by lazy {
         OtherProfileConnectionAdapter(connectionList) {
             // Deceased users ("2") get a dedicated request screen instead of a direct friend request
             if (!it.is_deceased.isNullOrEmpty() && it.is_deceased == "2") {

@@ -42,9 +42,9 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
      */
     private val requestParams: Map<String, String> =
         mapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
-    private var pageNumber = 1;
-    private var selectedPosition: Int = -1
-    private val dataList: ArrayList<CouncilQuestion> = ArrayList()
+    internal var pageNumber = 1;
+    internal var selectedPosition: Int = -1
+    internal val dataList: ArrayList<CouncilQuestion> = ArrayList()
 
     override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
         // Position must not be null. It is stored because the like response and the detail

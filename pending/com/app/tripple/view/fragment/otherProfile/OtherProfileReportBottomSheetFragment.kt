@@ -27,7 +27,7 @@ class OtherProfileReportBottomSheetFragment : BottomSheetDialogFragment(),
     ReportSelectListener {
     private lateinit var binding: OtherProfileReportBinding
     private var reportAdapter: ReportAdapter? = null
-    private var selectedReportId: Int? = null
+    internal var selectedReportId: Int? = null
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialog
     }

@@ -70,7 +70,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
 
     private var binding: OtherProfileRippleTagBinding? = null
 
-    private val feedList = arrayListOf<Feed>()
+    internal val feedList = arrayListOf<Feed>()
     private var selectedLikeLayout: ConstraintLayout? = null
 
     /**
@@ -94,15 +94,15 @@ class OtherProfileRippleFragment(private val userId: Int) :
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val chatModel: ChatModel by viewModel()
 
-    private var pageNo = 1
+    internal var pageNo = 1
     private lateinit var shareRecipientBottomSheet: ShareRecipientBottomSheetFragment
     private lateinit var editDeleteBottomSheet: EditDeleteBottomSheetFragment
-    private var isLoading = false
-    private var hasReachedEnd = false
+    internal var isLoading = false
+    internal var hasReachedEnd = false
     private var friendsPage = 1
     private var friendsQuery = ""
-    private var commentRippleId: Int? = 0
-    private var commentPosition: Int? = 0
+    internal var commentRippleId: Int? = 0
+    internal var commentPosition: Int? = 0
     private var likePosition = -1
     private val friendsList = arrayListOf<FriendsResult>()
     /**
@@ -121,7 +121,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
     }
     private val channelNames = arrayListOf<String>()
     private val lastReadReceipts = arrayListOf<Long>()
-    private var selectedFriends: List<FriendsResult> = ArrayList()
+    internal var selectedFriends: List<FriendsResult> = ArrayList()
     private var reportBottomSheet: OtherProfileReportBottomSheetFragment? = null
     private var optionPosition = -1
     private val seenIds = arrayListOf<Int>()
@@ -259,7 +259,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
             }
         }
 
-    private fun handleChatList(response: ApiResponse<*>) {
+    internal fun handleChatList(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 val channels =
@@ -299,7 +299,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
         }
     }
 
-    private fun handleCreateChannelResponse(response: ApiResponse<*>) {
+    internal fun handleCreateChannelResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
 
@@ -334,7 +334,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
         }
     }
 
-    private fun handleFriendResponse(response: ApiResponse<*>) {
+    internal fun handleFriendResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
 
@@ -364,7 +364,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
         }
     }
 
-    private fun handleIsSeenResponse(response: ApiResponse<*>) {
+    internal fun handleIsSeenResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
 
@@ -435,7 +435,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
         }
     }
 
-    private fun handleRippleActionResponse(response: ApiResponse<*>?, view: View) {
+    internal fun handleRippleActionResponse(response: ApiResponse<*>?, view: View) {
         // The like control is disabled for the whole request. It is enabled again on ERROR, on
         // other statuses, and on SUCCESS with status 200. It stays disabled while LOADING and
         // after a SUCCESS with any other statusCode.
@@ -491,7 +491,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun handleRipplePostListResponse(response: ApiResponse<*>) {
+    internal fun handleRipplePostListResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 (activity as BaseActivity<*>).showProgress()
@@ -538,7 +538,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
         }
     }
 
-    private fun handleUpdateChannelResponse(response: ApiResponse<*>) {
+    internal fun handleUpdateChannelResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
 
@@ -576,20 +576,20 @@ class OtherProfileRippleFragment(private val userId: Int) :
         }
     }
 
-    private fun setIsSeen(list: ArrayList<Int>) {
+    internal fun setIsSeen(list: ArrayList<Int>) {
         if (list.isNotEmpty()) {
             rippleViewModel.setIsSeen(requestParams, SeenRequest(list))
         }
     }
 
-    private fun updateChannel(channelName: String) {
+    internal fun updateChannel(channelName: String) {
         // The nanosecond timestamp is sent as a whole-number string.
         val timeStamp = AppUtils.getTimeStampNanoSecondsWithoutDecimal()
         val body = UpdateChannelBody(channelName, timeStamp.toString())
         chatModel.updateChannel(body, requestParams)
     }
 
-    private fun loadChatList() {
+    internal fun loadChatList() {
         val param = mapOf(
             "page_no" to 1,
             "page_size" to 1000
@@ -608,7 +608,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
 
     }
 
-    private fun loadRipplePosts(page: Int) {
+    internal fun loadRipplePosts(page: Int) {
         // page_size must match the size < 10 end-of-list check in handleRipplePostListResponse.
         val axisMap = mapOf(
             "page_no" to page,

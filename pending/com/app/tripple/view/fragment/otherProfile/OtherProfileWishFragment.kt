@@ -29,7 +29,7 @@ class OtherProfileWishFragment(private val otherUserId:Int) :
     private lateinit var binding: OtherProfileWishBinding
     private val wishesViewModel: WishesViewModel by sharedViewModel()
     private val otherProfileViewModel: OtherProfileViewModel by viewModel()
-    private var wishesAdapter: WishesAdapter?=null
+    internal var wishesAdapter: WishesAdapter?=null
     /**
      * The token is read once, when the fragment is constructed, and reused for every request.
      */
@@ -37,7 +37,7 @@ class OtherProfileWishFragment(private val otherUserId:Int) :
     private var lastPage = false
     private var loading = false
     private var wishDetailOpen = false
-    private var page = 1
+    internal var page = 1
     private var totalPages: Int = 1000
     companion object {
         const val DEFAULT_VALUE = 0
@@ -198,7 +198,7 @@ class OtherProfileWishFragment(private val otherUserId:Int) :
     private fun getWishesViewModel(): WishesViewModel {
         return wishesViewModel
     }
-    private fun loadWishList(pageNo:Int) {
+    internal fun loadWishList(pageNo:Int) {
         // The page number sent here must match the page field, which the response handler reads.
         val wishPageList = mapOf("page_size" to 100, "page_no" to pageNo)
         otherProfileViewModel.getOtherProfileWishList(requestParams, otherUserId,wishPageList)
