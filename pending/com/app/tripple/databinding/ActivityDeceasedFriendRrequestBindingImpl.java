@@ -66,7 +66,7 @@ public class ActivityDeceasedFriendRrequestBindingImpl extends ActivityDeceasedF
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
-		// Flags are cleared under the lock, then the toolbar binding's b() is called outside it.
+		// Flags are cleared under the lock, then executeBindingsOn runs on the toolbar binding outside it.
 		executeBindingsOn(this.layoutToolbar);
 	}
 

@@ -122,7 +122,7 @@ public class LayoutCastFeedBindingImpl extends LayoutCastFeedBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // Own flags are cleared under the lock first. b() is then called on each include outside
+        // Own flags are cleared under the lock first. executeBindingsOn is then called on each include outside
         // it.
         executeBindingsOn(layoutPostLike);
         executeBindingsOn(layoutLikeComment);

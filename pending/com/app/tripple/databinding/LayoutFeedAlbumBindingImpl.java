@@ -121,7 +121,7 @@ public class LayoutFeedAlbumBindingImpl extends LayoutFeedAlbumBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        // Own flags are cleared first, then b() runs on layoutPostLike before layoutLikeComment.
+        // Own flags are cleared first, then executeBindingsOn runs on layoutPostLike before layoutLikeComment.
         executeBindingsOn(layoutPostLike);
         executeBindingsOn(layoutLikeComment);
     }

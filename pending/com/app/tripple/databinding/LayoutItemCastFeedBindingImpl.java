@@ -99,7 +99,7 @@ public class LayoutItemCastFeedBindingImpl extends LayoutItemCastFeedBinding {
     // Clears the dirty flags and runs the included binding.
     @Override
     public final void executeBindings() {
-        // Cleared under the lock that invalidateAll uses, before layoutLikeComment.b() runs.
+        // Cleared under the lock that invalidateAll uses, before executeBindingsOn(layoutLikeComment) runs.
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -106,7 +106,7 @@ public class LayoutRecyclerviewBindingImpl extends LayoutRecyclerviewBinding {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        // After clearing its own flags, calls b() on the included binding.
+        // After clearing its own flags, calls executeBindingsOn on the included binding.
         executeBindingsOn(layoutNoData);
     }
 

@@ -93,7 +93,7 @@ public class ActivityAddOtherContactBindingImpl extends ActivityAddOtherContactB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The toolbar's b() runs after the own flags are cleared, outside the lock.
+        // executeBindingsOn(toolbar) runs after the own flags are cleared, outside the lock.
         executeBindingsOn(layoutToolbar);
     }
 

@@ -88,7 +88,7 @@ public class ActivityChatListBindingImpl extends ActivityChatListBinding  {
 
     @Override
     public final void executeBindings() {
-        // This binding's flags are cleared before b() is called on the included binding.
+        // This binding's flags are cleared before executeBindingsOn runs on the included binding.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

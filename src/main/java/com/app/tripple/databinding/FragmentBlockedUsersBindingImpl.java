@@ -92,7 +92,7 @@ public class FragmentBlockedUsersBindingImpl extends FragmentBlockedUsersBinding
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
-    // This binding's own flags are cleared before the included binding's b() is called.
+    // This binding's own flags are cleared before executeBindingsOn runs on the included binding.
     executeBindingsOn(layoutNoData);
   }
 
