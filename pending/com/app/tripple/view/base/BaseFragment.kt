@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.viewbinding.ViewBinding
 import app.ui.dialog.ViewTouchListener
 import com.app.tripple.R
 import com.app.tripple.utility.preference.PreferenceHelper
@@ -28,10 +29,10 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 
 /**
- * Base for data-bound fragments: subclasses supply layoutId and receive the inflated binding in
- * onViewsInitialized.
+ * Base for data-bound fragments: subclasses supply getLayoutId() and receive the inflated binding
+ * in onViewsInitialized, either typed or as a ViewDataBinding.
  */
-abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     lateinit var mBinding: VB
     @get:JvmName("preferenceHelperValue")
@@ -43,12 +44,14 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         isCommentAdded = added
     }
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     val decimalFormat = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
 
-    abstract fun onViewsInitialized(binding: VB, view: View)
+    open fun onViewsInitialized(binding: VB, view: View) {}
+
+    open fun onViewsInitialized(binding: ViewDataBinding, view: View) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,9 +64,10 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     ): View {
         // attachToRoot is false because the FragmentManager attaches the returned view to the
         // container itself.
-        mBinding = DataBindingUtil.inflate(
-            inflater, layoutId, container, false
-        )
+        @Suppress("UNCHECKED_CAST")
+        mBinding = DataBindingUtil.inflate<ViewDataBinding>(
+            inflater, getLayoutId(), container, false
+        ) as VB
         activity?.window?.statusBarColor = Color.TRANSPARENT
 
         return mBinding.root
@@ -77,6 +81,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         // This runs before the pattern below is applied, so decimalFormat still has its default US
         // number pattern inside onViewsInitialized.
         onViewsInitialized(mBinding, view)
+        onViewsInitialized(mBinding as ViewDataBinding, view)
 
         // "$" is a literal prefix, digits are grouped by three, and up to two decimals are kept,
         // e.g. 1234567.891 gives "$1,234,567.89" and 5.0 gives "$5".
