@@ -3527,13 +3527,6 @@ object AppUtils {
   var pervBitMap: Bitmap? = null
   var pervVideoBitMap: Bitmap? = null
 
-  /** Current time as a PubNub timetoken (100-nanosecond units). */
-  val timeStampNanoSeconds: Double
-    get() = System.currentTimeMillis() * 10000.0
-
-  val timeStampNanoSecondsWithoutDecimal: Long
-    get() = System.currentTimeMillis() * 10000L
-
   private var progressDialog: Dialog? = null
 
   fun v(message: String) {
