@@ -71,8 +71,7 @@ import com.google.gson.reflect.TypeToken
 import com.karumi.dexter.Dexter
 import java.lang.reflect.Type
 import java.util.Locale
-import permissions.PermissionErrorDispatcher
-
+import app.callback.CallbackDispatcher as PermissionErrorDispatcher
 /**
  * Shared callback implementation; [kind] selects which owner and handler [target] is dispatched to.
  */

@@ -13,8 +13,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.view.fragment.profile.mycasts.MyCastSingleChoiceDescription
-import uiutils.DialogWindowUtils
-
+import com.app.tripple.utility.WindowUtils as DialogWindowUtils
 /**
  * The type picks the action: 0 back, 1 edit, 2 submit, 3 delete prompt, 4 cast me later, 5 never
  * ask, 6 dismiss prompt, and any other value confirms the delete.

@@ -7,8 +7,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.activities.wishcontact.AddOtherContactActivity
 import com.app.tripple.view.activities.wishcontact.ContactPermissionListener
 import com.karumi.dexter.Dexter
-import util.EditTextHelper
-
+import com.app.tripple.utility.TextFieldValues as EditTextHelper
 /**
  * The action code picks the behaviour: 0 goes back, 1 validates the form and searches, and any
  * other value asks for READ_CONTACTS.

@@ -11,8 +11,7 @@ import com.app.tripple.model.request.ExperienceInfo
 import com.app.tripple.model.request.ExperienceInfoRequest
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAddExperienceFragment
-import util.WindowUtils
-
+import com.app.tripple.utility.WindowUtils
 class AddExperienceClickListener(
     private val fragment: ProfileAddExperienceFragment,
     private val action: Int,

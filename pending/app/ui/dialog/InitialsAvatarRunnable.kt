@@ -5,8 +5,7 @@ import com.amulyakhare.textdrawable.TextDrawable
 import com.app.tripple.R
 import com.app.tripple.TrippleApplication
 import com.app.tripple.utility.ImageUtility
-import font.TypefaceLoader
-
+import com.app.tripple.utility.FontLoader as TypefaceLoader
 class InitialsAvatarRunnable : Runnable {
     private var firstName: String
     private var lastName: String

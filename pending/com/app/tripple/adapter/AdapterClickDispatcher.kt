@@ -44,10 +44,9 @@ import com.app.tripple.view.onboard.adapter.ContactTrippleAdapter
 import com.app.tripple.view.recipes.adapter.RecipeAdapter
 import com.app.tripple.view.recipes.adapter.RecipeAdapterViewHolder
 import com.app.tripple.view.recipes.adapter.RecipeMediaAdapter
-import otheruser.OtherAlbumClick
-import otheruser.OtherRecipeClick
-import recipes.RecipeClick
-
+import com.app.tripple.utility.OtherAlbumClick
+import com.app.tripple.utility.OtherRecipeClick
+import recipes.RecipeClickListener as RecipeClick
 /**
  * Click listener shared by several adapters; [action] selects which handler runs.
  */

@@ -8,8 +8,7 @@ import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.Connectivity
 import com.app.tripple.view.fragment.RecipientBottomFragment
-import util.RecipientMapper
-
+import com.app.tripple.utility.RecipientMapper
 class EditAlbumClickListener(private val activity: EditAlbumActivity, private val mode: Int) :
     View.OnClickListener {
 

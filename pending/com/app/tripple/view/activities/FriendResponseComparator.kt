@@ -1,8 +1,7 @@
 package com.app.tripple.view.activities
 
 import com.app.tripple.model.response.profile.FriendsResult
-import util.NameComparator
-
+import com.app.tripple.utility.NameComparator
 object FriendResponseComparator {
     /**
      * The first argument and its fName must be non-null, since !! throws otherwise; a null second

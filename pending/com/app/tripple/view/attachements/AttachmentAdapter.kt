@@ -12,8 +12,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.AdapterClickDispatcher
 import com.app.tripple.model.response.ripple.Media
 import com.bumptech.glide.Glide
-import mediaclicks.MediaClickListener
-
+import com.app.tripple.utility.MediaClickListener
 /**
  * Pager with one preview page per entry in data.
  */

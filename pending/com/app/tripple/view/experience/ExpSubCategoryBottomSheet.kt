@@ -27,7 +27,7 @@ import com.app.tripple.viewmodel.CouncilOfEldersViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import errors.showResponseError
+import com.app.tripple.utility.showResponseError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

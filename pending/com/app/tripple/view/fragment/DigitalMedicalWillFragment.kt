@@ -18,7 +18,7 @@ import com.app.tripple.view.fragment.inheritance.ZenlaToFragment
 import com.app.tripple.view.fragment.inheritance.MedicalWillFragment
 import com.app.tripple.viewmodel.ZenlaToViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import fonts.FontLoader
+import com.app.tripple.utility.FontLoader
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

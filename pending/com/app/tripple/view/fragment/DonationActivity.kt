@@ -25,7 +25,7 @@ import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
 import com.app.tripple.view.fragment.donationmodule.DonateTimeFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import fonts.FontLoader
+import com.app.tripple.utility.FontLoader
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

@@ -32,8 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import responsehandling.showResponseError
-
+import app.ui.compose.ComposeUtils.Companion.showResponseError
 class FilterBottomFragment : BottomSheetDialogFragment(), CategorySelectionListener {
     private lateinit var binding: LayoutBottomFilterBinding
     private var listener: FilterBottomClickListener? = null

@@ -1,8 +1,7 @@
 package com.app.tripple.view.fragment
 
 import com.app.tripple.model.response.profile.FriendsResult
-import utils.NameComparator
-
+import com.app.tripple.utility.NameComparator
 object FriendResponseComparator : Function2<FriendsResult?, FriendsResult?, Int?> {
     override fun invoke(
         res1: FriendsResult?,

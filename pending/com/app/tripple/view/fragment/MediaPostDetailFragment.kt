@@ -27,7 +27,7 @@ import com.app.tripple.view.activities.chat.VideoPlayerActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.otherProfile.OtherProfileReportBottomSheetFragment
 import com.app.tripple.viewmodel.RippleViewModel
-import errorhandling.showResponseError
+import app.ui.compose.ComposeUtils.Companion.showResponseError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), PageIndexChangeListener {

@@ -9,8 +9,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.profile.AddFamilyMemberResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
-import errors.showResponseError
-
+import app.ui.compose.ComposeUtils.Companion.showResponseError
 /**
  * Handles the add-family-member call for the other user's profile. It shows progress while
  * loading.

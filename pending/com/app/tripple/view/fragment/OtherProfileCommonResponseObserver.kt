@@ -6,8 +6,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.ripple.CommonBaseResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
-import errors.showResponseError
-
+import app.ui.compose.ComposeUtils.Companion.showResponseError
 /**
  * Handles actions whose reply is a CommonBaseResponse.
  */

@@ -6,8 +6,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.profile.ProfileConnectionRequestResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
-import errors.showResponseError
-
+import app.ui.compose.ComposeUtils.Companion.showResponseError
 /**
  * Handles the connection-request call for the other user's profile. Progress is shown or hidden
  * only when the host activity is a BaseActivity.

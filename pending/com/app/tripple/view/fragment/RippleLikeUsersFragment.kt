@@ -15,7 +15,7 @@ import com.app.tripple.utility.PaginationListener
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.viewmodel.RippleViewModel
-import helper.ResponseErrorHelper
+import com.app.tripple.utility.ApiErrorHandler as ResponseErrorHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RippleLikeUsersFragment : BaseFragment<FragmentRippleLikeUsersBinding>() {

@@ -44,7 +44,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import app.callback.CallbackDispatcher
-import extensions.textValue
+import com.app.tripple.utility.textValue
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -3,7 +3,7 @@ package com.app.tripple.view.onboard
 import android.view.View
 import app.ui.listeners.ForwardingSuccessListener
 import app.ui.listeners.LoginFailureListener
-import util.TextFieldValues
+import com.app.tripple.utility.TextFieldValues
 import com.app.tripple.R
 import com.app.tripple.model.request.LoginRequest
 import com.app.tripple.utility.AppUtils

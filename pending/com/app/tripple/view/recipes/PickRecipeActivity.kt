@@ -18,7 +18,7 @@ import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.recipes.fragment.CreatedRecipeFragment
 import com.app.tripple.view.recipes.fragment.SharedRecipeFragment
 import com.google.gson.Gson
-import font.TypefaceLoader
+import com.app.tripple.utility.FontLoader as TypefaceLoader
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil

@@ -29,8 +29,7 @@ import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.recipes.fragment.CreatedRecipeFragment
 import com.app.tripple.view.recipes.fragment.SharedRecipeFragment
 
-import font.TypefaceLoader
-
+import com.app.tripple.utility.FontLoader as TypefaceLoader
 import java.io.ByteArrayOutputStream
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper

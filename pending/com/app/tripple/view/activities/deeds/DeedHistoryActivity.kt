@@ -22,7 +22,7 @@ import com.app.tripple.view.fragment.deeds.AchievementDeedsFragment
 import com.app.tripple.view.fragment.deeds.HistoryDeedsFragment
 import com.weltezo.utility.onPageSelected
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import fonts.FontLoader
+import com.app.tripple.utility.FontLoader
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

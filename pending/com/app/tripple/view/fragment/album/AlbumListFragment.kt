@@ -20,7 +20,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
-import typeface.TypefaceLoader
+import com.app.tripple.utility.FontLoader as TypefaceLoader
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

@@ -8,7 +8,7 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
 import app.feed.detail.FeedDetailActionClickListener
-import helpers.FeedTextHelpers
+import com.app.tripple.utility.FeedTextHelpers
 import app.util.MiscHelpers
 import com.app.tripple.R
 import com.app.tripple.databinding.ActivityFeedDetailBinding

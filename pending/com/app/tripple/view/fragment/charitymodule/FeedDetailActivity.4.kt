@@ -16,9 +16,8 @@ import com.app.tripple.utility.SnapHelperOneByOne
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.interfaces.EditDeletePost
 import com.app.tripple.view.interfaces.ShareRecipientBottomClickListener
-import helpers.FeedTextHelper
-import views.TextViewHelper
-
+import com.app.tripple.utility.FeedTextHelpers as FeedTextHelper
+import com.app.tripple.utility.TextViewAppender as TextViewHelper
 class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDeletePost,
     ShareRecipientBottomClickListener {
 

@@ -12,7 +12,7 @@ import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.interfaces.EditDeletePost
 import com.app.tripple.view.interfaces.ShareRecipientBottomClickListener
 import com.bumptech.glide.request.RequestOptions
-import feedtext.NameComparator
+import com.app.tripple.utility.FeedTextHelpers as NameComparator
 import app.util.MiscHelpers
 
 class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDeletePost,

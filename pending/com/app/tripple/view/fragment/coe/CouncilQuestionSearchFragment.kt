@@ -27,7 +27,7 @@ import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.viewmodel.CouncilOfEldersViewModel
 import app.subcategory.CouncilActivityResultCallback
 import app.subcategory.QuestionSearchRefreshRunnable
-import errorhandling.showResponseError
+import app.ui.compose.ComposeUtils.Companion.showResponseError
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.net.HttpURLConnection
 import kotlin.LazyThreadSafetyMode

@@ -1,8 +1,7 @@
 package com.app.tripple.view.fragment.coe
 
 import com.app.tripple.model.response.profile.FriendsResult
-import names.NameComparator
-
+import com.app.tripple.utility.NameComparator
 internal object FriendNameComparison : (FriendsResult?, FriendsResult?) -> Int {
     override fun invoke(
         friend1: FriendsResult?,

@@ -5,8 +5,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.ripple.CommonBaseResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
-import errors.ResponseErrors
-
+import com.app.tripple.utility.ApiErrorHandler as ResponseErrors
 /**
  * A null response reaches the else branch and shows the generic error toast.
  */

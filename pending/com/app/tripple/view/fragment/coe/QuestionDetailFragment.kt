@@ -43,7 +43,7 @@ import com.app.tripple.view.interfaces.EditDeletePost
 import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 import com.app.tripple.viewmodel.CouncilOfEldersViewModel
 import com.google.gson.Gson
-import errorhandling.ApiErrorHandler
+import com.app.tripple.utility.ApiErrorHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

@@ -7,8 +7,7 @@ import com.app.tripple.model.response.coe.CouncilQuestionResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import com.google.gson.Gson
-import errors.ResponseErrors
-
+import com.app.tripple.utility.ApiErrorHandler as ResponseErrors
 internal class QuestionsObserver(private val fragment: SubCategoryDetailFragment) : (ApiResponse<CouncilQuestionResponse>?) -> Unit {
     override fun invoke(response: ApiResponse<CouncilQuestionResponse>?) {
         // A null response throws here instead of reaching the else branch.

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import apierror.ApiErrorHandler
+import com.app.tripple.utility.ApiErrorHandler
 import com.app.tripple.R
 import com.app.tripple.adapter.CouncilSubCategoryAdapter
 import com.app.tripple.databinding.FragmentSearchCouncilSubCategoryBinding

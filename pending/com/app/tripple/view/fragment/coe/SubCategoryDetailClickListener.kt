@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.subcategory.SubCategoryDetailCallback
-import friends.FriendsUtils
+import com.app.tripple.utility.FriendsUtils
 import com.app.tripple.R
 import com.app.tripple.model.request.CouncilFollowSubCategoryRequest
 import com.app.tripple.model.response.coe.CouncilCategory

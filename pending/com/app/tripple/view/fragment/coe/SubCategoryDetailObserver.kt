@@ -6,8 +6,7 @@ import com.app.tripple.model.response.coe.CouncilSubCategoryDetailResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import com.google.gson.Gson
-import errors.ResponseErrors
-
+import com.app.tripple.utility.ApiErrorHandler as ResponseErrors
 /**
  * A null response falls to the else branch and shows the generic error toast.
  */

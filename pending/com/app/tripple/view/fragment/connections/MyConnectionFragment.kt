@@ -7,8 +7,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-import font.FontLoader
-
+import com.app.tripple.utility.FontLoader
 import com.app.tripple.R
 import com.app.tripple.adapter.CharityPagerAdapter
 import com.app.tripple.databinding.ActivityHomeBinding

@@ -15,7 +15,7 @@ import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.viewmodel.DonationViewModel
-import helpers.NameComparator
+import com.app.tripple.utility.NameComparator
 import app.ui.donation.DonateMoneyClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar

@@ -15,7 +15,7 @@ import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
-import font.FontUtils
+import com.app.tripple.utility.FontLoader as FontUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

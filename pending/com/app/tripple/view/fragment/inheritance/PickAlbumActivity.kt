@@ -20,7 +20,7 @@ import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.fragment.album.CreatedAlbumFragment
 import com.app.tripple.view.fragment.album.SharedMeAlbumFragment
 import com.google.gson.Gson
-import fonts.TypefaceLoader
+import com.app.tripple.utility.FontLoader as TypefaceLoader
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil

@@ -29,8 +29,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import typeface.TypefaceLoader
-
+import com.app.tripple.utility.FontLoader as TypefaceLoader
 /**
  * Several platform constants used here only exist on newer API levels. Each use is inside a
  * matching SDK_INT check.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import apierror.ApiErrorHandler
+import com.app.tripple.utility.ApiErrorHandler
 import com.app.tripple.R
 import com.app.tripple.adapter.KinClickListener
 import com.app.tripple.adapter.KinRequestAdapter

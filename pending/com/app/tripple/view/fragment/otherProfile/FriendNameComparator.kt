@@ -1,7 +1,6 @@
 package com.app.tripple.view.fragment.otherProfile
 
-import util.NameComparator
-
+import com.app.tripple.utility.NameComparator
 import com.app.tripple.model.response.profile.FriendsResult
 
 object FriendNameComparator : (FriendsResult?, FriendsResult?) -> Int {

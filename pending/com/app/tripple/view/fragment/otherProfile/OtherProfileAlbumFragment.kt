@@ -19,7 +19,7 @@ import com.app.tripple.view.fragment.otherProfile.adapter.OtherMyAlbumViewHolder
 import com.app.tripple.view.fragment.otherProfile.adapter.OtherUserAlbumAdapter
 import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.google.gson.Gson
-import errors.ApiErrorHandler
+import com.app.tripple.utility.ApiErrorHandler
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 

@@ -23,8 +23,8 @@ import com.app.tripple.view.fragment.charitymodule.communities.OtherCommunityFra
 import com.app.tripple.view.fragment.charitymodule.communities.OtherFundraiserFragment
 import com.app.tripple.view.fragment.charitymodule.foundation.OtherAllFoundationFragment
 import com.app.tripple.viewmodel.OtherProfileViewModel
-import fonts.FontLoader
-import helpers.ResponseErrorHelper
+import com.app.tripple.utility.FontLoader
+import com.app.tripple.utility.ApiErrorHandler as ResponseErrorHelper
 import app.profile.ui.BookmarkViewAllClickListener
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil

@@ -22,7 +22,7 @@ import com.app.tripple.view.fragment.otherProfile.adapter.OtherUserRecipeAdapter
 import com.app.tripple.view.recipes.RecipeDetailActivity
 import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.google.gson.Gson
-import errors.ResponseErrors
+import com.app.tripple.utility.ApiErrorHandler as ResponseErrors
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OtherProfileRecipeFragment(private val otherUserId: Int) : BaseFragment<OtherProfileAlbumTagBinding>() {

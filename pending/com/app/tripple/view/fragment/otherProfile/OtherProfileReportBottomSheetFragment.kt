@@ -19,7 +19,7 @@ import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.showResponseError
+import com.app.tripple.utility.showResponseError
 import app.profile.ui.ConnectionOrReportClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

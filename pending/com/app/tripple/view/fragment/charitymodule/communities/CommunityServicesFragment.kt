@@ -42,7 +42,7 @@ import com.app.tripple.view.interfaces.FilterBottomClickListener
 import com.app.tripple.viewmodel.CommunitiesViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import helpers.ApiErrorHelper
+import com.app.tripple.utility.ApiErrorHandler as ApiErrorHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale

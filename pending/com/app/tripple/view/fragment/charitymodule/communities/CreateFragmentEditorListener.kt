@@ -8,7 +8,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.charitymodule.foundation.FragmentCreateFoundation
-import helpers.EditTextHelper
+import com.app.tripple.utility.TextFieldValues as EditTextHelper
 import kotlinx.coroutines.launch
 
 /**

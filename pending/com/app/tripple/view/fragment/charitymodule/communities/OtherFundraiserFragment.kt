@@ -49,7 +49,7 @@ import com.app.tripple.viewmodel.CommunitiesViewModel
 import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import errors.showResponseError
+import com.app.tripple.utility.showResponseError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale

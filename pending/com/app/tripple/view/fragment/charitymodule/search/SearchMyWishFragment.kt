@@ -29,9 +29,8 @@ import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.viewmodel.WishesViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.compose.ComposeUtils
-import textutil.textLength
-import textutil.textString
-
+import com.app.tripple.utility.textLength
+import com.app.tripple.utility.textString
 class SearchMyWishFragment : BaseFragment<FragmentSearchFoundationBinding>(), WishesItemClick {
 
     private lateinit var binding: FragmentSearchFoundationBinding

@@ -42,7 +42,7 @@ import com.app.tripple.view.wish.CreateWishesActivity
 import com.app.tripple.viewmodel.WishesViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import extensions.showResponseError
+import app.ui.compose.ComposeUtils.Companion.showResponseError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Locale
 

@@ -20,8 +20,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.google.gson.Gson
 import com.karumi.dexter.Dexter
-import friends.FriendsUtils
-
+import com.app.tripple.utility.FriendsUtils
 /**
  * Each instance handles one fixed action code. Any code not listed in the companion falls through
  * to the storage-permission branch.

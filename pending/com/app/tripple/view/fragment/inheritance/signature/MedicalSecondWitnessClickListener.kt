@@ -19,8 +19,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import utils.EditTextUtils
-
+import com.app.tripple.utility.TextFieldValues as EditTextUtils
 /**
  * Handles every button on the second-witness screen, choosing the action by dResourceId rather
  * than by the clicked view: 0 continue, 1 reset, 2 skip, 3 skip from the app bar, anything else

@@ -43,7 +43,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.TextViewUtils
+import com.app.tripple.utility.TextFieldValues as TextViewUtils
 import java.io.File
 
 class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),

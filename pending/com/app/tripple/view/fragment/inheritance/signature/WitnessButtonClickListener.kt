@@ -14,8 +14,7 @@ import com.app.tripple.utility.GlobalUtility
 import com.app.tripple.view.base.BaseActivity
 import com.google.gson.Gson
 import com.karumi.dexter.Dexter
-import util.TextViewUtils
-
+import com.app.tripple.utility.TextFieldValues as TextViewUtils
 /**
  * One listener for several buttons of FirstWitnessFragment, with action choosing the behaviour: 0
  * validates and submits, 1 clears the form, 2 skips to the second witness, 3 goes back, and any

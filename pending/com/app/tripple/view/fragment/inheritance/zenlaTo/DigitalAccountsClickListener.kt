@@ -13,8 +13,7 @@ import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 
-import utils.ListUtils
-
+import com.app.tripple.utility.ListUtils
 /**
  * One instance per control; index selects the action, and any index above 4 navigates back.
  */

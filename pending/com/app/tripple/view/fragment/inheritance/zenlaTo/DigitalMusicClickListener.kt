@@ -11,8 +11,7 @@ import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.fragment.DigitalAlbumPickerBottomSheet
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 
-import utils.ListUtils
-
+import com.app.tripple.utility.ListUtils
 /**
  * Same index dispatch as the accounts listener but ordered differently: 1 picks media, 3 submits,
  * 4 goes back, and anything above 4 asks to delete.

@@ -10,8 +10,7 @@ import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 
-import utils.ListUtils
-
+import com.app.tripple.utility.ListUtils
 /**
  * Index 1 opens the picker, 3 saves, 4 goes back; any index above 4 asks to delete.
  */

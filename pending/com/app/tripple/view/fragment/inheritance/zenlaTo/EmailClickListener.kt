@@ -11,8 +11,7 @@ import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
-import util.NameComparator
-
+import com.app.tripple.utility.NameComparator
 /**
  * Click handler for the buttons of [EmailFragment]; [action] tells which button it is bound to.
  */

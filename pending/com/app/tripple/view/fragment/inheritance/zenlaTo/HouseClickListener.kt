@@ -7,8 +7,7 @@ import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
-import util.NameComparator
-
+import com.app.tripple.utility.NameComparator
 /**
  * Click handler for the buttons of [HouseFragment]; [action] tells which button it is bound to.
  */

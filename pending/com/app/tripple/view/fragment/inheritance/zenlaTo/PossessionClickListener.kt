@@ -8,8 +8,7 @@ import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
-import listutils.trimLast
-
+import com.app.tripple.utility.trimLast
 /**
  * Each instance handles one action. The codes are private to this class and differ in the other
  * digital-will listeners: 1 here means delete.

@@ -8,8 +8,7 @@ import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
-import listutils.trimLast
-
+import com.app.tripple.utility.trimLast
 /**
  * The codes are private to this class. 1 means add image here but delete in
  * PossessionClickListener.

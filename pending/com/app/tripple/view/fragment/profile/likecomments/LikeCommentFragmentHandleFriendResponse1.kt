@@ -1,6 +1,6 @@
 package com.app.tripple.view.fragment.profile.likecomments
 
-import FriendsUtils.NameComparator
+import com.app.tripple.utility.NameComparator
 import com.app.tripple.model.response.profile.FriendsResult
 
 internal object LikeCommentFragmentHandleFriendResponse1 : Function2<FriendsResult?, FriendsResult?, Int> {

@@ -44,7 +44,7 @@ import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.viewmodel.ProfileViewModel
 import app.contact.listeners.CheckedChangeDispatcher
-import errors.ApiErrorToast
+import com.app.tripple.utility.ApiErrorHandler as ApiErrorToast
 import kotlinx.coroutines.launch
 import app.cast.listeners.CastDescriptionClickListener
 import app.cast.listeners.MyCastTextualResultListener

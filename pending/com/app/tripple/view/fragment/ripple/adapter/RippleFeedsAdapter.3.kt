@@ -14,7 +14,7 @@ import com.app.tripple.model.response.ripple.Feed
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.ImageUtility
 import com.app.tripple.utility.preference.PreferenceHelper
-import feedclicks.FeedActionClickListener
+import app.ripple.click.FeedActionClickListener
 import app.ripple.click.FeedOptionClickListener
 import app.ripple.click.FeedRecipeCommentClickListener
 import app.ripple.click.SuggestionClickListener

@@ -17,7 +17,7 @@ import app.ripple.click.FeedActionClickListener
 import app.ripple.click.FeedAlbumCommentClickListener
 import app.ripple.click.FeedOptionClickListener
 import app.ripple.click.SuggestionClickListener
-import textutil.TextHelpers
+import com.app.tripple.utility.TextViewAppender as TextHelpers
 import app.util.MiscHelpers
 
 /**

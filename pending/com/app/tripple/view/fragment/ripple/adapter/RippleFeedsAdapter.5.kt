@@ -13,12 +13,11 @@ import com.app.tripple.listeners.FeedViewClickListener
 import com.app.tripple.model.response.ripple.Feed
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.preference.PreferenceHelper
-import friendsutils.NameComparator
+import com.app.tripple.utility.FeedTextHelpers as NameComparator
 import app.ripple.click.FeedActionClickListener
 import app.ripple.click.FeedOptionClickListener
 import app.ripple.click.SuperDeedFeedCommentClickListener
-import textviews.TextViewAppender
-
+import com.app.tripple.utility.TextViewAppender
 /**
  * Adapter over a mutable feed list. Row taps are forwarded to one FeedViewClickListener.
  */

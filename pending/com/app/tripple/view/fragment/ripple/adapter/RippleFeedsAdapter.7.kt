@@ -16,7 +16,7 @@ import com.app.tripple.utility.preference.PreferenceHelper
 import app.ripple.click.CharityCommentClickListener
 import app.ripple.click.FeedActionClickListener
 import app.ripple.click.FeedOptionClickListener
-import viewclicks.LikeCountClickListener
+import app.clicks.DispatchingClickListener as LikeCountClickListener
 import java.text.DecimalFormat
 
 class RippleFeedsAdapter(

@@ -31,7 +31,7 @@ import com.app.tripple.utility.SnapHelperOneByOne
 import com.app.tripple.utility.preference.PreferenceHelper
 import java.util.ArrayList
 import java.util.regex.Pattern
-import ui.TextViewHelpers
+import com.app.tripple.utility.TextViewAppender as TextViewHelpers
 import app.util.MiscHelpers
 
 class RippleFeedsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -13,11 +13,10 @@ import com.app.tripple.model.response.ripple.Feed
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.ImageUtility
 import com.app.tripple.utility.preference.PreferenceHelper
-import feedclick.FeedActionClickListener
+import app.ui.dialog.FeedActionClickListener
 import app.ripple.click.DeceasedCommentClickListener
 import app.ripple.click.DeceasedDetailClickListener
-import rippleclick.FeedOptionClickListener
-
+import app.ripple.click.FeedOptionClickListener
 // Adapter for ripple feeds. DeceasedViewHolder fills a deceased person's card with
 // name, dates, profile initials, comments and condolences.
 class RippleFeedsAdapter(val clickListener: FeedViewClickListener) :

@@ -2,8 +2,7 @@ package com.app.tripple.view.fragment.ripple.fragment
 
 import com.app.tripple.model.response.profile.FriendsResult
 
-import util.NameComparator
-
+import com.app.tripple.utility.NameComparator
 /**
  * Friend ordering by first name, delegated to NameComparator.compareNullable.
  */

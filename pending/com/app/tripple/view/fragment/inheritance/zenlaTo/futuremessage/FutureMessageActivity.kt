@@ -16,7 +16,7 @@ import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.auto.AutoMessageFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.event.EventMessageFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageFragment
-import fonts.FontLoader
+import com.app.tripple.utility.FontLoader
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

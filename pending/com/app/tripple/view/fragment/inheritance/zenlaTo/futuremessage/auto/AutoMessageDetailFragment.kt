@@ -25,7 +25,7 @@ import com.app.tripple.view.fragment.charitymodule.RecipientListActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.FutureMessageActivity
 import com.app.tripple.view.interfaces.PassCallbackOnPop
 import com.app.tripple.viewmodel.FutureMessageViewModel
-import errorhandling.showResponseError
+import app.ui.compose.ComposeUtils.Companion.showResponseError
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AutoMessageDetailFragment : BaseFragment<FragmentAutoMessageDetailBinding>(),
