@@ -249,12 +249,12 @@ class ComposeUtils : DataSource.Factory {
             error2.startReplaceableGroup(innerGroupKey)
         }
         fun showResponseError(
-            failureResponse: ApiResponse,
+            failureResponse: ApiResponse<*>,
             genericErrorState: AppUtils,
             updateLocaleLanguage: FragmentActivity
         ) {
             // Shows the error message from the response as a toast on the given activity.
-            genericErrorState.toastError(updateLocaleLanguage, failureResponse.error.message)
+            genericErrorState.toastError(updateLocaleLanguage, failureResponse.error?.message)
         }
         // Always throws NullPointerException; the argument is ignored.
         fun failNonNull(compileRegex: Any?): Nothing {

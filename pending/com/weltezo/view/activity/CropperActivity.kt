@@ -34,7 +34,7 @@ import com.weltezo.utils.TrimVideoUtils
 import com.weltezo.view.adapter.CropperAdapter
 import com.weltezo.view.adapter.OnCropItemClickListener
 import app.util.MiscHelpers
-import player.PlayerDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.fenchtose.nocropper.CropState
 import com.fenchtose.nocropper.CropperView
 import com.google.android.exoplayer2.MediaItem
@@ -516,7 +516,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
                     player = SimpleExoPlayer.Builder(this@CropperActivity).build()
                 }
                 val progressiveSource = ProgressiveMediaSource.Factory(
-                    PlayerDataSourceFactory()
+                    DefaultDataSource.Factory(this@CropperActivity)
                 ).createMediaSource(MediaItem.fromUri(Uri.parse(model.mediaFile.path)))
                 // Both bounds are in microseconds. For example, 1_500_000..9_000_000 plays from
                 // 1.5 s to 9 s.
