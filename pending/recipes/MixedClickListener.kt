@@ -40,10 +40,10 @@ class MixedClickListener(
             else -> {
                 val bar = owner as Snackbar
                 val listener = argument as View.OnClickListener
-                // The wrapped listener gets the tapped action view. The bar call runs only if the
+                // The wrapped listener gets the tapped action view. The bar is dismissed only if the
                 // listener returns without throwing.
                 listener.onClick(v)
-                bar.a(1)
+                bar.dismiss()
             }
         }
     }

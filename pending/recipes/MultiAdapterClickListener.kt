@@ -28,7 +28,7 @@ class MultiAdapterClickListener(
                 .listener?.onAddItem()
             3 -> (target as WebActivity).onBackPressed()
             4 -> (target as WebDialog).cancel()
-            5 -> (target as DeviceAuthDialog).f()
+            5 -> (target as DeviceAuthDialog).dismiss()
             else -> {
                 val popup = target as ToolTipPopup
                 // Dismissal is skipped once ToolTipPopup is flagged as crashing. Anything thrown
