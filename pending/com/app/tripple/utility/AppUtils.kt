@@ -344,9 +344,9 @@ object AppUtils {
     }
 
     private fun calculateFraction(number: Double, divisor: Long): Float {
-        // Rounds to one decimal in units of divisor: 2,500,000 with MILLION gives (25,000,000 +
-        // 500,000) / 1,000,000 = 25.5, then times 0.1 is about 2.55.
-        val value = ((number * 10 + divisor / 2) / divisor).toFloat()
+        // Rounds half up to one decimal in units of divisor: 2,550,000 with MILLION gives
+        // (25,500,000 + 500,000) / 1,000,000 = 26 tenths, so 2.6.
+        val value = ((number * 10 + divisor / 2) / divisor).toLong().toFloat()
         return value.times(0.1f)
     }
 
@@ -3526,13 +3526,6 @@ object AppUtils {
   /** Last image or video frame shown in chat, kept for the full-screen preview. */
   var pervBitMap: Bitmap? = null
   var pervVideoBitMap: Bitmap? = null
-
-  /** Current time as a PubNub timetoken (100-nanosecond units). */
-  val timeStampNanoSeconds: Double
-    get() = System.currentTimeMillis() * 10000.0
-
-  val timeStampNanoSecondsWithoutDecimal: Long
-    get() = System.currentTimeMillis() * 10000L
 
   private var progressDialog: Dialog? = null
 

@@ -36,14 +36,14 @@ import android.text.TextUtils
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
-import helpers.FeedTextHelpers
+import com.app.tripple.utility.FeedTextHelpers
 import app.util.MiscHelpers
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SnapHelper
 import com.app.tripple.adapter.PostRippleMediaAdapter
 import com.app.tripple.utility.From
 import com.app.tripple.utility.SnapHelperOneByOne
-import helpers.FeedTextHelper
+import com.app.tripple.utility.FeedTextHelpers as FeedTextHelper
 import android.text.Html
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
@@ -53,7 +53,7 @@ import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 import com.app.tripple.view.activities.chat.model.CreateBody
 import app.feed.detail.FeedClickListener
 import com.bumptech.glide.request.RequestOptions
-import feedtext.NameComparator
+import com.app.tripple.utility.FeedTextHelpers as NameComparator
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import android.graphics.Color

@@ -31,22 +31,21 @@ import androidx.core.content.ContextCompat
 import com.app.tripple.utility.AppUtils
 import app.clicks.DispatchingClickListener
 import com.app.tripple.utility.ImageUtility
-import feedclicks.FeedActionClickListener
 import app.ripple.click.FeedOptionClickListener
 import app.ripple.click.FeedRecipeCommentClickListener
 import app.ripple.click.SuggestionClickListener
 import app.ripple.click.FeedActionClickListener
 import app.ripple.click.FeedAlbumCommentClickListener
 import app.util.MiscHelpers
-import friendsutils.NameComparator
+import com.app.tripple.utility.FeedTextHelpers as NameComparator
 import app.ripple.click.SuperDeedFeedCommentClickListener
-import textviews.TextViewAppender
+import com.app.tripple.utility.TextViewAppender
 import app.ripple.click.FeedCommentClickListener
 import app.ripple.click.FeedProfileClickListener
 import com.app.tripple.utility.setResizableText
 import android.text.TextUtils
 import app.ripple.click.CharityCommentClickListener
-import viewclicks.LikeCountClickListener
+import app.clicks.DispatchingClickListener as LikeCountClickListener
 import java.text.DecimalFormat
 import android.graphics.Color
 import android.text.SpannableString
@@ -63,11 +62,10 @@ import com.app.tripple.utility.From
 import com.app.tripple.utility.SnapHelperOneByOne
 import java.util.ArrayList
 import java.util.regex.Pattern
-import ui.TextViewHelpers
+import com.app.tripple.utility.TextViewAppender as TextViewHelpers
 import feedclick.FeedActionClickListener
 import app.ripple.click.DeceasedCommentClickListener
 import app.ripple.click.DeceasedDetailClickListener
-import rippleclick.FeedOptionClickListener
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
