@@ -19,7 +19,7 @@ class ExperienceClickListener(
                 activity.discardDialog?.dismiss()
             }
             1 -> {
-                ExperienceActivity.dismissDialogAndGoBack(activity)
+                activity.dismissDialogAndGoBack()
             }
             2 -> {
                 if (!activity.isFromCoe) {
@@ -59,7 +59,7 @@ class ExperienceClickListener(
                 when {
                     w -> {
                         activity.isProfileEditing = true
-                        activity.addExperienceViewModel.value.addExperienceInfo(requestParams, ExperienceInfoRequest(activity.experienceBuffer))
+                        activity.addExperienceViewModel.addExperienceInfo(requestParams, ExperienceInfoRequest(activity.experienceBuffer))
                     }                    !activity.isEditMode -> {
                         AppUtils.toastError(activity, activity.getString(R.string.plz_select_values_in_all_fields))
                     }

@@ -32,43 +32,43 @@ class OtpClickListener(private val activity: OtpVerificationActivity, private va
             } else if (activity.sourceActivity.equals("ForgotPasswordActivity")) {
                 activity.authViewModel.verifyForgotPasswordOTP(
                     VerifyForgotPasswordOtpRequest(
-                        otpCode = activity.otpCode,
+                        otp = activity.otpCode,
                         verificationToken = activity.verificationToken,
-                        type = "USER"
+                        userType = "USER"
                     )
                 )
-            } else if (activity.sourceActivity.contains("ProfileEditAboutFragmentEmail")) {
+            } else if (activity.sourceActivity?.contains("ProfileEditAboutFragmentEmail") == true) {
                 activity.profileViewModel.postVerifyProfileEmailResponse(
-                    headerValue = activity.commonParams,
-                    verifyProfileLowerRequest = VerifyChangeProfileEmailRequest(
+                    headerRequest = activity.commonParams,
+                    credentialsDetails = VerifyChangeProfileEmailRequest(
                         email = activity.email,
                         otp = activity.otpCode!!,
-                        type = "USER",
-                        verificationToken = activity.verificationToken
+                        user_type = "USER",
+                        verification_token = activity.verificationToken
                     )
                 )
-            } else if (activity.sourceActivity.contains("ProfileEditAboutFragmentPhoneNo")) {
+            } else if (activity.sourceActivity?.contains("ProfileEditAboutFragmentPhoneNo") == true) {
                 // A phone change reuses the email verification call, setting phone fields instead
                 // of email.
                 activity.profileViewModel.postVerifyProfileEmailResponse(
-                    headerValue = activity.commonParams,
-                    verifyProfileLowerRequest = VerifyChangeProfileEmailRequest(
+                    headerRequest = activity.commonParams,
+                    credentialsDetails = VerifyChangeProfileEmailRequest(
                         otp = activity.otpCode!!,
-                        type = "USER",
-                        verificationToken = activity.verificationToken,
-                        phoneNumber = activity.phoneNumber!!,
-                        countryCode = activity.countryCode
+                        user_type = "USER",
+                        verification_token = activity.verificationToken,
+                        phone_number = activity.phoneNumber!!,
+                        country_code = activity.countryCode
                     )
                 )
-            } else if (activity.sourceActivity.contains("editUserName")) {
+            } else if (activity.sourceActivity?.contains("editUserName") == true) {
                 // The same call again, carrying userName instead of email or phone.
                 activity.profileViewModel.postVerifyProfileEmailResponse(
-                    headerValue = activity.commonParams,
-                    verifyProfileLowerRequest = VerifyChangeProfileEmailRequest(
+                    headerRequest = activity.commonParams,
+                    credentialsDetails = VerifyChangeProfileEmailRequest(
                         otp = activity.otpCode!!,
-                        type = "USER",
-                        verificationToken = activity.verificationToken,
-                        userName = activity.userName
+                        user_type = "USER",
+                        verification_token = activity.verificationToken,
+                        username = activity.userName
                     )
                 )
 

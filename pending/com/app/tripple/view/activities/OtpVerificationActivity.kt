@@ -72,7 +72,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
     var userName: String = ""
     val authViewModel by viewModel<AuthenticationViewModel>()
     val profileViewModel by viewModel<ProfileViewModel>()
-    val commonParams = mapOf(
+    val commonParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -166,7 +166,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
         }
         val timer = OtpTimer()
         timer.start()
-        binding.ivClose.setOnClickListener(OtpClickListener(this))
+        binding.ivClose.setOnClickListener(com.app.tripple.view.activities.OtpClickListener(this, 0))
         binding.etDigit1.findFocus()
         binding.etDigit1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
@@ -236,9 +236,9 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                 enableVerifyBtnOnReceiveOtp()
             }
         })
-        binding.tvVerifyBtn.setOnClickListener(OtpClickListener(this))
+        binding.tvVerifyBtn.setOnClickListener(com.app.tripple.view.activities.OtpClickListener(this, 2))
         binding.ivRippleLogo.visibility = View.GONE
-        binding.ivClose.setOnClickListener(OtpClickListener(this))
+        binding.ivClose.setOnClickListener(com.app.tripple.view.activities.OtpClickListener(this, 0))
         profileViewModel.postVerifyProfileEmail().observe(this) {
             when (it?.status) {
                 Status.LOADING -> {

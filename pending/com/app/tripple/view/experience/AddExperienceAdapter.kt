@@ -22,7 +22,7 @@ import com.app.tripple.utility.InputFilterMinMax
  */
 class AddExperienceAdapter(
     val context: Context,
-    val listData: MutableList<AddExperienceData>,
+    val listData: MutableList<AddExperienceData?>,
     val clickListener: AddExperienceClickListener,
     from: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -91,13 +91,13 @@ class AddExperienceAdapter(
                 if (txtCategory.text.isNullOrEmpty() && absoluteAdapterPosition == 0) {
                     imgDelete.visibility = View.INVISIBLE
                 }
-                if (data?.getCategoryTextHint()?.isNotEmpty() == true)
-                    txtCategory.hint = data?.getCategoryTextHint()
+                if (data?.categoryTextHint?.isNotEmpty() == true)
+                    txtCategory.hint = data?.categoryTextHint
 
                 txtCategory.text = data?.category?.name ?: ""
                 txtSubCategory.text = data?.subCategory?.name ?: ""
-                txtMonth.text = data?.tenure_month ?: ""
-                txtYear.text = data?.tenure_year ?: ""
+                txtMonth.setText(data?.tenure_month ?: "")
+                txtYear.setText(data?.tenure_year ?: "")
                 // Uses the position captured at bind time, while the text watchers read
                 // absoluteAdapterPosition only when they fire.
                 txtCategory.setOnClickListener(

@@ -317,30 +317,30 @@ class ExpSubCategoryBottomSheet : BottomSheetDialogFragment(), SubCategorySelect
 
     /**
      * The add dialog is prefilled with the current search text. This fragment is passed as its
-     * GetTextListener, so the entered name arrives in onGetText. onTextInit closes this sheet.
+     * GetTextListener, so the entered name arrives in onGetText. Adding closes this sheet.
      */
     private fun addSubCategoryDialog() {
         DialogUtils.addSubCategory(
             requireContext(),
             binding.editTextSearch.text.toString(),
             this,
-            onCancel = {
+            actionAdd = {
 
             },
-            onAdd = {
-
-            },
-            onTextInit = {
+            actionAddAndAsk = {
                 dismiss()
+            },
+            actionCancel = {
+
             },
             1,
             1
         )
     }
 
-    override fun onGetText(text: String, actionType: Enum<*>) {
+    override fun onGetText(text: String?, actionType: Enum<*>?) {
         // Only an empty string is rejected. Whitespace-only names are still sent to the server.
-        if (text.isNotEmpty()) {
+        if (!text.isNullOrEmpty()) {
             viewModel.councilAddSubCategory(
                 headerMap,
                 CouncilAddSubCategoryRequest(

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.BuildCompat
+import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.tripple.R
@@ -65,26 +66,26 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
     private lateinit var categoryBottomSheet: ExpCategoryBottomSheet
 
     private lateinit var subCategoryBottomSheet: ExpSubCategoryBottomSheet
-    private var discardDialog: AlertDialog? = null
-    private var isEditMode: Boolean = false
-    private var isEditConfirmed: Boolean = false
-    private var isProfileEditing: Boolean = false
+    var discardDialog: AlertDialog? = null
+    var isEditMode: Boolean = false
+    var isEditConfirmed: Boolean = false
+    var isProfileEditing: Boolean = false
     private var isSubmitEnabled: Boolean = false
-    private var isFromCoe: Boolean = false
+    var isFromCoe: Boolean = false
     private lateinit var addExperienceAdapter: AddExperienceAdapter
     private var profileCategorySheet: ProfileCategoryBottomSheet? = null
-    private val addExperienceViewModel by viewModel<AddExperienceViewModel>()
+    val addExperienceViewModel by viewModel<AddExperienceViewModel>()
     private val councilOfEldersViewModel by viewModel<CouncilOfEldersViewModel>()
-    private val profileViewModel by viewModel<ProfileViewModel>()
-    private var experienceList: MutableList<Experience> = ArrayList()
+    val profileViewModel by viewModel<ProfileViewModel>()
+    var experienceList: MutableList<Experience> = ArrayList()
     private val councilCategories = ArrayList<CouncilCategory>()
 
-    private val experienceBuffer = ArrayList<Any>()
+    val experienceBuffer = ArrayList<ExperienceInfo>()
     private var fromScreen: String = ""
 
     // The access token is read once, when the activity object is built. Later changes to the
     // stored token are not seen by these requests.
-    private val requestParams = mapOf(
+    val requestParams = mapOf(
         "access_token" to preferenceHelper["access_token"],
         "language" to "en"
 
@@ -94,7 +95,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
 
     // Starts with one blank row; a blank (category == null) row at the end is the slot the user
     // taps to add categories.
-    private val addExperienceDataList: MutableList<AddExperienceData?> = mutableListOf(AddExperienceData(null, null, null, null))
+    val addExperienceDataList: MutableList<AddExperienceData?> = mutableListOf(AddExperienceData(null, null, null, null))
 
     private val editExperienceList: ArrayList<Experience> by lazy { ArrayList() }
     private val editExperienceAdapter: ProfileEditExperienceAdapter by lazy {
@@ -451,7 +452,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onSubCategoryAddClick(
-        subCategory: CouncilSubCategory,
+        subCategory: CouncilSubCategory?,
         categoryId: Int?,
         isEdit: Boolean,
     ) {
@@ -557,7 +558,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
         // The row index is stored only when the user confirms, so a cancelled dialog leaves
         // pendingDeletePosition unchanged.
         DialogUtils.deleteItemDialog(this,R.string.delete_experience,R.string.txt_delete_experience,
-            callback = {
+            actionDelete = {
                 pendingDeletePosition = position
                 profileViewModel.deleteUserExperienceResponse(
                     requestParams,
@@ -566,13 +567,13 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
                     )
                 )
             },
-            cancelCallback = {}, "Ok")
+            actionCancel = {}, "Ok")
     }
 
     override fun onSubCategoryClick(
         categoryId: Int,
         subCategoryId: Int?,
-        categoryName: String?,
+        categoryName: String,
         position: Int
     ) {
         selectedPosition = position
@@ -621,7 +622,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
     }
 
     // An empty list fails; the toast is shown only outside edit mode.
-    private fun validateExperienceInfo(experienceList: ArrayList<ExperienceInfo>): Boolean {
+    fun validateExperienceInfo(experienceList: ArrayList<ExperienceInfo>): Boolean {
         if (experienceList.isEmpty()) {
             if (!isEditMode) {
                 AppUtils.toastError(this, getString(R.string.plz_select_values_in_all_fields))
@@ -680,8 +681,8 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
 
     override fun onViewClick(
         position: Int?,
-        view: View,
-        actionType: Enum<*>,
+        view: View?,
+        actionType: Enum<*>?,
         userId: Int?
     ) {
         // Both action types open the same sheet, filled with the loaded categories.
@@ -705,10 +706,10 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
         // experienceList is replaced with the adapter's list, so later index writes use the same
         // rows the adapter shows.
         if(actionType == PostActionType.SubCategory){
-            val experiences=editExperienceAdapter.getExperienceList()
+            val experiences=editExperienceAdapter.experienceList
             // position must be non-null for sub-category actions.
             val experience = experiences[position!!]
-            experienceList = editExperienceAdapter.getExperienceList()
+            experienceList = editExperienceAdapter.experienceList
 
             val uniqueIds = ArrayList<Int>()
             addExperienceDataList.map {

@@ -48,7 +48,7 @@ class MultiActionClickListener(
                 val adapter = context as AddExperienceAdapter
                 val viewHolder = holder as AddExperienceAdapter.ProfileAddExperienceViewHolder
                 val experienceData = data as AddExperienceData
-                DialogUtils.deleteItemDialog(adapter.context,R.string.delete_experience,R.string.are_you_sure_delete_experience,DeleteExperienceYes(adapter,experienceData,viewHolder),DeleteExperienceNo,adapter.context.getString(R.string.ok),adapter.context.getString(R.string.cancel))
+                DialogUtils.deleteItemDialog(adapter.context,R.string.delete_experience,R.string.are_you_sure_delete_experience,RemoveCategoryAction(adapter,experienceData,viewHolder),NoOpAction,adapter.context.getString(R.string.ok),adapter.context.getString(R.string.cancel))
                 }
 
 

@@ -53,7 +53,7 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding>(),
         binding.layoutToolbar.imgBack.setImageResource(R.drawable.ic_arrow_back_ios)
         from = intent.getIntExtra("FROM", 0)
         contactList = ContactsData.contactList
-        localContactList = ContactsData.getLocalContactList()
+        localContactList = ContactsData.localContactList
         // Sorting by first name also fixes the row order that selectedPosition and the adapter
         // positions refer to.
         if (contactList.size > 1) {
@@ -100,7 +100,7 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding>(),
                 adapter = ContactTrippleAdapter(
                     this,
                     contactList,
-                    listener = this
+                    contactClickListener = this
                 )
                 binding.recyclerViewTripple.adapter = adapter
                 // The adapter may report no rows even for a non-empty list, so the empty state is
@@ -284,7 +284,7 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding>(),
                     requestHeaders,
                     ProfileSendConnectionRequest(
                         action_type = "ADD_FRIEND",
-                        action_user_id = user.user_id ?: 0
+                        other_user_id = user.user_id ?: 0
                     )
                 )
             }, {

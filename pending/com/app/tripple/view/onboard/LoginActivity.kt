@@ -37,6 +37,7 @@ import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaClient
@@ -402,8 +403,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun getToken() {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultDispatcher(this, 0))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultDispatcher(this, 0) as OnCompleteListener<String>)
     }
 
     val appleProviderBuilder: OAuthProvider.Builder = OAuthProvider.newBuilder("apple.com")

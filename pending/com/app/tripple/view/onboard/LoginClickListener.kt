@@ -12,8 +12,10 @@ import com.app.tripple.utility.FirebaseUtils
 import com.app.tripple.utility.GlobalUtility
 import com.app.tripple.view.activities.ForgotPasswordActivity
 import com.app.tripple.view.activities.chat.ResultDispatcher
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.auth.AuthResult
 
+@Suppress("UNCHECKED_CAST")
 class LoginClickListener(private val activity: LoginActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(p0: View?) {
         // 0: email login, 1: forgot password, 2: Google, 3: Facebook, otherwise Apple sign-in
@@ -93,7 +95,7 @@ class LoginClickListener(private val activity: LoginActivity, private val action
                     activity.appleProviderBuilder
                         .build()
                 )
-                    .addOnCompleteListener(ResultDispatcher(activity, 1))
+                    .addOnCompleteListener(ResultDispatcher(activity, 1) as OnCompleteListener<AuthResult>)
                     .addOnSuccessListener(
                         ForwardingSuccessListener(
                             { LoginSocialResultHandler(activity)(it as AuthResult) },

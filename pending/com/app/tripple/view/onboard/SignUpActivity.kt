@@ -39,6 +39,7 @@ import com.facebook.login.LoginResult
 import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
@@ -312,8 +313,9 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun getToken() {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultDispatcher(this, 2))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultDispatcher(this, 2) as OnCompleteListener<String>)
     }
 
     fun openPlacePicker() {

@@ -11,6 +11,7 @@ import com.app.tripple.R
 import com.app.tripple.databinding.ActivitySyncContactBinding
 import com.app.tripple.model.ContactModel
 import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.SyncModel
 import com.app.tripple.model.response.ContactList
 import com.app.tripple.model.response.SyncContactResponse
 import com.app.tripple.utility.AppUtils
@@ -67,7 +68,7 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
             this.binding.btnSync.isClickable = false
             getContact()
         }
-        profileViewModel.syncContactResponse.observe(this@SyncContactActivity, ::handleSyncResponse)
+        profileViewModel.getSyncContactResponse().observe(this@SyncContactActivity, ::handleSyncResponse)
     }
 
     fun getContact() {
@@ -95,7 +96,7 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
                         phoneList.add(number)
                         // The display name can be null and falls back to an empty string. The
                         // number is already known to be non-null here.
-                        localContactList.add(ContactModel(cursor.getString(nameIndex) ?: "", number))
+                        localContactList.add(ContactModel(cursor.getString(nameIndex) ?: "", number, ""))
                     }
                 }
             }
@@ -119,7 +120,7 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
             // is skipped when nothing was read, because the empty case was already reported on the
             // main thread above.
             if (localContactList.isNotEmpty()) {
-                profileViewModel.syncContact(emailList, phoneList)
+                profileViewModel.syncContact(SyncModel(emailList, phoneList), requestParams)
             }
         }
     }
