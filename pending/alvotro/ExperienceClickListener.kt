@@ -69,7 +69,7 @@ class ExperienceClickListener(
                 // merged and sent as a profile update.
                 if (activity.isEditMode && activity.experienceList.isNotEmpty()) {
                     activity.isEditConfirmed = false
-                    val experienceListEdit: MutableList<ExperienceInfo> = ArrayList()
+                    val experienceListEdit = ArrayList<ExperienceInfo>()
                     for (experience in activity.experienceList) {
                         val categoryId = experience.categoryId
                         val subCategoryId = experience.subCategoryId

@@ -6,7 +6,7 @@ class DeleteUserAction(private val homeActivity: HomeActivity) : () -> Unit {
     /**
      * Each call sends a fresh request with the fixed "0" and null values.
      */
-    override fun invoke() = homeActivity.profileViewModel.sendDeleteUserRequest(
+    override fun invoke() = homeActivity.getProfileViewModel().sendDeleteUserRequest(
         homeActivity.requestParams,
         DeleteUserRequest("0", null)
     )

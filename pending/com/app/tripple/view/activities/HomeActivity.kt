@@ -114,7 +114,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     /**
      * Starts as an empty Notification rather than null.
      */
-    var notificationData: Notification? = Notification()
+    private var notificationData: Notification? = Notification()
     private var wizardList: List<WizardList> = ArrayList()
     lateinit var binding: ActivityHomeBinding
     lateinit var feedListener: FeedListener
@@ -143,7 +143,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private lateinit var mdmListener: MdmListener
 
     // region lazy inject viewModel
-    val profileViewModel: ProfileViewModel by viewModel()
+    private val profileViewModel: ProfileViewModel by viewModel()
     private val nokRequestViewModel: NextOfKinViewModel by viewModel()
     val medicalViewModel: MedicalWillViewModel by viewModel()
     // endregion
@@ -212,7 +212,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         binding.tvUndoAccount.setOnClickListener(HomeCoachClickListener(this, 0))
         binding.ivCross.setOnClickListener(HomeCoachClickListener(this, 1))
         // Filled by fetchHomeData.
-        getProfileViewModel().homeAllDataResponse.observe(this) { response ->
+        getProfileViewModel().getHomeAllDataResponse().observe(this) { response ->
             handleProfileAllDataResponse(response)
         }
         getProfileViewModel().unMarkDecessedObserver().observe(this) { response ->
@@ -228,7 +228,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             }
         }
 
-        getProfileViewModel().deleteUserResponse.observe(this) { response ->
+        getProfileViewModel().getDeleteUserResponse().observe(this) { response ->
             when (response.status) {
                 ApiResponse.Status.LOADING -> showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -293,7 +293,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             requestParams
         )
 
-        getProfileViewModel().todayWizardResponse.observe(this) { response ->
+        getProfileViewModel().getTodayWizardResponse().observe(this) { response ->
             handleWizardResponse(response)
         }
     }

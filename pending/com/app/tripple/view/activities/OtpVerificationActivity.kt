@@ -327,7 +327,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                                 if (preferenceHelper.get("sign_up_image").isNullOrEmpty()) {
                                     preferenceHelper.put("sign_up_image", "")
                                 } else {
-                                    val mImg: MutableList<String?> = ArrayList<String?>()
+                                    val mImg = ArrayList<String>()
                                     mImg.add(preferenceHelper.get("sign_up_image"))
                                     // This activity is passed as the S3CallBack, so GetS3CallBack
                                     // finishes the sign-up flow.
@@ -415,7 +415,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                                 if (preferenceHelper.get("sign_up_image").isNullOrEmpty()) {
                                     preferenceHelper.put("sign_up_image", "")
                                 } else {
-                                    val mImg: MutableList<String?> = ArrayList<String?>()
+                                    val mImg = ArrayList<String>()
                                     mImg.add(preferenceHelper.get("sign_up_image"))
                                     FileUploadUtility.uploadingImages(this, mImg, this, 0, 0, )
                                     FileUploadUtility.clearS3Flags()

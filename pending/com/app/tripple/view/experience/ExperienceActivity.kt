@@ -461,7 +461,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
         // sub-category and lets the first-row rule decide.
         if (isEdit) {
             // In edit flow: update both local list and edit adapter
-            experienceList[selectedPosition!!].subCategoryId = subCategory.id!!
+            experienceList[selectedPosition!!].subCategoryId = subCategory?.id!!
             experienceList[selectedPosition!!].subCategoryName = subCategory.name!!
             editExperienceAdapter.setSubCategory(selectedPosition!!, subCategory.id!!, subCategory.name ?: "")
             updateSubmitButton(true) // Enable submit since data changed
@@ -729,7 +729,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
                 requestParams,
                 experience.categoryId,
                 experience.subCategoryId,
-                experience.categoryName,
+                experience.categoryName ?: "",
                 uniqueIds,
                 true
             )
@@ -785,7 +785,7 @@ private fun fetchProfileDetails() {
                     // addExperienceAdapter must already be assigned when this observer fires.
                     if (!it.data?.result?.experiences.isNullOrEmpty()) {
                         preferenceHelper.put("isExperienceAdded",true)
-                        experienceList = it.data?.result?.experiences!!
+                        experienceList = it.data?.result?.experiences!!.toMutableList()
                         editExperienceAdapter.setData(experienceList)
                         if (experienceList.isNotEmpty() && isEditMode) {
                             addExperienceDataList.removeAt(addExperienceDataList.size - 1)
