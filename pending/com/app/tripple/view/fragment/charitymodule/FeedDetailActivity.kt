@@ -11,6 +11,7 @@ import com.app.tripple.model.response.profile.FriendsResponse
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.model.response.ripple.DeletedRippleResponse
 import com.app.tripple.model.response.ripple.Feed
+import com.app.tripple.model.response.ripple.Media
 import com.app.tripple.model.response.ripple.RippleActionResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.PostActionType
@@ -217,7 +218,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                 friendList.addAll(list)
                 // alphabetical order of the friends
                 friendList.sortWith { first, second ->
-                    first.firstName.compareTo(second.firstName, ignoreCase = true)
+                    (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
                 }
             }
             ApiResponse.Status.ERROR -> {
@@ -256,7 +257,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                     if (postAction == PostActionType.Like) {
                         val totalLikes = feed.totalLikes
                         feed.totalLikes = totalLikes + 1
-                        feed.liked = 1
+                        feed.isLiked = 1
                         feed.lastLikedByUserId = preferenceHelper.get("user_id", 0)
                     } else {
                         // Unlike never drops the count below zero: 3 becomes 2, while 0 stays 0.
@@ -265,7 +266,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                             totalLikes--
                         }
                         feed.totalLikes = totalLikes
-                        feed.liked = 0
+                        feed.isLiked = 0
                         feed.lastLikedByUserId = 0
                     }
                     val userName = preferenceHelper.get("first_name") + " " +
@@ -276,31 +277,31 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                     when (feed.type) {
                         "NORMAL" -> {
                             likeView = binding.layoutPost.layoutLikeComment.layoutLike
-                            updateLikeComment(binding.layoutPost.layoutLikeComment, userName)
+                            setLikeCountText(binding.layoutPost.layoutLikeComment, userName)
                         }
                         "RECIPE" -> {
                             likeView = binding.layoutRecipe.layoutLikeComment.layoutLike
-                            updateLikeComment(binding.layoutRecipe.layoutLikeComment, userName)
+                            setLikeCountText(binding.layoutRecipe.layoutLikeComment, userName)
                         }
                         "ALBUM" -> {
                             likeView = binding.layoutAlbum.layoutLikeComment.layoutLike
-                            updateLikeComment(binding.layoutAlbum.layoutLikeComment, userName)
+                            setLikeCountText(binding.layoutAlbum.layoutLikeComment, userName)
                         }
                         "DEEDS" -> {
                             likeView = binding.layoutDeed.layoutLikeComment.layoutLike
-                            updateLikeComment(binding.layoutDeed.layoutLikeComment, userName)
+                            setLikeCountText(binding.layoutDeed.layoutLikeComment, userName)
                         }
                         "DECEASED" -> {
                             likeView = binding.layoutDeceased.layoutLikeComment.layoutLike
-                            updateLikeComment(binding.layoutDeceased.layoutLikeComment, userName)
+                            setLikeCountText(binding.layoutDeceased.layoutLikeComment, userName)
                         }
                         "CHARITY" -> {
                             likeView = binding.layoutCharity.layoutLikeComment.layoutLike
-                            updateLikeComment(binding.layoutCharity.layoutLikeComment, userName)
+                            setLikeCountText(binding.layoutCharity.layoutLikeComment, userName)
                         }
                         "BIRTHDAY" -> {
                             likeView = binding.layoutBirthday.layoutLikeComment.layoutLike
-                            updateLikeComment(binding.layoutBirthday.layoutLikeComment, userName)
+                            setLikeCountText(binding.layoutBirthday.layoutLikeComment, userName)
                         }
                         else -> {
                         }
@@ -980,7 +981,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                     } else {
                         "0 ${getString(R.string.comment)}"
                     }
-                val ripplePhotoUrlList1 = ArrayList<Any>()
+                val ripplePhotoUrlList1 = ArrayList<Media>()
                 // A null media list leaves the adapter with an empty list and hides the carousel.
                 // A non-null but empty list still leaves it visible.
                 if (feed.medias != null) {
@@ -993,13 +994,13 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                     LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                 binding.layoutPost.rcvMedia.layoutManager = layoutYourRippleLayoutManager
                 val rippleAdapter = PostRippleMediaAdapter(
-                    feedRipples = null,
-                    ripple = feed.rippleId,
-                    posts = ripplePhotoUrlList1,
-                    selectedMediaList = ArrayList(),
+                    viewClickListener = null,
+                    rippleId = feed.rippleId,
+                    mediaList = ripplePhotoUrlList1,
+                    selectedMediaPathList = ArrayList(),
                     recyclerView = binding.layoutPost.rcvMedia,
                     from = From.RippleFeedFragment,
-                    isMediaFromPreviousUpdate = false
+                    isFromRipple = false
                 )
                 binding.layoutPost.rcvMedia.adapter = rippleAdapter
                 // This opens the carousel on the last media item, for example position 2 of 3.

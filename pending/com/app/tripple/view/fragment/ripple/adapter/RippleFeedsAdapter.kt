@@ -35,6 +35,8 @@ import feedclicks.FeedActionClickListener
 import app.ripple.click.FeedOptionClickListener
 import app.ripple.click.FeedRecipeCommentClickListener
 import app.ripple.click.SuggestionClickListener
+import app.ripple.click.ConnectionsToggleListener
+import app.ripple.click.FamilyToggleClickListener
 import app.ripple.click.FeedActionClickListener
 import app.ripple.click.FeedAlbumCommentClickListener
 import app.util.MiscHelpers
@@ -100,7 +102,9 @@ class RippleFeedsAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun addData(listData: MutableList<Feed>) {
-        listData.removeIf { data -> listData.any { data.videoLink.equals(it.videoLink, true) && !data.firstName.isNullOrEmpty() } }
+        // A post whose video link repeats an earlier one in the page is dropped (the first stays).
+        val seenLinks = HashSet<String>()
+        listData.removeIf { data -> !data.firstName.isNullOrEmpty() && data.videoLink != null && !seenLinks.add(data.videoLink!!.lowercase()) }
         // TOGGLE is added only to an empty list. That makes the list non-empty, so with type 0 the
         // first page takes the merge path below and hasMore is left as it was.
         if (feedList.isEmpty() && type != null && type == 0) {
@@ -772,7 +776,7 @@ class RippleFeedsAdapter(
         }
     }
 
-    class ToggleViewHolder(private val binding: LayoutToggleBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ToggleViewHolder(val binding: LayoutToggleBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(viewClickListener: FeedViewClickListener) {
 
             // The if/else yields whichever tab is not highlighted, and that view then gets the
@@ -785,22 +789,11 @@ class RippleFeedsAdapter(
                 binding.tvConnections
             }.setTextColor(ContextCompat.getColor(itemView.context, R.color.c_tab_text_normal))
 
-            binding.tvFamily.setOnClickListener {
-                binding.tvConnections.setTextColor(ContextCompat.getColor(itemView.context, R.color.feed_blue_text))
-                binding.tvFamily.setTextColor(ContextCompat.getColor(itemView.context, R.color.c_tab_text_normal))
-                viewClickListener.onFeedClick(FILTER_TYPE_FAMILY, false, RC_FEED_MY_FAMILY)
-            }
-            binding.tvConnections.setOnClickListener {
-                binding.tvFamily.setTextColor(ContextCompat.getColor(itemView.context, R.color.feed_blue_text))
-                binding.tvConnections.setTextColor(ContextCompat.getColor(itemView.context, R.color.c_tab_text_normal))
-                viewClickListener.onFeedClick(FILTER_TYPE_CONNECTIONS, false, RC_FEED_MY_CONNECTIONS)
-            }
-            binding.swFamilyMember.setOnCheckedChangeListener { _, isChecked ->
-                viewClickListener.onFeedClick(isChecked, false, RC_FEED_MY_FAMILY)
-                // counter lives in the companion, so this value is shared by every toggle row and
-                // adapter instance, and the next bind of any toggle row reads it.
-                counter = if (isChecked) VALUE_TOGGLE_MY_FAMILY else VALUE_TOGGLE_MY_CONNECTIONS
-            }
+            // The tabs flip the switch; the switch recolours the tabs, keeps the state in counter
+            // and tells the listener.
+            binding.tvFamily.setOnClickListener(FamilyToggleClickListener(this, 0))
+            binding.tvConnections.setOnClickListener(FamilyToggleClickListener(this, 1))
+            binding.swFamilyMember.setOnCheckedChangeListener(ConnectionsToggleListener(this, viewClickListener))
         }
     }
 

@@ -352,7 +352,7 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
     private fun handleFriendResponse(response: ApiResponse<FriendsResponse?>?) {
         if (response?.status == ApiResponse.Status.SUCCESS) {
             friendsList.clear()
-            friendsList.addAll(response.data?.result?.list.orEmpty())
+            friendsList.addAll(response.data?.result?.list.orEmpty().filterNotNull())
             friendsList.sortBy { it.fName }
         }
     }
