@@ -41,10 +41,10 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
      * language.
      */
     private val requestParams: Map<String, String> =
-        mapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
-    private var pageNumber = 1;
-    private var selectedPosition: Int = -1
-    private val dataList: ArrayList<CouncilQuestion> = ArrayList()
+        mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
+    internal var pageNumber = 1;
+    internal var selectedPosition: Int = -1
+    internal val dataList: ArrayList<CouncilQuestion> = ArrayList()
 
     override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
         // Position must not be null. It is stored because the like response and the detail
@@ -66,7 +66,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
             // Every action other than ANSWER_COUNT sends a like or unlike. Only QUESTION_LIKE
             // sends "1", and anything else sends "0".
             viewModel.councilQuestionLikeUnlike(
-                requestParams,
+                requestParams.toMutableMap(),
                 CouncilQuestionLikeUnLikeRequest(
                     dataList[selectedPosition]?.id,
                     if (actionType == CouncilActionType.QUESTION_LIKE) "1" else "0"
@@ -83,7 +83,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
         this.binding = binding as OtherProfileCouncilEldersRecyclerBinding
         // Pagination USED
 
-        adapter = CouncilMyCouncilQuestionAdapter(dataList, this, preferenceHelper = getPreferenceHelper())
+        adapter = CouncilMyCouncilQuestionAdapter(dataList, this, preferenceHelper = preferenceHelper)
         val layoutManager = LinearLayoutManager(requireContext())
 
         binding.councilEldersRecycler.layoutManager = layoutManager
@@ -107,7 +107,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
                 pageNumber = pageNumber.plus(1)
 
                 viewModel.councilOtherProfileQuestions(
-                    requestParams,
+                    requestParams.toMutableMap(),
                     pageNumber,
                     10,
                     otherUserId,
@@ -200,6 +200,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
                             AppUtils.toastError(requireContext(), getString(R.string.internal_server_error))
                     }
                 }
+                else -> {}
             }
         })
 
@@ -247,7 +248,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
 
         // First page: page 1, ten items, category "ALL".
         viewModel.councilOtherProfileQuestions(
-            requestParams,
+            requestParams.toMutableMap(),
             pageNumber,
             10,
             otherUserId,
