@@ -1,0 +1,182 @@
+package backend
+
+/*
+ * Part of the backend stand-in (see TrippleBackend): the feed and its posts ("ripples"). Ripples,
+ * likes and comments are tables in the store; the feed, a user's own ripples, the people who liked
+ * one and the ripples a user liked or commented on are all computed from them.
+ */
+
+import backend.TrippleBackend.Companion.ok
+import backend.TrippleBackend.Companion.user
+import backend.TrippleBackend.Failure
+import backend.TrippleBackend.Request
+import com.google.gson.JsonObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object FeedEndpoints {
+
+    private const val RIPPLES = "ripples"
+    private const val LIKES = "ripple_likes"
+    private const val COMMENTS = "ripple_comments"
+    private val VISIBILITIES = setOf("PUBLIC", "CONNECTIONS", "FAMILY", "PRIVATE")
+
+    fun install(backend: TrippleBackend) {
+        val store = backend.store
+        val ripples = store.table(RIPPLES)
+        val likes = store.table(LIKES)
+        val comments = store.table(COMMENTS)
+
+        fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+
+        fun page(request: Request, rows: List<Map<String, Any?>>): List<Map<String, Any?>> {
+            val size = request.queryInt("page_size") ?: return rows
+            val number = (request.queryInt("page_no") ?: 1).coerceAtLeast(1)
+            return rows.drop((number - 1) * size).take(size)
+        }
+
+        fun ripple(id: Int?): MutableMap<String, Any?> =
+            id?.let { ripples[it] } ?: throw Failure(400, "Ripple not found")
+
+        fun canSee(viewer: TrippleBackend.Account, row: Map<String, Any?>): Boolean =
+            row["user_id"] == viewer.id || row["visibility"] != "PRIVATE"
+
+        /** A ripple as Feed reads it, with the viewer's like and the counts of the moment. */
+        fun view(viewer: TrippleBackend.Account, row: Map<String, Any?>): Map<String, Any?> {
+            val id = row["ripple_id"] as Int
+            val rippleLikes = likes.values.filter { it["ripple_id"] == id }.sortedBy { it["like_id"] as Int }
+            val last = rippleLikes.lastOrNull()
+            val author = store.accounts[row["user_id"] as Int]
+            return LinkedHashMap(row).apply {
+                put("first_name", author?.firstName)
+                put("last_name", author?.lastName)
+                put("profile_pic", author?.profilePic)
+                put("total_likes", rippleLikes.size)
+                put("total_comments", comments.values.count { it["ripple_id"] == id })
+                put("is_liked", if (rippleLikes.any { it["user_id"] == viewer.id }) 1 else 0)
+                put("last_liked_by", last?.let { "${it["first_name"]} ${it["last_name"]}" })
+                put("last_liked_by_user_id", last?.get("user_id") ?: 0)
+                put("is_seen", if ((row["seen_by"] as Set<*>).contains(viewer.id)) 1 else 0)
+                remove("seen_by")
+            }
+        }
+
+        /** Text, place, media, visibility and tags of a create or edit request, checked. */
+        fun content(body: JsonObject, row: MutableMap<String, Any?>) {
+            val text = body.get("ripple_text")?.takeUnless { it.isJsonNull }?.asString?.trim()
+            val medias = body.get("medias")?.takeUnless { it.isJsonNull }?.asJsonArray
+            if (text.isNullOrEmpty() && (medias == null || medias.size() == 0)) {
+                throw Failure(400, "A ripple needs text or media")
+            }
+            if (medias != null && medias.size() > 5) throw Failure(400, "At most 5 media are allowed")
+            val visibility = body.get("visibility")?.takeUnless { it.isJsonNull }?.asString ?: "PUBLIC"
+            if (visibility !in VISIBILITIES) throw Failure(400, "Unknown visibility: $visibility")
+            row["ripple_text"] = text
+            row["location"] = body.get("location")?.takeUnless { it.isJsonNull }?.asString
+            row["medias"] = medias?.let { TrippleBackend.gson.fromJson(it, List::class.java) }
+            row["visibility"] = visibility
+            row["tags"] = body.get("tags")?.takeUnless { it.isJsonNull }?.let { TrippleBackend.gson.fromJson(it, Map::class.java) }
+        }
+
+        backend.route("POST", "ripple") { request ->
+            val me = backend.user(request)
+            val id = store.newId()
+            val row = mutableMapOf<String, Any?>(
+                "ripple_id" to id, "type" to "NORMAL", "user_id" to me.id, "created_date" to now(),
+                "seen_by" to mutableSetOf(me.id)
+            )
+            content(request.body, row)
+            ripples[id] = row
+            ok(mapOf("ripple" to view(me, row)), "Ripple created")
+        }
+        backend.route("PUT", "ripple") { request ->
+            val me = backend.user(request)
+            val row = ripple(request.int("ripple_id"))
+            if (row["user_id"] != me.id) throw Failure(401, "Only the author can edit a ripple")
+            content(request.body, row)
+            ok(mapOf("ripple" to view(me, row)), "Ripple updated")
+        }
+        backend.route("GET", "ripple") { request ->
+            val me = backend.user(request)
+            val row = ripple(request.queryInt("ripple_id"))
+            if (!canSee(me, row)) throw Failure(400, "This ripple is not available")
+            ok(view(me, row))
+        }
+        backend.route("DELETE", "ripple") { request ->
+            val me = backend.user(request)
+            val id = request.queryInt("ripple_id")
+            val row = ripple(id)
+            if (row["user_id"] != me.id) throw Failure(401, "Only the author can delete a ripple")
+            ripples.remove(id)
+            likes.values.removeIf { it["ripple_id"] == id }
+            comments.values.removeIf { it["ripple_id"] == id }
+            ok(mapOf("ripple_id" to id), "Ripple deleted")
+        }
+
+        /** Newest first: what the viewer may see; with is_family=1, the family's ripples only. */
+        backend.route("GET", "ripple/feed") { request ->
+            val me = backend.user(request)
+            val otherUser = request.queryInt("other_user_id")
+            val familyOnly = request.queryInt("is_family") == 1
+            val rows = ripples.values
+                .filter { canSee(me, it) }
+                .filter { otherUser == null || it["user_id"] == otherUser }
+                .filter { !familyOnly || it["visibility"] == "FAMILY" }
+                .sortedByDescending { it["ripple_id"] as Int }
+            ok(mapOf("feed" to page(request, rows).map { view(me, it) }, "total" to rows.size))
+        }
+        backend.route("GET", "ripple/my-ripples-list") { request ->
+            val me = backend.user(request)
+            val rows = ripples.values.filter { it["user_id"] == me.id }.sortedByDescending { it["ripple_id"] as Int }
+            ok(mapOf("ripples" to page(request, rows).map { view(me, it) }, "total" to rows.size))
+        }
+        backend.route("POST", "ripple/ripple-seen") { request ->
+            val me = backend.user(request)
+            val ids = request.body.get("ripple_id")?.takeUnless { it.isJsonNull }?.asJsonArray?.map { it.asInt }.orEmpty()
+            if (ids.isEmpty()) throw Failure(400, "No ripples given")
+            ids.forEach { id -> ripples[id]?.let { @Suppress("UNCHECKED_CAST") (it["seen_by"] as MutableSet<Int>).add(me.id) } }
+            ok(null, "Seen")
+        }
+
+        /** LIKE and UNLIKE a ripple the viewer may see; anything else is refused. */
+        backend.route("PUT", "ripple/action") { request ->
+            val me = backend.user(request)
+            val id = request.int("ripple_id")
+            val row = ripple(id)
+            if (!canSee(me, row)) throw Failure(400, "This ripple is not available")
+            when (request.str("action")) {
+                "LIKE" -> if (likes.values.none { it["ripple_id"] == id && it["user_id"] == me.id }) {
+                    val likeId = store.newId()
+                    likes[likeId] = mutableMapOf(
+                        "like_id" to likeId, "ripple_id" to id, "user_id" to me.id, "first_name" to me.firstName,
+                        "last_name" to me.lastName, "profile_pic" to me.profilePic, "is_deceased" to "0",
+                        "created_date" to now()
+                    )
+                }
+                "UNLIKE" -> likes.values.removeIf { it["ripple_id"] == id && it["user_id"] == me.id }
+                else -> throw Failure(400, "Unknown action")
+            }
+            ok(mapOf("comment_id" to null), "Done")
+        }
+        backend.route("GET", "ripple/likes-list") { request ->
+            val me = backend.user(request)
+            val id = request.queryInt("ripple_id")
+            if (!canSee(me, ripple(id))) throw Failure(400, "This ripple is not available")
+            val rows = likes.values.filter { it["ripple_id"] == id }.sortedByDescending { it["like_id"] as Int }
+            ok(mapOf("likes" to page(request, rows), "total" to rows.size))
+        }
+        backend.route("GET", "ripple/myLikedRipples") { request ->
+            val me = backend.user(request)
+            val liked = likes.values.filter { it["user_id"] == me.id }.map { it["ripple_id"] }.toSet()
+            val rows = ripples.values.filter { it["ripple_id"] in liked }.sortedByDescending { it["ripple_id"] as Int }
+            ok(mapOf("ripples" to page(request, rows).map { view(me, it) }, "total" to rows.size))
+        }
+        backend.route("GET", "ripple/myCommentedRipples") { request ->
+            val me = backend.user(request)
+            val commented = comments.values.filter { it["user_id"] == me.id }.map { it["ripple_id"] }.toSet()
+            val rows = ripples.values.filter { it["ripple_id"] in commented }.sortedByDescending { it["ripple_id"] as Int }
+            ok(mapOf("ripples" to page(request, rows).map { view(me, it) }, "total" to rows.size))
+        }
+    }
+}
