@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.app.tripple.viewmodel.RippleViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -26,11 +26,11 @@ class RippleViewModelFactory(
      */
     override fun invoke(): ViewModel {
         val viewModelClass = RippleViewModel::class
-        return fragment.getViewModel(
+        return fragment.getStateViewModel(
             qualifier,
-            stateProducer,
-            ownerProducer,
             viewModelClass,
+            stateProducer ?: { Bundle() },
+            ownerProducer,
             parameters
         )
     }

@@ -1,9 +1,10 @@
 package com.app.tripple.view.fragment.charitymodule
 
+import android.os.Bundle
 import androidx.activity.ComponentActivity
 import com.app.tripple.viewmodel.RippleViewModel
 import org.koin.androidx.viewmodel.ViewModelOwnerDefinition
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.androidx.viewmodel.scope.BundleDefinition
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -20,6 +21,6 @@ class RippleViewModelProvider(
      * leaves Koin's defaults in place.
      */
     override fun invoke(): RippleViewModel {
-        return activity.getViewModel(q, state, ownerProducer, RippleViewModel::class, parameters)
+        return activity.getStateViewModel(q, RippleViewModel::class, state ?: { Bundle() }, ownerProducer, parameters)
     }
 }

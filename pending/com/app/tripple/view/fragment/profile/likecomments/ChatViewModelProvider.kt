@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.app.tripple.view.activities.chat.ChatModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,12 +20,6 @@ class ChatViewModelProvider(
     private val parameters: Function0<ParametersHolder>?
 ) : kotlin.jvm.functions.Function0<ChatModel> {
     override fun invoke(): ChatModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            ownerProducer,
-            ChatModel::class,
-            parameters
-        )
+        return fragment.getStateViewModel(qualifier, ChatModel::class, state ?: { Bundle() }, ownerProducer, parameters)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,12 +20,6 @@ class FamilyViewModelProvider(
     private val parameters: Function0<ParametersHolder>?
 ) : kotlin.jvm.functions.Function0<AddFamilyMemberViewModel> {
     override fun invoke(): AddFamilyMemberViewModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            ownerProducer,
-            AddFamilyMemberViewModel::class,
-            parameters
-        )
+        return fragment.getStateViewModel(qualifier, AddFamilyMemberViewModel::class, state ?: { Bundle() }, ownerProducer, parameters)
     }
 }

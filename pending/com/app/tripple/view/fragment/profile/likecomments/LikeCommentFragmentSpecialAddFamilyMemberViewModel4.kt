@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -25,6 +25,6 @@ class LikeCommentFragmentSpecialAddFamilyMemberViewModel4(
      * Reuses the instance already held by that owner's store. A new one is created only on first
      * request.
      */
-    override fun invoke(): ViewModel = fragment.getViewModel(qualifier, state, ownerProducer, AddFamilyMemberViewModel::class, parameters)
+    override fun invoke(): ViewModel = fragment.getStateViewModel(qualifier, AddFamilyMemberViewModel::class, state ?: { Bundle() }, ownerProducer, parameters)
 
 }

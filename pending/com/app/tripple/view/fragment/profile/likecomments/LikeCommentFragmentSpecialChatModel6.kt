@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.app.tripple.view.activities.chat.ChatModel
 
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -25,6 +25,6 @@ class LikeCommentFragmentSpecialChatModel6(
      * An existing instance in that owner's store is reused. A new one is created only on first
      * request.
      */
-    override fun invoke(): ViewModel = fragment.getViewModel(qualifier, state, ownerProducer, ChatModel::class, parameters)
+    override fun invoke(): ViewModel = fragment.getStateViewModel(qualifier, ChatModel::class, state ?: { Bundle() }, ownerProducer, parameters)
 
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,11 +21,5 @@ internal class AddFamilyMemberViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> ViewModel {
     override fun invoke(): ViewModel =
-        fragment.getViewModel(
-            qualifier,
-            stateProducer,
-            ownerProducer,
-            AddFamilyMemberViewModel::class,
-            parameters,
-        )
+        fragment.getStateViewModel(qualifier, AddFamilyMemberViewModel::class, stateProducer ?: { Bundle() }, ownerProducer, parameters)
 }

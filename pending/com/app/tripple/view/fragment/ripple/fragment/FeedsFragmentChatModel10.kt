@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.app.tripple.view.activities.chat.ChatModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,12 +21,6 @@ private class FeedsFragmentChatModel10(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            owner,
-            ChatModel::class,
-            parameters
-        )
+        return fragment.getStateViewModel(qualifier, ChatModel::class, state ?: { Bundle() }, owner, parameters)
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.app.tripple.viewmodel.ProfileViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -21,11 +21,5 @@ internal class ProfileViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> ViewModel {
     override fun invoke(): ViewModel =
-        fragment.getViewModel(
-            qualifier,
-            stateProducer,
-            ownerProducer,
-            ProfileViewModel::class,
-            parameters,
-        )
+        fragment.getStateViewModel(qualifier, ProfileViewModel::class, stateProducer ?: { Bundle() }, ownerProducer, parameters)
 }
