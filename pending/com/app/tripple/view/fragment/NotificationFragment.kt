@@ -336,9 +336,9 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
             val intent = AppUtils.navigateToDetail(
                 requireActivity(),
                 NotificationModel(
-                    message = notification.message,
-                    notification_type = if (notification.type.isNullOrBlank()) 0 else notification.type?.toInt(),
-                    data_id = notification.data_id,
+                    messageBody = notification.message,
+                    notificationType = if (notification.type.isNullOrBlank()) 0 else notification.type?.toInt(),
+                    dataId = notification.data_id,
                     question_title = notification.payload_data?.question_title,
                     url = notification.payload_data?.url
                 ),
