@@ -55,14 +55,14 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
     internal var attachmentType = ""
     internal var attachmentCaption = ""
     internal var attachmentThumb = ""
-    private var imagePickerSheet: ImagePickerBottomSheet? = null
-    private var reportBottomSheet: ChatReportBottomSheet? = null
+    internal var imagePickerSheet: ImagePickerBottomSheet? = null
+    internal var reportBottomSheet: ChatReportBottomSheet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The client is shared through the application, so the listener added here outlives the
         // activity unless it is removed.
-        pubNub = TrippleApplication.getInstance().pubNub
+        pubNub = TrippleApplication.instance.pubNub
         // Falls back to 0 when the extra is absent. The same 0 then goes into the channel name and
         // the group names.
         otherUserId = intent.getIntExtra("other_user_id", 0)
@@ -132,7 +132,7 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
                 sendMessageFromCard()
             }
             img.setOnClickListener {
-                reportBottomSheet?.show(this@ChatDetailsActivity)
+                reportBottomSheet?.show(supportFragmentManager, null)
             }
         }
 
@@ -179,8 +179,8 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
                     // Any message action marks every unseen message as seen, whichever message the
                     // action refers to.
                     messageList.forEach {
-                        if (it.chatMessage.isSeen() == 0) {
-                            it.chatMessage.setSeen(1)
+                        if (it.chatMessage.isSeen == 0) {
+                            it.chatMessage.isSeen = 1
                         }
                     }
                     chatListAdapter.notifyDataSetChanged()

@@ -11,8 +11,8 @@ class ChatDetailsClickListener(private val activity: ChatDetailsActivity, privat
             0 -> activity.apply {
                 // Skips show while the sheet is on screen, so repeated taps don't show the same
                 // fragment again.
-                if (!imageBottomSheet.isVisible)
-                    imageBottomSheet.show(
+                if (!imagePickerSheet!!.isVisible)
+                    imagePickerSheet!!.show(
                         supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
@@ -26,7 +26,7 @@ class ChatDetailsClickListener(private val activity: ChatDetailsActivity, privat
             3 -> activity.apply {
                 // Nothing is sent while the text field is empty, even if an attachment is pending.
                 if (!TextUtils.isEmpty(chatScreenBinding.sendMsgEdt.text)) {
-                    val pnMessage = chatViewModel.value?.constructSendMessagePayload(
+                    val pnMessage = chatViewModel.constructSendMessagePayload(
                         channelName,
                         myUserId,
                         otherUserId,
@@ -51,8 +51,8 @@ class ChatDetailsClickListener(private val activity: ChatDetailsActivity, privat
                         attachmentCaption,
                         attachmentThumb
                     )
-                    // pnMessage!! throws if chatViewModel.value is null. The publish result is
-                    // ignored, and the fields below are cleared without waiting for it.
+                    // The publish result is ignored, and the fields below are cleared without
+                    // waiting for it.
                     pubNub.publish(channel = channelName, message = pnMessage!!).async { _, _ -> }
                     // Clearing the attachment state keeps the next message from carrying this
                     // one's attachment.
@@ -64,8 +64,8 @@ class ChatDetailsClickListener(private val activity: ChatDetailsActivity, privat
                 }
             }
             4 -> activity.apply {
-                if (!bottomSheet.isVisible)
-                    bottomSheet.show(supportFragmentManager, AlbumBottomSheet.TAG)
+                if (!reportBottomSheet!!.isVisible)
+                    reportBottomSheet!!.show(supportFragmentManager, AlbumBottomSheet.TAG)
             }
             else -> activity.apply {
                 finish()

@@ -225,7 +225,7 @@ class ChatAdapter(
                 mMediaPlayer.prepare()
 
                 // duration is in milliseconds and is passed to msToTimer as is.
-                binding.txtTime.text = AppUtils.msToTimer(mMediaPlayer.duration)
+                binding.txtTime.text = AppUtils.msToTimer(mMediaPlayer.duration.toLong())
                 // The player is only used to read the duration
                 mMediaPlayer.release()
                 // The seek bar stays disabled because playback is handed off through onAudioPlay
@@ -444,7 +444,7 @@ class ChatAdapter(
                     val mMediaPlayer = MediaPlayer()
                     mMediaPlayer.setDataSource(str)
                     mMediaPlayer.prepare()
-                    binding.txtTime.text = AppUtils.msToTimer(mMediaPlayer.duration)
+                    binding.txtTime.text = AppUtils.msToTimer(mMediaPlayer.duration.toLong())
                     // The player is only used to read the duration
                     mMediaPlayer.release()
                     binding.seekBar.isEnabled = false
