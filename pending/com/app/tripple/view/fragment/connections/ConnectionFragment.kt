@@ -536,31 +536,31 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
         binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
     }
 
-    override fun onItemClickListener(item: SearchUserDetails?, position: Int) {
+    override fun onItemClickListener(item: SearchUserDetails, position: Int) {
         selectedPosition = position
         // A null item gives the name "null null", because Kotlin string templates print null as
         // text.
         val text = "${item?.firstName} ${item?.lastName}"
         DialogUtils.selectNextOfKinDialog(
-            activity = requireActivity(),
-            name = text,
+            context = requireActivity(),
+            title = text,
             message = getString(R.string.are_you_sure_you_want_to_connect, text),
-            profilePic = item?.profilePic,
-            onPositiveBtnClick = {
+            profileUrl = item?.profilePic,
+            action = {
                 otherProfileViewModel.otherProfileAction(
-                    userId = userId,
-                    otherUserProfileRequest = OtherUserProfileRequest(
-                        id = item?.userId ?: 0, type = "ADD_FRIEND"
+                    headerRequest = userId,
+                    request = OtherUserProfileRequest(
+                        otherUserId = item?.userId ?: 0, actionType = "ADD_FRIEND"
                     )
                 )
             },
-            onNegativeBtnClick = {},
+            actionCancel = {},
             firstName = item?.firstName,
             lastName = item?.lastName,
-            deceased = item?.isDeceased,
+            isDeceased = item?.isDeceased,
             userId = item?.userId,
-            positiveText = getString(R.string.connect),
-            negativeText = getString(R.string.cancel)
+            actionText = getString(R.string.connect),
+            cancelText = getString(R.string.cancel)
         )
     }
 
@@ -568,25 +568,25 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
         selectedPosition = position
         val text = "${user.firstName} ${user.lastName}"
         DialogUtils.selectNextOfKinDialog(
-            activity = requireActivity(),
-            name = text,
+            context = requireActivity(),
+            title = text,
             message = getString(R.string.are_you_sure_you_want_to_connect, text),
-            profilePic = user.profilePic,
-            onPositiveBtnClick = {
+            profileUrl = user.profilePic,
+            action = {
                 otherProfileViewModel.otherProfileAction(
-                    userId = userId,
-                    otherUserProfileRequest = OtherUserProfileRequest(
-                        id = user.userId ?: 0, type = "ADD_FRIEND"
+                    headerRequest = userId,
+                    request = OtherUserProfileRequest(
+                        otherUserId = user.userId ?: 0, actionType = "ADD_FRIEND"
                     )
                 )
             },
-            onNegativeBtnClick = {},
+            actionCancel = {},
             firstName = user.firstName,
             lastName = user.lastName,
-            deceased = user.isDeceased,
+            isDeceased = user.isDeceased,
             userId = user.userId,
-            positiveText = getString(R.string.connect),
-            negativeText = getString(R.string.cancel)
+            actionText = getString(R.string.connect),
+            cancelText = getString(R.string.cancel)
         )
     }
 
@@ -600,7 +600,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
     override fun showEmptyView(showEmptyView: Boolean) {
     }
 
-    override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
+    override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {
         // A userId of 0 does nothing. A null userId still opens the profile, with 0 as its id.
         if (userId != null && userId == 0) {
         } else {
