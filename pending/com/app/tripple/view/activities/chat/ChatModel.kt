@@ -67,7 +67,7 @@ class ChatModel(
     /**
      * This LiveData is written both by getAccessToken and by the refresh in sendFcmNotification.
      */
-    private val accessTokenResponse = MutableLiveData<ApiResponse<AccessAuthTokenResponse>>()
+    val accessTokenResponse = MutableLiveData<ApiResponse<AccessAuthTokenResponse>>()
 
     data class PnPush(
         val version: String,
@@ -557,21 +557,15 @@ class ChatModel(
         chatRepository.getChatList(headerRequest, queryParamsMap, chatList)
     }
 
-    fun getChatListResponse(): MutableLiveData<ApiResponse<ChatListResponse>> {
-        return chatList
-    }
+    val chatListResponse: MutableLiveData<ApiResponse<ChatListResponse>>
+        get() = chatList
 
-    fun getCreateChannelResponse(): MutableLiveData<ApiResponse<CreateChannelResponse>> {
-        return createChatResponse
-    }
+    val createChannelResponse: MutableLiveData<ApiResponse<CreateChannelResponse>>
+        get() = createChatResponse
 
-    fun getDeleteChannelResponse(): MutableLiveData<ApiResponse<CreateChannelResponse>> {
-        return deleteChatResponse
-    }
+    val deleteChannelResponse: MutableLiveData<ApiResponse<CreateChannelResponse>>
+        get() = deleteChatResponse
 
-    fun getAccessTokenResponse(): MutableLiveData<ApiResponse<AccessAuthTokenResponse>> {
-        return accessTokenResponse
-    }
 
     fun getOtherAutoChatList(
         headerRequest: Map<String, String>,
@@ -580,17 +574,15 @@ class ChatModel(
         chatRepository.getOtherAutoChatList(headerRequest, queryParamsMap, autoMessagechatList)
     }
 
-    fun getOtherAutoChatListResponse(): MutableLiveData<ApiResponse<AutoMessageChatResponse>> {
-        return autoMessagechatList
-    }
+    val otherAutoChatListResponse: MutableLiveData<ApiResponse<AutoMessageChatResponse>>
+        get() = autoMessagechatList
 
     /**
      * This returns the same LiveData as getCreateChannelResponse, because updateChannel posts into
      * createChatResponse. Observers of either getter receive both create and update results.
      */
-    fun getUpdateChannelResponse(): MutableLiveData<ApiResponse<CreateChannelResponse>> {
-        return createChatResponse
-    }
+    val updateChannelResponse: MutableLiveData<ApiResponse<CreateChannelResponse>>
+        get() = createChatResponse
 
     fun updateChannel(updateChannelModel: UpdateChannelBody, headerRequest: Map<String, String>) {
         chatRepository.updateChannel(headerRequest, updateChannelModel, createChatResponse)

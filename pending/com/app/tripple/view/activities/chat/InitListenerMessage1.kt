@@ -26,7 +26,7 @@ internal class InitListenerMessage1(
             // Own messages start unseen (0). Messages from others are marked seen (2), and a read
             // receipt is sent.
             if (modelChatResponse.chatMetadata?.senderId == activity.myId) {
-                modelChatResponse.chatMessage?.seen = 0
+                modelChatResponse.chatMessage?.isSeen = 0
             } else {
                 // A receipt is sent at the first message_read action whose uuid is not this
                 // user's. With no actions, a receipt is always sent.
@@ -35,14 +35,14 @@ internal class InitListenerMessage1(
                         if (modelChatResponse.messageAction!![i].value == "message_read") {
                             if (modelChatResponse.messageAction!![i].uuid != "user-" + activity.myId) {
                                 activity.sendReadMessage(timetoken, channelName)
-                                modelChatResponse.chatMessage?.seen = 2
+                                modelChatResponse.chatMessage?.isSeen = 2
                                 break
                             }
                         }
                     }
                 } else {
                     activity.sendReadMessage(timetoken, channelName)
-                    modelChatResponse.chatMessage?.seen = 2
+                    modelChatResponse.chatMessage?.isSeen = 2
                 }
             }
             activity.messageList.add(modelChatResponse)
