@@ -159,7 +159,7 @@ class CreateFoundationActivity : BaseActivity<ActivityCreateFoundationsBinding>(
         }
         viewModel.foundationCategoryLiveData.observe(this, CategoryObserver(this))
         viewModel.createFoundationLiveData.observe(this, Observer(::handleCreateResponse))
-        viewModel.updateFoundationLiveData.observe(this, UpdateObserver(this))
+        viewModel.updateFoundationLiveData().observe(this, UpdateObserver(this))
         // Edit mode starts with prefilled fields, so the button state is computed now. Create mode
         // keeps the layout's initial state until a watcher or picker recomputes it.
         if (fromClass!!) {
