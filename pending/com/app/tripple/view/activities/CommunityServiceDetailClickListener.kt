@@ -40,13 +40,13 @@ class CommunityServiceDetailClickListener(private val activity: CommunitiesServi
                     activity,
                     R.string.delete_services,
                     R.string.are_you_sure_you_want_to_delete_service,
-                    positiveBtnClick = {
+                    actionDelete = {
                         activity.getCommunitiesViewModel()
-                            .deleteCommunityService(activity.requestParams, activity.communityId)
+                            .deleteFoundation(activity.requestParams, activity.communityId)
                     },
-                    negativeBtnClick = {},
-                    positiveBtnText = activity.getString(R.string.ok),
-                    negativeBtnText = activity.getString(R.string.cancel)
+                    actionCancel = {},
+                    positiveButton = activity.getString(R.string.ok),
+                    negativeButton = activity.getString(R.string.cancel)
                 )
             }
             4 -> {
@@ -113,7 +113,7 @@ class CommunityServiceDetailClickListener(private val activity: CommunitiesServi
                         activity.friendsList,
                         activity.selectedFriends,
                         type = "community_service",
-                        communityId = activity.communityId,
+                        postId = activity.communityId,
                         preferenceHelper = activity.preferenceHelper
                     )
                 // Sheet callbacks are routed back to this activity.
