@@ -63,6 +63,9 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
      * Typed as plain View, so only View methods are available without a further cast.
      */
     public final View view;
+    public final android.widget.TextView tvSelectedReason;
+    public final android.widget.TextView tvReportReason;
+    public final android.widget.LinearLayout unMatchLay;
 
     /**
      * Arguments are alphabetical by field name, not in layout order. The Impl maps each one to its
@@ -78,7 +81,7 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
             ImageView sendMessage, EditText sendMsgEdt, ImageView shareImg, TextView tvProfileNameSmall,
             AppCompatTextView tvSuggestionOne, AppCompatTextView tvSuggestionTwo, TextView txtDate,
             TextView txtMessage, TextView txtName, TextView txtProfileName, TextView txtProfileUserName,
-            TextView txtQuotedMsg, View view) {
+            TextView txtQuotedMsg, View view, android.widget.TextView tvSelectedReason, android.widget.TextView tvReportReason, android.widget.LinearLayout unMatchLay) {
         // 0 because no included layout is held here.
         super(_bindingComponent, _root, 0);
         this.barrier = barrier;
@@ -110,5 +113,8 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
         this.txtProfileUserName = txtProfileUserName;
         this.txtQuotedMsg = txtQuotedMsg;
         this.view = view;
+        this.tvSelectedReason = tvSelectedReason;
+        this.tvReportReason = tvReportReason;
+        this.unMatchLay = unMatchLay;
     }
 }

@@ -39,6 +39,9 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
         sViewsWithIds.put(R.id.send_msg_edt, 27);
         sViewsWithIds.put(R.id.send_message, 28);
         sViewsWithIds.put(R.id.barrier, 29);
+        sViewsWithIds.put(R.id.tvSelectedReason, 30);
+        sViewsWithIds.put(R.id.tvReportReason, 31);
+        sViewsWithIds.put(R.id.unMatchLay, 32);
     }
 
     // dirty flag
@@ -46,7 +49,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
 
     public ActivityChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 30 is the highest slot (29) plus one. A new id would take slot 30 and need a size of 31.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
     private ActivityChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's parameter order, not slot order. Swapping two
@@ -82,6 +85,9 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[22]
             , (android.view.View) bindings[19]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.LinearLayout) bindings[32]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so the root view leads back to it.

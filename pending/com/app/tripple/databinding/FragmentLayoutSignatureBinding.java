@@ -47,12 +47,13 @@ public abstract class FragmentLayoutSignatureBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvSignatureTitle;
+  public final android.widget.TextView tvTitleError;
 
   public FragmentLayoutSignatureBinding(Object _bindingComponent, View _root,
       AppCompatButton btnNext, CardView cardViewSignature, ImageView imgBack,
       AppCompatImageView ivLogo, ImageView ivSignature, LinearLayout llSignatureView,
       SignatureView signatureView, TextView tvClear, TextView tvConfirmUserText,
-      TextView tvSignatureTitle) {
+      TextView tvSignatureTitle, android.widget.TextView tvTitleError) {
     // The 0 means no observable fields, so onFieldChange in the subclass never matches anything
     // and always returns false.
     super(_bindingComponent, _root, 0);
@@ -66,5 +67,6 @@ public abstract class FragmentLayoutSignatureBinding extends ViewDataBinding {
     this.tvClear = tvClear;
     this.tvConfirmUserText = tvConfirmUserText;
     this.tvSignatureTitle = tvSignatureTitle;
+    this.tvTitleError = tvTitleError;
   }
 }

@@ -27,12 +27,13 @@ public class FragmentLayoutSignatureBindingImpl extends FragmentLayoutSignatureB
         sViewsWithIds.put(R.id.tv_signature_title, 8);
         sViewsWithIds.put(R.id.btnNext, 9);
         sViewsWithIds.put(R.id.tv_clear, 10);
+        sViewsWithIds.put(R.id.tvTitleError, 11);
     }
 
     public FragmentLayoutSignatureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 11 is the ten views plus the root. It must stay one above the highest slot in the
         // table.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private FragmentLayoutSignatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // SignatureView is cast from slot 7. The layout must keep that custom class at that id, or
@@ -48,6 +49,7 @@ public class FragmentLayoutSignatureBindingImpl extends FragmentLayoutSignatureB
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[11]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

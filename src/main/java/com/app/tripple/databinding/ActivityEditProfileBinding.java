@@ -42,10 +42,12 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvTitle;
 
+  public final android.widget.TextView tvPhoneNumber;
+
   public ActivityEditProfileBinding(Object _bindingComponent, View _root,
       Barrier barrier, CountryCodePicker ccpStdCode, ConstraintLayout consPhoneNumber,
       EditText etEmail, EditText etPhoneNumber, AppCompatImageView ivCross,
-      AppCompatImageView ivHeader, AppCompatButton tvNext, AppCompatTextView tvTitle) {
+      AppCompatImageView ivHeader, AppCompatButton tvNext, AppCompatTextView tvTitle, android.widget.TextView tvPhoneNumber) {
     // The 0 is the local field count: no observed variables.
     super(_bindingComponent, _root, 0);
     this.barrier = barrier;
@@ -57,5 +59,6 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     this.ivHeader = ivHeader;
     this.tvNext = tvNext;
     this.tvTitle = tvTitle;
+    this.tvPhoneNumber = tvPhoneNumber;
   }
 }

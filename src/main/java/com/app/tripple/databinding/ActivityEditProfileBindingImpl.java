@@ -31,6 +31,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         sViewsWithIds.put(R.id.et_phone_number, 7);
         sViewsWithIds.put(R.id.barrier, 8);
         sViewsWithIds.put(R.id.tv_next, 9);
+        sViewsWithIds.put(R.id.tvPhoneNumber, 10);
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;
@@ -38,7 +39,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     public ActivityEditProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 10 is the highest slot, 9, plus one. A new view ID needs both a new slot and a
         // larger size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityEditProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -52,7 +53,8 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (androidx.appcompat.widget.AppCompatButton) bindings[9]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-        );
+            , (android.widget.TextView) bindings[10]
+            );
         // This cast throws ClassCastException if the layout's root is ever changed from a
         // ScrollView.
         this.mboundView0 = (android.widget.ScrollView) bindings[0];

@@ -38,6 +38,7 @@ public abstract class ActivityEditRecipeBinding extends ViewDataBinding {
     public final android.widget.TextView tvUploadAlbum;
     public final android.widget.TextView txtSpeechToText;
     public final android.widget.TextView txtStartStop;
+    public final androidx.cardview.widget.CardView cardViewRecord;
 
     /**
      * Parameters follow alphabetical field order, not layout order. A subclass must pass views in
@@ -66,7 +67,7 @@ public abstract class ActivityEditRecipeBinding extends ViewDataBinding {
         , android.widget.TextView tvUploadAlbum
         , android.widget.TextView txtSpeechToText
         , android.widget.TextView txtStartStop
-        ) {
+        , androidx.cardview.widget.CardView cardViewRecord) {
         // The 0 means no local fields are observed, so the dirty flags reserve no bits for them.
         super(_bindingComponent, _root, 0);
         this.backArrow = backArrow;
@@ -91,6 +92,7 @@ public abstract class ActivityEditRecipeBinding extends ViewDataBinding {
         this.tvUploadAlbum = tvUploadAlbum;
         this.txtSpeechToText = txtSpeechToText;
         this.txtStartStop = txtStartStop;
+        this.cardViewRecord = cardViewRecord;
     }
 
 }

@@ -43,6 +43,7 @@ public class ActivityEditRecipeBindingImpl extends ActivityEditRecipeBinding {
         sViewsWithIds.put(R.id.centerImage, 20);
         sViewsWithIds.put(R.id.tv_upload_album, 21);
         sViewsWithIds.put(R.id.tv_delete_album, 22);
+        sViewsWithIds.put(R.id.cardViewRecord, 23);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -50,7 +51,7 @@ public class ActivityEditRecipeBindingImpl extends ActivityEditRecipeBinding {
     public ActivityEditRecipeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 23 is the highest slot, 22, plus one. Adding a view ID means adding a slot and
         // raising this size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private ActivityEditRecipeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -80,7 +81,8 @@ public class ActivityEditRecipeBindingImpl extends ActivityEditRecipeBinding {
         , (android.widget.TextView) bindings[21]
         , (android.widget.TextView) bindings[18]
         , (android.widget.TextView) bindings[16]
-        );
+            , (androidx.cardview.widget.CardView) bindings[23]
+            );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -34,8 +34,9 @@ public abstract class FragmentSubCategoryDetailBinding extends ViewDataBinding {
     public final AppCompatTextView tvMembers;
     public final TextView tvTitle;
     public final AppCompatTextView tvTotExp;
+    public final android.widget.TextView tvAll;
 
-    public FragmentSubCategoryDetailBinding(Object _bindingComponent, View _root, ConstraintLayout conHeader, ConstraintLayout consExperience, ImageButton ibCreatePost, AppCompatImageView ivBack, AppCompatImageView ivCoe, AppCompatImageView ivDots, AppCompatImageView ivSearch, AppCompatImageView ivShare, LayoutEmptyViewBinding rvEmptyView, RecyclerView rvPost, AppCompatTextView tvFilter, AppCompatTextView tvFollow, AppCompatTextView tvMembers, TextView tvTitle, AppCompatTextView tvTotExp) {
+    public FragmentSubCategoryDetailBinding(Object _bindingComponent, View _root, ConstraintLayout conHeader, ConstraintLayout consExperience, ImageButton ibCreatePost, AppCompatImageView ivBack, AppCompatImageView ivCoe, AppCompatImageView ivDots, AppCompatImageView ivSearch, AppCompatImageView ivShare, LayoutEmptyViewBinding rvEmptyView, RecyclerView rvPost, AppCompatTextView tvFilter, AppCompatTextView tvFollow, AppCompatTextView tvMembers, TextView tvTitle, AppCompatTextView tvTotExp, android.widget.TextView tvAll) {
         // The 0 means no observable fields are tracked, so no change listeners are registered.
         super(_bindingComponent, _root, 0);
         this.conHeader = conHeader;
@@ -53,5 +54,6 @@ public abstract class FragmentSubCategoryDetailBinding extends ViewDataBinding {
         this.tvMembers = tvMembers;
         this.tvTitle = tvTitle;
         this.tvTotExp = tvTotExp;
+        this.tvAll = tvAll;
     }
 }

@@ -38,6 +38,7 @@ public class FragmentSubCategoryDetailBindingImpl extends FragmentSubCategoryDet
         sparseArray.put(R.id.tv_filter, 14);
         sparseArray.put(R.id.rv_post, 15);
         sparseArray.put(R.id.ib_create_post, 16);
+        sparseArray.put(R.id.tvAll, 17);
         viewIndexById = sparseArray;
     }
 
@@ -54,7 +55,7 @@ public class FragmentSubCategoryDetailBindingImpl extends FragmentSubCategoryDet
                 ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
-                        17,
+                        18,
                         null,
                         viewIndexById
                 )
@@ -89,7 +90,8 @@ public class FragmentSubCategoryDetailBindingImpl extends FragmentSubCategoryDet
                 ((AppCompatTextView) bindings[12]),
                 ((TextView) bindings[6]),
                 ((AppCompatTextView) bindings[11])
-        );
+            , (android.widget.TextView) bindings[17]
+            );
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Stores this binding on the root under the dataBinding key, separate from the plain tags
