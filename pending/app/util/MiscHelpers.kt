@@ -8,8 +8,7 @@ import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.inject.Provider
 import kotlin.jvm.internal.Intrinsics
-import org.koin.androidx.viewmodel.dsl.setIsViewModel
-import org.koin.core.module.addDefinition
+import org.koin.dsl.bind
 
 /** Shared string, parcel and view helpers plus small library callback implementations. */
 class MiscHelpers :
@@ -34,8 +33,10 @@ class MiscHelpers :
       definition: org.koin.core.definition.BeanDefinition<*>,
       viewModelDefinition: org.koin.core.definition.BeanDefinition<*>
     ) {
-      definitions.addDefinition(definition)
-      viewModelDefinition.setIsViewModel()
+      // Koin 3.1 keeps a view model as a factory, bound to the definition's type.
+      @Suppress("UNCHECKED_CAST")
+      factory<Any>(definition.qualifier) { params -> viewModelDefinition.definition(this, params)!! } bind
+        (definition.primaryType as kotlin.reflect.KClass<Any>)
     }
 
     @JvmStatic

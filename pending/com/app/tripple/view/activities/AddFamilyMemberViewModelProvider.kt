@@ -24,12 +24,6 @@ internal class AddFamilyMemberViewModelProvider(
         // Resolution runs on every invoke, but the owner's ViewModelStore keeps the first
         // instance, so later calls for the same owner get that one back; the remaining arguments
         // pass through unchanged.
-        return activity.getViewModel(
-            qualifier = qualifier,
-            state = state,
-            owner = owner,
-            clazz = AddFamilyMemberViewModel::class,
-            parameters = parameters
-        )
+        return activity.getViewModel<AddFamilyMemberViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

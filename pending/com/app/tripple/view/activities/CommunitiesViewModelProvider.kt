@@ -24,12 +24,6 @@ internal class CommunitiesViewModelProvider(
         // Each call goes through the owner's ViewModelStore, so repeated calls for one owner
         // return the stored instance rather than a new one; qualifier, state and parameters pass
         // through unchanged.
-        return activity.getViewModel(
-            qualifier = qualifier,
-            state = state,
-            owner = owner,
-            clazz = CommunitiesViewModel::class,
-            parameters = parameters
-        )
+        return activity.getViewModel<CommunitiesViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

@@ -19,11 +19,5 @@ class MedicalWillViewModelProvider(
      * Looked up in the activity's store on each call, so repeated calls with the same qualifier
      * return the same MedicalWillViewModel.
      */
-    override fun invoke(): MedicalWillViewModel = activity.getViewModel(
-        qualifier,
-        state,
-        owner,
-        MedicalWillViewModel::class,
-        parameters
-    )
+    override fun invoke(): MedicalWillViewModel = activity.getViewModel<MedicalWillViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -24,12 +24,6 @@ internal class MyFamilyMemberViewModelProvider(
         // Every invoke asks Koin again; because the result is held in the owner's ViewModelStore,
         // calls sharing an owner yield the same instance, with qualifier, state and parameters
         // forwarded as given.
-        return activity.getViewModel(
-            qualifier = qualifier,
-            state = state,
-            owner = owner,
-            clazz = MyFamilyMemberViewModel::class,
-            parameters = parameters
-        )
+        return activity.getViewModel<MyFamilyMemberViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

@@ -19,11 +19,5 @@ class NextOfKinViewModelProvider(
      * Looked up in the activity's store on each call, so repeated calls with the same qualifier
      * return the same NextOfKinViewModel.
      */
-    override fun invoke(): NextOfKinViewModel = activity.getViewModel(
-        qualifier,
-        state,
-        owner,
-        NextOfKinViewModel::class,
-        parameters
-    )
+    override fun invoke(): NextOfKinViewModel = activity.getViewModel<NextOfKinViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -19,11 +19,5 @@ class ProfileViewModelProvider(
      * Looked up in the activity's store on each call, so repeated calls with the same qualifier
      * return the same ProfileViewModel.
      */
-    override fun invoke(): ProfileViewModel = activity.getViewModel(
-        qualifier,
-        state,
-        owner,
-        ProfileViewModel::class,
-        parameters
-    )
+    override fun invoke(): ProfileViewModel = activity.getViewModel<ProfileViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

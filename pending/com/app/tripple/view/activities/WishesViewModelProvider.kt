@@ -20,12 +20,6 @@ class WishesViewModelProvider(
      * lives; null qualifier, state or parameters use defaults.
      */
     override fun invoke(): WishesViewModel {
-        return activity.getViewModel(
-            qualifier = qualifier,
-            state = state,
-            owner = owner,
-            clazz = WishesViewModel::class,
-            parameters = parameters,
-        )
+        return activity.getViewModel<WishesViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

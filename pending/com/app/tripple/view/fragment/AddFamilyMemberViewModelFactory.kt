@@ -25,14 +25,7 @@ class AddFamilyMemberViewModelFactory(
      * this factory.
      */
     override fun invoke(): ViewModel {
-        val viewModelClass = AddFamilyMemberViewModel::class
 
-        return fragment.getViewModel(
-            qualifier,
-            stateProducer,
-            ownerProducer,
-            viewModelClass,
-            parameters
-        )
+        return fragment.getViewModel<AddFamilyMemberViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
     }
 }

@@ -20,12 +20,6 @@ class AddFamilyMemberViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> AddFamilyMemberViewModel {
     override fun invoke(): AddFamilyMemberViewModel =
-        this.fragment.getViewModel(
-            qualifier,
-            state,
-            owner,
-            AddFamilyMemberViewModel::class,
-            parameters
-        )
+        this.fragment.getViewModel<AddFamilyMemberViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 
 }

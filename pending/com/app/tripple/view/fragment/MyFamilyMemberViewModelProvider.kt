@@ -20,12 +20,6 @@ class MyFamilyMemberViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> MyFamilyMemberViewModel {
     override fun invoke(): MyFamilyMemberViewModel =
-        this.fragment.getViewModel(
-            qualifier,
-            state,
-            owner,
-            MyFamilyMemberViewModel::class,
-            parameters
-        )
+        this.fragment.getViewModel<MyFamilyMemberViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 
 }

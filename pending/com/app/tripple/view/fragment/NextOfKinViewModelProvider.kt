@@ -20,12 +20,6 @@ class NextOfKinViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> NextOfKinViewModel {
     override fun invoke(): NextOfKinViewModel =
-        this.fragment.getViewModel(
-            qualifier,
-            state,
-            owner,
-            NextOfKinViewModel::class,
-            parameters
-        )
+        this.fragment.getViewModel<NextOfKinViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 
 }

@@ -19,11 +19,5 @@ class ProfileViewModelProvider(
     private val owner: () -> ViewModelOwner,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ProfileViewModel {
-    override fun invoke(): ProfileViewModel = this.fragment.getViewModel(
-        qualifier,
-        state,
-        owner,
-        ProfileViewModel::class,
-        parameters
-    )
+    override fun invoke(): ProfileViewModel = this.fragment.getViewModel<ProfileViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -25,13 +25,6 @@ class RippleViewModelFactory(
      * this factory.
      */
     override fun invoke(): ViewModel {
-        val viewModelClass = RippleViewModel::class
-        return fragment.getViewModel(
-            qualifier,
-            stateProducer,
-            ownerProducer,
-            viewModelClass,
-            parameters
-        )
+        return fragment.getViewModel<RippleViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
     }
 }

@@ -20,12 +20,6 @@ class ZenlaToViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ZenlaToViewModel {
     override fun invoke(): ZenlaToViewModel =
-        this.fragment.getViewModel(
-            qualifier,
-            state,
-            owner,
-            ZenlaToViewModel::class,
-            parameters
-        )
+        this.fragment.getViewModel<ZenlaToViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 
 }

@@ -20,12 +20,6 @@ class ActivityViewModelProvider(
     private val parameters: ParametersDefinition?
 ) : () -> AuthenticationViewModel {
     override fun invoke(): AuthenticationViewModel {
-        return activity.getViewModel(
-            qualifier,
-            state,
-            owner,
-            AuthenticationViewModel::class,
-            parameters
-        )
+        return activity.getViewModel<AuthenticationViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

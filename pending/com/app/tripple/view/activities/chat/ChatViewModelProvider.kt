@@ -19,11 +19,5 @@ class ChatViewModelProvider(
      * Reads from the owner's ViewModelStore, so repeated calls with the same owner and qualifier
      * return one ChatModel. State and parameters only shape the first creation.
      */
-    override fun invoke(): ChatModel = activity.getViewModel(
-        qualifier = qualifier,
-        state = state,
-        owner = owner,
-        clazz = ChatModel::class,
-        parameters = parameters
-    )
+    override fun invoke(): ChatModel = activity.getViewModel<ChatModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -21,11 +21,5 @@ class OtherProfileViewModelProvider(
      * Reads from the owner's ViewModelStore, so repeated calls with the same owner and qualifier
      * share one OtherProfileViewModel. State and parameters apply only when it is first created.
      */
-    override fun invoke(): OtherProfileViewModel = activity.getViewModel(
-        qualifier = qualifier,
-        state = state,
-        owner = owner,
-        clazz = OtherProfileViewModel::class,
-        parameters = parameters
-    )
+    override fun invoke(): OtherProfileViewModel = activity.getViewModel<OtherProfileViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -25,12 +25,6 @@ class AddFamilyMemberViewModelProvider(
 
 
 	override fun invoke(): AddFamilyMemberViewModel {
-		return activity.getViewModel(
-			qualifier,
-			state,
-			ownerProducer,
-			AddFamilyMemberViewModel::class,
-			parameters
-		)
+		return activity.getViewModel<AddFamilyMemberViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
 	}
 }

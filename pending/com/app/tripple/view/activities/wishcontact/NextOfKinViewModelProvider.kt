@@ -25,12 +25,6 @@ class NextOfKinViewModelProvider(
 	
 	
 	override fun invoke(): NextOfKinViewModel {
-		return activity.getViewModel(
-			qualifier,
-			state,
-			ownerProducer,
-			NextOfKinViewModel::class,
-			parameters
-		)
+		return activity.getViewModel<NextOfKinViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
 	}
 }

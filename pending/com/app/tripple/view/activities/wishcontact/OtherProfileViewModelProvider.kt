@@ -25,12 +25,6 @@ class OtherProfileViewModelProvider(
 	
 	
 	override fun invoke(): OtherProfileViewModel {
-		return activity.getViewModel(
-			qualifier,
-			state,
-			ownerProducer,
-			OtherProfileViewModel::class,
-			parameters
-		)
+		return activity.getViewModel<OtherProfileViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
 	}
 }

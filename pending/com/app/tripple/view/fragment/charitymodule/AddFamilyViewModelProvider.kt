@@ -20,6 +20,6 @@ class AddFamilyViewModelProvider(
      * Koin's defaults.
      */
     override fun invoke(): AddFamilyMemberViewModel {
-        return activity.getViewModel(q, state, ownerProducer, AddFamilyMemberViewModel::class, parameters)
+        return activity.getViewModel<AddFamilyMemberViewModel>(qualifier = q, owner = ownerProducer, parameters = parameters)
     }
 }

@@ -20,6 +20,6 @@ class ChatViewModelProvider(
      * defaults apply.
      */
     override fun invoke(): ChatModel {
-        return activity.getViewModel(q, state, ownerProducer, ChatModel::class, parameters)
+        return activity.getViewModel<ChatModel>(qualifier = q, owner = ownerProducer, parameters = parameters)
     }
 }

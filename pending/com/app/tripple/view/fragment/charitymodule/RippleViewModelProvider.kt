@@ -20,6 +20,6 @@ class RippleViewModelProvider(
      * leaves Koin's defaults in place.
      */
     override fun invoke(): RippleViewModel {
-        return activity.getViewModel(q, state, ownerProducer, RippleViewModel::class, parameters)
+        return activity.getViewModel<RippleViewModel>(qualifier = q, owner = ownerProducer, parameters = parameters)
     }
 }

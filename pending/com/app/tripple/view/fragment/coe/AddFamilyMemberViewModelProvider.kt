@@ -23,5 +23,5 @@ internal class AddFamilyMemberViewModelProvider(
     private val parameters: (() -> ParametersHolder)?): () -> AddFamilyMemberViewModel {
 
     override fun invoke(): AddFamilyMemberViewModel =
-        fragment.getViewModel(qualifier, state, owner, AddFamilyMemberViewModel::class, parameters)
+        fragment.getViewModel<AddFamilyMemberViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -23,5 +23,5 @@ internal class CouncilOfEldersViewModelProvider(
     private val parameters: (() -> ParametersHolder)?): () -> CouncilOfEldersViewModel {
 
     override fun invoke(): CouncilOfEldersViewModel =
-        fragment.getViewModel(qualifier, state, owner, CouncilOfEldersViewModel::class, parameters)
+        fragment.getViewModel<CouncilOfEldersViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -19,11 +19,5 @@ public class AuthenticationViewModelProvider(
    * Resolves AuthenticationViewModel through Koin on each call; the store from the owner lambda
    * keeps one instance per owner and qualifier across calls.
    */
-  public override fun invoke(): AuthenticationViewModel = fragment.getViewModel(
-    qualifier,
-    state,
-    owner,
-    AuthenticationViewModel::class,
-    parameters
-  )
+  public override fun invoke(): AuthenticationViewModel = fragment.getViewModel<AuthenticationViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -19,11 +19,5 @@ public class MedicalWillViewModelProvider(
    * Resolves MedicalWillViewModel through Koin on each call; the store from the owner lambda keeps
    * one instance per owner and qualifier.
    */
-  public override fun invoke(): MedicalWillViewModel = fragment.getViewModel(
-    qualifier,
-    state,
-    owner,
-    MedicalWillViewModel::class,
-    parameters
-  )
+  public override fun invoke(): MedicalWillViewModel = fragment.getViewModel<MedicalWillViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -19,11 +19,5 @@ public class ProfileViewModelProvider(
    * Resolves ProfileViewModel through Koin on each call; the store from the owner lambda keeps one
    * instance per owner and qualifier.
    */
-  public override fun invoke(): ProfileViewModel = fragment.getViewModel(
-    qualifier,
-    state,
-    owner,
-    ProfileViewModel::class,
-    parameters
-  )
+  public override fun invoke(): ProfileViewModel = fragment.getViewModel<ProfileViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -25,14 +25,7 @@ internal class ZenlaToViewModelProvider(
 ) : () -> ViewModel {
 
     override fun invoke(): ViewModel {
-        // Arguments follow getViewModel's order: qualifier, state, owner, class, parameters.
-        return fragment.getViewModel<ZenlaToViewModel>(
-            qualifier,
-            function,
-            function1,
-            ZenlaToViewModel::class,
-            function2
-        )
+        return fragment.getViewModel<ZenlaToViewModel>(qualifier = qualifier, owner = function1, parameters = function2)
     }
 
 }

@@ -20,12 +20,6 @@ class NextOfKinFragmentViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : Function0<NextOfKinViewModel> {
     override fun invoke(): NextOfKinViewModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            owner,
-            NextOfKinViewModel::class,
-            parameters
-        )
+        return fragment.getViewModel<NextOfKinViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

@@ -19,6 +19,6 @@ import org.koin.core.qualifier.Qualifier
 class AddFamilyMemberViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val stateProducer: (() -> Bundle)?, private val ownerProducer: () -> ViewModelOwner, private val parametersProducer: (() -> ParametersHolder)?) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // Repeated calls with the same owner return the view model already held in its store.
-        return fragment.getViewModel(qualifier, stateProducer, ownerProducer, AddFamilyMemberViewModel::class, parametersProducer)
+        return fragment.getViewModel<AddFamilyMemberViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parametersProducer)
     }
 }

@@ -18,6 +18,6 @@ class ProfileViewModelProvider(
    override fun invoke(): ProfileViewModel {
       // Delegates to Koin with the constructor arguments in their given order. The owner's store
       // returns the existing instance when one is already there.
-      return fragment.getViewModel(qualifier, ownerProducer, parameters, ProfileViewModel::class, extrasProducer) as ProfileViewModel
+      return fragment.getViewModel<ProfileViewModel>(qualifier = qualifier, owner = parameters, parameters = extrasProducer) as ProfileViewModel
    }
 }

@@ -23,6 +23,6 @@ class AddFamilyMemberViewModelFactory(
      * lives.
      */
     override fun invoke(): AddFamilyMemberViewModel {
-        return fragment.getViewModel(qualifier, stateProducer, ownerProducer, AddFamilyMemberViewModel::class, parametersProducer)
+        return fragment.getViewModel<AddFamilyMemberViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parametersProducer)
     }
 }

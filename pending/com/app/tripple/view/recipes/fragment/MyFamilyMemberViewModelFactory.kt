@@ -23,6 +23,6 @@ class MyFamilyMemberViewModelFactory(
      * lives.
      */
     override fun invoke(): MyFamilyMemberViewModel {
-        return fragment.getViewModel(qualifier, stateProducer, ownerProducer, MyFamilyMemberViewModel::class, parametersProducer)
+        return fragment.getViewModel<MyFamilyMemberViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parametersProducer)
     }
 }

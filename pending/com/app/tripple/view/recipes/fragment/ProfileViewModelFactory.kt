@@ -23,6 +23,6 @@ class ProfileViewModelFactory(
      * lives.
      */
     override fun invoke(): ProfileViewModel {
-        return fragment.getViewModel(qualifier, stateProducer, ownerProducer, ProfileViewModel::class, parametersProducer)
+        return fragment.getViewModel<ProfileViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parametersProducer)
     }
 }

@@ -22,6 +22,6 @@ class WishesViewModelFactory(
      * Reuse follows the owner's store, so repeat calls return the same instance.
      */
     override fun invoke(): WishesViewModel {
-        return fragment.getViewModel(qualifier, stateProducer, ownerProducer, WishesViewModel::class, parametersProducer)
+        return fragment.getViewModel<WishesViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parametersProducer)
     }
 }

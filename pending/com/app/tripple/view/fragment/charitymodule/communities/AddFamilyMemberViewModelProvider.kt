@@ -24,12 +24,6 @@ class AddFamilyMemberViewModelProvider(
      * Call only after the fragment is attached, because the owner reads its store.
      */
     override fun invoke(): AddFamilyMemberViewModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            owner,
-            AddFamilyMemberViewModel::class,
-            parameters
-        )
+        return fragment.getViewModel<AddFamilyMemberViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

@@ -24,12 +24,6 @@ class CommunitiesViewModelProvider(
      * Call only after the fragment is attached, because the owner reads its store.
      */
     override fun invoke(): CommunitiesViewModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            owner,
-            CommunitiesViewModel::class,
-            parameters
-        )
+        return fragment.getViewModel<CommunitiesViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

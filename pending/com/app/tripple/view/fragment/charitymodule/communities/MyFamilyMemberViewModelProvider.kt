@@ -1,34 +1,29 @@
 package com.app.tripple.view.fragment.charitymodule.communities
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.ViewModelStoreOwner
 import com.app.tripple.viewmodel.MyFamilyMemberViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Function object usable as a lazy initializer, so nothing is resolved until first invoked.
+ * Asks Koin for the view model in the owner's store, so repeated calls for one fragment return the
+ * same instance.
  */
 class MyFamilyMemberViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val ownerProducer: () -> ViewModelStoreOwner,
-    private val extrasProducer: () -> CreationExtras,
-    private val parameters: () -> ParametersHolder,
-) : () -> MyFamilyMemberViewModel {
+    private val state: Function0<Bundle>?,
+    private val owner: Function0<ViewModelOwner>,
+    private val parameters: Function0<ParametersHolder>?,
+) :
+    Function0<MyFamilyMemberViewModel> {
     /**
-     * Each call goes through Koin and the owner's ViewModelStore, so repeated calls with the same
-     * owner and qualifier return the stored instance.
+     * Call only after the fragment is attached, because the owner reads its store.
      */
     override fun invoke(): MyFamilyMemberViewModel {
-        return fragment.getViewModel(
-            qualifier,
-            ownerProducer,
-            extrasProducer,
-            MyFamilyMemberViewModel::class,
-            parameters
-        )
+        return fragment.getViewModel<MyFamilyMemberViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

@@ -21,11 +21,5 @@ class FragmentCreateWishMyFamilyMemberViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<ViewModel> {
 
-    override fun invoke(): ViewModel = fragment.getViewModel(
-        qualifier = qualifier,
-        state = state,
-        owner = owner,
-        clazz = MyFamilyMemberViewModel::class,
-        parameters = parameters
-    )
+    override fun invoke(): ViewModel = fragment.getViewModel<MyFamilyMemberViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

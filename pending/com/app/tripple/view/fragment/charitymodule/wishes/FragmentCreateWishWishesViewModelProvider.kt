@@ -21,11 +21,5 @@ class FragmentCreateWishWishesViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<ViewModel> {
 
-    override fun invoke(): ViewModel = fragment.getViewModel(
-        qualifier = qualifier,
-        state = state,
-        owner = owner,
-        clazz = WishesViewModel::class,
-        parameters = parameters
-    )
+    override fun invoke(): ViewModel = fragment.getViewModel<WishesViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

@@ -20,6 +20,6 @@ class BanksZenlaToViewModelProvider(private val fragment: Fragment,
      * pass through unchanged.
      */
     override fun invoke(): ZenlaToViewModel {
-        return fragment.getViewModel(qualifier, state, owner, ZenlaToViewModel::class, parameters)
+        return fragment.getViewModel<ZenlaToViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

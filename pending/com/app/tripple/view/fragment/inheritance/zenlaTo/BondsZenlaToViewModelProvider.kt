@@ -18,6 +18,6 @@ class BondsZenlaToViewModelProvider(
     override fun invoke(): ZenlaToViewModel {
         // Where the view model is stored depends on what the owner returns. Paired with
         // BondsSharedViewModelOwnerFactory, each call in one activity returns the same instance.
-        return fragment.getViewModel(qualifier, state, owner, ZenlaToViewModel::class, parameters)
+        return fragment.getViewModel<ZenlaToViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

@@ -24,12 +24,6 @@ class FragmentZenlaToViewModelProvider(
      * must be attached or requireActivity throws.
      */
     override fun invoke(): ViewModel {
-        return this.fragment.getViewModel(
-            qualifier = this.qualifier,
-            state = this.stateProducer,
-            owner = this.ownerProducer,
-            clazz = ZenlaToViewModel::class,
-            parameters = this.parameters
-        )
+        return this.fragment.getViewModel<ZenlaToViewModel>(qualifier = this.qualifier, owner = this.ownerProducer, parameters = this.parameters)
     }
 }

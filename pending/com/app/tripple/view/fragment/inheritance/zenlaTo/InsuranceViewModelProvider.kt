@@ -21,5 +21,5 @@ class InsuranceViewModelProvider(
     private val function1: () -> ViewModelOwner,
     private val function2: (() -> ParametersHolder)?
 ) : () -> ZenlaToViewModel {
-    override fun invoke(): ZenlaToViewModel = fragment.getViewModel(qualifier, function, function1, ZenlaToViewModel::class, function2)
+    override fun invoke(): ZenlaToViewModel = fragment.getViewModel<ZenlaToViewModel>(qualifier = qualifier, owner = function1, parameters = function2)
 }

@@ -20,11 +20,5 @@ class NftFragmentZenlaToViewModelProvider(
         private val parametersProducer: (() -> ParametersHolder)?
 ) : () -> ZenlaToViewModel {
     override fun invoke(): ZenlaToViewModel =
-            fragment.getViewModel(
-                    qualifier,
-                    stateProducer,
-                    ownerProducer,
-                    ZenlaToViewModel::class,
-                    parametersProducer
-            )
+            fragment.getViewModel<ZenlaToViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parametersProducer)
 }

@@ -19,5 +19,5 @@ class SharedViewModelProvider(
      * Each call resolves through the activity-scoped owner, so Koin reuses the existing
      * ZenlaToViewModel instead of creating one per fragment.
      */
-    override fun invoke() = fragment.getViewModel( qualifier, state, owner, ZenlaToViewModel::class, parameters )
+    override fun invoke() = fragment.getViewModel<ZenlaToViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

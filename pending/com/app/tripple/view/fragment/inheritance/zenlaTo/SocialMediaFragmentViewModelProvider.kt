@@ -12,6 +12,6 @@ class SocialMediaFragmentViewModelProvider(private val fragment: Fragment, priva
     override fun invoke(): ZenlaToViewModel {
         // Koin resolves ZenlaToViewModel in the store chosen by owner, using the given
         // qualifier, state and parameters. The activity-scoped owner gives one shared instance.
-        return fragment.getViewModel(qualifier, state, owner, ZenlaToViewModel::class, parameters)
+        return fragment.getViewModel<ZenlaToViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

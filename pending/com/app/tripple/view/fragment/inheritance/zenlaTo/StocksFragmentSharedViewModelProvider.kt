@@ -19,11 +19,5 @@ class StocksFragmentSharedViewModelProvider(
      * The scope comes from ownerProducer, so producers that return the same activity resolve one
      * shared instance; each call resolves it again rather than caching it here.
      */
-    override fun invoke(): ZenlaToViewModel = fragment.getViewModel(
-        qualifier,
-        state,
-        ownerProducer,
-        ZenlaToViewModel::class,
-        parameters
-    )
+    override fun invoke(): ZenlaToViewModel = fragment.getViewModel<ZenlaToViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
 }

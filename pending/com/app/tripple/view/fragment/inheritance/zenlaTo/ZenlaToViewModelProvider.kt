@@ -21,12 +21,6 @@ internal class ZenlaToViewModelProvider(
      * owner's store, not a new one.
      */
     override fun invoke(): ZenlaToViewModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            owner,
-            ZenlaToViewModel::class,
-            parameters
-        )
+        return fragment.getViewModel<ZenlaToViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

@@ -20,12 +20,6 @@ class ChatViewModelProvider(
     private val parameters: Function0<ParametersHolder>?
 ) : kotlin.jvm.functions.Function0<ChatModel> {
     override fun invoke(): ChatModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            ownerProducer,
-            ChatModel::class,
-            parameters
-        )
+        return fragment.getViewModel<ChatModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
     }
 }

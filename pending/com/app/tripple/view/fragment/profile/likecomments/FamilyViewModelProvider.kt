@@ -20,12 +20,6 @@ class FamilyViewModelProvider(
     private val parameters: Function0<ParametersHolder>?
 ) : kotlin.jvm.functions.Function0<AddFamilyMemberViewModel> {
     override fun invoke(): AddFamilyMemberViewModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            ownerProducer,
-            AddFamilyMemberViewModel::class,
-            parameters
-        )
+        return fragment.getViewModel<AddFamilyMemberViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
     }
 }

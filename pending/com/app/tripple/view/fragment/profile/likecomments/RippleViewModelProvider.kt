@@ -20,12 +20,6 @@ class RippleViewModelProvider(
     private val parameters: Function0<ParametersHolder>?
 ) : kotlin.jvm.functions.Function0<RippleViewModel> {
     override fun invoke(): RippleViewModel {
-        return fragment.getViewModel(
-            qualifier,
-            state,
-            ownerProducer,
-            RippleViewModel::class,
-            parameters
-        )
+        return fragment.getViewModel<RippleViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
     }
 }

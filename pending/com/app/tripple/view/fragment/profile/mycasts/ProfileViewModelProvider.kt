@@ -23,13 +23,6 @@ internal class ProfileViewModelProvider(
      * Each call asks Koin again, but the owner's store returns one instance while it lives.
      */
     override fun invoke(): ProfileViewModel {
-        val viewModelKClass = ProfileViewModel::class
-        return fragment.getViewModel(
-            qualifier,
-            stateProducer,
-            ownerProducer,
-            viewModelKClass,
-            parametersProducer,
-        )
+        return fragment.getViewModel<ProfileViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parametersProducer)
     }
 }

@@ -21,11 +21,5 @@ internal class AddFamilyMemberViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> ViewModel {
     override fun invoke(): ViewModel =
-        fragment.getViewModel(
-            qualifier,
-            stateProducer,
-            ownerProducer,
-            AddFamilyMemberViewModel::class,
-            parameters,
-        )
+        fragment.getViewModel<AddFamilyMemberViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
 }

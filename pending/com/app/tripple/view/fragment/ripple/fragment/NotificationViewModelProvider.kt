@@ -21,11 +21,5 @@ internal class NotificationViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> ViewModel {
     override fun invoke(): ViewModel =
-        fragment.getViewModel(
-            qualifier,
-            stateProducer,
-            ownerProducer,
-            NotificationViewModel::class,
-            parameters,
-        )
+        fragment.getViewModel<NotificationViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
 }

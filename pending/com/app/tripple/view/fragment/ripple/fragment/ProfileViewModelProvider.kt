@@ -21,11 +21,5 @@ internal class ProfileViewModelProvider(
     private val parameters: (() -> ParametersHolder)?,
 ) : () -> ViewModel {
     override fun invoke(): ViewModel =
-        fragment.getViewModel(
-            qualifier,
-            stateProducer,
-            ownerProducer,
-            ProfileViewModel::class,
-            parameters,
-        )
+        fragment.getViewModel<ProfileViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
 }

@@ -27,12 +27,6 @@ class FutureMessageViewModelProvider(
     override fun invoke(): FutureMessageViewModel {
         // The arguments are positional and must stay in this order. The owner's ViewModelStore
         // keeps the created instance, so repeated calls return the same ViewModel.
-        return activity.getViewModel(
-            qualifier,
-            state,
-            owner,
-            FutureMessageViewModel::class,
-            parameters,
-        )
+        return activity.getViewModel<FutureMessageViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

@@ -27,11 +27,5 @@ class FutureMessageViewModelProvider(
      * The store comes from owner, so repeated calls for the same owner return the same instance.
      */
     override fun invoke(): ViewModel =
-        activity.getViewModel(
-            qualifier,
-            state,
-            owner,
-            FutureMessageViewModel::class,
-            parameters
-        )
+        activity.getViewModel<FutureMessageViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }

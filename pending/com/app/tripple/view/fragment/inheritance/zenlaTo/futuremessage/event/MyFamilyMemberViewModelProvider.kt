@@ -27,11 +27,5 @@ class MyFamilyMemberViewModelProvider(
      * The store comes from owner, so repeated calls for the same owner return the same instance.
      */
     override fun invoke(): ViewModel =
-        activity.getViewModel(
-            qualifier,
-            state,
-            owner,
-            MyFamilyMemberViewModel::class,
-            parameters
-        )
+        activity.getViewModel<MyFamilyMemberViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
 }
