@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.app.tripple.viewmodel.RippleViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getStateViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -25,13 +25,6 @@ class RippleViewModelFactory(
      * this factory.
      */
     override fun invoke(): ViewModel {
-        val viewModelClass = RippleViewModel::class
-        return fragment.getStateViewModel(
-            qualifier,
-            viewModelClass,
-            stateProducer ?: { Bundle() },
-            ownerProducer,
-            parameters
-        )
+        return fragment.getViewModel<RippleViewModel>(qualifier = qualifier, owner = ownerProducer, parameters = parameters)
     }
 }
