@@ -8,8 +8,6 @@ import android.content.Intent
 import android.location.Geocoder
 import android.os.Bundle
 import android.util.Log
-import android.view.animation.AccelerateInterpolator
-import android.view.animation.RotateAnimation
 import android.widget.ImageButton
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -23,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
 import com.app.tripple.R
+import com.app.tripple.utility.AnimationUtils
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.Connectivity
 import com.app.tripple.utility.DialogUtils
@@ -111,13 +110,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /** Turns the create button 45 degrees clockwise; the angle is kept after the animation. */
     fun startClockAnimation(imageButton: ImageButton) {
-        val animation = RotateAnimation(
-            0f, 45f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f
-        )
-        animation.duration = 500L
-        animation.fillAfter = true
-        animation.interpolator = AccelerateInterpolator()
-        imageButton.startAnimation(animation)
+        AnimationUtils.rotateButton(imageButton)
     }
 
     fun startButtonAnimation(imageButton: ImageButton) {
