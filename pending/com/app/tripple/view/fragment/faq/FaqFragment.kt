@@ -33,7 +33,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>(), FaqListener {
     // query params
     ///////////////////////////////////////////////////////////////////////////
     private val queryParams = mapOf(
-        "access_token" to getPreferenceHelper().get("access_token"),
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
@@ -103,7 +103,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>(), FaqListener {
                             // A new adapter is created on every SUCCESS and replaces the previous
                             // list. A null result keeps whatever list is already shown.
                             faqAdapter = FaqQuestionAdapter(
-                                it,
+                                it.toMutableList(),
                                 this@FaqFragment
                             )
 
