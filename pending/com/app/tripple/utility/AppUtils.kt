@@ -1,6 +1,8 @@
 package com.app.tripple.utility
 
 import android.annotation.SuppressLint
+import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateCommunity
+import android.widget.DatePicker
 import com.hbb20.CountryCodePicker
 import com.app.tripple.view.onboard.OnBoardActivity
 import com.app.tripple.model.remote.ApiResponse
@@ -121,7 +123,6 @@ import com.google.android.material.timepicker.TimeFormat
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.pubnub.api.PubNub
-import com.weltezo.utility.mainExecutor
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -1045,7 +1046,7 @@ object AppUtils {
 
         val parameters = Bundle()
         parameters.putString("fields", "images,picture")
-        request.setParameters(parameters)
+        request.parameters = parameters
         request.executeAsync()
     }
 
@@ -3128,6 +3129,19 @@ object AppUtils {
         return "".replace("am", "AM").replace("pm", "PM")
     }
 
+    /** The picked day goes through CommunityDateSetListener: the community form's own rule, else setDate2. */
+    private fun setDateListenerLambda(
+        calendar: Calendar, activity: Activity, textView: TextView, dateFormat: String,
+        fragment: Fragment?, datePicker: DatePicker, year: Int, month: Int, day: Int
+    ) {
+        val listener = if (fragment is FragmentCreateCommunity) {
+            CommunityDateSetListener(calendar, textView, fragment, dateFormat)
+        } else {
+            CommunityDateSetListener(calendar, activity, textView, dateFormat, 2)
+        }
+        listener.onDateSet(datePicker, year, month, day)
+    }
+
     fun setDateListener(
         activity: Activity,
         calendar: Calendar,
@@ -3574,7 +3588,7 @@ object AppUtils {
   /** Validates the e-mail in the field and shows an error toast when it is not valid. */
   fun isEmailValid(context: Context, editText: EditText): Boolean {
     val valid = isValidEmail(editText.text.toString().trim())
-    if (!valid) toastError(context, context.getString(R.string.enter_valid_email))
+    if (!valid) toastError(context, context.getString(R.string.invalid_email))
     return valid
   }
 

@@ -58,10 +58,7 @@ class CustomImageView(context: Context, attributeSet: AttributeSet) :
 
             // If both names are null or empty, this returns before setting any text. The cards
             // have already been switched, so the text card keeps whatever text it held before.
-            if (firstInitial == "" && lastInitial == "") return else MiscHelpers.concatStrings(
-                firstInitial,
-                lastInitial
-            )
+            if (firstInitial == "" && lastInitial == "") return else with(MiscHelpers) { firstInitial.concatStrings(lastInitial) }
         }
 
         tvInitials.text = initials

@@ -84,10 +84,10 @@ class CustomOverlayImageLargeView(context: Context, attrs: AttributeSet) : Const
 
         // A stored user_id of 0 means that role is empty, so it never matches. A null userId never
         // matches either.
-        val type =  if (NextOfKinData.getPrimaryNextOfkin().user_id != 0 && userId != null && NextOfKinData.getPrimaryNextOfkin().user_id == userId){
+        val type =  if (NextOfKinData.primaryNextOfkin.user_id != 0 && userId != null && NextOfKinData.primaryNextOfkin.user_id == userId){
             1
         }
-        else if (NextOfKinData.getSecondaryNextOfkin().user_id != 0 && userId != null && NextOfKinData.getSecondaryNextOfkin().user_id == userId){
+        else if (NextOfKinData.secondaryNextOfkin.user_id != 0 && userId != null && NextOfKinData.secondaryNextOfkin.user_id == userId){
             2
         }
         else

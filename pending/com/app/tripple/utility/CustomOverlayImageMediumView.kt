@@ -105,10 +105,10 @@ class CustomOverlayImageMediumView(context: Context, attrs: AttributeSet) : Cons
         // that slot is unset. The primary is checked first, so it wins when both slots hold the
         // same id.
         var overLayType = 4
-        if (NextOfKinData.getPrimaryNextOfkin().user_id != 0 && NextOfKinData.getPrimaryNextOfkin().user_id == userId) {
+        if (NextOfKinData.primaryNextOfkin.user_id != 0 && NextOfKinData.primaryNextOfkin.user_id == userId) {
             overLayType = 1
-        } else if (NextOfKinData.getSecondaryNextOfkin().user_id != 0) {
-            overLayType = if (NextOfKinData.getSecondaryNextOfkin().user_id == userId) 2 else 4
+        } else if (NextOfKinData.secondaryNextOfkin.user_id != 0) {
+            overLayType = if (NextOfKinData.secondaryNextOfkin.user_id == userId) 2 else 4
         }
         when (overLayType) {
             1 -> {

@@ -284,10 +284,7 @@ class CustomOverlayImageVerySmallView : ConstraintLayout {
                 // it held before.
                 return
             }
-            MiscHelpers.concatStrings(
-                firstNameFirstChar,
-                lastNameFirstChar
-            )
+            with(MiscHelpers) { firstNameFirstChar.concatStrings(lastNameFirstChar) }
         }
 
         userImageText.text = userProfile

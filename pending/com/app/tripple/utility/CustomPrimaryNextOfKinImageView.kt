@@ -199,7 +199,7 @@ class CustomPrimaryNextOfKinImageView : ConstraintLayout {
                 // With no initials, the text card is shown with its previous text left unchanged.
                 return
             }
-            MiscHelpers.concatStrings(firstNameFirstChar, lastNameFirstChar)
+            with(MiscHelpers) { firstNameFirstChar.concatStrings(lastNameFirstChar) }
         }
 
         userImageText!!.text = userProfile

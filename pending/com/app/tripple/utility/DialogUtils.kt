@@ -856,7 +856,7 @@ object DialogUtils {
             // The typed text goes to the listener before the callback runs, so the callback can
             // rely on the listener already holding the new value. The text is passed untrimmed: "
             // Tea " arrives as "  Tea ".
-            listener.getText(edSubCategory.text.toString())
+            listener.onGetText(edSubCategory.text.toString(), null)
             actionAddAndAsk.invoke()
             dialog.cancel()
         }
@@ -869,7 +869,7 @@ object DialogUtils {
             if(edSubCategory.text.toString().isEmpty()||edSubCategory.text.toString().trim().isEmpty()){
                 return@setOnClickListener
             }
-            listener.getText(edSubCategory.text.toString())
+            listener.onGetText(edSubCategory.text.toString(), null)
             actionAddAndAsk.invoke()
             dialog.cancel()
         }

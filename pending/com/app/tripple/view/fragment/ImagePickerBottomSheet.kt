@@ -11,7 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.app.tripple.R
 import com.app.tripple.databinding.BottomSheetImageOptionsBinding
 import com.app.tripple.utility.FileUtils
 import com.app.tripple.utility.PermissionUtils
@@ -87,7 +89,7 @@ class ImagePickerBottomSheet : BottomSheetDialogFragment(), PermissionUtils.OnPe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BottomSheetImageOptionsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_image_options, container, false)
         imgUriImage.clear()
         binding.txtCamera.setOnClickListener(ImagePickerClickHandler(this, 0))
         binding.txtGallery.setOnClickListener(ImagePickerClickHandler(this, 1))
