@@ -1,0 +1,3 @@
+package com.beltelio.uwmediapicker.model
+
+enum class UwMediaPickerMediaType { IMAGE, VIDEO }
