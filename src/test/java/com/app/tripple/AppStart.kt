@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -105,6 +106,12 @@ class AppStart {
                 println("start: code from the stand-in's log: $code")
                 code?.forEachIndexed { i, digit -> type(activity, "et_digit${i + 1}", digit.toString()) }
                 click(activity, "tv_verify_btn")
+                // The code screen then asks whether to sign in with a fingerprint: "skip".
+                ShadowDialog.getLatestDialog()?.let { dialog ->
+                    dialog.findViewById<View>(activity.resources.getIdentifier("tv_cancel", "id", activity.packageName))
+                        ?.performClick()
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+                }
             }
             "WelcomeActivity" -> click(activity, "btnNext")
         }

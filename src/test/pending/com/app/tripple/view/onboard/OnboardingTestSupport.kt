@@ -1,0 +1,97 @@
+package com.app.tripple.view.onboard
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.app.tripple.R
+import com.app.tripple.view.activities.OtpVerificationActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/**
+ * What the onboarding tests share: the backend stand-in started once with its log kept (the
+ * emailed one-time code is read from it), a clean preference file, and a user's typing and taps.
+ */
+object OnboardingTestSupport {
+
+    private val log = ByteArrayOutputStream()
+    private var started = false
+
+    fun start() {
+        if (!started) {
+            val console = System.out
+            System.setOut(PrintStream(object : OutputStream() {
+                override fun write(b: Int) {
+                    console.write(b)
+                    log.write(b)
+                }
+            }, true))
+            BackendStandIn.start()
+            started = true
+        }
+        ApplicationProvider.getApplicationContext<Context>()
+            .getSharedPreferences("tripple_app", Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
+    /** The last four-digit code the stand-in logged for [email]. */
+    fun codeFor(email: String): String =
+        Regex("""${Regex.escape(email)}\D*(\d{4})""").findAll(log.toString()).last().groupValues[1]
+
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+    fun type(field: EditText, text: String) = field.setText(text)
+
+    fun tap(view: View) {
+        view.performClick()
+        settle()
+    }
+
+    /** Taps the view [id] of the dialog on top, such as a confirmation's "skip". */
+    fun tapInDialog(activity: Activity, id: String) {
+        ShadowDialog.getLatestDialog().findViewById<View>(
+            activity.resources.getIdentifier(id, "id", activity.packageName)
+        ).performClick()
+        settle()
+    }
+
+    /**
+     * Signs [email] up through the sign-up form and the code screen, as a new user does; returns
+     * the code screen once it has opened Home.
+     */
+    fun signUp(email: String, code: (String) -> String = ::codeFor): OtpVerificationActivity {
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        with(signUp.binding) {
+            type(etFirstName, "Ada")
+            type(etLastName, "Lovelace")
+            type(etUsername, email.substringBefore('@'))
+            type(etEmail, email)
+            type(etPassword, PASSWORD)
+            type(etConfirmPassword, PASSWORD)
+            tap(tvCreateAccountBtn)
+        }
+        val otp = Robolectric.buildActivity(
+            OtpVerificationActivity::class.java, shadowOf(signUp).nextStartedActivity
+        ).setup().get()
+        typeCode(otp, code(email))
+        tap(otp.findViewById(R.id.tv_verify_btn))
+        tapInDialog(otp, "tv_cancel")
+        return otp
+    }
+
+    const val PASSWORD = "Analytic1!"
+
+    fun typeCode(activity: Activity, code: String) = code.forEachIndexed { i, digit ->
+        activity.findViewById<EditText>(
+            activity.resources.getIdentifier("et_digit${i + 1}", "id", activity.packageName)
+        ).setText(digit.toString())
+    }
+}

@@ -1,0 +1,78 @@
+package com.app.tripple.view.onboard
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.app.tripple.R
+import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.onboard.OnboardingTestSupport.PASSWORD
+import com.app.tripple.view.onboard.OnboardingTestSupport.codeFor
+import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
+import com.app.tripple.view.onboard.OnboardingTestSupport.tap
+import com.app.tripple.view.onboard.OnboardingTestSupport.type
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A2: sign up, verify the emailed code, land on Home signed in; and the rules it rests on. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+
+    private val prefs
+        get() = ApplicationProvider.getApplicationContext<Context>()
+            .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
+
+    @Before
+    fun setUp() = OnboardingTestSupport.start()
+
+    @Test
+    fun theEmailedCodeOpensHomeSignedIn() {
+        val otp = signUp("ada@example.org")
+        assertEquals(HomeActivity::class.java.name, shadowOf(otp).nextStartedActivity.component?.className)
+        assertTrue(prefs.getBoolean("account_verified", false))
+        assertTrue(prefs.getString("access_token", "")!!.isNotEmpty())
+        assertEquals("ada", prefs.getString("user_name", ""))
+    }
+
+    @Test
+    fun aWrongCodeLeavesTheAccountUnverified() {
+        val otp = signUp("bob@example.org") { email ->
+            codeFor(email).map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        }
+        assertNull(shadowOf(otp).nextStartedActivity)
+        assertFalse(prefs.getBoolean("account_verified", false))
+        assertEquals("", prefs.getString("access_token", ""))
+    }
+
+    @Test
+    fun requiredFieldsAndPasswordRulesStopTheForm() {
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        with(signUp.binding) {
+            type(etEmail, "cy@example.org")
+            type(etPassword, PASSWORD)
+            type(etConfirmPassword, PASSWORD)
+            tap(tvCreateAccountBtn)
+            assertEquals(signUp.getString(R.string.enter_first_name), etFirstName.error?.toString())
+
+            type(etFirstName, "Cy")
+            type(etLastName, "Young")
+            type(etUsername, "cy")
+            type(etPassword, "weak")
+            tap(tvCreateAccountBtn)
+            assertEquals(signUp.getString(R.string.invalid_password), etPassword.error?.toString())
+
+            type(etPassword, PASSWORD)
+            type(etConfirmPassword, "Analytic2!")
+            tap(tvCreateAccountBtn)
+            assertNotNull(etConfirmPassword.error)
+        }
+        assertNull(shadowOf(signUp).nextStartedActivity)
+    }
+}
