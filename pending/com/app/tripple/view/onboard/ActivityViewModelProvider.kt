@@ -20,12 +20,7 @@ class ActivityViewModelProvider(
     private val parameters: ParametersDefinition?
 ) : () -> AuthenticationViewModel {
     override fun invoke(): AuthenticationViewModel {
-        return activity.getViewModel(
-            qualifier,
-            state,
-            owner,
-            AuthenticationViewModel::class,
-            parameters
-        )
+        // Koin 3.1.6 resolves by owner; the saved state is the owner's own.
+        return activity.getViewModel(qualifier, owner, parameters)
     }
 }

@@ -146,10 +146,10 @@ class ContactTrippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             {},
             firstName = user.first_name,
             lastName = user.last_name,
-            is_deceased = user.is_deceased,
-            user_id = user.user_id,
-            positiveButtonTitle = getString(R.string.connect),
-            negativeButtonTitle = getString(R.string.cancel)
+            isDeceased = user.is_deceased,
+            userId = user.user_id,
+            actionText = getString(R.string.connect),
+            cancelText = getString(R.string.cancel)
         )
     }
 
