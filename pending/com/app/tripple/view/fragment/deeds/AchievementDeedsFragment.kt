@@ -134,7 +134,7 @@ class AchievementDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                 ApiResponse.Status.ERROR -> {
                     parentActivity.hideProgress()
                     binding.swipeRefresh.isRefreshing = false
-                    if (adapter.isLoaderVisible) {
+                    if (adapter.isLoaderVisible()) {
                         adapter.removeLoading()
                     }
                     if (currentPage == DEFAULT_FLAG + 1) {
@@ -211,7 +211,7 @@ class AchievementDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             "page_size" to 10
         )
 
-        viewModel.getDeedsAchievement(requestHeaders, body, filterCategory)
+        viewModel.getDeedsAchievement(requestHeaders.toMutableMap(), body.toMutableMap(), filterCategory)
     }
 
     private fun openShareDialog(type:Int){

@@ -19,7 +19,7 @@ import com.app.tripple.view.fragment.otherProfile.adapter.OtherMyAlbumViewHolder
 import com.app.tripple.view.fragment.otherProfile.adapter.OtherUserAlbumAdapter
 import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.google.gson.Gson
-import errors.ApiErrorHandler
+import com.app.tripple.utility.ApiErrorHandler
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 
@@ -31,7 +31,7 @@ class OtherProfileAlbumFragment(private  val otherUserId: Int) : BaseFragment<Ot
      * The token is read once, when the fragment is constructed, so this instance keeps sending
      * that value even if the stored token changes later.
      */
-    private val headers = mapOf("access_token" to getPreferenceHelper().get("access_token"),
+    private val headers = mapOf("access_token" to preferenceHelper.get("access_token"),
         "language" to "en")
     /**
      * Only the first page of up to 100 albums is requested, and no later page is fetched here.
