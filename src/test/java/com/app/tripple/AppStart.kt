@@ -12,6 +12,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
+import backend.TrippleBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,7 +68,7 @@ class AppStart {
 
     /**
      * Starts the backend stand-in (stubs/backend), which points tripple.api.url at itself, with its
-     * log copied to [log] as well as to the console.
+     * log (where each one-time code is printed) copied to [log] as well as to the console.
      */
     private fun startBackend() {
         val console = System.out
@@ -77,14 +78,7 @@ class AppStart {
                 log.write(b)
             }
         }, true))
-        val backend = try {
-            Class.forName(BACKEND)
-        } catch (e: ClassNotFoundException) {
-            println("start: the backend stand-in $BACKEND is not in the build yet")
-            return
-        }
-        val instance = runCatching { backend.getField("INSTANCE").get(null) }.getOrNull()
-        backend.getMethod("start").invoke(instance)
+        TrippleBackend.start()
     }
 
     /** What a new user does on each screen of the way in. */
@@ -164,7 +158,6 @@ class AppStart {
         const val SETTLE_SECONDS = 5L
         const val WIDTH = 480
         const val HEIGHT = 960
-        const val BACKEND = "backend.BackendStandIn"
         const val EMAIL = "ada@example.org"
         const val PASSWORD = "Analytic1!"
     }

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendStandIn
+import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.view.activities.OtpVerificationActivity
 import org.robolectric.Robolectric
@@ -35,7 +35,7 @@ object OnboardingTestSupport {
                     log.write(b)
                 }
             }, true))
-            BackendStandIn.start()
+            TrippleBackend.start()
             started = true
         }
         ApplicationProvider.getApplicationContext<Context>()
