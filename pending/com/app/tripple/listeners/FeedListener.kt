@@ -11,4 +11,7 @@ interface FeedListener {
     fun createPost(){}
     fun hideChatIcon(){}
 
+    /** A post that Home was opened for (from a notification or link); 0 when none. */
+    fun onFeedPost(postId: Int) {}
+
 }

@@ -8,8 +8,8 @@ interface FeedViewClickListener {
      * Position comes first here but second in the like and unlike callbacks.
      */
     fun onCommentClick(absoluteAdapterPosition: Int, rippleId: Int, totalComments: Int, feedType: String?, fromType: Int)
-    fun onLikeClick(rippleId: Int, absoluteAdapterPosition: Int, layoutLike: ConstraintLayout?)
-    fun onUnlikeClick(rippleId: Int, absoluteAdapterPosition: Int, layoutLike: ConstraintLayout?)
+    fun onLikeClick(rippleId: Int, absoluteAdapterPosition: Int, layoutLike: ConstraintLayout)
+    fun onUnlikeClick(rippleId: Int, absoluteAdapterPosition: Int, layoutLike: ConstraintLayout)
     fun onShareClick(type: String?, rippleId: Int)
     fun onToggleClick(toggle: Boolean)
     fun removeItem(position: Int)
@@ -23,14 +23,14 @@ interface FeedViewClickListener {
     fun navigateToInheritance(){}
     fun navigateToCharity(){}
 
-    fun goCharityDetails(id: Int, type: String?)
+    fun goCharityDetails(id: Int, type: String)
 
     fun goAlbum(albumId:Int)
     fun goMyAlbum()
 
     fun goUserProfile(userId: Int)
 
-    fun onOptionClick(feed: Feed?, bindingAdapterPosition: Int)
+    fun onOptionClick(feed: Feed, bindingAdapterPosition: Int)
 
     fun goMyRecipe()
     fun goRecipe(recipeId: Int)

@@ -98,7 +98,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
     /**
      * The view model is created on the first read of value, which happens in initUI.
      */
-    val chatViewModelLazy: Lazy<AddFamilyMemberViewModel> = viewModel(clazz = AddFamilyMemberViewModel::class)
+    val chatViewModelLazy: Lazy<AddFamilyMemberViewModel> = viewModel()
 
     var feedId: Int = 0
     lateinit var feed: Feed
@@ -2054,9 +2054,9 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
         DialogUtils.deleteItemDialog(
             context = this@FeedDetailActivity,
             title = R.string.delete_rippple,
-            msg = R.string.are_you_sure_you_want_to_delete_your_ripple,
-            yesBtnClick = { deletePost() },
-            cancelBtnClick = { }
+            message = R.string.are_you_sure_you_want_to_delete_your_ripple,
+            actionDelete = { deletePost() },
+            actionCancel = { }
         )
     }
 
@@ -2189,7 +2189,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
         startActivity(Intent(this, RecipeListActivity::class.java))
     }
 
-    override fun onEditDeleteSheetClick(fragment: EditDeleteBottomSheetFragment) {
+    fun onEditDeleteSheetClick(fragment: EditDeleteBottomSheetFragment) {
         this.editDeleteBottomSheet = fragment
         // Shown only when not already visible, so a repeated tap does not show it a second time.
         if (!editDeleteBottomSheet.isVisible) {

@@ -643,7 +643,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         absoluteAdapterPosition: Int,
         rippleId: Int,
         totalComments: Int,
-        feedType: String,
+        feedType: String?,
         fromType: Int
     ) {
         // commentLauncher reloads page one when the comment screen returns RESULT_OK.
@@ -684,7 +684,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         rippleAdapter.updateLike(absoluteAdapterPosition, 0)
     }
 
-    override fun onShareClick(type: String, rippleId: Int) {
+    override fun onShareClick(type: String?, rippleId: Int) {
         shareRecipientBottomSheet = ShareRecipientBottomSheetFragment.getInstance(
             requestParams,
             this.friendsList,

@@ -382,14 +382,14 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
         commentLauncher.launch(intent)
     }
 
-    override fun onLikeClick(rippleId: Int, absoluteAdapterPosition: Int, layoutLike: ConstraintLayout?) {
+    override fun onLikeClick(rippleId: Int, absoluteAdapterPosition: Int, layoutLike: ConstraintLayout) {
         selectedPosition = absoluteAdapterPosition
         lastActionType = PostActionType.Like
         rippleViewModel.rippleAction(authParams, RippleActionRequest(rippleId, "LIKE"))
         rippleAdapter?.updateLike(absoluteAdapterPosition, 1)
     }
 
-    override fun onUnlikeClick(rippleId: Int, absoluteAdapterPosition: Int, layoutLike: ConstraintLayout?) {
+    override fun onUnlikeClick(rippleId: Int, absoluteAdapterPosition: Int, layoutLike: ConstraintLayout) {
         selectedPosition = absoluteAdapterPosition
         lastActionType = PostActionType.UnLike
         rippleViewModel.rippleAction(authParams, RippleActionRequest(rippleId, "UNLIKE"))
@@ -432,7 +432,7 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
         castLauncher.launch(intent)
     }
 
-    override fun goCharityDetails(id: Int, type: String?) {
+    override fun goCharityDetails(id: Int, type: String) {
         val intent = when (type) {
             "FUNDRAISER" -> Intent(requireActivity(), FundraiserDetailActivity::class.java)
             "WISH" -> Intent(requireActivity(), NewWishDetailActivity::class.java)
@@ -464,10 +464,10 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
         requireActivity().startActivity(intent)
     }
 
-    override fun onOptionClick(feed: Feed?, bindingAdapterPosition: Int) {
+    override fun onOptionClick(feed: Feed, bindingAdapterPosition: Int) {
         selectedFeed = feed
         selectedPosition = bindingAdapterPosition
-        editDeleteBottomSheet = EditDeleteBottomSheetFragment.getInstance(feed?.type == "NORMAL")
+        editDeleteBottomSheet = EditDeleteBottomSheetFragment.getInstance(feed.type == "NORMAL")
         editDeleteBottomSheet.setUpCallBackForFragments(this)
         if (!editDeleteBottomSheet.isVisible) editDeleteBottomSheet.show(
             requireActivity().supportFragmentManager, EditDeleteBottomSheetFragment.TAG

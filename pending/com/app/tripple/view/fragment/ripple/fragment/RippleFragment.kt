@@ -801,7 +801,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     }
 
     override fun onCommentClick(
-        absoluteAdapterPosition: Int, rippleId: Int, totalComments: Int, feedType: String, fromType: Int
+        absoluteAdapterPosition: Int, rippleId: Int, totalComments: Int, feedType: String?, fromType: Int
     ) {
         commentRippleId = rippleId
         commentPosition = absoluteAdapterPosition
@@ -814,7 +814,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         commentLauncher.launch(intent)
     }
 
-    override fun onShareClick(type: String, rippleId: Int) {
+    override fun onShareClick(type: String?, rippleId: Int) {
         shareRecipientBottomSheet = ShareRecipientBottomSheetFragment.getInstance(
             authParams,
             friendsList,
