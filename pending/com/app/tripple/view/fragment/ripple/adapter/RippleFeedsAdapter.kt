@@ -31,24 +31,24 @@ import androidx.core.content.ContextCompat
 import com.app.tripple.utility.AppUtils
 import app.clicks.DispatchingClickListener
 import com.app.tripple.utility.ImageUtility
-import feedclicks.FeedActionClickListener
 import app.ripple.click.FeedOptionClickListener
 import app.ripple.click.FeedRecipeCommentClickListener
 import app.ripple.click.SuggestionClickListener
 import app.ripple.click.ConnectionsToggleListener
 import app.ripple.click.FamilyToggleClickListener
 import app.ripple.click.FeedActionClickListener
+import app.ui.dialog.FeedActionClickListener as LikeActionClickListener
+import app.ripple.click.DeedsCommentClickListener
+import app.ripple.click.FeedBirthdayCommentClickListener
 import app.ripple.click.FeedAlbumCommentClickListener
 import app.util.MiscHelpers
 import friendsutils.NameComparator
 import app.ripple.click.SuperDeedFeedCommentClickListener
-import textviews.TextViewAppender
 import app.ripple.click.FeedCommentClickListener
 import app.ripple.click.FeedProfileClickListener
 import com.app.tripple.utility.setResizableText
 import android.text.TextUtils
 import app.ripple.click.CharityCommentClickListener
-import viewclicks.LikeCountClickListener
 import java.text.DecimalFormat
 import android.graphics.Color
 import android.text.SpannableString
@@ -65,11 +65,8 @@ import com.app.tripple.utility.From
 import com.app.tripple.utility.SnapHelperOneByOne
 import java.util.ArrayList
 import java.util.regex.Pattern
-import ui.TextViewHelpers
-import feedclick.FeedActionClickListener
 import app.ripple.click.DeceasedCommentClickListener
 import app.ripple.click.DeceasedDetailClickListener
-import rippleclick.FeedOptionClickListener
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -559,7 +556,7 @@ class RippleFeedsAdapter(
         feedList.indices.forEach { index ->
             ids.indices.forEach { idsIndex ->
                 if (feedList[index].rippleId == ids[idsIndex]) {
-                    feedList[index].seen = seen
+                    feedList[index].isSeen = seen
                     notifyItemChanged(index)
                 }
             }
@@ -802,7 +799,7 @@ class RippleFeedsAdapter(
         fun onBind(
             feed: Feed,
             viewClickListener: FeedViewClickListener,
-            headerMapResponse: MutableMap<String, String>,
+            headerMapResponse: Map<String, String>,
             userIdResponse: Int,
             preferenceHelper: PreferenceHelper,
         ) {
@@ -2377,7 +2374,7 @@ class RippleFeedsAdapter(
                 )
             )
             binding.layoutLikeComment.tvLikeCount.setOnClickListener(
-                LikeCountClickListener(22, this, feed)
+                DispatchingClickListener(22, this, feed)
             )
 
             binding.tvViewOption.setOnClickListener(
@@ -2901,7 +2898,7 @@ class RippleFeedsAdapter(
                     layoutLikeComment.imgCondolences.visibility = View.VISIBLE
                 }
                 layoutLikeComment.layoutLike.setOnClickListener(
-                    FeedActionClickListener(
+                    LikeActionClickListener(
                         this@DeceasedViewHolder,
                         feed,
                         userName,
@@ -2925,14 +2922,14 @@ class RippleFeedsAdapter(
                     )
                 )
                 layoutLikeComment.tvShare.setOnClickListener(
-                    FeedOptionClickListener(
+                    FeedActionClickListener(
                         viewClickListener,
                         feed,
                         3
                     )
                 )
                 layoutDeeds.setOnClickListener(
-                    FeedOptionClickListener(
+                    FeedActionClickListener(
                         viewClickListener,
                         feed,
                         4
@@ -3017,9 +3014,7 @@ class RippleFeedsAdapter(
 
             val name = "${feed.firstName} ${feed.lastName}"
 
-            binding.btnConnectPending.setOnClickListener {
-                viewClickListener.onConnectedPostAction(name, binding.tvPostLocation, feed)
-            }
+            binding.btnConnectPending.setOnClickListener(DeedsClickListener(this, name, feed, viewClickListener))
 
             if (feed.deeds != null) {
                 when (feed.deeds!!.type) {
@@ -3188,19 +3183,13 @@ class RippleFeedsAdapter(
                 }
             }
 
-            binding.layoutLikeComment.tvComment.setOnClickListener {
-                viewClickListener.clickOnCommentAction(
-                    this@DeedsViewHolder,
-                    feed
-                )
-            }
+            binding.layoutLikeComment.tvComment.setOnClickListener(
+                DeedsCommentClickListener(viewClickListener, this, feed, 0)
+            )
 
-            binding.layoutLikeComment.tvCommentCount.setOnClickListener {
-                viewClickListener.clickOnCommentAction(
-                    this@DeedsViewHolder,
-                    feed
-                )
-            }
+            binding.layoutLikeComment.tvCommentCount.setOnClickListener(
+                DeedsCommentClickListener(viewClickListener, this, feed, 1)
+            )
 
             binding.layoutLikeComment.ivLike.setImageResource(
                 if (feed.isLiked == 1) R.drawable.ic_post_liked_fill else R.drawable.ic_post_like_border
@@ -3238,36 +3227,19 @@ class RippleFeedsAdapter(
                 }
                 binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
             }
-            binding.layoutLikeComment.layoutLike.setOnClickListener {
-                viewClickListener.onLikeAction(this@DeedsViewHolder, feed, knowUsername)
-            }
+            binding.layoutLikeComment.layoutLike.setOnClickListener(
+                DeedsClickListener(this, feed, knowUsername, viewClickListener)
+            )
 
-            binding.layoutLikeComment.tvLikeCount.setOnClickListener {
-                viewClickListener.onRecyclerItemClick(feed, LIKE_LIST)
-            }
+            binding.layoutLikeComment.tvLikeCount.setOnClickListener(DispatchingClickListener(23, this, feed))
 
-            binding.tvViewOption.setOnClickListener {
-                viewClickListener.clickOnFeedOptionAction(
-                    feed,
-                    this@DeedsViewHolder,
-                    userIdResponse,
-                    headerMapResponse,
-                    preferenceHelper
-                )
-            }
+            binding.tvViewOption.setOnClickListener(
+                FeedOptionClickListener(feed, viewClickListener, this, userIdResponse, headerMapResponse, preferenceHelper, 1)
+            )
 
-            binding.layoutLikeComment.tvShare.setOnClickListener {
-                viewClickListener.onRecyclerItemClick(
-                    feed,
-                    SHARE_DETAIL
-                )
-            }
+            binding.layoutLikeComment.tvShare.setOnClickListener(FeedActionClickListener(viewClickListener, feed, 0))
 
-            binding.layoutDeeds.setOnClickListener {
-                viewClickListener.openTropheyScreen(
-                    feed
-                )
-            }
+            binding.layoutDeeds.setOnClickListener(FeedActionClickListener(viewClickListener, feed, 4))
         }
     }
 
@@ -3289,13 +3261,11 @@ class RippleFeedsAdapter(
                 binding.recyclerView.adapter = adapter
                 adapter.notifyDataSetChanged()
             }
-            binding.txtViewAll.setOnClickListener {
-                viewClickListener.onClick(2)
-            }
+            binding.txtViewAll.setOnClickListener(SuggestionClickListener(viewClickListener, 2))
             binding.imgClose.setOnClickListener {
                 // absoluteAdapterPosition is read at click time, so it reflects inserts or
                 // removals made after binding.
-                viewClickListener.suggestionHide(absoluteAdapterPosition)
+                viewClickListener.removeItem(absoluteAdapterPosition)
             }
         }
         override fun onRequestClick(user: ContactList, position: Int) {
@@ -3314,7 +3284,7 @@ class RippleFeedsAdapter(
                 {},
                 user.first_name,
                 user.last_name,
-                user.is_deceased(),
+                user.is_deceased,
                 user.user_id,
                 itemView.context.getString(R.string.connect),
                 itemView.context.getString(R.string.cancel)
@@ -3352,7 +3322,7 @@ class RippleFeedsAdapter(
                             binding.layoutPostLike.layoutPostLike.visibility = View.VISIBLE
                             // Only shown here. No branch of this else sets the button back to
                             // GONE.
-                            if (feed.isConnected() == 0) {
+                            if (feed.isConnected == 0) {
                                 binding.btnConnectPending.visibility = View.VISIBLE
                             }
                             binding.layoutPostLike.imgUser.setImageValues(
@@ -3360,14 +3330,14 @@ class RippleFeedsAdapter(
                                 feed.activity!!.createdBy?.user_id,
                                 feed.activity!!.createdBy?.first_name,
                                 feed.activity!!.createdBy?.last_name,
-                                feed.activity!!.createdBy?.is_deceased(),
+                                feed.activity!!.createdBy?.is_deceased,
                             )
                             // Order matters: a likeId of 0 reads as a comment even on a deceased
                             // user's feed, and only then does the deceased check pick
                             // "condolences".
                             val addDeceasedText = when {
                                 feed.activity!!.likeId==0 -> "commented on this post."
-                                feed.isDeceased() == "1" -> "condolences this post"
+                                feed.isDeceased == "1" -> "condolences this post"
                                 else -> "liked this post."
                             }
                             binding.layoutPostLike.txtName.text = "${feed.activity!!.createdBy?.first_name} ${feed.activity!!.createdBy?.last_name} $addDeceasedText"
@@ -3376,10 +3346,9 @@ class RippleFeedsAdapter(
                 }
             }
             val nameString = "${feed.firstName} ${feed.lastName}"
-            binding.btnConnectPending.setOnClickListener {
-                // Passes false with the feed's userId, not the activity creator's id.
-                viewClickListener.sendCancelRequest(absoluteAdapterPosition, false, feed.userId)
-            }
+            binding.btnConnectPending.setOnClickListener(
+                BirthdayClickListener(this, nameString, feed, viewClickListener)
+            )
             val drawableId =
                 when(feed.verified == "1"){
                     true->
@@ -3395,7 +3364,7 @@ class RippleFeedsAdapter(
                 feed.userId,
                 feed.firstName,
                 feed.lastName,
-                feed.isDeceased()
+                feed.isDeceased
             )
             // Counts below one are shown as "0 comment"
             binding.layoutLikeComment.tvCommentCount.text = when {
@@ -3405,20 +3374,20 @@ class RippleFeedsAdapter(
                 else -> "0 ${itemView.context.getString(R.string.comment)}"
             }
 
-            binding.layoutLikeComment.tvComment.setOnClickListener {
-                viewClickListener.onCommentClick(absoluteAdapterPosition, feed)
-            }
-            binding.layoutLikeComment.tvCommentCount.setOnClickListener {
-                viewClickListener.onCommentClick(absoluteAdapterPosition, feed)
-            }
+            binding.layoutLikeComment.tvComment.setOnClickListener(
+                FeedBirthdayCommentClickListener(viewClickListener, this, feed, 0)
+            )
+            binding.layoutLikeComment.tvCommentCount.setOnClickListener(
+                FeedBirthdayCommentClickListener(viewClickListener, this, feed, 1)
+            )
 
 
 
-            binding.layoutLikeComment.ivLike.setImageResource(if (feed.isLiked() == 1) R.drawable.ic_post_liked_fill else R.drawable.ic_post_like_border)
+            binding.layoutLikeComment.ivLike.setImageResource(if (feed.isLiked == 1) R.drawable.ic_post_liked_fill else R.drawable.ic_post_like_border)
             binding.layoutLikeComment.tvLike.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    if (feed.isLiked() == 1) R.color.ripple_color else R.color.Grey500
+                    if (feed.isLiked == 1) R.color.ripple_color else R.color.Grey500
                 )
             )
             binding.layoutLikeComment.layoutLike.isEnabled = true
@@ -3432,11 +3401,11 @@ class RippleFeedsAdapter(
                 when {
                     // A single like by the viewer shows the viewer's own name from preferences,
                     // not the server's lastLikedBy.
-                    feed.totalLikes == 1 && feed.isLiked() == 1 -> {
+                    feed.totalLikes == 1 && feed.isLiked == 1 -> {
                         binding.layoutLikeComment.tvLikeCount.text = loggedInNameString
                     }
                     else -> {
-                        if (feed.isLiked() != 1
+                        if (feed.isLiked != 1
                             && feed.totalLikes == 1
                             && feed.lastLikedBy.isNullOrEmpty().not()
                         ) {
@@ -3459,15 +3428,11 @@ class RippleFeedsAdapter(
                 }
                 binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
             }
-            binding.layoutLikeComment.layoutLike.setOnClickListener {
-                viewClickListener.onLikeClick(absoluteAdapterPosition, feed, loggedInNameString)
-            }
-            binding.layoutLikeComment.tvLikeCount.setOnClickListener {
-                DialogUtils.showLikesDialog(itemView.context, feed)
-            }
-            binding.layoutLikeComment.tvShare.setOnClickListener {
-                viewClickListener.onShareClick(feed)
-            }
+            binding.layoutLikeComment.layoutLike.setOnClickListener(
+                BirthdayClickListener(this, feed, loggedInNameString, viewClickListener)
+            )
+            binding.layoutLikeComment.tvLikeCount.setOnClickListener(DispatchingClickListener(21, this, feed))
+            binding.layoutLikeComment.tvShare.setOnClickListener(FeedActionClickListener(viewClickListener, feed, 0))
 
         }
     }
