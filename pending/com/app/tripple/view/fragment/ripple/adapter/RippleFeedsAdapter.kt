@@ -37,6 +37,8 @@ import app.ripple.click.SuggestionClickListener
 import app.ripple.click.ConnectionsToggleListener
 import app.ripple.click.FamilyToggleClickListener
 import app.ripple.click.FeedActionClickListener
+import app.ripple.click.SponsoredFeedCommentClickListener
+import app.ripple.click.SponsoredFeedClickListener
 import app.ui.dialog.FeedActionClickListener as LikeActionClickListener
 import app.ripple.click.DeedsCommentClickListener
 import app.ripple.click.FeedBirthdayCommentClickListener
@@ -591,7 +593,7 @@ class RippleFeedsAdapter(
         notifyItemChanged(selectedPos)
     }
 
-    class SponsoredViewHolder(private val binding: LayoutFeedSponsoredBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SponsoredViewHolder(val binding: LayoutFeedSponsoredBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun onBind(feed: Feed, viewClickListener: FeedViewClickListener, headerMapResponse: Map<String, String>, userIdResponse: Int, preferenceHelper: PreferenceHelper) {
 
@@ -679,26 +681,18 @@ class RippleFeedsAdapter(
                 itemView.context.getString(R.string.see_all_answer_by, fullName)
 
             binding.txtSeeAllAnswer.setOnClickListener {
-                viewClickListener.onFeedClick(feed.userId, feed, RC_SEE_ALL_ANSWERS)
+                viewClickListener.onOtherCastAnswerCLick(feed.casts?.cast_id, feed.userId, fullName)
             }
-            binding.btnAnswer.setOnClickListener {
-                // adapterPosition is read when the click happens, so it reflects moves since bind
-                // and is NO_POSITION if the row has been removed.
-                viewClickListener.onFeedGenericListener(binding.btnAnswer, adapterPosition, feed, type = 0)
-            }
+            binding.btnAnswer.setOnClickListener(SponsoredFeedClickListener(this, feed, 0))
             // Both 0 and 1 use the singular "comment" string.
             binding.layoutLikeComment.tvCommentCount.text = if(feed.totalComments > 1) "${feed.totalComments} ${itemView.context.getString(R.string.comments)}" else if(feed.totalComments == 1) "${feed.totalComments} ${itemView.context.getString(R.string.comment)}" else "0 ${itemView.context.getString(R.string.comment)}"
 
-            binding.layoutLikeComment.tvComment.setOnClickListener {
-                viewClickListener.onFeedCommentClick(
-                    TYPE_COMMENT, adapterPosition, feed
-                )
-            }
-            binding.layoutLikeComment.tvCommentCount.setOnClickListener {
-                viewClickListener.onFeedCommentClick(
-                    TYPE_LIKE, adapterPosition, feed
-                )
-            }
+            binding.layoutLikeComment.tvComment.setOnClickListener(
+                SponsoredFeedCommentClickListener(viewClickListener, this, feed, 0)
+            )
+            binding.layoutLikeComment.tvCommentCount.setOnClickListener(
+                SponsoredFeedCommentClickListener(viewClickListener, this, feed, 1)
+            )
 
             binding.layoutLikeComment.ivLike.setImageResource(if (feed.isLiked == 1) R.drawable.ic_post_liked_fill else R.drawable.ic_post_like_border)
             binding.layoutLikeComment.tvLike.setTextColor(
@@ -741,35 +735,15 @@ class RippleFeedsAdapter(
                     View.VISIBLE
                 }
             }
-            binding.layoutLikeComment.layoutLike.setOnClickListener {
-                viewClickListener.onFeedActionClick(
-                    binding.layoutLikeComment.ivLike,
-                    adapterPosition,
-                    feed,
-                    userName,
-                    RC_SPONSORED_LIKE
-                )
-            }
-            binding.layoutLikeComment.tvLikeCount.setOnClickListener {
-                viewClickListener.onFeedGenericListener(binding.layoutLikeComment.tvLikeCount, adapterPosition, feed, 1)
-            }
+            binding.layoutLikeComment.layoutLike.setOnClickListener(
+                LikeActionClickListener(this, feed, userName, viewClickListener, 2)
+            )
+            binding.layoutLikeComment.tvLikeCount.setOnClickListener(SponsoredFeedClickListener(this, feed, 1))
 
-            binding.tvViewOption.setOnClickListener {
-                viewClickListener.onFeedItemOptionClick(
-                    binding.tvViewOption,
-                    adapterPosition,
-                    feed,
-                    RC_SPONSORED_OPTION
-                )
-            }
-            binding.layoutLikeComment.tvShare.setOnClickListener {
-                viewClickListener.onFeedActionClick(
-                    binding.layoutLikeComment.ivShare,
-                    adapterPosition,
-                    feed,
-                    type = RC_SEARCH_FILTER
-                )
-            }
+            binding.tvViewOption.setOnClickListener(
+                FeedOptionClickListener(feed, viewClickListener, this, userIdResponse, headerMapResponse, preferenceHelper, 6)
+            )
+            binding.layoutLikeComment.tvShare.setOnClickListener(FeedActionClickListener(viewClickListener, feed, 0))
         }
     }
 
