@@ -2062,8 +2062,8 @@ class RippleFeedsAdapter(
                         binding.btnConnectPending.visibility = View.VISIBLE
                     }
                     binding.layoutPostLike.imgUser.setImageValues(
-                        imageUrl = feed.activity!!.createdBy?.profile_pic ?: "",
-                        id = feed.activity!!.createdBy?.user_id,
+                        url = feed.activity!!.createdBy?.profile_pic ?: "",
+                        userId = feed.activity!!.createdBy?.user_id,
                         firstName = feed.activity!!.createdBy?.first_name,
                         lastName = feed.activity!!.createdBy?.last_name,
                         feed.activity!!.createdBy?.is_deceased
@@ -2189,7 +2189,7 @@ class RippleFeedsAdapter(
                         }
                         binding.imgSecond.setImageValues(
                             profileImgWish,
-                            id = feed.charity?.userId,
+                            userId = feed.charity?.userId,
                             firstName = firstName,
                             lastName = lastName,
                             feed.charity?.isDeceased
@@ -2210,7 +2210,7 @@ class RippleFeedsAdapter(
                             if (feed.profilePic.isNullOrEmpty()) "https://cdn.example/" + preferenceHelper.get(
                                 "profile_pic_path"
                             ) else profileImgWish,
-                            id = feed.userId,
+                            userId = feed.userId,
                             firstName = feed.firstName.toString().ifEmpty { preferenceHelper.get("first_name") },
                             lastName = feed.lastName.toString().ifEmpty { preferenceHelper.get("last_name") },
                             feed.isDeceased
@@ -2227,7 +2227,7 @@ class RippleFeedsAdapter(
                         if (feed.profilePic.isNullOrEmpty()) "https://cdn.example/" + preferenceHelper.get(
                             "profile_pic_path"
                         ) else profileImgWish,
-                        id = feed.userId,
+                        userId = feed.userId,
                         firstName = feed.firstName.toString().ifEmpty { preferenceHelper.get("first_name") },
                         lastName = feed.lastName.toString().ifEmpty { preferenceHelper.get("last_name") },
                         feed.isDeceased
@@ -2246,8 +2246,8 @@ class RippleFeedsAdapter(
             val imgpath = "https://cdn.example/" + feed.charity?.img
             ImageUtility.loadImage(imgpath, binding.imgUser)
             binding.imgProfile.setImageValues(
-                imageUrl = feed.profilePic ?: "",
-                id = feed.userId,
+                url = feed.profilePic ?: "",
+                userId = feed.userId,
                 firstName = feed.firstName,
                 lastName = feed.lastName,
                 feed.isDeceased

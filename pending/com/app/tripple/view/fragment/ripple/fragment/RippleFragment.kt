@@ -86,34 +86,34 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     private lateinit var editDeleteBottomSheet: EditDeleteBottomSheetFragment
     private lateinit var pubNubListener: SubscribeCallback
     private lateinit var shareRecipientBottomSheet: ShareRecipientBottomSheetFragment
-    private lateinit var binding: FragmentRippleBinding
+    lateinit var binding: FragmentRippleBinding
     private lateinit var rippleAdapter: RippleFeedsAdapter
-    private var isLastPage = false
-    private var isLoadingMore = false
+    var isLastPage = false
+    var isLoadingMore = false
     lateinit var pubNub: PubNub
     var selectedFeed: Feed? = null
-    private val rippleList: ArrayList<Feed> = ArrayList()
+    val rippleList: ArrayList<Feed> = ArrayList()
     private val rippleViewModel: RippleViewModel by viewModel()
     private val profileViewModel: ProfileViewModel by viewModel()
     private val notificationViewModel: NotificationViewModel by viewModel()
     val pageLimit = 50
-    private var pageNo = 1
+    var pageNo = 1
     private var lastActionPosition = -1
-    private var lastActionType: PostActionType = PostActionType.Like
+    var lastActionType: PostActionType = PostActionType.Like
     private val chatModel: ChatModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val friendsPage: Int = 1
     private val friendsSearch: String = ""
-    private var selectedRecipients: List<FriendsResult> = ArrayList()
+    var selectedRecipients: MutableList<FriendsResult> = ArrayList()
     private var selectedPosition: Int = -1
     private var pendingDeletePosition: Int = -1
-    private var commentRippleId: Int? = 0
-    private var commentPosition: Int? = 0
+    var commentRippleId: Int? = 0
+    var commentPosition: Int? = 0
     private val channelNames: ArrayList<String> = ArrayList()
     private val lastReadReceipts: ArrayList<Long> = ArrayList()
     private val friendsList = ArrayList<FriendsResult>()
-    private val ids = ArrayList<Int>()
-    private val authParams = mapOf(
+    val ids = ArrayList<Int>()
+    private val authParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -188,7 +188,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         }
 
         profileViewModel.profileData(authParams)
-        profileViewModel.profileData.observe(this, Observer { handleProfileInfoResponse(it) })
+        profileViewModel.getProfileData().observe(this, Observer { handleProfileInfoResponse(it) })
 
         if (preferenceHelper.get("notificationCount", 0) > 0) {
             binding.layoutHeaderItem.txtNotiCount.visibility = View.VISIBLE
@@ -299,7 +299,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         addFamilyMemberViewModel.friendsData.observe(this, Observer { handleFriendResponse(it) })
         addFamilyMemberViewModel.fetchFriends(authParams, friendsPage, 5000, friendsSearch, "0")
 
-        getChatModel().chatListResponse.observe(
+        getChatModel().getChatListResponse().observe(
             requireActivity(), Observer { handleChatList(it) }
         )
         notificationViewModel.notificationResponse.observe(
@@ -312,7 +312,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
             this, Observer { handleRippleActionResponse(it, lastActionType) }
         )
 
-        getChatModel().updateChannelResponse.observe(this, Observer {
+        getChatModel().getUpdateChannelResponse().observe(this, Observer {
             handleUpdateChannelResponse(it)
         })
 
@@ -336,7 +336,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
      Handling Ripple Post List
     */
     @SuppressLint("NotifyDataSetChanged")
-    private fun handleRipplePostListResponse(response: ApiResponse<RippleMyPostsResponse>) {
+    fun handleRipplePostListResponse(response: ApiResponse<RippleMyPostsResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 (activity as HomeActivity).showProgress()
@@ -380,7 +380,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
                     rippleList.removeIf { feed -> feed.type == "MYCAST" }
 
                     response.data!!.result?.ripples?.let {
-                        rippleAdapter.addData(it)
+                        rippleAdapter.addData(it.toMutableList())
                         rippleAdapter.notifyDataSetChanged()
                     }
                 }
@@ -507,7 +507,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
      Handling Ripple Action (like dislike)
     */
     @SuppressLint("NotifyDataSetChanged")
-    private fun handleRippleActionResponse(
+    fun handleRippleActionResponse(
         response: ApiResponse<RippleActionResponse?>?, type: PostActionType
     ) {
         when (response?.status) {
@@ -562,7 +562,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
 
     }
 
-    private fun getAllRippleFeeds(pageNo: Int) {
+    fun getAllRippleFeeds(pageNo: Int) {
         val params = mapOf(
             "page_no" to pageNo,
             "page_size" to 10
@@ -574,7 +574,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
      Handling Notification List Response
     */
     @SuppressLint("SetTextI18n")
-    private fun handleNotificationResponse(
+    fun handleNotificationResponse(
         response: ApiResponse<NotificationListResponse>
     ) {
         when (response.status) {
@@ -621,7 +621,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
       Handling Profile Data Response
      */
     @SuppressLint("SetTextI18n")
-    private fun handleProfileInfoResponse(response: ApiResponse<ProfileResponse?>?) {
+    fun handleProfileInfoResponse(response: ApiResponse<ProfileResponse?>?) {
         when (response?.status) {
             ApiResponse.Status.LOADING -> {
                 (activity as HomeActivity).showProgress()
@@ -694,7 +694,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     /*
      Get Chat api response
     */
-    private fun handleChatList(response: ApiResponse<ChatListResponse>) {
+    fun handleChatList(response: ApiResponse<ChatListResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 val list = response.data?.result?.channels as MutableList<ChannelList>
@@ -942,7 +942,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         }
     }
 
-    private fun updateChatCount() {
+    fun updateChatCount() {
 
         val chatCount = preferenceHelper.get("chatCount", 0)
 
@@ -981,7 +981,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
             this, Observer { handleDeletedPostResponse(it) })
     }
 
-    private fun handleDeletedPostResponse(response: ApiResponse<*>?) {
+    fun handleDeletedPostResponse(response: ApiResponse<*>?) {
         when (response?.status) {
             ApiResponse.Status.LOADING -> {
                 (requireActivity() as HomeActivity).showProgress()
@@ -1032,7 +1032,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
                     val data = result.data
                     val commentsCount = data?.getIntExtra("COMMENT_COUNT", 0)
                     val commentsPosition = data?.getIntExtra("POST_POSITION", 0)
-                    rippleAdapter.setCmtCount(commentPosition!!, commentsCount!!)
+                    rippleAdapter.updateCommentCount(commentRippleId, commentPosition, commentsCount!!)
                     rippleAdapter.notifyItemChanged(commentsPosition!!)
                 }
 
@@ -1048,7 +1048,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
             val text =
                 requireActivity().resources.getString(R.string.check_this_out) + "\nhttps://share.example/?type=" +
                     postType.lowercase(Locale.ROOT) + "&id=" + postId
-            selectedRecipients = selectedList
+            selectedRecipients = selectedList.toMutableList()
             Gson().toJson(selectedList)
             val ownerId = preferenceHelper.get("user_id", 0)
             val ownerName = preferenceHelper.get("first_name")
@@ -1080,10 +1080,10 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
 
                 if (channel) {
                     val createBody = CreateBody(
-                        consumerIds = ids,
-                        name = ownerName,
-                        last_activity = timeToken.toString(),
-                        messageText = text
+                        otherUserId = ids,
+                        title = ownerName,
+                        last_read = timeToken.toString(),
+                        message = text
                     )
                     getChatModel().createChannel(createBody, authParams)
                 }
@@ -1093,18 +1093,18 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
                 )
                 val messageId = AppUtils.getMessageId(pubNub, ownerId)
                 val params = getChatModel().constructSendMessagePayload(
-                    consumerIDs = consumerIds,
-                    pic = preferenceHelper.get("profile_pic_path"),
-                    isMediaPresent = 0,
+                    userIds = consumerIds,
+                    senderImage = preferenceHelper.get("profile_pic_path"),
+                    channelId = 0,
                     messageId = messageId,
-                    isMessageAvailable = 1,
-                    timeStamp = timeToken,
-                    consumerId = ownerId,
-                    ownerName = preferenceHelper.get("first_name"),
+                    messageType = 1,
+                    timestamp = timeToken,
+                    senderId = ownerId,
+                    senderUsername = preferenceHelper.get("first_name"),
                     messageText = text,
-                    isEncryptionOn = false,
-                    customPayloads = customPayloads,
-                    currentChannel
+                    isReply = false,
+                    pushPayload = customPayloads,
+                    channelName = currentChannel
                 )
                 pubNub.publish(currentChannel, params).async { result, status ->
                     if (!status.error) {
@@ -1128,13 +1128,13 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         return ids
     }
 
-    private fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
+    fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 val list = response.data?.result?.list as Collection<FriendsResult>
                 friendsList.clear()
                 friendsList.addAll(list)
-                friendsList.sortBy { it.firstName }
+                friendsList.sortBy { it.fName }
             }
 
             ApiResponse.Status.ERROR -> {
@@ -1169,7 +1169,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         }
     }
 
-    private fun handleUpdateChannelResponse(
+    fun handleUpdateChannelResponse(
         response: ApiResponse<*>
     ) {
         when (response.status) {
@@ -1238,14 +1238,14 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         }
 
 
-    private fun setIsSeen(ids: ArrayList<Int>) {
+    fun setIsSeen(ids: ArrayList<Int>) {
         if (ids.isNotEmpty()) {
             getRippleViewModel().setIsSeen(authParams, SeenRequest(ids))
             ids.clear()
         }
     }
 
-    private fun updateChannel(id: String?) {
+    fun updateChannel(id: String?) {
         val timeStamp = AppUtils.getTimeStampNanoSecondsWithoutDecimal()
         val body = UpdateChannelBody(id, timeStamp.toString())
         getChatModel().updateChannel(body, authParams)

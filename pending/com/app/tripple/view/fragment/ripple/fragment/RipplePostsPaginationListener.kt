@@ -13,13 +13,13 @@ class RipplePostsPaginationListener(
         // fragment clears the flag.
         fragment.isLoadingMore = true
         fragment.pageNo += 1
-        fragment.loadRipplePosts(fragment.pageNo)
+        fragment.getAllRippleFeeds(fragment.pageNo)
         fragment.binding.mkLoader.visibility = View.VISIBLE
     }
 
-    override fun isLastPage(): Boolean = fragment.isLastPage
+    override val isLastPage: Boolean get() = fragment.isLastPage
 
-    override fun isLoading(): Boolean = fragment.isLoadingMore
+    override val isLoading: Boolean get() = fragment.isLoadingMore
 
     override fun onScrollStateChanged(
         recyclerView: RecyclerView,
