@@ -39,7 +39,7 @@ class EditDeleteBottomSheetFragment(
     }
 
 
-    private var listener: EditDeletePost? = null
+    var listener: EditDeletePost? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // If arguments are missing, the same defaults as getInstance apply.
@@ -62,11 +62,11 @@ class EditDeleteBottomSheetFragment(
 
         // With no listener, a tap only dismisses the sheet.
         mBinding.txtEdit.setOnClickListener {
-            listener?.edit()
+            listener?.onEditPostClick()
             dismiss()
         }
         mBinding.txtDelete.setOnClickListener {
-            listener?.delete()
+            listener?.onDeletePostClick()
             dismiss()
         }
     }

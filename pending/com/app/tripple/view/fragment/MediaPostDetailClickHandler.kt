@@ -23,7 +23,7 @@ class MediaPostDetailClickHandler(
             }
             else -> {
                 fragment.actionType = if (fragment.feed != null && fragment.preferenceHelper.get("user_id", 0) == fragment.feed!!.lastLikedByUserId) "UNLIKE" else "LIKE"
-                fragment.getRippleViewModel.rippleAction(
+                fragment.rippleViewModel.rippleAction(
                     fragment.requestParams,
                     RippleActionRequest(
                         postId,

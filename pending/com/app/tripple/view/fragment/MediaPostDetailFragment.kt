@@ -20,7 +20,6 @@ import com.app.tripple.model.response.ripple.DeletedRippleResponse
 import com.app.tripple.model.response.ripple.Feed
 import com.app.tripple.model.response.ripple.RippleActionResponse
 import com.app.tripple.utility.AppUtils
-import com.app.tripple.view.activities.CommentsActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.chat.VideoPlayerActivity
@@ -32,19 +31,23 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), PageIndexChangeListener {
 
-    private val viewModel: RippleViewModel by viewModel()
+    val rippleViewModel: RippleViewModel by viewModel()
     /**
      * Read once when the fragment is constructed, so a token saved to preferences afterwards is
      * not sent by this screen.
      */
-    private val requestParams = mapOf(
+    val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private var feed: Feed? = null
+    var feed: Feed? = null
 
-    private lateinit var viewBinding: FragmentMediaPostDetailBinding
-    private lateinit var actionType: String
+    lateinit var viewBinding: FragmentMediaPostDetailBinding
+    lateinit var actionType: String
+
+    /** The comments screen; the count it returns replaces the shown one. */
+    val activityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentResultCallback(2, this))
     private var commentSheet: OtherProfileReportBottomSheetFragment?= null
 
     override fun getLayoutId(): Int {
@@ -111,7 +114,7 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
         )
         // Bound to the view lifecycle so the observers stop when the view is destroyed and are
         // added again when it is recreated.
-        rippleViewModel.getRippleResponse().observe(viewLifecycleOwner){
+        rippleViewModel.rippleResponse.observe(viewLifecycleOwner){
             when(it?.status){
                 ApiResponse.Status.LOADING->(activity as FragmentActivity).showProgress()
                 ApiResponse.Status.SUCCESS->{
@@ -146,33 +149,21 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
             }
         }
 
-        rippleViewModel.getRippleActionResponse().observe(viewLifecycleOwner){
+        rippleViewModel.rippleActionResponse.observe(viewLifecycleOwner){
             handleRippleActionResponse(it, actionType)
         }
 
-        rippleViewModel.getRippleDeleteResponse().observe(viewLifecycleOwner){
+        rippleViewModel.rippleDeleteResponse.observe(viewLifecycleOwner){
             handleDeletedPostResponse(it)
         }
 
         this.viewBinding.ivCancel.setOnClickListener {
             activity?.finish()
         }
-        this.viewBinding.tvComment.setOnClickListener { v ->
-            startActivity(Intent(requireContext(), CommentsActivity::class.java).apply {
-                putExtra("RIPPLE_ID", rippleId)
-            })
-        }
-        this.viewBinding.ivLike.setOnClickListener {
-            // Whether the tap likes or unlikes is decided by whether the last liker stored on the
-            // feed is the current user.
-            actionType = if (feed?.lastLikedByUserId == preferenceHelper["user_id",0])
-                "UNLIKE"
-            else "LIKE"
-            rippleViewModel.performActionOnRipple(
-                requestParams, rippleId,
-                actionType,
-                preferenceHelper["user_id",0])
-        }
+        this.viewBinding.tvComment.setOnClickListener(MediaPostDetailClickHandler(this, rippleId, 0))
+        // Whether the tap likes or unlikes is decided by whether the last liker stored on the feed
+        // is the current user.
+        this.viewBinding.ivLike.setOnClickListener(MediaPostDetailClickHandler(this, rippleId, 1))
         this.viewBinding.ivOption.setOnClickListener(AdapterClickDispatcher(this@MediaPostDetailFragment,ContextThemeWrapper(requireContext(),R.style.popupMenuStyle),rippleId,14))
 
     }

@@ -34,7 +34,7 @@ class MediaPostMenuHandler(
 
             R.id.menu_delete -> {
                 fragment.actionType = "DELETE_COMMENT"
-                fragment.getRippleViewModel.ripplePostDelete(fragment.requestParams, commentId)
+                fragment.rippleViewModel.ripplePostDelete(fragment.requestParams, commentId)
                 return true
             }
 
