@@ -14,7 +14,7 @@ import com.app.tripple.view.base.BaseActivity
 
 class CompanyDetailActivity : BaseActivity<ActivityCompanyDetailBinding>() {
 
-    private var company: CompanyList? = null
+    internal var company: CompanyList? = null
     private lateinit var binding: ActivityCompanyDetailBinding
 
     override fun getLayout(): Int {

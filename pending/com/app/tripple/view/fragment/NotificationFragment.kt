@@ -27,12 +27,12 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
 
     private val viewModel by viewModel<NotificationViewModel>()
 
-    private lateinit var adapter: NotificationAdapter
+    internal lateinit var adapter: NotificationAdapter
     private var binding: NotificationBinding? = null
     /**
      * Accumulates every loaded page. It decides the empty state and whether deletes are sent.
      */
-    private val notificationList = ArrayList<Notification>()
+    internal val notificationList = ArrayList<Notification>()
     /**
      * Evaluated once when the fragment is constructed, so later token changes are not picked up.
      */

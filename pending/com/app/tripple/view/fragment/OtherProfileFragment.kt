@@ -75,7 +75,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
     )
 
     internal val otherProfileViewModel: OtherProfileViewModel by viewModel()
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     internal val connectionViewModel: ConnectionViewModel by viewModel()
     var isRequested = 0
     var isFriend = 0
@@ -220,7 +220,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
         getOtherProfileModel().otherProfileAction(authParams, OtherUserProfileRequest(userId, action))
     }
 
-    private fun sendUserToNextOfKin(kinUserId: Int) {
+    internal fun sendUserToNextOfKin(kinUserId: Int) {
         nextOfKinViewModel.markAsPassesAway(authParams, MarkAsPassesAway(kinUserId))
     }
 

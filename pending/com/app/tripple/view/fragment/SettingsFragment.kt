@@ -45,12 +45,12 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
 
     lateinit var binding: FragmentSettingsBinding
 
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     /**
      * Read once when the fragment is constructed, so a token stored later is not seen by this
      * instance. Every request from this screen sends these same parameters.
      */
-    private val requestParams: Map<String, String> =
+    internal val requestParams: Map<String, String> =
         mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
 
 
@@ -77,7 +77,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
      * Kept so the biometric success callback, which gets no arguments of its own, can send the
      * reason with the delete request.
      */
-    private var deactivateReason: String? = null
+    internal var deactivateReason: String? = null
 
 
 

@@ -51,10 +51,10 @@ class ProfileSubCategoryAdapter(
         return ProfileSubCategoryViewHolder(binding)
     }
 
-    inner class ProfileSubCategoryViewHolder(private val binding: ProfileAddExperienceBottomsheetRecyclerBinding) :
+    inner class ProfileSubCategoryViewHolder(internal val binding: ProfileAddExperienceBottomsheetRecyclerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         // Reports the selected sub category once the selection has settled
-        private val clickHandler = Runnable {
+        internal val clickHandler = Runnable {
             boundSheet?.onUpdateSubCategoryData(
                 subCategoryList[isSelectedIndex],
                 isSelectedIndex

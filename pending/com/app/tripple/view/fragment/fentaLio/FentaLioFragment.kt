@@ -21,7 +21,7 @@ import com.app.tripple.viewmodel.FentaLioViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FentaLioFragment : BaseFragment<FragmentFentaLioBinding>() {
-    private val viewModel: FentaLioViewModel by viewModel()
+    internal val viewModel: FentaLioViewModel by viewModel()
 
     companion object {
         const val defaultIndex = 0

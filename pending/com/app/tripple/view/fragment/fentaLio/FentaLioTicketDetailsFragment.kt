@@ -32,12 +32,12 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
      * The token is read once, when the fragment is constructed, so a later change in preferences
      * is not seen here.
      */
-    private val queryParams = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
-    private val viewModel: FentaLioViewModel by viewModel()
+    internal val queryParams = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
+    internal val viewModel: FentaLioViewModel by viewModel()
     /**
      * Starts at -1, meaning no ticket; answers are only posted once a real id replaces it.
      */
-    private var ticketId = defaultValue - 1
+    internal var ticketId = defaultValue - 1
     lateinit var ticketChatAdapter: TicketChatAdapter
 
 

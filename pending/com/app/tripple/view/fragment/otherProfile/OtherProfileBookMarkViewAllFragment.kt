@@ -40,7 +40,6 @@ class OtherProfileBookMarkViewAllFragment(private val userId: Int) :
     BaseFragment<ProfileBookmarkViewAllBinding>() {
     internal lateinit var binding: ProfileBookmarkViewAllBinding
     var selectedItem = DEFAULT_TAB_INDEX
-        private set
     /**
      * Order must match charityFragments in initViewPager: index 0 is Foundations, index 1 is
      * Communities.

@@ -78,8 +78,8 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
         "language" to "en",
     )
 
-    private var isUpdateMode = false
-    private var updateLocationId = 0
+    internal var isUpdateMode = false
+    internal var updateLocationId = 0
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before

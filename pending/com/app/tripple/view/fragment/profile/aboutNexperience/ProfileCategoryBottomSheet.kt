@@ -60,7 +60,7 @@ class ProfileCategoryBottomSheet : BottomSheetDialogFragment(), View.OnClickList
          * be set before the view is created.
          */
         private var experienceType: ProfileExperience? = null
-        private var updateTarget: UpdateCategoryList? = null
+        internal var updateTarget: UpdateCategoryList? = null
         fun setTypeResponse(addOrEdit: ProfileExperience?) {
             this.experienceType = addOrEdit
         }

@@ -33,8 +33,8 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         return R.layout.profile_edit_about_info
     }
 
-    private var religionName: String?= null
-    private var birthDate: String?= null
+    internal var religionName: String?= null
+    internal var birthDate: String?= null
     internal var phoneNumberPrivate: Boolean?= null
     internal var birthDatePrivate: Boolean?= null
     internal var religionPrivate: Boolean?= null

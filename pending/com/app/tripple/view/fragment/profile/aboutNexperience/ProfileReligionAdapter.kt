@@ -17,14 +17,14 @@ import com.app.tripple.model.response.profile.Religion
  */
 class ProfileReligionAdapter(
     private val context: ProfileReligionBottomSheet,
-    private val religionList: ArrayList<Religion>
+    internal val religionList: ArrayList<Religion>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         const val viewType = 0
     }
 
-    private var religionData: GetReligionData? = null
+    internal var religionData: GetReligionData? = null
 
     /**
      * -1 means nothing has been picked, so no row is marked selected.
@@ -54,7 +54,7 @@ class ProfileReligionAdapter(
 
 
     inner class ProfileReligionViewHolder(
-        private val binding: ProfileAddExperienceBottomsheetRecyclerBinding
+        internal val binding: ProfileAddExperienceBottomsheetRecyclerBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         // Closes the sheet once a religion has been picked

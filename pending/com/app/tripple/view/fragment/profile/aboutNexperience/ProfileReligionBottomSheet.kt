@@ -27,8 +27,8 @@ class ProfileReligionBottomSheet : BottomSheetDialogFragment() , GetReligionData
      */
     private val queryParams :Map<String,Int> = mapOf("page_no" to 1,"page_size" to 50)
 
-    private var religionId: Int? = null
-    private var religionName: String? = null
+    internal var religionId: Int? = null
+    internal var religionName: String? = null
 
     private var binding: ProfileReligionBottomsheetBinding? = null
 

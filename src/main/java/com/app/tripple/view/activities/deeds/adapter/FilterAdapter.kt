@@ -16,8 +16,8 @@ class FilterAdapter(
     /**
      * -1 means no row is selected.
      */
-    private var selectedPosition = -1
-    private var prevPosition = -1
+    internal var selectedPosition = -1
+    internal var prevPosition = -1
 
     override fun getItemCount(): Int {
         return list.size
