@@ -37,7 +37,7 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>(),
      * moment.
      */
     private val commonParams = mapOf(
-        "access_token" to preferenceHelper.get<String?>("access_token"),
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
@@ -76,7 +76,7 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>(),
         binding.recyclerView.itemAnimator = null
 
         binding.recyclerView.addOnScrollListener(object : PaginationListener(linearLayoutManager) {
-            override fun loadMoreItems() {
+            override fun onLoadMore() {
                 // Setting loading before page++ keeps PaginationListener from firing again while
                 // this request is in flight; only a later page's SUCCESS clears it.
                 loading = true
@@ -96,7 +96,7 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>(),
 
         loadCompanies(page) // Load the first page of the companies
 
-        viewModel.companyListResponse.observe(this) {
+        viewModel.getCompanyListResponse().observe(this) {
             handleCompanyListResponse(it)
         }
     }

@@ -34,7 +34,7 @@ class CompanyDetailActivity : BaseActivity<ActivityCompanyDetailBinding>() {
 
             binding.txtCompanyName.text = company?.companyName ?: ""
             binding.txtCompanyUrl.text = company?.website ?: ""
-            AppUtils.removeLinksUnderline(binding.txtCompanyUrl)
+            AppUtils.run { binding.txtCompanyUrl.removeLinksUnderline() }
             binding.txtCompanyEmail.text = company?.email ?: ""
             binding.txtCompanyPhone.text = company?.phone ?: ""
             binding.txtCompanyAddress.text = company?.address ?: ""

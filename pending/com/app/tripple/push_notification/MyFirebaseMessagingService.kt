@@ -46,14 +46,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     @SuppressLint("UnspecifiedImmutableFlag", "ObsoleteSdkInt")
     fun showNotification(context: Context, notificationModel: NotificationModel) {
         Gson().toJson(notificationModel)
-        val intent = AppUtils.navigateToDetail(this, notificationModel)
+        val intent = AppUtils.navigateToDetail(this, notificationModel, null)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // The range is 1000..9998. Each notification's PendingIntent gets its own request code, so
         // FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier notification's intent.
         val randomNumber = Random().nextInt(8999) + 1000
 
-        val intentMain = AppUtils.navigateToDetail(this, notificationModel)
+        val intentMain = AppUtils.navigateToDetail(this, notificationModel, null)
         intentMain.putExtra("notification", true)
         intentMain.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         intentMain.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

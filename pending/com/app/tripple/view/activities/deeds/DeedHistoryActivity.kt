@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
 import com.app.tripple.adapter.PagerAdapter
 import com.app.tripple.databinding.ActivityDeedHistoryBinding
+import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.model.helper.DeedFilter
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.mixpanel.MixPanelConstant
@@ -47,7 +48,7 @@ class DeedHistoryActivity : BaseActivity<ActivityDeedHistoryBinding>(), Category
     //filter dialog items
     var type: String = ""
     internal lateinit var bottomSheet: BottomSheetDialog
-    private lateinit var recyclerView: RecyclerView
+    internal lateinit var rvFilter: RecyclerView
     internal lateinit var btnApply: Button
     internal lateinit var filterAdapter: FilterAdapter
 
@@ -58,7 +59,7 @@ class DeedHistoryActivity : BaseActivity<ActivityDeedHistoryBinding>(), Category
     override fun initUI(viewBinding: ViewDataBinding) {
         binding = viewBinding as ActivityDeedHistoryBinding
         fromType = intent.getIntExtra("fromType", defaultFromType)
-        AppUtils.addNavigateIconForProfile(binding.layoutToolbar.imgRipple, this)
+        AppUtils.addNavigateIconForProfile(binding.layoutToolbar.imgRipple, this as BaseActivity<ActivityHomeBinding>)
         binding.layoutToolbar.imgBack.setImageResource(R.drawable.ic_arrow_back_ios)
         binding.layoutToolbar.txtSelect.visibility = View.GONE
         binding.layoutToolbar.imgFilter.visibility = View.VISIBLE
