@@ -92,12 +92,12 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
         this.binding.backArrow.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        this.binding.signatureView.onSignedListener = this
+        this.binding.signatureView.setOnSignedListener(this)
 
         with(profileViewModel) {
             // This observer and the save observer below use the activity as lifecycle owner, while
             // the delete observer uses the fragment.
-            userSignatureResponseData.observe(requireActivity(), { response ->
+            getUserSignatureResponseData().observe(requireActivity(), { response ->
                 when (response.status) {
                     ApiResponse.Status.LOADING -> {
                         (activity as BaseActivity<*>).showProgress()
@@ -138,7 +138,7 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
                     )
                 }
             })
-            saveSignatureResponseData.observe(requireActivity(), { response ->
+            getSaveSignatureResponseData().observe(requireActivity(), { response ->
                 when (response.status) {
                     ApiResponse.Status.LOADING -> {
                         (activity as BaseActivity<*>).showProgress()

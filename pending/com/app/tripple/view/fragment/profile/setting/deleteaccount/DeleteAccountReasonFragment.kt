@@ -57,14 +57,14 @@ class DeleteAccountReasonFragment : BottomSheetDialogFragment(),
 
         // The adapter calls back to scroll to the last row, index reasonList.size - 1.
         mBinding.rvReasonItem.adapter = ReasonAdapter(reasonList, this,
-            callbackForDraggingToEnd = {
+            scrollView = {
                 mBinding.rvReasonItem.scrollToPosition(reasonList.size - 1)
             })
 
         // Next looks inactive until reasonSelectedListener reports a selection.
         mBinding.tvNext.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_rounded_corner_inactive)
         mBinding.tvNext.setOnClickListener {
-            (parentFragment as SettingsFragment).openConfirmDeleteSheet(selectedReason)
+            (parentFragment as SettingsFragment).sendRequestForActivateDeleteAccount(selectedReason)
             dismiss()
         }
         mBinding.tvCancel.setOnClickListener {
