@@ -46,7 +46,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
     internal var selectedPosition: Int = -1
     internal val dataList: ArrayList<CouncilQuestion> = ArrayList()
 
-    override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
+    override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {
         // Position must not be null. It is stored because the like response and the detail
         // screen's result both arrive later and refer back to it.
         selectedPosition = position!!

@@ -852,8 +852,8 @@ class OtherProfileRippleFragment(private val userId: Int) :
 
     override fun onViewClick(
         position: Int?,
-        view: View,
-        actionType: Enum<*>,
+        view: View?,
+        actionType: Enum<*>?,
         userId: Int?
     ) {
         if (actionType === AdapterBottomSheetOpen.REPORTOTHERUSER) {

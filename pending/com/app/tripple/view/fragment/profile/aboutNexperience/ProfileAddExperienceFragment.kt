@@ -10,10 +10,13 @@ import app.ui.compose.ComposeUtils
 import com.app.tripple.R
 import com.app.tripple.adapter.profile.aboutNexperience.ExperienceTenureData
 import com.app.tripple.adapter.profile.aboutNexperience.ProfileAddExperienceAdapter
+import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.ProfileAddExperienceBinding
 import com.app.tripple.listeners.ViewClickListener
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.AddExperienceRequest
+import com.app.tripple.model.request.ExperienceInfo
+import com.app.tripple.model.request.ExperienceInfoRequest
 import com.app.tripple.model.response.coe.CouncilCategory
 import com.app.tripple.model.response.coe.CouncilCategoryResponse
 import com.app.tripple.model.response.coe.CouncilSubCategory
@@ -143,8 +146,8 @@ class ProfileAddExperienceFragment : BaseFragment<ProfileAddExperienceBinding>()
 
     override fun onViewClick(
         position: Int?,
-        view: View,
-        actionType: Enum<*>,
+        view: View?,
+        actionType: Enum<*>?,
         userId: Int?,
     ) {
         // The adapter must pass a PostActionType here; any other enum throws ClassCastException.
@@ -173,7 +176,7 @@ class ProfileAddExperienceFragment : BaseFragment<ProfileAddExperienceBinding>()
         this.binding = binding as ProfileAddExperienceBinding
         AppUtils.addNavigateIconForProfile(
             this.binding?.activeRipple!!,
-            requireActivity() as BaseActivity<*>
+            requireActivity() as BaseActivity<ActivityHomeBinding>
         )
         categoryBottomSheet =
             ProfileCategoryBottomSheet.getInstance(this, null, ProfileExperience.ADD)
@@ -218,7 +221,7 @@ class ProfileAddExperienceFragment : BaseFragment<ProfileAddExperienceBinding>()
 
     fun setUpListeners() {
         binding?.tvSkip!!.setOnClickListener {
-            onBackPressed()
+            requireActivity().onBackPressed()
             AppUtils.startHomeActivity(requireActivity())
             requireActivity().finish()
         }
@@ -234,8 +237,10 @@ class ProfileAddExperienceFragment : BaseFragment<ProfileAddExperienceBinding>()
 //                List of Requests
                 val requestsList: MutableList<AddExperienceRequest?> = ArrayList()
                 requestsList.add(addExperienceRequest)
-                addExperienceViewModel.addExperienceInfo(headers,
-                    requestsList)
+                addExperienceViewModel.addExperienceInfo(headers.toMutableMap(),
+                    ExperienceInfoRequest(requestsList.map {
+                        ExperienceInfo(it?.category, it?.sub_category, it?.tenure_years?.toInt(), it?.tenure_months?.toInt())
+                    }))
             }
         }
 
@@ -247,16 +252,16 @@ class ProfileAddExperienceFragment : BaseFragment<ProfileAddExperienceBinding>()
                 if (requireArguments().containsKey("FROM")) {
                     preferenceHelper.put(PreferenceKeys.EXERIENCE_SKIPPED, true)
                     preferenceHelper.put(PreferenceKeys.FINISH_SIGNUP, true)
-                    onBackPressed()
+                    requireActivity().onBackPressed()
                     AppUtils.startHomeActivity(requireActivity())
                     requireActivity().finish()
                 } else {
                     preferenceHelper.put(PreferenceKeys.EXERIENCE_SKIPPED, false)
-                    onBackPressed()
+                    requireActivity().onBackPressed()
                 }
             } else {
                 preferenceHelper.put(PreferenceKeys.EXERIENCE_SKIPPED, false)
-                onBackPressed()
+                requireActivity().onBackPressed()
             }
         }
     }

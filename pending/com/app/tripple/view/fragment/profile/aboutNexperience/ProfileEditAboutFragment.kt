@@ -63,7 +63,7 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         religionPrivate = profileResult?.isReligionPrivate == "1"
         religionId = profileResult?.religionId
 
-        setCountryCode(binding.ccpStdCode, profileResult?.countryCode)
+        binding.ccpStdCode.setCountryCode(profileResult?.countryCode)
         binding.tvEmail.setText(profileResult?.email)
         // The phone number is formatted for its country code only when one is present, so an empty
         // number leaves the field blank.

@@ -62,15 +62,15 @@ class ProfileReligionAdapter(
 
         fun bind(religion: Religion) {
 
-            binding.rbReport.text = religion.getReligion_name()
+            binding.rbReport.text = religion.religion_name
             // Marks only the row whose position equals the stored selection.
             binding.rbReport.isSelected = isSelectedIndex() == position
 
 
             binding.rbReport.setOnClickListener {
                 // The name is sent before the id. A null name or id is skipped without a call.
-                religion.getReligion_name()?.let { religionData?.onUpdateReligionName(it) }
-                religion.getReligion_id()?.let { religionData?.onUpdateReligionId(it) }
+                religion.religion_name?.let { religionData?.onUpdateReligionName(it) }
+                religion.id?.let { religionData?.onUpdateReligionId(it) }
                 setSelectedIndex(adapterPosition)
                 notifyItemChanged(isSelectedIndex())
                 // Closes the sheet 350 ms after the tap, so the updated row is drawn first.

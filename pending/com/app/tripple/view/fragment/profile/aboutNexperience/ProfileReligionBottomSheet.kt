@@ -123,7 +123,7 @@ class ProfileReligionBottomSheet : BottomSheetDialogFragment() , GetReligionData
         religionId = id
     }
 
-    override fun onUpdateReligionName(name: String?) {
+    override fun onUpdateReligionName(name: String) {
         religionName = name
     }
 }
