@@ -18,19 +18,19 @@ internal class NotificationClickListener(
         // notification.
         when (action) {
             0 -> {
-                adapter.listener.notificationClick(adapter.notificationList[position], position, "ripplePost")
+                adapter.callBack.notificationClick(adapter.notificationList[position], position, "ripplePost")
             }
             
             1 -> {
-                adapter.listener.notificationClick(adapter.notificationList[position], position, "cast")
+                adapter.callBack.notificationClick(adapter.notificationList[position], position, "cast")
             }
             
             2 -> {
-                adapter.listener.notificationClick(adapter.notificationList[position], position, "notification")
+                adapter.callBack.notificationClick(adapter.notificationList[position], position, "notification")
             }
             
             else -> {
-                adapter.listener.notificationClick(adapter.notificationList[position], position, "notification")
+                adapter.callBack.notificationClick(adapter.notificationList[position], position, "notification")
             }
         }
     }

@@ -16,24 +16,24 @@ class AddLocationClickListener(
                 // posted. A null isAdded throws. Outside edit mode, every item in locationItems is
                 // posted.
                 if (ProfileAddLocationFragment.isEditable) {
-                    val locations: MutableList<Locations> = ArrayList()
+                    val locations = ArrayList<Locations>()
                     for (convertLocation in ProfileAddLocationFragment.convertLocationData) {
                         if (convertLocation.isAdded!!) {
                             // Only the location is sent; the other two fields are always null.
                             locations.add(Locations(convertLocation.location, null, null))
                         }
                     }
-                    fragment.profileViewModel.postAddLocations(
+                    fragment.viewModel.postAddLocations(
                         fragment.authParams,
                         ProfileAddLocationRequest(locations)
                     )
 
                 } else {
                     val list = ArrayList<Locations>()
-                    for (locationOfProfile in fragment.locationItems) {
+                    for (locationOfProfile in fragment.locations) {
                         list.add(Locations(locationOfProfile.location, null, null))
                     }
-                    fragment.profileViewModel.postAddLocations(
+                    fragment.viewModel.postAddLocations(
                         fragment.authParams,
                         ProfileAddLocationRequest(list)
                     )

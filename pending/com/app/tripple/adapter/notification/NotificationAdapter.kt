@@ -18,7 +18,7 @@ import com.app.tripple.utility.AppUtils
  */
 class NotificationAdapter(
     internal val notificationList: MutableList<Notification>,
-    private val callBack: NotificationInterface
+    internal val callBack: NotificationInterface
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val normalViewType = 1

@@ -21,11 +21,9 @@ import com.app.tripple.model.request.Locations
 import com.app.tripple.model.response.profile.GetUpdatedLocationResponse
 import com.app.tripple.model.response.profile.LocationData
 import com.app.tripple.model.response.profile.PostProfileLocationResponse
-import com.app.tripple.utility.AppUtils.addNavigateIconForProfile
+import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.AppUtils.showResponseError
-import com.app.tripple.utility.AppUtils.toastError
-import com.app.tripple.utility.AppUtils.toastSuccess
-import com.app.tripple.utility.DialogUtils.deleteItemDialog
+import com.app.tripple.utility.DialogUtils
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
@@ -67,8 +65,8 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
     }
 
     lateinit var binding: ProfileAddLocationBinding
-    private val viewModel: ProfileViewModel by viewModel()
-    private val locations by lazy { ArrayList<Locations>() }
+    internal val viewModel: ProfileViewModel by viewModel()
+    internal val locations by lazy { ArrayList<Locations>() }
     private val adapter by lazy { ProfileAddLocationsAdapter(locations, this) }
     private val mLocation = ArrayList<Locations>()
 
@@ -93,7 +91,7 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as ProfileAddLocationBinding
         val mBackIcon = this.binding.activeRipple
-        mBackIcon.addNavigateIconForProfile(requireActivity() as BaseActivity<ActivityHomeBinding>)
+        AppUtils.addNavigateIconForProfile(mBackIcon, requireActivity() as BaseActivity<ActivityHomeBinding>)
 
         // Reads the companion state set by getInstance; a fragment built without it uses whatever
         // the last call left there.
@@ -155,14 +153,14 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
                     }
 
                     else -> {
-                        requireActivity().toastError(
+                        AppUtils.toastError(requireActivity(),
                             getString(R.string.internal_server_error)
                         )
                     }
                 }
             }
 
-            else -> requireActivity().toastError(getString(R.string.something_went_wrong))
+            else -> AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
         }
     }
 
@@ -200,14 +198,14 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
         // confirmation and no request.
         if (id == null) adapter.removeItem(null, position)
         else {
-            requireActivity().deleteItemDialog(R.string.delete_location,
+            DialogUtils.deleteItemDialog(requireActivity(), R.string.delete_location,
                 R.string.txt_delete_location,
-                onPositiveButtonClick = {
+                actionDelete = {
                     adapter.removeItem(id, position)
                     viewModel.deleteProfileLocation(authParams, id)
                 },
-                onNegativeButtonClick = {},
-                btnOkTxt = "Ok")
+                actionCancel = {},
+                positiveButton = "Ok")
         }
     }
 
@@ -232,14 +230,14 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
                     }
 
                     else -> {
-                        requireActivity().toastError(
+                        AppUtils.toastError(requireActivity(),
                             getString(R.string.internal_server_error)
                         )
                     }
                 }
             }
 
-            else -> requireActivity().toastError(getString(R.string.something_went_wrong))
+            else -> AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
         }
     }
 
@@ -258,7 +256,7 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
 
             ApiResponse.Status.SUCCESS -> {
                 (activity as FragmentActivity).hideProgress()
-                requireContext().toastSuccess(response.data?.message)
+                AppUtils.toastSuccess(requireContext(), response.data?.message)
                 // The server's result replaces the whole list. A null result leaves it empty.
                 convertLocationData.clear()
                 response.data?.result?.forEach {
@@ -275,14 +273,14 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
                     }
 
                     else -> {
-                        requireActivity().toastError(
+                        AppUtils.toastError(requireActivity(),
                             getString(R.string.internal_server_error)
                         )
                     }
                 }
             }
 
-            else -> requireActivity().toastError(getString(R.string.something_went_wrong))
+            else -> AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
         }
     }
 }
