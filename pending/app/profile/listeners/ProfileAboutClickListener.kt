@@ -11,7 +11,6 @@ import com.app.tripple.view.activities.EditUsernameActivity
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileEditAboutFragment
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileGenderBottomSheet
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileReligionBottomSheet
-import com.app.tripple.viewmodel.ProfileViewModel
 import java.util.Calendar
 
 /**
@@ -57,10 +56,12 @@ class ProfileAboutClickListener(
 			5 -> {
 				AppUtils.setDateListener(
 					fragment.requireActivity(),
-					dateSet = Calendar.getInstance(),
-					etDob = fragment.binding.etDob,
-					format = "yyyy-MM-dd",
-					false
+					Calendar.getInstance(),
+					fragment.binding.etDob,
+					"yyyy-MM-dd",
+					false,
+					null,
+					null
 				)
 				// This re-checks the form right after the picker is wired up, using whatever date
 				// the field holds at that moment.
@@ -80,7 +81,7 @@ class ProfileAboutClickListener(
 			// Privacy flags go to the request as "1"/"0" strings. Each `!!` throws if its flag was
 			// never set. The date of birth is trimmed and not otherwise checked here.
 			7 -> {
-				(fragment.profileViewModel.value as ProfileViewModel).getUpdateProfileDetails(fragment.requestParams,
+				fragment.profileViewModel.getUpdateProfileDetails(fragment.requestParams,
 					UpdateProfileRequestDetails(
 						fragment.selectedGender,
 						if (fragment.birthDatePrivate!!) "1" else "0",
