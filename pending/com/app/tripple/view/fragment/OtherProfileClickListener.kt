@@ -47,7 +47,7 @@ class OtherProfileClickListener(
                 )
                 intent.putExtra("timeToken", 0L)
                 intent.putExtra("other_access_token", fragment.text)
-                fragment.launcher.launch(intent)
+                fragment.resultLauncher.launch(intent)
             }
             2 -> {
                 fragment.let { frag ->
@@ -59,14 +59,14 @@ class OtherProfileClickListener(
                         name,
                         frag.getString(R.string.remove_from_family_other_profile, name),
                         frag.getString(R.string.remove), frag.otherUserProfile?.profilePic,
-                        setUpBottomSheet1_1(frag), setUpBottomSheet1_2(frag)
+                        OtherProfileDeleteMemberAction(frag), OtherProfileDismissSheetOne(frag)
                     )
                 }
             }
             3 -> {
                 fragment.let { frag ->
                     val request = ReportRequest(frag.userId, frag.selectedReportType?.id!!)
-                    frag.viewModel.reportUser(frag.accessToken, request)
+                    frag.otherProfileViewModel.reportUser(frag.authParams, request)
                 }
             }
             4 -> {
@@ -84,7 +84,7 @@ class OtherProfileClickListener(
                             name,
                             frag.getString(R.string.delete_connection_other_profile, name, pronoun),
                             frag.getString(R.string.unfriend), frag.otherUserProfile?.profilePic,
-                            setUpBottomSheet2_1(frag), setUpBottomSheet2_2(frag)
+                            OtherProfileUnfriendAction(frag), OtherProfileDismissSheetTwo(frag)
                         )
                     }
                 }
@@ -102,7 +102,7 @@ class OtherProfileClickListener(
                             frag.otherUserProfile?.firstName
                         ),
                         frag.getString(R.string.unfollow), frag.otherUserProfile?.profilePic,
-                        setUpBottomSheet3_1(frag), setUpBottomSheet3_2(frag)
+                        OtherProfileUnfollowAction(frag), OtherProfileDismissSheetThree(frag)
                     )
                 }
             }
@@ -123,15 +123,15 @@ class OtherProfileClickListener(
                         userName = name
                         dsc = frag.getString(R.string.connect_friend_message, name)
                         positiveBtnCount = frag.getString(R.string.connect)
-                        actionOne = setUpBottomSheet7_1(frag)
-                        actionTwo = setUpBottomSheet7_2()
+                        actionOne = SetUpBottomSheet7_1(frag)
+                        actionTwo = SetUpBottomSheet7_2()
                         addTo = frag.otherUserProfile?.profilePic
                     } else {
                         userName = name
                         dsc = frag.getString(R.string.cancel_request_message, userName)
                         positiveBtnCount = frag.getString(R.string.cancel_request)
-                        actionOne = setUpBottomSheet7_3(frag)
-                        actionTwo = setUpBottomSheet7_4(frag)
+                        actionOne = SetUpBottomSheet7_3(frag)
+                        actionTwo = SetUpBottomSheet7_4(frag)
                         addTo = frag.otherUserProfile?.profilePic
                     }
                     DialogUtils.otherUserActionDialog(
@@ -163,8 +163,8 @@ class OtherProfileClickListener(
                         ),
                         if (isBlocked) frag.getString(R.string.block) else frag.getString(R.string.unblock_user),
                         frag.otherUserProfile?.profilePic,
-                        if (isBlocked) setUpBottomSheet4_1(frag) else setUpBottomSheet4_3(frag),
-                        if (isBlocked) setUpBottomSheet4_2(frag) else setUpBottomSheet4_4(frag),
+                        if (isBlocked) OtherProfileBlockAction(frag) else SetUpBottomSheet4_3(frag),
+                        if (isBlocked) OtherProfileDismissSheetFour(frag) else SetUpBottomSheet4_4(frag),
                     )
                 }
             }
@@ -188,12 +188,12 @@ class OtherProfileClickListener(
                         DialogUtils.markAsNextOfKinRole(
                             frag.context, name,
                             frag.otherUserProfile?.profilePic, frag.otherUserProfile?.gender,
-                            setUpBottomSheet6_1(fragment), setUpBottomSheet6_2(fragment)
+                            SetUpBottomSheet6_1(fragment), SetUpBottomSheet6_2(fragment)
                     )} else {
                         DialogUtils.markAsPassedActionDialog(
                             frag.context, name,
                             frag.otherUserProfile?.profilePic,
-                            setUpBottomSheet6_3(fragment), setUpBottomSheet6_4(fragment)
+                            SetUpBottomSheet6_3(fragment), SetUpBottomSheet6_4(fragment)
                         )
                     }
                 }
@@ -206,7 +206,7 @@ class OtherProfileClickListener(
                         frag.context, name, name,
                         frag.getString(R.string.follow_friend_message, name),
                         frag.getString(R.string.follow), frag.otherUserProfile?.profilePic,
-                        setUpBottomSheet8_1(frag), setUpBottomSheet8_2()
+                        SetUpBottomSheet8_1(frag), SetUpBottomSheet8_2()
                     )
                 }
             }
@@ -226,8 +226,8 @@ class OtherProfileClickListener(
                         ),
                         if (isBlocked) frag.getString(R.string.block) else frag.getString(R.string.unblock_user),
                         frag.otherUserProfile?.profilePic,
-                        if (isBlocked) setUpBottomSheet9_1(frag) else setUpBottomSheet9_3(frag),
-                        if (isBlocked) setUpBottomSheet9_2(frag) else setUpBottomSheet9_4(frag),
+                        if (isBlocked) SetUpBottomSheet9_1(frag) else SetUpBottomSheet9_3(frag),
+                        if (isBlocked) SetUpBottomSheet9_2(frag) else SetUpBottomSheet9_4(frag),
                     )
                 }
             }
@@ -254,7 +254,7 @@ class OtherProfileClickListener(
                                 DeceasedFriendRequestActivity::class.java
                             )
                             intent.putExtra("OBJECT", frag.otherUserProfile)
-                            frag.secondLauncher.launch(intent)
+                            frag.secondResultLauncher.launch(intent)
                         }
                     } else {
                         when {
@@ -265,8 +265,8 @@ class OtherProfileClickListener(
                                     frag.requireActivity(),
                                     name,
                                     frag.otherUserProfile?.profilePic,
-                                    setUpListeners1_1(frag),
-                                    setUpListeners1_2(frag)
+                                    SetUpListeners1_1(frag),
+                                    SetUpListeners1_2(frag)
                                 )
                             }
                             frag.binding.tvConnect.text == "Connected" -> {
@@ -286,7 +286,7 @@ class OtherProfileClickListener(
                                     else frag.getString(R.string.you_already_sent_the_request),
                                     null,
                                     frag.otherUserProfile?.profilePic,
-                                    setUpListeners1_3(frag), setUpListeners1_4()
+                                    SetUpListeners1_3(frag), SetUpListeners1_4()
                                 )
 
                             }

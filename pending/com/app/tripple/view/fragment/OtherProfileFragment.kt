@@ -89,11 +89,11 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
      * Activity-result launchers must be registered while the fragment is being constructed, before
      * it is created. The trailing 0 and 1 tell the shared callback class which launcher returned.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    internal val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtherProfileResultCallback(this, 0))
     // Fixed symbols so the formatted total can be parsed back as a double in any locale
     private val countFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
-    private val secondResultLauncher: ActivityResultLauncher<Intent> =
+    internal val secondResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtherProfileResultCallback(this, 1))
     companion object {
         const val DEFAULT_TAB =0

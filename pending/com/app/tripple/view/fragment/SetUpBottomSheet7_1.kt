@@ -4,7 +4,7 @@ class SetUpBottomSheet7_1(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         fragment.requestAction("ADD_FRIEND")
         // Requested is set to 1 right after ADD_FRIEND, not from any response.
-        fragment.setRequested(1)
+        fragment.isRequested = 1
         fragment.bottomSheetDialog.dismiss()
     }
 }

@@ -6,7 +6,7 @@ class SetUpBottomSheet7_3(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         // Requested becomes 1 before approveDisapproveRequest runs with fixed "0" and "1"
         // arguments.
-        fragment.setRequested(1)
+        fragment.isRequested = 1
         fragment.otherProfileViewModel.approveDisapproveRequest(fragment.authParams, ConnectionAcceptDeclineRequest("0", fragment.userId, "1"))
         fragment.bottomSheetDialog.dismiss()
     }

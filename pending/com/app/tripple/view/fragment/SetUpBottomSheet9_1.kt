@@ -3,8 +3,8 @@ package com.app.tripple.view.fragment
 class SetUpBottomSheet9_1(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         // Requested and friend are both cleared to 0 before BLOCK is sent.
-        fragment.setRequested(0)
-        fragment.setFriend(0)
+        fragment.isRequested = 0
+        fragment.isFriend = 0
         fragment.requestAction("BLOCK")
 
         fragment.connectedBottomSheet.dismiss()
