@@ -163,14 +163,14 @@ class OtherProfileInfoTagFragment(val userId: Int) : BaseFragment<OtherProfileIn
                     for (i in resource.data!!.result.foundations.data!!) {
                         bookmark.add(
                             Charity(
-                                createdate = i.createdDate!!,
+                                created_date = i.createdDate!!,
                                 id = i.id!!,
                                 image = i.image!!,
-                                isBookmarked = i.isBookmarked()!!,
-                                name = i.name!!,
+                                is_bookmarked = i.isBookmarked!!,
+                                title = i.name!!,
                                 description = i.description!!,
                                 type = "foundation",
-                                collectedDonation = 0
+                                is_donation_made = 0
                             )
                         )
                     }
@@ -179,14 +179,14 @@ class OtherProfileInfoTagFragment(val userId: Int) : BaseFragment<OtherProfileIn
                     for (i in resource.data!!.result.fundraisers.data!!) {
                         bookmark.add(
                             Charity(
-                                createdate = i.createdDate ?: "",
+                                created_date = i.createdDate ?: "",
                                 id = i.id!!,
                                 image = i.img!!,
-                                isBookmarked = i.isBookmarked()!!,
-                                name = i.name!!,
+                                is_bookmarked = i.isBookmarked!!,
+                                title = i.name!!,
                                 description = "fundraiser",
                                 type = "fundraiser",
-                                collectedDonation = 0
+                                is_donation_made = 0
                             )
                         )
                     }
@@ -194,14 +194,14 @@ class OtherProfileInfoTagFragment(val userId: Int) : BaseFragment<OtherProfileIn
                     for (i in resource.data!!.result.community_service.data!!) {
                         bookmark.add(
                             Charity(
-                                createdate = i.createdDate!!,
+                                created_date = i.createdDate!!,
                                 id = i.id!!,
                                 image = i.image!!,
-                                isBookmarked = i.isBookmarked()!!,
-                                name = i.name!!,
+                                is_bookmarked = i.isBookmarked!!,
+                                title = i.name!!,
                                 description = i.description!!,
                                 type = "community",
-                                collectedDonation = 0
+                                is_donation_made = 0
                             )
                         )
                     }
