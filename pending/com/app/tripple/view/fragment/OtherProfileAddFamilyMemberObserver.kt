@@ -20,12 +20,12 @@ class OtherProfileAddFamilyMemberObserver(private val fragment: OtherProfileFrag
     override fun onChanged(response: ApiResponse<AddFamilyMemberResponse?>?) {
         when (response?.status) {
             ApiResponse.Status.LOADING -> {
-                (fragment.activity as? BaseActivity)?.showProgress()
+                (fragment.activity as? BaseActivity<*>)?.showProgress()
             }
 
             ApiResponse.Status.SUCCESS -> {
-                (fragment.activity as? BaseActivity)?.hideProgress()
-                fragment.reportSendSuccess(true)
+                (fragment.activity as? BaseActivity<*>)?.hideProgress()
+                fragment.setReportSuccessVisible(true)
                 // Once the user is added, the remove-from-family row and its divider are hidden.
                 // findViewById may return null, so both use safe calls.
                 fragment.connectedBottomSheet.findViewById<TextView>(R.id.tv_remove_from_family)?.isVisible = false
@@ -38,7 +38,7 @@ class OtherProfileAddFamilyMemberObserver(private val fragment: OtherProfileFrag
             }
 
             ApiResponse.Status.ERROR -> {
-                (fragment.activity as? BaseActivity)?.hideProgress()
+                (fragment.activity as? BaseActivity<*>)?.hideProgress()
                 // As in the other observers, only 500, 400 and 401 reach showResponseError. A null
                 // code falls to the generic text.
                 when (response?.error?.code) {

@@ -16,11 +16,11 @@ class OtherProfileCommonResponseObserver(private val fragment: OtherProfileFragm
     override fun onChanged(response: ApiResponse<CommonBaseResponse?>?) {
         when (response?.status) {
             ApiResponse.Status.LOADING -> {
-                (fragment.activity as? BaseActivity)?.showProgress()
+                (fragment.activity as? BaseActivity<*>)?.showProgress()
             }
 
             ApiResponse.Status.SUCCESS -> {
-                (fragment.activity as? BaseActivity)?.hideProgress()
+                (fragment.activity as? BaseActivity<*>)?.hideProgress()
                 // On success the whole profile is fetched again, so the screen shows server state
                 // instead of patching single views.
                 fragment.otherProfileViewModel.fetchOtherUserProfileDetail(fragment.authParams, fragment.userId)
@@ -29,7 +29,7 @@ class OtherProfileCommonResponseObserver(private val fragment: OtherProfileFragm
             }
 
             ApiResponse.Status.ERROR -> {
-                (fragment.activity as? BaseActivity)?.hideProgress()
+                (fragment.activity as? BaseActivity<*>)?.hideProgress()
                 // Codes 500, 400 and 401 use showResponseError. Every other code, including null,
                 // shows the internal server error text.
                 when (response?.error?.code) {

@@ -17,11 +17,11 @@ class OtherProfileConnectionRequestObserver(private val fragment: OtherProfileFr
         // A null response or null status goes to the last branch and shows a generic error toast.
         when (response?.status) {
             ApiResponse.Status.LOADING -> {
-                (fragment.activity as? BaseActivity)?.showProgress()
+                (fragment.activity as? BaseActivity<*>)?.showProgress()
             }
             ApiResponse.Status.SUCCESS -> {
-                (fragment.activity as? BaseActivity)?.hideProgress()
-                fragment.reportSendSuccess(true)
+                (fragment.activity as? BaseActivity<*>)?.hideProgress()
+                fragment.setReportSuccessVisible(true)
                 // After a request is sent, the connect button reads pending instead of offering to
                 // connect again.
                 fragment.binding.tvConnect.text = fragment.getString(R.string.pending)
@@ -29,7 +29,7 @@ class OtherProfileConnectionRequestObserver(private val fragment: OtherProfileFr
                 response?.data.toString()
             }
             ApiResponse.Status.ERROR -> {
-                (fragment.activity as? BaseActivity)?.hideProgress()
+                (fragment.activity as? BaseActivity<*>)?.hideProgress()
                 // Codes 500, 400 and 401 go to showResponseError. Any other code, or a missing
                 // error, shows the internal server error text.
                 when (response?.error?.code) {

@@ -153,7 +153,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
         tabViewpager?.isUserInputEnabled=false
         // Needs userId, which must already be read from the arguments above.
         tabViewpager?.adapter = OtherProfilePagerAdapter(parentActivity,userId)
-        getOtherProfileModel().otherProfileAllDataResponse.observe(this) { response ->
+        getOtherProfileModel().getOtherProfileAllDataResponse().observe(this) { response ->
             handleOtherProfileAllDataResponse(response)
         }
         getOtherProfileModel().otherUserAction.observe(this) { response ->

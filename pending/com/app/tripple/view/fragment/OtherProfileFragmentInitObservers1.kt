@@ -16,16 +16,16 @@ class OtherProfileFragmentInitObservers1(private val fragment: OtherProfileFragm
   override fun invoke(it: ApiResponse<CommonBaseResponse>?) {
     when (it?.status) {
       Status.LOADING -> {
-        (fragment.activity as? BaseActivity)?.showProgress()
+        (fragment.activity as? BaseActivity<*>)?.showProgress()
       }
       Status.SUCCESS -> {
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         AppUtils.toastSuccess(fragment.requireActivity(), it.data?.message)
         it.data.toString()
 
       }
       Status.ERROR -> {
-      (fragment.activity as? BaseActivity)?.hideProgress()
+      (fragment.activity as? BaseActivity<*>)?.hideProgress()
       // Only codes 400, 401 and 500 go to ComposeUtils.showResponseError. Any other code, or a
       // null error, shows the internal server error string.
       if (it.error?.code==400 || it.error?.code==401||it.error?.code==500){

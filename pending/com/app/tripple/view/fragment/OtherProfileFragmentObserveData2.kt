@@ -15,7 +15,7 @@ class OtherProfileFragmentObserveData2(private val fragment: OtherProfileFragmen
   override fun invoke(response: ApiResponse<OtherUserActionResponse>?) {
     when (response?.status) {
       Status.LOADING -> {
-        (fragment.activity as? BaseActivity)?.showProgress()
+        (fragment.activity as? BaseActivity<*>)?.showProgress()
       }
       Status.SUCCESS -> {
         AppUtils.toastSuccess(fragment.requireContext(),response.data?.message)
@@ -42,7 +42,7 @@ class OtherProfileFragmentObserveData2(private val fragment: OtherProfileFragmen
 
       }
       Status.ERROR -> {
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         if (response.error?.code==400 || response.error?.code==401||response.error?.code==500){
           ComposeUtils.showResponseError(response, AppUtils, fragment.requireActivity())
         }

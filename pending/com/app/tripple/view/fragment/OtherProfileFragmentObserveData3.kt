@@ -18,7 +18,7 @@ class OtherProfileFragmentObserveData3(private val fragment: OtherProfileFragmen
       Status.SUCCESS -> {
         fragment.setReportSuccessVisible(true)
 
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         fragment.otherUserProfile = response.data?.result
         // A missing device token is stored as an empty string rather than null.
         fragment.text = response.data?.result?.deviceToken ?: ""
@@ -40,7 +40,7 @@ class OtherProfileFragmentObserveData3(private val fragment: OtherProfileFragmen
       }
 
       Status.ERROR -> {
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         if (response.error?.code==400 || response.error?.code==401||response.error?.code==500){
           ComposeUtils.showResponseError(response, AppUtils, fragment.requireActivity())
         }
@@ -49,7 +49,7 @@ class OtherProfileFragmentObserveData3(private val fragment: OtherProfileFragmen
         }
       }
       else->{
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         AppUtils.toastError(fragment.requireContext(),fragment.getString(R.string.something_went_wrong))
       }
     }

@@ -13,12 +13,12 @@ class OtherProfileFragmentObserveData4(private val fragment: OtherProfileFragmen
       Status.LOADING -> {
       }
       Status.SUCCESS -> {
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         // A null result or list sets reportTypes to null.
         fragment.reportTypes = response.data?.result?.list
       }
       Status.ERROR -> {
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         // For 400, 401 and 500, the error's own message is toasted directly instead of going
         // through ComposeUtils.
         if (response.error?.code==400 || response.error?.code==401||response.error?.code==500){

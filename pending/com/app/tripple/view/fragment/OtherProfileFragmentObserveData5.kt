@@ -12,10 +12,10 @@ class OtherProfileFragmentObserveData5(private val fragment: OtherProfileFragmen
   override fun invoke(response: ApiResponse<ReportResponse>?) {
     when (response?.status) {
       Status.LOADING -> {
-        (fragment.activity as? BaseActivity)?.showProgress()
+        (fragment.activity as? BaseActivity<*>)?.showProgress()
       }
       Status.SUCCESS -> {
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         // Shows the server message, or the reported_successfully string when the message is null.
         AppUtils.toastError(
           fragment.requireContext(),
@@ -28,7 +28,7 @@ class OtherProfileFragmentObserveData5(private val fragment: OtherProfileFragmen
         // An ERROR with code 400, 401 or 500 shows the server response and returns early. Every
         // other code falls through to the shared toast below.
         if (response?.status == Status.ERROR) {
-          (fragment.activity as? BaseActivity)?.hideProgress()
+          (fragment.activity as? BaseActivity<*>)?.hideProgress()
           if (response.error?.code==400 || response.error?.code==401||response.error?.code==500){
           ComposeUtils.showResponseError(response, AppUtils, fragment.requireActivity())
           return
