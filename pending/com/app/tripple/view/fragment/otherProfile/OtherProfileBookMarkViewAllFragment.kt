@@ -187,7 +187,7 @@ class OtherProfileBookMarkViewAllFragment(private val userId: Int) :
         charityFragments.add(mAllFoundationFragment)
         charityFragments.add(mCommunityServiceFragment)
         val fragmentTag = OtherFundraiserFragment::class.java.name
-        getParentActivity().supportFragmentManager.beginTransaction().apply {
+        parentActivity.supportFragmentManager.beginTransaction().apply {
             add(R.id.fl_fundraiser, mCreateFundraiserFragment)
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             addToBackStack(fragmentTag)

@@ -186,7 +186,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
             handleRipplePostListResponse(it)
         }
 
-        chatModel.chatListResponse.observe(requireActivity()) {
+        chatModel.getChatListResponse().observe(requireActivity()) {
             handleChatList(it)
         }
 
@@ -200,11 +200,11 @@ class OtherProfileRippleFragment(private val userId: Int) :
             handleIsSeenResponse(it)
         }
 
-        chatModel.createChannelResponse.observe(this) {
+        chatModel.getCreateChannelResponse().observe(this) {
             handleCreateChannelResponse(it)
         }
 
-        chatModel.updateChannelResponse.observe(this) {
+        chatModel.getUpdateChannelResponse().observe(this) {
             handleUpdateChannelResponse(it)
         }
 
@@ -247,7 +247,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
                             val feed = feedList.getOrNull(position) ?: continue
                             // Only unseen posts are queued, each ripple id once, even across
                             // several idle events before a response arrives.
-                            if (feed.seen == 0 && !seenIds.contains(feed.rippleId)) {
+                            if (feed.isSeen == 0 && !seenIds.contains(feed.rippleId)) {
                                 seenIds.add(feed.rippleId)
                             }
                         }
@@ -382,7 +382,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
                         // twice in feedList gets both rows refreshed.
                         for (j in seenIds.indices) {
                             if (feedList[i].rippleId == seenIds[j]) {
-                                feedList[i].seen = 1
+                                feedList[i].isSeen = 1
                                 binding?.otherProfileRipple?.adapter?.notifyItemChanged(i)
                             }
                         }
@@ -392,7 +392,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
                     for (i in feedList.indices) {
                         for (j in seenIds.indices) {
                             if (feedList[i].rippleId == seenIds[j]) {
-                                feedList[i].seen = 0
+                                feedList[i].isSeen = 0
                                 binding?.otherProfileRipple?.adapter?.notifyItemChanged(i)
                             }
                         }
@@ -408,7 +408,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
                 for (i in feedList.indices) {
                     for (j in seenIds.indices) {
                         if (feedList[i].rippleId == seenIds[j]) {
-                            feedList[i].seen = 0
+                            feedList[i].isSeen = 0
                             binding?.otherProfileRipple?.adapter?.notifyItemChanged(i)
                         }
                     }
@@ -821,7 +821,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
             requestParams,
             friendsList,
             selectedFriends,
-            postType = type,
+            type = type,
             postId = id,
             preferenceHelper = preferenceHelper
         )

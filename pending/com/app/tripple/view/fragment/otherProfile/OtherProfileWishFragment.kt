@@ -49,7 +49,7 @@ class OtherProfileWishFragment(private val otherUserId:Int) :
         binding.txtNoDataFound.text = getString(R.string.no_wishes)
         binding.imgNoData.setImageResource(R.drawable.ic_make_a_wish)
         loadWishList(page)
-        val responseLiveData = otherProfileViewModel.otherProfileWishListResponse
+        val responseLiveData = otherProfileViewModel.getOtherProfileWishListResponse()
         responseLiveData.observe(requireActivity()) { response ->
             when (response.status) {
                 ApiResponse.Status.LOADING -> {
