@@ -17,14 +17,14 @@ import com.app.tripple.model.response.profile.Religion
  */
 class ProfileReligionAdapter(
     private val context: ProfileReligionBottomSheet,
-    private val religionList: ArrayList<Religion>
+    internal val religionList: ArrayList<Religion>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         const val viewType = 0
     }
 
-    private var religionData: GetReligionData? = null
+    internal var religionData: GetReligionData? = null
 
     /**
      * -1 means nothing has been picked, so no row is marked selected.
@@ -54,7 +54,7 @@ class ProfileReligionAdapter(
 
 
     inner class ProfileReligionViewHolder(
-        private val binding: ProfileAddExperienceBottomsheetRecyclerBinding
+        internal val binding: ProfileAddExperienceBottomsheetRecyclerBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         // Closes the sheet once a religion has been picked
@@ -62,15 +62,15 @@ class ProfileReligionAdapter(
 
         fun bind(religion: Religion) {
 
-            binding.rbReport.text = religion.getReligion_name()
+            binding.rbReport.text = religion.religion_name
             // Marks only the row whose position equals the stored selection.
             binding.rbReport.isSelected = isSelectedIndex() == position
 
 
             binding.rbReport.setOnClickListener {
                 // The name is sent before the id. A null name or id is skipped without a call.
-                religion.getReligion_name()?.let { religionData?.onUpdateReligionName(it) }
-                religion.getReligion_id()?.let { religionData?.onUpdateReligionId(it) }
+                religion.religion_name?.let { religionData?.onUpdateReligionName(it) }
+                religion.id?.let { religionData?.onUpdateReligionId(it) }
                 setSelectedIndex(adapterPosition)
                 notifyItemChanged(isSelectedIndex())
                 // Closes the sheet 350 ms after the tap, so the updated row is drawn first.
