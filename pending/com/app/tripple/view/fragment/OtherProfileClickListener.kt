@@ -59,7 +59,7 @@ class OtherProfileClickListener(
                         name,
                         frag.getString(R.string.remove_from_family_other_profile, name),
                         frag.getString(R.string.remove), frag.otherUserProfile?.profilePic,
-                        OtherProfileDeleteMemberAction(frag), SetUpBottomSheet1_2(frag)
+                        OtherProfileDeleteMemberAction(frag), OtherProfileDismissSheetOne(frag)
                     )
                 }
             }
@@ -84,7 +84,7 @@ class OtherProfileClickListener(
                             name,
                             frag.getString(R.string.delete_connection_other_profile, name, pronoun),
                             frag.getString(R.string.unfriend), frag.otherUserProfile?.profilePic,
-                            OtherProfileUnfriendAction(frag), SetUpBottomSheet2_2(frag)
+                            OtherProfileUnfriendAction(frag), OtherProfileDismissSheetTwo(frag)
                         )
                     }
                 }
@@ -102,7 +102,7 @@ class OtherProfileClickListener(
                             frag.otherUserProfile?.firstName
                         ),
                         frag.getString(R.string.unfollow), frag.otherUserProfile?.profilePic,
-                        OtherProfileUnfollowAction(frag), SetUpBottomSheet3_2(frag)
+                        OtherProfileUnfollowAction(frag), OtherProfileDismissSheetThree(frag)
                     )
                 }
             }
@@ -164,7 +164,7 @@ class OtherProfileClickListener(
                         if (isBlocked) frag.getString(R.string.block) else frag.getString(R.string.unblock_user),
                         frag.otherUserProfile?.profilePic,
                         if (isBlocked) OtherProfileBlockAction(frag) else SetUpBottomSheet4_3(frag),
-                        if (isBlocked) SetUpBottomSheet4_2(frag) else SetUpBottomSheet4_4(frag),
+                        if (isBlocked) OtherProfileDismissSheetFour(frag) else SetUpBottomSheet4_4(frag),
                     )
                 }
             }
