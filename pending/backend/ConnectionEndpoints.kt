@@ -1,0 +1,209 @@
+package backend
+
+/*
+ * Part of the backend stand-in (see TrippleBackend): members finding, connecting to, blocking,
+ * following and reporting each other (user/search, user/other-user-action, user/suggestions,
+ * user/blocked-users-list, user/report, profile/my-connections-list, profile/connection-request,
+ * profile/other-user-profile). Requests, connections, blocks, follows and reports are rows of the
+ * store; every list is computed from them for the signed-in member.
+ */
+
+import backend.TrippleBackend.Account
+import backend.TrippleBackend.Companion.ok
+import backend.TrippleBackend.Companion.user
+import backend.TrippleBackend.Failure
+import backend.TrippleBackend.Request
+
+object ConnectionEndpoints {
+
+    fun install(backend: TrippleBackend) {
+        val store = backend.store
+        val connections = store.table("connections")
+        val blocks = store.table("blocks")
+        val follows = store.table("follows")
+        val reports = store.table("reports")
+
+        /** The request or connection between a and b, whichever way it was asked. */
+        fun link(a: Int, b: Int) = connections.entries.firstOrNull { (_, row) ->
+            (row["from"] == a && row["to"] == b) || (row["from"] == b && row["to"] == a)
+        }
+
+        fun isFriend(a: Int, b: Int) = link(a, b)?.value?.get("status") == "accepted"
+        fun requested(from: Int, to: Int) = connections.values.any {
+            it["from"] == from && it["to"] == to && it["status"] == "requested"
+        }
+        fun blocked(by: Int, other: Int) = blocks.values.any { it["by"] == by && it["user"] == other }
+        fun follows(by: Int, other: Int) = follows.values.any { it["by"] == by && it["user"] == other }
+        fun flag(b: Boolean) = if (b) 1 else 0
+
+        fun other(request: Request, id: Int?): Account {
+            val account = id?.let { store.accounts[it] } ?: throw Failure(400, "No such member")
+            if (account.id == backend.user(request).id) throw Failure(400, "That is you")
+            return account
+        }
+
+        /** A member as the connection, request, search and suggestion rows read them. */
+        fun row(me: Account, o: Account): MutableMap<String, Any?> = linkedMapOf(
+            "user_id" to o.id, "email" to o.email, "username" to o.username,
+            "first_name" to o.firstName, "last_name" to o.lastName, "profile_pic" to o.profilePic.orEmpty(),
+            "is_deceased" to (o.fields["is_deceased"] ?: "0"), "verified" to if (o.verified) "1" else "0",
+            "is_friend" to flag(isFriend(me.id, o.id)), "is_connected" to flag(isFriend(me.id, o.id)),
+            "is_requested" to flag(requested(me.id, o.id)), "is_requested_to_me" to flag(requested(o.id, me.id)),
+            "is_blocked" to flag(blocked(me.id, o.id)), "is_family" to 0, "is_family_requested" to 0,
+            "country_code" to o.countryCode, "phone_number" to o.phoneNumber
+        )
+
+        fun page(request: Request, rows: List<Map<String, Any?>>): List<Map<String, Any?>> {
+            val size = request.queryInt("page_size") ?: return rows
+            val number = (request.queryInt("page_no") ?: 1).coerceAtLeast(1)
+            return rows.drop((number - 1) * size).take(size)
+        }
+
+        fun matches(o: Account, text: String?) = text.isNullOrBlank() ||
+            listOf(o.firstName, o.lastName, "${o.firstName} ${o.lastName}", o.username, o.email)
+                .any { it.contains(text.trim(), ignoreCase = true) }
+
+        /** Members the signed-in one may see: not themself, and no block either way. */
+        fun visible(me: Account) = store.accounts.values
+            .filter { it.id != me.id && !blocked(me.id, it.id) && !blocked(it.id, me.id) }
+            .sortedBy { it.id }
+
+        backend.route("GET", "user/search") { request ->
+            val me = backend.user(request)
+            val friendsOnly = request.query["is_friend"] == "1"
+            val found = visible(me)
+                .filter { matches(it, request.query["search_text"]) && (!friendsOnly || isFriend(me.id, it.id)) }
+                .map { row(me, it) }
+            ok(mapOf("users" to page(request, found), "total" to found.size))
+        }
+
+        backend.route("GET", "user/suggestions") { request ->
+            val me = backend.user(request)
+            val found = visible(me).filter { link(me.id, it.id) == null }.map { row(me, it) }
+            ok(mapOf("data" to page(request, found), "total" to found.size))
+        }
+
+        backend.route("POST", "user/other-user-action") { request ->
+            val me = backend.user(request)
+            val o = other(request, request.int("other_user_id"))
+            val message = when (request.str("action_type")) {
+                "ADD_FRIEND" -> {
+                    if (blocked(o.id, me.id) || blocked(me.id, o.id)) throw Failure(400, "You can't connect with this member")
+                    val existing = link(me.id, o.id)
+                    when {
+                        existing == null -> {
+                            connections[store.newId()] = mutableMapOf("from" to me.id, "to" to o.id, "status" to "requested")
+                            "Connection request sent"
+                        }
+                        existing.value["status"] == "accepted" -> throw Failure(400, "You are already connected")
+                        existing.value["from"] == me.id -> throw Failure(400, "You have already sent a request")
+                        else -> {
+                            // The other member had asked first: asking back connects the two.
+                            existing.value["status"] = "accepted"
+                            "You are now connected"
+                        }
+                    }
+                }
+                "UNFRIEND" -> {
+                    val existing = link(me.id, o.id) ?: throw Failure(400, "You are not connected")
+                    connections.remove(existing.key)
+                    "Connection removed"
+                }
+                "BLOCK" -> {
+                    if (!blocked(me.id, o.id)) blocks[store.newId()] = mutableMapOf("by" to me.id, "user" to o.id)
+                    link(me.id, o.id)?.let { connections.remove(it.key) }
+                    "${o.firstName} is blocked"
+                }
+                "UNBLOCK" -> {
+                    val entry = blocks.entries.firstOrNull { it.value["by"] == me.id && it.value["user"] == o.id }
+                        ?: throw Failure(400, "This member is not blocked")
+                    blocks.remove(entry.key)
+                    "${o.firstName} is unblocked"
+                }
+                "FOLLOW" -> {
+                    if (!follows(me.id, o.id)) follows[store.newId()] = mutableMapOf("by" to me.id, "user" to o.id)
+                    "You follow ${o.firstName}"
+                }
+                "UNFOLLOW" -> {
+                    follows.entries.filter { it.value["by"] == me.id && it.value["user"] == o.id }
+                        .forEach { follows.remove(it.key) }
+                    "You no longer follow ${o.firstName}"
+                }
+                else -> throw Failure(400, "Unknown action")
+            }
+            ok(null, message)
+        }
+
+        backend.route("GET", "profile/my-connections-list") { request ->
+            val me = backend.user(request)
+            val received = request.query["is_requests_recieved"] == "1"
+            val sent = request.query["is_requests_sent"] == "1"
+            val rows = if (!received && !sent) {
+                visible(me).filter { isFriend(me.id, it.id) && matches(it, request.query["search_text"]) }
+                    .map { row(me, it).apply { put("isAddedByMe", "0") } }
+            } else {
+                connections.values.filter {
+                    it["status"] == "requested" && ((received && it["to"] == me.id) || (sent && it["from"] == me.id))
+                }.mapNotNull { link ->
+                    val mine = link["from"] == me.id
+                    store.accounts[if (mine) link["to"] else link["from"]]
+                        ?.let { row(me, it).apply { put("isAddedByMe", if (mine) "1" else "0") } }
+                }
+            }
+            ok(mapOf("friends" to page(request, rows), "total" to rows.size))
+        }
+
+        backend.route("PUT", "profile/connection-request") { request ->
+            val me = backend.user(request)
+            val o = other(request, request.int("other_user_id"))
+            val mine = request.str("isAddedByMe") == "1"
+            val entry = connections.entries.firstOrNull {
+                it.value["status"] == "requested" &&
+                    it.value["from"] == (if (mine) me.id else o.id) && it.value["to"] == (if (mine) o.id else me.id)
+            } ?: throw Failure(400, "There is no such request")
+            if (!mine && request.str("is_accept") == "1") {
+                entry.value["status"] = "accepted"
+                ok(null, "You are now connected with ${o.firstName}")
+            } else {
+                connections.remove(entry.key)
+                ok(null, if (mine) "Request cancelled" else "Request declined")
+            }
+        }
+
+        backend.route("GET", "user/blocked-users-list") { request ->
+            val me = backend.user(request)
+            val rows = blocks.entries.filter { it.value["by"] == me.id }.sortedBy { it.key }.mapNotNull { (id, block) ->
+                store.accounts[block["user"]]?.let {
+                    mapOf("id" to id, "blockedUserId" to it.id, "first_name" to it.firstName, "last_name" to it.lastName,
+                        "profile_pic" to it.profilePic.orEmpty(), "is_deceased" to (it.fields["is_deceased"] ?: "0"))
+                }
+            }
+            ok(mapOf("blocked_users" to page(request, rows)))
+        }
+
+        backend.route("POST", "user/report") { request ->
+            val me = backend.user(request)
+            val o = other(request, request.int("other_user_id"))
+            val reason = request.int("reported_reason_id")
+            if (reason == null || store.table("report_reasons")[reason] == null) throw Failure(400, "Choose a reason")
+            reports[store.newId()] = mutableMapOf("by" to me.id, "user" to o.id, "reason" to reason)
+            ok(null, "Thank you, ${o.firstName} is reported")
+        }
+
+        backend.route("GET", "profile/other-user-profile") { request ->
+            val me = backend.user(request)
+            val o = other(request, request.queryInt("other_user_id"))
+            if (blocked(o.id, me.id)) throw Failure(400, "This profile is not available")
+            // The other member's connections, as the signed-in member sees each of them.
+            val friends = visible(me).filter { isFriend(o.id, it.id) }.map { row(me, it) } +
+                listOfNotNull(me.takeIf { isFriend(o.id, it.id) }?.let { row(me, it) })
+            ok(row(me, o).apply {
+                putAll(mapOf(
+                    "gender" to o.gender, "birth_date" to o.birthDate, "is_following" to flag(follows(me.id, o.id)),
+                    "is_family_requested_by_me" to 0, "is_family_requested_by_other" to 0, "connections" to friends,
+                    "device_token" to (o.fields["fcm_token"] ?: "")
+                ))
+            })
+        }
+    }
+}
