@@ -133,7 +133,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
 
             binding.tvPostBtn.setOnClickListener {
                 val intent = Intent(this, FulFillWishesActivity::class.java)
-                intent.putExtra("DONATION_DATA", WishesDonationListData())
+                intent.putExtra("DONATION_DATA", WishesDonationListData(0, wish?.id ?: 0, 0, null, null, null, null, null, null))
                 // Position -1 together with IS_EDIT false marks a new donation rather than an edit
                 // of an existing row.
                 intent.putExtra("POSITION", -1)
@@ -546,7 +546,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         val intent = Intent(this, FulFillWishesActivity::class.java)
         intent.putExtra("DONATION_DATA", donationData)
         intent.putExtra("POSITION", position)
-        intent.putExtra("wish_id", donationData.id)
+        intent.putExtra("wish_id", donationData.wishId)
         intent.putExtra("name", "${donationData.firstName} ${donationData.lastName}")
         intent.putExtra("createdBy", wish?.isCreatedByMe)
         intent.putExtra("IS_EDIT", true)
