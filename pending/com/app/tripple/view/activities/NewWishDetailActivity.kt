@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
+import com.app.tripple.view.wish.CreateWishesActivity
 import com.app.tripple.TrippleApplication
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.adapter.wish.BannerAdapter
@@ -126,8 +127,9 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             }
 
             binding.ivEdit.setOnClickListener {
-                val intent = Intent(this, OperateWishesActivity::class.java)
-                intent.putExtra("wish_id", wishId)
+                val intent = Intent(this, CreateWishesActivity::class.java)
+                intent.putExtra("type", 1)
+                intent.putExtra("WISHES", wish)
                 firstResultLauncher.launch(intent)
             }
 

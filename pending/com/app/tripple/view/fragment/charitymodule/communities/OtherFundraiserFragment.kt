@@ -35,7 +35,7 @@ import com.app.tripple.utility.Connectivity
 import com.app.tripple.utility.PaginationListener
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
-import com.app.tripple.view.activities.CreateActivity
+import com.app.tripple.view.activities.CreateFundraiserActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.HomeActivity
@@ -302,7 +302,7 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
                 val bundle = Bundle()
                 bundle.putString("type", "CREATE_FUNDRAISER")
                 openActivity(
-                    CreateActivity::class.java,
+                    CreateFundraiserActivity::class.java,
                     addSlidingAnimation = false,
                     isFinish = false, bundle = bundle
                 )
