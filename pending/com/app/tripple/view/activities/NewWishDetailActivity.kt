@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
+import com.app.tripple.view.wish.CreateWishesActivity
 import com.app.tripple.TrippleApplication
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.adapter.wish.BannerAdapter
@@ -126,14 +127,15 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             }
 
             binding.ivEdit.setOnClickListener {
-                val intent = Intent(this, OperateWishesActivity::class.java)
-                intent.putExtra("wish_id", wishId)
+                val intent = Intent(this, CreateWishesActivity::class.java)
+                intent.putExtra("type", 1)
+                intent.putExtra("WISHES", wish)
                 firstResultLauncher.launch(intent)
             }
 
             binding.tvPostBtn.setOnClickListener {
                 val intent = Intent(this, FulFillWishesActivity::class.java)
-                intent.putExtra("DONATION_DATA", WishesDonationListData())
+                intent.putExtra("DONATION_DATA", WishesDonationListData(0, wish?.id ?: 0, 0, null, null, null, null, null, null))
                 // Position -1 together with IS_EDIT false marks a new donation rather than an edit
                 // of an existing row.
                 intent.putExtra("POSITION", -1)
@@ -546,7 +548,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         val intent = Intent(this, FulFillWishesActivity::class.java)
         intent.putExtra("DONATION_DATA", donationData)
         intent.putExtra("POSITION", position)
-        intent.putExtra("wish_id", donationData.id)
+        intent.putExtra("wish_id", donationData.wishId)
         intent.putExtra("name", "${donationData.firstName} ${donationData.lastName}")
         intent.putExtra("createdBy", wish?.isCreatedByMe)
         intent.putExtra("IS_EDIT", true)
