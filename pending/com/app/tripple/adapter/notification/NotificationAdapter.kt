@@ -17,8 +17,8 @@ import com.app.tripple.utility.AppUtils
  * the loader.
  */
 class NotificationAdapter(
-    private val notificationList: MutableList<Notification>,
-    private val callBack: NotificationInterface
+    internal val notificationList: MutableList<Notification>,
+    internal val callBack: NotificationInterface
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val normalViewType = 1

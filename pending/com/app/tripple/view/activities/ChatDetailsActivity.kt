@@ -39,30 +39,30 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3CallBack {
 
     private lateinit var chatListAdapter: ChatMessageListAdapter
-    private lateinit var chatScreenBinding: ChatScreenBinding
-    private lateinit var pubNub: PubNub
+    internal lateinit var chatScreenBinding: ChatScreenBinding
+    internal lateinit var pubNub: PubNub
     private lateinit var pubNubListener: SubscribeCallback
-    private lateinit var channelName: String
-    private var myUserId = 0
-    private var otherUserId = 0
-    private lateinit var otherUserPic: String
-    private lateinit var fName: String
-    private lateinit var lName: String
+    internal lateinit var channelName: String
+    internal var myUserId = 0
+    internal var otherUserId = 0
+    internal lateinit var otherUserPic: String
+    internal lateinit var fName: String
+    internal lateinit var lName: String
     private val localChatList = arrayListOf<ChatResponse>()
     private val messageList = arrayListOf<ChatResponse>()
-    private val chatViewModel: ChatViewModel by viewModel()
-    private var attachmentUrl = ""
-    private var attachmentType = ""
-    private var attachmentCaption = ""
-    private var attachmentThumb = ""
-    private var imagePickerSheet: ImagePickerBottomSheet? = null
-    private var reportBottomSheet: ChatReportBottomSheet? = null
+    internal val chatViewModel: ChatViewModel by viewModel()
+    internal var attachmentUrl = ""
+    internal var attachmentType = ""
+    internal var attachmentCaption = ""
+    internal var attachmentThumb = ""
+    internal var imagePickerSheet: ImagePickerBottomSheet? = null
+    internal var reportBottomSheet: ChatReportBottomSheet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The client is shared through the application, so the listener added here outlives the
         // activity unless it is removed.
-        pubNub = TrippleApplication.getInstance().pubNub
+        pubNub = TrippleApplication.instance.pubNub
         // Falls back to 0 when the extra is absent. The same 0 then goes into the channel name and
         // the group names.
         otherUserId = intent.getIntExtra("other_user_id", 0)
@@ -132,7 +132,7 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
                 sendMessageFromCard()
             }
             img.setOnClickListener {
-                reportBottomSheet?.show(this@ChatDetailsActivity)
+                reportBottomSheet?.show(supportFragmentManager, null)
             }
         }
 
@@ -179,8 +179,8 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
                     // Any message action marks every unseen message as seen, whichever message the
                     // action refers to.
                     messageList.forEach {
-                        if (it.chatMessage.isSeen() == 0) {
-                            it.chatMessage.setSeen(1)
+                        if (it.chatMessage.isSeen == 0) {
+                            it.chatMessage.isSeen = 1
                         }
                     }
                     chatListAdapter.notifyDataSetChanged()

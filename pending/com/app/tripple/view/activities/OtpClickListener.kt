@@ -20,55 +20,55 @@ class OtpClickListener(private val activity: OtpVerificationActivity, private va
                 // picks an option.
                 DialogUtils.deleteItemDialog(
                     activity, R.string.empty_string, R.string.do_you_want_to_enable_fingerprint,
-                    verifyOtpEnableFingerprint(activity),
-                    verifyOtpSkipFingerprint(activity), activity.getString(R.string.fingerprint),
+                    activity.EnableBiometricAction(),
+                    activity.DisableBiometricAction(), activity.getString(R.string.fingerprint),
                     activity.getString(R.string.skip)
                 )
             } else if (activity.sourceActivity == "login_otp_verify") {
-                activity.getAuthViewModel().verify2FaLoginOTP(
+                activity.authViewModel.verify2FaLoginOTP(
                     activity.commonParams,
                     Verify2FaOtp(activity.otpCode)
                 )
             } else if (activity.sourceActivity.equals("ForgotPasswordActivity")) {
-                activity.getAuthViewModel().verifyForgotPasswordOTP(
+                activity.authViewModel.verifyForgotPasswordOTP(
                     VerifyForgotPasswordOtpRequest(
-                        otpCode = activity.otpCode,
+                        otp = activity.otpCode,
                         verificationToken = activity.verificationToken,
-                        type = "USER"
+                        userType = "USER"
                     )
                 )
-            } else if (activity.sourceActivity.contains("ProfileEditAboutFragmentEmail")) {
-                activity.profileViewModelLazy.value.postVerifyProfileEmailResponse(
-                    headerValue = activity.commonParams,
-                    verifyProfileLowerRequest = VerifyChangeProfileEmailRequest(
+            } else if (activity.sourceActivity?.contains("ProfileEditAboutFragmentEmail") == true) {
+                activity.profileViewModel.postVerifyProfileEmailResponse(
+                    headerRequest = activity.commonParams,
+                    credentialsDetails = VerifyChangeProfileEmailRequest(
                         email = activity.email,
                         otp = activity.otpCode!!,
-                        type = "USER",
-                        verificationToken = activity.verificationToken
+                        user_type = "USER",
+                        verification_token = activity.verificationToken
                     )
                 )
-            } else if (activity.sourceActivity.contains("ProfileEditAboutFragmentPhoneNo")) {
+            } else if (activity.sourceActivity?.contains("ProfileEditAboutFragmentPhoneNo") == true) {
                 // A phone change reuses the email verification call, setting phone fields instead
                 // of email.
-                activity.profileViewModelLazy.value.postVerifyProfileEmailResponse(
-                    headerValue = activity.commonParams,
-                    verifyProfileLowerRequest = VerifyChangeProfileEmailRequest(
+                activity.profileViewModel.postVerifyProfileEmailResponse(
+                    headerRequest = activity.commonParams,
+                    credentialsDetails = VerifyChangeProfileEmailRequest(
                         otp = activity.otpCode!!,
-                        type = "USER",
-                        verificationToken = activity.verificationToken,
-                        phoneNumber = activity.phoneNumber!!,
-                        countryCode = activity.countryCode
+                        user_type = "USER",
+                        verification_token = activity.verificationToken,
+                        phone_number = activity.phoneNumber!!,
+                        country_code = activity.countryCode
                     )
                 )
-            } else if (activity.sourceActivity.contains("editUserName")) {
+            } else if (activity.sourceActivity?.contains("editUserName") == true) {
                 // The same call again, carrying userName instead of email or phone.
-                activity.profileViewModelLazy.value.postVerifyProfileEmailResponse(
-                    headerValue = activity.commonParams,
-                    verifyProfileLowerRequest = VerifyChangeProfileEmailRequest(
+                activity.profileViewModel.postVerifyProfileEmailResponse(
+                    headerRequest = activity.commonParams,
+                    credentialsDetails = VerifyChangeProfileEmailRequest(
                         otp = activity.otpCode!!,
-                        type = "USER",
-                        verificationToken = activity.verificationToken,
-                        userName = activity.userName
+                        user_type = "USER",
+                        verification_token = activity.verificationToken,
+                        username = activity.userName
                     )
                 )
 

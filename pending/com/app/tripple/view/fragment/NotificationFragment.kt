@@ -27,17 +27,17 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
 
     private val viewModel by viewModel<NotificationViewModel>()
 
-    private lateinit var adapter: NotificationAdapter
+    internal lateinit var adapter: NotificationAdapter
     private var binding: NotificationBinding? = null
     /**
      * Accumulates every loaded page. It decides the empty state and whether deletes are sent.
      */
-    private val notificationList = ArrayList<Notification>()
+    internal val notificationList = ArrayList<Notification>()
     /**
      * Evaluated once when the fragment is constructed, so later token changes are not picked up.
      */
     private val params = mapOf(
-        "access_token" to getPreferenceHelper().get("access_token"),
+        "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
@@ -157,7 +157,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
                     }
                     // Stops further onLoadMore calls after a failed page. Only onRefresh or a
                     // delete-all reset lets paging start again.
-                    if (adapter.isLoaderVisible()) adapter.removeLoading()
+                    if (adapter.isLoaderVisible) adapter.removeLoading()
                     lastPageReached = true
                     AppUtils.errorFromApi(
                         requireActivity(),
@@ -309,7 +309,7 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
     }
 
     override fun notificationClick(notification: Notification, position: Int, notificationType: String) {
-        getPreferenceHelper().put("launchInside", true)
+        preferenceHelper.put("launchInside", true)
         selectedPosition = position
         // Only unread items ("0") trigger a READ update. The grouped ids are marked the same way
         // as in deleteNotification.
@@ -336,9 +336,9 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
             val intent = AppUtils.navigateToDetail(
                 requireActivity(),
                 NotificationModel(
-                    message = notification.message,
-                    notification_type = if (notification.type.isNullOrBlank()) 0 else notification.type?.toInt(),
-                    data_id = notification.data_id,
+                    messageBody = notification.message,
+                    notificationType = if (notification.type.isNullOrBlank()) 0 else notification.type?.toInt(),
+                    dataId = notification.data_id,
                     question_title = notification.payload_data?.question_title,
                     url = notification.payload_data?.url
                 ),

@@ -15,7 +15,7 @@ class OtherProfileFragmentObserveData2(private val fragment: OtherProfileFragmen
   override fun invoke(response: ApiResponse<OtherUserActionResponse>?) {
     when (response?.status) {
       Status.LOADING -> {
-        (fragment.activity as? BaseActivity)?.showProgress()
+        (fragment.activity as? BaseActivity<*>)?.showProgress()
       }
       Status.SUCCESS -> {
         AppUtils.toastSuccess(fragment.requireContext(),response.data?.message)
@@ -25,11 +25,11 @@ class OtherProfileFragmentObserveData2(private val fragment: OtherProfileFragmen
         // A pending request is checked before friend status. Only in the pending case does the
         // bottom sheet's connect label change to cancel-request. The other branches leave that
         // label as it was.
-        if (fragment.isRequested() == 1) {
+        if (fragment.isRequested == 1) {
           fragment.binding.tvConnect.text = fragment.getString(R.string.pending)
           fragment.binding.imgMessage.visibility = android.view.View.GONE
           fragment.bottomSheetDialog.findViewById<TextView>(R.id.tv_connect)?.text = fragment.getString(R.string.cancel_request)
-        } else if (fragment.isFriend()==1) {
+        } else if (fragment.isFriend==1) {
           fragment.binding.tvConnect.text = fragment.getString(R.string.connected)
           fragment.binding.imgMessage.visibility = android.view.View.VISIBLE
         } else {
@@ -42,7 +42,7 @@ class OtherProfileFragmentObserveData2(private val fragment: OtherProfileFragmen
 
       }
       Status.ERROR -> {
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         if (response.error?.code==400 || response.error?.code==401||response.error?.code==500){
           ComposeUtils.showResponseError(response, AppUtils, fragment.requireActivity())
         }

@@ -18,14 +18,14 @@ class OtherProfileFragmentObserveData3(private val fragment: OtherProfileFragmen
       Status.SUCCESS -> {
         fragment.setReportSuccessVisible(true)
 
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         fragment.otherUserProfile = response.data?.result
         // A missing device token is stored as an empty string rather than null.
         fragment.text = response.data?.result?.deviceToken ?: ""
         // The pager adapter receives the family flag and the first name. A null first name leaves
         // the adapter's name untouched.
         fragment.otherUserProfile?.let { profile ->
-          (fragment.tabViewpager?.adapter as OtherProfilePagerAdapter).setIsFamily(profile.isFamily())
+          (fragment.tabViewpager?.adapter as OtherProfilePagerAdapter).setIsFamily(profile.isFamily)
         }
         fragment.otherUserProfile?.firstName?.let {
           (fragment.tabViewpager?.adapter as OtherProfilePagerAdapter).setUserName(it)
@@ -40,7 +40,7 @@ class OtherProfileFragmentObserveData3(private val fragment: OtherProfileFragmen
       }
 
       Status.ERROR -> {
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         if (response.error?.code==400 || response.error?.code==401||response.error?.code==500){
           ComposeUtils.showResponseError(response, AppUtils, fragment.requireActivity())
         }
@@ -49,7 +49,7 @@ class OtherProfileFragmentObserveData3(private val fragment: OtherProfileFragmen
         }
       }
       else->{
-        (fragment.activity as? BaseActivity)?.hideProgress()
+        (fragment.activity as? BaseActivity<*>)?.hideProgress()
         AppUtils.toastError(fragment.requireContext(),fragment.getString(R.string.something_went_wrong))
       }
     }

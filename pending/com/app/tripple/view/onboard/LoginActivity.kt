@@ -37,29 +37,30 @@ import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaClient
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
 import com.google.firebase.messaging.FirebaseMessaging
-import app.callback.CallbackDispatcher
-import extensions.textValue
+import app.dispatch3.CallbackRouter
+import com.app.tripple.utility.textValue
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun getLayout(): Int = R.layout.activity_login
-    private val viewModel by viewModel<AuthenticationViewModel>()
-    private lateinit var binding: ActivityLoginBinding
+    val viewModel by viewModel<AuthenticationViewModel>()
+    lateinit var binding: ActivityLoginBinding
 
     // Google data
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
 
     // Facebook data
     private lateinit var facebookCallbackManager: CallbackManager
-    private var facebookLoginButton: LoginButton? = null
+    var facebookLoginButton: LoginButton? = null
 
     var loginAttemptCount = DEFAULT_VALUE
 
@@ -339,7 +340,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
                     val request = GraphRequest.newMeRequest(
-                        result.accessToken, CallbackDispatcher(4, this@LoginActivity, result)
+                        result.accessToken, CallbackRouter(4, this@LoginActivity, result)
                     )
                     val parameters = Bundle()
                     parameters.putString("fields", "id,name,email,gender, birthday")
@@ -402,11 +403,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun getToken() {
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultDispatcher(this, 0))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(ResultDispatcher(this, 0) as OnCompleteListener<String>)
     }
 
-    private val appleProviderBuilder: OAuthProvider.Builder = OAuthProvider.newBuilder("apple.com")
+    val appleProviderBuilder: OAuthProvider.Builder = OAuthProvider.newBuilder("apple.com")
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

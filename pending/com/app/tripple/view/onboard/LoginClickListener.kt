@@ -3,7 +3,7 @@ package com.app.tripple.view.onboard
 import android.view.View
 import app.ui.listeners.ForwardingSuccessListener
 import app.ui.listeners.LoginFailureListener
-import util.TextFieldValues
+import com.app.tripple.utility.TextFieldValues
 import com.app.tripple.R
 import com.app.tripple.model.request.LoginRequest
 import com.app.tripple.utility.AppUtils
@@ -12,8 +12,10 @@ import com.app.tripple.utility.FirebaseUtils
 import com.app.tripple.utility.GlobalUtility
 import com.app.tripple.view.activities.ForgotPasswordActivity
 import com.app.tripple.view.activities.chat.ResultDispatcher
-import com.app.tripple.viewmodel.AuthenticationViewModel
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
 
+@Suppress("UNCHECKED_CAST")
 class LoginClickListener(private val activity: LoginActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(p0: View?) {
         // 0: email login, 1: forgot password, 2: Google, 3: Facebook, otherwise Apple sign-in
@@ -37,7 +39,7 @@ class LoginClickListener(private val activity: LoginActivity, private val action
                             // logins.
                             activity.binding.tvLogIn.isEnabled = false
 
-                            (activity.viewModelLazy.value as AuthenticationViewModel).login(
+                            activity.viewModel.login(
                                 LoginRequest(
                                     TextFieldValues.emailOf(activity.binding.etEmail),
                                     TextFieldValues.passwordOf(activity.binding.etPassword),
@@ -70,7 +72,7 @@ class LoginClickListener(private val activity: LoginActivity, private val action
 
             2 -> {
                 if (Connectivity.isConnected(activity)) {
-                    FirebaseUtils.googleSignIn(activity, activity.mGoogleSignInClient)
+                    FirebaseUtils.googleSignIn(activity, activity.googleSignInClient)
                 } else {
                     AppUtils.toastError(activity, activity.getString(R.string.no_network_msg))
                 }
@@ -88,15 +90,15 @@ class LoginClickListener(private val activity: LoginActivity, private val action
                 // Progress is shown before the Apple sign-in flow starts. Failure and cancellation
                 // both go to LoginFailureListener.
                 activity.showProgress()
-                activity.firebaseAuth.startActivityForSignInWithProvider(
+                activity.auth.startActivityForSignInWithProvider(
                     activity,
                     activity.appleProviderBuilder
                         .build()
                 )
-                    .addOnCompleteListener(ResultDispatcher(activity, 1))
+                    .addOnCompleteListener(ResultDispatcher(activity, 1) as OnCompleteListener<AuthResult>)
                     .addOnSuccessListener(
                         ForwardingSuccessListener(
-                            LoginSuccessHandler(activity),
+                            { LoginSocialResultHandler(activity)(it as AuthResult) },
                             1
                         )
                     )

@@ -38,7 +38,7 @@ class ChatModel(
     init {
         // The repository is given this ViewModel's scope, so work it launches there is tied to
         // this ViewModel's lifetime.
-        chatRepository.setViewModelScope(viewModelScope)
+        chatRepository.viewModelScope = viewModelScope
     }
 
     /**
@@ -67,7 +67,7 @@ class ChatModel(
     /**
      * This LiveData is written both by getAccessToken and by the refresh in sendFcmNotification.
      */
-    private val accessTokenResponse = MutableLiveData<ApiResponse<AccessAuthTokenResponse>>()
+    val accessTokenResponse = MutableLiveData<ApiResponse<AccessAuthTokenResponse>>()
 
     data class PnPush(
         val version: String,
@@ -165,15 +165,15 @@ class ChatModel(
             pnGcmCustomData,        // FCM payload for Android
             apnsCustomData,
             ModelChatMetadata(
-                senderImageUrl = senderImage,
+                senderPicture = senderImage,
                 channelId = channelId,
                 messageId = messageId,
                 messageType = messageType,
-                publishedAt = timestamp,
+                timestamp = timestamp,
                 senderId = senderId,
-                senderName = senderUsername,
+                senderUserName = senderUsername,
                 isReply = isReply,
-                receiverIds = userIds
+                userIds = userIds
             ),
             ModelChatMessage(
                 "",
@@ -254,15 +254,15 @@ class ChatModel(
             pnGcmCustomData,
             apnsCustomData,
             ModelChatMetadata(
-                senderImageUrl = senderImage,
+                senderPicture = senderImage,
                 channelId = channelId,
                 messageId = messageId,
                 messageType = messageType,
-                publishedAt = timestamp,
+                timestamp = timestamp,
                 senderId = senderId,
-                senderName = senderUsername,
+                senderUserName = senderUsername,
                 isReply = isReply,
-                receiverIds = userIds
+                userIds = userIds
             ),
             ModelChatMessage(
                 "",
@@ -341,15 +341,15 @@ class ChatModel(
             pnGcmCustomData,
             apnsCustomData,
             ModelChatMetadata(
-                senderImageUrl = senderImage,
+                senderPicture = senderImage,
                 channelId = channelId,
                 messageId = messageId,
                 messageType = messageType,
-                publishedAt = timestamp,
+                timestamp = timestamp,
                 senderId = senderId,
-                senderName = senderUsername,
+                senderUserName = senderUsername,
                 isReply = isReply,
-                receiverIds = userIds
+                userIds = userIds
             ),
             ModelChatMessage(
                 "",
@@ -429,15 +429,15 @@ class ChatModel(
             pnGcmCustomData,
             apnsCustomData,
             ModelChatMetadata(
-                senderImageUrl = senderImage,
+                senderPicture = senderImage,
                 channelId = channelId,
                 messageId = messageId,
                 messageType = messageType,
-                publishedAt = timestamp,
+                timestamp = timestamp,
                 senderId = senderId,
-                senderName = senderUsername,
+                senderUserName = senderUsername,
                 isReply = isReply,
-                receiverIds = userIds
+                userIds = userIds
             ),
             ModelChatMessage(
                 messageText,
@@ -510,15 +510,15 @@ class ChatModel(
             pnGcmCustomData,
             apnsCustomData,
             ModelChatMetadata(
-                senderImageUrl = senderImage,
+                senderPicture = senderImage,
                 channelId = channelId,
                 messageId = messageId,
                 messageType = messageType,
-                publishedAt = timestamp,
+                timestamp = timestamp,
                 senderId = senderId,
-                senderName = senderUsername,
+                senderUserName = senderUsername,
                 isReply = isReply,
-                receiverIds = userIds
+                userIds = userIds
             ),
             ModelChatMessage(
                 "",
@@ -557,21 +557,15 @@ class ChatModel(
         chatRepository.getChatList(headerRequest, queryParamsMap, chatList)
     }
 
-    fun getChatListResponse(): MutableLiveData<ApiResponse<ChatListResponse>> {
-        return chatList
-    }
+    val chatListResponse: MutableLiveData<ApiResponse<ChatListResponse>>
+        get() = chatList
 
-    fun getCreateChannelResponse(): MutableLiveData<ApiResponse<CreateChannelResponse>> {
-        return createChatResponse
-    }
+    val createChannelResponse: MutableLiveData<ApiResponse<CreateChannelResponse>>
+        get() = createChatResponse
 
-    fun getDeleteChannelResponse(): MutableLiveData<ApiResponse<CreateChannelResponse>> {
-        return deleteChatResponse
-    }
+    val deleteChannelResponse: MutableLiveData<ApiResponse<CreateChannelResponse>>
+        get() = deleteChatResponse
 
-    fun getAccessTokenResponse(): MutableLiveData<ApiResponse<AccessAuthTokenResponse>> {
-        return accessTokenResponse
-    }
 
     fun getOtherAutoChatList(
         headerRequest: Map<String, String>,
@@ -580,17 +574,15 @@ class ChatModel(
         chatRepository.getOtherAutoChatList(headerRequest, queryParamsMap, autoMessagechatList)
     }
 
-    fun getOtherAutoChatListResponse(): MutableLiveData<ApiResponse<AutoMessageChatResponse>> {
-        return autoMessagechatList
-    }
+    val otherAutoChatListResponse: MutableLiveData<ApiResponse<AutoMessageChatResponse>>
+        get() = autoMessagechatList
 
     /**
      * This returns the same LiveData as getCreateChannelResponse, because updateChannel posts into
      * createChatResponse. Observers of either getter receive both create and update results.
      */
-    fun getUpdateChannelResponse(): MutableLiveData<ApiResponse<CreateChannelResponse>> {
-        return createChatResponse
-    }
+    val updateChannelResponse: MutableLiveData<ApiResponse<CreateChannelResponse>>
+        get() = createChatResponse
 
     fun updateChannel(updateChannelModel: UpdateChannelBody, headerRequest: Map<String, String>) {
         chatRepository.updateChannel(headerRequest, updateChannelModel, createChatResponse)
@@ -739,6 +731,7 @@ class ChatModel(
                                     // Token is still loading, check again
                                     Log.d("FCM", "Still loading token...")
                                 }
+                                else -> {}
                             }
                         }
                         retryCount++

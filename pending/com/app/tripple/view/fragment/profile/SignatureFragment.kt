@@ -37,14 +37,14 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
     S3CallBack {
     private lateinit var binding: FragmentSignatureBinding
 
-    private var isSigning = false
+    internal var isSigning = false
 
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     /**
      * Built once, when the fragment is created, so the access token read here is the one sent for
      * every request this instance makes.
      */
-    private val requestParams: Map<String, String?> =
+    internal val requestParams: Map<String, String> =
         mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
     private var signatureUrl: String = ""
 
@@ -92,12 +92,12 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
         this.binding.backArrow.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        this.binding.signatureView.onSignedListener = this
+        this.binding.signatureView.setOnSignedListener(this)
 
         with(profileViewModel) {
             // This observer and the save observer below use the activity as lifecycle owner, while
             // the delete observer uses the fragment.
-            userSignatureResponseData.observe(requireActivity(), { response ->
+            getUserSignatureResponseData().observe(requireActivity(), { response ->
                 when (response.status) {
                     ApiResponse.Status.LOADING -> {
                         (activity as BaseActivity<*>).showProgress()
@@ -138,7 +138,7 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
                     )
                 }
             })
-            saveSignatureResponseData.observe(requireActivity(), { response ->
+            getSaveSignatureResponseData().observe(requireActivity(), { response ->
                 when (response.status) {
                     ApiResponse.Status.LOADING -> {
                         (activity as BaseActivity<*>).showProgress()

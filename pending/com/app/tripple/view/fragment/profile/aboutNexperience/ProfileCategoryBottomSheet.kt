@@ -19,7 +19,7 @@ import app.profile.listeners.CategorySheetShowListener
 
 class ProfileCategoryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
 
-    private var adapter: ProfileCategoryAdapter? = null
+    internal var adapter: ProfileCategoryAdapter? = null
     private val categoryList = ArrayList<CouncilCategory>()
     private var selectedList: List<Experience>? = null
 
@@ -60,7 +60,7 @@ class ProfileCategoryBottomSheet : BottomSheetDialogFragment(), View.OnClickList
          * be set before the view is created.
          */
         private var experienceType: ProfileExperience? = null
-        private var updateTarget: UpdateCategoryList? = null
+        internal var updateTarget: UpdateCategoryList? = null
         fun setTypeResponse(addOrEdit: ProfileExperience?) {
             this.experienceType = addOrEdit
         }

@@ -21,14 +21,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ProfileReligionBottomSheet : BottomSheetDialogFragment() , GetReligionData {
 
     private val viewModel: ProfileViewModel by viewModel()
-    private var adapter: ProfileReligionAdapter? = null
+    internal var adapter: ProfileReligionAdapter? = null
     /**
      * Only the first page is requested, so at most 50 religions are listed.
      */
     private val queryParams :Map<String,Int> = mapOf("page_no" to 1,"page_size" to 50)
 
-    private var religionId: Int? = null
-    private var religionName: String? = null
+    internal var religionId: Int? = null
+    internal var religionName: String? = null
 
     private var binding: ProfileReligionBottomsheetBinding? = null
 
@@ -104,9 +104,8 @@ class ProfileReligionBottomSheet : BottomSheetDialogFragment() , GetReligionData
             // Both an id and a non-empty name are required. Otherwise a toast is shown, the
             // callback is not called and the sheet stays open.
             if (religionId != null && !religionName.isNullOrEmpty()) {
-                religionCallback.onReligionUpdate(
-                    PasUpdateReligionData(religionId = religionId, religionName = religionName)
-                )
+                religionCallback.passReligionId(religionId)
+                religionCallback.onUpdateReligionName(religionName)
                 dismiss()
             } else {
                 Toast.makeText(requireContext(), "Please select a religion", Toast.LENGTH_SHORT).show()
@@ -124,7 +123,7 @@ class ProfileReligionBottomSheet : BottomSheetDialogFragment() , GetReligionData
         religionId = id
     }
 
-    override fun onUpdateReligionName(name: String?) {
+    override fun onUpdateReligionName(name: String) {
         religionName = name
     }
 }

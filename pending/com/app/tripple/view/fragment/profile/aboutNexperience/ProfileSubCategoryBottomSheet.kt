@@ -27,7 +27,7 @@ class ProfileSubCategoryBottomSheet : BottomSheetDialogFragment(), UpdateSubCate
 
     private var binding: ProfileSubCategoryBottomsheetBinding? = null
     private var categoryId: Int? = null
-    private var adapter: ProfileSubCategoryAdapter? = null
+    internal var adapter: ProfileSubCategoryAdapter? = null
     private val councilViewModel: CouncilOfEldersViewModel by viewModel()
 
     override fun onCreateView(
@@ -40,7 +40,7 @@ class ProfileSubCategoryBottomSheet : BottomSheetDialogFragment(), UpdateSubCate
 
         // Requests page 1 with 10 items. headerMap and categoryId must both be set before the view
         // is created, otherwise the non-null assertions throw.
-        councilViewModel.councilSubCategory(headerMap!!, 1, 10, categoryId!!, "")
+        councilViewModel.councilSubCategory(headerMap!!.toMutableMap(), 1, 10, categoryId!!, "")
         // The activity is the lifecycle owner, so this observer stays registered until the
         // activity is destroyed.
         councilViewModel.councilSubCategoryResponse.observe(requireActivity()) { res ->
