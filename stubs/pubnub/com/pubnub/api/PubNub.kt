@@ -1,14 +1,13 @@
 // Stand-in for the PubNub Kotlin SDK's client (com.pubnub:pubnub-kotlin, not served here), with only
 // the operations the app calls. Its clients talk through PubNubNetwork, in this process: a publish
 // appends to the channel's log and reaches the listeners of every client subscribed to the channel
-// (directly or through a channel group); history, fetchMessages and messageCounts read the log;
+// history, fetchMessages and messageCounts read the log;
 // message actions, channel groups and push registrations are kept beside it.
 package com.pubnub.api
 
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
-import com.google.gson.JsonElement
 import com.pubnub.api.callbacks.SubscribeCallback
 import com.pubnub.api.enums.PNPushEnvironment
 import com.pubnub.api.enums.PNPushType
@@ -42,7 +41,6 @@ class PubNub(val configuration: PNConfiguration) {
     private val keyset = PubNubNetwork.keyset(configuration.subscribeKey)
     private val listeners = CopyOnWriteArrayList<SubscribeCallback>()
     private val channels = LinkedHashSet<String>()
-    private val channelGroups = LinkedHashSet<String>()
     private val gson = Gson()
 
     private val userId: String
@@ -56,15 +54,9 @@ class PubNub(val configuration: PNConfiguration) {
         listeners.remove(listener)
     }
 
-    fun subscribe(
-        channels: List<String> = emptyList(),
-        channelGroups: List<String> = emptyList(),
-        withPresence: Boolean = false,
-        withTimetoken: Long = 0L,
-    ) {
+    fun subscribe(channels: List<String>) {
         synchronized(keyset) {
             this.channels.addAll(channels)
-            this.channelGroups.addAll(channelGroups)
             keyset.clients.add(this)
         }
         val status = PNStatus(PNStatusCategory.PNConnectedCategory, false, 200, affectedChannels = channels)
@@ -76,35 +68,21 @@ class PubNub(val configuration: PNConfiguration) {
         synchronized(keyset) {
             keyset.clients.remove(this)
             channels.clear()
-            channelGroups.clear()
         }
         listeners.clear()
     }
 
-    fun publish(
-        channel: String,
-        message: Any,
-        meta: Any? = null,
-        shouldStore: Boolean? = null,
-        usePost: Boolean = false,
-        replicate: Boolean = true,
-        ttl: Int? = null,
-    ): Endpoint<PNPublishResult> = Endpoint(this) {
+    fun publish(channel: String, message: Any): Endpoint<PNPublishResult> = Endpoint(this) {
         if (channel.isBlank()) throw PubNubException("Channel Missing", 400)
-        val json = gson.toJsonTree(message)
-        val metaJson = meta?.let { gson.toJsonTree(it) }
         val stored: StoredMessage
-        val receivers: List<Pair<PubNub, String?>>
+        val receivers: List<PubNub>
         synchronized(keyset) {
-            stored = StoredMessage(channel, keyset.nextTimetoken(), userId, json, metaJson)
-            if (shouldStore != false) keyset.logs.getOrPut(channel) { ArrayList() }.add(stored)
+            stored = StoredMessage(channel, keyset.nextTimetoken(), userId, gson.toJsonTree(message))
+            keyset.logs.getOrPut(channel) { ArrayList() }.add(stored)
             receivers = subscribersOf(channel)
         }
-        for ((client, subscription) in receivers) {
-            val event = PNMessageResult(
-                channel, subscription, stored.timetoken, stored.meta?.deepCopy(), stored.publisher,
-                stored.message.deepCopy(),
-            )
+        for (client in receivers) {
+            val event = PNMessageResult(channel, null, stored.timetoken, null, stored.publisher, stored.message.deepCopy())
             client.post { client.listeners.forEach { it.message(client, event) } }
         }
         PNPublishResult(stored.timetoken)
@@ -114,7 +92,8 @@ class PubNub(val configuration: PNConfiguration) {
      * One page of a channel's log, oldest first. Going back from the newest (reverse false), start
      * is an exclusive upper bound and end an inclusive lower one; going forward from the oldest
      * (reverse true), start is an exclusive lower bound and end an inclusive upper one, so the
-     * newest timetoken of a page starts the next.
+     * newest timetoken of a page starts the next. No caller publishes metadata, so there is none
+     * to include.
      */
     fun history(
         channel: String,
@@ -139,11 +118,7 @@ class PubNub(val configuration: PNConfiguration) {
         }
         PNHistoryResult(
             page.map {
-                PNHistoryItemResult(
-                    it.message.deepCopy(),
-                    if (includeTimetoken) it.timetoken else null,
-                    if (includeMeta) it.meta?.deepCopy() else null,
-                )
+                PNHistoryItemResult(it.message.deepCopy(), if (includeTimetoken) it.timetoken else null)
             },
             page.firstOrNull()?.timetoken ?: 0L,
             page.lastOrNull()?.timetoken ?: 0L,
@@ -158,10 +133,7 @@ class PubNub(val configuration: PNConfiguration) {
     fun fetchMessages(
         channels: List<String>,
         page: PNBoundedPage = PNBoundedPage(),
-        includeUUID: Boolean = true,
-        includeMeta: Boolean = false,
         includeMessageActions: Boolean = false,
-        includeMessageType: Boolean = true,
     ): Endpoint<PNFetchMessagesResult> = Endpoint(this) {
         if (channels.isEmpty()) throw PubNubException("Channel Missing", 400)
         if (includeMessageActions && channels.size > 1) {
@@ -178,9 +150,9 @@ class PubNub(val configuration: PNConfiguration) {
                 if (messages.isEmpty()) continue
                 result[channel] = messages.map { stored ->
                     PNFetchMessageItem(
-                        if (includeUUID) stored.publisher else null,
+                        stored.publisher,
                         stored.message.deepCopy(),
-                        if (includeMeta) stored.meta?.deepCopy() else null,
+                        null,
                         stored.timetoken,
                         if (includeMessageActions) actionsOf(channel, stored.timetoken) else null,
                     )
@@ -217,7 +189,7 @@ class PubNub(val configuration: PNConfiguration) {
                 throw PubNubException("Message action type or value missing", 400)
             }
             val stored = PNMessageAction(messageAction.type, messageAction.value, messageAction.messageTimetoken)
-            val receivers: List<Pair<PubNub, String?>>
+            val receivers: List<PubNub>
             synchronized(keyset) {
                 val list = keyset.actions.getOrPut(channel) { ArrayList() }
                 if (list.any {
@@ -232,27 +204,17 @@ class PubNub(val configuration: PNConfiguration) {
                 list.add(stored)
                 receivers = subscribersOf(channel)
             }
-            for ((client, _) in receivers) {
+            for (client in receivers) {
                 val event = PNMessageActionResult("added", copyOf(stored), channel, userId, stored.actionTimetoken)
                 client.post { client.listeners.forEach { it.messageAction(client, event) } }
             }
             PNAddMessageActionResult(stored)
         }
 
-    /** The channel's actions, oldest first: the newest limit (100 at most) of those in start..end. */
-    fun getMessageActions(
-        channel: String,
-        start: Long? = null,
-        end: Long? = null,
-        limit: Int? = null,
-    ): Endpoint<PNGetMessageActionsResult> = Endpoint(this) {
+    /** The channel's newest 100 actions, oldest first. */
+    fun getMessageActions(channel: String): Endpoint<PNGetMessageActionsResult> = Endpoint(this) {
         if (channel.isBlank()) throw PubNubException("Channel Missing", 400)
-        val actions = synchronized(keyset) {
-            keyset.actions[channel].orEmpty()
-                .filter { (start == null || it.actionTimetoken!! < start) && (end == null || it.actionTimetoken!! >= end) }
-                .takeLast((limit ?: 100).coerceIn(1, 100))
-                .map { copyOf(it) }
-        }
+        val actions = synchronized(keyset) { keyset.actions[channel].orEmpty().takeLast(100).map { copyOf(it) } }
         PNGetMessageActionsResult(actions)
     }
 
@@ -323,15 +285,8 @@ class PubNub(val configuration: PNConfiguration) {
         if (looper == null) block() else Handler(looper).post(block)
     }
 
-    /** Live clients subscribed to channel, each with the channel group it came through (or null). */
-    private fun subscribersOf(channel: String): List<Pair<PubNub, String?>> =
-        keyset.clients.mapNotNull { client ->
-            when {
-                channel in client.channels -> client to null
-                else -> client.channelGroups.firstOrNull { keyset.groups[it]?.contains(channel) == true }
-                    ?.let { client to it }
-            }
-        }
+    /** Live clients subscribed to channel. */
+    private fun subscribersOf(channel: String): List<PubNub> = keyset.clients.filter { channel in it.channels }
 
     private fun actionsOf(channel: String, messageTimetoken: Long): Map<String, Map<String, List<PNFetchMessageItem.Action>>> =
         keyset.actions[channel].orEmpty()

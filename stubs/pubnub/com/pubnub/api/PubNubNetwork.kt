@@ -22,7 +22,6 @@ internal class StoredMessage(
     val timetoken: Long,
     val publisher: String,
     val message: JsonElement,
-    val meta: JsonElement?,
 )
 
 internal data class PushDevice(
