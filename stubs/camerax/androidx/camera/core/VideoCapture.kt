@@ -5,7 +5,6 @@
 // executor, so no recording is ever in progress to stop.
 package androidx.camera.core
 
-import android.net.Uri
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.OptionsBundle
 import androidx.camera.core.impl.PreviewConfig
@@ -49,7 +48,7 @@ class VideoCapture private constructor(config: PreviewConfig) : UseCase(config) 
         }
     }
 
-    class OutputFileResults(val savedUri: Uri? = null)
+    class OutputFileResults
 
     interface OnVideoSavedCallback {
         fun onVideoSaved(outputFileResults: OutputFileResults)

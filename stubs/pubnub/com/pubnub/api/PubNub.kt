@@ -59,7 +59,7 @@ class PubNub(val configuration: PNConfiguration) {
             this.channels.addAll(channels)
             keyset.clients.add(this)
         }
-        val status = PNStatus(PNStatusCategory.PNConnectedCategory, false, 200, affectedChannels = channels)
+        val status = PNStatus(PNStatusCategory.PNConnectedCategory, false, 200)
         post { listeners.forEach { it.status(this, status) } }
     }
 

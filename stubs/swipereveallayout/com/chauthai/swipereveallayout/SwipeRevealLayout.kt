@@ -22,8 +22,6 @@ class SwipeRevealLayout @JvmOverloads constructor(context: Context, attrs: Attri
     private val secondaryView: View? get() = if (childCount > 1) getChildAt(0) else null
     private val revealWidth: Int get() = secondaryView?.measuredWidth ?: 0
 
-    val isOpened: Boolean get() = mainLeft == -revealWidth && revealWidth > 0
-
     private val dragHelper = ViewDragHelper.create(this, 1f, object : ViewDragHelper.Callback() {
         override fun tryCaptureView(child: View, pointerId: Int) = !lockDrag && child === mainView
 

@@ -10,7 +10,6 @@ import android.widget.Toast
 
 object Toasty {
     const val LENGTH_SHORT = Toast.LENGTH_SHORT
-    const val LENGTH_LONG = Toast.LENGTH_LONG
 
     @JvmStatic
     fun error(context: Context, message: CharSequence, duration: Int): Toast {

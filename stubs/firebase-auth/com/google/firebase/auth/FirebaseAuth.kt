@@ -59,8 +59,6 @@ abstract class AuthCredential internal constructor(val provider: String)
 class FacebookAuthCredential internal constructor(val accessToken: String) : AuthCredential("facebook.com")
 
 object FacebookAuthProvider {
-    const val PROVIDER_ID = "facebook.com"
-
     @JvmStatic
     fun getCredential(accessToken: String): AuthCredential = FacebookAuthCredential(accessToken)
 }

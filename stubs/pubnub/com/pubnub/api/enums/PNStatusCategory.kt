@@ -5,5 +5,4 @@ enum class PNStatusCategory {
     PNAcknowledgmentCategory,
     PNConnectedCategory,
     PNBadRequestCategory,
-    PNUnexpectedDisconnectCategory,
 }

@@ -11,7 +11,7 @@ class GenerativeModel(val modelName: String, val apiKey: String) {
     fun startChat(history: List<Content> = emptyList()): Chat = Chat(this, history.toMutableList())
 }
 
-class Chat(private val model: GenerativeModel, val history: MutableList<Content>) {
+class Chat(private val model: GenerativeModel, private val history: MutableList<Content>) {
     /** The turn is kept only once the model answers, which it never does here. */
     suspend fun sendMessage(prompt: String): GenerateContentResponse {
         if (prompt.isBlank()) throw IllegalArgumentException("Empty prompt")

@@ -10,5 +10,4 @@ data class PNStatus(
     val error: Boolean,
     val statusCode: Int,
     val exception: PubNubException? = null,
-    val affectedChannels: List<String> = emptyList(),
 )

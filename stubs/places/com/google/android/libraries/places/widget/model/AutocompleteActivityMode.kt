@@ -4,5 +4,4 @@ package com.google.android.libraries.places.widget.model
 
 enum class AutocompleteActivityMode {
     FULLSCREEN,
-    OVERLAY,
 }
