@@ -34,7 +34,7 @@ import com.pubnub.api.models.consumer.push.PNPushRemoveChannelResult
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
-class PubNub(val configuration: PNConfiguration) {
+class PubNub(private val configuration: PNConfiguration) {
 
     val instanceId: String = UUID.randomUUID().toString()
 
