@@ -312,7 +312,7 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
         // items.
         binding.rvDonationList.addOnScrollListener(object :
             PaginationListener(binding.rvDonationList.layoutManager as LinearLayoutManager) {
-            override fun loadMoreItems() {
+            override fun onLoadMore() {
                 isLoading = true
                 currentPage += 1
                 loadDonations(currentPage)

@@ -152,10 +152,8 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
         // onLoadMore sets loading so the listener stops asking for more until a response clears
         // it. page is incremented before the request, so a failed page is not retried.
         binding.rvMembers.addOnScrollListener(object : PaginationListener(memberLayoutManager) {
-            override val isLastPage: Boolean
-                get() = lastPage
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLastPage(): Boolean = lastPage
+            override fun isLoading(): Boolean = loading
 
             override fun onLoadMore() {
                 loading = true

@@ -64,10 +64,8 @@ class RippleLikeUsersFragment : BaseFragment<FragmentRippleLikeUsersBinding>() {
                 loadLikeUsers(page)
             }
 
-            override val isLastPage: Boolean
-                get() = lastPageReached
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLastPage(): Boolean = lastPageReached
+            override fun isLoading(): Boolean = loading
         })
     }
 

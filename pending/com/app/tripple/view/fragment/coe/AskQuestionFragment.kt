@@ -158,10 +158,8 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
                 loadSubCategories(selectedCategory?.id)
             }
 
-            override val isLastPage: Boolean
-                get() = lastPage
-            override val isLoading: Boolean
-                get() = this@AskQuestionFragment.isLoading
+            override fun isLastPage(): Boolean = lastPage
+            override fun isLoading(): Boolean = this@AskQuestionFragment.isLoading
         })
 
 

@@ -168,7 +168,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         // isLoading is set before pageNumber is bumped, so repeated scroll callbacks request one
         // page at a time until the questions observer clears the flag.
         viewBinding.rvPost.addOnScrollListener(object : PaginationListener(layoutManager) {
-            override fun loadMoreItems() {
+            override fun onLoadMore() {
                 if (Connectivity.isConnected(requireContext()) && !isLoading) {
                     isLoading = true
                     pageNumber++
@@ -338,7 +338,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
                 subCategoryAdapter
             dialogSubCategoryBinding.rcvSubCategory.addOnScrollListener(
                 object : PaginationListener(subCategoryLayoutManager) {
-                    override fun loadMoreItems() {
+                    override fun onLoadMore() {
                         // Stops once a page comes back empty. The sheet's isLoading() reads
                         // subCategoryIsLoading.
                         if (Connectivity.isConnected(requireContext()) && !hasNoMoreSubCategories) {

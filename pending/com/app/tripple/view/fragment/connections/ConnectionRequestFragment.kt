@@ -68,11 +68,9 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         // Setup pagination
         binding.rvRequest.addOnScrollListener(object : PaginationListener(manager) {
 
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLoading(): Boolean = loading
 
-            override val isLastPage: Boolean
-                get() = lastPage
+            override fun isLastPage(): Boolean = lastPage
 
             override fun onLoadMore() {
                 // Set before the next page is requested so the scroll listener does not fire again

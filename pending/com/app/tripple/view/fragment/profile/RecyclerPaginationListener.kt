@@ -12,8 +12,8 @@ class RecyclerPaginationListener(
      * Both flags are read live from the fragment, so the fragment's state decides whether more
      * pages load.
      */
-    override val isLastPage: Boolean get() = fragment.isLastPage
-    override val isLoading: Boolean get() = fragment.isLoadingData
+    override fun isLastPage(): Boolean = fragment.isLastPage
+    override fun isLoading(): Boolean = fragment.isLoadingData
 
     override fun onLoadMore() {
         // The loading flag is set before the page bump. ConnectionListHandler clears it when a

@@ -129,7 +129,7 @@ class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeL
                             // LinearLayoutManager.
                             val layoutManager: LinearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
                             binding.recyclerView.addOnScrollListener(object : PaginationListener(layoutManager) {
-                                override fun loadMoreItems() {
+                                override fun onLoadMore() {
                                     // Set before the request so the scroll listener won't request
                                     // another page until a SUCCESS clears the flag.
                                     loading = true

@@ -18,7 +18,7 @@ abstract class PaginationListener(
         // This is -1 when nothing is visible, and the check below excludes that case.
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
-        if (!isLoading && !isLastPage) {
+        if (!isLoading() && !isLastPage()) {
             if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount
                 && firstVisibleItemPosition >= 0
             ) {
@@ -32,9 +32,9 @@ abstract class PaginationListener(
 
     abstract fun onLoadMore()
 
-    abstract val isLastPage: Boolean
+    abstract fun isLastPage(): Boolean
 
-    abstract val isLoading: Boolean
+    abstract fun isLoading(): Boolean
 
     companion object
 }

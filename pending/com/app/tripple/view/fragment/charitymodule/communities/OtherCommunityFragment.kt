@@ -382,11 +382,9 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
 
             // Never reports a last page; scrolling near the end keeps requesting until loading
             // blocks it.
-            override val isLastPage: Boolean
-                get() = false
+            override fun isLastPage(): Boolean = false
 
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLoading(): Boolean = loading
         })
         // Bookmark mode: the first page comes from the arguments, and later pages come from
         // fetchBookmarkedCommunities.

@@ -591,10 +591,8 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
                 binding.mkLoader.visibility = View.VISIBLE
             }
 
-            override val isLastPage: Boolean
-                get() = lastPage
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLastPage(): Boolean = lastPage
+            override fun isLoading(): Boolean = loading
         })
     }
 

@@ -171,7 +171,7 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
                             binding.rvFoundation.adapter = adapter
 
                             binding.rvFoundation.addOnScrollListener(object : PaginationListener(binding.rvFoundation.layoutManager as GridLayoutManager) {
-                                override fun loadMoreItems() {
+                                override fun onLoadMore() {
                                     // This is set before the page advances, so the listener won't
                                     // ask again until a successful response clears it.
                                     isLoading = true

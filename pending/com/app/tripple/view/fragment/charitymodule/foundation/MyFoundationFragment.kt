@@ -394,8 +394,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
             PaginationListener(binding.rvFoundation.layoutManager as GridLayoutManager) {
             // These getters read the fragment's own fields, so the listener always sees the
             // current values.
-            override val isLastPage: Boolean
-                get() = this@MyFoundationFragment.isLastPage
+            override fun isLastPage(): Boolean = this@MyFoundationFragment.isLastPage
 
             override fun onLoadMore() {
                 // Set before the request so further scroll events do not start a second load; it
@@ -406,8 +405,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
                 binding.mkLoader.visibility = View.VISIBLE
             }
 
-            override val isLoading: Boolean
-                get() = this@MyFoundationFragment.isLoading
+            override fun isLoading(): Boolean = this@MyFoundationFragment.isLoading
         })
     }
 

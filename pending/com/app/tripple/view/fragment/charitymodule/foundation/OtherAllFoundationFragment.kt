@@ -398,7 +398,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
             )
         binding.rvFoundation.addOnScrollListener(object :
                 PaginationListener(binding.rvFoundation.layoutManager as GridLayoutManager) {
-                override fun loadMoreItems() {
+                override fun onLoadMore() {
                     isLoading = true
                     // The page is advanced before the request; isLoading is cleared by the SUCCESS
                     // handlers, which blocks duplicate requests until then.

@@ -468,11 +468,9 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                 binding.mkLoader.visibility = View.VISIBLE
             }
 
-            override val isLastPage: Boolean
-                get() = lastPageReached
+            override fun isLastPage(): Boolean = lastPageReached
 
-            override val isLoading: Boolean
-                get() = this@MyWishesFragment.isLoading
+            override fun isLoading(): Boolean = this@MyWishesFragment.isLoading
 
         })
     }

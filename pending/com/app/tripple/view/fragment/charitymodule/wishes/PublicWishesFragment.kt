@@ -378,10 +378,8 @@ class PublicWishesFragment :
                 binding.mkLoader.visibility = View.VISIBLE
             }
 
-            override val isLastPage: Boolean
-                get() = lastPage
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLastPage(): Boolean = lastPage
+            override fun isLoading(): Boolean = loading
         })
     }
 

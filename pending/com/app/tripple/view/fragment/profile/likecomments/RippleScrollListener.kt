@@ -16,7 +16,7 @@ class RippleScrollListener(
         return fragment.hasReachedEnd
     }
 
-    override fun loadMoreItems() {
+    override fun onLoadMore() {
         // Set first so isLoading() reports true while this page loads.
         fragment.isLoadingMore = true
         // Page advances before the request, e.g. 1 becomes 2.

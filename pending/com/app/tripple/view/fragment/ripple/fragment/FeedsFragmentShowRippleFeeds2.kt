@@ -12,11 +12,9 @@ internal class FeedsFragmentShowRippleFeeds2(
     i: Int
 ) : PaginationListener(manager, i) {
 
-    override val isLastPage: Boolean
-        get() = fragment.isLastPage
+    override fun isLastPage(): Boolean = fragment.isLastPage
 
-    override val isLoading: Boolean
-        get() = fragment.isLoading
+    override fun isLoading(): Boolean = fragment.isLoading
 
     /**
      * isLoading is set first, so isLoading() reports true while the next page is fetched. Each

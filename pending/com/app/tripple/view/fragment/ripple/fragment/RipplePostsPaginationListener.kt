@@ -17,9 +17,9 @@ class RipplePostsPaginationListener(
         fragment.binding.mkLoader.visibility = View.VISIBLE
     }
 
-    override val isLastPage: Boolean get() = fragment.isLastPage
+    override fun isLastPage(): Boolean = fragment.isLastPage
 
-    override val isLoading: Boolean get() = fragment.isLoadingMore
+    override fun isLoading(): Boolean = fragment.isLoadingMore
 
     override fun onScrollStateChanged(
         recyclerView: RecyclerView,

@@ -175,7 +175,7 @@ class EventMessageFragment :
         val linearLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         this.binding.rv.layoutManager = linearLayoutManager
         this.binding.rv.addOnScrollListener(object : PaginationListener(linearLayoutManager) {
-            override fun loadMoreItems() {
+            override fun onLoadMore() {
                 // Set before the request so the listener does not ask for the same page twice
                 // while it is in flight. The SUCCESS branch clears it for pages after the first.
                 loading = true

@@ -101,7 +101,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
         this.binding.rv.layoutManager = layoutManager
 
         this.binding.rv.addOnScrollListener(object : PaginationListener(layoutManager) {
-            override fun loadMoreItems() {
+            override fun onLoadMore() {
                 // Set before the request so PaginationListener does not fire again while this page
                 // is in flight. It is cleared only in the SUCCESS branch for pages after the
                 // first.
@@ -110,10 +110,8 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
                 loadPage(pageNo)
             }
 
-            override val isLastPage: Boolean
-                get() = lastPageReached
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLastPage(): Boolean = lastPageReached
+            override fun isLoading(): Boolean = loading
 
         })
     }
