@@ -169,28 +169,28 @@ class CommunitiesViewModel(
         zipCode: String?
     ) {
         communitiesRepository.createService(
-            apiHeaders = header,
-            communityServiceName = name,
-            communityServiceDescription = description,
-            communityImage = image,
-            communityServiceAddress = location,
-            communityServiceCategoryId = categoryId,
+            header = header,
+            name = name,
+            description = description,
+            image = image,
+            location = location,
+            categoryId = categoryId,
             isProofRequired = isProofRequired,
             visibility = visibility,
             recipientType = recipientType,
-            recipientIds = recipientList,
-            communityServiceDate = dateAdd,
-            communityServiceEndDate = dateEnd,
-            communityServiceFrequency = frequency,
+            recipientList = recipientList,
+            dateAdd = dateAdd,
+            dateEnd = dateEnd,
+            frequency = frequency,
 
-            liveData = createCommunityLiveData,
+            createFoundationLiveData = createCommunityLiveData,
             otherUserList = otherUserList,
 
             placeId = placeId,
             formattedAddress = formattedAddress,
-            lat = latitude,
-            lng = longitude,
-            zipcode = zipCode
+            latitude = latitude,
+            longitude = longitude,
+            zipCode = zipCode
         )
     }
 
@@ -219,25 +219,25 @@ class CommunitiesViewModel(
         otherUserList: ArrayList<NonMembersData>
     ) {
         communitiesRepository.createFundraiser(
-            apiHeaders = header,
-            fundraiserName = name,
-            fundraiserStory = story,
-            fundraiserImage = image,
-            fundraiserCateGoryId = categoryId,
+            header = header,
+            name = name,
+            story = story,
+            image = image,
+            categoryId = categoryId,
             zipCode = zipCode,
             location = location,
             amount = amount,
             recipientType = recipientType,
-            isPublicFundraisers = isPublic,
-            progressReportPdf = pdf,
+            isPublic = isPublic,
+            pdf = pdf,
             url = url,
             recipientIds = recipientIds,
-            liveData = createFundraiserLiveData,
+            createFoundationLiveData = createFundraiserLiveData,
 
             placeId = placeId,
             formattedAddress = formattedAddress,
-            lat = latitude,
-            lng = longitude,
+            latitude = latitude,
+            longitude = longitude,
             otherUserList = otherUserList
         )
     }
@@ -306,25 +306,25 @@ class CommunitiesViewModel(
         // isAssignedToMe is sent as isAssignedByMe, categoryList as type and location as place.
         // Null categoryList or location is forwarded as null.
         communitiesRepository.fetchCommunities(
-            headerRequest = headerRequest,
+            header = headerRequest,
             pageNum = pageNum,
             pageSize = pageSize,
-            isMyFoundation = isMyFoundation,
+            isFundraiser = isMyFoundation,
             isCreatedByMe = isCreatedByMe,
             isServedByMe = isServedByMe,
-            isAssignedByMe = isAssignedToMe,
-            type = categoryList,
+            isAssignedToMe = isAssignedToMe,
+            categoryList = categoryList,
             liveData = allCommunitiesLiveData,
-            place = location
+            location = location
         )
     }
 
     fun getCommunityCategories(headerRequest: Map<String, String>, pageNum: Int, pageSize: Int) {
         communitiesRepository.getCommunitiesCategories(
-            headerRequest = headerRequest,
+            header = headerRequest,
             pageNum = pageNum,
             pageSize = pageSize,
-            liveData = foundationCategoryLiveData
+            categoryLiveData = foundationCategoryLiveData
         )
     }
 
@@ -333,9 +333,9 @@ class CommunitiesViewModel(
         communityServicesId: Int
     ) {
         communitiesRepository.getCommunityServicesDetail(
-            headerRequest = headerRequest,
+            header = headerRequest,
             communityServicesId = communityServicesId,
-            liveData = communityServicesDetailLiveData
+            communityServicesDetailLiveData = communityServicesDetailLiveData
         )
     }
 
@@ -361,11 +361,11 @@ class CommunitiesViewModel(
         foundationId: Int
     ) {
         communitiesRepository.getDonationList(
-            headerRequest = headerRequest,
+            header = headerRequest,
             pageNum = pageNum,
             pageSize = pageSize,
-            communitiesServicesId = foundationId,
-            liveData = donationListLiveData
+            foundationId = foundationId,
+            donationListLiveData = donationListLiveData
         )
     }
 
@@ -381,14 +381,14 @@ class CommunitiesViewModel(
         // isServedByMe is sent as isAssignedByMe, category as status and place as type. Both
         // nullable filters are forwarded as given.
         communitiesRepository.fetchFundRaiser(
-            headerRequest = headerRequest,
+            header = headerRequest,
             pageNum = pageNum,
             pageSize = pageSize,
             isCreatedByMe = isCreatedByMe,
-            isAssignedByMe = isServedByMe,
-            status = category,
+            isServedByMe = isServedByMe,
+            category = category,
             liveData = allFundraiserLiveData,
-            type = place
+            location = place
         )
     }
 
@@ -426,13 +426,13 @@ class CommunitiesViewModel(
         // The search text travels in the repository's type parameter. The result lands in the same
         // holder as getAllCommunities.
         communitiesRepository.fetchSearchCommunities(
-            headerRequest = headerRequest,
+            header = headerRequest,
             pageNum = pageNum,
             pageSize = pageSize,
-            isMyFoundation = isMyFoundation,
+            isFundraiser = isMyFoundation,
             isCreatedByMe = isCreatedByMe,
             isServedByMe = isServedByMe,
-            type = search,
+            search = search,
             liveData = allCommunitiesLiveData
         )
     }
@@ -448,12 +448,12 @@ class CommunitiesViewModel(
         // The search text travels in type, and isServedByMe is sent as isAssignedByMe. The result
         // shares allFundraiserLiveData with getFundraiser.
         communitiesRepository.fetchSearchFundraiser(
-            headerRequest = headerRequest,
+            header = headerRequest,
             pageNum = pageNum,
             pageSize = pageSize,
             isCreatedByMe = isCreatedByMe,
-            isAssignedByMe = isServedByMe,
-            type = search,
+            isServedByMe = isServedByMe,
+            search = search,
             liveData = allFundraiserLiveData
         )
     }
@@ -485,28 +485,28 @@ class CommunitiesViewModel(
         zipCode: String?
     ) {
         communitiesRepository.updateService(
-            communityServiceId = serviceId,
-            apiHeaders = header,
-            communityServiceName = name,
-            communityServiceDescription = description,
-            communityImage = image,
-            communityServiceAddress = location,
-            communityServiceCategoryId = categoryId,
+            serviceId = serviceId,
+            header = header,
+            name = name,
+            description = description,
+            image = image,
+            location = location,
+            categoryId = categoryId,
             isProofRequired = isProofRequired,
             visibility = visibility,
             recipientType = recipientType,
-            recipientIds = recipientList,
-            communityServiceDate = dateAdd,
-            communityServiceEndDate = dateEnd,
-            communityServiceFrequency = frequency,
-            liveData = updateCommunityLiveData,
+            recipientList = recipientList,
+            dateAdd = dateAdd,
+            dateEnd = dateEnd,
+            frequency = frequency,
+            createFoundationLiveData = updateCommunityLiveData,
             otherUserList = otherUserList,
 
             placeId = placeId,
             formattedAddress = formattedAddress,
-            lat = latitude,
-            lng = longitude,
-            zipcode = zipCode
+            latitude = latitude,
+            longitude = longitude,
+            zipCode = zipCode
         )
     }
 
@@ -536,26 +536,26 @@ class CommunitiesViewModel(
         otherUserList: ArrayList<NonMembersData>
     ) {
         communitiesRepository.updateFundraiser(
-            fundRaiserId = fundraiserId,
-            apiHeaders = header,
-            fundraiserName = name,
-            fundraiserStory = story,
-            fundraiserImage = image,
-            fundraiserCateGoryId = categoryId,
+            fundraiserId = fundraiserId,
+            header = header,
+            name = name,
+            story = story,
+            image = image,
+            categoryId = categoryId,
             zipCode = zipCode,
             location = location,
             amount = amount,
             recipientType = recipientType,
-            isPublicFundraisers = isPublic,
-            progressReportPdf = pdf,
+            isPublic = isPublic,
+            pdf = pdf,
             url = url,
             recipientIds = recipientIds,
-            liveData = updateFundraiserLiveData,
+            createFoundationLiveData = updateFundraiserLiveData,
 
             placeId = placeId,
             formattedAddress = formattedAddress,
-            lat = latitude,
-            lng = longitude,
+            latitude = latitude,
+            longitude = longitude,
             otherUserList = otherUserList
         )
     }

@@ -134,7 +134,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
         }
 
         var request = ZenlaToRequest(
-            subCategory = subCategoryId,
+            subCategoryId = subCategoryId,
             recipients,
             willData,
             nonMembers = otherUserList,
@@ -195,7 +195,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
      * identify the row to remove: user, will or charity.
      */
     fun deleteZenlaToUser(headerRequest: Map<String, String>, userId: Int? = null, is_registered_user: Boolean? = true, willId: Int? = null, delCharityId: Int? = null) {
-        val request = DeleteZenlaToRequest(userId, is_registered_user,willId , charityId = delCharityId)
+        val request = DeleteZenlaToRequest(userId, is_registered_user,willId , delCharityId = delCharityId)
         zenlaToRepository.deleteZenlaToUser(headerRequest, request, deleteZenlaToUser)
     }
 

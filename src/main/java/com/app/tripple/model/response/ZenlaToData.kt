@@ -25,9 +25,9 @@ data class ZenlaToData(@SerializedName("id") val id: Int? = 0,
                            @SerializedName("created_by")
                            val createdBy: List<FriendsResult>? = ArrayList(),
                             @SerializedName("nonMembers")
-                            var nonMembers : List<NonMembersData>? = ArrayList(),
+                            val nonMembers : List<NonMembersData>? = ArrayList(),
                            @SerializedName("charities")
-                           var charities: List<DigitalCharityList>? = ArrayList()
+                           val charities: List<DigitalCharityList>? = ArrayList()
 ):Parcelable{
 
     override fun toString(): String =
