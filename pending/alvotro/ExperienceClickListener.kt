@@ -19,7 +19,7 @@ class ExperienceClickListener(
                 activity.discardDialog?.dismiss()
             }
             1 -> {
-                ExperienceActivity.dismissDialogAndGoBack(activity)
+                activity.dismissDialogAndGoBack()
             }
             2 -> {
                 if (!activity.isFromCoe) {
@@ -59,7 +59,7 @@ class ExperienceClickListener(
                 when {
                     w -> {
                         activity.isProfileEditing = true
-                        activity.addExperienceViewModel.value.addExperienceInfo(requestParams, ExperienceInfoRequest(activity.experienceBuffer))
+                        activity.addExperienceViewModel.addExperienceInfo(requestParams, ExperienceInfoRequest(activity.experienceBuffer))
                     }                    !activity.isEditMode -> {
                         AppUtils.toastError(activity, activity.getString(R.string.plz_select_values_in_all_fields))
                     }
@@ -69,7 +69,7 @@ class ExperienceClickListener(
                 // merged and sent as a profile update.
                 if (activity.isEditMode && activity.experienceList.isNotEmpty()) {
                     activity.isEditConfirmed = false
-                    val experienceListEdit: MutableList<ExperienceInfo> = ArrayList()
+                    val experienceListEdit = ArrayList<ExperienceInfo>()
                     for (experience in activity.experienceList) {
                         val categoryId = experience.categoryId
                         val subCategoryId = experience.subCategoryId

@@ -12,6 +12,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
+import backend.TrippleBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -66,7 +68,7 @@ class AppStart {
 
     /**
      * Starts the backend stand-in (stubs/backend), which points tripple.api.url at itself, with its
-     * log copied to [log] as well as to the console.
+     * log (where each one-time code is printed) copied to [log] as well as to the console.
      */
     private fun startBackend() {
         val console = System.out
@@ -76,14 +78,7 @@ class AppStart {
                 log.write(b)
             }
         }, true))
-        val backend = try {
-            Class.forName(BACKEND)
-        } catch (e: ClassNotFoundException) {
-            println("start: the backend stand-in $BACKEND is not in the build yet")
-            return
-        }
-        val instance = runCatching { backend.getField("INSTANCE").get(null) }.getOrNull()
-        backend.getMethod("start").invoke(instance)
+        TrippleBackend.start()
     }
 
     /** What a new user does on each screen of the way in. */
@@ -105,6 +100,12 @@ class AppStart {
                 println("start: code from the stand-in's log: $code")
                 code?.forEachIndexed { i, digit -> type(activity, "et_digit${i + 1}", digit.toString()) }
                 click(activity, "tv_verify_btn")
+                // The code screen then asks whether to sign in with a fingerprint: "skip".
+                ShadowDialog.getLatestDialog()?.let { dialog ->
+                    dialog.findViewById<View>(activity.resources.getIdentifier("tv_cancel", "id", activity.packageName))
+                        ?.performClick()
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+                }
             }
             "WelcomeActivity" -> click(activity, "btnNext")
         }
@@ -157,7 +158,6 @@ class AppStart {
         const val SETTLE_SECONDS = 5L
         const val WIDTH = 480
         const val HEIGHT = 960
-        const val BACKEND = "backend.BackendStandIn"
         const val EMAIL = "ada@example.org"
         const val PASSWORD = "Analytic1!"
     }

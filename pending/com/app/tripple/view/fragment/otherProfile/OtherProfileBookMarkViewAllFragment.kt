@@ -23,8 +23,8 @@ import com.app.tripple.view.fragment.charitymodule.communities.OtherCommunityFra
 import com.app.tripple.view.fragment.charitymodule.communities.OtherFundraiserFragment
 import com.app.tripple.view.fragment.charitymodule.foundation.OtherAllFoundationFragment
 import com.app.tripple.viewmodel.OtherProfileViewModel
-import fonts.FontLoader
-import helpers.ResponseErrorHelper
+import com.app.tripple.utility.FontLoader
+import com.app.tripple.utility.ApiErrorHandler as ResponseErrorHelper
 import app.profile.ui.BookmarkViewAllClickListener
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -40,7 +40,6 @@ class OtherProfileBookMarkViewAllFragment(private val userId: Int) :
     BaseFragment<ProfileBookmarkViewAllBinding>() {
     internal lateinit var binding: ProfileBookmarkViewAllBinding
     var selectedItem = DEFAULT_TAB_INDEX
-        private set
     /**
      * Order must match charityFragments in initViewPager: index 0 is Foundations, index 1 is
      * Communities.
@@ -188,7 +187,7 @@ class OtherProfileBookMarkViewAllFragment(private val userId: Int) :
         charityFragments.add(mAllFoundationFragment)
         charityFragments.add(mCommunityServiceFragment)
         val fragmentTag = OtherFundraiserFragment::class.java.name
-        getParentActivity().supportFragmentManager.beginTransaction().apply {
+        parentActivity.supportFragmentManager.beginTransaction().apply {
             add(R.id.fl_fundraiser, mCreateFundraiserFragment)
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             addToBackStack(fragmentTag)
