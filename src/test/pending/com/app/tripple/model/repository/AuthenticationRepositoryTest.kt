@@ -1,0 +1,95 @@
+package com.app.tripple.model.repository
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import backend.TrippleBackend
+import com.app.tripple.di.appModule
+import com.app.tripple.di.repoModule
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.LoginRequest
+import com.app.tripple.model.request.SignupRequest
+import com.app.tripple.model.request.VerifyOtpRequest
+import com.app.tripple.model.response.auth.LoginResponse
+import com.app.tripple.model.response.auth.SignupResponse
+import com.app.tripple.model.response.auth.VerifyOtpResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Sign-up, its one-time code and login, through AuthenticationRepository, Retrofit and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthenticationRepositoryTest {
+
+    private lateinit var backend: TrippleBackend
+    private lateinit var repository: AuthenticationRepository
+
+    @Before
+    fun setUp() {
+        backend = TrippleBackend.start()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(listOf(appModule, repoModule))
+        }
+        repository = getKoin().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun signUpVerifyTheCodeAndLogIn() {
+        val signup = MutableLiveData<ApiResponse<SignupResponse>>()
+        repository.signup(SignupRequest(email = "ann@example.org", password = "Secret#1", userName = "ann"), signup)
+        assertEquals(ApiResponse.Status.SUCCESS, await(signup).status)
+
+        val wrongCode = MutableLiveData<ApiResponse<VerifyOtpResponse>>()
+        repository.verifyOtp(VerifyOtpRequest("ann@example.org", "no-code", "ANDROID", "device"), wrongCode)
+        assertEquals(400, await(wrongCode).error?.code)
+
+        val code = backend.store.account("ann@example.org")!!.pendingCode
+        val verified = MutableLiveData<ApiResponse<VerifyOtpResponse>>()
+        repository.verifyOtp(VerifyOtpRequest("ann@example.org", code, "ANDROID", "device"), verified)
+        assertNotNull(await(verified).data?.result?.token)
+
+        val login = MutableLiveData<ApiResponse<LoginResponse>>()
+        repository.login(LoginRequest("ann@example.org", "Secret#1", null, "ANDROID", "device"), login)
+        val loggedIn = await(login)
+        assertEquals("ann", loggedIn.data?.result?.userName)
+        assertNotNull(loggedIn.data?.result?.refreshToken)
+
+        val refused = MutableLiveData<ApiResponse<LoginResponse>>()
+        repository.login(LoginRequest("ann@example.org", "secret#1", null, "ANDROID", "device"), refused)
+        val error = await(refused)
+        assertEquals(ApiResponse.Status.ERROR, error.status)
+        assertEquals("Incorrect email or password", error.error?.message)
+    }
+
+    /** Runs the main looper until the call has posted its answer (loading comes first). */
+    private fun <T> await(data: MutableLiveData<ApiResponse<T>>): ApiResponse<T> {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            data.value?.takeIf { it.status != ApiResponse.Status.LOADING }?.let {
+                data.value = null
+                return it
+            }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer from the backend")
+    }
+}
