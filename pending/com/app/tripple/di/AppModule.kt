@@ -37,7 +37,7 @@ val appModule = module {
             .readTimeout(ApiConstant.API_TIME_OUT, TimeUnit.MILLISECONDS)
             .writeTimeout(ApiConstant.API_TIME_OUT, TimeUnit.MILLISECONDS)
             .addInterceptor(ApiInterceptor())
-            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+            .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC })
             .build()
     }
 
