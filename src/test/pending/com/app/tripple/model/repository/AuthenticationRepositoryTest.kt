@@ -8,11 +8,14 @@ import com.app.tripple.di.appModule
 import com.app.tripple.di.repoModule
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.LoginRequest
+import com.app.tripple.model.request.NOKRoleRequest
 import com.app.tripple.model.request.SignupRequest
 import com.app.tripple.model.request.VerifyOtpRequest
 import com.app.tripple.model.response.auth.LoginResponse
 import com.app.tripple.model.response.auth.SignupResponse
 import com.app.tripple.model.response.auth.VerifyOtpResponse
+import com.app.tripple.model.response.ripple.CommonBaseResponse
+import com.app.tripple.utility.preference.PreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -77,6 +81,23 @@ class AuthenticationRepositoryTest {
         val error = await(refused)
         assertEquals(ApiResponse.Status.ERROR, error.status)
         assertEquals("Incorrect email or password", error.error?.message)
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedOnceAndTheCallRetried() {
+        val account = TrippleBackend.Account(backend.store.newId(), "bo@example.org", "Secret#2").apply { verified = true }
+        backend.store.accounts[account.id] = account
+        backend.store.signIn(account)
+        val prefs = getKoin().get<PreferenceHelper>(named("tripple_app"))
+        prefs.put("refresh_token", account.refreshToken!!)
+        val expired = account.accessToken!!
+        backend.store.accessTokens.remove(expired)
+
+        val checked = MutableLiveData<ApiResponse<CommonBaseResponse>>()
+        repository.verifyPassword(mapOf("access_token" to expired), NOKRoleRequest("Secret#2"), checked)
+
+        assertEquals(ApiResponse.Status.SUCCESS, await(checked).status)
+        assertEquals(account.accessToken, prefs.get("access_token"))
     }
 
     /** Runs the main looper until the call has posted its answer (loading comes first). */
