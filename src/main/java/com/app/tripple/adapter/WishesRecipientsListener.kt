@@ -1,7 +1,7 @@
 package com.app.tripple.adapter
 
 interface WishesRecipientsListener {
-    fun onRemoveClick(position: Int, fName: String, email: String)
+    fun onRemoveClick(position: Int, fName: String?, email: String?)
     fun onMoreClick()
 
     /**

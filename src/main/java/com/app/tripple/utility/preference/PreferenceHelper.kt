@@ -23,7 +23,7 @@ class PreferenceHelper(private val mSharedPreferences: SharedPreferences) {
         mSharedPreferences.edit().putLong(key, value).apply()
     }
 
-    fun get(key: String): String {
+    operator fun get(key: String): String {
         // A missing key returns an empty string, never null.
         return mSharedPreferences.getString(key, "") ?: ""
     }
@@ -32,7 +32,7 @@ class PreferenceHelper(private val mSharedPreferences: SharedPreferences) {
         return mSharedPreferences.getBoolean(key, false)
     }
 
-    fun get(key: String, defValue: Int): Int {
+    operator fun get(key: String, defValue: Int): Int {
         return mSharedPreferences.getInt(key, defValue)
     }
 
