@@ -64,15 +64,15 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
      * expects. A video has an entry only after its thumbnail has loaded.
      */
     private val trimmedVideo: MutableMap<Int, TrimModel> = LinkedHashMap()
-    private var currentViewer: MultiCropViewer? = null
-    private var isCropping: Boolean = false
-    private lateinit var outputDirectory: String
+    var currentViewer: MultiCropViewer? = null
+    var isCropping: Boolean = false
+    lateinit var outputDirectory: String
     private lateinit var external: String
-    private val mBitmapList: ArrayList<Bitmap> = ArrayList()
+    val mBitmapList: ArrayList<Bitmap> = ArrayList()
     /**
      * Index shared by viewers and trimmedVideo. onPlayPause and onSaveState read it.
      */
-    private var currentPosition = 0
+    var currentPosition = 0
 
     private val permissionRequestCode = 100
 
@@ -547,5 +547,9 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
 
     override fun onVideoPrepared() {
 
+    }
+
+    companion object {
+        fun getCropperActivityClass(): Class<CropperActivity> = CropperActivity::class.java
     }
 }

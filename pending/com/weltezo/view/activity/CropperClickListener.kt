@@ -1,5 +1,7 @@
 package com.weltezo.view.activity
 
+import com.weltezo.utility.createFileFromBitmap
+
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.view.View
@@ -15,15 +17,15 @@ import kotlinx.coroutines.launch
  * Action codes: 0 rotates, 1 toggles crop/fit, 2 mirrors and 3 goes back. Any other value saves
  * every non-null bitmap.
  */
-class CropperClickListener( private val action: Int,private val activity:CropperActivity):View.OnClickListener {
+class CropperClickListener(private val activity: CropperActivity, private val action: Int):View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
                 // Null entries are skipped. The rotated copy replaces the list entry, so later
                 // edits and saves build on it.
-                activity.bitmapList[activity.currentPosition]?.let {
+                activity.mBitmapList[activity.currentPosition]?.let {
                     val rotated = FileUtils.rotateBitmap(it, 90F)
-                    activity.bitmapList[activity.currentPosition] = rotated
+                    activity.mBitmapList[activity.currentPosition] = rotated
                     activity.currentViewer?.cropViewer?.setImageBitmap(rotated)
                 }
                 return
@@ -40,7 +42,7 @@ class CropperClickListener( private val action: Int,private val activity:Cropper
             }
             2 -> {
                 // Mirror the current image horizontally
-                activity.bitmapList[activity.currentPosition]?.let { originalImage ->
+                activity.mBitmapList[activity.currentPosition]?.let { originalImage ->
                     val width = originalImage.width
                     val height = originalImage.height
                     val matrix = Matrix()
@@ -48,7 +50,7 @@ class CropperClickListener( private val action: Int,private val activity:Cropper
                     // width and height.
                     matrix.preScale(-1.0F, 1.0F)
                     val mirrored = Bitmap.createBitmap(originalImage, 0, 0, width, height, matrix, true)
-                    activity.bitmapList[activity.currentPosition] = mirrored
+                    activity.mBitmapList[activity.currentPosition] = mirrored
                     activity.currentViewer?.cropViewer?.setImageBitmap(mirrored)
                 }
                 return
@@ -63,10 +65,10 @@ class CropperClickListener( private val action: Int,private val activity:Cropper
                 activity.lifecycleScope.launch(Dispatchers.IO){
                     // Each file gets a random UUID name, so repeated saves don't overwrite each
                     // other.
-                    activity.bitmapList.filter { it != null }.mapIndexed { index, bitmap ->
+                    activity.mBitmapList.filter { it != null }.mapIndexed { index, bitmap ->
                         async {
                                bitmap?.let {
-                                   it.createFileFromBitmap(activity.outPutPath,"${UUID.randomUUID()}.jpeg")
+                                   it.createFileFromBitmap(activity.outputDirectory,"${UUID.randomUUID()}.jpeg")
                             }
                         }
                     }.awaitAll()

@@ -1,5 +1,7 @@
 package com.weltezo.view.activity
 
+import com.beltelio.uwmediapicker.model.UwMediaPickerMediaType
+import com.beltelio.uwmediapicker.model.UwMediaPickerMediaModel
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.ContentUris
@@ -65,20 +67,20 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
      * it stops the current one.
      */
     private var isRecording = false
-    private var shouldLaunchCropper = false
+    var shouldLaunchCropper = false
     private lateinit var outputDirectory: String
     private lateinit var appCacheDir: String
     private lateinit var cameraExecutor: ExecutorService
-    private var cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
-    private var isPhotoMode = true
+    var cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+    var isPhotoMode = true
     /**
      * Stays INVALID_DISPLAY until the viewfinder has been laid out, so onDisplayChanged matches
      * nothing before the camera starts.
      */
-    private var targetDisplayId = DisplayManager.INVALID_DISPLAY
+    private var targetDisplayId = android.view.Display.INVALID_DISPLAY
 
 
-    private var selectImageCount = 1
+    var selectImageCount = 1
     private val permissionRequestCode = 100
     private val progressDialog by lazy { DialogUtils.loader(this) }
     /**
@@ -558,4 +560,17 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
         )
     }
 
+    /** The cropper's intent for the picked media. */
+    fun launchCropperActivity(result: List<UwMediaPickerMediaModel>): Intent =
+        WelteZoLauncher.launchCropperActivity(this, pickedMediaFiles(result))
+
+    /** Hands the picked media back to the caller and closes the camera screen. */
+    fun returnDefaultActivityResult(result: List<UwMediaPickerMediaModel>) {
+        setResult(RESULT_OK, Intent().putExtra("DEFAULT_MEDIA_FILE_DATA", pickedMediaFiles(result)))
+        finish()
+    }
+
+    private fun pickedMediaFiles(result: List<UwMediaPickerMediaModel>) = ArrayList(result.map {
+        MediaFile(it.mediaPath, it.mediaType == UwMediaPickerMediaType.VIDEO, System.currentTimeMillis())
+    })
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
   */
  class DefaultClickListener(
 
-    private val action: Int,private val activity: DefaultActivity
+    private val activity: DefaultActivity, private val action: Int
 ): View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
                             // A null or empty pick does nothing. Otherwise the result goes on the
                             // main thread either to the cropper or straight back.
                             CoroutineScope(Dispatchers.Main).launch {
-                                if (activity.isLaunchCropper)
+                                if (activity.shouldLaunchCropper)
                                     activity.startActivity(CropperActivity.getCropperActivityClass()?.let { activity.launchCropperActivity(result) })
                                 else
                                     activity.returnDefaultActivityResult(result)
