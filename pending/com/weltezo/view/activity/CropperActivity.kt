@@ -209,10 +209,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
                     // A missing trim entry, or a null result or path, keeps the untrimmed
                     // original.
                     trimmedVideo[index]?.let { model ->
-                        await(
-                            outputFile,
-                            model
-                        )?.path?.let {
+                        outputFile.await(model)?.path?.let {
                             result.add(MediaFile(it, viewer.mediaFile.isVideo, insta))
                         } ?: result.add(viewer.mediaFile)
                     } ?: result.add(viewer.mediaFile)
@@ -428,7 +425,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
