@@ -5,25 +5,27 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.Gravity
-import android.widget.FrameLayout
 import android.widget.ImageButton
-import com.google.android.material.slider.RangeSlider
+import android.widget.LinearLayout
+import android.widget.SeekBar
 import com.weltezo.interfaces.OnK4LVideoListener
 import com.weltezo.interfaces.OnTrimVideoListener
 import com.weltezo.interfaces.TrimmedVideoSaveState
 
 /**
- * The trim bar under a video: a range slider over the video's length (capped at the maximum
- * duration) that reports the chosen start and end in milliseconds, and a play/pause button.
- * The video itself is played and trimmed by the host.
+ * The trim bar under a video: a start and an end bar over the video's length (the range capped
+ * at the maximum duration) that report the chosen start and end in milliseconds, and a
+ * play/pause button. The video itself is played and trimmed by the host.
  */
 class K4LVideoTrimmer @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : LinearLayout(context, attrs) {
 
-    private val slider = RangeSlider(context)
+    private val startBar = SeekBar(context)
+    private val endBar = SeekBar(context)
     private val playPause = ImageButton(context)
+    private var durationMs = 0
     private var saveState: TrimmedVideoSaveState? = null
     private var videoListener: OnK4LVideoListener? = null
     private var trimListener: OnTrimVideoListener? = null
@@ -33,15 +35,25 @@ class K4LVideoTrimmer @JvmOverloads constructor(
         private set
 
     init {
+        orientation = VERTICAL
         playPause.setImageResource(android.R.drawable.ic_media_play)
         playPause.setOnClickListener { onClickVideoPlayPause() }
-        addView(playPause, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.CENTER_VERTICAL))
-        addView(slider, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL).apply {
-            marginStart = (48 * resources.displayMetrics.density).toInt()
-        })
-        slider.addOnChangeListener { s, _, fromUser ->
-            if (fromUser) saveState?.onSaveState((s.values[0] * 1000).toInt(), (s.values[1] * 1000).toInt())
+        addView(playPause, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.CENTER_HORIZONTAL })
+        addView(startBar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(endBar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        val listener = object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (!fromUser) return
+                // The end never goes before the start, and the range never exceeds the maximum.
+                if (bar === startBar) endBar.progress = endBar.progress.coerceIn(progress, progress + maxDurationSeconds * 1000)
+                else startBar.progress = startBar.progress.coerceIn(progress - maxDurationSeconds * 1000, progress)
+                saveState?.onSaveState(startBar.progress, endBar.progress)
+            }
+            override fun onStartTrackingTouch(bar: SeekBar) {}
+            override fun onStopTrackingTouch(bar: SeekBar) {}
         }
+        startBar.setOnSeekBarChangeListener(listener)
+        endBar.setOnSeekBarChangeListener(listener)
     }
 
     fun setOnTrimmedVideoSaveState(listener: TrimmedVideoSaveState) {
@@ -64,14 +76,15 @@ class K4LVideoTrimmer @JvmOverloads constructor(
         destinationPath = path
     }
 
-    /** Loads the video's length into the slider, selects all of it (up to the maximum) and says it is ready. */
+    /** Loads the video's length into the bars, selects all of it (up to the maximum) and says it is ready. */
     fun setVideoURI(uri: Uri) {
         isPlaying = false
         playPause.setImageResource(android.R.drawable.ic_media_play)
-        val seconds = readDurationSeconds(uri).coerceAtLeast(1f)
-        slider.valueFrom = 0f
-        slider.valueTo = seconds
-        slider.values = listOf(0f, minOf(seconds, maxDurationSeconds.toFloat()))
+        durationMs = readDurationMs(uri)
+        startBar.max = durationMs
+        endBar.max = durationMs
+        startBar.progress = 0
+        endBar.progress = minOf(durationMs, maxDurationSeconds * 1000)
         videoListener?.onVideoPrepared()
     }
 
@@ -82,13 +95,13 @@ class K4LVideoTrimmer @JvmOverloads constructor(
         playPause.setImageResource(if (isPlaying) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
     }
 
-    private fun readDurationSeconds(uri: Uri): Float {
+    private fun readDurationMs(uri: Uri): Int {
         val retriever = MediaMetadataRetriever()
         return try {
             retriever.setDataSource(context, uri)
-            (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toFloat() ?: 0f) / 1000f
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toInt() ?: 0
         } catch (e: Exception) {
-            0f
+            0
         } finally {
             retriever.release()
         }
