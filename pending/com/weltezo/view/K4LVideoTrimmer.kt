@@ -29,7 +29,7 @@ class K4LVideoTrimmer @JvmOverloads constructor(
     private var saveState: TrimmedVideoSaveState? = null
     private var videoListener: OnK4LVideoListener? = null
     private var trimListener: OnTrimVideoListener? = null
-    private var maxDurationSeconds = Int.MAX_VALUE
+    private var maxDurationSeconds = 24 * 60 * 60
     private var isPlaying = false
     var destinationPath: String? = null
         private set
