@@ -233,7 +233,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
                                 try {
                                     // FileOutputStream truncates, so this replaces what
                                     // saveBitmapToFile wrote.
-                                    FileUtils.writeBitmapToFile(t, FileOutputStream(croppedFile), 90)
+                                    with(FileUtils) { t.writeBitmapToFile(FileOutputStream(croppedFile), 90) }
                                 } catch (e: Exception) {
                                     e.message
                                     result.add(viewer.mediaFile)
@@ -266,11 +266,11 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
     private fun saveBitmapToFile(bitmap: Bitmap): File {
         val milliseconds = System.currentTimeMillis()
         val deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        val fileName = "img_".concat(milliseconds.toString()).concat("_".concat(deviceId ?: ""))
+        val fileName = "img_" + milliseconds.toString() + ("_" + (deviceId ?: ""))
 
         val contextWrapper = ContextWrapper(this)
         val emuDirectory = contextWrapper.getDir("Images", Context.MODE_PRIVATE)
-        val file = File(emuDirectory, MiscHelpers.concatStrings(fileName, ".jpg"))
+        val file = File(emuDirectory, with(MiscHelpers) { fileName.concatStrings(".jpg") })
         var fileOutputStream: FileOutputStream? = null
         try {
             fileOutputStream = FileOutputStream(file)
