@@ -275,7 +275,7 @@ class CallbackDispatcher(
             }
 
             12 -> BaseActivity.onStartActivityInvokerResult(
-                this.target as BaseActivity,
+                this.target as BaseActivity<*>,
                 result as ActivityResult
             )
 

@@ -269,7 +269,7 @@ class CallbackDispatcher(
         // Kind 0 delegates to BaseActivity; any other value treats target as a FeedsFragment.
         when (kind) {
             0 -> {
-                BaseActivity.handleTaskCompletion(target as BaseActivity, task)
+                BaseActivity.handleTaskCompletion(target as BaseActivity<*>, task)
             }
             else -> {
                 (target as FeedsFragment).run {

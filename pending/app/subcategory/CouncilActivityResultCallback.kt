@@ -13,7 +13,7 @@ import com.app.tripple.view.fragment.coe.CouncilSubCategoryFragment
  * modes a CouncilSubCategoryFragment. The result must be an ActivityResult.
  */
 class CouncilActivityResultCallback(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val mode: Int
 ) : ActivityResultCallback<Any> {
 

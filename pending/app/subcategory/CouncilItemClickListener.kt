@@ -13,7 +13,7 @@ import com.google.gson.Gson
  * Handles a tap on a mention suggestion. Mode 0 requires a CouncilAnswerEditFragment and any other
  * mode a QuestionDetailFragment, or the cast throws.
  */
-class CouncilItemClickListener(private val fragment: BaseFragment, private val mode: Int) : AdapterView.OnItemClickListener {
+class CouncilItemClickListener(private val fragment: BaseFragment<*>, private val mode: Int) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (mode) {
             0 -> {

@@ -10,7 +10,7 @@ import com.app.tripple.view.fragment.coe.QuestionDetailFragment
  * The fragment must match the mode or the cast throws.
  */
 class CouncilRefreshRunnable(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val mode: Int
 ) : Runnable {
     override fun run() {

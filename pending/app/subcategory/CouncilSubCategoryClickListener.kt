@@ -31,7 +31,7 @@ class CouncilSubCategoryClickListener(
                 fragment.activityLauncher.launch(intent)
             }
             else -> {
-                (fragment.activity as BaseActivity?)?.goToHome(fragment.requireContext(), BaseActivity.HomeScreen.CoE)
+                (fragment.activity as BaseActivity<*>?)?.goToHome(fragment.requireContext(), BaseActivity.HomeScreen.CoE)
             }
         }
     }

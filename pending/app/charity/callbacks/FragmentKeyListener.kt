@@ -15,7 +15,7 @@ import com.app.tripple.view.fragment.inheritance.nok.SecondaryNokSelectionFragme
  * caseIndex picks the fragment type; a fragment that does not match its index fails the cast with
  * ClassCastException.
  */
-class FragmentKeyListener(private val fragment: BaseFragment, private val caseIndex: Int) : View.OnKeyListener {
+class FragmentKeyListener(private val fragment: BaseFragment<*>, private val caseIndex: Int) : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
         return when (caseIndex) {
             0 -> {

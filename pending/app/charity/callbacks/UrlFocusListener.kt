@@ -9,7 +9,7 @@ import com.app.tripple.view.fragment.charitymodule.foundation.FragmentCreateFoun
  * Mode 0 casts to FragmentCreateFundraiser and any other mode to FragmentCreateFoundation. A
  * mismatched fragment throws.
  */
-class UrlFocusListener(val fragment: BaseFragment, val mode: Int): View.OnFocusChangeListener {
+class UrlFocusListener(val fragment: BaseFragment<*>, val mode: Int): View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         when (mode) {
             0 -> { // FundRaiser

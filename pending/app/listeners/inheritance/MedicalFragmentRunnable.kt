@@ -13,7 +13,7 @@ import com.app.tripple.view.fragment.inheritance.MedicalWillFragment
  * or run throws ClassCastException.
  */
 class MedicalFragmentRunnable(
-    val baseFragment: BaseFragment,
+    val baseFragment: BaseFragment<*>,
     val helperId: Int
 ) : Runnable {
 

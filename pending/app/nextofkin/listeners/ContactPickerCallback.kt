@@ -16,7 +16,7 @@ import com.app.tripple.view.fragment.nextofkin.SearchForNextOfKinFragment
  * and any other mode requires an EnterDetailsFragment. A mismatched fragment throws
  * ClassCastException at the cast.
  */
-class ContactPickerCallback(private val fragment: BaseFragment, private val mode: Int) :
+class ContactPickerCallback(private val fragment: BaseFragment<*>, private val mode: Int) :
     ActivityResultCallback<Any> {
     override fun onActivityResult(result: Any) {
         when (mode) {

@@ -9,7 +9,7 @@ import com.app.tripple.view.fragment.nextofkin.MyKinsFragment
  * The action also fixes the expected fragment type: 0 and 1 need MyKinsFragment, others need
  * KinRequestActionFragment. A mismatch throws ClassCastException.
  */
-class KinActionClickListener(val fragment:BaseFragment,val action:Int) : View.OnClickListener{
+class KinActionClickListener(val fragment:BaseFragment<*>,val action:Int) : View.OnClickListener{
     override fun onClick(view: View?) {
 
         when(action){

@@ -5,7 +5,7 @@ import com.app.tripple.view.fragment.family.RequestFragment
 import com.app.tripple.view.fragment.family.SentFragment
 
 // kind 0 refreshes the request list, any other kind the sent list
-class AdapterRefreshRunnable(val fragment:BaseFragment, val kind: Int): Runnable{
+class AdapterRefreshRunnable(val fragment:BaseFragment<*>, val kind: Int): Runnable{
 
     /**
      * kind must match the fragment type: 0 needs a RequestFragment, any other kind a SentFragment.

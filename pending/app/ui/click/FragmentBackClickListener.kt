@@ -6,7 +6,7 @@ import com.app.tripple.view.fragment.family.FamilyRequestFragment
 import com.app.tripple.view.fragment.family.FamilyTreeFragment
 
 // kind 0 and 1 go back from the family tree screen, any other kind closes the request screen
-class FragmentBackClickListener(val fragment:BaseFragment, val kind:Int): View.OnClickListener{
+class FragmentBackClickListener(val fragment:BaseFragment<*>, val kind:Int): View.OnClickListener{
 
     /**
      * The fragment must match kind: 0 and 1 need a FamilyTreeFragment, any other kind a
