@@ -35,7 +35,7 @@ class MessageAdapter<T>(private val list: ArrayList<FutureGenericMessageData>, p
 
     private var loading = false
 
-    private var currentFragment: BaseFragment? = null
+    private var currentFragment: BaseFragment<*>? = null
 
 
     /*Clear Adapter*/
