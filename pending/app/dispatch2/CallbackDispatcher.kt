@@ -89,7 +89,6 @@ import app.dispatch3.CallbackRouter
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
 
 /**
  * One callback object shared by many call sites; [kind] selects which
@@ -117,7 +116,8 @@ class CallbackDispatcher(
      * wrong kind or interface fails with ClassCastException at call time.
      */
     override fun create(call: Call): EventListener {
-        return _UtilJvmKt.a(target as EventListener, call)
+        // The factory that EventListener.asFactory() builds: every call gets the same listener.
+        return target as EventListener
     }
 
     override fun timeUsToTargetTime(timeUs: Long): Long {

@@ -68,20 +68,20 @@ class CallbackDispatcher(val type: Int) :
     override fun fromBundle(bundle: Bundle): Bundleable {
         val d = com.google.android.exoplayer2.audio.AudioAttributes.DEFAULT
         val builder = com.google.android.exoplayer2.audio.AudioAttributes.Builder()
-        if (bundle.containsKey(com.google.android.exoplayer2.audio.AudioAttributes.a(0))) {
-            builder.setContentType(bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(0)))
+        if (bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0))) {
+            builder.setContentType(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0)))
         }
-        if (bundle.containsKey(com.google.android.exoplayer2.audio.AudioAttributes.a(1))) {
-            builder.setFlags(bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(1)))
+        if (bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1))) {
+            builder.setFlags(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1)))
         }
-        if (bundle.containsKey(com.google.android.exoplayer2.audio.AudioAttributes.a(2))) {
-            builder.setUsage(bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(2)))
+        if (bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2))) {
+            builder.setUsage(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2)))
         }
-        if (bundle.containsKey(com.google.android.exoplayer2.audio.AudioAttributes.a(3))) {
-            builder.setAllowedCapturePolicy(bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(3)))
+        if (bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3))) {
+            builder.setAllowedCapturePolicy(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(3)))
         }
-        if (bundle.containsKey(com.google.android.exoplayer2.audio.AudioAttributes.a(4))) {
-            builder.setSpatializationBehavior(bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.a(4)))
+        if (bundle.containsKey(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4))) {
+            builder.setSpatializationBehavior(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(4)))
         }
         return builder.build()
     }
