@@ -1,6 +1,7 @@
 package com.app.tripple.utility
 
 import android.annotation.SuppressLint
+import com.app.tripple.model.response.UserTag
 import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateCommunity
 import android.widget.DatePicker
 import com.hbb20.CountryCodePicker
@@ -3675,5 +3676,15 @@ object AppUtils {
   fun hideDialog() {
     progressDialog?.takeIf { it.isShowing }?.dismiss()
     progressDialog = null
+  }
+
+  /** Opens the profile of the tagged user at index (a number), as UserTagClickableSpan does. */
+  fun openProfile(from: Any?, textView: TextView, tags: List<UserTag>, index: String, context: Context) {
+    val tag = tags.getOrNull(index.toIntOrNull() ?: return) ?: return
+    context.startActivity(
+      Intent(context, FragmentActivity::class.java)
+        .putExtra("TO", TargetScreen.OtherProfile)
+        .putExtra("OBJECT", tag.userId)
+    )
   }
 }
