@@ -1051,10 +1051,10 @@ object AppUtils {
         request.executeAsync()
     }
 
-    fun String.capitalizeWords(): String {
+    fun capitalizeWords(text: String): String {
         // Splits on single spaces, so repeated spaces survive as empty words. Only the first
         // character of each word changes.
-        return split(" ").joinToString(" ") { word ->
+        return text.split(" ").joinToString(" ") { word ->
             word.replaceFirstChar { char ->
                 if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString()
             }
