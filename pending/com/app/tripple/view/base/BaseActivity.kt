@@ -113,6 +113,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         AnimationUtils.rotateButton(imageButton)
     }
 
+    fun startAntiClockAnimation(imageButton: ImageButton) {
+        AnimationUtils.rotateBack(imageButton)
+    }
+
     fun startButtonAnimation(imageButton: ImageButton) {
         startClockAnimation(imageButton)
     }

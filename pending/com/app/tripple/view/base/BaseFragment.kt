@@ -8,8 +8,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.AccelerateInterpolator
-import android.view.animation.RotateAnimation
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.annotation.LayoutRes
@@ -20,6 +18,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
 import app.ui.dialog.ViewTouchListener
 import com.app.tripple.R
+import com.app.tripple.utility.AnimationUtils
 import com.app.tripple.utility.preference.PreferenceHelper
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -145,16 +144,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun startAntiClockAnimation(imageButton: ImageButton) {
-        // Rotates about the button's centre from -45 to 270 degrees; fillAfter keeps the final
-        // angle once it ends.
-        val animation =
-            RotateAnimation(-45f, 270f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
-        animation.duration = 500L
-        animation.fillAfter = true
-        animation.interpolator = AccelerateInterpolator()
-        imageButton.startAnimation(animation)
-        imageButton.setImageResource(R.drawable.ic_create_icon)
+        AnimationUtils.rotateBack(imageButton)
     }
+
+    @JvmName("startAntiClockAnimationOfButton")
+    fun ImageButton.startAntiClockAnimation() = startAntiClockAnimation(this)
 
     fun startClockAnimation(imageButton: ImageButton) {
         requireActivity().runOnUiThread {
