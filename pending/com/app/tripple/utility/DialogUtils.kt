@@ -31,6 +31,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.app.tripple.R
+import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.databinding.BottomSheetSubCategoryBinding
 import com.app.tripple.listeners.GetTextListener
 import com.app.tripple.listeners.PurchaseCodeListener
@@ -2178,4 +2179,47 @@ object DialogUtils {
         alertDialog.show()
     }
 
+    // ---- Members the callers use that the file did not hold ----
+
+    /** Asks message with Yes/No; Yes runs action. */
+    fun genericDialog(action: () -> Unit, message: String, isCancelable: Boolean, source: Activity) {
+        androidx.appcompat.app.AlertDialog.Builder(source)
+            .setMessage(message)
+            .setCancelable(isCancelable)
+            .setPositiveButton(R.string.yes) { _, _ -> action() }
+            .setNegativeButton(R.string.no, null)
+            .show()
+    }
+
+    /** Asks title with Yes/No; the answer goes to onAnswer (false also when dismissed by No). */
+    fun dialogYesNo(context: Activity, title: String, onAnswer: (Boolean) -> Unit) {
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setMessage(title)
+            .setPositiveButton(R.string.yes) { _, _ -> onAnswer(true) }
+            .setNegativeButton(R.string.no) { _, _ -> onAnswer(false) }
+            .show()
+    }
+
+    /** A Delete/Cancel confirmation for the cast answer; Delete runs onDelete. The caller shows it. */
+    fun deleteDialog(context: Activity, answerId: Int?, onDelete: () -> Unit): androidx.appcompat.app.AlertDialog =
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setMessage(R.string.delete)
+            .setPositiveButton(R.string.delete) { _, _ -> onDelete() }
+            .setNegativeButton(R.string.cancel, null)
+            .create()
+
+    /** Shows a Delete/Cancel confirmation for the cast; Delete runs onDelete. */
+    fun dialogDeleteCast(context: Activity, onDelete: () -> Unit): androidx.appcompat.app.AlertDialog =
+        deleteDialog(context, null, onDelete).also { it.show() }
+
+    /** A short toast with the message (the title too when it differs). */
+    fun showToast(context: Context, title: String, message: String) {
+        val text = if (title.isEmpty() || title == message) message else "$title\n$message"
+        android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** The API error's message in the single-button message dialog. */
+    fun openErrorDialog(context: Activity, apiError: ApiResponse.ApiError?) {
+        messageDialog(context, null, apiError?.message ?: context.getString(R.string.something_went_wrong))
+    }
 }
