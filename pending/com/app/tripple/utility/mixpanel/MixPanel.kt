@@ -25,6 +25,10 @@ class MixPanel {
             return mixpanel
         }
 
+        /** The property form of getFirebaseInstance() that most callers use. */
+        val firebaseInstance: FirebaseAnalytics
+            @JvmName("firebaseInstanceValue") get() = getFirebaseInstance()
+
         fun getFirebaseInstance(): FirebaseAnalytics {
             // Reassigned from Firebase.analytics on every call rather than cached.
             firebaseAnalytics = Firebase.analytics
