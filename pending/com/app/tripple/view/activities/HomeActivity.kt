@@ -37,7 +37,6 @@ import com.app.tripple.listeners.InheritanceDigitalListener
 import com.app.tripple.listeners.MdmListener
 import com.app.tripple.listeners.WishListener
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.request.MedicalWillAcceptRejectRequest
 import com.app.tripple.model.request.UpdateKinStatusRequest
 import com.app.tripple.model.response.WizardList
 import com.app.tripple.model.response.WizardResponse
@@ -1019,30 +1018,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     this,
                     notificationData?.notificationType ?: 10,
                     notificationData?.messageBody ?: "",
-                    {
-                        // Here status 1 accepts and 2 rejects. Missing id and userId are sent as
-                        // -1.
-                        medicalViewModel.medicalWillAcceptReject(
-                            requestParams, MedicalWillAcceptRejectRequest(
-                                category = notificationData?.category.toString(),
-                                id = notificationData?.dataId ?: -1,
-                                status = 1,
-                                userId = notificationData?.userId ?: -1
-                            )
-                        )
-                        MixPanelUtility.setNameEvent(MixPanelConstant.ACCEPT_MDM_REQUEST)
-                    },
-                    {
-                        medicalViewModel.medicalWillAcceptReject(
-                            requestParams, MedicalWillAcceptRejectRequest(
-                                category = notificationData?.category.toString(),
-                                id = notificationData?.dataId ?: -1,
-                                status = 2,
-                                userId = notificationData?.userId ?: -1
-                            )
-                        )
-                        MixPanelUtility.setNameEvent(MixPanelConstant.REJECT_MDM_REQUEST)
-                    },
+                    // Status 1 accepts and 2 rejects, for the role the category names.
+                    AcceptMdmRequestAction(notificationData, category, this),
+                    RejectMdmRequestAction(notificationData, category, this),
                     preferenceHelper,
                     category
                 )

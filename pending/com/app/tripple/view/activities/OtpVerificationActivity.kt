@@ -308,7 +308,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                             preferenceHelper.put("user_name", it.data.result?.userName ?: "")
                             preferenceHelper.put("isDeceased", it.data.result?.isDeceased ?: "0")
                             if (it.data.result?.profilePic != null) {
-                                preferenceHelper.put("profile_pic_path", it.data.result.profilePic ?: "")
+                                preferenceHelper.put("profile_pic_path", it.data.result?.profilePic ?: "")
                             }
                             preferenceHelper.put("account_verified",true)
                             preferenceHelper.put("dailyGuide", false)
@@ -401,7 +401,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                             preferenceHelper.put("user_name", it.data.result?.userName ?: "")
                             preferenceHelper.put("isDeceased", it.data.result?.isDeceased ?: "0")
                             if (it.data.result?.profilePic != null) {
-                                preferenceHelper.put("profile_pic_path", it.data.result.profilePic ?: "")
+                                preferenceHelper.put("profile_pic_path", it.data.result?.profilePic ?: "")
                             }
                             preferenceHelper.put("account_verified",true)
                             preferenceHelper.put("dailyGuide", false)

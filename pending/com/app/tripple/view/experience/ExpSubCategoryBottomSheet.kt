@@ -89,11 +89,12 @@ class ExpSubCategoryBottomSheet : BottomSheetDialogFragment(), SubCategorySelect
                 ApiResponse.Status.LOADING -> if (pageNumber == 1) (activity as ExperienceActivity).showProgress()
                 ApiResponse.Status.SUCCESS -> {
                     (activity as ExperienceActivity).hideProgress()
-                    if (it.data?.result?.list != null) {
-                        subCategories.addAll(it.data.result.list)
+                    val result = it.data?.result
+                    if (result?.list != null) {
+                        subCategories.addAll(result.list)
                         subCategoryAdapter.addNewData(subCategories)
                         // total must be non-null on success, or `!!` throws here.
-                        if (subCategories.size < it.data.result.total!!) {
+                        if (subCategories.size < result.total!!) {
                             pageNumber++
                             viewModel.councilSubCategory(headerMap, pageNumber, 10, categoryId, "")
                         }
@@ -202,11 +203,12 @@ class ExpSubCategoryBottomSheet : BottomSheetDialogFragment(), SubCategorySelect
 
                 ApiResponse.Status.SUCCESS -> {
                     (activity as ExperienceActivity).hideProgress()
-                    if (it.data?.result?.list != null) {
+                    val result = it.data?.result
+                    if (result?.list != null) {
                         // Each pass reads the last element, so after the loop selectedSubCategory
                         // is the final item of the response.
-                        it.data.result.list.forEachIndexed { _, _ ->
-                            val last = it.data.result.list[it.data.result.list.size - 1]
+                        result.list.forEachIndexed { _, _ ->
+                            val last = result.list[result.list.size - 1]
                             selectedSubCategory = CouncilSubCategory(
                                 last.id,
                                 last.subCategoryName,
