@@ -67,13 +67,14 @@ object OnboardingTestSupport {
      * Signs [email] up through the sign-up form and the code screen, as a new user does; returns
      * the code screen once it has opened Home.
      */
-    fun signUp(email: String, code: (String) -> String = ::codeFor): OtpVerificationActivity {
+    fun signUp(email: String, phone: String = "", code: (String) -> String = ::codeFor): OtpVerificationActivity {
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
         with(signUp.binding) {
             type(etFirstName, "Ada")
             type(etLastName, "Lovelace")
             type(etUsername, email.substringBefore('@'))
             type(etEmail, email)
+            type(etPhoneNumber, phone)
             type(etPassword, PASSWORD)
             type(etConfirmPassword, PASSWORD)
             tap(tvCreateAccountBtn)

@@ -43,12 +43,23 @@ class SignUpTest {
 
     @Test
     fun aWrongCodeLeavesTheAccountUnverified() {
-        val otp = signUp("bob@example.org") { email ->
+        val otp = signUp("bob@example.org") { email: String ->
             codeFor(email).map { '0' + (it - '0' + 1) % 10 }.joinToString("")
         }
         assertNull(shadowOf(otp).nextStartedActivity)
         assertFalse(prefs.getBoolean("account_verified", false))
         assertEquals("", prefs.getString("access_token", ""))
+    }
+
+    /** A4: once a provider (Google here) has signed the user in, the app's social login opens Home. */
+    @Test
+    fun aProviderSignInOpensHome() {
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        signUp.executeLoginAction("google-123", "GOOGLE", "kim@example.org", "Kim", "Lee")
+        OnboardingTestSupport.settle()
+        assertEquals(HomeActivity::class.java.name, shadowOf(signUp).nextStartedActivity.component?.className)
+        assertTrue(prefs.getBoolean("is_social_login", false))
+        assertEquals("GOOGLE", prefs.getString("login_type", ""))
     }
 
     @Test

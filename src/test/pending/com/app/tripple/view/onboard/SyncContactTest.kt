@@ -1,0 +1,53 @@
+package com.app.tripple.view.onboard
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import com.app.tripple.utility.profile.ContactsData
+import com.app.tripple.view.onboard.OnboardingTestSupport.settle
+import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
+import com.app.tripple.view.onboard.OnboardingTestSupport.tap
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A9: the phone book is matched against the members, and Discover lists the ones found. */
+@RunWith(RobolectricTestRunner::class)
+class SyncContactTest {
+
+    /** The phone book: one member's number, written as phones do, and a number no member has. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
+                addRow(arrayOf("Ivy", "+1 (555) 010-2233"))
+                addRow(arrayOf("Nobody", "+1 555 0100"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @Before
+    fun setUp() = OnboardingTestSupport.start()
+
+    @Test
+    fun syncedContactsWhoAreMembersAreListed() {
+        signUp("ivy@example.org", phone = "5550102233")
+        signUp("jon@example.org")
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        val sync = Robolectric.buildActivity(SyncContactActivity::class.java).setup().get()
+        tap(sync.binding.btnSync)
+        settle()
+        assertEquals(DiscoverActivity::class.java.name, shadowOf(sync).nextStartedActivity.component?.className)
+        assertEquals(listOf("ivy@example.org"), ContactsData.contactList.map { it.email })
+    }
+}
