@@ -22,7 +22,7 @@ class CategoryClickListener(
                 // Each click flips the selection.
                 holder.binding.rbReport.isSelected = !holder.binding.rbReport.isSelected
                 // The new state is copied into categoryData so the model matches the view.
-                categoryData.selected = holder.binding.rbReport.isSelected
+                categoryData.isSelected = holder.binding.rbReport.isSelected
                 if (adapter.selectionListener != null)
                     // The item passed to the listener is looked up by position in
                     // adapter.categories, not taken from categoryData.
@@ -33,7 +33,7 @@ class CategoryClickListener(
             }
             else -> {
                 holder.binding.rbReport.isSelected = !holder.binding.rbReport.isSelected
-                categoryData.selected = holder.binding.rbReport.isSelected
+                categoryData.isSelected = holder.binding.rbReport.isSelected
                 if (adapter.selectionListener != null)
                     adapter.selectionListener?.onSelectionListener(
                         adapter.categories[position],

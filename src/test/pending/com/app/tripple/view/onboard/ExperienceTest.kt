@@ -1,0 +1,53 @@
+package com.app.tripple.view.onboard
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import backend.TrippleBackend
+import com.app.tripple.model.response.coe.CouncilCategory
+import com.app.tripple.model.response.coe.CouncilSubCategory
+import com.app.tripple.model.response.profile.AddExperienceData
+import com.app.tripple.view.experience.ExperienceActivity
+import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
+import com.app.tripple.view.onboard.OnboardingTestSupport.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A8: experiences captured at set-up are kept, then contact sync follows; a row needs its years. */
+@RunWith(RobolectricTestRunner::class)
+class ExperienceTest {
+
+    private fun experienceScreen(): ExperienceActivity = Robolectric.buildActivity(
+        ExperienceActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), ExperienceActivity::class.java).putExtra("FROM", "signup")
+    ).setup().get()
+
+    @Before
+    fun setUp() = OnboardingTestSupport.start()
+
+    @Test
+    fun aChosenExperienceIsKeptAndContactSyncFollows() {
+        signUp("lea@example.org")
+        val screen = experienceScreen()
+        screen.addExperienceDataList[0] =
+            AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "4", "12")
+        tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
+        assertEquals(SyncContactActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        val kept = TrippleBackend.current!!.store.table("experiences").values.single()
+        assertEquals(listOf(7, 9, 12, 4), listOf(kept["category_id"], kept["sub_category_id"], kept["tenure_in_years"], kept["tenure_in_months"]))
+    }
+
+    @Test
+    fun aRowWithoutItsTenureIsNotSent() {
+        signUp("max@example.org")
+        val screen = experienceScreen()
+        screen.addExperienceDataList[0] = AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "", "")
+        tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+}
