@@ -20,7 +20,6 @@ class ActivityViewModelProvider(
     private val parameters: ParametersDefinition?
 ) : () -> AuthenticationViewModel {
     override fun invoke(): AuthenticationViewModel {
-        // Koin 3.1.6 resolves by owner; the saved state is the owner's own.
-        return activity.getViewModel(qualifier, owner, parameters)
+        return activity.getViewModel<AuthenticationViewModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

@@ -37,17 +37,20 @@ import app.ripple.click.SuggestionClickListener
 import app.ripple.click.ConnectionsToggleListener
 import app.ripple.click.FamilyToggleClickListener
 import app.ripple.click.FeedActionClickListener
+import app.ripple.click.SponsoredFeedCommentClickListener
+import app.ripple.click.SponsoredFeedClickListener
+import app.ui.dialog.FeedActionClickListener as LikeActionClickListener
+import app.ripple.click.DeedsCommentClickListener
+import app.ripple.click.FeedBirthdayCommentClickListener
 import app.ripple.click.FeedAlbumCommentClickListener
 import app.util.MiscHelpers
-import com.app.tripple.utility.FeedTextHelpers as NameComparator
+import friendsutils.NameComparator
 import app.ripple.click.SuperDeedFeedCommentClickListener
-import com.app.tripple.utility.TextViewAppender
 import app.ripple.click.FeedCommentClickListener
 import app.ripple.click.FeedProfileClickListener
 import com.app.tripple.utility.setResizableText
 import android.text.TextUtils
 import app.ripple.click.CharityCommentClickListener
-import app.clicks.DispatchingClickListener as LikeCountClickListener
 import java.text.DecimalFormat
 import android.graphics.Color
 import android.text.SpannableString
@@ -64,8 +67,6 @@ import com.app.tripple.utility.From
 import com.app.tripple.utility.SnapHelperOneByOne
 import java.util.ArrayList
 import java.util.regex.Pattern
-import com.app.tripple.utility.TextViewAppender as TextViewHelpers
-import feedclick.FeedActionClickListener
 import app.ripple.click.DeceasedCommentClickListener
 import app.ripple.click.DeceasedDetailClickListener
 import android.content.Intent
@@ -557,7 +558,7 @@ class RippleFeedsAdapter(
         feedList.indices.forEach { index ->
             ids.indices.forEach { idsIndex ->
                 if (feedList[index].rippleId == ids[idsIndex]) {
-                    feedList[index].seen = seen
+                    feedList[index].isSeen = seen
                     notifyItemChanged(index)
                 }
             }
@@ -592,7 +593,7 @@ class RippleFeedsAdapter(
         notifyItemChanged(selectedPos)
     }
 
-    class SponsoredViewHolder(private val binding: LayoutFeedSponsoredBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SponsoredViewHolder(val binding: LayoutFeedSponsoredBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun onBind(feed: Feed, viewClickListener: FeedViewClickListener, headerMapResponse: Map<String, String>, userIdResponse: Int, preferenceHelper: PreferenceHelper) {
 
@@ -680,26 +681,18 @@ class RippleFeedsAdapter(
                 itemView.context.getString(R.string.see_all_answer_by, fullName)
 
             binding.txtSeeAllAnswer.setOnClickListener {
-                viewClickListener.onFeedClick(feed.userId, feed, RC_SEE_ALL_ANSWERS)
+                viewClickListener.onOtherCastAnswerCLick(feed.casts?.cast_id, feed.userId, fullName)
             }
-            binding.btnAnswer.setOnClickListener {
-                // adapterPosition is read when the click happens, so it reflects moves since bind
-                // and is NO_POSITION if the row has been removed.
-                viewClickListener.onFeedGenericListener(binding.btnAnswer, adapterPosition, feed, type = 0)
-            }
+            binding.btnAnswer.setOnClickListener(SponsoredFeedClickListener(this, feed, 0))
             // Both 0 and 1 use the singular "comment" string.
             binding.layoutLikeComment.tvCommentCount.text = if(feed.totalComments > 1) "${feed.totalComments} ${itemView.context.getString(R.string.comments)}" else if(feed.totalComments == 1) "${feed.totalComments} ${itemView.context.getString(R.string.comment)}" else "0 ${itemView.context.getString(R.string.comment)}"
 
-            binding.layoutLikeComment.tvComment.setOnClickListener {
-                viewClickListener.onFeedCommentClick(
-                    TYPE_COMMENT, adapterPosition, feed
-                )
-            }
-            binding.layoutLikeComment.tvCommentCount.setOnClickListener {
-                viewClickListener.onFeedCommentClick(
-                    TYPE_LIKE, adapterPosition, feed
-                )
-            }
+            binding.layoutLikeComment.tvComment.setOnClickListener(
+                SponsoredFeedCommentClickListener(viewClickListener, this, feed, 0)
+            )
+            binding.layoutLikeComment.tvCommentCount.setOnClickListener(
+                SponsoredFeedCommentClickListener(viewClickListener, this, feed, 1)
+            )
 
             binding.layoutLikeComment.ivLike.setImageResource(if (feed.isLiked == 1) R.drawable.ic_post_liked_fill else R.drawable.ic_post_like_border)
             binding.layoutLikeComment.tvLike.setTextColor(
@@ -742,35 +735,15 @@ class RippleFeedsAdapter(
                     View.VISIBLE
                 }
             }
-            binding.layoutLikeComment.layoutLike.setOnClickListener {
-                viewClickListener.onFeedActionClick(
-                    binding.layoutLikeComment.ivLike,
-                    adapterPosition,
-                    feed,
-                    userName,
-                    RC_SPONSORED_LIKE
-                )
-            }
-            binding.layoutLikeComment.tvLikeCount.setOnClickListener {
-                viewClickListener.onFeedGenericListener(binding.layoutLikeComment.tvLikeCount, adapterPosition, feed, 1)
-            }
+            binding.layoutLikeComment.layoutLike.setOnClickListener(
+                LikeActionClickListener(this, feed, userName, viewClickListener, 2)
+            )
+            binding.layoutLikeComment.tvLikeCount.setOnClickListener(SponsoredFeedClickListener(this, feed, 1))
 
-            binding.tvViewOption.setOnClickListener {
-                viewClickListener.onFeedItemOptionClick(
-                    binding.tvViewOption,
-                    adapterPosition,
-                    feed,
-                    RC_SPONSORED_OPTION
-                )
-            }
-            binding.layoutLikeComment.tvShare.setOnClickListener {
-                viewClickListener.onFeedActionClick(
-                    binding.layoutLikeComment.ivShare,
-                    adapterPosition,
-                    feed,
-                    type = RC_SEARCH_FILTER
-                )
-            }
+            binding.tvViewOption.setOnClickListener(
+                FeedOptionClickListener(feed, viewClickListener, this, userIdResponse, headerMapResponse, preferenceHelper, 6)
+            )
+            binding.layoutLikeComment.tvShare.setOnClickListener(FeedActionClickListener(viewClickListener, feed, 0))
         }
     }
 
@@ -800,7 +773,7 @@ class RippleFeedsAdapter(
         fun onBind(
             feed: Feed,
             viewClickListener: FeedViewClickListener,
-            headerMapResponse: MutableMap<String, String>,
+            headerMapResponse: Map<String, String>,
             userIdResponse: Int,
             preferenceHelper: PreferenceHelper,
         ) {
@@ -2089,8 +2062,8 @@ class RippleFeedsAdapter(
                         binding.btnConnectPending.visibility = View.VISIBLE
                     }
                     binding.layoutPostLike.imgUser.setImageValues(
-                        imageUrl = feed.activity!!.createdBy?.profile_pic ?: "",
-                        id = feed.activity!!.createdBy?.user_id,
+                        url = feed.activity!!.createdBy?.profile_pic ?: "",
+                        userId = feed.activity!!.createdBy?.user_id,
                         firstName = feed.activity!!.createdBy?.first_name,
                         lastName = feed.activity!!.createdBy?.last_name,
                         feed.activity!!.createdBy?.is_deceased
@@ -2216,7 +2189,7 @@ class RippleFeedsAdapter(
                         }
                         binding.imgSecond.setImageValues(
                             profileImgWish,
-                            id = feed.charity?.userId,
+                            userId = feed.charity?.userId,
                             firstName = firstName,
                             lastName = lastName,
                             feed.charity?.isDeceased
@@ -2237,7 +2210,7 @@ class RippleFeedsAdapter(
                             if (feed.profilePic.isNullOrEmpty()) "https://cdn.example/" + preferenceHelper.get(
                                 "profile_pic_path"
                             ) else profileImgWish,
-                            id = feed.userId,
+                            userId = feed.userId,
                             firstName = feed.firstName.toString().ifEmpty { preferenceHelper.get("first_name") },
                             lastName = feed.lastName.toString().ifEmpty { preferenceHelper.get("last_name") },
                             feed.isDeceased
@@ -2254,7 +2227,7 @@ class RippleFeedsAdapter(
                         if (feed.profilePic.isNullOrEmpty()) "https://cdn.example/" + preferenceHelper.get(
                             "profile_pic_path"
                         ) else profileImgWish,
-                        id = feed.userId,
+                        userId = feed.userId,
                         firstName = feed.firstName.toString().ifEmpty { preferenceHelper.get("first_name") },
                         lastName = feed.lastName.toString().ifEmpty { preferenceHelper.get("last_name") },
                         feed.isDeceased
@@ -2273,8 +2246,8 @@ class RippleFeedsAdapter(
             val imgpath = "https://cdn.example/" + feed.charity?.img
             ImageUtility.loadImage(imgpath, binding.imgUser)
             binding.imgProfile.setImageValues(
-                imageUrl = feed.profilePic ?: "",
-                id = feed.userId,
+                url = feed.profilePic ?: "",
+                userId = feed.userId,
                 firstName = feed.firstName,
                 lastName = feed.lastName,
                 feed.isDeceased
@@ -2375,7 +2348,7 @@ class RippleFeedsAdapter(
                 )
             )
             binding.layoutLikeComment.tvLikeCount.setOnClickListener(
-                LikeCountClickListener(22, this, feed)
+                DispatchingClickListener(22, this, feed)
             )
 
             binding.tvViewOption.setOnClickListener(
@@ -2899,7 +2872,7 @@ class RippleFeedsAdapter(
                     layoutLikeComment.imgCondolences.visibility = View.VISIBLE
                 }
                 layoutLikeComment.layoutLike.setOnClickListener(
-                    FeedActionClickListener(
+                    LikeActionClickListener(
                         this@DeceasedViewHolder,
                         feed,
                         userName,
@@ -2923,14 +2896,14 @@ class RippleFeedsAdapter(
                     )
                 )
                 layoutLikeComment.tvShare.setOnClickListener(
-                    FeedOptionClickListener(
+                    FeedActionClickListener(
                         viewClickListener,
                         feed,
                         3
                     )
                 )
                 layoutDeeds.setOnClickListener(
-                    FeedOptionClickListener(
+                    FeedActionClickListener(
                         viewClickListener,
                         feed,
                         4
@@ -3015,9 +2988,7 @@ class RippleFeedsAdapter(
 
             val name = "${feed.firstName} ${feed.lastName}"
 
-            binding.btnConnectPending.setOnClickListener {
-                viewClickListener.onConnectedPostAction(name, binding.tvPostLocation, feed)
-            }
+            binding.btnConnectPending.setOnClickListener(DeedsClickListener(this, name, feed, viewClickListener))
 
             if (feed.deeds != null) {
                 when (feed.deeds!!.type) {
@@ -3186,19 +3157,13 @@ class RippleFeedsAdapter(
                 }
             }
 
-            binding.layoutLikeComment.tvComment.setOnClickListener {
-                viewClickListener.clickOnCommentAction(
-                    this@DeedsViewHolder,
-                    feed
-                )
-            }
+            binding.layoutLikeComment.tvComment.setOnClickListener(
+                DeedsCommentClickListener(viewClickListener, this, feed, 0)
+            )
 
-            binding.layoutLikeComment.tvCommentCount.setOnClickListener {
-                viewClickListener.clickOnCommentAction(
-                    this@DeedsViewHolder,
-                    feed
-                )
-            }
+            binding.layoutLikeComment.tvCommentCount.setOnClickListener(
+                DeedsCommentClickListener(viewClickListener, this, feed, 1)
+            )
 
             binding.layoutLikeComment.ivLike.setImageResource(
                 if (feed.isLiked == 1) R.drawable.ic_post_liked_fill else R.drawable.ic_post_like_border
@@ -3236,36 +3201,19 @@ class RippleFeedsAdapter(
                 }
                 binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
             }
-            binding.layoutLikeComment.layoutLike.setOnClickListener {
-                viewClickListener.onLikeAction(this@DeedsViewHolder, feed, knowUsername)
-            }
+            binding.layoutLikeComment.layoutLike.setOnClickListener(
+                DeedsClickListener(this, feed, knowUsername, viewClickListener)
+            )
 
-            binding.layoutLikeComment.tvLikeCount.setOnClickListener {
-                viewClickListener.onRecyclerItemClick(feed, LIKE_LIST)
-            }
+            binding.layoutLikeComment.tvLikeCount.setOnClickListener(DispatchingClickListener(23, this, feed))
 
-            binding.tvViewOption.setOnClickListener {
-                viewClickListener.clickOnFeedOptionAction(
-                    feed,
-                    this@DeedsViewHolder,
-                    userIdResponse,
-                    headerMapResponse,
-                    preferenceHelper
-                )
-            }
+            binding.tvViewOption.setOnClickListener(
+                FeedOptionClickListener(feed, viewClickListener, this, userIdResponse, headerMapResponse, preferenceHelper, 1)
+            )
 
-            binding.layoutLikeComment.tvShare.setOnClickListener {
-                viewClickListener.onRecyclerItemClick(
-                    feed,
-                    SHARE_DETAIL
-                )
-            }
+            binding.layoutLikeComment.tvShare.setOnClickListener(FeedActionClickListener(viewClickListener, feed, 0))
 
-            binding.layoutDeeds.setOnClickListener {
-                viewClickListener.openTropheyScreen(
-                    feed
-                )
-            }
+            binding.layoutDeeds.setOnClickListener(FeedActionClickListener(viewClickListener, feed, 4))
         }
     }
 
@@ -3287,13 +3235,11 @@ class RippleFeedsAdapter(
                 binding.recyclerView.adapter = adapter
                 adapter.notifyDataSetChanged()
             }
-            binding.txtViewAll.setOnClickListener {
-                viewClickListener.onClick(2)
-            }
+            binding.txtViewAll.setOnClickListener(SuggestionClickListener(viewClickListener, 2))
             binding.imgClose.setOnClickListener {
                 // absoluteAdapterPosition is read at click time, so it reflects inserts or
                 // removals made after binding.
-                viewClickListener.suggestionHide(absoluteAdapterPosition)
+                viewClickListener.removeItem(absoluteAdapterPosition)
             }
         }
         override fun onRequestClick(user: ContactList, position: Int) {
@@ -3312,7 +3258,7 @@ class RippleFeedsAdapter(
                 {},
                 user.first_name,
                 user.last_name,
-                user.is_deceased(),
+                user.is_deceased,
                 user.user_id,
                 itemView.context.getString(R.string.connect),
                 itemView.context.getString(R.string.cancel)
@@ -3350,7 +3296,7 @@ class RippleFeedsAdapter(
                             binding.layoutPostLike.layoutPostLike.visibility = View.VISIBLE
                             // Only shown here. No branch of this else sets the button back to
                             // GONE.
-                            if (feed.isConnected() == 0) {
+                            if (feed.isConnected == 0) {
                                 binding.btnConnectPending.visibility = View.VISIBLE
                             }
                             binding.layoutPostLike.imgUser.setImageValues(
@@ -3358,14 +3304,14 @@ class RippleFeedsAdapter(
                                 feed.activity!!.createdBy?.user_id,
                                 feed.activity!!.createdBy?.first_name,
                                 feed.activity!!.createdBy?.last_name,
-                                feed.activity!!.createdBy?.is_deceased(),
+                                feed.activity!!.createdBy?.is_deceased,
                             )
                             // Order matters: a likeId of 0 reads as a comment even on a deceased
                             // user's feed, and only then does the deceased check pick
                             // "condolences".
                             val addDeceasedText = when {
                                 feed.activity!!.likeId==0 -> "commented on this post."
-                                feed.isDeceased() == "1" -> "condolences this post"
+                                feed.isDeceased == "1" -> "condolences this post"
                                 else -> "liked this post."
                             }
                             binding.layoutPostLike.txtName.text = "${feed.activity!!.createdBy?.first_name} ${feed.activity!!.createdBy?.last_name} $addDeceasedText"
@@ -3374,10 +3320,9 @@ class RippleFeedsAdapter(
                 }
             }
             val nameString = "${feed.firstName} ${feed.lastName}"
-            binding.btnConnectPending.setOnClickListener {
-                // Passes false with the feed's userId, not the activity creator's id.
-                viewClickListener.sendCancelRequest(absoluteAdapterPosition, false, feed.userId)
-            }
+            binding.btnConnectPending.setOnClickListener(
+                BirthdayClickListener(this, nameString, feed, viewClickListener)
+            )
             val drawableId =
                 when(feed.verified == "1"){
                     true->
@@ -3393,7 +3338,7 @@ class RippleFeedsAdapter(
                 feed.userId,
                 feed.firstName,
                 feed.lastName,
-                feed.isDeceased()
+                feed.isDeceased
             )
             // Counts below one are shown as "0 comment"
             binding.layoutLikeComment.tvCommentCount.text = when {
@@ -3403,20 +3348,20 @@ class RippleFeedsAdapter(
                 else -> "0 ${itemView.context.getString(R.string.comment)}"
             }
 
-            binding.layoutLikeComment.tvComment.setOnClickListener {
-                viewClickListener.onCommentClick(absoluteAdapterPosition, feed)
-            }
-            binding.layoutLikeComment.tvCommentCount.setOnClickListener {
-                viewClickListener.onCommentClick(absoluteAdapterPosition, feed)
-            }
+            binding.layoutLikeComment.tvComment.setOnClickListener(
+                FeedBirthdayCommentClickListener(viewClickListener, this, feed, 0)
+            )
+            binding.layoutLikeComment.tvCommentCount.setOnClickListener(
+                FeedBirthdayCommentClickListener(viewClickListener, this, feed, 1)
+            )
 
 
 
-            binding.layoutLikeComment.ivLike.setImageResource(if (feed.isLiked() == 1) R.drawable.ic_post_liked_fill else R.drawable.ic_post_like_border)
+            binding.layoutLikeComment.ivLike.setImageResource(if (feed.isLiked == 1) R.drawable.ic_post_liked_fill else R.drawable.ic_post_like_border)
             binding.layoutLikeComment.tvLike.setTextColor(
                 ContextCompat.getColor(
                     itemView.context,
-                    if (feed.isLiked() == 1) R.color.ripple_color else R.color.Grey500
+                    if (feed.isLiked == 1) R.color.ripple_color else R.color.Grey500
                 )
             )
             binding.layoutLikeComment.layoutLike.isEnabled = true
@@ -3430,11 +3375,11 @@ class RippleFeedsAdapter(
                 when {
                     // A single like by the viewer shows the viewer's own name from preferences,
                     // not the server's lastLikedBy.
-                    feed.totalLikes == 1 && feed.isLiked() == 1 -> {
+                    feed.totalLikes == 1 && feed.isLiked == 1 -> {
                         binding.layoutLikeComment.tvLikeCount.text = loggedInNameString
                     }
                     else -> {
-                        if (feed.isLiked() != 1
+                        if (feed.isLiked != 1
                             && feed.totalLikes == 1
                             && feed.lastLikedBy.isNullOrEmpty().not()
                         ) {
@@ -3457,15 +3402,11 @@ class RippleFeedsAdapter(
                 }
                 binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
             }
-            binding.layoutLikeComment.layoutLike.setOnClickListener {
-                viewClickListener.onLikeClick(absoluteAdapterPosition, feed, loggedInNameString)
-            }
-            binding.layoutLikeComment.tvLikeCount.setOnClickListener {
-                DialogUtils.showLikesDialog(itemView.context, feed)
-            }
-            binding.layoutLikeComment.tvShare.setOnClickListener {
-                viewClickListener.onShareClick(feed)
-            }
+            binding.layoutLikeComment.layoutLike.setOnClickListener(
+                BirthdayClickListener(this, feed, loggedInNameString, viewClickListener)
+            )
+            binding.layoutLikeComment.tvLikeCount.setOnClickListener(DispatchingClickListener(21, this, feed))
+            binding.layoutLikeComment.tvShare.setOnClickListener(FeedActionClickListener(viewClickListener, feed, 0))
 
         }
     }
