@@ -38,7 +38,7 @@ class ShareRecipientBottomSheetFragment : BottomSheetDialogFragment(),
     private val page = 1
 
     private lateinit var friendsAdapter: WishesFriendsAdapter
-    private lateinit var binding: LayoutShareRecipientBinding
+    lateinit var binding: LayoutShareRecipientBinding
     var listener: ShareRecipientBottomClickListener? = null
     var searchText: String? = null
     private val viewModel: AddFamilyMemberViewModel by viewModel()
@@ -123,7 +123,7 @@ class ShareRecipientBottomSheetFragment : BottomSheetDialogFragment(),
         // A caller-supplied non-empty list skips the network call; only an empty list triggers a
         // fetch of page 1 with up to 5000 entries.
         if (connectionList.isEmpty()) {
-            viewModel.getFriendsData().observe(this) { response ->
+            viewModel.friendsData.observe(this) { response ->
                 when (response.status) {
                     ApiResponse.Status.LOADING -> {
                     }

@@ -74,33 +74,33 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val chatModel: ChatModel by viewModel()
 
-    private lateinit var binding: LayoutRecyclerviewBinding
+    lateinit var binding: LayoutRecyclerviewBinding
 
-    private var isLoadingMore = false
-    private var hasReachedEnd = false
+    var isLoadingMore = false
+    var hasReachedEnd = false
 
-    private lateinit var rippleAdapter: RippleFeedsAdapter
+    lateinit var rippleAdapter: RippleFeedsAdapter
     private lateinit var shareRecipientBottomSheet: ShareRecipientBottomSheetFragment
     private var selectedFeed: Feed? = null
     private lateinit var editDeleteBottomSheet: EditDeleteBottomSheetFragment
-    private val rippleList = ArrayList<Feed>()
+    val rippleList = ArrayList<Feed>()
 
     /**
      * Upper limit on the page number; reaching it sets hasReachedEnd.
      */
     private val totalPage = 1000
-    private var pageNo = 1
+    var pageNo = 1
     /**
      * Ripple ids seen on screen and not yet sent; setIsSeen empties it after each send.
      */
-    private val ids = ArrayList<Int>()
+    val ids = ArrayList<Int>()
 
-    private var likePosition = -1
+    var likePosition = -1
     private var selectedPosition: Int? = -1
     private val friendsList = ArrayList<FriendsResult>()
-    private var selectedFriends: List<FriendsResult> = arrayListOf()
-    private var commentRippleId: Int? = 0
-    private var commentPosition: Int? = 0
+    var selectedFriends: List<FriendsResult> = arrayListOf()
+    var commentRippleId: Int? = 0
+    var commentPosition: Int? = 0
 
     private var optionPosition = -1
 
@@ -177,7 +177,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
 
         binding.layoutNoData.txtNoDataFound.text = getString(R.string.no_data_found)
         binding.layoutNoData.imgNoData.visibility = View.VISIBLE
-        val loginResultLiveData = addFamilyMemberViewModel.getFriendsData()
+        val loginResultLiveData = addFamilyMemberViewModel.friendsData
         loginResultLiveData.observe(this) { response ->
             handleFriendResponse(response)
         }
@@ -276,7 +276,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
+    fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 // SUCCESS must carry a list; a null list makes this cast throw.
@@ -347,7 +347,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun handleRipplePostListResponse(response: ApiResponse<RippleMyPostsResponse>) {
+    fun handleRipplePostListResponse(response: ApiResponse<RippleMyPostsResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 (activity as LikeCommentActivity).showProgress()
@@ -469,7 +469,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun handleDeletedPostResponse(response: ApiResponse<*>?) {
+    fun handleDeletedPostResponse(response: ApiResponse<*>?) {
         when (response?.status) {
             ApiResponse.Status.LOADING -> {
                 (requireActivity() as LikeCommentActivity).showProgress()
@@ -498,7 +498,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun handleUpdateChannelResponse(response: ApiResponse<*>) {
+    fun handleUpdateChannelResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
 
@@ -529,7 +529,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun setIsSeen(list: ArrayList<Int>) {
+    fun setIsSeen(list: ArrayList<Int>) {
         // An empty list makes no request.
         if (list.isNotEmpty()) {
             rippleViewModel.setIsSeen(requestParams, SeenRequest(list))
@@ -537,13 +537,13 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun updateChannel(channel: String) {
+    fun updateChannel(channel: String) {
         // The update carries the current time in nanoseconds.
         val timeStamp = AppUtils.getTimeStampNanoSecondsWithoutDecimal()
         chatModel.updateChannel(UpdateChannelBody(channel, timeStamp.toString()), requestParams)
     }
 
-    private fun loadChatList() {
+    fun loadChatList() {
         // page_no takes the feed's current pageNo, and up to 1000 channels are requested.
         val params = mapOf(
             "page_no" to pageNo,
@@ -558,7 +558,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun loadMyLikes(pageNo: Int) {
+    fun loadMyLikes(pageNo: Int) {
         val params = mapOf(
             "page_no" to pageNo,
             "page_size" to 10

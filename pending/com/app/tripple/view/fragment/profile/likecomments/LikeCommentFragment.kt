@@ -78,7 +78,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
     var isEndReached = false
     var pageNo = 1
 
-    private val ids = ArrayList<Int>()
+    val ids = ArrayList<Int>()
     lateinit var pubNub: PubNub
     var pendingLikePosition = -1
     var deletePosition: Int? = -1
@@ -328,7 +328,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
         }
     }
 
-    private fun handleDeletedPostResponse(it: ApiResponse<*>?) {
+    fun handleDeletedPostResponse(it: ApiResponse<*>?) {
         when (it?.status) {
             ApiResponse.Status.LOADING -> {
                 (requireActivity() as LikeCommentActivity).showProgress()
@@ -661,7 +661,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
         )
     }
 
-    private fun handleFriendResponse(it: ApiResponse<*>) {
+    fun handleFriendResponse(it: ApiResponse<*>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val result = (it.data as FriendsResponse?)?.result
@@ -820,7 +820,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
      * The parameter shadows the field. It clears whichever list is passed in once the request is
      * issued, so the same ids are not sent twice.
      */
-    private fun setIsSeen(ids: ArrayList<Int>) {
+    fun setIsSeen(ids: ArrayList<Int>) {
         if (ids.isNotEmpty()) {
             val seenRequest = SeenRequest(
                 ids
@@ -830,7 +830,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
         }
     }
 
-    private fun updateChannel(channelName: String?) {
+    fun updateChannel(channelName: String?) {
         val body = UpdateChannelBody(
             channelName, AppUtils.timeStampNanoSecondsWithoutDecimal.toString()
         )

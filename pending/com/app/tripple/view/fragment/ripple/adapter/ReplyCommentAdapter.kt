@@ -34,18 +34,18 @@ import java.util.regex.Pattern
  */
 class ReplyCommentAdapter(
     private val replyComments: List<ReplyComment>,
-    private val listener: ReplyCommentListener,
-    private val layoutComment: ConstraintLayout,
+    val listener: ReplyCommentListener,
+    val layoutComment: ConstraintLayout,
     rcvComment: RecyclerView,
     private val currentReplyViewPosition: Int,
     private val myUserId: Int,
     parentSelectedPosition: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
     private val binderHelper: ViewBinderHelper
 
-    private var previousSelectedPosition: Int = -1
+    var previousSelectedPosition: Int = -1
 
     interface ReplyCommentListener {
         fun onDeleteReplyComment(id: Int, position: Int, replyCommentPosition: Int)

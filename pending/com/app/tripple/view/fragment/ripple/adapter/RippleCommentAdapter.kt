@@ -43,7 +43,7 @@ class RippleCommentAdapter(
     private val myUserId: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ReplyCommentAdapter.ReplyCommentListener {
     private val comments: MutableList<Comment> = commentList
-    private val commentListener: CommentListener = listener
+    val commentListener: CommentListener = listener
     private val recyclerView: RecyclerView = rcvComment
     val viewBinderHelper = ViewBinderHelper()
 

@@ -53,15 +53,15 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
      * Row highlighted as the reply target, -1 when none. It is passed to notifyItem so that row is
      * redrawn on reset.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     private var expandedCommentPosition: Int = -1
     /**
      * commentId, replyId and userId start at DEFAULT_VALUE (0). resetReplyState and the close
      * button set them to -1, so both 0 and -1 mean no reply target.
      */
-    private var commentId = DEFAULT_VALUE
+    var commentId = DEFAULT_VALUE
     private var replyId = DEFAULT_VALUE
-    private var userId = DEFAULT_VALUE
+    var userId = DEFAULT_VALUE
     /**
      * Parent comment row used for reply add and delete. resetReplyState does not clear it.
      */
@@ -72,7 +72,7 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
      * Built once when the fragment instance is created. The token read here is sent with every
      * request below, and a token stored later is not seen by this instance.
      */
-    private val queryParams: Map<String, String?> = mapOf(
+    val queryParams: Map<String, String?> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -85,14 +85,14 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
      */
     private val commentIds = arrayListOf<Any?>()
 
-    private var isRefreshing = false
-    private var postId: Int? = 0
+    var isRefreshing = false
+    var postId: Int? = 0
     private var fromCommentType: Int = 0
     private var feedType: String = ""
     /**
      * True while a delete is pending. It decides which branch of handleRippleActionResponse runs.
      */
-    private var isDeleting = false
+    var isDeleting = false
     private var commentPosition: Int = -1
 
     private val friendsViewModel by viewModel<AddFamilyMemberViewModel>()
@@ -102,10 +102,10 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
     private val friends = arrayListOf<FriendsResult>()
     private val friendNames = ArrayList<String>()
     private val friendProfilePics = ArrayList<String>()
-    private val friendIds = ArrayList<String>()
-    private var searchText = ""
-    private var draftText = ""
-    private val taggedUsers = arrayListOf<UserTag>()
+    val friendIds = ArrayList<String>()
+    var searchText = ""
+    var draftText = ""
+    val taggedUsers = arrayListOf<UserTag>()
     lateinit var tagAdapter: TagAdapter
 
 
@@ -302,7 +302,7 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
         }
     }
 
-    private fun resetReplyState() {
+    fun resetReplyState() {
         binding.layoutReplyComment.visibility = View.GONE
         if (::commentAdapter.isInitialized) {
             commentAdapter.notifyItem(selectedPosition)

@@ -87,7 +87,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     private lateinit var pubNubListener: SubscribeCallback
     private lateinit var shareRecipientBottomSheet: ShareRecipientBottomSheetFragment
     lateinit var binding: FragmentRippleBinding
-    private lateinit var rippleAdapter: RippleFeedsAdapter
+    lateinit var rippleAdapter: RippleFeedsAdapter
     var isLastPage = false
     var isLoadingMore = false
     lateinit var pubNub: PubNub
@@ -98,7 +98,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     private val notificationViewModel: NotificationViewModel by viewModel()
     val pageLimit = 50
     var pageNo = 1
-    private var lastActionPosition = -1
+    var lastActionPosition = -1
     var lastActionType: PostActionType = PostActionType.Like
     private val chatModel: ChatModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
@@ -324,7 +324,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         )
     }
 
-    private fun loadChatList() {
+    fun loadChatList() {
         getChatModel().getChatList(
             authParams, mapOf(
                 "page_no" to pageNo, "page_size" to 1000
