@@ -27,12 +27,12 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
 
     private val viewModel by viewModel<NotificationViewModel>()
 
-    private lateinit var adapter: NotificationAdapter
+    internal lateinit var adapter: NotificationAdapter
     private var binding: NotificationBinding? = null
     /**
      * Accumulates every loaded page. It decides the empty state and whether deletes are sent.
      */
-    private val notificationList = ArrayList<Notification>()
+    internal val notificationList = ArrayList<Notification>()
     /**
      * Evaluated once when the fragment is constructed, so later token changes are not picked up.
      */
@@ -336,9 +336,9 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
             val intent = AppUtils.navigateToDetail(
                 requireActivity(),
                 NotificationModel(
-                    message = notification.message,
-                    notification_type = if (notification.type.isNullOrBlank()) 0 else notification.type?.toInt(),
-                    data_id = notification.data_id,
+                    messageBody = notification.message,
+                    notificationType = if (notification.type.isNullOrBlank()) 0 else notification.type?.toInt(),
+                    dataId = notification.data_id,
                     question_title = notification.payload_data?.question_title,
                     url = notification.payload_data?.url
                 ),

@@ -33,8 +33,8 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         return R.layout.profile_edit_about_info
     }
 
-    private var religionName: String?= null
-    private var birthDate: String?= null
+    internal var religionName: String?= null
+    internal var birthDate: String?= null
     internal var phoneNumberPrivate: Boolean?= null
     internal var birthDatePrivate: Boolean?= null
     internal var religionPrivate: Boolean?= null
@@ -63,7 +63,7 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         religionPrivate = profileResult?.isReligionPrivate == "1"
         religionId = profileResult?.religionId
 
-        setCountryCode(binding.ccpStdCode, profileResult?.countryCode)
+        binding.ccpStdCode.setCountryCode(profileResult?.countryCode)
         binding.tvEmail.setText(profileResult?.email)
         // The phone number is formatted for its country code only when one is present, so an empty
         // number leaves the field blank.
