@@ -58,7 +58,7 @@ class FeedDetailActionClickListener(
             3 -> {
                 val feedDetailMode = FeedDetailActivity.FEED_DETAIL_MODE
                 // another user's post can be reported, an own post can be edited or deleted
-                if ((!TextUtils.isEmpty(feed.firstName) && !feed.userId.equals(activity.userId))) {
+                if ((!TextUtils.isEmpty(feed.firstName) && feed.userId != activity.userId)) {
                     OtherProfileReportBottomSheetFragment.getInstance(
                         activity.requestParams, activity.userId, feed.rippleId,
                         1, activity.preferenceHelper
@@ -75,8 +75,8 @@ class FeedDetailActionClickListener(
                 val feedDetailMode = FeedDetailActivity.FEED_DETAIL_MODE
                 // goRecipe runs unless the recipe id is exactly 0. A missing recipe or a null id
                 // still calls goRecipe(0), id 0 does nothing, and id 42 calls goRecipe(42).
-                if (feed.recipe == null || feed.recipe.id == null || feed.recipe.id != 0) {
-                    activity.goRecipe(if (feed.recipe != null && feed.recipe.id != null) feed.recipe.id else 0)
+                if (feed.recipe?.id != 0) {
+                    activity.goRecipe(feed.recipe?.id ?: 0)
                 }
             }
             6 -> {
@@ -102,7 +102,7 @@ class FeedDetailActionClickListener(
                 activity.startActivity(
                     Intent(activity, FragmentActivity::class.java)
                         .putExtra("TO", TargetScreen.OtherProfile)
-                        .putExtra("OBJECT", if (feed.deceased != null) feed.deceased.user_id else null)
+                        .putExtra("OBJECT", feed.deceased?.user_id)
                 )
             }
             10 -> {
@@ -139,7 +139,7 @@ class FeedDetailActionClickListener(
                 val feedDetailMode8 = FeedDetailActivity.FEED_DETAIL_MODE
                 // This is the same author check as mode 3; modes 3, 15, 21 and 27 must be changed
                 // together to keep the same behaviour.
-                if ((!TextUtils.isEmpty(feed.firstName) && !feed.userId.equals(activity.userId))) {
+                if ((!TextUtils.isEmpty(feed.firstName) && feed.userId != activity.userId)) {
                     OtherProfileReportBottomSheetFragment.getInstance(
                         activity.requestParams, activity.userId, feed.rippleId,
                         1, activity.preferenceHelper
@@ -157,8 +157,8 @@ class FeedDetailActionClickListener(
                 // A missing charity or id yields 0. A missing type yields "", which skips
                 // navigation entirely.
                 val id =
-                    if (feed.charity != null && feed.charity.id != null) feed.charity.id else 0
-                val type = if (feed.charity != null && feed.charity.type != null) feed.charity.type else ""
+                    feed.charity?.id ?: 0
+                val type = feed.charity?.type ?: ""
                 if (type.length > 0) {
                     var intent: Intent? = null
                     // Matching is exact and case-sensitive. An unrecognised type leaves intent
@@ -208,7 +208,7 @@ class FeedDetailActionClickListener(
             }
             21 -> {
                 val feedDetailMode13 = FeedDetailActivity.FEED_DETAIL_MODE
-                if ((!TextUtils.isEmpty(feed.firstName) && !feed.userId.equals(activity.userId))) {
+                if ((!TextUtils.isEmpty(feed.firstName) && feed.userId != activity.userId)) {
                     OtherProfileReportBottomSheetFragment.getInstance(
                         activity.requestParams, activity.userId, feed.rippleId,
                         1, activity.preferenceHelper
@@ -249,7 +249,7 @@ class FeedDetailActionClickListener(
             }
             27 -> {
                 val feedDetailMode18 = FeedDetailActivity.FEED_DETAIL_MODE
-                if ((!TextUtils.isEmpty(feed.firstName) && !feed.userId.equals(activity.userId))) {
+                if ((!TextUtils.isEmpty(feed.firstName) && feed.userId != activity.userId)) {
                     OtherProfileReportBottomSheetFragment.getInstance(
                         activity.requestParams, activity.userId, feed.rippleId,
                         1, activity.preferenceHelper

@@ -2211,7 +2211,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
         }
     }
 
-    fun showShareSheet(type:String, postId:Int) {
+    fun showShareSheet(type: String?, postId: Int) {
         shareRecipientBottomSheet = ShareRecipientBottomSheetFragment.getInstance(
             requestParams,
             friendList,

@@ -98,7 +98,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     var likePosition = -1
     private var selectedPosition: Int? = -1
     private val friendsList = ArrayList<FriendsResult>()
-    var selectedFriends: List<FriendsResult> = arrayListOf()
+    var selectedFriends: MutableList<FriendsResult> = arrayListOf()
     var commentRippleId: Int? = 0
     var commentPosition: Int? = 0
 
@@ -111,7 +111,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
      * Read once when the fragment is constructed, so this instance never sees later changes to the
      * stored token.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    private val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -207,7 +207,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
 
         // The activity is the owner, so updates arrive as long as the activity lives.
-        rippleViewModel.getMyLikesPostsResponse()
+        rippleViewModel.myLikesPostsResponse
             .observe(requireActivity()) { response ->
                 handleRipplePostListResponse(response)
             }
@@ -221,7 +221,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             if (Connectivity.isConnected(activity)) loadMyLikes(pageNo)
         }
 
-        chatModel.updateChannelResponse.observe(this) { response ->
+        chatModel.getUpdateChannelResponse().observe(this) { response ->
             handleUpdateChannelResponse(response)
         }
         binding.recyclerView.apply {
@@ -398,7 +398,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                         }
                     }
                     rippleList.removeIf { it.rippleId == null }
-                    rippleAdapter.addData(newRipples)
+                    rippleAdapter.addData(newRipples.toMutableList())
                     rippleAdapter.notifyDataSetChanged()
                 }
                 // A full page of 10 (the page_size sent by loadMyLikes) means more may follow, so
@@ -550,7 +550,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             "page_size" to 1000
         )
         chatModel.getChatList(requestParams, params)
-        chatModel.chatListResponse.observe(requireActivity()) { response ->
+        chatModel.getChatListResponse().observe(requireActivity()) { response ->
             // Ensure this block runs only when the fragment is active
             if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 handleChatList(response)
@@ -572,7 +572,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         if (selectedList.size > 0) {
             val message = requireActivity().resources.getString(R.string.check_this_out) +
                     "\nhttps://app.example/?type=" + postType.lowercase(Locale.ROOT) + "&id=" + postId
-            selectedFriends = selectedList
+            selectedFriends = selectedList.toMutableList()
             Gson().toJson(selectedList)
             val userId = preferenceHelper.get("user_id", 0)
             val firstName = preferenceHelper.get("first_name")
@@ -689,7 +689,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             requestParams,
             this.friendsList,
             selectedFriends,
-            postType = type,
+            type = type,
             postId = rippleId,
             preferenceHelper = preferenceHelper
         )
@@ -730,7 +730,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         selectedPosition = pos
         rippleViewModel.ripplePostDelete(
             requestParams,
-            rippleId = rippleList[pos].rippleId
+            queryRequest = rippleList[pos].rippleId
         )
         rippleViewModel.rippleDeleteResponse.observe(this) { response ->
             handleDeletedPostResponse(response)

@@ -83,7 +83,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
     var pendingLikePosition = -1
     var deletePosition: Int? = -1
     val friendsList = ArrayList<FriendsResult>()
-    var selectedFriends: List<FriendsResult> = arrayListOf()
+    var selectedFriends: MutableList<FriendsResult> = arrayListOf()
     var commentRippleId: Int? = 0
     var commentPosition: Int? = 0
     var selectedPosition: Int = -1
@@ -196,7 +196,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
         shareRecipientBottomSheet = ShareRecipientBottomSheetFragment.getInstance(
             requestParams,
             friendsList, selectedFriends,
-            postType = type, postId = rippleId, preferenceHelper = preferenceHelper
+            type = type, postId = rippleId, preferenceHelper = preferenceHelper
         )
         shareRecipientBottomSheet.setUpCallBackForFragments(this)
         if (!shareRecipientBottomSheet.isVisible) {
@@ -696,7 +696,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                 R.string.check_this_out
             ) + "\n" + "https://social.example/?type=${postType.lowercase()}&id=$postId"
             // Passed back into the next share sheet as the preselected friends.
-            selectedFriends = selectedList
+            selectedFriends = selectedList.toMutableList()
             Gson().toJson(selectedList)
             val senderId = preferenceHelper.get("user_id", 0)
             val firstName = preferenceHelper.get("first_name")
@@ -904,7 +904,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
      * The token is read once, when the fragment is constructed. Later changes to the stored token
      * are not picked up by this instance.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    private val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )
