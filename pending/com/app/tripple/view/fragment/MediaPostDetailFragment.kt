@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), PageIndexChangeListener {
 
-    val rippleViewModel: RippleViewModel by viewModel()
+    private val viewModel: RippleViewModel by viewModel()
     /**
      * Read once when the fragment is constructed, so a token saved to preferences afterwards is
      * not sent by this screen.
@@ -47,7 +47,7 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
 
     /** The comments screen; the count it returns replaces the shown one. */
     val activityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentResultCallback(2, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { FragmentResultCallback(2, this).onActivityResult(it) }
     private var commentSheet: OtherProfileReportBottomSheetFragment?= null
 
     override fun getLayoutId(): Int {
@@ -72,7 +72,7 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
         }
     }
 
-    private val rippleViewModel:RippleViewModel
+    val rippleViewModel:RippleViewModel
         get() {
             return viewModel
         }

@@ -1386,7 +1386,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                 )
             )
 
-        chatViewModel.getChatListResponse()
+        chatViewModel.chatListResponse
             .observe(this, Observer(ChatListResponseHandler(this)))
 
         binding.imgBack.setOnClickListener(

@@ -221,7 +221,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             if (Connectivity.isConnected(activity)) loadMyLikes(pageNo)
         }
 
-        chatModel.getUpdateChannelResponse().observe(this) { response ->
+        chatModel.updateChannelResponse.observe(this) { response ->
             handleUpdateChannelResponse(response)
         }
         binding.recyclerView.apply {
@@ -550,7 +550,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             "page_size" to 1000
         )
         chatModel.getChatList(requestParams, params)
-        chatModel.getChatListResponse().observe(requireActivity()) { response ->
+        chatModel.chatListResponse.observe(requireActivity()) { response ->
             // Ensure this block runs only when the fragment is active
             if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 handleChatList(response)

@@ -62,7 +62,7 @@ class DeedsClickListener : View.OnClickListener {
                     userName,
                     holder.itemView.context.getString(R.string.are_you_sure_you_want_to_connect,userName),
                     feed.profilePic,
-                    { listener.onConnectClick(feed, holder.absoluteAdapterPosition) },
+                    DeedsConnectAction(listener, holder, feed),
                     {},
                     feed.firstName,
                     feed.lastName,
@@ -86,12 +86,7 @@ class DeedsClickListener : View.OnClickListener {
         // 1 means already liked, so this branch unlikes. Any other value is treated as not liked.
         if (data.isLiked == 1) {
             holder.binding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_like_border)
-            if (MiscHelpers.colorLikeText(
-                    holder.itemView,
-                    R.color.Grey500,
-                    tvLike,
-                    data
-                ) == 1 && data.totalLikes == 1
+            if (with(MiscHelpers) { holder.itemView.colorLikeText(R.color.Grey500, tvLike, data) } == 1 && data.totalLikes == 1
             ) {
                 holder.binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
                 holder.binding.layoutLikeComment.tvLikeCount.text = userName
@@ -109,12 +104,7 @@ class DeedsClickListener : View.OnClickListener {
             )
         } else {
             holder.binding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_liked_fill)
-            if (MiscHelpers.colorLikeText(
-                    holder.itemView,
-                    R.color.ripple_color,
-                    tvLike,
-                    data
-                ) == 1 && data.totalLikes == 1
+            if (with(MiscHelpers) { holder.itemView.colorLikeText(R.color.ripple_color, tvLike, data) } == 1 && data.totalLikes == 1
             ) {
                 holder.binding.layoutLikeComment.tvLikeCount.visibility = View.GONE
             }

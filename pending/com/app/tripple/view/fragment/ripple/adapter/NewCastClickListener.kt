@@ -69,13 +69,7 @@ class NewCastClickListener : View.OnClickListener {
                                 name
                         ),
                         feed.profilePic,
-                        {
-                            viewClickListener.onConnectClick(
-                                    feed.userId,
-                                    viewHolder.absoluteAdapterPosition,
-                                    feed
-                            )
-                        },
+                        NewCastConnectAction(viewClickListener, viewHolder, feed),
                         { },
                         feed.firstName,
                         feed.lastName,
@@ -93,12 +87,7 @@ class NewCastClickListener : View.OnClickListener {
                 // unlikes, and any other value means it likes.
                 if (feed.isLiked == 1) {
                     viewHolder.binding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_like_border)
-                    if (MiscHelpers.colorLikeText(
-                                    viewHolder.itemView,
-                                    R.color.Grey500,
-                                    viewHolder.binding.layoutLikeComment.tvLike,
-                                    feed
-                            ) == 1 && feed.totalLikes == 1
+                    if (with(MiscHelpers) { viewHolder.itemView.colorLikeText(R.color.Grey500, viewHolder.binding.layoutLikeComment.tvLike, feed) } == 1 && feed.totalLikes == 1
                     ) {
                         viewHolder.binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
                         viewHolder.binding.layoutLikeComment.tvLikeCount.text = name
@@ -117,12 +106,7 @@ class NewCastClickListener : View.OnClickListener {
                     )
                 } else {
                     viewHolder.binding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_liked_fill)
-                    if (MiscHelpers.colorLikeText(
-                                    viewHolder.itemView,
-                                    R.color.ripple_color,
-                                    viewHolder.binding.layoutLikeComment.tvLike,
-                                    feed
-                            ) == 1 && feed.totalLikes == 1
+                    if (with(MiscHelpers) { viewHolder.itemView.colorLikeText(R.color.ripple_color, viewHolder.binding.layoutLikeComment.tvLike, feed) } == 1 && feed.totalLikes == 1
                     ) {
                         viewHolder.binding.layoutLikeComment.tvLikeCount.visibility = View.GONE
                     }

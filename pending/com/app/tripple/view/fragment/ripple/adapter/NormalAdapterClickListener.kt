@@ -69,13 +69,7 @@ class NormalAdapterClickListener : View.OnClickListener {
                                 name
                         ),
                         feed.profilePic,
-                        {
-                            viewClickListener.onConnectClick(
-                                    feed.userId,
-                                    viewHolder.absoluteAdapterPosition,
-                                    feed
-                            )
-                        },
+                        NormalAdapterConnectAction(viewClickListener, feed, viewHolder),
                         { },
                         feed.firstName,
                         feed.lastName,
@@ -88,58 +82,48 @@ class NormalAdapterClickListener : View.OnClickListener {
             else -> {
                 // Every view touched in this branch belongs to postBinding, so a layout change
                 // must keep layoutLikeComment inside it.
-                viewHolder.postBinding.layoutLikeComment.layoutLike.isEnabled = false
+                viewHolder.binding.layoutLikeComment.layoutLike.isEnabled = false
                 // totalLikes and isLiked are read as they were before the tap. A value of 1 for
                 // isLiked unlikes, and anything else likes.
                 if (feed.isLiked == 1) {
-                    viewHolder.postBinding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_like_border)
-                    if (MiscHelpers.colorLikeText(
-                                    viewHolder.itemView,
-                                    R.color.Grey500,
-                                    viewHolder.postBinding.layoutLikeComment.tvLike,
-                                    feed
-                            ) == 1 && feed.totalLikes == 1
+                    viewHolder.binding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_like_border)
+                    if (with(MiscHelpers) { viewHolder.itemView.colorLikeText(R.color.Grey500, viewHolder.binding.layoutLikeComment.tvLike, feed) } == 1 && feed.totalLikes == 1
                     ) {
-                        viewHolder.postBinding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
-                        viewHolder.postBinding.layoutLikeComment.tvLikeCount.text = name
+                        viewHolder.binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
+                        viewHolder.binding.layoutLikeComment.tvLikeCount.text = name
                     }
 
                     // This comes after the block above, so with totalLikes == 1 the label always
                     // ends up hidden and empty. The lone like goes from 1 to 0.
                     if (feed.totalLikes == 1) {
-                        viewHolder.postBinding.layoutLikeComment.tvLikeCount.visibility = View.GONE
-                        viewHolder.postBinding.layoutLikeComment.tvLikeCount.text = ""
+                        viewHolder.binding.layoutLikeComment.tvLikeCount.visibility = View.GONE
+                        viewHolder.binding.layoutLikeComment.tvLikeCount.text = ""
                     }
                     viewClickListener.onUnlikeClick(
                             feed.rippleId,
                             viewHolder.absoluteAdapterPosition,
-                            viewHolder.postBinding.layoutLikeComment.layoutLike
+                            viewHolder.binding.layoutLikeComment.layoutLike
                     )
                 } else {
-                    viewHolder.postBinding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_liked_fill)
-                    if (MiscHelpers.colorLikeText(
-                                    viewHolder.itemView,
-                                    R.color.ripple_color,
-                                    viewHolder.postBinding.layoutLikeComment.tvLike,
-                                    feed
-                            ) == 1 && feed.totalLikes == 1
+                    viewHolder.binding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_liked_fill)
+                    if (with(MiscHelpers) { viewHolder.itemView.colorLikeText(R.color.ripple_color, viewHolder.binding.layoutLikeComment.tvLike, feed) } == 1 && feed.totalLikes == 1
                     ) {
-                        viewHolder.postBinding.layoutLikeComment.tvLikeCount.visibility = View.GONE
+                        viewHolder.binding.layoutLikeComment.tvLikeCount.visibility = View.GONE
                     }
                     // Before the tap nobody had liked the post; afterwards one has, so the label
                     // appears with name.
                     if (feed.totalLikes == 0) {
-                        viewHolder.postBinding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
-                        viewHolder.postBinding.layoutLikeComment.tvLikeCount.text = name
+                        viewHolder.binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
+                        viewHolder.binding.layoutLikeComment.tvLikeCount.text = name
                     }
                     viewClickListener.onLikeClick(
                             feed.rippleId,
                             viewHolder.absoluteAdapterPosition,
-                            viewHolder.postBinding.layoutLikeComment.layoutLike
+                            viewHolder.binding.layoutLikeComment.layoutLike
                     )
                 }
 
-                viewHolder.postBinding.layoutLikeComment.layoutLike.isEnabled = true
+                viewHolder.binding.layoutLikeComment.layoutLike.isEnabled = true
             }
         }
     }

@@ -299,7 +299,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         addFamilyMemberViewModel.friendsData.observe(this, Observer { handleFriendResponse(it) })
         addFamilyMemberViewModel.fetchFriends(authParams, friendsPage, 5000, friendsSearch, "0")
 
-        getChatModel().getChatListResponse().observe(
+        getChatModel().chatListResponse.observe(
             requireActivity(), Observer { handleChatList(it) }
         )
         notificationViewModel.notificationResponse.observe(
@@ -312,7 +312,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
             this, Observer { handleRippleActionResponse(it, lastActionType) }
         )
 
-        getChatModel().getUpdateChannelResponse().observe(this, Observer {
+        getChatModel().updateChannelResponse.observe(this, Observer {
             handleUpdateChannelResponse(it)
         })
 
