@@ -44,7 +44,6 @@ import androidx.recyclerview.widget.SnapHelper
 import com.app.tripple.adapter.PostRippleMediaAdapter
 import com.app.tripple.utility.From
 import com.app.tripple.utility.SnapHelperOneByOne
-import com.app.tripple.utility.FeedTextHelpers as FeedTextHelper
 import android.text.Html
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
@@ -54,7 +53,6 @@ import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 import com.app.tripple.view.activities.chat.model.CreateBody
 import app.feed.detail.FeedClickListener
 import com.bumptech.glide.request.RequestOptions
-import com.app.tripple.utility.FeedTextHelpers as NameComparator
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import android.graphics.Color
@@ -931,7 +929,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                 if (feed.firstName.isNullOrEmpty()) {
                     binding.layoutPost.tvPostName.text = ""
                     binding.layoutPost.imgProfile.visibility = View.GONE
-                    binding.layoutPost.tvPostName.applyArguments(feed)
+                    setTagOnTextView(binding.layoutPost.tvPostName, feed)
                     binding.layoutPost.tvPostText.visibility = View.GONE
                 } else {
                     binding.layoutPost.tvPostName.text =
@@ -946,7 +944,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                     else
                         binding.layoutPost.tvPostText.visibility = View.GONE
 
-                    binding.layoutPost.tvPostText.applyArguments(feed)
+                    setTagOnTextView(binding.layoutPost.tvPostText, feed)
                 }
                 // This runs for both name cases. A null profilePic is passed as an empty string.
                 binding.layoutPost.imgProfile.setImageValues(
@@ -973,10 +971,10 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                 // or any negative value, falls through to a literal "0" with the singular string.
                 binding.layoutPost.layoutLikeComment.tvCommentCount.text =
                     if (feed.totalComments > 1) {
-                        StringBuilder().also { FeedTextHelper.appendCommentCount(feed, it, ' ') }
+                        StringBuilder().also { FeedTextHelpers.appendCommentCount(feed, it, ' ') }
                             .append(getString(R.string.comments)).toString()
                     } else if (feed.totalComments == 1) {
-                        StringBuilder().also { FeedTextHelper.appendCommentCount(feed, it, ' ') }
+                        StringBuilder().also { FeedTextHelpers.appendCommentCount(feed, it, ' ') }
                             .append(getString(R.string.comment)).toString()
                     } else {
                         "0 ${getString(R.string.comment)}"
@@ -1663,7 +1661,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
 
     @SuppressLint("SetTextI18n")
     fun bindBirthdayFeed(feed: Feed) {
-        val name = NameComparator.appendLocation(feed, StringBuilder(), ' ')
+        val name = FeedTextHelpers.appendLocation(feed, StringBuilder(), ' ')
         binding.layoutBirthday.btnConnectPending.setOnClickListener {
         }
         binding.layoutBirthday.txtName.text = name
@@ -1679,11 +1677,11 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
         binding.layoutBirthday.layoutLikeComment.tvCommentCount.text =
             when {
                 feed.totalComments > 1 -> {
-                    StringBuilder().also { NameComparator.appendCommentCount(feed, it, ' ') }
+                    StringBuilder().also { FeedTextHelpers.appendCommentCount(feed, it, ' ') }
                         .append(getString(R.string.comments))
                 }
                 (feed.totalComments == 1) -> {
-                    StringBuilder().also { NameComparator.appendCommentCount(feed, it, ' ') }
+                    StringBuilder().also { FeedTextHelpers.appendCommentCount(feed, it, ' ') }
                         .append(getString(R.string.comment))
                 }
                 else -> {

@@ -44,7 +44,7 @@ import app.ripple.click.DeedsCommentClickListener
 import app.ripple.click.FeedBirthdayCommentClickListener
 import app.ripple.click.FeedAlbumCommentClickListener
 import app.util.MiscHelpers
-import friendsutils.NameComparator
+import com.app.tripple.utility.FeedTextHelpers
 import app.ripple.click.SuperDeedFeedCommentClickListener
 import app.ripple.click.FeedCommentClickListener
 import app.ripple.click.FeedProfileClickListener
@@ -1139,7 +1139,7 @@ class RippleFeedsAdapter(
                 binding.btnConnectPending.visibility = View.GONE
             }
             val currentUsername =
-                    MiscHelpers.buildNameKey(
+                    FeedTextHelpers.buildFeedName(
                             feed, StringBuilder(), ' ')
             binding.btnConnectPending.setOnClickListener(
                     FeedAlbumClickListener(
@@ -1216,14 +1216,14 @@ class RippleFeedsAdapter(
                 // count shows "0 " with the singular label.
                 feed.totalComments > 1 -> {
                     StringBuilder().also {
-                        MiscHelpers.appendCommentCount(feed, it, ' ')
+                        FeedTextHelpers.appendCommentCount(feed, it, ' ')
                     } to itemView.context.getString(
                             R.string.comments
                     )
                 }
                 feed.totalComments == 1 -> {
                     StringBuilder().also {
-                        MiscHelpers.appendCommentCount(feed, it, ' ')
+                        FeedTextHelpers.appendCommentCount(feed, it, ' ')
                     } to itemView.context.getString(
                             R.string.comment
                     )
@@ -1393,7 +1393,7 @@ class RippleFeedsAdapter(
                     btnConnectPending.visibility = View.GONE
                 }
 
-                val superDeedRelation = NameComparator.buildName(feed, StringBuilder(), ' ');
+                val superDeedRelation = FeedTextHelpers.buildName(feed, StringBuilder(), ' ');
 
                 btnConnectPending.setOnClickListener(SuperDeedClickListener(this@SuperDeedViewHolder, superDeedRelation, feed, viewClickListener))
 
@@ -1479,10 +1479,10 @@ class RippleFeedsAdapter(
                 // More than one comment uses the plural string, exactly one uses the singular, and
                 // zero writes "0 " before the singular string.
                 val commentText = if (feed.totalComments > 1) {
-                    NameComparator.appendName(feed, buider, ' ');
+                    FeedTextHelpers.appendName(feed, buider, ' ');
                     itemView.context.getString(R.string.comments)
                 } else if (feed.totalComments == 1) {
-                    NameComparator.appendName(feed, buider, ' ');
+                    FeedTextHelpers.appendName(feed, buider, ' ');
                     itemView.context.getString(R.string.comment)
                 } else {
                     buider.append("0 ")
@@ -2439,7 +2439,7 @@ class RippleFeedsAdapter(
                 binding.btnConnectPending.isVisible = false
             }
 
-            val stringBuilder = MiscHelpers.appendFeedText(feed, StringBuilder(), ' ')
+            val stringBuilder = FeedTextHelpers.buildFeedName(feed, StringBuilder(), ' ')
             binding.btnConnectPending.setOnClickListener(
                 NormalAdapterClickListener(
                     this,
@@ -2503,11 +2503,11 @@ class RippleFeedsAdapter(
             // Zero or any other value is written as "0 " with the singular string.
             binding.layoutLikeComment.tvCommentCount.text =
                 if (feed.totalComments > 1) StringBuilder().also {
-                    MiscHelpers.appendFeedCount(feed, it, ' ')
+                    FeedTextHelpers.appendCommentCount(feed, it, ' ')
                 }
                     .append(itemView.context.getString(R.string.comments))
                 else if (feed.totalComments == 1) StringBuilder().also {
-                    MiscHelpers.appendFeedCount(feed, it, ' ')
+                    FeedTextHelpers.appendCommentCount(feed, it, ' ')
                 }.append(itemView.context.getString(R.string.comment)) else
                     StringBuilder().append("0 ").append(itemView.context.getString(R.string.comment))
 
