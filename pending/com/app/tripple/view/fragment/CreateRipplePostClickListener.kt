@@ -222,7 +222,7 @@ class CreateRipplePostClickListener(val fragment: CreateRipplePostFragment, val 
                     }
                     if (mediaList.size > 0) {
                         Gson().toJson(resultPaths)
-                        val featureImages = ArrayList<String?>()
+                        val featureImages = ArrayList<String>()
                         for (i in mediaList.indices) {
                             // Only media URLs that contain a slash are queued for upload.
                             if (mediaList[i].mediaUrl != null && !mediaList[i].mediaUrl.isNullOrEmpty() && (mediaList[i].mediaUrl?.contains("/") == true)) {

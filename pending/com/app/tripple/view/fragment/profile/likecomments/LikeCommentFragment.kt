@@ -404,7 +404,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                     )
                 rippleList.addAll(list as Collection<Feed>)
                 // Suggestions already marked seen are dropped from the list but kept in the cache.
-                rippleList.removeIf { it.type == "SUGGESTION" && it.isSeen == true }
+                rippleList.removeIf { it.type == "SUGGESTION" && it.isSeen == 1 }
                 if (pageNo == 1) {
 
                     val feedList = Gson().toJson(list).toString()
@@ -481,11 +481,11 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
 
 
                         rippleList.removeIf {
-                            it.type == "SUGGESTION" && (it.isSeen == true)
+                            it.type == "SUGGESTION" && (it.isSeen == 1)
                         }
 
                         it.data?.result?.ripples?.let { it1 ->
-                            rippleAdapter.addData(it1)
+                            rippleAdapter.addData(it1.toMutableList())
                             rippleAdapter.notifyDataSetChanged()
                         }
                     }
@@ -509,7 +509,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                         (
                                 activity as LikeCommentActivity
                                 ).hideProgress()
-                    if (rippleAdapter.isLoaderVisible) {
+                    if (rippleAdapter.isLoaderVisible()) {
                         rippleAdapter.removeLoading()
                     }
 
@@ -702,7 +702,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
             val firstName = preferenceHelper.get("first_name")
 
             // One timestamp is shared by every message in this batch.
-            val createdAtTimeStamp = AppUtils.timeStampNanoSeconds
+            val createdAtTimeStamp = AppUtils.getTimeStampNanoSeconds()
             for (i in 0 until selectedList.size) {
                 val list = arrayListOf<Int>()
                 // Sender and recipient ids. A missing recipient id becomes 0.
@@ -737,10 +737,10 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                 }
                 if (!isAlreadyExists) {
                     val body = CreateBody(
-                        users = users,
-                        creator_name = firstName,
-                        created_on = createdAtTimeStamp.toString(),
-                        text = postUrl
+                        otherUserId = users,
+                        title = firstName,
+                        last_read = createdAtTimeStamp.toString(),
+                        message = postUrl
                     )
                     // The create request is not awaited. The message is published below either
                     // way.
@@ -832,7 +832,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
 
     fun updateChannel(channelName: String?) {
         val body = UpdateChannelBody(
-            channelName, AppUtils.timeStampNanoSecondsWithoutDecimal.toString()
+            channelName, AppUtils.getTimeStampNanoSecondsWithoutDecimal().toString()
         )
         chatModel.updateChannel(body, requestParams)
     }

@@ -9,9 +9,9 @@ class LikeCommentFragmentSetAdapter1(
 	val layoutManager4: LikeCommentFragmentSetAdapterLayoutManager1,
 	val fragment: LikeCommentFragment
 ) : PaginationListener(layoutManager4) {
-	override fun isLastPage(): Boolean = fragment.isEndReached
+	override val isLastPage: Boolean get() = fragment.isEndReached
 	
-	override fun isLoading(): Boolean = fragment.isLoadingMore
+	override val isLoading: Boolean get() = fragment.isLoadingMore
 	
 	/**
 	 * Sets isLoadingMore before fetching, so isLoading() blocks further triggers while it stays

@@ -8,15 +8,13 @@ class RippleScrollListener(
     private val layoutManager3: RippleLayoutManager,
     private val fragment: CommentRippleFragment
 ) : PaginationListener(layoutManager3) {
-    override fun isLoading(): Boolean {
-        return fragment.isLoadingMore
-    }
+    override val isLoading: Boolean
+        get() = fragment.isLoadingMore
 
-    override fun isLastPage(): Boolean {
-        return fragment.hasReachedEnd
-    }
+    override val isLastPage: Boolean
+        get() = fragment.hasReachedEnd
 
-    override fun loadMoreItems() {
+    override fun onLoadMore() {
         // Set first so isLoading() reports true while this page loads.
         fragment.isLoadingMore = true
         // Page advances before the request, e.g. 1 becomes 2.

@@ -2670,17 +2670,7 @@ class RippleFeedsAdapter(
                 // Every occurrence of the name gets its own span, and all of them open the same
                 // tag by its index.
                 while (matcher.find()) {
-                    val clickableSpan = object : ClickableSpan() {
-                        override fun onClick(widget: View) {
-                            AppUtils.openProfile(
-                                FromTimePost(),
-                                textView,
-                                userTagList,
-                                index.toString(),
-                                itemView.context
-                            )
-                        }
-                    }
+                    val clickableSpan = TagClickableSpan(textView, userTagList, index, this)
 
                     spannable.setSpan(
                         clickableSpan,

@@ -34,7 +34,7 @@ class FeedsActivityResultCallback(
                             // Removes every suggestion whose id matches. Ids not in the list
                             // remove nothing, so duplicates in res do no harm.
                             for (i in res) {
-                                feedsFragment.suggestionList.removeIf { it.id == i }
+                                feedsFragment.suggestionList.removeIf { it.user_id == i }
                             }
                         }
                         (feedsFragment.rippleAdapter)?.removeSuggestionFromList(
