@@ -2,7 +2,7 @@ package backend
 
 /*
  * Part of the backend stand-in (see TrippleBackend): the feed and its posts ("ripples"). Ripples,
- * likes and comments are tables in the store; the feed, a user's own ripples, the people who liked
+ * likes and comments are tables in the store; the feed, a user's own ripples, a ripple's comments, the people who liked
  * one and the ripples a user liked or commented on are all computed from them.
  */
 
@@ -155,9 +155,39 @@ object FeedEndpoints {
                     )
                 }
                 "UNLIKE" -> likes.values.removeIf { it["ripple_id"] == id && it["user_id"] == me.id }
+                "ADD_COMMENT" -> {
+                    val text = request.str("comment")?.trim()
+                    if (text.isNullOrEmpty()) throw Failure(400, "A comment needs text")
+                    val commentId = store.newId()
+                    val comment = mutableMapOf<String, Any?>(
+                        "id" to commentId, "ripple_id" to id, "user_id" to me.id, "comment" to text,
+                        "first_name" to me.firstName, "last_name" to me.lastName, "profile_pic" to me.profilePic,
+                        "is_deceased" to "0", "created_date" to now(), "reply_count" to 0, "replies" to emptyList<Any>(),
+                        "tags" to request.body.get("tags")?.takeUnless { it.isJsonNull }
+                            ?.let { TrippleBackend.gson.fromJson(it, Map::class.java) }
+                    )
+                    comments[commentId] = comment
+                    return@route ok(mapOf("comment_id" to comment), "Comment added")
+                }
+                "DELETE_COMMENT" -> {
+                    val commentId = request.int("comment_id")
+                    val comment = commentId?.let { comments[it] }
+                    if (comment == null || comment["ripple_id"] != id) throw Failure(400, "Comment not found")
+                    if (comment["user_id"] != me.id && row["user_id"] != me.id) {
+                        throw Failure(401, "Only the writer or the ripple's author can delete a comment")
+                    }
+                    comments.remove(commentId)
+                }
                 else -> throw Failure(400, "Unknown action")
             }
             ok(mapOf("comment_id" to null), "Done")
+        }
+        backend.route("GET", "ripple/comments-list") { request ->
+            val me = backend.user(request)
+            val id = request.queryInt("ripple_id")
+            if (!canSee(me, ripple(id))) throw Failure(400, "This ripple is not available")
+            val rows = comments.values.filter { it["ripple_id"] == id }.sortedBy { it["id"] as Int }
+            ok(mapOf("comments" to page(request, rows), "total" to rows.size))
         }
         backend.route("GET", "ripple/likes-list") { request ->
             val me = backend.user(request)

@@ -126,7 +126,7 @@ class DrawableEndTouchListener(val owner: Any, val kind: Int) :
                             // A non-negative selectedPosition sends a reply to commentId;
                             // otherwise reply state is reset and a new comment goes to postId.
                             if (clickedItemPosition >= 0) {
-                                fragment.getRippleViewModel().commentReply(
+                                fragment.rippleViewModel.commentReply(
                                     fragment.queryParams,
                                     RippleCommentReplyRequest(
                                         null,
@@ -134,16 +134,14 @@ class DrawableEndTouchListener(val owner: Any, val kind: Int) :
                                         fragment.currentText,
                                         "REPLY",
                                         fragment.userId,
-                                        tag,
-                                        1,
-                                        null
+                                        tag
                                     )
                                 )
                             } else {
 
                                 fragment.resetReplyState()
 
-                                fragment.getRippleViewModel().rippleAction(
+                                fragment.rippleViewModel.rippleAction(
                                     fragment.queryParams,
                                     RippleActionRequest(
                                         fragment.postId,

@@ -72,12 +72,12 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
      * Built once when the fragment instance is created. The token read here is sent with every
      * request below, and a token stored later is not seen by this instance.
      */
-    val queryParams: Map<String, String?> = mapOf(
+    val queryParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
-    private val rippleViewModel by viewModel<RippleViewModel>()
+    val rippleViewModel by viewModel<RippleViewModel>()
 
     /**
      * Holds Comment objects after a list load and Int ids after an add, hence Any?. Only its size
@@ -154,7 +154,7 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
             preferenceHelper.get("first_name"),
             preferenceHelper.get("last_name"),
             preferenceHelper.get("isDeceased"),
-            isViewer =true
+            isProfile = true
         )
 
         val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
@@ -290,7 +290,7 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
      * language pair.
      */
     private fun fetchComments() {
-        val queryParams: Map<String, Any?> = mapOf(
+        val queryParams: Map<String, Int> = mapOf(
             "page_no" to 1,
             "page_size" to 100,
             "ripple_id" to postId!!
@@ -427,7 +427,7 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
                 // With no replies, only the expanded row is redrawn.
                 if (!response.data?.result?.replyComment.isNullOrEmpty()) {
                     val replies = response.data?.result?.replyComment
-                    commentAdapter.addReplyComment(replies, expandedCommentPosition)
+                    commentAdapter.addReplyComment(replies.toMutableList(), expandedCommentPosition)
                 } else {
                     commentAdapter.notifyItem(expandedCommentPosition)
                 }
@@ -546,7 +546,7 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
                     // is the only thing that tells them apart here.
                     if (!isDeleting) {
                         MixPanelUtility.setNameEvent(MixPanelConstant.ADD_COMMENT)
-                        setCommentAdded(1)
+                        commentAdded = 1
                         totalComments++
                         fetchComments()
                         commentIds.add(data.result.commentId)
@@ -556,7 +556,7 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
                             commentAdapter.notifyDataSetChanged()
                         }
                     } else {
-                        setCommentAdded(2)
+                        commentAdded = 2
                         isDeleting = false
                         // Keeps the count from going below zero.
                         if (totalComments > 0) totalComments--
@@ -604,10 +604,10 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
         val commentRequest =
             RippleActionRequest(
                 rippleId = postId,
-                actionType = "DELETE_COMMENT",
+                action = "DELETE_COMMENT",
                 commentId = id,
                 comment = null,
-                taggedUsers = taggedUsers
+                tags = taggedUsers
             )
         rippleViewModel.rippleAction(this.queryParams, commentRequest)
     }
@@ -720,7 +720,7 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
                     friends.clear()
 
                     val friendsResult = response.data?.result?.list
-                    friends.addAll(friendsResult!!)
+                    friends.addAll(friendsResult!!.filterNotNull())
 
 
                     friendNames.clear()
