@@ -2,8 +2,8 @@ package backend
 
 /*
  * Part of the backend stand-in (see TrippleBackend): the feed and its posts ("ripples"). Ripples,
- * likes and comments are tables in the store; the feed, a user's own ripples, a ripple's comments, the people who liked
- * one and the ripples a user liked or commented on are all computed from them.
+ * likes and comments are tables in the store; the feed, a user's own ripples, a ripple's comments,
+ * the people who liked one and the ripples a user liked or commented on are computed from them.
  */
 
 import backend.TrippleBackend.Companion.ok

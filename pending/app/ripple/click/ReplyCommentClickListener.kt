@@ -33,7 +33,7 @@ class ReplyCommentClickListener private constructor(private val mode: Int,
                 var usersName = replyComment.firstName + " " + replyComment.lastName
                 adapter.listener.onShowReplyComment(
                     replyComment.commentId?:0,
-                    replyComment.id?:0, usersName,replyComment.userId,position,adapter.replyViewPosition
+                    replyComment.id?:0, usersName,replyComment.userId,position,adapter.currentReplyViewPosition
                 )
                 holder.binding.layoutComment.setBackgroundResource(R.drawable.bg_comment)
 
@@ -53,7 +53,7 @@ class ReplyCommentClickListener private constructor(private val mode: Int,
             else -> {
                 // Closes the swipe menu with animation before deleting. A missing id is sent as 0.
                 holder.binding.swipeLayout.close(true)
-                adapter.listener.onDeleteReplyComment(replyComment.id ?: 0, position, adapter.replyViewPosition)
+                adapter.listener.onDeleteReplyComment(replyComment.id ?: 0, position, adapter.currentReplyViewPosition)
             }
         }
     }

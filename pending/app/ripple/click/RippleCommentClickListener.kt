@@ -56,7 +56,7 @@ class RippleCommentClickListener private constructor(private val mode: Int,
             }
             1 -> {
                 // only the author's own comments stay swipeable
-                if (comment.userId != adapter.currentUserId) {
+                if (comment.userId != adapter.myUserId) {
                     holder.binding.swipeLayout.setLockDrag(true)
                 }
                 adapter.commentListener.showCommentReplyList(comment.id, position)

@@ -169,7 +169,7 @@ class ShareRecipientBottomSheetFragment : BottomSheetDialogFragment(),
                     }
                 }
             }
-            viewModel.fetchFriends(headerMap!!, page, 5000, searchText, "0")
+            viewModel.fetchFriends(headerMap!!.toMutableMap(), page, 5000, searchText, "0")
         }
 
         AppUtils.hideKeyboard(requireActivity(), binding.root.rootView)

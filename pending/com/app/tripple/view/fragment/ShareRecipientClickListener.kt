@@ -18,7 +18,7 @@ class ShareRecipientClickListener(
         when (action) {
             0 -> {
 
-                sheet.clickResult = 1
+                sheet.sourceMode = 1
                 val targetValue = sheet.binding.rlParent.height.toFloat()
                 val animation = TranslateAnimation(
                     0f,  // fromXDelta
@@ -40,7 +40,7 @@ class ShareRecipientClickListener(
 
             else -> {
 
-                sheet.clickResult = 4
+                sheet.sourceMode = 4
                 sheet.dismiss()
             }
         }

@@ -37,8 +37,8 @@ class ReplyCommentAdapter(
     val listener: ReplyCommentListener,
     val layoutComment: ConstraintLayout,
     rcvComment: RecyclerView,
-    private val currentReplyViewPosition: Int,
-    private val myUserId: Int,
+    val currentReplyViewPosition: Int,
+    val myUserId: Int,
     parentSelectedPosition: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 

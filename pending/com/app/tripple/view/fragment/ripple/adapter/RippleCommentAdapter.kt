@@ -40,7 +40,7 @@ class RippleCommentAdapter(
     commentList: MutableList<Comment>,
     listener: CommentListener,
     rcvComment: RecyclerView,
-    private val myUserId: Int
+    val myUserId: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ReplyCommentAdapter.ReplyCommentListener {
     private val comments: MutableList<Comment> = commentList
     val commentListener: CommentListener = listener
@@ -178,11 +178,11 @@ class RippleCommentAdapter(
             } else {
                 ""
             },
-            imageId = 0,
+            userId = 0,
             firstName = comment.firstName,
             lastName = comment.lastName,
             isDeceased = comment.isDeceased ?: "0",
-            allowOverlays = true
+            isProfile = true
         )
 
         // With no picture, initials replace the image; "ann" and "lee" show as "AL".

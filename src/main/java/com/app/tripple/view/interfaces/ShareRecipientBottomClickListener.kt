@@ -8,4 +8,7 @@ import com.app.tripple.model.response.profile.FriendsResult
 interface ShareRecipientBottomClickListener {
     fun onShareBottomDoneClick(selectedList: List<FriendsResult>, postType: String, postId: Int)
     fun onShareExternal(postType: String, postId: Int)
+
+    /** Told when "more options" is picked, before the sheet closes; a no-op unless overridden. */
+    fun getShareLinkCallBack() {}
 }
