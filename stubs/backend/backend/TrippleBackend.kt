@@ -183,6 +183,7 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             server.start()
             AuthEndpoints.install(backend)
             CommonEndpoints.install(backend)
+            ProfileEndpoints.install(backend)
             System.setProperty(URL_PROPERTY, backend.baseUrl)
             current = backend
             return backend

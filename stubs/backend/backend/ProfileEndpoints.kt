@@ -1,0 +1,234 @@
+package backend
+
+/*
+ * Part of the backend stand-in (see TrippleBackend): the signed-in member's own area. Settings
+ * (notification preferences, password, deactivating or deleting the account and undoing it), the
+ * notification inbox, the saved signature, support tickets to the admin, the marketplace and the
+ * deeds and badges. Records live in the store's tables and every answer is computed from them.
+ */
+
+import backend.TrippleBackend.Companion.ok
+import backend.TrippleBackend.Companion.user
+import backend.TrippleBackend.Failure
+import backend.TrippleBackend.Request
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object ProfileEndpoints {
+
+    /** The notification preferences, by the keys the app sends and reads; all on at first. */
+    private val SETTING_KEYS = listOf(
+        "is_connections_push_on", "is_likes_push_on", "is_comments_push_on", "is_mentions_push_on",
+        "is_casts_push_on", "deeds", "charity", "wishes", "casts", "two_factor", "biometric", "coe"
+    )
+
+    private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+
+    /** Adds a notification to a member's inbox; other areas call it when they notify someone. */
+    fun notify(store: TrippleBackend.Store, recipientId: Int, type: Int, title: String, message: String, dataId: Int? = null) {
+        val id = store.newId()
+        store.table("notifications")[id] = mutableMapOf(
+            "id" to id, "recipient_id" to recipientId, "type" to type.toString(), "title" to title,
+            "message" to message, "data_id" to dataId, "is_read" to "0", "is_seen" to "0",
+            "created_date" to now(), "modified_date" to now()
+        )
+    }
+
+    fun install(backend: TrippleBackend) {
+        val store = backend.store
+
+        fun page(request: Request, rows: List<Map<String, Any?>>): List<Map<String, Any?>> {
+            val size = request.queryInt("page_size") ?: return rows
+            val number = (request.queryInt("page_no") ?: 1).coerceAtLeast(1)
+            return rows.drop((number - 1) * size).take(size)
+        }
+
+        fun seed(table: String, rows: List<Map<String, Any?>>) {
+            val t = store.table(table)
+            if (t.isEmpty()) rows.forEach { row -> store.newId().let { id -> t[id] = (row + ("id" to id)).toMutableMap() } }
+        }
+
+        // Settings.
+        backend.route("GET", "profile/notification-setting") { request ->
+            val account = backend.user(request)
+            ok(linkedMapOf<String, Any?>("id" to account.id, "user_id" to account.id) +
+                SETTING_KEYS.associateWith { key -> account.fields["setting.$key"] ?: if (key == "two_factor") account.twoFactor else "1" })
+        }
+        backend.route("PUT", "profile/notification-setting") { request ->
+            val account = backend.user(request)
+            SETTING_KEYS.forEach { key ->
+                val value = request.str(key) ?: return@forEach
+                if (value != "0" && value != "1") throw Failure(400, "$key must be 0 or 1")
+                if (key == "two_factor") account.twoFactor = value else account.fields["setting.$key"] = value
+            }
+            ok(null, "Notification settings updated")
+        }
+        backend.route("PUT", "user/change-password") { request ->
+            val account = backend.user(request)
+            val current = request.str("current_password")
+            val new = request.str("new_password")
+            if (current.isNullOrEmpty() || new.isNullOrEmpty()) throw Failure(400, "Both passwords are required")
+            if (current != account.password) throw Failure(400, "Current password is incorrect")
+            if (new == current) throw Failure(400, "New password must differ from the current one")
+            account.password = new
+            ok(null, "Password changed")
+        }
+        backend.route("PUT", "user/deactivate-account") { request ->
+            val account = backend.user(request)
+            account.fields["deactivate_reason"] = request.str("deactivate_reason")
+            // Deactivation signs the member out everywhere.
+            store.accessTokens.values.removeIf { it == account.id }
+            store.refreshTokens.values.removeIf { it == account.id }
+            ok(null, "Your account has been deactivated")
+        }
+        backend.route("PUT", "user/delete-account") { request ->
+            val account = backend.user(request)
+            when (request.str("is_delete")) {
+                "1" -> {
+                    account.fields["delete_requested"] = now()
+                    account.fields["delete_reason"] = request.str("delete_reason")
+                    ok(null, "Your account will be deleted in 30 days")
+                }
+                "0" -> {
+                    if (account.fields.remove("delete_requested") == null) throw Failure(400, "No deletion is pending")
+                    account.fields.remove("delete_reason")
+                    ok(null, "Account deletion cancelled")
+                }
+                else -> throw Failure(400, "is_delete must be 0 or 1")
+            }
+        }
+
+        // Notification inbox.
+        fun inbox(accountId: Int) = store.table("notifications").values
+            .filter { it["recipient_id"] == accountId }
+            .sortedByDescending { it["id"] as Int }
+        backend.route("GET", "notification/notification") { request ->
+            val all = inbox(backend.user(request).id)
+            val shown = page(request, all).map { it as MutableMap<String, Any?> }
+            // Listing a page marks what it shows as seen.
+            shown.forEach { it["is_seen"] = "1" }
+            ok(mapOf(
+                "notifications" to shown, "total" to all.size,
+                "unread" to all.count { it["is_read"] == "0" }, "unseen" to all.count { it["is_seen"] == "0" }
+            ))
+        }
+        fun selected(request: Request, accountId: Int): List<MutableMap<String, Any?>> {
+            val ids = request.body.getAsJsonArray("deletedNotificationIdArray")?.map { it.asInt }
+            return inbox(accountId).filter { ids == null || it["id"] in ids }
+        }
+        backend.route("PUT", "notification/notification") { request ->
+            val rows = selected(request, backend.user(request).id)
+            rows.forEach { it["is_read"] = "1"; it["modified_date"] = now() }
+            ok(null, "${rows.size} notification(s) marked as read")
+        }
+        backend.route("DELETE", "notification/notification") { request ->
+            val rows = selected(request, backend.user(request).id)
+            rows.forEach { store.table("notifications").remove(it["id"] as Int) }
+            ok(null, "${rows.size} notification(s) deleted")
+        }
+
+        // Saved signature.
+        backend.route("GET", "profile/signature") { request ->
+            ok(mapOf("signature" to (backend.user(request).fields["signature"] ?: "")))
+        }
+        backend.route("PUT", "profile/signature") { request ->
+            val account = backend.user(request)
+            val signature = request.str("signature")
+            if (signature.isNullOrEmpty()) throw Failure(400, "Signature is required")
+            account.fields["signature"] = signature
+            ok(mapOf("signature" to signature), "Signature saved")
+        }
+        backend.route("DELETE", "user/deleteSignature") { request ->
+            val account = backend.user(request)
+            if (account.fields.remove("signature") == null) throw Failure(400, "No signature is saved")
+            ok(null, "Signature deleted")
+        }
+
+        // Support tickets to the admin: one POST both opens a ticket and adds to one.
+        fun message(ticketId: Int, userId: Int, chat: String): MutableMap<String, Any?> {
+            val id = store.newId()
+            return mutableMapOf<String, Any?>("id" to id, "ticket" to ticketId, "chat" to chat, "user_id" to userId,
+                "created_date" to now()).also { store.table("ticket_messages")[id] = it }
+        }
+        fun ownTicket(request: Request, ticketId: Int?): MutableMap<String, Any?> {
+            val ticket = ticketId?.let { store.table("tickets")[it] }
+            if (ticket == null || ticket["user_id"] != backend.user(request).id) throw Failure(404, "No such ticket")
+            return ticket
+        }
+        fun messages(ticketId: Int) = store.table("ticket_messages").values
+            .filter { it["ticket"] == ticketId }.sortedBy { it["id"] as Int }
+        backend.route("POST", "user/ask-question") { request ->
+            val account = backend.user(request)
+            val chat = request.str("chat")?.trim()
+            if (chat.isNullOrEmpty()) throw Failure(400, "Message is required")
+            val ticketId = request.int("ticket")
+            if (ticketId != null) {
+                ownTicket(request, ticketId)
+                ok(mapOf("data" to message(ticketId, account.id, chat)), "Message sent")
+            } else {
+                val title = request.str("title")?.trim()
+                if (title.isNullOrEmpty()) throw Failure(400, "Title is required")
+                val id = store.newId()
+                store.table("tickets")[id] = mutableMapOf("id" to id, "title" to title, "user_id" to account.id)
+                ok(mapOf("data" to message(id, account.id, chat)), "Your question has been sent to the admin")
+            }
+        }
+        backend.route("GET", "user/question-tickets") { request ->
+            val account = backend.user(request)
+            val all = store.table("tickets").values.filter { it["user_id"] == account.id }
+                .sortedByDescending { it["id"] as Int }
+                .map { it + ("last_msg" to messages(it["id"] as Int).lastOrNull()) }
+            ok(mapOf("data" to page(request, all), "total" to all.size))
+        }
+        backend.route("GET", "user/ask-question-list") { request ->
+            val ticket = ownTicket(request, request.queryInt("ticket"))
+            val all = messages(ticket["id"] as Int)
+            ok(mapOf("data" to page(request, all), "total" to all.size))
+        }
+
+        // Marketplace.
+        seed("market_categories", listOf("Estate planning", "Funeral services", "Memorials", "Insurance")
+            .map { mapOf("category_name" to it) })
+        if (store.table("companies").isEmpty()) {
+            store.table("market_categories").values.sortedBy { it["id"] as Int }.forEach { category ->
+                val name = category["category_name"] as String
+                for (n in 1..2) {
+                    val id = store.newId()
+                    store.table("companies")[id] = mutableMapOf(
+                        "id" to id, "market_id" to category["id"], "company_name" to "$name company $n",
+                        "category_name" to name, "address" to "$n Example Street", "website" to "https://company$id.example",
+                        "email" to "info@company$id.example", "phone" to "0100000$id", "image" to null,
+                        "is_sponsored" to if (n == 1) "1" else "0"
+                    )
+                }
+            }
+        }
+        backend.route("GET", "market/categories") { request ->
+            backend.user(request)
+            val all = store.table("market_categories").values.sortedBy { it["category_name"] as String }
+            ok(mapOf("total" to all.size, "data" to page(request, all)))
+        }
+        backend.route("GET", "market/companies") { request ->
+            backend.user(request)
+            val market = request.queryInt("market_id")
+            val all = store.table("companies").values.filter { market == null || it["market_id"] == market }
+                .sortedWith(compareByDescending<Map<String, Any?>> { it["is_sponsored"] as String? }.thenBy { it["company_name"] as String })
+            ok(mapOf("total" to all.size, "data" to page(request, all)))
+        }
+
+        // Deeds and badges: the deeds a member has earned, grouped by kind, and the badges earned.
+        backend.route("GET", "deed/my-deed-list") { request ->
+            val account = backend.user(request)
+            val mine = store.table("deeds").values.filter { it["user_id"] == account.id }
+            ok(mapOf("deeds" to listOf("MEMORY", "CHARITY", "MENTORSHIP", "HEALTH").map { type ->
+                mapOf("deedType" to type, "deedList" to mine.filter { it["deed_type"] == type }
+                    .sortedByDescending { it["id"] as Int })
+            }))
+        }
+        backend.route("POST", "deed/badges-list") { request ->
+            val account = backend.user(request)
+            ok(store.table("badges").values.filter { it["user_id"] == account.id }.sortedBy { it["id"] as Int })
+        }
+    }
+}
