@@ -23,8 +23,8 @@ class AddAdminQuestionClickListener(
                     && instance.viewDataBinding.etTextQuestion.text.isNotEmpty()
                 ) {
 
-                    instance.viewModelLazy.value.createTicket(
-                        instance.requestParams,
+                    instance.viewModel.createTicket(
+                        HashMap(instance.requestParams),
                         AskQuestionRequest(
                             instance.viewDataBinding.etAdminQuestionTitle.text.toString(),
                             instance.viewDataBinding.etTextQuestion.text.toString()

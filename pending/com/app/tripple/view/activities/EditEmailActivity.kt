@@ -24,7 +24,7 @@ class EditEmailActivity : BaseActivity<ActivityEditProfileBinding>() {
 
     internal lateinit var editProfileBinding: ActivityEditProfileBinding
 
-    private val baseFirstRequestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )
@@ -53,8 +53,8 @@ class EditEmailActivity : BaseActivity<ActivityEditProfileBinding>() {
         binding.etEmail.setText(email.orEmpty())
 
 
-        binding.ivCross.setOnClickListener(ViewClickListener(this,NONE_CODE))
-        binding.tvNext.setOnClickListener(ViewClickListener(this,1))
+        binding.ivCross.setOnClickListener(EditEmailClickListener(this,NONE_CODE))
+        binding.tvNext.setOnClickListener(EditEmailClickListener(this,1))
 
         viewModel.postChangeProfileEmailResponse().observe(this, Observer {
             when (it?.status) {

@@ -23,8 +23,8 @@ class EditPhoneNumberActivity : BaseActivity<ActivityEditProfileBinding>() {
         const val defaultCode = 0
     }
     internal lateinit var editProfileBinding: ActivityEditProfileBinding
-    private val profileViewModelLazy = viewModel<ProfileViewModel>()
-    internal val requestParams: Map<String, String?> = mapOf(
+    internal val profileViewModelLazy = viewModel<ProfileViewModel>()
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -45,8 +45,8 @@ class EditPhoneNumberActivity : BaseActivity<ActivityEditProfileBinding>() {
             editProfileBinding.ccpStdCode.setCountryForPhoneCode(phoneNumWithCC!!.split(",")[0].toInt())
             editProfileBinding.etPhoneNumber.setText(phoneNumWithCC!!.split(",")[1])
         }
-        editProfileBinding.ivCross.setOnClickListener(ClickHandler(this, 0))
-        editProfileBinding.tvNext.setOnClickListener(ClickHandler(this, 1))
+        editProfileBinding.ivCross.setOnClickListener(EditPhoneNumberClickListener(this, 0))
+        editProfileBinding.tvNext.setOnClickListener(EditPhoneNumberClickListener(this, 1))
         val profileViewModel = profileViewModelLazy.value
         profileViewModel.postChangeProfileEmailResponse().observe(this) { response ->
 

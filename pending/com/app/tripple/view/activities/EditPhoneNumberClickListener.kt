@@ -25,7 +25,7 @@ class EditPhoneNumberClickListener(private val activity: EditPhoneNumberActivity
 
                     // The email change request is reused with a null email, and the country code
                     // travels separately from the number.
-                    activity.viewModel.postChangeProfileEmail(
+                    activity.profileViewModelLazy.value.postChangeProfileEmail(
                         activity.requestParams,
                         ChangeProfileEmailRequest(
                             null,

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Added New Admin Ticket and call webservice
  */
 class AddAdminQuestionFragment : BaseFragment<FragmentAddAdminQuestionBinding>() {
-    private val viewModel: FentaLioViewModel by viewModel()
+    internal val viewModel: FentaLioViewModel by viewModel()
     /**
      * Evaluated once when the fragment is constructed, so every request carries the token stored
      * at that moment.

@@ -46,7 +46,7 @@ class FentaLioFragment : BaseFragment<FragmentFentaLioBinding>() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // The arguments match the first load in onViewsInitialized, so the reloaded list
                 // takes the place of the one already shown.
-                viewModel.getTicketList(requestParams, 1, 1000)
+                viewModel.getTicketList(requestParams.toMutableMap(), 1, 1000)
             }
         }
 
@@ -86,7 +86,7 @@ class FentaLioFragment : BaseFragment<FragmentFentaLioBinding>() {
             })
         }
         viewModel.getTicketList(
-            requestParams, 1, 1000
+            requestParams.toMutableMap(), 1, 1000
         )
 
         // The progress indicator shows on LOADING and is hidden on SUCCESS or ERROR.

@@ -103,7 +103,7 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
                 ApiResponse.Status.SUCCESS -> {
                     (activity as FragmentActivity).hideProgress()
                     if (it?.data?.status == true) {
-                        ticketChatAdapter.addMessage(it?.data.result?.data)
+                        ticketChatAdapter.addMessage(it?.data?.result?.data)
                         // The new message is appended last, so scrolling to itemCount - 1 shows
                         // it.
                         viewDataBinding.rvTicketAnswer.scrollToPosition(ticketChatAdapter.itemCount - 1)
@@ -128,7 +128,7 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
                 ApiResponse.Status.SUCCESS -> {
                     (activity as FragmentActivity).hideProgress()
                     if (it?.data?.status == true) {
-                        it?.data.result?.data?.apply {
+                        it?.data?.result?.data?.apply {
                             // An empty list leaves the messages already shown unchanged.
                             if(isNotEmpty()) {
                                 ticketChatAdapter.setData(this@apply)

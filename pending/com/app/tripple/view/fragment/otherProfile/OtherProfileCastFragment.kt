@@ -106,6 +106,7 @@ class OtherProfileCastFragment(private val otherUserId: Int) : BaseFragment<Frag
                         }
                     }
                 }
+                else -> {}
             }
         }
 
