@@ -28,7 +28,7 @@ class MentorshipFragment : BaseFragment<LayoutDeedMentorshipBinding>() {
     private var mentorshipRipples: MutableList<Ripple?>? = null
     private var rippleDeedsList: ArrayList<RippleDeedsList?>? = null
     private lateinit var layoutBinding: LayoutDeedMentorshipBinding
-    private var mentorBadgeList: ArrayList<DeedList?>? = null
+    private var mentorBadgeList: ArrayList<DeedList>? = null
     private lateinit var badgesAdapter: BadgesAdapter
     private val decimalFormat5 = DecimalFormat("0.##")
     private val numberFormat: DecimalFormat = DecimalFormat("#,###.#")
@@ -49,7 +49,7 @@ class MentorshipFragment : BaseFragment<LayoutDeedMentorshipBinding>() {
         // below, so create this fragment through getInstance with a filled bundle.
         deedType = arguments?.getInt("deedType", 0)!!
         rippleDeedsList = arguments?.getSerializable("deedsList") as ArrayList<RippleDeedsList?>
-        mentorBadgeList = arguments?.getSerializable("mentorBadgeList") as ArrayList<DeedList?>
+        mentorBadgeList = arguments?.getSerializable("mentorBadgeList") as ArrayList<DeedList>
         // If several entries are MENTORSHIP, the last one wins; with none, mentorshipRipples stays
         // null and the empty branch runs.
         for (listResponse in rippleDeedsList!!) {
