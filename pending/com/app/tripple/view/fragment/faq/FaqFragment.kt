@@ -140,7 +140,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>(), FaqListener {
         })
     }
 
-    override fun onItemSelected(selectedType: FaqResponse.Result) {
+    override fun onItemSelected(selectedType: FaqResponse.Result?) {
         // The "TO" and "OBJECT" keys must match what FragmentActivity reads to open the Faq screen
         // for the selected result.
         val intent = Intent(requireContext(), FragmentActivity::class.java).apply {
