@@ -128,6 +128,144 @@ object ProfileEndpoints {
             ok(null, "${rows.size} notification(s) deleted")
         }
 
+        // Profile: about details, photo, locations, and changing email, phone or username with a code.
+        fun locations(accountId: Int) = store.table("locations").values
+            .filter { it["user_id"] == accountId }.sortedBy { it["user_location_id"] as Int }
+        fun about(account: TrippleBackend.Account): Map<String, Any?> = linkedMapOf(
+            "address" to (account.address ?: ""), "username" to account.username, "birth_date" to account.birthDate,
+            "religion" to account.fields["religion"], "religion_id" to (account.fields["religion_id"] ?: 0),
+            "country_code" to (account.countryCode ?: ""), "email" to account.email,
+            "experiences" to store.table("experiences").values.filter { it["user_id"] == account.id },
+            "gender" to account.gender,
+            "is_birth_date_private" to (account.fields["is_birth_date_private"] ?: "0"),
+            "is_phone_number_private" to (account.fields["is_phone_number_private"] ?: "0"),
+            "is_gender_private" to (account.fields["is_gender_private"] ?: "0"),
+            "is_religion_private" to (account.fields["is_religion_private"] ?: "0"),
+            "phone_number" to account.phoneNumber, "profile_pic" to account.profilePic,
+            "user_locations" to locations(account.id).map { it - "user_id" },
+            "verified" to if (account.verified) "1" else "0"
+        )
+        fun hub(request: Request): TrippleBackend.Reply {
+            val account = backend.user(request)
+            val all = inbox(account.id)
+            val deeds = store.table("deeds").values.filter { it["user_id"] == account.id }
+            return ok(linkedMapOf(
+                "getAbout" to about(account),
+                "getNotification" to mapOf("notifications" to all.take(10), "total" to all.size,
+                    "unread" to all.count { it["is_read"] == "0" }, "unseen" to all.count { it["is_seen"] == "0" }),
+                "getDeedList" to mapOf("deeds" to listOf("MEMORY", "CHARITY", "MENTORSHIP", "HEALTH").map { type ->
+                    mapOf("deedType" to type, "deedList" to deeds.filter { it["deed_type"] == type })
+                }),
+                "digital_will_count" to (account.fields["digital_will_count"] ?: 0)
+            ))
+        }
+        backend.route("GET", "profile/home") { request -> hub(request) }
+        backend.route("GET", "profile/profile") { request -> hub(request) }
+        backend.route("GET", "profile/about") { request -> ok(about(backend.user(request))) }
+        backend.route("PUT", "profile") { request ->
+            val account = backend.user(request)
+            request.str("gender")?.let { account.gender = it }
+            request.str("birth_date")?.let { account.birthDate = it }
+            listOf("is_birth_date_private", "is_phone_number_private", "is_gender_private", "is_religion_private").forEach { key ->
+                request.str(key)?.let { value ->
+                    if (value != "0" && value != "1") throw Failure(400, "$key must be 0 or 1")
+                    account.fields[key] = value
+                }
+            }
+            request.int("religion_id")?.let { id ->
+                val religion = store.table("religions")[id] ?: throw Failure(400, "No such religion")
+                account.fields["religion_id"] = id
+                account.fields["religion"] = religion["religion_name"]
+            }
+            ok(about(account), "Profile updated")
+        }
+        backend.route("PUT", "profile/profile-pic") { request ->
+            val account = backend.user(request)
+            val picture = request.str("profilePic") ?: request.str("profile_pic")
+            if (picture.isNullOrEmpty()) throw Failure(400, "Profile picture is required")
+            account.profilePic = picture
+            ok(mapOf("profile_pic" to picture), "Profile picture updated")
+        }
+        backend.route("GET", "profile/locations") { request ->
+            val all = locations(backend.user(request).id).map { it - "user_id" }
+            ok(mapOf("data" to page(request, all), "total" to all.size))
+        }
+        backend.route("POST", "profile/locations") { request ->
+            val account = backend.user(request)
+            val names = request.body.getAsJsonArray("locations")
+                ?.mapNotNull { it.asJsonObject.get("location")?.takeUnless { l -> l.isJsonNull }?.asString?.trim() }
+                ?.filter { it.isNotEmpty() }.orEmpty()
+            if (names.isEmpty()) throw Failure(400, "At least one location is required")
+            val added = names.map { name ->
+                val id = store.newId()
+                mutableMapOf<String, Any?>("user_location_id" to id, "user_id" to account.id, "location" to name,
+                    // The first location a member adds becomes the primary one.
+                    "is_primary" to if (locations(account.id).isEmpty()) "1" else "0").also { store.table("locations")[id] = it }
+            }
+            ok(added.map { mapOf("location" to it["location"], "user_location_id" to it["user_location_id"]) }, "Locations added")
+        }
+        fun ownLocation(request: Request, id: Int?): MutableMap<String, Any?> {
+            val row = id?.let { store.table("locations")[it] }
+            if (row == null || row["user_id"] != backend.user(request).id) throw Failure(404, "No such location")
+            return row
+        }
+        backend.route("PUT", "profile/locations") { request ->
+            val row = ownLocation(request, request.int("location_id"))
+            val name = request.str("location")?.trim()
+            if (name.isNullOrEmpty()) throw Failure(400, "Location is required")
+            row["location"] = name
+            ok(row - "user_id", "Location updated")
+        }
+        backend.route("DELETE", "profile/locations") { request ->
+            val row = ownLocation(request, request.queryInt("location_id"))
+            store.table("locations").remove(row["user_location_id"] as Int)
+            // A deleted primary location hands the role to the oldest one left.
+            if (row["is_primary"] == "1") locations(row["user_id"] as Int).firstOrNull()?.set("is_primary", "1")
+            ok(listOf(mapOf("location" to row["location"], "user_location_id" to row["user_location_id"])), "Location deleted")
+        }
+        backend.route("PUT", "profile/primarylocation") { request ->
+            val row = ownLocation(request, request.int("primary_id"))
+            locations(row["user_id"] as Int).forEach { it["is_primary"] = if (it === row) "1" else "0" }
+            ok(null, "Primary location updated")
+        }
+        backend.route("POST", "auth/change-phone-email") { request ->
+            val account = backend.user(request)
+            val email = request.str("email")?.trim()
+            val phone = request.str("phone_number")?.trim()
+            val username = request.str("username")?.trim()
+            when {
+                !username.isNullOrEmpty() -> if (store.account(username)?.let { it.id != account.id } == true)
+                    throw Failure(400, "Username is already taken")
+                !email.isNullOrEmpty() -> if (store.account(email)?.let { it.id != account.id } == true)
+                    throw Failure(400, "Email is already registered")
+                phone.isNullOrEmpty() -> throw Failure(400, "Email, phone number or username is required")
+            }
+            val token = store.token()
+            val code = store.code()
+            account.fields["change_token"] = token
+            account.fields["change_code"] = code
+            account.fields["change_to"] = mapOf("email" to email, "phone_number" to phone,
+                "country_code" to request.str("country_code"), "username" to username)
+            println("backend: one-time code for ${account.email} (change): $code")
+            ok(mapOf("verification_token" to token), "A code has been sent")
+        }
+        backend.route("POST", "auth/verify-change-phone-email-otp") { request ->
+            val account = backend.user(request)
+            if (request.str("verification_token") != account.fields["change_token"]) throw Failure(400, "Invalid verification token")
+            if (request.str("otp") != account.fields["change_code"]) throw Failure(400, "Invalid code")
+            @Suppress("UNCHECKED_CAST")
+            val change = account.fields.remove("change_to") as Map<String, String?>
+            account.fields.remove("change_token")
+            account.fields.remove("change_code")
+            change["email"]?.takeIf { it.isNotEmpty() }?.let { account.email = it }
+            change["username"]?.takeIf { it.isNotEmpty() }?.let { account.username = it }
+            change["phone_number"]?.takeIf { it.isNotEmpty() }?.let {
+                account.phoneNumber = it
+                account.countryCode = change["country_code"]
+            }
+            ok(about(account), "Verified")
+        }
+
         // Saved signature.
         backend.route("GET", "profile/signature") { request ->
             ok(mapOf("signature" to (backend.user(request).fields["signature"] ?: "")))
