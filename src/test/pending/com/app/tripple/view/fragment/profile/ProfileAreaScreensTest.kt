@@ -1,0 +1,112 @@
+package com.app.tripple.view.fragment.profile
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.di.appModule
+import com.app.tripple.di.repoModule
+import com.app.tripple.di.viewModelModule
+import com.app.tripple.marketplace.CategoryDetailActivity
+import com.app.tripple.marketplace.MarketPlaceActivity
+import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.fragment.ChangePasswordFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Screens of the profile area driven on typed input, through the app's classes to the backend stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileAreaScreensTest {
+
+    private lateinit var account: TrippleBackend.Account
+
+    @Before
+    fun setUp() {
+        val backend = TrippleBackend.start()
+        account = TrippleBackend.Account(backend.store.newId(), "sam${System.nanoTime()}@example.org", "Secret#1")
+            .apply { verified = true }
+        backend.store.accounts[account.id] = account
+        backend.store.signIn(account)
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(listOf(appModule, viewModelModule, repoModule))
+        }
+        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** MK1: the marketplace lists the categories, and a category opens its companies. */
+    @Test
+    fun marketplaceListsCategoriesAndACategoryItsCompanies() {
+        val market = Robolectric.buildActivity(MarketPlaceActivity::class.java).setup().get()
+        val categories = market.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (categories.adapter?.itemCount ?: 0) == 4 }
+        categories.measure(0, 0)
+        categories.layout(0, 0, 1080, 1920)
+        categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val opened = shadowOf(market).nextStartedActivity
+        assertEquals(CategoryDetailActivity::class.java.name, opened.component?.className)
+        val detail = Robolectric.buildActivity(CategoryDetailActivity::class.java, opened).setup().get()
+        val companies = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (companies.adapter?.itemCount ?: 0) == 2 }
+    }
+
+    /** S2: a new password typed twice goes out only when it follows the rules; the wrong current one is refused. */
+    @Test
+    fun changePasswordChecksTheFormThenTheServer() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java, Intent()).setup().get()
+        host.supportFragmentManager.beginTransaction().replace(R.id.container, ChangePasswordFragment()).commitNow()
+        fun submit(current: String, new: String, confirm: String) {
+            host.findViewById<TextView>(R.id.et_old_password).text = current
+            host.findViewById<TextView>(R.id.et_new_password).text = new
+            host.findViewById<TextView>(R.id.et_confirm_password).text = confirm
+            host.findViewById<TextView>(R.id.tv_save).performClick()
+        }
+
+        submit("Secret#1", "short", "short")
+        assertEquals(host.getString(R.string.invalid_password), latestToast())
+
+        submit("Wrong#1", "Newer#22", "Newer#22")
+        waitUntil { latestToast() == "Current password is incorrect" }
+
+        submit("Secret#1", "Newer#22", "Newer#22")
+        waitUntil { latestToast() == "Password changed" }
+    }
+
+    private fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not show the answer")
+    }
+}
