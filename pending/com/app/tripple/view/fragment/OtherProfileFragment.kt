@@ -32,6 +32,7 @@ import com.app.tripple.model.response.other_profile.OtherUserProfileDetailsResul
 import com.app.tripple.model.response.other_profile.ReportTypeResult
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.DialogUtils
+import com.app.tripple.utility.TextViewAppender
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.viewmodel.ConnectionViewModel
@@ -40,7 +41,7 @@ import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.app.tripple.viewmodel.ProfileViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.MiscHelpers
+
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -426,7 +427,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
             binding.imgMessage.visibility = View.GONE
             if (!profileDetails?.deceasedDate.isNullOrEmpty()) {
                 binding.tvDeceasedDate.visibility = View.VISIBLE
-                MiscHelpers.appendToTextView(
+                TextViewAppender.appendToTextView(
                     StringBuilder().append(
                         when {
                             // Text after the first '.' is dropped before parsing. A blank or
