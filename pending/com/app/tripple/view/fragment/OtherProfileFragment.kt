@@ -41,7 +41,6 @@ import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.app.tripple.viewmodel.ProfileViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
