@@ -184,6 +184,7 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             AuthEndpoints.install(backend)
             CommonEndpoints.install(backend)
             OnboardingEndpoints.install(backend)
+            ProfileEndpoints.install(backend)
             System.setProperty(URL_PROPERTY, backend.baseUrl)
             current = backend
             return backend
