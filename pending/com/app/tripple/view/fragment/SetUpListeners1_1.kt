@@ -12,6 +12,6 @@ class SetUpListeners1_1(val fragment: OtherProfileFragment)  : () -> Unit {
         intent.putExtra("TO", TargetScreen.AddFamilyMember)
         intent.putExtra("FROM", 1)
         intent.putExtra("otherUserProfile", fragment.otherUserProfile)
-        fragment.secondLauncher.launch(intent)
+        fragment.secondResultLauncher.launch(intent)
     }
 }

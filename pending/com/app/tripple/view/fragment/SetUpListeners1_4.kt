@@ -1,8 +1,0 @@
-package com.app.tripple.view.fragment
-
-/**
- * Cancel of a confirmation dialog: nothing is sent and the dialog only closes.
- */
-class SetUpListeners1_4 : () -> Unit {
-    override fun invoke() = Unit
-}
