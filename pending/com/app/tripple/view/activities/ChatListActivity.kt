@@ -1,6 +1,7 @@
 package com.app.tripple.view.activities
 
 import android.content.Intent
+import androidx.activity.result.ActivityResult
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Toast
@@ -59,7 +60,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
         // A null or empty list leaves the previous friends and adapter untouched.
         if (!response.data?.result?.list.isNullOrEmpty()) {
             friends.clear()
-            friends.addAll(response.data?.result?.list!!)
+            friends.addAll(response.data?.result?.list!!.filterNotNull())
             // Sorts ascending by fName with case-sensitive String.compareTo. Every entry must have
             // a non-null fName.
             friends.sortWith { first, second -> first?.fName!!.compareTo(second?.fName!!) }
@@ -100,7 +101,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
             )
             recyclerView?.adapter = friendsAdapter
             // viewMode is fixed at 1, so radio selection is always off here.
-            friendsAdapter.showRadioSelection = viewMode == 0
+            friendsAdapter.setShowRadioSelection(viewMode == 0)
         }
     }
 
@@ -278,5 +279,12 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
 
     companion object {
         const val defaultValue = 0
+
+        /**
+         * Result of a screen opened from the list (ResultDispatcher's default kind). onResume runs
+         * right after it and reloads every channel, so the result itself needs no handling.
+         */
+        fun onActivityResultData(activity: ChatListActivity, result: ActivityResult) {
+        }
     }
 }

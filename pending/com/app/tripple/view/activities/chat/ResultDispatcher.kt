@@ -15,7 +15,7 @@ import java.util.Objects
  * must be, and each branch casts it, so a mismatch throws ClassCastException.
  */
 class ResultDispatcher(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val kind: Int,
 ) : ActivityResultCallback<Any>, OnCompleteListener<Any> {
 

@@ -263,7 +263,7 @@ class ChatAdapter(
                         "Check this out:"
                     )
                 ) {
-                    binding.sendTxt.isLinksClickable = false
+                    binding.sendTxt.linksClickable = false
                     binding.sendTxt.isEnabled = false
                     binding.sendTxt.isClickable = false
 
@@ -469,7 +469,7 @@ class ChatAdapter(
                         "Check this out:"
                     )
                 ) {
-                    binding.sendTxt.isLinksClickable = false
+                    binding.sendTxt.linksClickable = false
                     binding.sendTxt.isEnabled = false
                     binding.sendTxt.isClickable = false
 
