@@ -39,7 +39,7 @@ class BlockedUserFragment : BaseFragment<FragmentBlockedUsersBinding>() {
      */
     private val adapter by lazy {
         BlockedUserAdapter(
-                unBlock = { position ->
+                unblockUser = { position ->
                     showUnblockDialog(position)
                 },
         )
@@ -69,14 +69,14 @@ class BlockedUserFragment : BaseFragment<FragmentBlockedUsersBinding>() {
                 if (text) {
                     // This reads whatever response the LiveData currently holds, which is null
                     // before the first fetch succeeds.
-                    val list = profileViewModel.blockUserLiveData.value?.data?.result?.blocked_users
+                    val list = profileViewModel.getBlockUserLiveData().value?.data?.result?.blocked_users
                     adapter.submitList(list)
                 } else adapter.filter.filter(s)
             }
         })
 
         profileViewModel.getBlockedUsers(authParams, 1, 20)
-        profileViewModel.blockUserLiveData.observe(this) {
+        profileViewModel.getBlockUserLiveData().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> {
                     (requireActivity() as BaseActivity<*>).showProgress()
@@ -124,8 +124,8 @@ class BlockedUserFragment : BaseFragment<FragmentBlockedUsersBinding>() {
                 getString(R.string.unblock_user_message, name),
                 getString(R.string.unblock_user),
                 blockedUser?.profile_pic,
-                positiveButtonClick = { unblockUsers(position, blockedUser!!.blockedUserId) },
-                negativeButtonClick = {}
+                action = { unblockUsers(position, blockedUser!!.blockedUserId) },
+                actionCancel = {}
         )
     }
 

@@ -51,7 +51,7 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
      * Built once when the activity object is created, so a token saved later is not picked up by
      * these requests.
      */
-    internal val requestParams = mapOf(
+    internal val requestParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -71,7 +71,7 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
             )
 
             otherProfileViewModel.getOtherProfileAllData(requestParams, otherProfileReq, dataId)
-            otherProfileViewModel.otherProfileAllDataResponse.observe(this) {
+            otherProfileViewModel.getOtherProfileAllDataResponse().observe(this) {
                 handleOtherProfileAllDataResponse(it)
             }
         } else {
@@ -92,7 +92,7 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
                 this@DeceasedFriendRequestActivity,1
             )
         )
-        profileViewModel.deceasedFriendRequestResponse.observe(this) {
+        profileViewModel.getDeceasedFriendRequestResponse().observe(this) {
             handleRequestResponse(it)
         }
 
@@ -177,11 +177,11 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
                 // Only these codes show the server message. Any other error code ends paging
                 // without a toast.
                 if (response.error?.code == 500 || response.error?.code == 400 || response.error?.code == 401) {
-                    toastError(response.error.message)
+                    toastError(this, response.error.message)
                 }
             }
 
-            else -> toastError(getString(R.string.something_went_wrong))
+            else -> toastError(this, getString(R.string.something_went_wrong))
         }
     }
 
@@ -205,14 +205,14 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
             ApiResponse.Status.ERROR -> {
                 hideProgress()
                 if (response?.error?.code == 500 || response?.error?.code == 400 || response?.error?.code == 401) {
-                    toastError(response.error.message)
+                    toastError(this, response.error.message)
                 } else {
-                    toastError(getString(R.string.internal_server_error))
+                    toastError(this, getString(R.string.internal_server_error))
                 }
             }
 
             else -> {
-                toastError(getString(R.string.something_went_wrong))
+                toastError(this, getString(R.string.something_went_wrong))
             }
         }
     }
@@ -222,7 +222,7 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
             ApiResponse.Status.LOADING -> showProgress()
             ApiResponse.Status.SUCCESS -> {
                 hideProgress()
-                toastSuccess(response?.data?.message)
+                toastSuccess(this, response?.data?.message)
                 val data = response?.data
                 data.toString()
                 val intent = Intent()
@@ -233,13 +233,13 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
             ApiResponse.Status.ERROR -> {
                 hideProgress()
                 if (response?.error?.code == 500 || response?.error?.code == 400 || response?.error?.code == 401) {
-                    toastError(response.error.message)
+                    toastError(this, response.error.message)
                 } else {
-                    toastError(getString(R.string.internal_server_error))
+                    toastError(this, getString(R.string.internal_server_error))
                 }
             }
             else -> {
-                toastError(getString(R.string.something_went_wrong))
+                toastError(this, getString(R.string.something_went_wrong))
             }
         }
     }
@@ -252,7 +252,7 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
             otherUserProfile?.firstName,
             otherUserProfile?.lastName,
             otherUserProfile?.isDeceased,
-            isShowFrame = true
+            isProfile = true
         )
         // A null userId becomes the string "null".
         profileId = otherUserProfile?.userId.toString()
@@ -268,9 +268,9 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
 
     internal fun updateSendButtonStyle() {
         if (selectedRelationship == null) {
-            btnTextViewInactiveStyle(binding.btnSendRequest)
+            btnTextViewInactiveStyle(this, binding.btnSendRequest)
         } else {
-            btnTextViewActiveStyle(binding.btnSendRequest)
+            btnTextViewActiveStyle(this, binding.btnSendRequest)
         }
     }
 
