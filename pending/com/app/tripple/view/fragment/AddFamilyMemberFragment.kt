@@ -61,7 +61,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
      * Built once when the fragment object is created, so the access token is read a single time
      * and later changes to it are not picked up here.
      */
-    internal val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -114,14 +114,9 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         binding.ivBack.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        // Does nothing until a user is picked; the relationship id may still be null when sent.
-        binding.btnSave.setOnClickListener {
-            selectedUser?.let { user ->
-                familyMemberViewModel.addFamilyMember(
-                    requestParams, 0, user.userId, selectedRelationship?.id, 0
-                )
-            }
-        }
+        // Saves once both a user and a relationship are chosen: an update in edit mode, otherwise
+        // a new member.
+        binding.btnSave.setOnClickListener(AddFamilyMemberClickListener(this, 1))
 
         binding.editTextSearch.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
@@ -191,7 +186,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         familyMemberViewModel.relationshipData.observe(requireActivity()) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
-                    it.data?.relationshipResult?.let { relationships ->
+                    it.data?.result?.list?.let { relationships ->
                         relationshipList.clear()
                         relationshipList.addAll(relationships)
                         adapter.notifyDataSetChanged()
@@ -207,7 +202,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         familyMemberViewModel.friendsData.observe(requireActivity()) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
-                    it.data?.friendsResult?.let { friends ->
+                    it.data?.result?.list?.filterNotNull()?.let { friends ->
                         friendsList.clear()
                         friendsList.addAll(friends)
                         friendsAdapter.notifyDataSetChanged()
@@ -380,7 +375,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         // A missing user id becomes 0.
         val otherUserId = otherUserProfile?.userId ?: DEFAULT_VALUE
         selectedUser = FriendsResult(
-            userId = otherUserId,
+            id = otherUserId,
             profilePic = otherUserProfile?.profilePic ?: "",
             fName = otherUserProfile?.firstName ?: "",
             lastName = otherUserProfile?.lastName ?: ""
@@ -450,7 +445,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onItemClickListener(user: FriendsResult?) {
+    override fun onItemClickListener(user: FriendsResult) {
         // setText fires the text watcher, which updates searchQuery before the check below.
         binding.editTextSearch.setText("${user?.fName} ${user?.lastName}")
         binding.editTextSearch.setSelection(binding.editTextSearch.length())

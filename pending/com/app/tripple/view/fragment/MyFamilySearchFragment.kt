@@ -64,9 +64,9 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as FragmentMyFamilySearchBinding
         binding.civUserPic.setImageDrawable(R.drawable.ic_profile_add_new_fam_mem)
-        binding.layoutNoData.txtNoDataFound.text = getString(R.string.no_results)
-        binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_no_connections)
-        binding.layoutNoData.layoutNoData.visibility = View.GONE
+        binding.layoutNoData!!.txtNoDataFound.text = getString(R.string.no_results)
+        binding.layoutNoData!!.imgNoData.setImageResource(R.drawable.ic_no_connections)
+        binding.layoutNoData!!.layoutNoData.visibility = View.GONE
 
         AppUtils.addNavigateIconForProfile(
             binding.ivMyFamily,
@@ -241,10 +241,10 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
                         if (memberAdapter != null && memberAdapter?.itemCount == 0) {
                                 showEmptyState()
                             } else {
-                            binding.layoutNoData.layoutNoData.visibility = View.GONE
+                            binding.layoutNoData!!.layoutNoData.visibility = View.GONE
                         }
                     } else {
-                        binding.layoutNoData.layoutNoData.visibility = View.GONE
+                        binding.layoutNoData!!.layoutNoData.visibility = View.GONE
                     }
                 }
 
@@ -263,10 +263,10 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
                         if (memberAdapter != null && memberAdapter?.itemCount == 0) {
                             showEmptyState()
                         } else {
-                            binding.layoutNoData.layoutNoData.visibility = View.GONE
+                            binding.layoutNoData!!.layoutNoData.visibility = View.GONE
                         }
                     } else {
-                        binding.layoutNoData.layoutNoData.visibility = View.GONE
+                        binding.layoutNoData!!.layoutNoData.visibility = View.GONE
                     }
                     // Only 400, 401 and 500 show the server message. Other codes show no toast in
                     // this handler.
@@ -340,10 +340,10 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
                         if (memberAdapter != null && memberAdapter?.itemCount == 0) {
                             showEmptyState()
                         } else {
-                            binding.layoutNoData.layoutNoData.visibility = View.GONE
+                            binding.layoutNoData!!.layoutNoData.visibility = View.GONE
                         }
                     } else {
-                        binding.layoutNoData.layoutNoData.visibility = View.GONE
+                        binding.layoutNoData!!.layoutNoData.visibility = View.GONE
                     }
 
                 }
@@ -356,10 +356,10 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
                         if (memberAdapter != null && memberAdapter?.itemCount == 0) {
                             showEmptyState()
                         } else {
-                            binding.layoutNoData.layoutNoData.visibility = View.GONE
+                            binding.layoutNoData!!.layoutNoData.visibility = View.GONE
                         }
                     } else {
-                        binding.layoutNoData.layoutNoData.visibility = View.GONE
+                        binding.layoutNoData!!.layoutNoData.visibility = View.GONE
                     }
                     // A missing error code is treated as 400, so the server message is shown if
                     // present, else the fallback text.
@@ -430,10 +430,10 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
                         if (memberAdapter != null && memberAdapter?.itemCount == 0) {
                             showEmptyState()
                         } else {
-                            binding.layoutNoData.layoutNoData.visibility = View.GONE
+                            binding.layoutNoData!!.layoutNoData.visibility = View.GONE
                         }
                     } else {
-                        binding.layoutNoData.layoutNoData.visibility = View.GONE
+                        binding.layoutNoData!!.layoutNoData.visibility = View.GONE
                     }
                     pendingDeletePosition = -1
                     AppUtils.toastSuccess(requireActivity(), it.data?.message)
@@ -488,7 +488,7 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
         resultLauncher.launch(intent)
     }
 
-    private val memberList = ArrayList<MyFamilyMemberResult?>()
+    internal val memberList = ArrayList<MyFamilyMemberResult?>()
     override fun onFamilyMemberDelete(
         memberId: Int?,
         profilePic: String?,
@@ -533,7 +533,7 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
     private fun showEmptyState() {
         binding.layoutUser.visibility = View.GONE
         binding.tvPrimaryTitle.visibility = View.GONE
-        binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
+        binding.layoutNoData!!.layoutNoData.visibility = View.VISIBLE
     }
 
     override fun onResume() {

@@ -13,8 +13,8 @@ class MyFamilySearchRunnable(val outerInstance: MyFamilySearchFragment, val kind
 				if (page == 1) {
 					outerInstance.binding.rvMembers.adapter?.notifyDataSetChanged()
 				} else outerInstance.binding.rvMembers.adapter?.notifyItemRangeChanged(
-					outerInstance.myFamilyMemberList.size,
-					outerInstance.myFamilyMemberList.size + 10
+					outerInstance.memberList.size,
+					outerInstance.memberList.size + 10
 				)
 			}
 			else -> outerInstance.loadPage(outerInstance.page, outerInstance.searchText)
