@@ -17,6 +17,9 @@ class SearchFriendAdapter(
     private val listener: SearchFriendListener?
 ) : RecyclerView.Adapter<SearchFriendViewHolder>() {
     override fun getItemCount() = list.size
+
+    /** The row at position, or null when there is none. */
+    fun getItem(position: Int): SearchUserDetails? = list.getOrNull(position)
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): SearchFriendViewHolder {

@@ -164,7 +164,7 @@ class SearchUserFragment : BaseFragment<FragmentSearchBinding>(),
 
                         if (userList.isNotEmpty()) {
                             val distinctData: List<SearchUserDetails?> = userList.distinct()
-                            val uniquePhoneNames: MutableSet<String?> = HashSet<String?>()
+                            val uniquePhoneNames: MutableSet<Int?> = HashSet<Int?>()
                             val uniqueList: MutableList<SearchUserDetails> = ArrayList<SearchUserDetails>()
                             for (restaurant in userList) {
                                 if (uniquePhoneNames.add(restaurant?.userId)) {
@@ -339,7 +339,7 @@ class SearchUserFragment : BaseFragment<FragmentSearchBinding>(),
         searchViewModel.searchUsers(headers, params, query, "0")
     }
 
-    override fun onItemClickListener(data: SearchUserDetails?, position: Int) {
+    override fun onItemClickListener(data: SearchUserDetails, position: Int) {
 
         if (fromMedicalWill) {
             val intent = Intent(requireContext(), FragmentActivity::class.java)
