@@ -31,9 +31,9 @@ class ConnectionMyConnectionAdapter(private val list: List<MyConnection>, privat
 
         // A verified value of exactly "1" shows the star. Any other value, or null, hides it.
         holder.binding.imgStar.visibility=if (myConnection?.verified=="1") View.VISIBLE else View.GONE
-        holder.binding.imgUser.setImageValues(profilePic = myConnection?.profile_pic.orEmpty(), userId = myConnection?.user_id, firstName = myConnection?.first_name, lastName = myConnection?.last_name, isDeceased = myConnection?.is_deceased)
+        holder.binding.imgUser.setImageValues(url = myConnection?.profile_pic.orEmpty(), userId = myConnection?.user_id, firstName = myConnection?.first_name, lastName = myConnection?.last_name, isDeceased = myConnection?.is_deceased)
         // The position is read when the row is clicked, not when it is bound.
-        holder.binding.root.setOnClickListener { listener.onViewClick(holder.adapterPosition, myConnection) };
+        holder.binding.root.setOnClickListener { listener.onViewClick(holder.adapterPosition, it, null, myConnection?.user_id) };
        // The family icon is cleared when is_family is not 1, so a recycled row does not keep it.
        val isFamily=myConnection!=null&&myConnection.is_family==1;
         if (isFamily){

@@ -32,7 +32,7 @@ class ConnectionRequestAdapter(private val requestedList: List<ConnectionPending
         fun bindView(connectionPending: ConnectionPending?,isRequestReceiveId: Boolean){
             
             // profile_pic is added to the media base URL.
-            binding.civUserPic.setImageValues(profilePic ="https://media.cdn.example/"+connectionPending?.profile_pic,
+            binding.civUserPic.setImageValues(url ="https://media.cdn.example/"+connectionPending?.profile_pic,
                 connectionPending?.user_id, connectionPending?.first_name,
                 connectionPending?.last_name,
                 connectionPending?.is_deceased

@@ -302,7 +302,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
                 }
             }
         }
-        connectionViewModel.connectionPendingResponse.observe(requireActivity()) {
+        connectionViewModel.getConnectionPendingResponse().observe(requireActivity()) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     // A success with no list returns early and leaves the request row and its
@@ -346,7 +346,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
         }
 
         /* MY CONNECTION */
-        connectionViewModel.connectionMyConnectionResponse.observe(requireActivity()) {
+        connectionViewModel.getConnectionMyConnectionResponse().observe(requireActivity()) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     // The activity is checked before the cast because this observer can fire when
@@ -447,7 +447,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
         }
 
         /* PENDING */
-        val pendingRequest = mapOf<String, Any>(
+        val pendingRequest = mapOf<String, Int?>(
             "page_no" to 1,
             "page_size" to 10,
             "is_requests_recieved" to 1,
@@ -457,9 +457,9 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
 
         loadConnections()
 
-        this.binding.conRequest.setOnClickListener { addFragment(ConnectionRequestFragment()) }
-        this.binding.viewRequest.setOnClickListener { addFragment(ConnectionRequestFragment()) }
-        this.binding.tvRequest.setOnClickListener { addFragment(ConnectionRequestFragment()) }
+        this.binding.conRequest.setOnClickListener { addFragment(ConnectionRequestFragment(false)) }
+        this.binding.viewRequest.setOnClickListener { addFragment(ConnectionRequestFragment(false)) }
+        this.binding.tvRequest.setOnClickListener { addFragment(ConnectionRequestFragment(false)) }
 
         this.binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
         this.binding.txtCancel.setOnClickListener { this.binding.editTextSearch.setText("") }
@@ -520,7 +520,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
         if (!searchQuery.isNullOrEmpty()) {
             // Search results page 30 at a time and share the page counter with the connection
             // list.
-            val trippleUserRequest = mapOf<String, Any>(
+            val trippleUserRequest = mapOf<String, Int>(
                 "page_no" to page,
                 "page_size" to 30,
             )

@@ -84,7 +84,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         })
         loadRequests()
         // Observe the pending requests response
-        viewModel.connectionPendingResponse.observe(requireActivity()) {
+        viewModel.getConnectionPendingResponse().observe(requireActivity()) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -166,7 +166,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         }
 
         // Observe the accept decline response
-        viewModel.connectionAcceptDeclineResponse.observe(requireActivity()) {
+        viewModel.getConnectionAcceptDeclineResponse().observe(requireActivity()) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -239,7 +239,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         val userRequest = ConnectionAcceptDeclineRequest(
             "1",
             requests[position].user_id,
-            requests[position].isAddedByMe() ?: "0"
+            requests[position].isAddedByMe ?: "0"
         )
         viewModel.approveDisapproveRequest(requestParams, userRequest)
     }
@@ -250,7 +250,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         val userRequest = ConnectionAcceptDeclineRequest(
             "0",
             requests[position].user_id,
-            requests[position].isAddedByMe() ?: "0"
+            requests[position].isAddedByMe ?: "0"
         )
         viewModel.approveDisapproveRequest(requestParams, userRequest)
     }

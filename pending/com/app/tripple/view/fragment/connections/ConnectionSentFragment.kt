@@ -50,7 +50,7 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
     private fun fetchConnections() {
         // Page size 10 must match the check against 10 in the success handler, or paging will stop
         // early or never stop.
-        var map: Map<String, Any> = mapOf(
+        var map: Map<String, Int?> = mapOf(
             "page_no" to pageNo,
             "page_size" to 10,
             "is_requests_recieved" to 0,
@@ -122,7 +122,7 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
         fetchConnections()
         // The activity is the lifecycle owner, so this observer follows the activity's lifecycle
         // rather than the fragment view's.
-        viewModel.connectionPendingResponse.observe(requireActivity()) { apiResponse ->
+        viewModel.getConnectionPendingResponse().observe(requireActivity()) { apiResponse ->
             when (apiResponse.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
@@ -211,7 +211,7 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
             }
         }
 
-        viewModel.connectionAcceptDeclineResponse.observe(requireActivity()) { apiReponse ->
+        viewModel.getConnectionAcceptDeclineResponse().observe(requireActivity()) { apiReponse ->
             when (apiReponse.status) {
                 ApiResponse.Status.LOADING -> {
                 }
