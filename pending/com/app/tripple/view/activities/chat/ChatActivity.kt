@@ -837,7 +837,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
     @SuppressLint("SetTextI18n")
     private fun setListeners() {
         chatViewModel.getAccessToken(headerMap)
-        chatViewModel.accessTokenResponse.observe(this) { response ->
+        chatViewModel.getAccessTokenResponse().observe(this) { response ->
             handleAccessTokenResponse(response)
         }
         binding.apply {
@@ -847,11 +847,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
     }
 
     private fun getResponse() {
-        chatViewModel.createChannelResponse.observe(this) {
+        chatViewModel.getCreateChannelResponse().observe(this) {
             handleCreateChannelResponse(it)
         }
 
-        chatViewModel.updateChannelResponse.observe(this@ChatActivity) {
+        chatViewModel.getUpdateChannelResponse().observe(this@ChatActivity) {
             handleUpdateChannelResponse(it)
         }
 
@@ -1047,7 +1047,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         getOtherAutoChat()
         // The request is sent before observing. LiveData still hands its latest value to an
         // observer once it becomes active.
-        chatViewModel.otherAutoChatListResponse.observe(this) { response ->
+        chatViewModel.getOtherAutoChatListResponse().observe(this) { response ->
             handleAutoMessageChatList(response)
         }
     }

@@ -67,7 +67,7 @@ class ChatModel(
     /**
      * This LiveData is written both by getAccessToken and by the refresh in sendFcmNotification.
      */
-    val accessTokenResponse = MutableLiveData<ApiResponse<AccessAuthTokenResponse>>()
+    private val accessTokenResponse = MutableLiveData<ApiResponse<AccessAuthTokenResponse>>()
 
     data class PnPush(
         val version: String,
@@ -557,15 +557,21 @@ class ChatModel(
         chatRepository.getChatList(headerRequest, queryParamsMap, chatList)
     }
 
-    val chatListResponse: MutableLiveData<ApiResponse<ChatListResponse>>
-        get() = chatList
+    fun getChatListResponse(): MutableLiveData<ApiResponse<ChatListResponse>> {
+        return chatList
+    }
 
-    val createChannelResponse: MutableLiveData<ApiResponse<CreateChannelResponse>>
-        get() = createChatResponse
+    fun getCreateChannelResponse(): MutableLiveData<ApiResponse<CreateChannelResponse>> {
+        return createChatResponse
+    }
 
-    val deleteChannelResponse: MutableLiveData<ApiResponse<CreateChannelResponse>>
-        get() = deleteChatResponse
+    fun getDeleteChannelResponse(): MutableLiveData<ApiResponse<CreateChannelResponse>> {
+        return deleteChatResponse
+    }
 
+    fun getAccessTokenResponse(): MutableLiveData<ApiResponse<AccessAuthTokenResponse>> {
+        return accessTokenResponse
+    }
 
     fun getOtherAutoChatList(
         headerRequest: Map<String, String>,
@@ -574,15 +580,17 @@ class ChatModel(
         chatRepository.getOtherAutoChatList(headerRequest, queryParamsMap, autoMessagechatList)
     }
 
-    val otherAutoChatListResponse: MutableLiveData<ApiResponse<AutoMessageChatResponse>>
-        get() = autoMessagechatList
+    fun getOtherAutoChatListResponse(): MutableLiveData<ApiResponse<AutoMessageChatResponse>> {
+        return autoMessagechatList
+    }
 
     /**
      * This returns the same LiveData as getCreateChannelResponse, because updateChannel posts into
      * createChatResponse. Observers of either getter receive both create and update results.
      */
-    val updateChannelResponse: MutableLiveData<ApiResponse<CreateChannelResponse>>
-        get() = createChatResponse
+    fun getUpdateChannelResponse(): MutableLiveData<ApiResponse<CreateChannelResponse>> {
+        return createChatResponse
+    }
 
     fun updateChannel(updateChannelModel: UpdateChannelBody, headerRequest: Map<String, String>) {
         chatRepository.updateChannel(headerRequest, updateChannelModel, createChatResponse)
