@@ -10,7 +10,7 @@ import com.app.tripple.utility.preference.PreferenceHelper
 
 class FamilyTreeAdapter(
     val preferenceHelper: PreferenceHelper,
-    private val familyMembers: MutableList<MyFamilyMemberResult>?
+    private val familyMembers: List<MyFamilyMemberResult>?
 ) : RecyclerView.Adapter<FamilyTreeViewHolder>() {
     override fun getItemCount(): Int {
         return familyMembers?.size ?:0
@@ -27,8 +27,8 @@ class FamilyTreeAdapter(
                 result.fName,
                 result.lastName,
                 result.isDeceased,
-                isLoggedInUser = if(preferenceHelper.get("user_id",0)==result.memberId)true else if(result.relationshipName =="You")true else false,
-                isSelf = if(result.relationshipName =="You")1 else 0)
+                // The signed-in member's own card ("You") gets the profile frame.
+                isProfile = if(preferenceHelper.get("user_id",0)==result.memberId)true else if(result.relationshipName =="You")true else false)
 
             holder.binding.tvName.text = result.fName + " " + result.lastName
             holder.binding.tvRelationship.text =

@@ -70,7 +70,7 @@ class FamilyTreeFragment : BaseFragment<FragmentFamilyTreeBinding>() {
                 viewBinding.tvTitle.text = String.format("%s Family", otherUserProfile?.firstName)
                 myFamilyMemberViewModel.getOtherFamilyMembers(
                     requestParams,
-                    userId = otherUserProfile?.userId
+                    otherUserId = otherUserProfile?.userId
                 )
             } else {
                 // Same request as when no profile was passed: page 1, up to 1000 members.

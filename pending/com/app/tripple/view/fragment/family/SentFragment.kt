@@ -242,8 +242,8 @@ class SentFragment : BaseFragment<FragmentSentBinding>(), RequestClickListener {
         selectedPosition = position
         viewModel.deleteSentFamilyRequest(
             requestParams, FamilyMemberRequestApprovalRequest(
-                memberId = requestList[position].memberId,
-                status = ""
+                familyMemberId = requestList[position].memberId,
+                isApprove = ""
             )
         )
     }
