@@ -34,43 +34,22 @@ class OtherProfileConnectionListFragment(private val otherUserId: Int) : BaseFra
         OtherProfileConnectionAdapter(connectionList) {
             // Deceased users ("2") get a dedicated request screen instead of a direct friend request
             if (!it.is_deceased.isNullOrEmpty() && it.is_deceased == "2") {
-                // The connection row supplies only the name, picture, id and deceased flag, so
-                // counts are zero and other fields null.
+                // The connection row supplies only the name, picture, id and deceased flag; the
+                // other fields keep their defaults.
                 val objectSend = OtherUserProfileDetailsResult(
-                    friend_status_id = null,
-                    is_blocked = null,
-                    last_union_timestamp = null,
-                    language = null,
-                    is_sent_union_request = null,
-                    is_received_union_request = null,
-                    user_timezone = null,
-                    figure_pic = null,
-                    user_name = it.username,
-                    first_name = it.first_name,
-                    invite_status = null,
-                    total_friends = 0,
-                    total_family = 0,
-                    total_connections = 0,
-                    is_deceased = it.is_deceased,
-                    is_online = 0,
-                    friend_star_status = null,
-                    total_posts = 0,
-                    total_photos = 0,
-                    total_videos = 0,
-                    total_unions = 0,
-                    total_stars = 0,
-                    last_name = it.last_name,
-                    profile_pic = it.profile_pic,
-                    gender = null,
-                    user_id = it.user_id,
-                    bio = null
+                    userName = it.username,
+                    firstName = it.first_name,
+                    isDeceased = it.is_deceased,
+                    lastName = it.last_name,
+                    profilePic = it.profile_pic,
+                    userId = it.user_id
                 )
                 // The extra key "OBJECT" must match the one DeceasedFriendRequestActivity reads.
                 startActivity(Intent(requireActivity(), DeceasedFriendRequestActivity::class.java).putExtra("OBJECT", objectSend))
             } else {
                 // Sends an ADD_FRIEND request for the single tapped user's id.
-                val profileRequestSend = ProfileSendConnectionRequest(action = "ADD_FRIEND", selectedList = it.user_id)
-                profileViewModel.postConnectionRequestCall(headers = requestHeaders, requestBody = profileRequestSend)
+                val profileRequestSend = ProfileSendConnectionRequest(action_type = "ADD_FRIEND", other_user_id = it.user_id)
+                profileViewModel.postConnectionRequestCall(headerRequest = requestHeaders, requestBody = profileRequestSend)
             }
         }
     }
@@ -79,7 +58,7 @@ class OtherProfileConnectionListFragment(private val otherUserId: Int) : BaseFra
         const val defaultValue = 0
     }
 
-    override val layoutId: Int get() = R.layout.other_profile_connection_list
+    override fun getLayoutId(): Int = R.layout.other_profile_connection_list
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as OtherProfileConnectionListBinding
@@ -100,7 +79,7 @@ class OtherProfileConnectionListFragment(private val otherUserId: Int) : BaseFra
                     // Clearing before adding makes each SUCCESS replace the list rather than
                     // append to it; a null result leaves it empty.
                     connectionList.clear()
-                    response.data?.result?.let { connectionList.addAll(it) }
+                    response.data?.result?.friends?.let { connectionList.addAll(it) }
                     connectionAdapter.notifyDataSetChanged()
                 }
                 ApiResponse.Status.ERROR -> {
