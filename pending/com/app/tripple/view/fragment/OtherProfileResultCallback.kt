@@ -13,13 +13,13 @@ class OtherProfileResultCallback(val outerInstance: OtherProfileFragment, val ki
 	{
 		when (kind) {
 			0 -> {
-				// Acts only on an OK result whose data has FROM set to "Chat". The channel is
-				// updated with the returned name, which may be null, and a nanosecond timestamp
-				// sent as a string.
-				if (result.resultCode == Activity.RESULT_OK && result.data != null && result.data?.getStringExtra("FROM") == "Chat") {
+				// Acts only on an OK result whose data has FROM set to "CHAT", as the chat screen
+				// returns it. The channel is updated with the returned name, which may be null, and
+				// a nanosecond timestamp sent as a string.
+				if (result.resultCode == Activity.RESULT_OK && result.data != null && result.data?.getStringExtra("FROM") == "CHAT") {
 					val name = result.data?.getStringExtra("channelName")
 					val timeStamp = AppUtils.getTimeStampNanoSecondsWithoutDecimal()
-					outerInstance.connectionViewModel.value.updateChannel(
+					outerInstance.connectionViewModel.updateChannel(
 						UpdateChannelBody(name, timeStamp.toString()),
 						outerInstance.authParams
 					)

@@ -59,7 +59,7 @@ class SuggestionViewActivity : BaseActivity<ActivitySuggestionViewBinding>(),
         this.binding.layoutToolbar.imgBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        profileViewModel.suggestionDataResponse.observe(this) {
+        profileViewModel.getSuggestionDataResponse().observe(this) {
             handleSuggestionConnection(it)
         }
         profileViewModel.postConnectionRequest().observe(this) {
@@ -218,7 +218,7 @@ class SuggestionViewActivity : BaseActivity<ActivitySuggestionViewBinding>(),
                     authParams,
                     ProfileSendConnectionRequest("ADD_FRIEND", user.user_id ?: 0)
                 )
-            }, {}, user.first_name, user.last_name, user.is_deceased(), user.user_id,
+            }, {}, user.first_name, user.last_name, user.is_deceased, user.user_id,
             getString(R.string.connect), getString(R.string.cancel)
         )
     }
