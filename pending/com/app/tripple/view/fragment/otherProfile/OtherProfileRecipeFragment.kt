@@ -114,7 +114,7 @@ class OtherProfileRecipeFragment(private val otherUserId: Int) : BaseFragment<Ot
 
             // Hands the chosen recipe's media back to the caller as a JSON list under
             // "album_image" with RESULT_OK, then finishes the host activity.
-            override fun recipeSelectForZenlaTo(imageList: MutableList<RecipeMedia>) {
+            override fun recipeSelectForZenlaTo(imageList: List<RecipeMedia>) {
                 val resultIntent = Intent()
                 val json = Gson().toJson(imageList)
                 resultIntent.putExtra("album_image", json)
