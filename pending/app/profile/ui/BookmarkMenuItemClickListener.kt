@@ -14,7 +14,7 @@ class BookmarkMenuItemClickListener(private val fragment: OtherProfileBookMarkVi
     PopupMenu.OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
-        OtherProfileBookMarkViewAllFragment.defaultTabIndex
+        OtherProfileBookMarkViewAllFragment.DEFAULT_TAB_INDEX
         var response = false
         when (item?.itemId) {
             R.id.menu_community -> {

@@ -17,11 +17,11 @@ class BookmarkViewAllClickListener(private val fragment: OtherProfileBookMarkVie
     override fun onClick(view: View) {
         when(action) {
             0 -> {
-                OtherProfileBookMarkViewAllFragment.defaultTabIndex
+                OtherProfileBookMarkViewAllFragment.DEFAULT_TAB_INDEX
                 fragment.parentActivity.onBackPressed()
             }
             else -> {
-                val tabIndex = OtherProfileBookMarkViewAllFragment.defaultTabIndex
+                val tabIndex = OtherProfileBookMarkViewAllFragment.DEFAULT_TAB_INDEX
                 val unWrappedCtx: Context = fragment.requireContext()
                 // The popup is built on a themed wrapper, so it takes popupMenuStyle rather than
                 // the fragment's own theme.

@@ -34,7 +34,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                 // sent if one is null.
                 when(OtherProfileReportBottomSheetFragment.type) {
                     1 -> {
-                        fragment.getReportViewModel().reportPost(
+                        fragment.reportViewModel.reportPost(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             ReportPost(
                                 OtherProfileReportBottomSheetFragment.rippleId!!,
@@ -43,7 +43,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                         )
                     }
                     2 -> {
-                        fragment.getReportViewModel().reportCharity(
+                        fragment.reportViewModel.reportCharity(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             ReportCharity(
                                 OtherProfileReportBottomSheetFragment.rippleId!!,
@@ -53,7 +53,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                         )
                     }
                     3 -> {
-                        fragment.getReportViewModel().reportCharity(
+                        fragment.reportViewModel.reportCharity(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             ReportCharity(
                                 OtherProfileReportBottomSheetFragment.rippleId!!,
@@ -63,7 +63,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                         )
                     }
                     4 -> {
-                        fragment.getReportViewModel().reportCharity(
+                        fragment.reportViewModel.reportCharity(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             ReportCharity(
                                 OtherProfileReportBottomSheetFragment.rippleId!!,
@@ -73,7 +73,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                         )
                     }
                     5 -> {
-                        fragment.getReportViewModel().reportCharity(
+                        fragment.reportViewModel.reportCharity(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             ReportCharity(
                                 OtherProfileReportBottomSheetFragment.rippleId!!,
@@ -112,7 +112,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                                 "dob"
                             )
                         )
-                        fragment.getReportViewModel().reportCoeSubCategory(
+                        fragment.reportViewModel.reportCoeSubCategory(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             subCategory
                         )
@@ -120,7 +120,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                     else -> {
                         // This is the only branch that forces headerMap to be non-null. The other
                         // branches pass it through as it is.
-                        fragment.getReportViewModel().reportUser(
+                        fragment.reportViewModel.reportUser(
                             OtherProfileReportBottomSheetFragment.headerMap!!,
                             ReportRequest(
                                 OtherProfileReportBottomSheetFragment.userId!!,

@@ -5,7 +5,7 @@ import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.otherProfile.OtherProfileCouncilFragment
 import com.app.tripple.view.fragment.otherProfile.OtherProfileRippleFragment
 
-class FragmentRefreshRunnable(private val fragment: BaseFragment, private val action: Int) :
+class FragmentRefreshRunnable(private val fragment: BaseFragment<*>, private val action: Int) :
     Runnable {
 
     override fun run() {

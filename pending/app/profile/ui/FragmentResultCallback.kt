@@ -18,7 +18,7 @@ import com.app.tripple.view.fragment.otherProfile.OtherProfileWishFragment
  * feed. Anything else handles a wish detail result. fragment must be the matching type, or the
  * cast throws.
  */
-class FragmentResultCallback(private val fragment: BaseFragment, private val action: Int) : ActivityResultCallback<Any?> {
+class FragmentResultCallback(private val fragment: BaseFragment<*>, private val action: Int) : ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
         when(action) {
@@ -54,7 +54,7 @@ class FragmentResultCallback(private val fragment: BaseFragment, private val act
                             // from BaseFragment statics, so totalComments 7 sets that ripple's
                             // count to 7.
                             if (type == 1 || type == 2) {
-                                fragment.getFeedAdapter()?.updateCommentCount(
+                                fragment.feedAdapter?.updateCommentCount(
                                     fragment.commentRippleId,
                                     fragment.commentPosition,
                                     totalCount

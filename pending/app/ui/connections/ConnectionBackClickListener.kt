@@ -6,7 +6,7 @@ import com.app.tripple.view.fragment.connections.ConnectionRequestFragment
 import com.app.tripple.view.fragment.connections.MyConnectionFragment
 
 class ConnectionBackClickListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val index: Int
 ) : View.OnClickListener {
     /**

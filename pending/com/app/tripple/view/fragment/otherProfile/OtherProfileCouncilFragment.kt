@@ -274,4 +274,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
             }
         }
 
+    companion object {
+        const val defaultIndex = 0
+    }
 }

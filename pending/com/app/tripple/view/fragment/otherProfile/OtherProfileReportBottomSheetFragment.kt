@@ -74,7 +74,7 @@ class OtherProfileReportBottomSheetFragment : BottomSheetDialogFragment(),
 
     private val viewModelLazy by viewModel<OtherProfileViewModel>()
 
-    private val reportViewModel: OtherProfileViewModel
+    internal val reportViewModel: OtherProfileViewModel
         get() = viewModelLazy
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -77,7 +77,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
      * Lazy, because the adapter needs a non-null binding. It is first touched after binding is
      * assigned in onViewsInitialized, and reading it earlier throws on the !!.
      */
-    private val feedAdapter: RippleFeedsAdapter by lazy {
+    internal val feedAdapter: RippleFeedsAdapter by lazy {
         RippleFeedsAdapter(
             feedList,
             this,
