@@ -49,7 +49,7 @@ class FragmentResultCallback(private val fragment: BaseFragment<*>, private val 
                     } else {
                         val type = BaseFragment.commentAdded
                         val totalCount = BaseFragment.totalComments
-                        if ((fragment as OtherProfileRippleFragment).getFeedAdapter() != null) {
+                        if ((fragment as OtherProfileRippleFragment).feedAdapter != null) {
                             // Only commentAdded values 1 and 2 update the feed. The count comes
                             // from BaseFragment statics, so totalComments 7 sets that ripple's
                             // count to 7.

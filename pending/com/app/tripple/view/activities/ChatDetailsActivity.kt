@@ -66,7 +66,7 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
         // Falls back to 0 when the extra is absent. The same 0 then goes into the channel name and
         // the group names.
         otherUserId = intent.getIntExtra("other_user_id", 0)
-        myUserId = preferenceHelper["user_id", 0]
+        myUserId = preferenceHelper.get("user_id", 0)
         otherUserPic = intent.getStringExtra("https://tripplemedia.s3.ap-south-1.amazonaws.com/profile-Image")!!
         fName = intent.getStringExtra("first_name")!!
         lName = intent.getStringExtra("last_name")!!
@@ -243,25 +243,25 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
     }
 
     private fun createChatPayload(txt: String): ChatResponse {
-        val senderFirstName = preferenceHelper["first_name"]
-        val senderLastName = preferenceHelper["last_name"]
+        val senderFirstName = preferenceHelper.get("first_name")
+        val senderLastName = preferenceHelper.get("last_name")
         return chatViewModel.constructSendMediaPayload(
             channelName,
             myUserId,
             otherUserId,
-            preferenceHelper["profile_pic_path"],
+            preferenceHelper.get("profile_pic_path"),
             otherUserPic,
             senderFirstName,
             senderLastName,
             fName,
             lName,
-            preferenceHelper["profile_pic_path"],
+            preferenceHelper.get("profile_pic_path"),
             0,
             "0",
             2,
             System.currentTimeMillis(),
             myUserId,
-            preferenceHelper["first_name"],
+            preferenceHelper.get("first_name"),
             txt,
             false,
             attachmentType,

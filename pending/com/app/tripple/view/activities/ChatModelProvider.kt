@@ -20,12 +20,6 @@ class ChatModelProvider(
      * ones; null optional arguments fall back to defaults.
      */
     override fun invoke(): ChatModel {
-        return activity.getViewModel(
-            qualifier = qualifier,
-            state = state,
-            owner = owner,
-            clazz = ChatModel::class,
-            parameters = parameters,
-        )
+        return activity.getViewModel<ChatModel>(qualifier = qualifier, owner = owner, parameters = parameters)
     }
 }

@@ -13,12 +13,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves ChatModel through Koin; null qualifier, state and parameter producers are passed
- * through unchanged.
+ * Resolves ChatModel through Koin; null qualifier and parameter producers are passed through
+ * unchanged. Koin 3.1's getViewModel takes no state producer, so stateProducer is not used.
  */
 class ChatModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val stateProducer: (() -> Bundle)?, private val ownerProducer: () -> ViewModelOwner, private val parametersProducer: (() -> ParametersHolder)?) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // Repeated calls with the same owner return the view model already held in its store.
-        return fragment.getViewModel(qualifier, stateProducer, ownerProducer, ChatModel::class, parametersProducer)
+        return fragment.getViewModel<ChatModel>(qualifier, ownerProducer, parametersProducer)
     }
 }
