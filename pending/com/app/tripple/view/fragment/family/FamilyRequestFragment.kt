@@ -46,7 +46,7 @@ class FamilyRequestFragment : BaseFragment<FragmentFamilyRequestBinding>() {
 
         // Page order must match tabTitles: index 0 is RequestFragment ("Received") and index 1 is
         // SentFragment ("Sent").
-        val fragment = mutableListOf<Fragment>()
+        val fragment = arrayListOf<Fragment>()
         fragment.add(RequestFragment())
         fragment.add(SentFragment())
 
@@ -56,7 +56,7 @@ class FamilyRequestFragment : BaseFragment<FragmentFamilyRequestBinding>() {
 
         val commonNavigator = CommonNavigator(requireActivity())
         // adjustMode spreads the titles evenly across the full indicator width.
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabTitles.size
