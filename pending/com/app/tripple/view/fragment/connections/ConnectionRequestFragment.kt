@@ -82,7 +82,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         })
         loadRequests()
         // Observe the pending requests response
-        viewModel.connectionPendingResponse.observe(requireActivity()) {
+        viewModel.getConnectionPendingResponse().observe(requireActivity()) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -164,7 +164,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         }
 
         // Observe the accept decline response
-        viewModel.connectionAcceptDeclineResponse.observe(requireActivity()) {
+        viewModel.getConnectionAcceptDeclineResponse().observe(requireActivity()) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -237,7 +237,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         val userRequest = ConnectionAcceptDeclineRequest(
             "1",
             requests[position].user_id,
-            requests[position].isAddedByMe() ?: "0"
+            requests[position].isAddedByMe ?: "0"
         )
         viewModel.approveDisapproveRequest(requestParams, userRequest)
     }
@@ -248,7 +248,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         val userRequest = ConnectionAcceptDeclineRequest(
             "0",
             requests[position].user_id,
-            requests[position].isAddedByMe() ?: "0"
+            requests[position].isAddedByMe ?: "0"
         )
         viewModel.approveDisapproveRequest(requestParams, userRequest)
     }
