@@ -58,41 +58,41 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
     private val communitiesViewModel: CommunitiesViewModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
-    private lateinit var binding: ActivityCreateCommunityServicesBinding
+    internal lateinit var binding: ActivityCreateCommunityServicesBinding
     private lateinit var imagePickerSheet: ImagePickerBottomSheet
     private val selectedFriendIds = ArrayList<Int>()
-    private var selectedRecipients: MutableList<FriendsResult> = ArrayList()
+    internal var selectedRecipients: MutableList<FriendsResult> = ArrayList()
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
     private var recipientBottomFragment: RecipientBottomFragment? = null
-    private var frequency = "1"
+    internal var frequency = "1"
     var categories: List<FoundationCategories>? = null
-    private var foundationCategoryId = -1
-    private var imageUrl = ""
-    private var proofRequired = 0
-    private lateinit var communitiesData: CommunitiesData
+    internal var foundationCategoryId = -1
+    internal var imageUrl = ""
+    internal var proofRequired = 0
+    internal lateinit var communitiesData: CommunitiesData
     private var fromClass: Boolean? = null
     private val familyPage: Int = 1
     private val currentDate: Calendar = Calendar.getInstance()
-    private var startDate = ""
-    private var endDate = ""
-    private var recipientTypeIndex = 0
+    internal var startDate = ""
+    internal var endDate = ""
+    internal var recipientTypeIndex = 0
     private var nonMemberList = ArrayList<NonMembersData>()
-    private var placeId = ""
-    private var formattedAddress = ""
-    private var latitude : Double?= 0.0
-    private var longitude : Double?= 0.0
-    private var zipCode: String? = ""
-    private var recipientType: String? = "custom"
+    internal var placeId = ""
+    internal var formattedAddress = ""
+    internal var latitude : Double?= 0.0
+    internal var longitude : Double?= 0.0
+    internal var zipCode: String? = ""
+    internal var recipientType: String? = "custom"
     private var draftText = ""
-    private val familyMembers = ArrayList<FriendsResult>()
-    private val friends = ArrayList<FriendsResult>()
+    internal val familyMembers = ArrayList<FriendsResult>()
+    internal val friends = ArrayList<FriendsResult>()
     private val categoryPage = 1
 
     /**
      * Evaluated once at construction, so a token stored later in preferenceHelper is not picked up
      * by this activity.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -428,7 +428,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
      * Enforces a single selection across the four frequency buttons. Unchecking the others fires
      * their listeners with isChecked false, and those listeners ignore that.
      */
-    private fun setFrequencyChecked(
+    internal fun setFrequencyChecked(
         once: Boolean = false,
         weekly: Boolean = false,
         monthly: Boolean = false,
@@ -822,7 +822,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
      * (any frequency but Once), it is also required and the recipient check is skipped. Otherwise,
      * with the toggle on, at least one recipient is required.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         return !(
                 (
                         (binding.etTitle.text.isEmpty()) ||
@@ -845,7 +845,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 )
     }
 
-    private fun updatePostButtonState(isValid: Boolean) {
+    internal fun updatePostButtonState(isValid: Boolean) {
         if (isValid) {
             binding.tvPostBtn.background =
                 ContextCompat.getDrawable(this, R.drawable.button_rounded_corner_active)
@@ -862,7 +862,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRecipientLabel() {
+    internal fun updateRecipientLabel() {
         // "Only Me" replaces the count. Otherwise the label is a count with the singular or plural
         // string, or a prompt when nothing is selected.
         binding.tvRecipient.text = if (recipientType != "Only Me") {
@@ -878,7 +878,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
         }
     }
 
-    private fun setupRecipientAdapter(list: MutableList<FriendsResult>) {
+    internal fun setupRecipientAdapter(list: MutableList<FriendsResult>) {
         connectionsAdapter = WishesRecipientsAdapter(this, list, preferenceHelper, object :
             WishesRecipientsListener {
             override fun onMoreClick() {

@@ -30,27 +30,27 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreateFoundationActivity : BaseActivity<ActivityCreateFoundationsBinding>(), ImageToAct,
     S3CallBack {
-    private var recyclerView: RecyclerView? = null
+    internal var recyclerView: RecyclerView? = null
     private var imagePickerSheet: ImagePickerBottomSheet? = null
     var categories: List<FoundationCategories>? = null
     lateinit var binding: ActivityCreateFoundationsBinding
-    private var foundationData: FoundationData? = null
-    private var fromClass: Boolean? = null
+    internal var foundationData: FoundationData? = null
+    internal var fromClass: Boolean? = null
     var selectedUri: String? = ""
     var selectedCategoryId: Int = -1
-    private val viewModel: FoundationsViewModel by viewModel()
-    private var placeId: String? = ""
-    private var formattedAddress: String? = ""
-    private var location: String? = ""
-    private var latitude: Double? = 0.0
-    private var longitude: Double? = 0.0
-    private var zipCode: String? = ""
+    internal val viewModel: FoundationsViewModel by viewModel()
+    internal var placeId: String? = ""
+    internal var formattedAddress: String? = ""
+    internal var location: String? = ""
+    internal var latitude: Double? = 0.0
+    internal var longitude: Double? = 0.0
+    internal var zipCode: String? = ""
     private val page = 1
     /**
      * Read once when the activity object is built, so later changes to the stored token are not
      * seen by this screen.
      */
-    private val accessParams = mapOf(
+    internal val accessParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -282,7 +282,7 @@ class CreateFoundationActivity : BaseActivity<ActivityCreateFoundationsBinding>(
      * Registered as a property initializer so that registration happens before the activity is
      * started, as the Activity Result API requires.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

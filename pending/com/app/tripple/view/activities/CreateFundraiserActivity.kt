@@ -47,34 +47,34 @@ import java.io.File
 class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>(), ImageToAct, S3CallBack,
     RecipientBottomClickListener {
 
-    private lateinit var binding: ActivityCreateFundraiserBinding
-    private var imagePath: String? = ""
-    private lateinit var imagePickerSheet: ImagePickerBottomSheet
+    internal lateinit var binding: ActivityCreateFundraiserBinding
+    internal var imagePath: String? = ""
+    internal lateinit var imagePickerSheet: ImagePickerBottomSheet
     var categories: List<FoundationCategories>? = null
     lateinit var data: FundraiserData
-    private var recipientType = "custom"
-    private val familyMembers = ArrayList<FriendsResult>()
+    internal var recipientType = "custom"
+    internal val familyMembers = ArrayList<FriendsResult>()
     private val friendsList = ArrayList<FriendsResult>()
-    private var recipientBottomSheet: RecipientBottomFragment? = null
-    private var fromClass: Boolean? = null
+    internal var recipientBottomSheet: RecipientBottomFragment? = null
+    internal var fromClass: Boolean? = null
     private val startPage: Int = 1
     var sharingCode = "1"
     var selectedCategoryId: Int = -1
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val communitiesViewModel: CommunitiesViewModel by viewModel()
-    private var placeId: String = ""
-    private var location: String = ""
-    private var formattedAddress: String = ""
-    private var latitude: Double? = 0.0
-    private var longitude: Double? = 0.0
-    private var zipCode: String? = ""
+    internal var placeId: String = ""
+    internal var location: String = ""
+    internal var formattedAddress: String = ""
+    internal var latitude: Double? = 0.0
+    internal var longitude: Double? = 0.0
+    internal var zipCode: String? = ""
 
 
     /**
      * Read once when the activity is constructed, so a token stored later is not seen by this
      * instance.
      */
-    private val authParams: Map<String, String> = mapOf(
+    internal val authParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -84,13 +84,13 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
     /**
      * Recipients currently shown in the adapter.
      */
-    private var selectedRecipients: MutableList<FriendsResult> = mutableListOf()
+    internal var selectedRecipients: MutableList<FriendsResult> = mutableListOf()
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
-    private var nonMembers: ArrayList<NonMembersData> = ArrayList()
+    internal var nonMembers: ArrayList<NonMembersData> = ArrayList()
 
     /** Ids of the recipients sent with the fundraiser. */
-    private val allRecipients = arrayListOf<Int?>()
+    internal val allRecipients = arrayListOf<Int?>()
 
     companion object {
         // Id value that marks a non-member recipient.
@@ -143,7 +143,7 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
         }
     }
 
-    private val fileLauncher = registerForActivityResult(
+    internal val fileLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -682,7 +682,7 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
      * Background, clickable and enabled are always set together so the button's look matches its
      * state.
      */
-    private fun updateSubmitButton(isValid: Boolean) {
+    internal fun updateSubmitButton(isValid: Boolean) {
         if (isValid) {
             binding.tvPostBtn.background = ContextCompat.getDrawable(this, R.drawable.button_rounded_corner_active)
             binding.tvPostBtn.isClickable = true
@@ -732,7 +732,7 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRecipientText() {
+    internal fun updateRecipientText() {
         binding.tvRecipient.text = if (selectedRecipients.isEmpty()) {
             // Compared with the literal "Only Me". Otherwise the label is a count, e.g. "1
             // recipient" or "3 recipients".
@@ -749,7 +749,7 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
     /**
      * Creates a new adapter for the given recipients and makes them the selected recipients.
      */
-    private fun setupRecipientsAdapter(newFriendsData: MutableList<FriendsResult>) {
+    internal fun setupRecipientsAdapter(newFriendsData: MutableList<FriendsResult>) {
 
         connectionsAdapter = WishesRecipientsAdapter(
             this,

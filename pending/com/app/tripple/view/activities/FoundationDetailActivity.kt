@@ -55,9 +55,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(),
     ShareRecipientBottomClickListener, DonationListCallBack {
     private val foundationsViewModel: FoundationsViewModel by viewModel()
-    private lateinit var foundationData: FoundationData
+    internal lateinit var foundationData: FoundationData
 
-    private lateinit var binding: ActivityFoundationDetailsBinding
+    internal lateinit var binding: ActivityFoundationDetailsBinding
     private lateinit var pubNub: PubNub
     private lateinit var donationListAdapter: DonationListAdapter
     val resultIntent = Intent()
@@ -380,11 +380,11 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
      * Built when the activity object is constructed, so the access token is read once. A later
      * change to the stored token is not seen by this screen.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private var foundationId: Int? = 0
+    internal var foundationId: Int? = 0
     private var sourceType: String = ""
     private var launchedFrom = NONE
     /**
@@ -545,8 +545,8 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
 
     private var shareRecipientSheet: ShareRecipientBottomSheetFragment? = null
     private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
-    private var selectedFriends: MutableList<FriendsResult> = mutableListOf()
-    private val friendsList: ArrayList<FriendsResult> = ArrayList()
+    internal var selectedFriends: MutableList<FriendsResult> = mutableListOf()
+    internal val friendsList: ArrayList<FriendsResult> = ArrayList()
 
     private val friendsQuery = ""
     private val friendsPage = 1

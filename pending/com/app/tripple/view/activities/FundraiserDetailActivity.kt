@@ -55,16 +55,16 @@ class FundraiserDetailActivity :
     ShareRecipientBottomClickListener,
     DonationListCallBack {
 
-    private lateinit var binding: ActivityFundraiserDetailsV2Binding
+    internal lateinit var binding: ActivityFundraiserDetailsV2Binding
     lateinit var data: FundraiserData
 
     private lateinit var pubNub: PubNub
-    private var fundraiserId = 0
+    internal var fundraiserId = 0
     private var position = -1
     private var shareBottomSheet: ShareRecipientBottomSheetFragment? = null
 
     /** Set when a donation result comes back; the next donation list response fetches the list once more. */
-    private var donationRefreshPending = false
+    internal var donationRefreshPending = false
 
     lateinit var donationListAdapter: FundraiserDonationAdapter
     val communitiesViewModel by viewModel<CommunitiesViewModel>()
@@ -76,11 +76,11 @@ class FundraiserDetailActivity :
     var selectedRecipients: MutableList<FriendsResult> = arrayListOf()
     var type = ""
     var fromSource = 0
-    private val friendsList = ArrayList<FriendsResult>()
+    internal val friendsList = ArrayList<FriendsResult>()
     /**
      * Read once when the activity is built, so a token stored later is not seen by this screen.
      */
-    private val authParams: Map<String, String> = mapOf(
+    internal val authParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -55,33 +55,33 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
 
     private var fromSource: Int = 0
     lateinit var binding: ActivityWishDetailNewBinding
-    private var wish: GetWishesData? = null
-    private var wishId = 0
+    internal var wish: GetWishesData? = null
+    internal var wishId = 0
     private var type: String? = ""
-    private var position = -1
+    internal var position = -1
     private lateinit var pubNub: PubNub
-    private var isFetching: Boolean = false
-    private var isRefreshing: Boolean = false
-    private var isDeleting: Boolean = false
+    internal var isFetching: Boolean = false
+    internal var isRefreshing: Boolean = false
+    internal var isDeleting: Boolean = false
     lateinit var contributionAdapter: CalnoViaAdapter
-    private var shareRecipientSheet: ShareRecipientBottomSheetFragment? = null
-    private var wishCreatedByMe: Int = 0
+    internal var shareRecipientSheet: ShareRecipientBottomSheetFragment? = null
+    internal var wishCreatedByMe: Int = 0
 
-    private val wishesViewModel: WishesViewModel by viewModel()
+    internal val wishesViewModel: WishesViewModel by viewModel()
 
-    private val resultIntent = Intent()
+    internal val resultIntent = Intent()
     private var recipientList: MutableList<FriendsResult> = ArrayList()
     private val chatModel: ChatModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val friendsPage = 1
     private val searchQuery = ""
-    private var selectedShareList: List<FriendsResult> = ArrayList()
-    private var currentPage = 1
-    private val friendsList = ArrayList<FriendsResult>()
+    internal var selectedShareList: List<FriendsResult> = ArrayList()
+    internal var currentPage = 1
+    internal val friendsList = ArrayList<FriendsResult>()
     /**
      * Built once when the activity is constructed and reused for every request.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -230,7 +230,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         addFamilyMemberViewModel.fetchFriends(requestParams, friendsPage, 1000, searchQuery, "0")
     }
 
-    private fun onWishDetailResponse(response: ApiResponse<WishDetail>) {
+    internal fun onWishDetailResponse(response: ApiResponse<WishDetail>) {
         hideProgress()
         response.data?.result?.let { result ->
             val wishData = result.wish
@@ -405,7 +405,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             })
     }
 
-    private fun handleApproveDenyResponse(response: ApiResponse<GenericResponse>) {
+    internal fun handleApproveDenyResponse(response: ApiResponse<GenericResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
             ApiResponse.Status.SUCCESS -> {
@@ -423,7 +423,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         }
     }
 
-    private fun handleCompleteWishResponse(response: ApiResponse<GenericResponse>) {
+    internal fun handleCompleteWishResponse(response: ApiResponse<GenericResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> showProgress()
             ApiResponse.Status.SUCCESS -> {
@@ -443,7 +443,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         }
     }
 
-    private fun handleDeleteContributionResponse(response: ApiResponse<GenericResponse>) {
+    internal fun handleDeleteContributionResponse(response: ApiResponse<GenericResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
             ApiResponse.Status.SUCCESS -> {
@@ -461,7 +461,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         }
     }
 
-    private fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
+    internal fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
             ApiResponse.Status.SUCCESS -> {
@@ -487,7 +487,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         }
     }
 
-    private fun updateChannel(channelName: String) {
+    internal fun updateChannel(channelName: String) {
         // The channel is stamped with the current time in nanoseconds, sent as a string.
         val timeStamp = AppUtils.getTimeStampNanoSecondsWithoutDecimal()
         val updateChannelBody = UpdateChannelBody(channelName, timeStamp.toString())
@@ -580,12 +580,12 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         finish()
     }
 
-    private fun loadWishContributions(mCurrentPage: Int) {
+    internal fun loadWishContributions(mCurrentPage: Int) {
         // Requests up to 1000 contributions per page. A null wish sends id 0.
         wishesViewModel.getWishContribute(requestParams, wish?.id ?: 0, mCurrentPage, 1000)
     }
 
-    private fun loadDonationList(mCurrentPage: Int) {
+    internal fun loadDonationList(mCurrentPage: Int) {
         // Requests up to 1000 donations per page. A null wish sends id 0.
         wishesViewModel.getDonationList(requestParams, wish?.id ?: 0, mCurrentPage, 1000)
     }
@@ -677,14 +677,14 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         }
     }
 
-    private val firstResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val firstResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             wishesViewModel.getWishDetailData(requestParams, wishId)
         }
     }
 
-    private val secondResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val secondResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { }
 
     private val fulfillWishLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(

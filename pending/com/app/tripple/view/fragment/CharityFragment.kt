@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayout
  */
 class CharityFragment : BaseFragment<FragmentCharityBinding>(), CharityIndexListener, FeedListener {
     lateinit var binding: FragmentCharityBinding
-    private val communitiesFragment = CommunitiesFragment()
-    private val wishesFragment = WishesFragment()
+    internal val communitiesFragment = CommunitiesFragment()
+    internal val wishesFragment = WishesFragment()
     companion object {
         private const val DEFAULT_INDEX = 0
     }

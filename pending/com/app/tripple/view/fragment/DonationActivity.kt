@@ -213,7 +213,7 @@ class DonationActivity : BaseActivity<ActivityDonationBinding>() {
      * The share dialog appears only while the "isCharityShareShow" preference is false. Both paths
      * end with a 1s progress delay, then RESULT_OK carrying i and finish().
      */
-    private fun openSharePopup(i: String) {
+    internal fun openSharePopup(i: String) {
         if (!preferenceHelper.getBoolean("isCharityShareShow")) {
             createShareDataImage()
             DialogUtils.dialogCharityCreateShare(

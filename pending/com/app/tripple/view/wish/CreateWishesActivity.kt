@@ -61,45 +61,45 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
      * Holds the attached media plus one empty WishMedia() at the end, which is the "add media"
      * cell. When no media is attached the list is empty and the cell is dropped too.
      */
-    private var mediaList: MutableList<WishMedia> = mutableListOf()
+    internal var mediaList: MutableList<WishMedia> = mutableListOf()
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
-    private lateinit var bottomSheet: BottomSheetPicker
-    private var selectedFriends: MutableList<FriendsResult> = mutableListOf()
-    private lateinit var binding: ActivityAddWishBinding
+    internal lateinit var bottomSheet: BottomSheetPicker
+    internal var selectedFriends: MutableList<FriendsResult> = mutableListOf()
+    internal lateinit var binding: ActivityAddWishBinding
     lateinit var mediaAdapter: AttachMediaAdapter
     private lateinit var recipientFragment: RecipientBottomFragment
     /**
      * Ids sent to the server as recipients. An id of 0 stands for a non-member, and one such 0 is
      * removed before the request goes out.
      */
-    private val selectedUserIds = ArrayList<Int>()
+    internal val selectedUserIds = ArrayList<Int>()
     /**
      * Recipients without an account. They are sent separately from selectedUserIds.
      */
-    private var nonMembers: ArrayList<NonMembersData> = ArrayList()
-    private var placeId: String = ""
-    private var formattedAddress: String = ""
-    private var location: String = ""
-    private var latitude: Double? = 0.0
-    private var longitude: Double? = 0.0
-    private var zipCode: String = ""
-    private var wishType: String? = ""
-    private var wishType_Intent: Int = 0
+    internal var nonMembers: ArrayList<NonMembersData> = ArrayList()
+    internal var placeId: String = ""
+    internal var formattedAddress: String = ""
+    internal var location: String = ""
+    internal var latitude: Double? = 0.0
+    internal var longitude: Double? = 0.0
+    internal var zipCode: String = ""
+    internal var wishType: String? = ""
+    internal var wishType_Intent: Int = 0
     private val familyViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyViewModel: MyFamilyMemberViewModel by viewModel()
     private val wishesViewModel: WishesViewModel by viewModel()
     private val resultIntent = Intent()
-    private var wishData: GetWishesData? = null
+    internal var wishData: GetWishesData? = null
     /**
      * Counts real media only, never the trailing add cell. At most 5 are allowed.
      */
-    private var mediaCount = 0
+    internal var mediaCount = 0
     private lateinit var dialogAudioOptions: BottomSheetDialog
     private var recipientType: String? = ""
     /**
      * "1" by default. Set to "0" while the share option is selected, and sent only on create.
      */
-    private var publicFlag: String = "1"
+    internal var publicFlag: String = "1"
     val familyMembers = arrayListOf<FriendsResult>()
     val friends = arrayListOf<FriendsResult>()
     private val currentPage = 1
@@ -107,7 +107,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
      * The token is read once, when the activity is constructed. A token stored later is not picked
      * up by this screen.
      */
-    private val requestParams: Map<String, String> =
+    internal val requestParams: Map<String, String> =
         mapOf(
             "access_token" to preferenceHelper.get("access_token"),
             "language" to "en"
@@ -121,7 +121,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
     private val recordAudioLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
-    private val thirdLauncher =
+    internal val thirdLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
@@ -687,7 +687,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
     /**
      * Sets both the clickable and enabled states and swaps the background to match.
      */
-    private fun updatePostButton(isEnable: Boolean) {
+    internal fun updatePostButton(isEnable: Boolean) {
         binding.apply {
             if (isEnable) {
                 tvPostBtn.background = ContextCompat.getDrawable(
@@ -751,7 +751,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
      * Valid only with a non-blank title, a non-blank description, and a non-empty media list. The
      * add cell alone never counts, because removal clears it.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if (binding.etTitle.text.toString().trim().isEmpty()) {
             return false
         } else if (binding.etDescription.text.toString().trim().isEmpty()) {

@@ -22,20 +22,20 @@ import java.util.Calendar
 import java.util.Date
 
 class DonateMoneyFragment : BaseFragment<FragmentDonateMoneyBinding>() {
-    private var foundationId = DEFAULT_VALUE
-    private lateinit var binding: FragmentDonateMoneyBinding
+    internal var foundationId = DEFAULT_VALUE
+    internal lateinit var binding: FragmentDonateMoneyBinding
     private val donationViewModel: DonationViewModel by sharedViewModel()
-    private var categoryId = DEFAULT_VALUE
-    private var donationData: DonationListData? = null
-    private var selectedDate = Calendar.getInstance().time
+    internal var categoryId = DEFAULT_VALUE
+    internal var donationData: DonationListData? = null
+    internal var selectedDate = Calendar.getInstance().time
 
-    private var dateString = ""
-    private val authParams = mapOf(
+    internal var dateString = ""
+    internal val authParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )
 
-    private var proofRequired = "0"
+    internal var proofRequired = "0"
     override fun getLayoutId() = R.layout.fragment_donate_money
 
     @SuppressLint("SetTextI18n")

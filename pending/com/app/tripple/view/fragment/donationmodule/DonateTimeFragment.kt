@@ -32,23 +32,23 @@ import java.util.Date
  */
 class DonateTimeFragment : BaseFragment<FragmentDonateTimeBinding>(), NumberAdapter.NumberClickListener {
 
-    private val viewModel: DonationViewModel by sharedViewModel()
+    internal val viewModel: DonationViewModel by sharedViewModel()
     var donateTimeBinding: FragmentDonateTimeBinding? = null
         private set
     private var selectedDate: Date = Calendar.getInstance().time
     var selectedHr: Int = 0
     var selectedMin: Int = 0
-    private var categoryId: Int = 0
-    private var foundationId: Int = 0
+    internal var categoryId: Int = 0
+    internal var foundationId: Int = 0
     var donationData: DonationListData? = null
         private set
-    private var formattedDate: String = ""
+    internal var formattedDate: String = ""
     /**
      * Built once when the fragment is constructed, so a token stored later is not seen by this
      * map.
      */
-    private val requestParams = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
-    private var proofRequired = "0"
+    internal val requestParams = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
+    internal var proofRequired = "0"
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_donate_time

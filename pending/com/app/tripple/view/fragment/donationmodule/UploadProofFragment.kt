@@ -24,9 +24,9 @@ import app.ui.donation.UploadProofClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class UploadProofFragment : BaseFragment<FragmentUploadProofBinding>(),ImageToAct, S3CallBack {
-    private var selectedFilePath: String? = null
-    private lateinit var binding: FragmentUploadProofBinding
-    private lateinit var bottomSheet: ImagePickerBottomSheet
+    internal var selectedFilePath: String? = null
+    internal lateinit var binding: FragmentUploadProofBinding
+    internal lateinit var bottomSheet: ImagePickerBottomSheet
     /**
      * Koin's sharedViewModel scopes this to the host activity, so its LiveData is shared with
      * other fragments in that activity.

@@ -21,7 +21,7 @@ import java.io.File
  */
 class AttachMediaAdapter (
     private val mediaList: List<WishMedia>,
-    private val listener: AttachMediaListener?
+    internal val listener: AttachMediaListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {

@@ -51,12 +51,12 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
     CategorySelectionListener, RemoveCategorySelectionListener, FilterBottomClickListener, CommunitiesItemClick,CommunityListener {
 
     private lateinit var binding: FragmentAllFoundationBinding
-    private var placeDetails: PlaceDetails? = null
+    internal var placeDetails: PlaceDetails? = null
     /**
      * Set when the filter icon is tapped before categories exist. Consumed once the categories
      * load.
      */
-    private var openFilterPending = false
+    internal var openFilterPending = false
     private lateinit var filterBottomSheet: FilterBottomFragment
     private lateinit var filterIcon: ImageView
     /**
@@ -66,14 +66,14 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
     /**
      * Each flag is 1 when that filter is on and 0 when it is off.
      */
-    private var filterServedByMe = 0
-    private var filterCreatedByMe = 0
-    private var filterAssignedToMe = 0
+    internal var filterServedByMe = 0
+    internal var filterCreatedByMe = 0
+    internal var filterAssignedToMe = 0
     private var detailOpened = false
 
-    private var foundationCategories: MutableList<FoundationCategories>? = null
-    private var bookmarkedData: MutableList<CommunitiesData>? = null
-    private var communitiesAdapter: AllCommunitiesAdapter? = null
+    internal var foundationCategories: MutableList<FoundationCategories>? = null
+    internal var bookmarkedData: MutableList<CommunitiesData>? = null
+    internal var communitiesAdapter: AllCommunitiesAdapter? = null
     private var categorySelectionAdapter: SelectedFilterCategoryAdapter? = null
 
     private val sharedViewModel: CommunitiesViewModel by sharedViewModel()
@@ -349,7 +349,7 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
      * Besides requesting the page, this refreshes the filter labels and filter icon from the
      * current filter state, so every reload keeps them in sync.
      */
-    private fun fetchCommunities(page: Int) {
+    internal fun fetchCommunities(page: Int) {
         when {
             // Only one label is shown. Precedence is created-by-me, then served-by-me, then
             // assigned-to-me.
@@ -622,18 +622,18 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
         }
     }
 
-    private val categoryPage: Int = 1
+    internal val categoryPage: Int = 1
     /**
      * Built once when the fragment is constructed, so the access token read here stays fixed for
      * this instance.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en")
 
     private val fragmentViewModel: CommunitiesViewModel by viewModel()
 
-    private val categoryViewModel: CommunitiesViewModel by viewModel()
+    internal val categoryViewModel: CommunitiesViewModel by viewModel()
 
     override fun onFoundationClick(data: CommunitiesData, position: Int) {
         detailOpened = true

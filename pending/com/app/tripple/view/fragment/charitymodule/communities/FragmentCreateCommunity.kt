@@ -56,30 +56,30 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
     lateinit var binding: ActivityCreateCommunityServicesBinding
     lateinit var bottomSheet: ImagePickerBottomSheet
     var categories: List<FoundationCategories>? = null
-    private lateinit var communitiesData: CommunitiesData
-    private var proofRequired = 0
-    private var fromClass: Boolean? = null
-    private val communitiesViewModel: CommunitiesViewModel by viewModel()
+    internal lateinit var communitiesData: CommunitiesData
+    internal var proofRequired = 0
+    internal var fromClass: Boolean? = null
+    internal val communitiesViewModel: CommunitiesViewModel by viewModel()
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
-    private var frequencyType = 0
-    private var imageUrl: String = ""
-    private var privacyLevel: String = "1"
+    internal var frequencyType = 0
+    internal var imageUrl: String = ""
+    internal var privacyLevel: String = "1"
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
-    private var categoryId = -1
+    internal var categoryId = -1
     var recipientBottomFragment: RecipientBottomFragment? = null
-    private val selectedRecipientIds = ArrayList<Int>()
-    private var recipients: MutableList<FriendsResult> = mutableListOf()
+    internal val selectedRecipientIds = ArrayList<Int>()
+    internal var recipients: MutableList<FriendsResult> = mutableListOf()
     private val page = 1
-    private val calendar = Calendar.getInstance()
-    private var startDate: String = ""
-    private var endDate: String = ""
-    private var nonMembers: ArrayList<NonMembersData> = arrayListOf()
-    private var placeId: String = ""
-    private var formattedAddress: String = ""
-    private var latitude: Double? = 0.0
-    private var longitude: Double? = 0.0
-    private var zipCode: String? = ""
+    internal val calendar = Calendar.getInstance()
+    internal var startDate: String = ""
+    internal var endDate: String = ""
+    internal var nonMembers: ArrayList<NonMembersData> = arrayListOf()
+    internal var placeId: String = ""
+    internal var formattedAddress: String = ""
+    internal var latitude: Double? = 0.0
+    internal var longitude: Double? = 0.0
+    internal var zipCode: String? = ""
     var recipientType: String? = "custom"
     private var placeholder = ""
     val familyMembers = ArrayList<FriendsResult>()
@@ -666,7 +666,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
         }
     }
 
-    private fun setFrequencyRadios(
+    internal fun setFrequencyRadios(
         once: Boolean = false,
         weekly: Boolean = false,
         monthly: Boolean = false,
@@ -678,7 +678,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
         binding.rbYearly.isChecked = yearly
     }
 
-    private fun updatePostButton(enableBtn: Boolean) {
+    internal fun updatePostButton(enableBtn: Boolean) {
         if (enableBtn) {
             binding.tvPostBtn.background = ContextCompat.getDrawable(
                 requireActivity(), R.drawable.button_rounded_corner_active
@@ -698,7 +698,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
     /**
      * Only year, month and day are set, so the time of day is the moment this runs.
      */
-    private fun setEndDate(year: Int, month: Int, day: Int) {
+    internal fun setEndDate(year: Int, month: Int, day: Int) {
         val selectedCalendar = Calendar.getInstance()
         selectedCalendar[Calendar.YEAR] = year
         selectedCalendar[Calendar.MONTH] = month
@@ -709,7 +709,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRecipientText() {
+    internal fun updateRecipientText() {
         binding.tvRecipient.text = if (recipientType == "Only Me") {
             "Only Me"
         } else {
@@ -724,7 +724,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
         }
     }
 
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if (binding.etTitle.length() == 0) {
             return false
         }
@@ -761,7 +761,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
         return R.layout.activity_create_community_services
     }
 
-    private fun setupRecipientAdapter(recipientList: MutableList<FriendsResult>) {
+    internal fun setupRecipientAdapter(recipientList: MutableList<FriendsResult>) {
         connectionsAdapter = WishesRecipientsAdapter(
             requireActivity(),
             recipientList,
@@ -965,7 +965,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
      * This is a property initializer, so it runs when the fragment is constructed, and the token
      * is read once at that time.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -974,7 +974,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
      * Registered in an initializer because registerForActivityResult must be called before the
      * fragment is created.
      */
-    private val mediaPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val mediaPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

@@ -62,33 +62,33 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
     lateinit var binding: ActivityCreateFundraiserBinding
     lateinit var bottomSheet: ImagePickerBottomSheet
     var categories: List<FoundationCategories>? = null
-    private var fromClass = false
+    internal var fromClass = false
     private var recipientBottomFragment: RecipientBottomFragment? = null
-    private var imagePath: String = ""
+    internal var imagePath: String = ""
     var fundraiserType: String = "1"
     var selectedCategoryId: Int = -1
     private val viewModel: CommunitiesViewModel by viewModel()
     private val addFamilyMemberViewModel by viewModel<AddFamilyMemberViewModel>()
     private val myFamilyMemberViewModel by viewModel<MyFamilyMemberViewModel>()
-    private var country: String = ""
-    private var region: String = ""
-    private var latitude: Double? = 0.0
-    private var longitude: Double? = 0.0
-    private var pincode: String? = ""
-    private var recipientType: String = "custom"
-    private val familyMembers = ArrayList<FriendsResult>()
-    private val friends = ArrayList<FriendsResult>()
+    internal var country: String = ""
+    internal var region: String = ""
+    internal var latitude: Double? = 0.0
+    internal var longitude: Double? = 0.0
+    internal var pincode: String? = ""
+    internal var recipientType: String = "custom"
+    internal val familyMembers = ArrayList<FriendsResult>()
+    internal val friends = ArrayList<FriendsResult>()
     private val communityType = 1
     private val selectedIds: ArrayList<Int> = arrayListOf()
-    private var selectedFriends: MutableList<FriendsResult> = arrayListOf()
+    internal var selectedFriends: MutableList<FriendsResult> = arrayListOf()
     private val page = 1
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
-    private val nonMembers = ArrayList<NonMembersData>()
+    internal val nonMembers = ArrayList<NonMembersData>()
     /**
      * Built once, when the fragment is constructed. preferenceHelper must already be usable then,
      * and a token stored later is not picked up by this map.
      */
-    private val authParams: Map<String, String> = mapOf(
+    internal val authParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -98,7 +98,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
     }
 
     // Receives the place picked in the location picker
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
@@ -365,7 +365,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
      * Required: title, location, description, category and an attached file. The goal amount and
      * URL are not checked here.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if (binding.etTitle.text.toString().isEmpty()) {
             return false
         }
@@ -596,7 +596,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
     }
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-    private fun setupRecipientsList(b: MutableList<FriendsResult>) {
+    internal fun setupRecipientsList(b: MutableList<FriendsResult>) {
         // The adapter shares b. Removals edit the same list that becomes selectedFriends below.
         connectionsAdapter = WishesRecipientsAdapter(
             requireActivity(),
@@ -671,7 +671,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRecipientText() {
+    internal fun updateRecipientText() {
         // With no recipients, the label depends on recipientType. Otherwise it shows a count, e.g.
         // "1" with the singular string or "3" with the plural one.
         binding.tvRecipient.text =
@@ -688,7 +688,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
      * Background, clickability and enabled state are always switched together, so the button never
      * looks active while it ignores taps.
      */
-    private fun updatePostButton(isEnabled: Boolean) {
+    internal fun updatePostButton(isEnabled: Boolean) {
         if (isEnabled) {
             binding.tvPostBtn.background =
                 ContextCompat.getDrawable(requireActivity(), R.drawable.button_rounded_corner_active)

@@ -53,7 +53,7 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
     FilterBottomClickListener, RemoveCategorySelectionListener, FundraiserListener {
 
     private val communitiesViewModel: CommunitiesViewModel by sharedViewModel()
-    private val categoriesViewModel: CommunitiesViewModel by viewModel<CommunitiesViewModel>()
+    internal val categoriesViewModel: CommunitiesViewModel by viewModel<CommunitiesViewModel>()
     private val foundationViewModel: CommunitiesViewModel by viewModel<CommunitiesViewModel>()
 
     /**
@@ -77,23 +77,23 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
      * Built once when the fragment is constructed, so the access token read here is reused for
      * every request this fragment makes.
      */
-    private val queryParams = mapOf(
+    internal val queryParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
     private lateinit var binding: FragmentAllFoundationBinding
-    private var pageNumber = 1
-    private lateinit var fundraiserAdapter: FundraiserAdapter
+    internal var pageNumber = 1
+    internal lateinit var fundraiserAdapter: FundraiserAdapter
     private lateinit var categorySelectionAdapter: SelectedFilterCategoryAdapter
 
     //query param values
-    private val categoryType = 1
-    private var createdByMe = 0
-    private var servedByMe = 0
+    internal val categoryType = 1
+    internal var createdByMe = 0
+    internal var servedByMe = 0
 
     private var address: String? = ""
-    private var locationText: String = ""
+    internal var locationText: String = ""
     private var latitude: Double? = 0.0
     private var longitude: Double? = 0.0
     private var placeId: String? = ""
@@ -102,7 +102,7 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
     //filter objects
     private var placeDetails: PlaceDetails? = null
     private var selectedCategories: MutableList<FoundationCategories>? = mutableListOf()
-    private var foundationCategories: List<FoundationCategories>? = null
+    internal var foundationCategories: List<FoundationCategories>? = null
     private lateinit var filterBottomSheet: FilterBottomFragment
     private lateinit var ivFilter: ImageView
     /**
@@ -112,7 +112,7 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
     private var loading = false
 
     // opens the filter sheet once the categories have been loaded
-    private var pendingFilterOpen = false
+    internal var pendingFilterOpen = false
     private var returningFromDetail = false
 
     companion object {
@@ -220,7 +220,7 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
         showEmptyState()
     }
 
-    private fun loadFundraisers(pageNumber: Int) {
+    internal fun loadFundraisers(pageNumber: Int) {
         // createdByMe wins over servedByMe when both are 1, since only one label fits the chip.
         if (createdByMe == 1) {
             binding.tvFilter.visibility = View.VISIBLE
@@ -420,7 +420,7 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
         binding.rvFoundation.visibility = View.GONE
     }
 
-    private fun showFilterSheet() {
+    internal fun showFilterSheet() {
         // Passes the current filter state so the sheet opens with the active choices already
         // selected.
         val bundle = FilterBottomFragment.getInstance(

@@ -55,7 +55,7 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
     CommunitiesItemClick, CommunityListener {
     private lateinit var binding: FragmentOtherUserFoundationBinding
     private lateinit var ivFilter: ImageView
-    private lateinit var communitiesAdapter: AllCommunitiesAdapter
+    internal lateinit var communitiesAdapter: AllCommunitiesAdapter
     private val communitiesViewModel: CommunitiesViewModel by sharedViewModel()
     private val otherProfileViewModel: OtherProfileViewModel by viewModel()
     private val communities: ArrayList<CommunitiesData> = ArrayList()
@@ -63,33 +63,33 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
      * The token is read once, when the fragment is constructed; a token stored later is not seen
      * by this map.
      */
-    private val headers: Map<String, String> = mapOf(
+    internal val headers: Map<String, String> = mapOf(
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en"
     )
-    private var page = 1
-    private var bookmarkedCommunities: MutableList<CommunitiesData>? = null
+    internal var page = 1
+    internal var bookmarkedCommunities: MutableList<CommunitiesData>? = null
     private var loading = false
-    private var assignedToMe = 0
-    private var servedByMe: Int = 0
-    private var createdByMe: Int = 0
+    internal var assignedToMe = 0
+    internal var servedByMe: Int = 0
+    internal var createdByMe: Int = 0
     private var placeId: String? = ""
     private var navigatingToDetail = false
     private var address: String? = ""
     private var latitude: Double? = 0.0
     private var longitude: Double? = 0.0
-    private var location: String = ""
+    internal var location: String = ""
     var categories: List<FoundationCategories>? = null
     private lateinit var categorySelectionAdapter: SelectedFilterCategoryAdapter
     private var selectedCategories: (MutableList<FoundationCategories>)? = ArrayList()
     private lateinit var filterBottomSheet: FilterBottomFragment
     var pagination: Boolean = false
         private set
-    private var filterPending: Boolean = false
+    internal var filterPending: Boolean = false
     private val foundationViewModel: CommunitiesViewModel by viewModel()
-    private val categoryViewModel: CommunitiesViewModel by viewModel()
-    private val categoryPage = 1
-    private var placeDetails: PlaceDetails? = null
+    internal val categoryViewModel: CommunitiesViewModel by viewModel()
+    internal val categoryPage = 1
+    internal var placeDetails: PlaceDetails? = null
     private var postalCode: String? = ""
     /**
      * Registered as a property initializer because the Activity Result API requires registration
@@ -450,7 +450,7 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
         }
     }
 
-    private fun fetchCommunities(page: Int) {
+    internal fun fetchCommunities(page: Int) {
         // Only one label is shown, with priority createdByMe, then servedByMe, then assignedToMe.
         if (createdByMe == 1) {
             binding.tvFilter.visibility = View.VISIBLE
@@ -508,7 +508,7 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
         )
     }
 
-    private fun fetchBookmarkedCommunities(page: Int) {
+    internal fun fetchBookmarkedCommunities(page: Int) {
         // Bookmarked items are fetched 100 per page for the user held in the companion's
         // otherUserId.
         val bookmarkData = mapOf(
@@ -547,7 +547,7 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
         binding.rvFoundation.visibility = View.GONE
     }
 
-    private fun showFilterBottomSheet() {
+    internal fun showFilterBottomSheet() {
         // A new sheet is built each time, seeded with the current filter state so it opens
         // pre-filled.
         filterBottomSheet =

@@ -65,8 +65,8 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
     var lastPage = false
     var loading = false
     var pageNo = 1
-    private val communityType = 1
-    private var categories: List<FoundationCategories>? = null
+    internal val communityType = 1
+    internal var categories: List<FoundationCategories>? = null
     private val categoryViewModel by viewModel<CommunitiesViewModel>()
     var latitude: Double? = 0.0
     var longitude: Double? = 0.0
@@ -76,7 +76,7 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
     lateinit var fundraiserAdapter: FundraiserAdapter
     var pagination = false
     private val sharedCommunitiesViewModel: CommunitiesViewModel by sharedViewModel()
-    private val communitiesViewModel: CommunitiesViewModel by viewModel()
+    internal val communitiesViewModel: CommunitiesViewModel by viewModel()
     private val otherProfileViewModel: OtherProfileViewModel by viewModel()
     var placeId: String? = ""
     var postalCode: String? = ""
@@ -93,7 +93,7 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
      * The token is read once, when this object is constructed, and reused for every request this
      * instance makes.
      */
-    private val requestHeaders = mapOf(
+    internal val requestHeaders = mapOf(
         "access_token" to preferenceHelper["access_token"],
         "language" to "en"
     )

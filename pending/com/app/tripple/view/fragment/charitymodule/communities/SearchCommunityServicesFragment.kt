@@ -31,10 +31,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBinding>() {
     private val communitiesViewModel: CommunitiesViewModel by sharedViewModel()
-    private lateinit var binding: FragmentSearchFoundationBinding
+    internal lateinit var binding: FragmentSearchFoundationBinding
     private var lastPageReached = false
     private var isLoading = false
-    private var currentPage: Int = 1
+    internal var currentPage: Int = 1
     private lateinit var handler: Handler
     private val searchDelayMillis = 500L
     /**
@@ -240,7 +240,7 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
      * Callers pass the page number here, so `clear` holds the page; each request asks for 10
      * items.
      */
-    private fun fetchCommunities(clear: Int) {
+    internal fun fetchCommunities(clear: Int) {
         communitiesViewModel.getSearchCommunities(
             defaultParams, clear, 10, "0", 0, 0,
             binding.editTextSearch.text.toString()

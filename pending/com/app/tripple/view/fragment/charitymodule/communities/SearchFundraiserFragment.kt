@@ -35,7 +35,7 @@ class SearchFundraiserFragment : BaseFragment<FragmentSearchFoundationBinding>()
     private var loadingInProgress = false
     private lateinit var handler: Handler
     private val communitiesViewModel: CommunitiesViewModel by sharedViewModel()
-    private var page = 1
+    internal var page = 1
     private val debounceDelay = 500L
     /**
      * Built once when the fragment is created, so the access token is read only at that moment.
@@ -140,7 +140,7 @@ class SearchFundraiserFragment : BaseFragment<FragmentSearchFoundationBinding>()
      * Asks for 10 items per page. The search text is read when the request runs, so a debounced
      * call always uses the final text typed.
      */
-    private fun fetchFundraisers(page: Int) {
+    internal fun fetchFundraisers(page: Int) {
         communitiesViewModel.getSearchFundraiser(
             searchParams,
             page,

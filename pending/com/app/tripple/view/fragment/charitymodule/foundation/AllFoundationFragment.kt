@@ -59,35 +59,35 @@ class AllFoundationFragment :
     FilterBottomClickListener,
     FoundationListener {
 
-    private lateinit var binding: FragmentAllFoundationBinding
+    internal lateinit var binding: FragmentAllFoundationBinding
 
-    private var showFilterWhenReady = false
+    internal var showFilterWhenReady = false
     private lateinit var filterBottomSheet: FilterBottomFragment
 
     private val foundationsViewModel: FoundationsViewModel by viewModel()
-    private var page = 1
+    internal var page = 1
     private var lastPageReached = false
     private var isLoading = false
 
-    private val communitiesViewModel: CommunitiesViewModel by viewModel()
-    private var categories: List<FoundationCategories>? = null
+    internal val communitiesViewModel: CommunitiesViewModel by viewModel()
+    internal var categories: List<FoundationCategories>? = null
     private lateinit var categorySelectionAdapter: SelectedFilterCategoryAdapter
     private lateinit var ivFilter: ImageView
 
-    private lateinit var foundationAdapter: AllFoundationAdapter
-    private var placeDetails: PlaceDetails?=null
-    private val communityType = 1
-    private var placeId: String? = ""
-    private var address: String? = ""
+    internal lateinit var foundationAdapter: AllFoundationAdapter
+    internal var placeDetails: PlaceDetails?=null
+    internal val communityType = 1
+    internal var placeId: String? = ""
+    internal var address: String? = ""
     private var location: String? = ""
-    private var latitude: Double? = 0.0
-    private var longitude: Double? = 0.0
+    internal var latitude: Double? = 0.0
+    internal var longitude: Double? = 0.0
     private var postalCode=""
     /**
      * Read once when the fragment is constructed. Every request in this class reuses this same
      * map.
      */
-    private val queryParams: Map<String, String> = mapOf(
+    internal val queryParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

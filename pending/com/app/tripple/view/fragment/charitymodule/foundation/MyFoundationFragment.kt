@@ -59,40 +59,40 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
 
     }
 
-    private lateinit var binding: FragmentAllFoundationBinding
+    internal lateinit var binding: FragmentAllFoundationBinding
     private var isLastPage: Boolean = false
     private var isLoading: Boolean = false
 
-    private var foundationAdapter:AllFoundationAdapter? = null
+    internal var foundationAdapter:AllFoundationAdapter? = null
     var categories: List<FoundationCategories>? = null
     private lateinit var categorySelectionAdapter: SelectedFilterCategoryAdapter
     private lateinit var ivFilter: ImageView
-    private var placeDetails: PlaceDetails? = null
+    internal var placeDetails: PlaceDetails? = null
     private var filterBottomFragment: FilterBottomFragment? = null
-    private var page: Int = 1
+    internal var page: Int = 1
     private val foundationsViewModel by sharedViewModel<FoundationsViewModel>()
-    private val communitiesViewModel by viewModel<CommunitiesViewModel>()
-    private var placeId: String = ""
-    private var address: String = ""
-    private var location = ""
-    private var latitude: Double? = 0.0
-    private var longitude: Double? = 0.0
+    internal val communitiesViewModel by viewModel<CommunitiesViewModel>()
+    internal var placeId: String = ""
+    internal var address: String = ""
+    internal var location = ""
+    internal var latitude: Double? = 0.0
+    internal var longitude: Double? = 0.0
     private var postalCode: String = ""
     /**
      * Built once when the fragment is constructed, so the access token is read at that moment.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private var selectedCategories: MutableList<FoundationCategories>? = ArrayList()
+    internal var selectedCategories: MutableList<FoundationCategories>? = ArrayList()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_all_foundation
     }
 
 
-    private fun loadFoundations(page: Int) {
+    internal fun loadFoundations(page: Int) {
         // setuo category chips
         if (selectedCategories?.isEmpty() != true) {
             setUpCategoryAdapter()

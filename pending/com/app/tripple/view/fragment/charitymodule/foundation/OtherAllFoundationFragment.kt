@@ -58,9 +58,9 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
     private var isLoading: Boolean = false
     var pagination: Boolean = false
         private set
-    private var foundationAdapter: AllFoundationAdapter? = null
-    private var bookmarkData: MutableList<FoundationData>? = null
-    private var page: Int = 1
+    internal var foundationAdapter: AllFoundationAdapter? = null
+    internal var bookmarkData: MutableList<FoundationData>? = null
+    internal var page: Int = 1
     /**
      * Categories are always requested from page 1, 10 at a time.
      */
@@ -72,20 +72,20 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
      */
     private var appliedCategories: MutableList<FoundationCategories>? = mutableListOf()
     private var selectedCategories: MutableList<FoundationCategories>? = mutableListOf()
-    private var placeId: String = ""
-    private var address: String = ""
+    internal var placeId: String = ""
+    internal var address: String = ""
     private var location: String = ""
     private var postalCode: String? = ""
     private lateinit var fragmentBinding: FragmentOtherUserFoundationBinding
-    private var latitude: Double? = 0.0
-    private var longitude: Double? = 0.0
+    internal var latitude: Double? = 0.0
+    internal var longitude: Double? = 0.0
     private lateinit var categorySelectionAdapter: SelectedFilterCategoryAdapter
     private lateinit var ivFilter: ImageView
-    private var placeDetails: PlaceDetails? = null
+    internal var placeDetails: PlaceDetails? = null
 
     private val profileViewModel by viewModel<OtherProfileViewModel>()
     private val foundationsViewModel by viewModel<FoundationsViewModel>()
-    private val communitiesViewModel by viewModel<CommunitiesViewModel>()
+    internal val communitiesViewModel by viewModel<CommunitiesViewModel>()
 
     private val foundationDetailLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
@@ -117,7 +117,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
      * The token is read once, when the fragment is constructed; a token stored later is not used
      * by this map.
      */
-    private val queryParams = mapOf(
+    internal val queryParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -418,7 +418,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
             })
     }
 
-    private fun loadFoundations(page: Int) {
+    internal fun loadFoundations(page: Int) {
         // The chip adapter is rebuilt first, so the icon check below sees the current chip count.
         if (!appliedCategories.isNullOrEmpty()) refreshCategoryAdapter()
         // ivFilter is assigned only in onResume, and only under FoundationsFragment, so it may be
@@ -454,7 +454,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
         )
     }
 
-    private fun loadBookmarkedFoundations(page: Int) {
+    internal fun loadBookmarkedFoundations(page: Int) {
         // Bookmarked foundations are fetched 100 per page, against 10 for the full list.
         val params = mapOf("page_no" to page, "page_size" to 100)
         profileViewModel.getProfileBookMarkedDetailsResponse(queryParams, otherUserId, params)
@@ -558,7 +558,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
 
     }
 
-    private fun showFilterSheet() {
+    internal fun showFilterSheet() {
         filterBottomSheet = FilterBottomFragment.getInstance(
             queryParams, true, false, false,
             false, false, createdByMe = 0, servedByMe = 0, nok = 0, location = location,

@@ -34,10 +34,10 @@ import com.app.tripple.utility.textString
 class SearchMyWishFragment : BaseFragment<FragmentSearchFoundationBinding>(), WishesItemClick {
 
     private lateinit var binding: FragmentSearchFoundationBinding
-    private lateinit var wishesAdapter: MyWishesAdapter
+    internal lateinit var wishesAdapter: MyWishesAdapter
     private var loading = false
     private var lastPageReached = false
-    private var currentPage = 1
+    internal var currentPage = 1
     private lateinit var handler: Handler
     private val searchDelay = 500L
     /**
@@ -157,7 +157,7 @@ class SearchMyWishFragment : BaseFragment<FragmentSearchFoundationBinding>(), Wi
     /**
      * Load wishes for the given page using the current search text
      */
-    private fun loadWishes(page: Int) {
+    internal fun loadWishes(page: Int) {
         val query = binding.editTextSearch.textString()
         viewModel.getWishes(
             customParams = requestParams,

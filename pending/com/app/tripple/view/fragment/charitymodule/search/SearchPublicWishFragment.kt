@@ -32,8 +32,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class SearchPublicWishFragment : BaseFragment<FragmentSearchFoundationBinding>(), WishesItemClick {
     private lateinit var binding: FragmentSearchFoundationBinding
     private val viewModel: WishesViewModel by sharedViewModel()
-    private lateinit var wishesAdapter: WishesAdapter
-    private var currentPage: Int = 1
+    internal lateinit var wishesAdapter: WishesAdapter
+    internal var currentPage: Int = 1
     private lateinit var handler: Handler
     private val SEARCH_DELAY_MILLIS = 500L
     private var lastPageReached = false
@@ -255,7 +255,7 @@ class SearchPublicWishFragment : BaseFragment<FragmentSearchFoundationBinding>()
         loadPage(currentPage)
     }
 
-    private fun loadPage(page: Int) {
+    internal fun loadPage(page: Int) {
         // Pages hold 10 items. The three count arguments are always INITIAL_COUNT, which is zero.
         viewModel.getWishes(
             requestParams,

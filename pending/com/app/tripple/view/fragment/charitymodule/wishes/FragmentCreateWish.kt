@@ -51,32 +51,32 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
     private val addFamilyMemberViewModel by viewModel<AddFamilyMemberViewModel>()
     private val myFamilyMemberViewModel by viewModel<MyFamilyMemberViewModel>()
 
-    private val wishesViewModel by viewModel<WishesViewModel>()
+    internal val wishesViewModel by viewModel<WishesViewModel>()
     var data: GetWishesData? = null
         private set
-    private var wishType: Int = 0
-    private lateinit var binding: ActivityAddWishBinding
-    private lateinit var bottomSheet: BottomSheetPicker
-    private lateinit var dialogAudioOptions: BottomSheetDialog
+    internal var wishType: Int = 0
+    internal lateinit var binding: ActivityAddWishBinding
+    internal lateinit var bottomSheet: BottomSheetPicker
+    internal lateinit var dialogAudioOptions: BottomSheetDialog
     private val userId = 1
     private var selectedRecipientType: String? = ""
     private var mediaItems = mutableListOf<WishMedia>()
-    private lateinit var mediaAdapter: AttachMediaAdapter
-    private var recipientType: String? = ""
-    private var selectedFriends: MutableList<FriendsResult> = mutableListOf()
+    internal lateinit var mediaAdapter: AttachMediaAdapter
+    internal var recipientType: String? = ""
+    internal var selectedFriends: MutableList<FriendsResult> = mutableListOf()
     private val selectedUserIds: ArrayList<Int> = ArrayList()
     private var nonMembers = ArrayList<NonMembersData>()
-    private var mediaCount: Int = 0
+    internal var mediaCount: Int = 0
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
-    private var placeId = ""
-    private var formattedAddress = ""
-    private var location = ""
-    private var latitude = 0.0
-    private var longitude = 0.0
+    internal var placeId = ""
+    internal var formattedAddress = ""
+    internal var location = ""
+    internal var latitude = 0.0
+    internal var longitude = 0.0
     private var zipCode = ""
-    private var publicFlag = "1"
+    internal var publicFlag = "1"
     private var recipientBottomFragment: RecipientBottomFragment? = null
-    private var lastClickTime: Long = 0
+    internal var lastClickTime: Long = 0
 
     /* ------------------  LISTS ------------------ */
     private val familyMembers = ArrayList<FriendsResult>()
@@ -86,7 +86,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
      * This is evaluated once, when the fragment object is built, so a token saved later is not
      * seen by any request made from here.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en"
     )
@@ -375,7 +375,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
     }
 
 
-    private fun updatePostButton(isFormValid: Boolean) {
+    internal fun updatePostButton(isFormValid: Boolean) {
         binding.tvPostBtn.background = ContextCompat.getDrawable(
             requireActivity(),
             if (isFormValid) R.drawable.button_rounded_corner_active else R.drawable.button_rounded_corner_inactive
@@ -534,7 +534,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
      * description and location, and a non-empty media list. The media list counts the placeholder,
      * which is present whenever any media exists.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if (binding.tbOnOff.isChecked) {
             when {
                 selectedFriends.isEmpty() -> return false

@@ -54,25 +54,25 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
     }
 
     lateinit var binding: FragmentAllFoundationBinding
-    private var lastPageReached = false
+    internal var lastPageReached = false
     private var isLoading = false
     private var returningFromWish = false
-    private var wishesAdapter: MyWishesAdapter? = null
-    private var createdByMeFilter = 0
-    private var servedByMeFilter = 0
-    private var nokFilter = 0
+    internal var wishesAdapter: MyWishesAdapter? = null
+    internal var createdByMeFilter = 0
+    internal var servedByMeFilter = 0
+    internal var nokFilter = 0
     private var filterIcon: ImageView? = null
-    private var placeDetails: PlaceDetails? = null
+    internal var placeDetails: PlaceDetails? = null
     private lateinit var filterBottomFragment: FilterBottomFragment
     private val viewModel: WishesViewModel by sharedViewModel()
-    private var pageNumber = 1
-    private var placeId = ""
-    private var address = ""
-    private var location = ""
-    private var latitude = 0.0
-    private var longitude = 0.0
+    internal var pageNumber = 1
+    internal var placeId = ""
+    internal var address = ""
+    internal var location = ""
+    internal var latitude = 0.0
+    internal var longitude = 0.0
     private var postalCode = ""
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         Pair("access_token", preferenceHelper["access_token"]),
         Pair("language", "en")
     )
@@ -119,7 +119,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
     }
 
 
-    private fun loadWishes( pageNumber: Int) {
+    internal fun loadWishes( pageNumber: Int) {
         updateFilterViews()
         binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_make_a_wish)
         binding.layoutNoData.txtNoDataFound.text = getString(R.string.txt_make_a_wish)
@@ -336,7 +336,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
      * The chip can show one filter only, with priority created-by-me, then served-by-me, then
      * next-of-kin.
      */
-    private fun updateFilterViews() {
+    internal fun updateFilterViews() {
         if (createdByMeFilter == 1) {
             binding.tvFilter.visibility = View.VISIBLE
             binding.tvFilter.text = getString(R.string.created_by_me)

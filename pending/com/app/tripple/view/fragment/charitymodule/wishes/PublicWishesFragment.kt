@@ -50,29 +50,29 @@ class PublicWishesFragment :
     BaseFragment<FragmentAllFoundationBinding>(), FilterBottomClickListener,
     WishListener {
     lateinit var binding: FragmentAllFoundationBinding
-    private var page = 1
-    private var loading = false
+    internal var page = 1
+    internal var loading = false
     private var lastPage = false
-    private lateinit var wishesAdapter: WishesAdapter
+    internal lateinit var wishesAdapter: WishesAdapter
     private lateinit var ivFilter: ImageView
-    private var createdByMe = 0
-    private var servedByMe = 0
-    private var nextOfKinFilter = 0
-    private var placeId: String = ""
-    private var address: String = ""
-    private var location: String = ""
-    private var latitude: Double? = 0.0
-    private var longitude: Double? = 0.0
+    internal var createdByMe = 0
+    internal var servedByMe = 0
+    internal var nextOfKinFilter = 0
+    internal var placeId: String = ""
+    internal var address: String = ""
+    internal var location: String = ""
+    internal var latitude: Double? = 0.0
+    internal var longitude: Double? = 0.0
     private var postalCode: String = ""
     private var fromRefresh: Boolean = false
-    private var placeDetails: PlaceDetails? = null
+    internal var placeDetails: PlaceDetails? = null
     private var filterBottomFragment: FilterBottomFragment? = null
     private val wishesViewModel by sharedViewModel<WishesViewModel>()
     /**
      * The token is read from preferences once, when the fragment is created, and reused for every
      * request from this instance.
      */
-    private val authParams = mapOf(
+    internal val authParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -250,7 +250,7 @@ class PublicWishesFragment :
         }
     }
 
-    private fun loadWishes(page: Int) {
+    internal fun loadWishes(page: Int) {
         // Refreshes the filter label and icon before each request so they match the filters being
         // sent.
         updateFilterLabel()
@@ -299,7 +299,7 @@ class PublicWishesFragment :
     /**
      * Only one label shows, in the order created-by-me, then assigned-to-me, then next-of-kin.
      */
-    private fun updateFilterLabel() {
+    internal fun updateFilterLabel() {
         when {
             createdByMe == 1 -> {
                 binding.tvFilter.visibility = View.VISIBLE
