@@ -15,7 +15,7 @@ import com.app.tripple.model.response.search.SearchUserDetails
  */
 class ChooseDecisionMakerAdapter(
     private val decisionMakers: List<SearchUserDetails>,
-    private val deleteCallback: DecisionMakerDelete?,
+    internal val deleteCallback: DecisionMakerDelete?,
 ) : RecyclerView.Adapter<ChooseDecisionMakerAdapter.ViewHolder>() {
 
     @SuppressLint("NotifyDataSetChanged")

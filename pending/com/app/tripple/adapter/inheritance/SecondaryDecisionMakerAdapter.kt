@@ -14,7 +14,7 @@ import com.app.tripple.utility.AppUtils
  * The getters below read only index 0, so they need a non-empty list. Only
  * getUserStatusIsAcknowledged checks for emptiness.
  */
-class SecondaryDecisionMakerAdapter(private val userList: List<SecondaryMaker>, private val listener: SecondDecisionMakerDelete?) :
+class SecondaryDecisionMakerAdapter(private val userList: List<SecondaryMaker>, internal val listener: SecondDecisionMakerDelete?) :
     RecyclerView.Adapter<SecondaryDecisionMakerAdapter.ViewHolder>() {
     companion object {
         const val defaultViewType = 0

@@ -16,7 +16,7 @@ class MedicalDecisionMaker : BaseActivity<ActivityMedicalDecisionMakerBinding>()
         private const val DEFAULT_INDEX = 0
     }
 
-    private var viewBinding: ActivityMedicalDecisionMakerBinding? = null
+    internal var viewBinding: ActivityMedicalDecisionMakerBinding? = null
     private var searchQuery: String = ""
 
     override fun initUI(binding: ViewDataBinding) {

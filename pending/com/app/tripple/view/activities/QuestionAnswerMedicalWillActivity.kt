@@ -50,15 +50,15 @@ class QuestionAnswerMedicalWillActivity :
     )
     var totalQuestions = 0
 
-    private var answers: MutableList<Answer> = ArrayList()
+    internal var answers: MutableList<Answer> = ArrayList()
 
     private var previousAnswers: MutableList<Answer> = ArrayList()
     // Answered state of each question, keyed by its position
     private val answeredStates = HashMap<Int, Boolean>()
 
-    private var currentPosition = 0
+    internal var currentPosition = 0
 
-    private var signature =""
+    internal var signature =""
 
 
     companion object {
@@ -79,7 +79,7 @@ class QuestionAnswerMedicalWillActivity :
      * A successful review result is passed back as RESULT_OK and closes this screen, with FROM set
      * to true.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
     { result ->
         if (result.resultCode == RESULT_OK) {
@@ -434,7 +434,7 @@ class QuestionAnswerMedicalWillActivity :
     /**
      * A position with no entry counts as unanswered.
      */
-    private fun refreshNextButtonState() {
+    internal fun refreshNextButtonState() {
         if (answeredStates.containsKey(currentPosition) && answeredStates[currentPosition] == true) {
             updateNextButton(true)
         } else {

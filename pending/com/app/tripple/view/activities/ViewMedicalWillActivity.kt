@@ -40,7 +40,7 @@ class ViewMedicalWillActivity :
      * Built when the activity object is created, so the token is read once and a later change to
      * it is not picked up here.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

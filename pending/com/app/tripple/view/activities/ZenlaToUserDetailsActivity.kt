@@ -37,7 +37,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
      * The token is read once, when this map is built with the activity object, so every request
      * from this screen sends that same value even if the stored token changes later.
      */
-    private val headers = mapOf(
+    internal val headers = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -37,11 +37,11 @@ class CreateMedicalDecisionMakerFragment :
     ChooseDecisionMakerAdapter.DecisionMakerDelete {
 
     lateinit var binding: FragmentCreateMedicalDecisionMakerBinding
-    private lateinit var friendsAdapter: MyConnectionAdapter
-    private lateinit var chooseDecisionMakerAdapter: ChooseDecisionMakerAdapter
+    internal lateinit var friendsAdapter: MyConnectionAdapter
+    internal lateinit var chooseDecisionMakerAdapter: ChooseDecisionMakerAdapter
     private var primarySelectedNokUser: FriendsResult? = null
-    private var secondarySelectedNokUser: FriendsResult? = null
-    private var selectedUserId = 0
+    internal var secondarySelectedNokUser: FriendsResult? = null
+    internal var selectedUserId = 0
 
     private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
     private var pageNumber = 1
@@ -52,7 +52,7 @@ class CreateMedicalDecisionMakerFragment :
     var isPrimarySelected: Boolean? = false
     var isSecondarySelected: Boolean? = false
 
-    private val friendsList = ArrayList<FriendsResult>()
+    internal val friendsList = ArrayList<FriendsResult>()
     private val decisionMakerList = ArrayList<SearchUserDetails>()
     private val medicalWillViewModel: MedicalWillViewModel by viewModel()
     /**

@@ -33,7 +33,7 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
     lateinit var binding: ActivityAddLawyerBinding
 
     // Set once an existing lawyer has been loaded into the form
-    private var hasDetails: Boolean = false
+    internal var hasDetails: Boolean = false
     private var lawyerId: Int? = null
     override val layoutId: Int
         get() = R.layout.activity_add_lawyer
@@ -45,7 +45,7 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
     val defaultParams: Map<String, String> =
         mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
 
-    private val viewModel by viewModel<ZenlaToViewModel>()
+    internal val viewModel by viewModel<ZenlaToViewModel>()
 
     companion object {
         // Shared by every instance, and onViewsInitialized reads this field rather than the

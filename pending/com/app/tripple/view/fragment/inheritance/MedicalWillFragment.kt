@@ -62,7 +62,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
     private var primaryAdapter: MyDecisionMakerAdapter? = null
     private var secondaryAdapter: SecondaryDecisionMakerAdapter? = null
     private var decisionMakerId: Int = 0
-    private val viewModel: MedicalWillViewModel by viewModel()
+    internal val viewModel: MedicalWillViewModel by viewModel()
     private lateinit var iAmAdapter: IAmDecisionMakerAdapter
     /**
      * Set from both the for-me response and the medical will response. The delete dialogs clear
@@ -313,7 +313,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(18))
 
-    private fun bindDataForDecisionMakerForMe(list: List<DecisionMakerData>?) {
+    internal fun bindDataForDecisionMakerForMe(list: List<DecisionMakerData>?) {
         if (!list.isNullOrEmpty()) {
             // Only the first entry of the response is used. Its id is what both deleteListener
             // overloads send.
@@ -477,7 +477,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
         Gson().toJson(AppUtils.getSecondaryMdmData(preferenceHelper))
     }
 
-    private fun bindDataForDecisionMakerIam(list: List<DecisionMakerIamData>) {
+    internal fun bindDataForDecisionMakerIam(list: List<DecisionMakerIamData>) {
         // iAmAdapter is assigned only for a non-empty list, so it stays uninitialized until the
         // first non-empty I-am response. When the new list is empty, the previous adapter stays
         // attached after being cleared, and the check below still counts it.
@@ -511,18 +511,18 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
         viewModel.getMedicalWillDeleteData(requestParams, DeleteDecisionMaker(id, role))
     }
 
-    private fun getDecisionMakerForMe() {
+    internal fun getDecisionMakerForMe() {
         viewModel.decisionMakerForMe(requestParams)
     }
 
-    private fun getDecisionMakerIam() {
+    internal fun getDecisionMakerIam() {
         viewModel.decisionMakerIam(requestParams)
     }
 
     /**
      * Uses code 400 and the internal server error text when error or either of its fields is null.
      */
-    private fun onError(error: ApiResponse.ApiError?) {
+    internal fun onError(error: ApiResponse.ApiError?) {
         (activity as HomeActivity).hideProgress()
         AppUtils.errorFromApi(
             requireContext(),
@@ -534,7 +534,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
     /**
      * Always sends the fixed pair "secondary", "primary" and no id.
      */
-    private fun promoteDecisionMaker() {
+    internal fun promoteDecisionMaker() {
         viewModel.promoteDecisionMaker(requestParams, PromoteMdmDecisionMaker("secondary", "primary"))
     }
 

@@ -27,14 +27,14 @@ class PrimaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(),
     MdmSelectionBottomClickListener {
     lateinit var binding: FragmentMdmSelectionBinding
     private val viewModel: AddFamilyMemberViewModel by viewModel()
-    private var mdmSelectionBottomSheet: BottomSheetMdmSelectionFragment? = null
-    private val friends = ArrayList<FriendsResult>()
+    internal var mdmSelectionBottomSheet: BottomSheetMdmSelectionFragment? = null
+    internal val friends = ArrayList<FriendsResult>()
     private val page = 1
     /**
      * Evaluated once, when the fragment object is constructed, so later fetches by this instance
      * reuse the token read at that moment.
      */
-    private val queryParams: Map<String, String> = mapOf(
+    internal val queryParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )

@@ -24,23 +24,23 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SecondaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(),
     MdmSelectionBottomClickListener {
     private val viewModel by viewModel<AddFamilyMemberViewModel>()
-    private lateinit var nokSelectionBottomSheet: BottomSheetMdmSelectionFragment
+    internal lateinit var nokSelectionBottomSheet: BottomSheetMdmSelectionFragment
     /**
      * Read once, when the fragment instance is created, so a token stored later is not seen by
      * this map.
      */
-    private val requestHeaders = mapOf(
+    internal val requestHeaders = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )
     private val page = 1
-    private val friends = ArrayList<FriendsResult?>()
+    internal val friends = ArrayList<FriendsResult?>()
     private lateinit var binding: FragmentMdmSelectionBinding
     /**
      * Registered as a property so it exists before the fragment is created. An OK result means a
      * new choice was saved, so the view is filled again from preferences.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 Activity.RESULT_OK -> {

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class SuccessfullySubmitMedicalWillBottomSheet : BottomSheetDialogFragment() {
 
-    private var medicalWillListener: MedicalWillSuccessListener? = null
+    internal var medicalWillListener: MedicalWillSuccessListener? = null
 
     lateinit var mBinding: BottomsheetSuccessfullySubmitMedicalWillBinding
 

@@ -101,9 +101,9 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
 
     var hasSignature: Boolean = false
     var signingStarted: Boolean = false
-    private var passWordValid: Boolean = false
-    private val authenticationViewModel by viewModel<AuthenticationViewModel>()
-    private val requestParams = mapOf(
+    internal var passWordValid: Boolean = false
+    internal val authenticationViewModel by viewModel<AuthenticationViewModel>()
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -115,9 +115,9 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
 
     //LOGIN
     private val appleProviderBuilder = OAuthProvider.newBuilder("apple.com")
-    private val firebaseAuth = FirebaseAuth.getInstance()
+    internal val firebaseAuth = FirebaseAuth.getInstance()
 
-    private val signInLauncher = registerForActivityResult(
+    internal val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -142,7 +142,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         }
     }
 
-    private fun moveToNextScreen(id: String?) {
+    internal fun moveToNextScreen(id: String?) {
         signOutAll()
         if (id == preferenceHelper.get("provider_id")) {
             preferenceHelper.put("FROM", true)
@@ -212,7 +212,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         }
     }
 
-    private fun uploadSignatureImage() {
+    internal fun uploadSignatureImage() {
         if (!photoFile.isNullOrEmpty() && photoFile != signatureUrl) {
             if (photoFile.isNotEmpty()) imageList.add(photoFile)
             FileUploadUtility.uploadingImages(requireActivity(), imageList, this, type = 1)
@@ -253,7 +253,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         }
     }
 
-    private var pendingToken: String = ""
+    internal var pendingToken: String = ""
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -417,7 +417,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         }
     }
 
-    private fun getSignatureResponseData(response: ApiResponse<*>) {
+    internal fun getSignatureResponseData(response: ApiResponse<*>) {
         (activity as FragmentActivity).hideProgress()
         val signature = (response.data as SignatureResponse?)?.signatureData?.signature
         if (signature != null) {
@@ -429,7 +429,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         }
     }
 
-    private fun onError(error: ApiResponse.ApiError?) {
+    internal fun onError(error: ApiResponse.ApiError?) {
         (activity as FragmentActivity).hideProgress()
         AppUtils.errorFromApi(
             requireContext(),
@@ -466,7 +466,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
      * Prompts the user for biometric authentication. If biometric authentication is successful,
      * the function opens the witness screen. If it fails, appropriate error messages are displayed.
      */
-    private fun authenticateWithBiometric() {
+    internal fun authenticateWithBiometric() {
         // Get the main executor to handle callbacks on the main thread
         val executor = ContextCompat.getMainExecutor(requireContext())
 
@@ -514,7 +514,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
      * The dialog uses the AlertDialog with two options: "Biometric" and "Skip".
      * Based on the user's choice, the corresponding action is performed.
      */
-    private fun showBiometricSkipDialog() {
+    internal fun showBiometricSkipDialog() {
         // Create an AlertDialog for biometric authentication
         val alertDialog = AlertDialog.Builder(requireActivity())
         val v = View.inflate(requireActivity(), R.layout.alert_biomatric_show_skip, null)

@@ -56,38 +56,38 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
     lateinit var binding: FragmentZenlaToBinding
     private var adapter: DigitalFriendsAdapter? = null
     private var possessionAdapter: DigitalFriendsPossessionAdapter? = null
-    private var isInheritedTabSelected: Boolean = false
-    private var isLawyerSkipped: Boolean = false
-    private var zenlaToResult: ZenlaToResult? = null
-    private var inheritedWillResult: ZenlaToResult? = null
-    private var hasListItems: Boolean = false
+    internal var isInheritedTabSelected: Boolean = false
+    internal var isLawyerSkipped: Boolean = false
+    internal var zenlaToResult: ZenlaToResult? = null
+    internal var inheritedWillResult: ZenlaToResult? = null
+    internal var hasListItems: Boolean = false
 
-    private val viewModel by sharedViewModel<ZenlaToViewModel>()
+    internal val viewModel by sharedViewModel<ZenlaToViewModel>()
 
-    private val headerParams = mapOf(
+    internal val headerParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )
 
-    private var myPeopleList: List<PeopleResponse> = emptyList()
-    private var myPossessionList: List<InheritedResponse> = emptyList()
+    internal var myPeopleList: List<PeopleResponse> = emptyList()
+    internal var myPossessionList: List<InheritedResponse> = emptyList()
 
-    private var inheritedPeopleList: List<PeopleResponse> = emptyList()
-    private var inheritedPossessionList: List<InheritedResponse> = emptyList()
+    internal var inheritedPeopleList: List<PeopleResponse> = emptyList()
+    internal var inheritedPossessionList: List<InheritedResponse> = emptyList()
 
-    private var isUserSigned = false
-    private var isFirstWitnessSigned = false
-    private var isSecondWitnessSigned = false
-    private var witnessData = ArrayList<Witness>()
-    private var signatureUrl = ""
-    private var totalWillCount = "0"
-    private var usedWillCount = "0"
+    internal var isUserSigned = false
+    internal var isFirstWitnessSigned = false
+    internal var isSecondWitnessSigned = false
+    internal var witnessData = ArrayList<Witness>()
+    internal var signatureUrl = ""
+    internal var totalWillCount = "0"
+    internal var usedWillCount = "0"
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private val createWillLauncher =
+    internal val createWillLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
@@ -122,7 +122,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
             }
         }
 
-    private val witnessLauncher =
+    internal val witnessLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The result is not used here; onResume reloads the will data
         }
@@ -187,12 +187,12 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
             }
         }
 
-    private fun checkIsSkipBoth() {
+    internal fun checkIsSkipBoth() {
         // A missing adapter counts as zero items.
         hasListItems = (possessionAdapter?.itemCount ?: 0) > 0 || (adapter?.itemCount ?: 0) > 0
     }
 
-    private fun onError(apiError: ApiResponse.ApiError?) {
+    internal fun onError(apiError: ApiResponse.ApiError?) {
         (activity as HomeActivity).hideProgress()
         // A null error is treated as code 400. Codes 400, 401 and 500 show the server message,
         // falling back to the internal server error text.
@@ -206,7 +206,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateWillCounter(willCount: String, usedWillCount: String) {
+    internal fun updateWillCounter(willCount: String, usedWillCount: String) {
         // 9999 or more wills are shown as unlimited
         if (usedWillCount.toInt() >= 9999) {
             binding.layoutUnlimited.visibility = View.VISIBLE
@@ -745,7 +745,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
      * Shows the possession list in place of the people list. The click opens details for the
      * tapped item, with isInherited and isMe taken from the selected tab.
      */
-    private fun setUPossessionRecycler(selectAll: Int?, list: List<Parcelable>) {
+    internal fun setUPossessionRecycler(selectAll: Int?, list: List<Parcelable>) {
         possessionAdapter = DigitalFriendsPossessionAdapter(list, selectAll) {
             val intent = Intent(requireActivity(), ZenlaToUserDetailsActivity::class.java)
             intent.putExtra("data", list[it])
@@ -857,7 +857,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
      * The will and witness entries hide only when a loaded result carries an empty list; while no
      * result is loaded they stay visible. With both people lists empty, both recyclers are hidden.
      */
-    private fun updateWillVisibility() {
+    internal fun updateWillVisibility() {
         if (myPeopleList.isEmpty() && inheritedPeopleList.isEmpty()) {
             binding.rvPeople.visibility = View.GONE
             binding.rvPossession.visibility = View.GONE

@@ -23,8 +23,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConfirmOtherUserNokFragment : BaseFragment<FragmentConfimUserForMedicalWillBinding>() {
     lateinit var binding: FragmentConfimUserForMedicalWillBinding
-    private var selectedUser: SearchUserDetails? = null
-    private var isPrimary : Boolean = false
+    internal var selectedUser: SearchUserDetails? = null
+    internal var isPrimary : Boolean = false
     private val viewModel by viewModel<NextOfKinViewModel>()
     /**
      * Read once when the fragment is constructed, so a token stored later is not picked up by this

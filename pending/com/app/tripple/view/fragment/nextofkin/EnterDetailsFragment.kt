@@ -17,8 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EnterDetailsFragment : BaseFragment<FragmentEnterDetailsBinding>() {
 
-    private val viewModel: NextOfKinViewModel by viewModel()
-    private var isPrimary:Boolean?=null
+    internal val viewModel: NextOfKinViewModel by viewModel()
+    internal var isPrimary:Boolean?=null
     lateinit var viewBinding:FragmentEnterDetailsBinding
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         viewBinding = binding as FragmentEnterDetailsBinding

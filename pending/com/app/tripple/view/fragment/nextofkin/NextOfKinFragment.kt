@@ -29,26 +29,26 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
 
-    private val viewModel by viewModel<NextOfKinViewModel>()
+    internal val viewModel by viewModel<NextOfKinViewModel>()
     lateinit var binding: FragmentNextOfKinBinding
     /**
      * The token is read once, when the fragment is constructed, and this map is reused for every
      * later fetch and cancel, so a token changed afterwards is not picked up here.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private var kinsResult: KinsResult? = null
+    internal var kinsResult: KinsResult? = null
     var bottomSheetDialog: BottomSheetDialog? = null
     var primaryActionText: TextView? = null
     var secondaryActionText: TextView? = null
     // Slot index (0 primary, 1 secondary) -> 0 for a pending request, 1 for a confirmed kin
-    private val actionStates = linkedMapOf<Int, Int>()
-    private var fromChannelCache = false
+    internal val actionStates = linkedMapOf<Int, Int>()
+    internal var fromChannelCache = false
     private var pendingKinsRefresh = false
 
-    private var firstLoad = true
+    internal var firstLoad = true
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_next_of_kin
@@ -238,7 +238,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
      * The last matching entry wins. E-mail requests are scanned after sent requests, so a primary
      * e-mail request id overrides a sent one. If nothing matches, the id is 0.
      */
-    private fun cancelPrimaryRequest() {
+    internal fun cancelPrimaryRequest() {
         var requestId = 0
         if (!kinsResult?.sentKinRequest.isNullOrEmpty()) {
             kinsResult?.sentKinRequest?.forEach {
@@ -257,7 +257,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
      * This is the secondary counterpart: the last match wins, e-mail requests override, and the
      * fallback id is 0.
      */
-    private fun cancelSecondaryRequest() {
+    internal fun cancelSecondaryRequest() {
         var requestId = 0
         if (!kinsResult?.sentKinRequest.isNullOrEmpty()) {
             kinsResult?.sentKinRequest?.forEach {

@@ -34,11 +34,11 @@ import java.net.HttpURLConnection
 
 class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBinding>(),
     SelectNextOfKinListener {
-    private lateinit var viewBinding: FragmentSearchForNextOfKinBinding
-    private var isPrimary: Boolean? = null
+    internal lateinit var viewBinding: FragmentSearchForNextOfKinBinding
+    internal var isPrimary: Boolean? = null
     private lateinit var adapter: SelectNextOfKinAdapter
 
-    private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
+    internal val friendsViewModel: AddFamilyMemberViewModel by viewModel()
 
     companion object {
         const val defaultIndex = 0
@@ -55,16 +55,16 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
      * The map is built once, when the fragment instance is created, so the access token is read
      * only then and reused for every request.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )
 
     private var loading = false
-    private val userList = ArrayList<FriendsResult>()
-    private var currentPage = 1
+    internal val userList = ArrayList<FriendsResult>()
+    internal var currentPage = 1
     private var reachedLastPage = false
-    private var searchQuery: String? = null
+    internal var searchQuery: String? = null
 
     override fun getLayoutId() = R.layout.fragment_search_for_next_of_kin
 
@@ -79,7 +79,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
             }
         }
 
-    private val detailsLauncher: ActivityResultLauncher<Intent> =
+    internal val detailsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->

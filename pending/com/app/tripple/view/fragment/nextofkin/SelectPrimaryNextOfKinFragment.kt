@@ -36,21 +36,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofKinBinding>(), SelectNextOfKinListener {
     private lateinit var layoutBinding: FragmentSelectPrimaryNextofKinBinding
-    private var isPrimary: Boolean? = null
+    internal var isPrimary: Boolean? = null
     private lateinit var adapter: SelectNextOfKinAdapter
-    private val familyViewModel by viewModel<AddFamilyMemberViewModel>()
+    internal val familyViewModel by viewModel<AddFamilyMemberViewModel>()
     private val nokViewModel by viewModel<NextOfKinViewModel>()
-    private var searchQuery: String? = null
+    internal var searchQuery: String? = null
     /**
      * The token is read once when the fragment is constructed. A token stored later is not picked
      * up by this map.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
     private val userList = ArrayList<FriendsResult>()
-    private var pageNumber = 1
+    internal var pageNumber = 1
     private var lastPageReached = false
     private var loadingMore = false
     private var userId: Int? = null
@@ -453,7 +453,7 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
         }
     }
 
-    private val otherResultLauncher = registerForActivityResult(
+    internal val otherResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

@@ -31,12 +31,12 @@ class DigitalCharityAdapter(
     val itemChangeCallback = DispatchRunnable(this@DigitalCharityAdapter, 26)
 
     //******** Selection
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
 
     //******** Loading
     private var loaderVisible = false
 
-    private var selectedList = mutableListOf<DigitalCharityList>()
+    internal var selectedList = mutableListOf<DigitalCharityList>()
 
     interface DigitalCharityListener {
         fun onCharitySelectionListener(charityData: DigitalCharityList)

@@ -64,7 +64,7 @@ class PrimaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>() 
     }
 
     @SuppressLint("SetTextI18n")
-    private fun loadPrimaryNok() {
+    internal fun loadPrimaryNok() {
         // A name and picture are shown only when a stored model exists with a non-empty
         // first_name. Otherwise Next stays inactive.
         var primaryNokModel = AppUtils.getPrimaryNokData(preferenceHelper)
@@ -128,7 +128,7 @@ class PrimaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>() 
      * registerForActivityResult must run before the fragment is created, which this property
      * initializer satisfies.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -138,7 +138,7 @@ class PrimaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>() 
         }
     }
 
-    private val friends: ArrayList<FriendsResult> = ArrayList()
+    internal val friends: ArrayList<FriendsResult> = ArrayList()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_nok_selection

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>() {
-    private lateinit var binding: FragmentNokSelectionBinding
+    internal lateinit var binding: FragmentNokSelectionBinding
     private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
     private val pos = 1
     private val friendsList = java.util.ArrayList<FriendsResult>()
@@ -41,7 +41,7 @@ class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>(
      * Registered as a property initializer because AndroidX requires result launchers to be
      * registered before the fragment is created.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultRouter(this, 20)
@@ -122,7 +122,7 @@ class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>(
         }
     }
 
-    private fun showSecondaryNok() {
+    internal fun showSecondaryNok() {
         val secondaryNokData: AddNextOfKinResult? = AppUtils.getSecondaryNokData(preferenceHelper)
 
         val json = Gson().toJson(secondaryNokData)

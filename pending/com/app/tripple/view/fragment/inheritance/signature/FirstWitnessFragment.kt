@@ -38,22 +38,22 @@ import java.io.File
 class FirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureView.OnSignedListener,
     S3CallBack {
 
-    private lateinit var binding: FragmentWitnessBinding
-    private val viewModel by viewModel<MedicalWillViewModel>()
-    private var nextButtonReady: Boolean = false
-    private var signed: Boolean = false
-    private var storageState = DEFAULT_VALUE
-    private var isFromType = false
-    private var witnessList = ArrayList<Witness>()
+    internal lateinit var binding: FragmentWitnessBinding
+    internal val viewModel by viewModel<MedicalWillViewModel>()
+    internal var nextButtonReady: Boolean = false
+    internal var signed: Boolean = false
+    internal var storageState = DEFAULT_VALUE
+    internal var isFromType = false
+    internal var witnessList = ArrayList<Witness>()
     private var firstWitness: Witness = Witness()
-    private var signatureUrl: String = ""
+    internal var signatureUrl: String = ""
     private val imagePaths = ArrayList<String>()
 
     /**
      * The token is read once, when the fragment is constructed; later changes to the stored token
      * are not picked up by this map.
      */
-    private val requestHeaders = mapOf(
+    internal val requestHeaders = mapOf(
         "access_token" to (preferenceHelper.get("access_token")),
         "language" to "en"
     )
@@ -336,7 +336,7 @@ class FirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureVi
      * If the pad has no bitmap or saving returns an empty path, nothing is uploaded and no message
      * is shown. The result comes back through GetS3CallBack.
      */
-    private fun uploadSignatureImage() {
+    internal fun uploadSignatureImage() {
         val mSignaturePad = binding.signatureView
         val signatureBitmap: Bitmap? = mSignaturePad.signatureBitmap
         if (signatureBitmap != null) {

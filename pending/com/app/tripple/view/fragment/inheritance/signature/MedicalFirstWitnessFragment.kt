@@ -32,17 +32,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
 class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureView.OnSignedListener, S3CallBack {
-    private val viewModelLazy: Lazy<MedicalWillViewModel> = viewModel()
-    private var witnessList = mutableListOf<Witness>()
+    internal val viewModelLazy: Lazy<MedicalWillViewModel> = viewModel()
+    internal var witnessList = mutableListOf<Witness>()
     private var firstWitness =Witness()
     private lateinit var witnessBinding : FragmentWitnessBinding
-    private var signatureUrl = ""
-    private var buttonsInitialized = false
+    internal var signatureUrl = ""
+    internal var buttonsInitialized = false
     private val imagePaths : ArrayList<String> = arrayListOf()
     var isSigned = false
-    private var fromScreen = 0
+    internal var fromScreen = 0
 
-    private var permissionFlag:Int=0
+    internal var permissionFlag:Int=0
     override fun getLayoutId(): Int = R.layout.fragment_witness
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
@@ -204,7 +204,7 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
         }
     }
 
-    private fun uploadSignature() {
+    internal fun uploadSignature() {
         val bitmap = witnessBinding.signatureView.signatureBitmap
         // Nothing is uploaded when the pad gives no bitmap or the image cannot be saved.
         bitmap?.let {signBitmap ->
@@ -262,7 +262,7 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
      * The token is read once, when the fragment is constructed. A token that changes later is not
      * picked up by this map.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to getPreferenceHelper()["access_token"],
         "language" to "en"
     )

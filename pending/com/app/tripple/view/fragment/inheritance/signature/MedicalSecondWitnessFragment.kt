@@ -49,7 +49,7 @@ import java.io.File
 class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
     SignatureView.OnSignedListener, S3CallBack {
     private var isSignatureAdded = false
-    private lateinit var binding: FragmentWitnessBinding
+    internal lateinit var binding: FragmentWitnessBinding
     private var isNextEnabled = false
     private var storagePermissionFlag = 0
     private var fromScreen = 0
@@ -66,7 +66,7 @@ class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
      * This is read once, when the fragment is constructed. A token stored later is not picked up
      * by this instance.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to getPreferenceHelper()["access_token"],
         "language" to "en"
     )

@@ -48,7 +48,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
     }
 
     lateinit var binding: FragmentLayoutSignatureBinding
-    private var isSigning = false
+    internal var isSigning = false
     private var signatureUrl: String = ""
     var photoFile: String? = ""
 
@@ -240,7 +240,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
         binding.signatureView.visibility = View.VISIBLE
     }
 
-    private fun moveToNextScreen() {
+    internal fun moveToNextScreen() {
         // Step 1 until a bitmap has been saved. uploadDocument moves it to 2, which the permission
         // callbacks use to resume at the right point.
         uploadStep = 1

@@ -48,7 +48,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
     var recipients: MutableList<FriendsResult> = mutableListOf()
     var willId = -1
     var categoryId = -1
-    private val selectedImages = ArrayList<String>()
+    internal val selectedImages = ArrayList<String>()
     var willData: HashMap<String, Any>? = null
     lateinit var bottomSheet: ImagePickerBottomSheet
     lateinit var mediaAdapter: WishesMediaListAdapter
@@ -367,7 +367,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
 
     }
 
-    private fun submitWill(fileNames: List<String>?) {
+    internal fun submitWill(fileNames: List<String>?) {
         // Recipients with a non-zero waiting_id are dropped unless their status is still
         // "pending". Everyone else is sent as is.
         recipients.removeIf { it.waiting_id != 0 && it.status !="pending" }
@@ -451,7 +451,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
     ) {
 
     }
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
 
         if (binding.tvCategory.text.toString().isEmpty()) return false
         if (binding.etBankName.length() == DEFAULT_VALUE) return false
@@ -469,7 +469,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
         if (!binding.rbAgree.isSelected) return false
         return true
     }
-    private fun updateSubmitButton(isEnabled: Boolean) {
+    internal fun updateSubmitButton(isEnabled: Boolean) {
         if (isEnabled){
             binding.tvPostBtn.background=ContextCompat.getDrawable(requireActivity(),R.drawable.button_rounded_corner_active)
             binding.tvPostBtn.isClickable = true

@@ -36,8 +36,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3CallBack {
 
     var friends: MutableList<FriendsResult> = ArrayList()
-    private lateinit var binding: FragmentAddBondsBinding
-    private lateinit var bottomSheet: ImagePickerBottomSheet
+    internal lateinit var binding: FragmentAddBondsBinding
+    internal lateinit var bottomSheet: ImagePickerBottomSheet
     private val viewModel: ZenlaToViewModel by sharedViewModel()
     /**
      * Built once when the fragment is constructed, so a token stored later is not picked up.
@@ -53,13 +53,13 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
     private var categoryId = -1
 
     private var subcategoryId = -1
-    private lateinit var connectionsAdapter: WishesRecipientsAdapter
+    internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private val imgFrmFrag = arrayListOf<String>()
     var willData: HashMap<String, Any>? = null
     private val gson = Gson()
 
     private var recipientType: String = ""
-    private val nonMembers: ArrayList<NonMembersData> = ArrayList()
+    internal val nonMembers: ArrayList<NonMembersData> = ArrayList()
 
     private val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -412,7 +412,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         }
     }
 
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         return when {
             binding.tvCategory.text.toString().isEmpty() -> false
             binding.etItemName.length() == 0 -> false

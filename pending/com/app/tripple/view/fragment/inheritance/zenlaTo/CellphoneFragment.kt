@@ -44,14 +44,14 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
         "access_token" to preferenceHelper["access_token"],
         "language" to "en"
     )
-    private var selectedFriends = mutableListOf<FriendsResult>()
+    internal var selectedFriends = mutableListOf<FriendsResult>()
     private var itemId = -1
     private var categoryId = -1
-    private val mediaPaths = ArrayList<String>()
+    internal val mediaPaths = ArrayList<String>()
     private val gson = Gson()
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
     lateinit var binding: FragmentAddCellphoneBinding
-    private lateinit var bottomSheet: ImagePickerBottomSheet
+    internal lateinit var bottomSheet: ImagePickerBottomSheet
     private lateinit var mediaAdapter: WishesMediaListAdapter
     var willDataMap: HashMap<String, Any>? = null
     var subCategoryName = ""
@@ -60,7 +60,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
     private val nonMembers = ArrayList<NonMembersData>()
     var subcategoryId = -1
 
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult())
         { result ->
             if (result.resultCode == Activity.RESULT_OK) {

@@ -36,22 +36,22 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
     ImageToAct, S3CallBack {
 
-    private lateinit var binding: FragmentDigitalAccountsBinding
+    internal lateinit var binding: FragmentDigitalAccountsBinding
     private lateinit var imagePickerSheet: ImagePickerBottomSheet
-    private lateinit var connectionsAdapter: WishesRecipientsAdapter
+    internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private lateinit var mediaAdapter: WishesMediaListAdapter
-    private var dataMap: HashMap<String, Any>? = null
+    internal var dataMap: HashMap<String, Any>? = null
     private var subCategoryId: Int = -1
     lateinit var requestParams: Map<String, String>
-    private var recipients: MutableList<FriendsResult> = mutableListOf()
+    internal var recipients: MutableList<FriendsResult> = mutableListOf()
     var itemId: Int = -1
     var categoryId: Int = -1
-    private val mediaPaths: ArrayList<String?> = arrayListOf()
+    internal val mediaPaths: ArrayList<String?> = arrayListOf()
     private val viewModel by sharedViewModel<ZenlaToViewModel>()
     private val gson = Gson()
-    private var serviceName: String = ""
+    internal var serviceName: String = ""
     private var recipientType: String = ""
-    private val nonMembers = arrayListOf<NonMembersData>()
+    internal val nonMembers = arrayListOf<NonMembersData>()
 
     override fun onAudioClick() {
     }
@@ -64,7 +64,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
      * Registered as a property initialiser because the Activity Result API requires registration
      * before the fragment reaches STARTED.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
@@ -326,7 +326,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
 
     private fun getViewModel(): ZenlaToViewModel = viewModel
 
-    private fun updatePostButtonState(enabled: Boolean) {
+    internal fun updatePostButtonState(enabled: Boolean) {
         if (enabled) {
             binding.tvPostBtn.background = ContextCompat.getDrawable(
                 requireActivity(),
@@ -421,7 +421,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
      * The category text must be non-empty, and company name, account number and location must be
      * non-blank. Username, password and description are optional.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if (binding.tvCategory.text.toString().isEmpty()) return false
         if (binding.etCompanyName.text.toString().trim().isEmpty()) return false
         if (binding.etAccountNumber.text.toString().trim().isEmpty()) return false

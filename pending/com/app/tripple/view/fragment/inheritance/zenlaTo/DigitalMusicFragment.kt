@@ -57,7 +57,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
     private val commonParams = mapOf("access_token" to preferenceHelper["access_token"], "language" to "en")
     var friends : MutableList<FriendsResult> = ArrayList()
     private var id = -1
-    private val mediaPaths = ArrayList<String>()
+    internal val mediaPaths = ArrayList<String>()
     var subcategoryId: Int = -1
     private var catId: Int = -1
     private var requestParams: HashMap<String ,Any> ?= null

@@ -44,11 +44,11 @@ import java.io.File
 class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding>(),
     ImageToAct, S3CallBack {
 
-    private lateinit var binding: FragmentAddDigitalRealStateBinding;
+    internal lateinit var binding: FragmentAddDigitalRealStateBinding;
     private lateinit var imagePickerSheet: ImagePickerBottomSheet
-    private lateinit var connectionsAdapter: WishesRecipientsAdapter
+    internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private lateinit var mediaAdapter: WishesMediaListAdapter
-    private var willData: HashMap<String, Any>? = null
+    internal var willData: HashMap<String, Any>? = null
     private val viewModel by sharedViewModel<ZenlaToViewModel>()
     /**
      * The token is read once, when the fragment is constructed. A token stored later is not seen
@@ -58,14 +58,14 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private var selectedFriends: MutableList<FriendsResult> = ArrayList()
+    internal var selectedFriends: MutableList<FriendsResult> = ArrayList()
     private var willId = -1
     private var categoryId = -1
 
-    private val mediaPaths = ArrayList<String>()
+    internal val mediaPaths = ArrayList<String>()
     private val gson = Gson()
 
-    private val nonMembers = ArrayList<NonMembersData>()
+    internal val nonMembers = ArrayList<NonMembersData>()
     private var recipientType = ""
     private var serviceName = ""
     private var subcategoryId = -1
@@ -421,7 +421,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
         }
     }
 
-    private fun updatePostButton(isEnabled: Boolean) {
+    internal fun updatePostButton(isEnabled: Boolean) {
         if (isEnabled) {
             binding.tvPostBtn.background = ContextCompat.getDrawable(
                 requireActivity(),
@@ -440,7 +440,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
     }
 
 
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if (binding.tvCategory.text.isEmpty()) {
             return false
         }
@@ -472,7 +472,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
         return true
     }
 
-    private fun saveWill(imageList: List<String>?) {
+    internal fun saveWill(imageList: List<String>?) {
         val zenlaTo = ArrayList<ZenlaToMedia>()
         // Recipients whose connection flag is false are dropped from selectedFriends itself before
         // the request is built. Non-members still travel in nonMembers.

@@ -49,8 +49,8 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
     var serviceId: Int = -1
     var subCategoryId: Int = -1
     var catId: Int = -1
-    private val viewModel: ZenlaToViewModel by sharedViewModel()
-    private var serviceName: String = ""
+    internal val viewModel: ZenlaToViewModel by sharedViewModel()
+    internal var serviceName: String = ""
     private var recipientType: String = ""
     val nonMembers: ArrayList<NonMembersData> = ArrayList()
     /**
@@ -74,7 +74,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
         createOrUpdateWill(mImageList)
     }
 
-    private fun createOrUpdateWill(mImageList: List<String>?) {
+    internal fun createOrUpdateWill(mImageList: List<String>?) {
         // Non-members are removed from this list in place before the request is built, because
         // they go to the view model separately through nonMembers. The recipients grid shares this
         // same list, so it loses them too.
@@ -295,7 +295,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
     override fun onProgress(progress: Int, bytesSent: Long, totalBytes: Long, file: String) {
     }
 
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
@@ -324,7 +324,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
      * Posting requires a category label, an email, and the agreement control in its selected
      * state.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if (binding.tvCategory.text.toString().isEmpty()) {
             return false
         }
@@ -338,7 +338,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
     }
 
 
-    private fun setPostButtonState(isEnable: Boolean) {
+    internal fun setPostButtonState(isEnable: Boolean) {
         if (isEnable) {
             binding.tvPostBtn.background = ContextCompat.getDrawable(
                 requireActivity(),

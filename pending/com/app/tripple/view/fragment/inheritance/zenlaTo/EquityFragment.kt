@@ -34,12 +34,12 @@ import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3CallBack {
-    private lateinit var binding: FragmentAddEquityBinding
+    internal lateinit var binding: FragmentAddEquityBinding
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
     private lateinit var mediaAdapter: WishesMediaListAdapter
     private var selectedRecipients: MutableList<FriendsResult> = mutableListOf()
     private var willId = -1
-    private val mediaPaths = ArrayList<String>()
+    internal val mediaPaths = ArrayList<String>()
     private val gson = Gson()
     private var recipientType: String = ""
     private val nonMembers = arrayListOf<NonMembersData>()
@@ -265,7 +265,7 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
         }
     }
 
-    private var willData: HashMap<String, Any>? = null
+    internal var willData: HashMap<String, Any>? = null
     fun isFormValid(): Boolean {
         // Description and media are not required for the form to be valid.
         if (binding.tvCategory.text.toString().isEmpty()) return false
@@ -313,7 +313,7 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
      * The access token is read once, when the fragment is constructed.
      */
     private val authParams: Map<String, String> = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
-    private val viewModel: ZenlaToViewModel by sharedViewModel()
+    internal val viewModel: ZenlaToViewModel by sharedViewModel()
 
     /**
      * Disabling only clears isClickable and swaps the background. isEnabled keeps its previous

@@ -41,8 +41,8 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
     private var recipientType = ""
     private lateinit var adapter: WishesMediaListAdapter
     private var serviceName = ""
-    private lateinit var binding: FragmentAddHouseBinding
-    private val mediaPaths = ArrayList<String>()
+    internal lateinit var binding: FragmentAddHouseBinding
+    internal val mediaPaths = ArrayList<String>()
     private lateinit var bottomSheet: ImagePickerBottomSheet
     private val model: ZenlaToViewModel by sharedViewModel()
     /**
@@ -55,7 +55,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
     )
     private var selectedRecipients = mutableListOf<FriendsResult>()
     private var subcategoryId = -1
-    private var willData: HashMap<String, Any>? = null
+    internal var willData: HashMap<String, Any>? = null
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
     private val nonMembers = arrayListOf<NonMembersData>()
     private val gson = Gson()
@@ -290,7 +290,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         setPostButtonState(isFormValid())
     }
 
-    private fun setPostButtonState(boolean: Boolean) {
+    internal fun setPostButtonState(boolean: Boolean) {
         if (boolean) {
             binding.tvPostBtn.background = ContextCompat.getDrawable(
                 requireActivity(), R.drawable.button_rounded_corner_active
@@ -309,7 +309,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
      * The description is the one text field not required. The agreement check reads isSelected,
      * which the checkbox listener keeps equal to isChecked.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if (binding.etName.text.toString().isEmpty()) {
             return false
         } else if (binding.tvCategory.text.toString().isEmpty()) {
@@ -328,7 +328,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         return true
     }
 
-    private fun openImagePicker() {
+    internal fun openImagePicker() {
         if (bottomSheet.isVisible.not()) {
             bottomSheet.setUpCallBackForFragments(this)
             if (mediaPaths.isNotEmpty()) {

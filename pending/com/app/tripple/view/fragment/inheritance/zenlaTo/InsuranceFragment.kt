@@ -86,7 +86,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
         updatePostButton(isFormValid())
     }
 
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
@@ -406,7 +406,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
      * only through nonMembers. The cast below holds because selectedFriends is always an
      * ArrayList, whether from mutableListOf or from getParcelableArrayList.
      */
-    private fun submitWill(mImageList: List<String>?) {
+    internal fun submitWill(mImageList: List<String>?) {
         selectedFriends.removeIf { it.id == 0 }
         val company_name = binding.etCompanyName.text.toString()
         val policy_type = binding.etPolicyType.text.toString()
@@ -456,7 +456,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
         }
     }
 
-    private fun updatePostButton(isEnable: Boolean) {
+    internal fun updatePostButton(isEnable: Boolean) {
         if (isEnable) {
             binding.tvPostBtn.background =
                 ContextCompat.getDrawable(
@@ -479,7 +479,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
      * Username, password and description are optional. The inheritor label, company, policy type,
      * location, policy number and the agree control are required.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if (binding.tvCategory.text.toString().isEmpty()) {
             return false
         }

@@ -19,13 +19,13 @@ import java.util.Locale
 
 class LawyerActivity : BaseActivity<ActivityAddLawyerBinding>() {
     lateinit var binding: ActivityAddLawyerBinding
-    private var isDataLoaded = false
-    private val viewModel by viewModel<ZenlaToViewModel>()
+    internal var isDataLoaded = false
+    internal val viewModel by viewModel<ZenlaToViewModel>()
     /**
      * Read once when the activity instance is created, so a token stored later is not seen by the
      * details request.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

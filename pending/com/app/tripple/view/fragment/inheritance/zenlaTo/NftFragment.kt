@@ -40,13 +40,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBack {
 
-    private lateinit var binding: FragmentAddNftBinding
+    internal lateinit var binding: FragmentAddNftBinding
     lateinit var bottomSheet: ImagePickerBottomSheet
 
     lateinit var connectionsAdapter: WishesRecipientsAdapter
     private lateinit var mediaAdapter: WishesMediaListAdapter
 
-    private var willData: HashMap<String, Any>? = null
+    internal var willData: HashMap<String, Any>? = null
     private var serviceName = ""
     private var subcategoryId = -1
 
@@ -60,15 +60,15 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
         "language" to "en"
     )
 
-    private var recipients = mutableListOf<FriendsResult>()
+    internal var recipients = mutableListOf<FriendsResult>()
     private var willId = -1
     private var categoryId = -1
 
-    private val mediaPaths = ArrayList<String>()
+    internal val mediaPaths = ArrayList<String>()
     private val gson = Gson()
     private var recipientType = ""
 
-    private val nonMembers = ArrayList<NonMembersData>()
+    internal val nonMembers = ArrayList<NonMembersData>()
 
     /**
      * Registered as a property initialiser, because the Activity Result API requires registration

@@ -35,9 +35,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
 
-    private lateinit var binding: FragmentPetBinding
+    internal lateinit var binding: FragmentPetBinding
     private lateinit var imagePickerSheet: ImagePickerBottomSheet
-    private var editData: HashMap<String, Any>? = null
+    internal var editData: HashMap<String, Any>? = null
 
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
     private lateinit var mediaAdapter: WishesMediaListAdapter
@@ -60,7 +60,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
     private val nonMembers: ArrayList<NonMembersData> = arrayListOf()
 
     /*Media*/
-    private val mediaPaths = arrayListOf<String>()
+    internal val mediaPaths = arrayListOf<String>()
 
     private var recipientType: String = ""
 
@@ -380,7 +380,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
         }
     }
 
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         // Recipients, name, pet type and location are required. Description and media are
         // optional.
         if (binding.tvCategory.text.toString().trim().isEmpty()) return false
@@ -392,7 +392,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
 
 
     // Method to update button color
-    private fun updatePostButton(isFormValid: Boolean) {
+    internal fun updatePostButton(isFormValid: Boolean) {
         if (isFormValid) {
             binding.tvPostBtn.background = ContextCompat.getDrawable(
                 requireActivity(), R.drawable.button_rounded_corner_active
@@ -410,7 +410,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
         binding.tvPostBtn.isEnabled = isFormValid
     }
 
-    private fun submitWill(fileNames: List<String>?) {
+    internal fun submitWill(fileNames: List<String>?) {
 
         // Non-members carry id 0. They are dropped here because they travel in nonMembers instead.
         // This changes selectedConnections itself, not a copy.

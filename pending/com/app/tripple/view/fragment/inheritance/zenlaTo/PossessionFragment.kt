@@ -36,21 +36,21 @@ import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageToAct, S3CallBack {
-    private lateinit var binding: FragmentAddPossessionBinding
-    private lateinit var imagePickerSheet: ImagePickerBottomSheet
-    private lateinit var connectionsAdapter: WishesRecipientsAdapter
+    internal lateinit var binding: FragmentAddPossessionBinding
+    internal lateinit var imagePickerSheet: ImagePickerBottomSheet
+    internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private var categoryName: String = ""
     private val viewModel: ZenlaToViewModel by sharedViewModel()
-    private var selectedFriends = mutableListOf<FriendsResult>()
-    private var selectedCharities = mutableListOf<DigitalCharityList>()
-    private val mediaUrls = arrayListOf<String>()
+    internal var selectedFriends = mutableListOf<FriendsResult>()
+    internal var selectedCharities = mutableListOf<DigitalCharityList>()
+    internal val mediaUrls = arrayListOf<String>()
     private var recipientType: String = ""
     /**
      * The token is read once, when the fragment object is constructed, and every request from this
      * instance sends that same value with language "en".
      */
     private val authParams = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
-    private val nonMembers = arrayListOf<NonMembersData>()
+    internal val nonMembers = arrayListOf<NonMembersData>()
 
     override fun getLayoutId() = R.layout.fragment_add_possession
 
@@ -289,7 +289,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
      * Category, name, location and the agreement control are required. Description and media are
      * optional.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         if (binding.tvCategory.text.toString().isEmpty()) {
             return false
         }
@@ -406,7 +406,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
 
 
 
-    private fun setPostButtonEnabled(isEnabled: Boolean) {
+    internal fun setPostButtonEnabled(isEnabled: Boolean) {
         if (isEnabled) {
             binding.tvPostBtn.background =
                 ContextCompat.getDrawable(
@@ -463,7 +463,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
 
     }
 
-    private var willData: HashMap<String, Any>? = null
+    internal var willData: HashMap<String, Any>? = null
     private var subcategoryId: Int = -1
     private var willId: Int = -1
     private val gson = Gson()
@@ -491,7 +491,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
         submitWill(mImageList)
     }
 
-    private fun submitWill(mImages: MutableList<String>?) {
+    internal fun submitWill(mImages: MutableList<String>?) {
 
         selectedFriends.removeIf { it.id == DEFAULT_VALUE }
         // Each URL becomes a ZenlaToMedia whose other two fields are both DEFAULT_VALUE (0).

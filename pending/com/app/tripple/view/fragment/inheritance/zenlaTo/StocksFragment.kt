@@ -59,7 +59,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
         "language" to "en",
     )
     var selectedRecipients: MutableList<FriendsResult> = mutableListOf()
-    private val selectedImages = ArrayList<String>()
+    internal val selectedImages = ArrayList<String>()
     val gson = Gson()
 
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ZenlaToCategoryFragment : BaseFragment<FragmentZenlaToCategoryBinding>() {
     lateinit var binding: FragmentZenlaToCategoryBinding
-    private val viewModel: ZenlaToViewModel by sharedViewModel<ZenlaToViewModel>()
+    internal val viewModel: ZenlaToViewModel by sharedViewModel<ZenlaToViewModel>()
     private var subCatAdapter: ZenlaToCatAdapter? = null
     /**
      * The access token is read once, when the fragment is constructed.

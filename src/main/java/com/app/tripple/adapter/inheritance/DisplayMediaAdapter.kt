@@ -9,14 +9,14 @@ import com.app.tripple.databinding.ItemAlbumBinding
 import com.bumptech.glide.Glide
 
 class DisplayMediaAdapter(
-    private val listener: DisplayMediaListener?
+    internal val listener: DisplayMediaListener?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The adapter owns this list. Entries are paths relative to the media base URL.
      */
-    private val mediaUris = ArrayList<String>()
+    internal val mediaUris = ArrayList<String>()
 
     override fun getItemCount(): Int = mediaUris.size
 

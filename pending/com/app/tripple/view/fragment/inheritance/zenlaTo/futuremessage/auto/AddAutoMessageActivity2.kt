@@ -46,20 +46,20 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
     private var recipientBottomFragment: RecipientBottomFragment? = null
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
-    private val futureMessageViewModel: FutureMessageViewModel by viewModel()
+    internal val futureMessageViewModel: FutureMessageViewModel by viewModel()
     private val currentPage = 1
-    private var selectedRecipients: MutableList<FriendsResult> = mutableListOf()
-    private var selectedNonMembers: ArrayList<NonMembersData> = arrayListOf()
+    internal var selectedRecipients: MutableList<FriendsResult> = mutableListOf()
+    internal var selectedNonMembers: ArrayList<NonMembersData> = arrayListOf()
 
 
-    private val familyList = ArrayList<FriendsResult>()
-    private val friendsList = ArrayList<FriendsResult>()
+    internal val familyList = ArrayList<FriendsResult>()
+    internal val friendsList = ArrayList<FriendsResult>()
 
     /**
      * The map is built once, when the activity object is created. A token saved to preferences
      * later is not seen by these requests.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -433,7 +433,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
         )
     }
 
-    private fun setupRecipientsAdapter(chatItems: MutableList<FriendsResult>) {
+    internal fun setupRecipientsAdapter(chatItems: MutableList<FriendsResult>) {
 
         connectionsAdapter = WishesRecipientsAdapter(
             context = this@AddAutoMessageActivity2,

@@ -39,7 +39,7 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
 
     private val messageData: ArrayList<FutureGenericMessageData> by lazy { arrayListOf() }
 
-    private val messageAdapter: MessageAdapter<AutoMessageFragment> by lazy {
+    internal val messageAdapter: MessageAdapter<AutoMessageFragment> by lazy {
         MessageAdapter(
             messageData,
             this,
@@ -50,7 +50,7 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
 
     private var selectedPosition: Int = -1
 
-    private var currentPage = 1
+    internal var currentPage = 1
 
     private val isLastPage = false
 
@@ -69,7 +69,7 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
      * Registered as a field initializer because AndroidX requires result launchers to be
      * registered before the fragment is created. A successful edit reloads the list from page 1.
      */
-    private val editLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val editLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -81,7 +81,7 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
         return R.layout.fragment_message
     }
 
-    private fun loadPage(page: Int) {
+    internal fun loadPage(page: Int) {
         // Each call requests up to 100 items for the given page.
         val params = mapOf(
             "page_no" to page,

@@ -63,32 +63,32 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
 
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
 
-    private var recipientBottomFragment: RecipientBottomFragment? =
+    internal var recipientBottomFragment: RecipientBottomFragment? =
         null
 
-    private var imagePickerBottomSheet: ImagePickerBottomSheet? =
+    internal var imagePickerBottomSheet: ImagePickerBottomSheet? =
         null
 
     private val imgFrmFrag: ArrayList<String> = arrayListOf()
 
-    private val calendar = Calendar.getInstance()
+    internal val calendar = Calendar.getInstance()
 
-    private var recipients: MutableList<FriendsResult> = arrayListOf()
+    internal var recipients: MutableList<FriendsResult> = arrayListOf()
 
-    private var nonMembers: ArrayList<NonMembersData> = arrayListOf()
+    internal var nonMembers: ArrayList<NonMembersData> = arrayListOf()
 
     var data: FutureGenericMessageData? = null
         private set
 
-    private val familyMembers: ArrayList<FriendsResult> = arrayListOf()
+    internal val familyMembers: ArrayList<FriendsResult> = arrayListOf()
 
-    private val friends: ArrayList<FriendsResult> = arrayListOf()
+    internal val friends: ArrayList<FriendsResult> = arrayListOf()
 
     /**
      * Read once when the activity instance is created, so a token stored later is not picked up by
      * this screen.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -252,7 +252,7 @@ class EventMessageDetailFragment : BaseFragment<FragmentEventMessageDetailBindin
          * reads them from here.
          */
         var futureData: FutureGenericMessageData? = null
-        private var popCallback: PassCallbackOnPop? = null
+        internal var popCallback: PassCallbackOnPop? = null
         var editableResponse: Boolean? = null
         fun newInstance(isEditable: Boolean, data: FutureGenericMessageData, context: EventMessageFragment): EventMessageDetailFragment {
             editableResponse = isEditable

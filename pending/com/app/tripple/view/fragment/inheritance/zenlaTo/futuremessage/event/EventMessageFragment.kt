@@ -40,10 +40,10 @@ class EventMessageFragment :
     private val messageData by lazy {
         ArrayList<FutureGenericMessageData>()
     }
-    private val messageAdapter: MessageAdapter<EventMessageFragment> by lazy {
+    internal val messageAdapter: MessageAdapter<EventMessageFragment> by lazy {
         MessageAdapter(messageData, this, TypeContextFragment.EVENT)
     }
-    private var page = 1
+    internal var page = 1
     /**
      * The token is read once when the fragment is constructed and reused for every list and delete
      * request.
@@ -154,7 +154,7 @@ class EventMessageFragment :
         }
     }
 
-    private fun loadPage(page: Int) {
+    internal fun loadPage(page: Int) {
 
         val request = mapOf("page_no" to page, "page_size" to 10)
         viewModel.getEventMessageResponse(
@@ -226,7 +226,7 @@ class EventMessageFragment :
      * Registered as a property initializer because the Activity Result API requires registration
      * before the fragment reaches STARTED.
      */
-    private val editLauncher = registerForActivityResult(
+    internal val editLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

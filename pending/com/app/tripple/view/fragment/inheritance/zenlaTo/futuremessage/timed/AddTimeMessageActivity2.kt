@@ -50,7 +50,7 @@ import java.util.Calendar
 class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageToAct, S3CallBack, PassCallback, RecipientBottomClickListener {
 
     lateinit var binding: FragmentAddTimedBinding
-    private var futureMessage: FutureGenericMessageData? = null
+    internal var futureMessage: FutureGenericMessageData? = null
 
     lateinit var mediaAdapter: WishesMediaListAdapter
     lateinit var connectionsAdapter: WishesRecipientsAdapter
@@ -77,7 +77,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
         "language" to "en"
     )
 
-    private val selectedImages = ArrayList<String>()
+    internal val selectedImages = ArrayList<String>()
     fun getData() = futureMessage
 
     override fun getLayout() = R.layout.fragment_add_timed

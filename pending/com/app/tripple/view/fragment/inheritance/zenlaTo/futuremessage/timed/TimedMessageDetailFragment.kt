@@ -39,7 +39,7 @@ class TimedMessageDetailFragment : BaseFragment<FragmentTimedMessageDetailBindin
     companion object {
         private var isEditable: Boolean? = null
         private var futureData: FutureGenericMessageData? = null
-        private var callback: PassCallbackOnPop? = null
+        internal var callback: PassCallbackOnPop? = null
         private val recipients = lazy { ArrayList<FriendsResult>() }
 
         @JvmStatic

@@ -43,7 +43,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
      * The same list backs the adapter, which is given this instance at creation.
      */
     private val messageData by lazy { ArrayList<FutureGenericMessageData>() }
-    private val adapter by lazy { MessageAdapter(messageData, this, TypeContextFragment.TIMED) }
+    internal val adapter by lazy { MessageAdapter(messageData, this, TypeContextFragment.TIMED) }
     /**
      * Scoped to the activity, so this fragment shares the instance and its observers with other
      * fragments of the same activity.
@@ -60,7 +60,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
     )
     private var selectedPosition = -1
 
-    private val editLauncher =
+    internal val editLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A successful edit restarts paging at the first page.
