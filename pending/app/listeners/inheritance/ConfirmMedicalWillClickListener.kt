@@ -35,7 +35,7 @@ class ConfirmMedicalWillClickListener(
                         will.activity?.setResult(Activity.RESULT_FIRST_USER)
                         will.activity?.finish()
                     } else {
-                        AppUtils.storeMdmUserDetail(data, will.preferenceHelper)
+                        AppUtils.storeMdmUserDetail(data, will.preferenceHelper, data.role.orEmpty(), if (data.role == "primary") 1 else 2)
                         will.activity?.setResult(Activity.RESULT_OK)
                         will.activity?.finish()
                     }

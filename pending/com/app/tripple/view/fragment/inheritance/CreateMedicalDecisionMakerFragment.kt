@@ -182,12 +182,13 @@ class CreateMedicalDecisionMakerFragment :
                                             "primary",
                                             false,
                                             "",
-                                            decisionMakerStatus = this.status,
-                                            hasPendingRequest = if (this.status != "0") true else false
+                                            status = this.status,
+                                            isConfirmed = if (this.status != "0") true else false
                                         )
                                         AppUtils.storeMdmUserDetail(
                                             primaryUser,
-                                            preferenceHelper
+                                            preferenceHelper,
+                                            "primary", 1
                                         )
                                         chooseDecisionMakerAdapter.addUser(primaryUser)
                                         refreshDecisionMakerTitle()
@@ -209,12 +210,13 @@ class CreateMedicalDecisionMakerFragment :
                                                 "primary",
                                                 false,
                                                 "",
-                                                decisionMakerStatus = this.status,
-                                                hasPendingRequest = if (this.status != "0") true else false
+                                                status = this.status,
+                                                isConfirmed = if (this.status != "0") true else false
                                             )
                                             AppUtils.storeMdmUserDetail(
                                                 primaryUser,
-                                                preferenceHelper
+                                                preferenceHelper,
+                                                "primary", 1
                                             )
                                             chooseDecisionMakerAdapter.addUser(primaryUser)
                                             refreshDecisionMakerTitle()
@@ -237,11 +239,9 @@ class CreateMedicalDecisionMakerFragment :
                                             "secondary",
                                             false,
                                             "",
-                                            decisionMakerStatus = this.status,
-                                            hasPendingRequest = if (this.status != "0") true else false
+                                            status = this.status,
+                                            isConfirmed = if (this.status != "0") true else false
                                         )
-                                        // Unlike the primary, the secondary is stored with an
-                                        // explicit "secondary" role and 2.
                                         AppUtils.storeMdmUserDetail(
                                             primaryUser,
                                             preferenceHelper,

@@ -361,10 +361,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     "primary",
                     false,
                     "",
-                    mdm_status = primaryDetail.status,
-                    is_mdm_accepted = true
+                    status = primaryDetail.status,
+                    isConfirmed = true
                 )
-                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper)
+                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "primary", 1)
             }
             list[DEFAULT_INDEX].primary_maker.toString()
         } else if (!list.isNullOrEmpty() && !list[DEFAULT_INDEX].primary_maker_not_exist.isNullOrEmpty()) {
@@ -389,10 +389,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     "primary",
                     false,
                     "",
-                    mdm_status = primaryDetail.status,
-                    is_mdm_accepted = true
+                    status = primaryDetail.status,
+                    isConfirmed = true
                 )
-                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper)
+                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "primary", 1)
             }
         } else {
             hasPrimaryDecisionMaker = false
@@ -420,12 +420,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     "secondary",
                     false,
                     "",
-                    mdm_status = decisionMakerDetail.status,
-                    is_mdm_accepted = true
+                    status = decisionMakerDetail.status,
+                    isConfirmed = true
                 )
-                // Secondary makers are stored with requestStatus = 2, while the primary calls use
-                // the default.
-                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, requestStatus = 2)
+                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "secondary", 2)
             }
             list[DEFAULT_INDEX].secondary_maker.toString()
         } else if (!list.isNullOrEmpty() && !list[DEFAULT_INDEX].secondary_maker_not_exist.isNullOrEmpty()) {
@@ -450,10 +448,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     "secondary",
                     false,
                     "",
-                    mdm_status = decisionMakerDetail.status,
-                    is_mdm_accepted = true
+                    status = decisionMakerDetail.status,
+                    isConfirmed = true
                 )
-                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, requestStatus = 2)
+                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "secondary", 2)
             }
             list[DEFAULT_INDEX].secondary_maker_not_exist.toString()
         } else {
@@ -603,10 +601,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                 "primary",
                                 false,
                                 "",
-                                mdm_status = primaryDetail?.status,
-                                is_mdm_accepted = true
+                                status = primaryDetail?.status,
+                                isConfirmed = true
                             )
-                            AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper)
+                            AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "primary", 1)
                         } else {
                             // Falls back to primary_maker_not_exist. An entry in either list sets
                             // hasPrimaryDecisionMaker.
@@ -626,10 +624,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                     "primary",
                                     false,
                                     "",
-                                    mdm_status = primaryDetail?.status,
-                                    is_mdm_accepted = true
+                                    status = primaryDetail?.status,
+                                    isConfirmed = true
                                 )
-                                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper)
+                                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "primary", 1)
                             }
                         }
                         if (user.secondary_decision_maker.isNullOrEmpty().not()) {
@@ -646,11 +644,9 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                 "secondary",
                                 false,
                                 "",
-                                mdm_status = decisionMakerDetail?.status,
-                                is_mdm_accepted = true
+                                status = decisionMakerDetail?.status,
+                                isConfirmed = true
                             )
-                            // Unlike the other store calls, this one passes "secondary"
-                            // positionally ahead of requestStatus 2.
                             AppUtils.storeMdmUserDetail(
                                 searchUserDetails,
                                 preferenceHelper,
@@ -672,13 +668,14 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                     "secondary",
                                     false,
                                     "",
-                                    mdm_status = secondaryMakerNotExist?.status,
-                                    is_mdm_accepted = true
+                                    status = secondaryMakerNotExist?.status,
+                                    isConfirmed = true
                                 )
                                 AppUtils.storeMdmUserDetail(
                                     searchUserDetails,
                                     preferenceHelper,
-                                    requestStatus = 2
+                                    "secondary",
+                                    2
                                 )
                             } else {
                                 hasSecondaryDecisionMaker = false

@@ -401,9 +401,9 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
                 false,
                 "",
                 status = mdmDetails.status,
-                mdmUserName = true
+                isConfirmed = true
             )
-            AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper)
+            AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "primary", 1)
         }
 
 
@@ -423,9 +423,9 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
                 false,
                 "",
                 status = mdmSecondaryDetails.status,
-                mdmUserName = true
+                isConfirmed = true
             )
-            AppUtils.storeMdmUserDetail(mdmSearchUserDetails, preferenceHelper, mdmType = 2)
+            AppUtils.storeMdmUserDetail(mdmSearchUserDetails, preferenceHelper, "secondary", 2)
         }
 
 

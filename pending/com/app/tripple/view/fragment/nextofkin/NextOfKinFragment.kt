@@ -295,7 +295,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 primaryActionText?.setVisibility(View.VISIBLE)
                 primaryBound = true
                 actionStates[0] = 0
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(status = 1, fName = it.fName, lName = it.lName, deceased = it.isDeceased, id = it.kinUserId.toString(), primary = "1", image = it.profilePic, isEmailSent = false, isEmailNok = true), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(id = 1, first_name = it.fName, last_name = it.lName, is_deceased = it.isDeceased, kin_user_id = it.kinUserId.toString(), is_primary = "1", profile_pic = it.profilePic, isOther = false, isRequest = true), preferenceHelper)
 
             } else if(kinsResult?.myKins?.secondaryKin == null){
                 binding.imgSecondaryNok.setImageValues(it.profilePic ?: "", it.userId, it.fName, it.lName, it.isDeceased)
@@ -305,7 +305,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 secondaryActionText?.setVisibility(View.VISIBLE)
                 secondaryBound = true
                 actionStates[1] = 0
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(status = 1, fName = it.fName, lName = it.lName, deceased = it.isDeceased, id = it.kinUserId.toString(), primary = "0", image = it.profilePic, isEmailSent = false, isEmailNok = true), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(id = 1, first_name = it.fName, last_name = it.lName, is_deceased = it.isDeceased, kin_user_id = it.kinUserId.toString(), is_primary = "0", profile_pic = it.profilePic, isOther = false, isRequest = true), preferenceHelper)
             }
         }
 
@@ -325,7 +325,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 }
                 primaryActionText?.setText(getString(R.string.delete_primary_nok))
                 primaryActionText?.setVisibility(View.VISIBLE)
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(status = 1, fName = it.firstName, lName = it.lastName, deceased = it.isDeceased, id = it.userId.toString(), primary = "1", image = it.profilePic, isEmailSent = false, isEmailNok = false), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(id = 1, first_name = it.firstName, last_name = it.lastName, is_deceased = it.isDeceased, kin_user_id = it.userId.toString(), is_primary = "1", profile_pic = it.profilePic, isOther = false, isRequest = false), preferenceHelper)
                 actionStates[0] = 1
                 primaryBound = true
             }
@@ -342,7 +342,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 }
                 secondaryActionText?.setText(getString(R.string.delete_secondary_nok))
                 secondaryActionText?.setVisibility(View.VISIBLE)
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(status = 1, fName = it.firstName, lName = it.lastName, deceased = it.isDeceased, id = it.userId.toString(), primary = "0", image = it.profilePic, isEmailSent = false, isEmailNok = false), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(id = 1, first_name = it.firstName, last_name = it.lastName, is_deceased = it.isDeceased, kin_user_id = it.userId.toString(), is_primary = "0", profile_pic = it.profilePic, isOther = false, isRequest = false), preferenceHelper)
                 actionStates[1] = 1
                 secondaryBound = true
             }
@@ -373,7 +373,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 primaryActionText?.setText(getString(R.string.remove_primary_nok))
                 primaryActionText?.setVisibility(View.VISIBLE)
                 primaryBound = true
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(fName = name[0], lName = name[1], id = "0", primary = "1", isEmailSent = true, isEmailNok = true, kinEmailId = it.kinEmail, nok_name = it.fullName), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(first_name = name[0], last_name = name[1], kin_user_id = "0", is_primary = "1", isOther = true, isRequest = true, email = it.kinEmail, fullName = it.fullName), preferenceHelper)
                 actionStates[0] = 0
 
             } else if(kinsResult?.myKins?.secondaryKin == null){
@@ -382,7 +382,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 else if (fullName.contains(" ")) fullName.split(" ").let { parts -> arrayOf(parts[0], parts[1]) }
                 else arrayOf(fullName, fullName)
                 binding.imgSecondaryNok.setImageValues(kinsResult?.myKins?.secondaryKin?.profilePic ?: "", 0, name[0], name[1], it.isDeceased)
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(fName = name[0], lName = name[1], id = "0", primary = "0", isEmailSent = true, isEmailNok = true, kinEmailId = it.kinEmail, nok_name = it.fullName), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(first_name = name[0], last_name = name[1], kin_user_id = "0", is_primary = "0", isOther = true, isRequest = true, email = it.kinEmail, fullName = it.fullName), preferenceHelper)
                 binding.llSecondaryNok.visibility = View.VISIBLE
                 binding.tvUserNameSecondary.text = it.fullName
                 secondaryActionText?.setText(getString(R.string.remove_secondary_nok))

@@ -25,15 +25,15 @@ internal class PromoteResponseHandler(
                 // Stored as saved but neither invited nor accepted, using the promoted kin's
                 // fields.
                 val result = AddNextOfKinResult(
-                    isNokSaved = 1,
-                    userType = "1",
-                    firstName = fragment.kinsResult?.myKins?.primaryKin?.firstName,
-                    lastName = fragment.kinsResult?.myKins?.primaryKin?.lastName,
-                    isDeceased = fragment.kinsResult?.myKins?.primaryKin?.isDeceased,
-                    userId = fragment.kinsResult?.myKins?.primaryKin?.userId.toString(),
-                    profilePic = fragment.kinsResult?.myKins?.primaryKin?.profilePic,
-                    isInvited = false,
-                    isAccepted = false
+                    id = 1,
+                    is_primary = "1",
+                    first_name = fragment.kinsResult?.myKins?.primaryKin?.firstName,
+                    last_name = fragment.kinsResult?.myKins?.primaryKin?.lastName,
+                    is_deceased = fragment.kinsResult?.myKins?.primaryKin?.isDeceased,
+                    kin_user_id = fragment.kinsResult?.myKins?.primaryKin?.userId.toString(),
+                    profile_pic = fragment.kinsResult?.myKins?.primaryKin?.profilePic,
+                    isOther = false,
+                    isRequest = false
                 )
                 AppUtils.storeNokUserDetails(result, fragment.preferenceHelper)
                 // The secondary's saved details are deleted only after the primary is stored, so

@@ -311,17 +311,19 @@ class MedicalWitnessActivity :
                     profilePic = primaryMdmData.profilePic,
                     firstName = primaryMdmData.firstName,
                     lastName = primaryMdmData.lastName,
-                    hasBankDetails = default,
-                    hasLocationDetails = default,
-                    hasLinkedBeneficiaries = default,
-                    hasSignedWill = default,
-                    notes = "primary",
-                    duplicate = false,
-                    identification = "",
+                    isFriend = default,
+                    isRequested = default,
+                    requestedToMe = default,
+                    isBlocked = default,
+                    role = "primary",
+                    fromNextOfKin = false,
+                    nextOfKinRole = "",
                     status = primaryMdmData.status,
-                    isOtherUser = true
+                    otherUser = true
                 ),
-                preferenceHelper
+                preferenceHelper,
+                "primary",
+                1
             )
         }
 
@@ -334,18 +336,19 @@ class MedicalWitnessActivity :
                     profilePic = secondaryMdmData.profilePic,
                     firstName = secondaryMdmData.firstName,
                     lastName = secondaryMdmData.lastName,
-                    hasBankDetails = default,
-                    hasLocationDetails = default,
-                    hasLinkedBeneficiaries = default,
-                    hasSignedWill = default,
-                    notes = "secondary",
-                    duplicate = false,
-                    identification = "",
+                    isFriend = default,
+                    isRequested = default,
+                    requestedToMe = default,
+                    isBlocked = default,
+                    role = "secondary",
+                    fromNextOfKin = false,
+                    nextOfKinRole = "",
                     status = secondaryMdmData.status,
-                    isOtherUser = true
+                    otherUser = true
                 ),
                 preferenceHelper,
-                type = 2
+                "secondary",
+                2
             )
         }
     }
