@@ -63,7 +63,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
         primaryMaker = NextOfKinData.primaryNextOfkin
         secondaryMaker = NextOfKinData.secondaryNextOfkin
 
-        getWillViewModel().createWillLiveData.observe(this) {
+        getWillViewModel().getCreateWillLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -155,7 +155,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
             }
         }
 
-        getWillViewModel().deleteWillLiveData.observe(this) {
+        getWillViewModel().getDeleteWillLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }

@@ -145,9 +145,9 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
         this.binding.ccpStdCode.setDefaultCountryUsingNameCode(Locale.getDefault().country)
         viewModel.getLawyerDetails(defaultParams)
         // These observers follow the fragment's lifecycle, not the view's.
-        viewModel.lawyerDataLiveData.observe(this) { handleLawyerDetails(it) }
-        viewModel.deleteLawyerDataLiveData.observe(this) { handleDeleteLawyer(it) }
-        viewModel.addLawyerDataLiveData.observe(this) { handleAddLawyerDetail(it) }
+        viewModel.getLawyerDataLiveData().observe(this) { handleLawyerDetails(it) }
+        viewModel.getDeleteLawyerDataLiveData().observe(this) { handleDeleteLawyer(it) }
+        viewModel.getAddLawyerDataLiveData().observe(this) { handleAddLawyerDetail(it) }
     }
 
     private fun handleLawyerDetails(response: ApiResponse<*>) {

@@ -356,7 +356,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
             }
         })
 
-        viewModel.deleteWillLiveData.observe(this, Observer {
+        viewModel.getDeleteWillLiveData().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress(false)
@@ -511,7 +511,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
             }
         })
 
-        viewModel.lawyerDataLiveData.observe(this, Observer {
+        viewModel.getLawyerDataLiveData().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     showProgress(false)

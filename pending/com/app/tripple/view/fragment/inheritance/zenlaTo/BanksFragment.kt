@@ -40,8 +40,8 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
     lateinit var binding : FragmentAddBanksBinding
     var serviceName : String = ""
     var subcategoryId = -1
-    private val viewModel: ZenlaToViewModel by sharedViewModel()
-    private val genericParam: Map<String, String?> = mapOf(
+    internal val viewModel: ZenlaToViewModel by sharedViewModel()
+    internal val genericParam: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -146,14 +146,14 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
         }
         // Create errors go through onError, which also hides the progress indicator. Every other
         // status shares the delete handler, including its success path.
-        viewModel.createWillLiveData.observe(this) { response ->
+        viewModel.getCreateWillLiveData().observe(this) { response ->
             if (response.status == ApiResponse.Status.ERROR) {
                 onError(response.error)
             } else {
                 handleDeleteWill(response)
             }
         }
-        viewModel.deleteWillLiveData.observe(this) { response ->
+        viewModel.getDeleteWillLiveData().observe(this) { response ->
             handleDeleteWill(response)
         }
          mediaAdapter = WishesMediaListAdapter(object : MediaAdapterListener {

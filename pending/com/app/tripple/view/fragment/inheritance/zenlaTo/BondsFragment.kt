@@ -38,18 +38,18 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
     var friends: MutableList<FriendsResult> = ArrayList()
     internal lateinit var binding: FragmentAddBondsBinding
     internal lateinit var bottomSheet: ImagePickerBottomSheet
-    private val viewModel: ZenlaToViewModel by sharedViewModel()
+    internal val viewModel: ZenlaToViewModel by sharedViewModel()
     /**
      * Built once when the fragment is constructed, so a token stored later is not picked up.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
     private lateinit var adapter: WishesMediaListAdapter
     private var title: String = ""
-    private var willId: Int = -1
+    internal var willId: Int = -1
     private var categoryId = -1
 
     private var subcategoryId = -1
@@ -145,7 +145,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         binding.ivCross.setOnClickListener {
             requireActivity().finish()
         }
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -163,7 +163,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         binding.txtDelete.setOnClickListener {
             deleteMediaDialog()
         }
-        viewModel.deleteWillLiveData.observe(this) { response ->
+        viewModel.getDeleteWillLiveData().observe(this) { response ->
             handleDeleteWill(response)
         }
 

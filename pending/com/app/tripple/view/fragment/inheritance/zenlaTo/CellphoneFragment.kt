@@ -35,17 +35,17 @@ import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAct, S3CallBack {
-    private val viewModel: ZenlaToViewModel by sharedViewModel()
+    internal val viewModel: ZenlaToViewModel by sharedViewModel()
     /**
      * Evaluated once when the fragment is constructed, so later calls send the token stored at
      * that moment.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper["access_token"],
         "language" to "en"
     )
     internal var selectedFriends = mutableListOf<FriendsResult>()
-    private var itemId = -1
+    internal var itemId = -1
     private var categoryId = -1
     internal val mediaPaths = ArrayList<String>()
     private val gson = Gson()
@@ -130,7 +130,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
             requireActivity().onBackPressed()
         }
 
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -145,7 +145,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
             }
         }
 
-        viewModel.deleteWillLiveData.observe(this, ::handleDeleteWill)
+        viewModel.getDeleteWillLiveData().observe(this, ::handleDeleteWill)
         setupRecyclerView()
         if (requireArguments().containsKey("data")) {
             willDataMap = requireArguments().get("data") as HashMap<String, Any>

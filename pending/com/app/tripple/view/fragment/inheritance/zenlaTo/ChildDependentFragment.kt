@@ -114,7 +114,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
         }
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = adapter
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ApiResponse.Success -> {
                     (activity as BaseActivity<*>).hideProgress()

@@ -144,7 +144,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             requireActivity().finish()
         }
 
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) {
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) {
             handleResponseCommon(it)
         }
 
@@ -152,7 +152,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             showDeleteLegacyBottomSheet()
         }
 
-        viewModel.deleteWillLiveData.observe(this) { response ->
+        viewModel.getDeleteWillLiveData().observe(this) { response ->
             handleDeleteWill(response)
         }
 

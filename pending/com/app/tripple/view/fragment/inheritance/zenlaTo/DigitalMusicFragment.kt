@@ -312,7 +312,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
         }
 
         // On success the progress indicator is hidden and the screen closes. Errors go to onError.
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) {
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -335,7 +335,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                     viewModel.deleteZenlaTo(commonParams, id)
                 })
         }
-        viewModel.deleteWillLiveData.observe(this) { handleDeleteWill(it) }
+        viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
 
         // position indexes mediaPaths directly, so the adapter must show that list in the same
         // order.

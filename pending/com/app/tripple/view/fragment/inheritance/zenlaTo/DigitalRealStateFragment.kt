@@ -191,7 +191,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
             NavHostFragment.findNavController(this).navigateUp()
         }
 
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.LOADING -> {}
                 ApiResponse.Status.SUCCESS -> {
@@ -209,7 +209,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
         binding.txtDelete.setOnClickListener {
             viewModel.deleteWill(authParams, categoryId, willId)
         }
-        viewModel.deleteWillLiveData.observe(this) {
+        viewModel.getDeleteWillLiveData().observe(this) {
             handleDeleteWill(it)
         }
 

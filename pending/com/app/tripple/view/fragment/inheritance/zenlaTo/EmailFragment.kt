@@ -198,7 +198,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
         // GetS3CallBack.
         binding.tvPostBtn.setOnClickListener { createOrUpdateWill(emptyList()) }
         binding.ivCross.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> requireActivity().onBackPressedDispatcher.onBackPressed()
                 ApiResponse.Status.ERROR -> response.error?.let { onError(it) }
@@ -212,7 +212,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                 getString(R.string.txt_delete_wish)
             )
         }
-        viewModel.deleteWillLiveData.observe(this) { handleDeleteWill(it) }
+        viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
         // Removing a tile deletes the path at the same position in mediaPaths, so adapter order
         // must match list order.
         mediaAdapter = WishesMediaListAdapter { position -> mediaPaths.removeAt(position) }

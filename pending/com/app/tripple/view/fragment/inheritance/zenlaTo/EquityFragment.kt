@@ -149,11 +149,11 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
         this.binding.tvCategory.setOnClickListener(EquityClickListener(this, 2))
         this.binding.tvPostBtn.setOnClickListener(EquityClickListener(this, 3))
         this.binding.ivCross.setOnClickListener(EquityClickListener(this, 4))
-        viewModel.createWillLiveData.observe(viewLifecycleOwner,
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner,
             createWillObserver(this)
         )
         this.binding.txtDelete.setOnClickListener(EquityClickListener(this, 5))
-        viewModel.deleteWillLiveData.observe(
+        viewModel.getDeleteWillLiveData().observe(
             this,
             ::handleDeleteWill
         )

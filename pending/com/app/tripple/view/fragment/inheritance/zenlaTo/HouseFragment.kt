@@ -130,7 +130,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
             createWill(mediaPaths.filter { !it.contains("/") }.toMutableList())
         }
         binding.ivCross.setOnClickListener { mediaPaths.clear() }
-        model.createWillLiveData.observe(viewLifecycleOwner) { response ->
+        model.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> requireActivity().onBackPressed()
                 ApiResponse.Status.ERROR -> onError(response.error)
@@ -142,7 +142,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
                 params = headerParams, willId = willData!!["id"].toString().toDouble().toInt()
             )
         }
-        model.deleteWillLiveData.observe(this) {
+        model.getDeleteWillLiveData().observe(this) {
             handleDeleteWill(it)
         }
         adapter = WishesMediaListAdapter { position: Int ->

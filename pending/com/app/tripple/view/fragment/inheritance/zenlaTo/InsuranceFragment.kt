@@ -46,11 +46,11 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
     lateinit var mediaAdapter: WishesMediaListAdapter
     var formData: HashMap<String, Any>? = null
     var subcategoryId = -1;
-    private val viewModel: ZenlaToViewModel by sharedViewModel()
+    internal val viewModel: ZenlaToViewModel by sharedViewModel()
     /**
      * The token is read once, when the fragment is built, and reused for every call.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -80,11 +80,10 @@ class LawyerActivity : BaseActivity<ActivityAddLawyerBinding>() {
             }
         }
         this.binding.tvDelete.setOnClickListener {
-            // Delete becomes visible only in the details observer, after lawyerId is assigned. A
-            // null id is sent as an empty string.
-            viewModel.deleteLawyer(hashMapOf("lawyer_id" to (lawyerId ?: "")))
+            // Delete becomes visible only in the details observer, after lawyerId is assigned.
+            viewModel.deleteLawyerDetails(requestParams, lawyerId ?: 0)
         }
-        viewModel.addLawyerDataLiveData.observe(this) {
+        viewModel.getAddLawyerDataLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     showProgress()
@@ -123,7 +122,7 @@ class LawyerActivity : BaseActivity<ActivityAddLawyerBinding>() {
                 }
             }
         }
-        viewModel.lawyerDataLiveData.observe(this) {
+        viewModel.getLawyerDataLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     showProgress()
@@ -183,7 +182,7 @@ class LawyerActivity : BaseActivity<ActivityAddLawyerBinding>() {
             }
         }
 
-        viewModel.deleteLawyerDataLiveData.observe(this) {
+        viewModel.getDeleteLawyerDataLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     showProgress()

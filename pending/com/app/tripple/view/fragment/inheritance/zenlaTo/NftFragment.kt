@@ -50,18 +50,18 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
     private var serviceName = ""
     private var subcategoryId = -1
 
-    private val viewModel by sharedViewModel<ZenlaToViewModel>()
+    internal val viewModel by sharedViewModel<ZenlaToViewModel>()
     /**
      * The token is read once, when the fragment instance is built. A later change to the stored
      * token is not picked up by this map.
      */
-    private val authParams = mapOf(
+    internal val authParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
     internal var recipients = mutableListOf<FriendsResult>()
-    private var willId = -1
+    internal var willId = -1
     private var categoryId = -1
 
     internal val mediaPaths = ArrayList<String>()
@@ -165,7 +165,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
                 }
             }
         }
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -197,7 +197,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
             }
         }
 
-        viewModel.deleteWillLiveData.observe(this@NftFragment, ::handleDeleteWill)
+        viewModel.getDeleteWillLiveData().observe(this@NftFragment, ::handleDeleteWill)
 
         mediaAdapter =
             WishesMediaListAdapter { position ->

@@ -194,7 +194,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
         binding.rvImages.adapter = mediaAdapter
 
         // Observe the result from the ViewModel
-        viewModel.createWillLiveData.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is ApiResponse.ApiError -> onError(result)
                 // A null value is ignored. Any other non-error result ends the screen.

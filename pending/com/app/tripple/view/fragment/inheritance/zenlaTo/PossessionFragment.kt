@@ -113,7 +113,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             requireActivity().onBackPressed()
         }
 
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) { response: ApiResponse<GenericResponse> ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response: ApiResponse<GenericResponse> ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -139,7 +139,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             viewModel.deleteZenlaTo(authParams, willId)
         }
 
-        viewModel.deleteWillLiveData.observe(this) { response: ApiResponse<GenericResponse> ->
+        viewModel.getDeleteWillLiveData().observe(this) { response: ApiResponse<GenericResponse> ->
             handleDeleteWill(response)
         }
 

@@ -198,7 +198,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
 
         // On success the activity result carries willCreated=true with RESULT_OK before leaving
         // the screen.
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -224,7 +224,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
                 .show()
         }
 
-        viewModel.deleteWillLiveData.observe(this) { handleDeleteWill(it) }
+        viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
 
         mediaAdapter = WishesMediaListAdapter { media ->
             selectedImages.remove(media)

@@ -173,7 +173,7 @@ class ZenlaToCategoryFragment : BaseFragment<FragmentZenlaToCategoryBinding>() {
             }
         })
 
-        viewModel.subCatLiveData.observe(this@ZenlaToCategoryFragment) {
+        viewModel.getSubCatLiveData().observe(this@ZenlaToCategoryFragment) {
             when (it.status) {
                 // Loading shows nothing here. Every other status hides the progress indicator.
                 ApiResponse.Status.LOADING -> {}

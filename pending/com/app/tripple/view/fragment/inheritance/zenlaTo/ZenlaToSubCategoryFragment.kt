@@ -39,7 +39,7 @@ class ZenlaToSubCategoryFragment : BaseFragment<FragmentDigitalSubcategoryBindin
 
     override fun onResume() {
         super.onResume()
-        viewModel.subCatLiveData.observe(this) {
+        viewModel.getSubCatLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> (activity as BaseActivity<*>).showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -61,7 +61,7 @@ class ZenlaToSubCategoryFragment : BaseFragment<FragmentDigitalSubcategoryBindin
                 }
             }
         }
-        viewModel.lawyerDataLiveData.observe(this) {
+        viewModel.getLawyerDataLiveData().observe(this) {
             handleLawyerData(it)
         }
     }
@@ -154,7 +154,7 @@ class ZenlaToSubCategoryFragment : BaseFragment<FragmentDigitalSubcategoryBindin
         super.onPause()
         // Pairs with the observe call in onResume, so coming back to this screen does not stack a
         // second subcategory observer on the same LiveData.
-        viewModel.subCatLiveData.removeObservers(this)
+        viewModel.getSubCatLiveData().removeObservers(this)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.auto
 
 import android.annotation.SuppressLint
+import com.app.tripple.model.request.zenlaTo.DeleteAutoMessageRequest
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -148,9 +149,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
 
         binding.commonBottomParent.castLater.setOnClickListener {
             data?.let {
-                futureMessageViewModel.deleteAutoMessage(
-                    it.uId!!
-                )
+                futureMessageViewModel.deleteAutoMessageResponse(requestParams, DeleteAutoMessageRequest(it.id))
             }
         }
 

@@ -20,6 +20,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.PostEventMessageRequest
 import com.app.tripple.model.request.TimedMedia
 import com.app.tripple.model.request.UpdateEventMessageRequest
+import com.app.tripple.model.request.zenlaTo.DeleteAutoMessageRequest
 import com.app.tripple.model.response.GenericResponse
 import com.app.tripple.model.response.coe.NonMembersData
 import com.app.tripple.model.response.future_message.FutureGenericMessageData
@@ -55,7 +56,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
 
     private val myFamilyViewModel: MyFamilyMemberViewModel by viewModel()
 
-    private val futureMessageViewModel: FutureMessageViewModel by viewModel()
+    internal val futureMessageViewModel: FutureMessageViewModel by viewModel()
 
     private val pageNumber = 1
 
@@ -228,8 +229,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
         binding.commonBottomParent.castLater.setOnClickListener {
             val message = data
             if (message != null) {
-                // A null id is sent as 0.
-                futureMessageViewModel.deleteEventMessage(requestParams, message.id ?: 0)
+                futureMessageViewModel.deleteEventFutureMessageResponse(requestParams, DeleteAutoMessageRequest(message.id))
             } else {
                 finish()
             }
