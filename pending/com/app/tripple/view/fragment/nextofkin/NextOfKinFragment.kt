@@ -29,26 +29,26 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
 
-    private val viewModel by viewModel<NextOfKinViewModel>()
+    internal val viewModel by viewModel<NextOfKinViewModel>()
     lateinit var binding: FragmentNextOfKinBinding
     /**
      * The token is read once, when the fragment is constructed, and this map is reused for every
      * later fetch and cancel, so a token changed afterwards is not picked up here.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private var kinsResult: KinsResult? = null
+    internal var kinsResult: KinsResult? = null
     var bottomSheetDialog: BottomSheetDialog? = null
     var primaryActionText: TextView? = null
     var secondaryActionText: TextView? = null
     // Slot index (0 primary, 1 secondary) -> 0 for a pending request, 1 for a confirmed kin
-    private val actionStates = linkedMapOf<Int, Int>()
-    private var fromChannelCache = false
+    internal val actionStates = linkedMapOf<Int, Int>()
+    internal var fromChannelCache = false
     private var pendingKinsRefresh = false
 
-    private var firstLoad = true
+    internal var firstLoad = true
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_next_of_kin
@@ -238,7 +238,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
      * The last matching entry wins. E-mail requests are scanned after sent requests, so a primary
      * e-mail request id overrides a sent one. If nothing matches, the id is 0.
      */
-    private fun cancelPrimaryRequest() {
+    internal fun cancelPrimaryRequest() {
         var requestId = 0
         if (!kinsResult?.sentKinRequest.isNullOrEmpty()) {
             kinsResult?.sentKinRequest?.forEach {
@@ -257,7 +257,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
      * This is the secondary counterpart: the last match wins, e-mail requests override, and the
      * fallback id is 0.
      */
-    private fun cancelSecondaryRequest() {
+    internal fun cancelSecondaryRequest() {
         var requestId = 0
         if (!kinsResult?.sentKinRequest.isNullOrEmpty()) {
             kinsResult?.sentKinRequest?.forEach {
@@ -295,7 +295,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 primaryActionText?.setVisibility(View.VISIBLE)
                 primaryBound = true
                 actionStates[0] = 0
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(status = 1, fName = it.fName, lName = it.lName, deceased = it.isDeceased, id = it.kinUserId.toString(), primary = "1", image = it.profilePic, isEmailSent = false, isEmailNok = true), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(id = 1, first_name = it.fName, last_name = it.lName, is_deceased = it.isDeceased, kin_user_id = it.kinUserId.toString(), is_primary = "1", profile_pic = it.profilePic, isOther = false, isRequest = true), preferenceHelper)
 
             } else if(kinsResult?.myKins?.secondaryKin == null){
                 binding.imgSecondaryNok.setImageValues(it.profilePic ?: "", it.userId, it.fName, it.lName, it.isDeceased)
@@ -305,7 +305,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 secondaryActionText?.setVisibility(View.VISIBLE)
                 secondaryBound = true
                 actionStates[1] = 0
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(status = 1, fName = it.fName, lName = it.lName, deceased = it.isDeceased, id = it.kinUserId.toString(), primary = "0", image = it.profilePic, isEmailSent = false, isEmailNok = true), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(id = 1, first_name = it.fName, last_name = it.lName, is_deceased = it.isDeceased, kin_user_id = it.kinUserId.toString(), is_primary = "0", profile_pic = it.profilePic, isOther = false, isRequest = true), preferenceHelper)
             }
         }
 
@@ -325,7 +325,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 }
                 primaryActionText?.setText(getString(R.string.delete_primary_nok))
                 primaryActionText?.setVisibility(View.VISIBLE)
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(status = 1, fName = it.firstName, lName = it.lastName, deceased = it.isDeceased, id = it.userId.toString(), primary = "1", image = it.profilePic, isEmailSent = false, isEmailNok = false), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(id = 1, first_name = it.firstName, last_name = it.lastName, is_deceased = it.isDeceased, kin_user_id = it.userId.toString(), is_primary = "1", profile_pic = it.profilePic, isOther = false, isRequest = false), preferenceHelper)
                 actionStates[0] = 1
                 primaryBound = true
             }
@@ -342,7 +342,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 }
                 secondaryActionText?.setText(getString(R.string.delete_secondary_nok))
                 secondaryActionText?.setVisibility(View.VISIBLE)
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(status = 1, fName = it.firstName, lName = it.lastName, deceased = it.isDeceased, id = it.userId.toString(), primary = "0", image = it.profilePic, isEmailSent = false, isEmailNok = false), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(id = 1, first_name = it.firstName, last_name = it.lastName, is_deceased = it.isDeceased, kin_user_id = it.userId.toString(), is_primary = "0", profile_pic = it.profilePic, isOther = false, isRequest = false), preferenceHelper)
                 actionStates[1] = 1
                 secondaryBound = true
             }
@@ -373,7 +373,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 primaryActionText?.setText(getString(R.string.remove_primary_nok))
                 primaryActionText?.setVisibility(View.VISIBLE)
                 primaryBound = true
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(fName = name[0], lName = name[1], id = "0", primary = "1", isEmailSent = true, isEmailNok = true, kinEmailId = it.kinEmail, nok_name = it.fullName), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(first_name = name[0], last_name = name[1], kin_user_id = "0", is_primary = "1", isOther = true, isRequest = true, email = it.kinEmail, fullName = it.fullName), preferenceHelper)
                 actionStates[0] = 0
 
             } else if(kinsResult?.myKins?.secondaryKin == null){
@@ -382,7 +382,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 else if (fullName.contains(" ")) fullName.split(" ").let { parts -> arrayOf(parts[0], parts[1]) }
                 else arrayOf(fullName, fullName)
                 binding.imgSecondaryNok.setImageValues(kinsResult?.myKins?.secondaryKin?.profilePic ?: "", 0, name[0], name[1], it.isDeceased)
-                AppUtils.storeNokUserDetails(AddNextOfKinResult(fName = name[0], lName = name[1], id = "0", primary = "0", isEmailSent = true, isEmailNok = true, kinEmailId = it.kinEmail, nok_name = it.fullName), preferenceHelper)
+                AppUtils.storeNokUserDetails(AddNextOfKinResult(first_name = name[0], last_name = name[1], kin_user_id = "0", is_primary = "0", isOther = true, isRequest = true, email = it.kinEmail, fullName = it.fullName), preferenceHelper)
                 binding.llSecondaryNok.visibility = View.VISIBLE
                 binding.tvUserNameSecondary.text = it.fullName
                 secondaryActionText?.setText(getString(R.string.remove_secondary_nok))
