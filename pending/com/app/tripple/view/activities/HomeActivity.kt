@@ -595,10 +595,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     first_name = d.primary_kin.first_name,
                     last_name = d.primary_kin.last_name,
                     is_deceased = d.primary_kin.is_deceased,
-                    user_id = d.primary_kin.user_id.toString(),
+                    kin_user_id = d.primary_kin.user_id.toString(),
                     profile_pic = d.primary_kin.profile_pic,
-                    isEmailInvitation = false,
-                    isRequestSent = false
+                    isOther = false,
+                    isRequest = false
                 ), preferenceHelper
             )
 
@@ -617,10 +617,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     first_name = d.secondary_kin.first_name,
                     last_name = d.secondary_kin.last_name,
                     is_deceased = d.secondary_kin.is_deceased,
-                    user_id = d.secondary_kin.user_id.toString(),
+                    kin_user_id = d.secondary_kin.user_id.toString(),
                     profile_pic = d.secondary_kin.profile_pic,
-                    isEmailInvitation = false,
-                    isRequestSent = false
+                    isOther = false,
+                    isRequest = false
                 ), preferenceHelper
             )
 
@@ -643,10 +643,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                         first_name = it.fName,
                         last_name = it.lName,
                         is_deceased = it.isDeceased,
-                        user_id = it.kinUserId.toString(),
+                        kin_user_id = it.kinUserId.toString(),
                         profile_pic = it.profilePic,
-                        isEmailInvitation = false,
-                        isRequestSent = true
+                        isOther = false,
+                        isRequest = true
                     ), preferenceHelper
                 )
             }
@@ -679,12 +679,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                         first_name = fName,
                         last_name = lName,
                         is_deceased = it.isDeceased,
-                        user_id = "0",
+                        kin_user_id = "0",
                         profile_pic = "",
                         email = it.kinEmail,
-                        nick_name = it.fullName,
-                        isEmailInvitation = true,
-                        isRequestSent = true
+                        fullName = it.fullName,
+                        isOther = true,
+                        isRequest = true
                     ), preferenceHelper
                 )
             }

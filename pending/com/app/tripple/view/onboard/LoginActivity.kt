@@ -96,7 +96,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         preferenceHelper.put("account_verified", true)
                         val result = it.data!!.result
                         preferenceHelper.put("access_token", result?.token ?: "")
-                        preferenceHelper.get<String>("access_token")
+                        preferenceHelper.get("access_token")
                         preferenceHelper.put("refresh_token", result?.refreshToken ?: "")
                         preferenceHelper.put("user_id", result?.id ?: 0)
                         preferenceHelper.put("first_name", result?.firstName ?: "")
@@ -169,7 +169,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         preferenceHelper.put("account_verified", true)
                         val result = it.data!!.result
                         preferenceHelper.put("access_token", result?.token ?: "")
-                        preferenceHelper.get<String>("access_token")
+                        preferenceHelper.get("access_token")
                         preferenceHelper.put("refresh_token", result?.refreshToken ?: "")
                         preferenceHelper.put("user_id", result?.id ?: 0)
                         preferenceHelper.put("first_name", result?.firstName ?: "")
@@ -387,7 +387,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 viewModel.socialLogin(
                     SocialLoginRequest(
                         token, id, type, email, firstName, lastName, "ANDROID",
-                        if (preferenceHelper.get<String>(
+                        if (preferenceHelper.get(
                                 "fcm_token"
                             ).isNotEmpty()
                         ) {

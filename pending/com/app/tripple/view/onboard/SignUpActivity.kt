@@ -221,7 +221,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
     }
 
     private fun deviceToken(): String =
-        preferenceHelper.get<String>("fcm_token").ifEmpty {
+        preferenceHelper.get("fcm_token").ifEmpty {
             GlobalUtility.deviceId(this) ?: GlobalUtility.getRandomString(9)
         }
 
