@@ -35,3 +35,16 @@ fun CreateMedicalWill.toBundle():Bundle{
 
     return bundle
 }
+
+/**
+ * Splits the answers into parts for the analytics bundle: consecutive answers share a part while
+ * its JSON fits one analytics value (100 characters); a longer answer is a part on its own.
+ */
+private fun List<Answer>.h(): List<List<Answer>> {
+    val parts = mutableListOf<MutableList<Answer>>()
+    forEach { answer ->
+        val last = parts.lastOrNull()
+        if (last != null && Gson().toJson(last + answer).length <= 100) last.add(answer) else parts.add(mutableListOf(answer))
+    }
+    return parts
+}
