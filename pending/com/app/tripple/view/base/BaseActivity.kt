@@ -88,9 +88,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     fun replaceFragment(fragment: Fragment) {
-        // The class name is both the tag and the back-stack name, as in BaseFragment.
+        // The class name is both the tag and the back-stack name, as in BaseFragment. A fragment
+        // of the class already shown is not shown again; one further back (a tab left earlier)
+        // is, so switching back to it works.
         val name = fragment.javaClass.name
-        if (supportFragmentManager.findFragmentByTag(name) == null) {
+        if (supportFragmentManager.findFragmentById(R.id.container)?.javaClass != fragment.javaClass) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, fragment, name)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
