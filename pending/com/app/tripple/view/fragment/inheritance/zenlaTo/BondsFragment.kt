@@ -36,30 +36,30 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3CallBack {
 
     var friends: MutableList<FriendsResult> = ArrayList()
-    private lateinit var binding: FragmentAddBondsBinding
-    private lateinit var bottomSheet: ImagePickerBottomSheet
-    private val viewModel: ZenlaToViewModel by sharedViewModel()
+    internal lateinit var binding: FragmentAddBondsBinding
+    internal lateinit var bottomSheet: ImagePickerBottomSheet
+    internal val viewModel: ZenlaToViewModel by sharedViewModel()
     /**
      * Built once when the fragment is constructed, so a token stored later is not picked up.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
     private lateinit var adapter: WishesMediaListAdapter
     private var title: String = ""
-    private var willId: Int = -1
+    internal var willId: Int = -1
     private var categoryId = -1
 
     private var subcategoryId = -1
-    private lateinit var connectionsAdapter: WishesRecipientsAdapter
+    internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private val imgFrmFrag = arrayListOf<String>()
     var willData: HashMap<String, Any>? = null
     private val gson = Gson()
 
     private var recipientType: String = ""
-    private val nonMembers: ArrayList<NonMembersData> = ArrayList()
+    internal val nonMembers: ArrayList<NonMembersData> = ArrayList()
 
     private val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -145,7 +145,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         binding.ivCross.setOnClickListener {
             requireActivity().finish()
         }
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -163,7 +163,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         binding.txtDelete.setOnClickListener {
             deleteMediaDialog()
         }
-        viewModel.deleteWillLiveData.observe(this) { response ->
+        viewModel.getDeleteWillLiveData().observe(this) { response ->
             handleDeleteWill(response)
         }
 
@@ -412,7 +412,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         }
     }
 
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         return when {
             binding.tvCategory.text.toString().isEmpty() -> false
             binding.etItemName.length() == 0 -> false

@@ -40,35 +40,35 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBack {
 
-    private lateinit var binding: FragmentAddNftBinding
+    internal lateinit var binding: FragmentAddNftBinding
     lateinit var bottomSheet: ImagePickerBottomSheet
 
     lateinit var connectionsAdapter: WishesRecipientsAdapter
     private lateinit var mediaAdapter: WishesMediaListAdapter
 
-    private var willData: HashMap<String, Any>? = null
+    internal var willData: HashMap<String, Any>? = null
     private var serviceName = ""
     private var subcategoryId = -1
 
-    private val viewModel by sharedViewModel<ZenlaToViewModel>()
+    internal val viewModel by sharedViewModel<ZenlaToViewModel>()
     /**
      * The token is read once, when the fragment instance is built. A later change to the stored
      * token is not picked up by this map.
      */
-    private val authParams = mapOf(
+    internal val authParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
-    private var recipients = mutableListOf<FriendsResult>()
-    private var willId = -1
+    internal var recipients = mutableListOf<FriendsResult>()
+    internal var willId = -1
     private var categoryId = -1
 
-    private val mediaPaths = ArrayList<String>()
+    internal val mediaPaths = ArrayList<String>()
     private val gson = Gson()
     private var recipientType = ""
 
-    private val nonMembers = ArrayList<NonMembersData>()
+    internal val nonMembers = ArrayList<NonMembersData>()
 
     /**
      * Registered as a property initialiser, because the Activity Result API requires registration
@@ -165,7 +165,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
                 }
             }
         }
-        viewModel.createWillLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -197,7 +197,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
             }
         }
 
-        viewModel.deleteWillLiveData.observe(this@NftFragment, ::handleDeleteWill)
+        viewModel.getDeleteWillLiveData().observe(this@NftFragment, ::handleDeleteWill)
 
         mediaAdapter =
             WishesMediaListAdapter { position ->

@@ -74,33 +74,33 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val chatModel: ChatModel by viewModel()
 
-    private lateinit var binding: LayoutRecyclerviewBinding
+    lateinit var binding: LayoutRecyclerviewBinding
 
-    private var isLoadingMore = false
-    private var hasReachedEnd = false
+    var isLoadingMore = false
+    var hasReachedEnd = false
 
-    private lateinit var rippleAdapter: RippleFeedsAdapter
+    lateinit var rippleAdapter: RippleFeedsAdapter
     private lateinit var shareRecipientBottomSheet: ShareRecipientBottomSheetFragment
     private var selectedFeed: Feed? = null
     private lateinit var editDeleteBottomSheet: EditDeleteBottomSheetFragment
-    private val rippleList = ArrayList<Feed>()
+    val rippleList = ArrayList<Feed>()
 
     /**
      * Upper limit on the page number; reaching it sets hasReachedEnd.
      */
     private val totalPage = 1000
-    private var pageNo = 1
+    var pageNo = 1
     /**
      * Ripple ids seen on screen and not yet sent; setIsSeen empties it after each send.
      */
-    private val ids = ArrayList<Int>()
+    val ids = ArrayList<Int>()
 
-    private var likePosition = -1
+    var likePosition = -1
     private var selectedPosition: Int? = -1
     private val friendsList = ArrayList<FriendsResult>()
-    private var selectedFriends: List<FriendsResult> = arrayListOf()
-    private var commentRippleId: Int? = 0
-    private var commentPosition: Int? = 0
+    var selectedFriends: MutableList<FriendsResult> = arrayListOf()
+    var commentRippleId: Int? = 0
+    var commentPosition: Int? = 0
 
     private var optionPosition = -1
 
@@ -111,7 +111,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
      * Read once when the fragment is constructed, so this instance never sees later changes to the
      * stored token.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    private val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -177,7 +177,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
 
         binding.layoutNoData.txtNoDataFound.text = getString(R.string.no_data_found)
         binding.layoutNoData.imgNoData.visibility = View.VISIBLE
-        val loginResultLiveData = addFamilyMemberViewModel.getFriendsData()
+        val loginResultLiveData = addFamilyMemberViewModel.friendsData
         loginResultLiveData.observe(this) { response ->
             handleFriendResponse(response)
         }
@@ -207,7 +207,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
 
         // The activity is the owner, so updates arrive as long as the activity lives.
-        rippleViewModel.getMyLikesPostsResponse()
+        rippleViewModel.myLikesPostsResponse
             .observe(requireActivity()) { response ->
                 handleRipplePostListResponse(response)
             }
@@ -276,7 +276,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
+    fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 // SUCCESS must carry a list; a null list makes this cast throw.
@@ -347,7 +347,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun handleRipplePostListResponse(response: ApiResponse<RippleMyPostsResponse>) {
+    fun handleRipplePostListResponse(response: ApiResponse<RippleMyPostsResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 (activity as LikeCommentActivity).showProgress()
@@ -398,7 +398,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                         }
                     }
                     rippleList.removeIf { it.rippleId == null }
-                    rippleAdapter.addData(newRipples)
+                    rippleAdapter.addData(newRipples.toMutableList())
                     rippleAdapter.notifyDataSetChanged()
                 }
                 // A full page of 10 (the page_size sent by loadMyLikes) means more may follow, so
@@ -469,7 +469,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun handleDeletedPostResponse(response: ApiResponse<*>?) {
+    fun handleDeletedPostResponse(response: ApiResponse<*>?) {
         when (response?.status) {
             ApiResponse.Status.LOADING -> {
                 (requireActivity() as LikeCommentActivity).showProgress()
@@ -498,7 +498,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun handleUpdateChannelResponse(response: ApiResponse<*>) {
+    fun handleUpdateChannelResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
 
@@ -529,7 +529,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun setIsSeen(list: ArrayList<Int>) {
+    fun setIsSeen(list: ArrayList<Int>) {
         // An empty list makes no request.
         if (list.isNotEmpty()) {
             rippleViewModel.setIsSeen(requestParams, SeenRequest(list))
@@ -537,13 +537,13 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun updateChannel(channel: String) {
+    fun updateChannel(channel: String) {
         // The update carries the current time in nanoseconds.
         val timeStamp = AppUtils.getTimeStampNanoSecondsWithoutDecimal()
         chatModel.updateChannel(UpdateChannelBody(channel, timeStamp.toString()), requestParams)
     }
 
-    private fun loadChatList() {
+    fun loadChatList() {
         // page_no takes the feed's current pageNo, and up to 1000 channels are requested.
         val params = mapOf(
             "page_no" to pageNo,
@@ -558,7 +558,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
     }
 
-    private fun loadMyLikes(pageNo: Int) {
+    fun loadMyLikes(pageNo: Int) {
         val params = mapOf(
             "page_no" to pageNo,
             "page_size" to 10
@@ -572,7 +572,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         if (selectedList.size > 0) {
             val message = requireActivity().resources.getString(R.string.check_this_out) +
                     "\nhttps://app.example/?type=" + postType.lowercase(Locale.ROOT) + "&id=" + postId
-            selectedFriends = selectedList
+            selectedFriends = selectedList.toMutableList()
             Gson().toJson(selectedList)
             val userId = preferenceHelper.get("user_id", 0)
             val firstName = preferenceHelper.get("first_name")
@@ -689,7 +689,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             requestParams,
             this.friendsList,
             selectedFriends,
-            postType = type,
+            type = type,
             postId = rippleId,
             preferenceHelper = preferenceHelper
         )
@@ -730,7 +730,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         selectedPosition = pos
         rippleViewModel.ripplePostDelete(
             requestParams,
-            rippleId = rippleList[pos].rippleId
+            queryRequest = rippleList[pos].rippleId
         )
         rippleViewModel.rippleDeleteResponse.observe(this) { response ->
             handleDeletedPostResponse(response)

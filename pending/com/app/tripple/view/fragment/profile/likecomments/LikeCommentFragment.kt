@@ -78,12 +78,12 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
     var isEndReached = false
     var pageNo = 1
 
-    private val ids = ArrayList<Int>()
+    val ids = ArrayList<Int>()
     lateinit var pubNub: PubNub
     var pendingLikePosition = -1
     var deletePosition: Int? = -1
     val friendsList = ArrayList<FriendsResult>()
-    var selectedFriends: List<FriendsResult> = arrayListOf()
+    var selectedFriends: MutableList<FriendsResult> = arrayListOf()
     var commentRippleId: Int? = 0
     var commentPosition: Int? = 0
     var selectedPosition: Int = -1
@@ -196,7 +196,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
         shareRecipientBottomSheet = ShareRecipientBottomSheetFragment.getInstance(
             requestParams,
             friendsList, selectedFriends,
-            postType = type, postId = rippleId, preferenceHelper = preferenceHelper
+            type = type, postId = rippleId, preferenceHelper = preferenceHelper
         )
         shareRecipientBottomSheet.setUpCallBackForFragments(this)
         if (!shareRecipientBottomSheet.isVisible) {
@@ -328,7 +328,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
         }
     }
 
-    private fun handleDeletedPostResponse(it: ApiResponse<*>?) {
+    fun handleDeletedPostResponse(it: ApiResponse<*>?) {
         when (it?.status) {
             ApiResponse.Status.LOADING -> {
                 (requireActivity() as LikeCommentActivity).showProgress()
@@ -404,7 +404,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                     )
                 rippleList.addAll(list as Collection<Feed>)
                 // Suggestions already marked seen are dropped from the list but kept in the cache.
-                rippleList.removeIf { it.type == "SUGGESTION" && it.isSeen == true }
+                rippleList.removeIf { it.type == "SUGGESTION" && it.isSeen == 1 }
                 if (pageNo == 1) {
 
                     val feedList = Gson().toJson(list).toString()
@@ -481,11 +481,11 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
 
 
                         rippleList.removeIf {
-                            it.type == "SUGGESTION" && (it.isSeen == true)
+                            it.type == "SUGGESTION" && (it.isSeen == 1)
                         }
 
                         it.data?.result?.ripples?.let { it1 ->
-                            rippleAdapter.addData(it1)
+                            rippleAdapter.addData(it1.toMutableList())
                             rippleAdapter.notifyDataSetChanged()
                         }
                     }
@@ -509,7 +509,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                         (
                                 activity as LikeCommentActivity
                                 ).hideProgress()
-                    if (rippleAdapter.isLoaderVisible) {
+                    if (rippleAdapter.isLoaderVisible()) {
                         rippleAdapter.removeLoading()
                     }
 
@@ -661,7 +661,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
         )
     }
 
-    private fun handleFriendResponse(it: ApiResponse<*>) {
+    fun handleFriendResponse(it: ApiResponse<*>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val result = (it.data as FriendsResponse?)?.result
@@ -696,13 +696,13 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                 R.string.check_this_out
             ) + "\n" + "https://social.example/?type=${postType.lowercase()}&id=$postId"
             // Passed back into the next share sheet as the preselected friends.
-            selectedFriends = selectedList
+            selectedFriends = selectedList.toMutableList()
             Gson().toJson(selectedList)
             val senderId = preferenceHelper.get("user_id", 0)
             val firstName = preferenceHelper.get("first_name")
 
             // One timestamp is shared by every message in this batch.
-            val createdAtTimeStamp = AppUtils.timeStampNanoSeconds
+            val createdAtTimeStamp = AppUtils.getTimeStampNanoSeconds()
             for (i in 0 until selectedList.size) {
                 val list = arrayListOf<Int>()
                 // Sender and recipient ids. A missing recipient id becomes 0.
@@ -737,10 +737,10 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                 }
                 if (!isAlreadyExists) {
                     val body = CreateBody(
-                        users = users,
-                        creator_name = firstName,
-                        created_on = createdAtTimeStamp.toString(),
-                        text = postUrl
+                        otherUserId = users,
+                        title = firstName,
+                        last_read = createdAtTimeStamp.toString(),
+                        message = postUrl
                     )
                     // The create request is not awaited. The message is published below either
                     // way.
@@ -820,7 +820,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
      * The parameter shadows the field. It clears whichever list is passed in once the request is
      * issued, so the same ids are not sent twice.
      */
-    private fun setIsSeen(ids: ArrayList<Int>) {
+    fun setIsSeen(ids: ArrayList<Int>) {
         if (ids.isNotEmpty()) {
             val seenRequest = SeenRequest(
                 ids
@@ -830,9 +830,9 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
         }
     }
 
-    private fun updateChannel(channelName: String?) {
+    fun updateChannel(channelName: String?) {
         val body = UpdateChannelBody(
-            channelName, AppUtils.timeStampNanoSecondsWithoutDecimal.toString()
+            channelName, AppUtils.getTimeStampNanoSecondsWithoutDecimal().toString()
         )
         chatModel.updateChannel(body, requestParams)
     }
@@ -904,7 +904,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
      * The token is read once, when the fragment is constructed. Later changes to the stored token
      * are not picked up by this instance.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    private val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )
