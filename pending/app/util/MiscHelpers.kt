@@ -18,7 +18,7 @@ class MiscHelpers :
     com.google.common.base.Function<com.google.android.exoplayer2.util.Clock,
       com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector> {
 
-  override fun apply(input: Clock?): DefaultAnalyticsCollector = DefaultAnalyticsCollector(input)
+  override fun apply(input: Clock?): DefaultAnalyticsCollector = DefaultAnalyticsCollector(input!!)
 
   override fun handle(provider: Provider<Any>) {}
 

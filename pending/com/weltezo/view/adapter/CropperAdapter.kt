@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.weltezo.databinding.ItemCropperBinding
 import com.weltezo.model.MediaFile
 
-class CropperAdapter(private val list: List<MediaFile>,private val listener:OnCropItemClickListener)
+class CropperAdapter(private val list: List<MediaFile>, val listener:OnCropItemClickListener)
     :RecyclerView.Adapter<CropperViewHolder>() {
     override fun getItemCount(): Int {
       return list.size
