@@ -1329,7 +1329,7 @@ class RippleFeedsAdapter(
          * different feeds.
          */
         @SuppressLint("SetTextI18n")
-        fun onBind(feed : Feed, viewClickListener: FeedViewClickListener, headerMapResponse: Map<String, String?>, userIdResponse : Int, preferenceHelper: PreferenceHelper) {
+        fun onBind(feed : Feed, viewClickListener: FeedViewClickListener, headerMapResponse: Map<String, String>, userIdResponse : Int, preferenceHelper: PreferenceHelper) {
             with(binding) {
 
                 // The star appears only when verified is exactly "1". Passing 0 removes it when
@@ -3221,7 +3221,7 @@ class RippleFeedsAdapter(
             // A null or empty suggestion list leaves the recycler's current adapter and the
             // lateinit field as they were.
             if (feed.suggestionList?.isEmpty() == false) {
-                adapter = SuggestionConnectionAdapter(context, feed.suggestionList!!, this)
+                adapter = SuggestionConnectionAdapter(context, feed.suggestionList!!.toMutableList(), this)
                 binding.recyclerView.adapter = adapter
                 adapter.notifyDataSetChanged()
             }

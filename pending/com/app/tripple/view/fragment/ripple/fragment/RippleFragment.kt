@@ -45,7 +45,6 @@ import com.app.tripple.view.activities.FoundationDetailActivity
 import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.NewWishDetailActivity
-import com.app.tripple.view.activities.SearchActivity
 import com.app.tripple.view.activities.chat.ChatModel
 import com.app.tripple.view.activities.chat.model.ChannelList
 import com.app.tripple.view.activities.chat.model.ChatListResponse
@@ -157,7 +156,8 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         }
 
         binding.layoutHeaderItem.imgSearch.setOnClickListener {
-            val intent = Intent(requireActivity(), SearchActivity::class.java)
+            val intent = Intent(requireActivity(), com.app.tripple.view.activities.FragmentActivity::class.java)
+                .putExtra("TO", TargetScreen.SearchFriends)
             startActivity(intent)
         }
 
