@@ -37,7 +37,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
      * The token is read once, when this map is built with the activity object, so every request
      * from this screen sends that same value even if the stored token changes later.
      */
-    private val headers = mapOf(
+    internal val headers = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -63,7 +63,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
         primaryMaker = NextOfKinData.primaryNextOfkin
         secondaryMaker = NextOfKinData.secondaryNextOfkin
 
-        getWillViewModel().createWillLiveData.observe(this) {
+        getWillViewModel().getCreateWillLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -155,7 +155,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
             }
         }
 
-        getWillViewModel().deleteWillLiveData.observe(this) {
+        getWillViewModel().getDeleteWillLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }

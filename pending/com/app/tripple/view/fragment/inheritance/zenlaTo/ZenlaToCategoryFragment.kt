@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ZenlaToCategoryFragment : BaseFragment<FragmentZenlaToCategoryBinding>() {
     lateinit var binding: FragmentZenlaToCategoryBinding
-    private val viewModel: ZenlaToViewModel by sharedViewModel<ZenlaToViewModel>()
+    internal val viewModel: ZenlaToViewModel by sharedViewModel<ZenlaToViewModel>()
     private var subCatAdapter: ZenlaToCatAdapter? = null
     /**
      * The access token is read once, when the fragment is constructed.
@@ -173,7 +173,7 @@ class ZenlaToCategoryFragment : BaseFragment<FragmentZenlaToCategoryBinding>() {
             }
         })
 
-        viewModel.subCatLiveData.observe(this@ZenlaToCategoryFragment) {
+        viewModel.getSubCatLiveData().observe(this@ZenlaToCategoryFragment) {
             when (it.status) {
                 // Loading shows nothing here. Every other status hides the progress indicator.
                 ApiResponse.Status.LOADING -> {}
