@@ -1384,7 +1384,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                 )
             )
 
-        chatViewModel.chatListResponse
+        chatViewModel.getChatListResponse()
             .observe(this, Observer(ChatListResponseHandler(this)))
 
         binding.imgBack.setOnClickListener(

@@ -221,7 +221,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             if (Connectivity.isConnected(activity)) loadMyLikes(pageNo)
         }
 
-        chatModel.updateChannelResponse.observe(this) { response ->
+        chatModel.getUpdateChannelResponse().observe(this) { response ->
             handleUpdateChannelResponse(response)
         }
         binding.recyclerView.apply {
@@ -550,7 +550,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             "page_size" to 1000
         )
         chatModel.getChatList(requestParams, params)
-        chatModel.chatListResponse.observe(requireActivity()) { response ->
+        chatModel.getChatListResponse().observe(requireActivity()) { response ->
             // Ensure this block runs only when the fragment is active
             if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 handleChatList(response)

@@ -568,7 +568,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
             pageNo = 1
             fetchMyLikesPosts(pageNo)
         }
-        chatModel.updateChannelResponse.observe(
+        chatModel.getUpdateChannelResponse().observe(
             this,
             Observer {
                 when (it.status) {
@@ -888,7 +888,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
             "page_size" to 1000
         )
         chatModel.getChatList(requestParams, map)
-        chatModel.chatListResponse.observe(requireActivity()
+        chatModel.getChatListResponse().observe(requireActivity()
         ) {
             // Results are handled only while this fragment's view is resumed. Updates that arrive
             // while it is paused are dropped.

@@ -9,9 +9,9 @@ class LikeCommentFragmentSetAdapter1(
 	val layoutManager4: LikeCommentFragmentSetAdapterLayoutManager1,
 	val fragment: LikeCommentFragment
 ) : PaginationListener(layoutManager4) {
-	override val isLastPage: Boolean get() = fragment.isEndReached
+	override fun isLastPage(): Boolean = fragment.isEndReached
 	
-	override val isLoading: Boolean get() = fragment.isLoadingMore
+	override fun isLoading(): Boolean = fragment.isLoadingMore
 	
 	/**
 	 * Sets isLoadingMore before fetching, so isLoading() blocks further triggers while it stays

@@ -8,11 +8,13 @@ class RippleScrollListener(
     private val layoutManager3: RippleLayoutManager,
     private val fragment: CommentRippleFragment
 ) : PaginationListener(layoutManager3) {
-    override val isLoading: Boolean
-        get() = fragment.isLoadingMore
+    override fun isLoading(): Boolean {
+        return fragment.isLoadingMore
+    }
 
-    override val isLastPage: Boolean
-        get() = fragment.hasReachedEnd
+    override fun isLastPage(): Boolean {
+        return fragment.hasReachedEnd
+    }
 
     override fun onLoadMore() {
         // Set first so isLoading() reports true while this page loads.

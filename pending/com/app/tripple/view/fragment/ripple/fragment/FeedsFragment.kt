@@ -200,8 +200,8 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
         rippleViewModel.rippleActionResponse.observe(viewLifecycleOwner, Observer { handleRippleActionResponse(it) })
         rippleViewModel.rippleDeleteResponse.observe(viewLifecycleOwner, Observer { handleDeletedPostResponse(it) })
         notificationViewModel.notificationResponse.observe(viewLifecycleOwner, Observer { handleNotificationResponse(it) })
-        chatModel.chatListResponse.observe(viewLifecycleOwner, Observer { handleChatList(it) })
-        chatModel.updateChannelResponse.observe(viewLifecycleOwner, Observer {
+        chatModel.getChatListResponse().observe(viewLifecycleOwner, Observer { handleChatList(it) })
+        chatModel.getUpdateChannelResponse().observe(viewLifecycleOwner, Observer {
             if (it.status == ApiResponse.Status.SUCCESS) fetchChatList()
         })
         addFamilyMemberViewModel.friendsData.observe(viewLifecycleOwner, Observer { handleFriendResponse(it) })

@@ -299,7 +299,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         addFamilyMemberViewModel.friendsData.observe(this, Observer { handleFriendResponse(it) })
         addFamilyMemberViewModel.fetchFriends(authParams, friendsPage, 5000, friendsSearch, "0")
 
-        getChatModel().chatListResponse.observe(
+        getChatModel().getChatListResponse().observe(
             requireActivity(), Observer { handleChatList(it) }
         )
         notificationViewModel.notificationResponse.observe(
@@ -312,7 +312,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
             this, Observer { handleRippleActionResponse(it, lastActionType) }
         )
 
-        getChatModel().updateChannelResponse.observe(this, Observer {
+        getChatModel().getUpdateChannelResponse().observe(this, Observer {
             handleUpdateChannelResponse(it)
         })
 
