@@ -49,6 +49,14 @@ object ProfileEndpoints {
             if (t.isEmpty()) rows.forEach { row -> store.newId().let { id -> t[id] = (row + ("id" to id)).toMutableMap() } }
         }
 
+        /** A member's deeds grouped by kind, as ResultBadges reads them. */
+        fun deedGroups(userId: Any?): Map<String, Any?> {
+            val mine = store.table("deeds").values.filter { it["user_id"] == userId }.sortedByDescending { it["id"] as Int }
+            return mapOf("deeds" to listOf("MEMORY", "CHARITY", "MENTORSHIP", "HEALTH").map { type ->
+                mapOf("deedType" to type, "deedList" to mine.filter { it["deed_type"] == type })
+            })
+        }
+
         // Settings.
         backend.route("GET", "profile/notification-setting") { request ->
             val account = backend.user(request)
@@ -148,14 +156,11 @@ object ProfileEndpoints {
         fun hub(request: Request): TrippleBackend.Reply {
             val account = backend.user(request)
             val all = inbox(account.id)
-            val deeds = store.table("deeds").values.filter { it["user_id"] == account.id }
             return ok(linkedMapOf(
                 "getAbout" to about(account),
                 "getNotification" to mapOf("notifications" to all.take(10), "total" to all.size,
                     "unread" to all.count { it["is_read"] == "0" }, "unseen" to all.count { it["is_seen"] == "0" }),
-                "getDeedList" to mapOf("deeds" to listOf("MEMORY", "CHARITY", "MENTORSHIP", "HEALTH").map { type ->
-                    mapOf("deedType" to type, "deedList" to deeds.filter { it["deed_type"] == type })
-                }),
+                "getDeedList" to deedGroups(account.id),
                 "digital_will_count" to (account.fields["digital_will_count"] ?: 0)
             ))
         }
@@ -266,6 +271,84 @@ object ProfileEndpoints {
             ok(about(account), "Verified")
         }
 
+        // Experience and expertise: rows of (category, sub-category, years, months) per member.
+        fun experiences(accountId: Int) = store.table("experiences").values
+            .filter { it["user_id"] == accountId }.sortedBy { it["user_exprerience_id"] as Int }
+        fun experienceRows(request: Request, accountId: Int): List<MutableMap<String, Any?>> {
+            val rows = request.body.getAsJsonArray("experiences")?.map { it.asJsonObject }.orEmpty()
+            if (rows.isEmpty()) throw Failure(400, "At least one experience is required")
+            return rows.map { row ->
+                fun num(key: String) = row.get(key)?.takeUnless { it.isJsonNull }?.asInt
+                val category = num("category_id")
+                val subCategory = num("sub_category_id")
+                val years = num("tenure_in_years") ?: 0
+                val months = num("tenure_in_months") ?: 0
+                if (category == null || category <= 0 || subCategory == null || subCategory <= 0)
+                    throw Failure(400, "Category and sub-category are required")
+                if (years < 0 || months !in 0..12 || years + months == 0) throw Failure(400, "Invalid tenure")
+                mutableMapOf("user_id" to accountId, "category_id" to category, "sub_category_id" to subCategory,
+                    "category_name" to store.table("council_categories")[category]?.get("category_name"),
+                    "sub_category_name" to store.table("council_subcategories")[subCategory]?.get("sub_category_name"),
+                    "tenure_in_years" to years, "tenure_in_months" to months)
+            }
+        }
+        fun addExperiences(rows: List<MutableMap<String, Any?>>) = rows.map { row ->
+            store.newId().also { id -> row["user_exprerience_id"] = id; store.table("experiences")[id] = row }
+        }
+        backend.route("POST", "user/add-experience") { request ->
+            val account = backend.user(request)
+            addExperiences(experienceRows(request, account.id))
+            ok(experiences(account.id).map { it - "user_id" }, "Experience added")
+        }
+        backend.route("PUT", "user/edit-experience") { request ->
+            val account = backend.user(request)
+            val rows = experienceRows(request, account.id)
+            // The form sends the member's whole list, which replaces the one stored.
+            experiences(account.id).forEach { store.table("experiences").remove(it["user_exprerience_id"] as Int) }
+            addExperiences(rows)
+            ok(experiences(account.id).map { it - "user_id" }, "Experience updated")
+        }
+        backend.route("DELETE", "user/experience") { request ->
+            val account = backend.user(request)
+            val row = request.int("id")?.let { store.table("experiences")[it] }
+            if (row == null || row["user_id"] != account.id) throw Failure(404, "No such experience")
+            store.table("experiences").remove(row["user_exprerience_id"] as Int)
+            ok(null, "Experience deleted")
+        }
+        backend.route("GET", "user/experiences") { request ->
+            val mine = experiences(backend.user(request).id).map { it - "user_id" }
+            ok(mine.groupBy { it["category_name"] }.map { (name, rows) -> mapOf("category_name" to name, "experience" to rows) })
+        }
+
+        // Another member's profile, as the viewer sees it.
+        fun otherProfile(request: Request): Map<String, Any?> {
+            val viewer = backend.user(request)
+            val other = request.queryInt("other_user_id")?.let { store.accounts[it] } ?: throw Failure(404, "No such member")
+            val private = { key: String -> other.fields[key] == "1" && other.id != viewer.id }
+            return linkedMapOf(
+                "user_id" to other.id, "username" to other.username, "first_name" to other.firstName,
+                "last_name" to other.lastName, "profile_pic" to other.profilePic,
+                "verified" to if (other.verified) "1" else "0", "is_deceased" to "0",
+                "gender" to if (private("is_gender_private")) null else other.gender,
+                "birth_date" to if (private("is_birth_date_private")) null else other.birthDate,
+                "phone_number" to if (private("is_phone_number_private")) null else other.phoneNumber,
+                "country_code" to if (private("is_phone_number_private")) null else other.countryCode,
+                "religion_id" to if (private("is_religion_private")) null else other.fields["religion_id"],
+                "religion_name" to if (private("is_religion_private")) null else other.fields["religion"],
+                "experiences" to experiences(other.id).map { it - "user_id" },
+                "user_locations" to locations(other.id).map { it - "user_id" }
+            )
+        }
+        backend.route("GET", "profile/other-user-profile") { request -> ok(otherProfile(request)) }
+        backend.route("GET", "profile/other-user") { request ->
+            val profile = otherProfile(request)
+            ok(mapOf(
+                "getOtherUserProfile" to profile,
+                "getDeedList" to deedGroups(profile["user_id"]),
+                "wishes" to emptyList<Any>(), "charities" to emptyList<Any>(), "total" to 0
+            ))
+        }
+
         // Saved signature.
         backend.route("GET", "profile/signature") { request ->
             ok(mapOf("signature" to (backend.user(request).fields["signature"] ?: "")))
@@ -357,12 +440,7 @@ object ProfileEndpoints {
 
         // Deeds and badges: the deeds a member has earned, grouped by kind, and the badges earned.
         backend.route("GET", "deed/my-deed-list") { request ->
-            val account = backend.user(request)
-            val mine = store.table("deeds").values.filter { it["user_id"] == account.id }
-            ok(mapOf("deeds" to listOf("MEMORY", "CHARITY", "MENTORSHIP", "HEALTH").map { type ->
-                mapOf("deedType" to type, "deedList" to mine.filter { it["deed_type"] == type }
-                    .sortedByDescending { it["id"] as Int })
-            }))
+            ok(deedGroups(backend.user(request).id))
         }
         backend.route("POST", "deed/badges-list") { request ->
             val account = backend.user(request)
