@@ -19,7 +19,7 @@ class OtherProfileResultCallback(val outerInstance: OtherProfileFragment, val ki
 				if (result.resultCode == Activity.RESULT_OK && result.data != null && result.data?.getStringExtra("FROM") == "Chat") {
 					val name = result.data?.getStringExtra("channelName")
 					val timeStamp = AppUtils.getTimeStampNanoSecondsWithoutDecimal()
-					outerInstance.connectionViewModel.value.updateChannel(
+					outerInstance.connectionViewModel.updateChannel(
 						UpdateChannelBody(name, timeStamp.toString()),
 						outerInstance.authParams
 					)

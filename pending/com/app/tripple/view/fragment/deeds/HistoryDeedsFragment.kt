@@ -179,7 +179,7 @@ class HistoryDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(), DeedsHis
 
             // Set loading before requesting so PaginationListener does not ask for the same page
             // again while the request is in flight.
-            override fun loadMoreItems() {
+            override fun onLoadMore() {
                 loading = true
                 page++
                 loadPage(page)

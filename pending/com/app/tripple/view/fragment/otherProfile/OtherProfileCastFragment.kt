@@ -123,12 +123,12 @@ class OtherProfileCastFragment(private val otherUserId: Int) : BaseFragment<Frag
      * Each question type opens its matching description screen. Each screen gets true, the stored
      * userName and otherUserId.
      */
-    override fun onUpdateCast(type: MyCastAdapter.QuestionType, castData: Cast, position: Int) {
+    override fun onUpdateCast(type: MyCastAdapter.QuestionType, castData: Cast?, position: Int) {
         when (type) {
             MyCastAdapter.QuestionType.TEXTUAL -> {
                 replaceFragment(
                     MyCastTextualDescription.getInstance(
-                        castData,
+                        castData!!,
                         true,
                         userName,
                         otherUserId
@@ -138,7 +138,7 @@ class OtherProfileCastFragment(private val otherUserId: Int) : BaseFragment<Frag
             MyCastAdapter.QuestionType.SINGLE_CHOICE -> {
                 replaceFragment(
                     MyCastSingleChoiceDescription.getInstance(
-                        castData,
+                        castData!!,
                         true,
                         userName,
                         otherUserId
@@ -148,7 +148,7 @@ class OtherProfileCastFragment(private val otherUserId: Int) : BaseFragment<Frag
             MyCastAdapter.QuestionType.MULTI_CHOICE -> {
                 replaceFragment(
                     MyCastMultiChoiceDescription.getInstance(
-                        castData,
+                        castData!!,
                         true,
                         userName,
                         otherUserId
