@@ -78,6 +78,8 @@ class DeedsActivity : BaseActivity<ActivityDeedsBinding>() {
             supportFragmentManager, this, 0, deeds,
             badgesOf("MEMORY"), badgesOf("CHARITY"), badgesOf("HEALTH"), badgesOf("MENTORSHIP")
         )
+        // The profile opens this screen on the page of the deed kind that was tapped.
+        binding.viewPagerProgress.currentItem = intent.getIntExtra("tabSelected", 0)
     }
 
     /**
