@@ -3,8 +3,11 @@ package com.app.tripple.view.fragment.profile
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.ProfileEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.di.appModule
@@ -12,9 +15,13 @@ import com.app.tripple.di.repoModule
 import com.app.tripple.di.viewModelModule
 import com.app.tripple.marketplace.CategoryDetailActivity
 import com.app.tripple.marketplace.MarketPlaceActivity
+import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.ChangePasswordFragment
+import com.app.tripple.view.fragment.NotificationFragment
+import com.app.tripple.view.fragment.NotificationFragmentDeleteAllAction
+import com.app.tripple.view.fragment.SettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -95,6 +102,59 @@ class ProfileAreaScreensTest {
 
         submit("Secret#1", "Newer#22", "Newer#22")
         waitUntil { latestToast() == "Password changed" }
+    }
+
+    /** S1: the switches show the server's preferences, and a toggle is kept there. */
+    @Test
+    fun aNotificationPreferenceToggledOnTheSettingsScreenIsKept() {
+        fun openSettings(): FragmentActivity {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java, Intent()).setup().get()
+            host.supportFragmentManager.beginTransaction().replace(R.id.container, SettingsFragment()).commitNow()
+            return host
+        }
+        val first = openSettings()
+        val likes = first.findViewById<CompoundButton>(R.id.sw_likes)
+        waitUntil { likes.isChecked }
+        likes.performClick()
+        waitUntil { latestToast() == "Notification settings updated" }
+
+        val again = openSettings().findViewById<CompoundButton>(R.id.sw_likes)
+        val comments = again.rootView.findViewById<CompoundButton>(R.id.sw_comments)
+        waitUntil { comments.isChecked }
+        assertEquals(false, again.isChecked)
+    }
+
+    /** NT1: the inbox lists the member's notifications, and clearing it empties the list. */
+    @Test
+    fun theNotificationScreenListsAndClearsTheInbox() {
+        ProfileEndpoints.notify(TrippleBackend.current!!.store, account.id, 20, "Ripple", "Ann liked your ripple", 3)
+        ProfileEndpoints.notify(TrippleBackend.current!!.store, account.id, 24, "Cast", "A new cast is waiting")
+        val host = Robolectric.buildActivity(
+            FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.Notification)
+        ).setup().get()
+        val list = host.findViewById<RecyclerView>(R.id.rv_notification)
+        waitUntil { list.adapter?.itemCount == 2 }
+
+        val screen = host.supportFragmentManager.findFragmentById(R.id.container) as NotificationFragment
+        NotificationFragmentDeleteAllAction(screen).invoke()
+        waitUntil { host.findViewById<View>(R.id.con_no_notification).visibility == View.VISIBLE }
+    }
+
+    /** S6: a question asked on its screen comes back in the ticket list. */
+    @Test
+    fun aQuestionToTheAdminAppearsInTheTicketList() {
+        val ask = Robolectric.buildActivity(
+            FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.AddFentaLioQuestion)
+        ).setup().get()
+        ask.findViewById<TextView>(R.id.et_admin_question_title).text = "My will"
+        ask.findViewById<TextView>(R.id.et_text_question).text = "How do I add a lawyer?"
+        ask.findViewById<View>(R.id.tv_submit).performClick()
+        waitUntil { ask.isFinishing }
+
+        val tickets = Robolectric.buildActivity(
+            FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.FentaLio)
+        ).setup().get().findViewById<RecyclerView>(R.id.rv_ask_admin)
+        waitUntil { tickets.adapter?.itemCount == 1 }
     }
 
     private fun latestToast(): String? =
