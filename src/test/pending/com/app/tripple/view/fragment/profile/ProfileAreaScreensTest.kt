@@ -149,7 +149,7 @@ class ProfileAreaScreensTest {
         ask.findViewById<TextView>(R.id.et_admin_question_title).text = "My will"
         ask.findViewById<TextView>(R.id.et_text_question).text = "How do I add a lawyer?"
         ask.findViewById<View>(R.id.tv_submit).performClick()
-        waitUntil { ask.isFinishing }
+        waitUntil { latestToast() == "Your question has been sent to the admin" }
 
         val tickets = Robolectric.buildActivity(
             FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.FentaLio)
