@@ -646,6 +646,14 @@ class FragmentActivity : BaseActivity<ActivityFragmentBinding>() {
         else finish()
     }
 
+    /**
+     * From the medical-will member search: opens the decision maker's details form with the
+     * typed name filled in.
+     */
+    fun launchPatientDetailsFragment(search: String) {
+        startActivity(Intent(this, MedicalDecisionMaker::class.java).putExtra("search", search))
+    }
+
     companion object {
         /**
          * Opens the screen in a FragmentActivity; with a launcher, its result reaches the caller.
