@@ -392,6 +392,15 @@ class FragmentActivity : BaseActivity<ActivityFragmentBinding>() {
                 replaceFragment(mCouncilMembersFragment)
                 return
             }
+            TargetScreen.FollowedUsers -> {
+                // The members who follow a council: the sub-category is the one extra sent.
+                val mCouncilMembersFragment = CouncilMembersFragment()
+                mCouncilMembersFragment.arguments = Bundle().apply {
+                    putSerializable("SUB_CATEGORY", intent.getSerializableExtra("SUB_CATEGORY"))
+                }
+                replaceFragment(mCouncilMembersFragment)
+                return
+            }
             TargetScreen.CouncilEditAnswer -> {
                 val obj = intent.getSerializableExtra("OBJECT") as CouncilAnswerDetail?
                 val category = intent.getIntExtra("CATEGORY", -1)
