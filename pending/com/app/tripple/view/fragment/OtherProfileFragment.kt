@@ -35,7 +35,7 @@ import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.TextViewAppender
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
-import com.app.tripple.viewmodel.ConnectionViewModel
+import com.app.tripple.view.activities.chat.ChatModel
 import com.app.tripple.viewmodel.NextOfKinViewModel
 import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.app.tripple.viewmodel.ProfileViewModel
@@ -76,7 +76,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
 
     internal val otherProfileViewModel: OtherProfileViewModel by viewModel()
     internal val profileViewModel: ProfileViewModel by viewModel()
-    internal val connectionViewModel: ConnectionViewModel by viewModel()
+    internal val connectionViewModel: ChatModel by viewModel()
     var isRequested = 0
     var isFriend = 0
     var otherUserProfile: OtherUserProfileDetailsResult? = null

@@ -186,7 +186,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
             handleRipplePostListResponse(it)
         }
 
-        chatModel.getChatListResponse().observe(requireActivity()) {
+        chatModel.chatListResponse.observe(requireActivity()) {
             handleChatList(it)
         }
 
@@ -200,11 +200,11 @@ class OtherProfileRippleFragment(private val userId: Int) :
             handleIsSeenResponse(it)
         }
 
-        chatModel.getCreateChannelResponse().observe(this) {
+        chatModel.createChannelResponse.observe(this) {
             handleCreateChannelResponse(it)
         }
 
-        chatModel.getUpdateChannelResponse().observe(this) {
+        chatModel.updateChannelResponse.observe(this) {
             handleUpdateChannelResponse(it)
         }
 
