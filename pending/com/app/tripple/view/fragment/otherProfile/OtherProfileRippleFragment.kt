@@ -71,7 +71,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
     private var binding: OtherProfileRippleTagBinding? = null
 
     internal val feedList = arrayListOf<Feed>()
-    private var selectedLikeLayout: ConstraintLayout? = null
+    internal var selectedLikeLayout: ConstraintLayout? = null
 
     /**
      * Lazy, because the adapter needs a non-null binding. It is first touched after binding is
@@ -121,7 +121,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
     }
     private val channelNames = arrayListOf<String>()
     private val lastReadReceipts = arrayListOf<Long>()
-    internal var selectedFriends: List<FriendsResult> = ArrayList()
+    internal var selectedFriends: MutableList<FriendsResult> = ArrayList()
     private var reportBottomSheet: OtherProfileReportBottomSheetFragment? = null
     private var optionPosition = -1
     private val seenIds = arrayListOf<Int>()
@@ -754,7 +754,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
         if (selectedList.size > 0) {
             val text = requireActivity().resources.getString(R.string.check_this_out) +
                     "\nhttps://share.example/?type=ripple&id=" + postId
-            selectedFriends = selectedList
+            selectedFriends = selectedList.toMutableList()
             Gson().toJson(selectedList)
             // The fallback here is 0, while currentUserId falls back to -1.
             val senderId = preferenceHelper.get("user_id", 0)
