@@ -76,6 +76,10 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
 
     internal val otherProfileViewModel: OtherProfileViewModel by viewModel()
     internal val profileViewModel: ProfileViewModel by viewModel()
+    /**
+     * Keeps the chat channel's read time when the chat opened from this profile returns
+     * (OtherProfileResultCallback).
+     */
     internal val connectionViewModel: ChatModel by viewModel()
     var isRequested = 0
     var isFriend = 0

@@ -43,7 +43,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
      * The same list backs the adapter, which is given this instance at creation.
      */
     private val messageData by lazy { ArrayList<FutureGenericMessageData>() }
-    private val adapter by lazy { MessageAdapter(messageData, this, TypeContextFragment.TIMED) }
+    internal val adapter by lazy { MessageAdapter(messageData, this, TypeContextFragment.TIMED) }
     /**
      * Scoped to the activity, so this fragment shares the instance and its observers with other
      * fragments of the same activity.
@@ -60,7 +60,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
     )
     private var selectedPosition = -1
 
-    private val editLauncher =
+    internal val editLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A successful edit restarts paging at the first page.
@@ -101,7 +101,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
         this.binding.rv.layoutManager = layoutManager
 
         this.binding.rv.addOnScrollListener(object : PaginationListener(layoutManager) {
-            override fun loadMoreItems() {
+            override fun onLoadMore() {
                 // Set before the request so PaginationListener does not fire again while this page
                 // is in flight. It is cleared only in the SUCCESS branch for pages after the
                 // first.
@@ -110,10 +110,8 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
                 loadPage(pageNo)
             }
 
-            override val isLastPage: Boolean
-                get() = lastPageReached
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLastPage(): Boolean = lastPageReached
+            override fun isLoading(): Boolean = loading
 
         })
     }
