@@ -57,6 +57,13 @@ object ProfileEndpoints {
             })
         }
 
+        /** A member's experience rows, as the app reads them (the add route is OnboardingEndpoints'). */
+        fun experiences(accountId: Int) = store.table("experiences").values
+            .filter { it["user_id"] == accountId }.sortedBy { it["id"] as Int }
+            .map { it - "user_id" + ("user_exprerience_id" to it["id"]) +
+                ("category_name" to store.table("council_categories")[it["category_id"]]?.get("category_name")) +
+                ("sub_category_name" to store.table("council_subcategories")[it["sub_category_id"]]?.get("sub_category_name")) }
+
         // Settings.
         backend.route("GET", "profile/notification-setting") { request ->
             val account = backend.user(request)
@@ -143,7 +150,7 @@ object ProfileEndpoints {
             "address" to (account.address ?: ""), "username" to account.username, "birth_date" to account.birthDate,
             "religion" to account.fields["religion"], "religion_id" to (account.fields["religion_id"] ?: 0),
             "country_code" to (account.countryCode ?: ""), "email" to account.email,
-            "experiences" to store.table("experiences").values.filter { it["user_id"] == account.id },
+            "experiences" to experiences(account.id),
             "gender" to account.gender,
             "is_birth_date_private" to (account.fields["is_birth_date_private"] ?: "0"),
             "is_phone_number_private" to (account.fields["is_phone_number_private"] ?: "0"),
@@ -271,13 +278,13 @@ object ProfileEndpoints {
             ok(about(account), "Verified")
         }
 
-        // Experience and expertise: rows of (category, sub-category, years, months) per member.
-        fun experiences(accountId: Int) = store.table("experiences").values
-            .filter { it["user_id"] == accountId }.sortedBy { it["user_exprerience_id"] as Int }
-        fun experienceRows(request: Request, accountId: Int): List<MutableMap<String, Any?>> {
+        // Experience and expertise: the rows user/add-experience (OnboardingEndpoints) keeps are
+        // changed, listed and deleted here.
+        backend.route("PUT", "user/edit-experience") { request ->
+            val account = backend.user(request)
             val rows = request.body.getAsJsonArray("experiences")?.map { it.asJsonObject }.orEmpty()
             if (rows.isEmpty()) throw Failure(400, "At least one experience is required")
-            return rows.map { row ->
+            val replacement = rows.map { row ->
                 fun num(key: String) = row.get(key)?.takeUnless { it.isJsonNull }?.asInt
                 val category = num("category_id")
                 val subCategory = num("sub_category_id")
@@ -286,37 +293,23 @@ object ProfileEndpoints {
                 if (category == null || category <= 0 || subCategory == null || subCategory <= 0)
                     throw Failure(400, "Category and sub-category are required")
                 if (years < 0 || months !in 0..12 || years + months == 0) throw Failure(400, "Invalid tenure")
-                mutableMapOf("user_id" to accountId, "category_id" to category, "sub_category_id" to subCategory,
-                    "category_name" to store.table("council_categories")[category]?.get("category_name"),
-                    "sub_category_name" to store.table("council_subcategories")[subCategory]?.get("sub_category_name"),
+                mutableMapOf<String, Any?>("user_id" to account.id, "category_id" to category, "sub_category_id" to subCategory,
                     "tenure_in_years" to years, "tenure_in_months" to months)
             }
-        }
-        fun addExperiences(rows: List<MutableMap<String, Any?>>) = rows.map { row ->
-            store.newId().also { id -> row["user_exprerience_id"] = id; store.table("experiences")[id] = row }
-        }
-        backend.route("POST", "user/add-experience") { request ->
-            val account = backend.user(request)
-            addExperiences(experienceRows(request, account.id))
-            ok(experiences(account.id).map { it - "user_id" }, "Experience added")
-        }
-        backend.route("PUT", "user/edit-experience") { request ->
-            val account = backend.user(request)
-            val rows = experienceRows(request, account.id)
             // The form sends the member's whole list, which replaces the one stored.
-            experiences(account.id).forEach { store.table("experiences").remove(it["user_exprerience_id"] as Int) }
-            addExperiences(rows)
-            ok(experiences(account.id).map { it - "user_id" }, "Experience updated")
+            store.table("experiences").values.removeIf { it["user_id"] == account.id }
+            replacement.forEach { row -> store.newId().let { id -> row["id"] = id; store.table("experiences")[id] = row } }
+            ok(experiences(account.id), "Experience updated")
         }
         backend.route("DELETE", "user/experience") { request ->
             val account = backend.user(request)
             val row = request.int("id")?.let { store.table("experiences")[it] }
             if (row == null || row["user_id"] != account.id) throw Failure(404, "No such experience")
-            store.table("experiences").remove(row["user_exprerience_id"] as Int)
+            store.table("experiences").remove(row["id"] as Int)
             ok(null, "Experience deleted")
         }
         backend.route("GET", "user/experiences") { request ->
-            val mine = experiences(backend.user(request).id).map { it - "user_id" }
+            val mine = experiences(backend.user(request).id)
             ok(mine.groupBy { it["category_name"] }.map { (name, rows) -> mapOf("category_name" to name, "experience" to rows) })
         }
 
@@ -335,11 +328,10 @@ object ProfileEndpoints {
                 "country_code" to if (private("is_phone_number_private")) null else other.countryCode,
                 "religion_id" to if (private("is_religion_private")) null else other.fields["religion_id"],
                 "religion_name" to if (private("is_religion_private")) null else other.fields["religion"],
-                "experiences" to experiences(other.id).map { it - "user_id" },
+                "experiences" to experiences(other.id),
                 "user_locations" to locations(other.id).map { it - "user_id" }
             )
         }
-        backend.route("GET", "profile/other-user-profile") { request -> ok(otherProfile(request)) }
         backend.route("GET", "profile/other-user") { request ->
             val profile = otherProfile(request)
             ok(mapOf(
