@@ -186,7 +186,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
             handleRipplePostListResponse(it)
         }
 
-        chatModel.chatListResponse.observe(requireActivity()) {
+        chatModel.getChatListResponse().observe(requireActivity()) {
             handleChatList(it)
         }
 
@@ -200,11 +200,11 @@ class OtherProfileRippleFragment(private val userId: Int) :
             handleIsSeenResponse(it)
         }
 
-        chatModel.createChannelResponse.observe(this) {
+        chatModel.getCreateChannelResponse().observe(this) {
             handleCreateChannelResponse(it)
         }
 
-        chatModel.updateChannelResponse.observe(this) {
+        chatModel.getUpdateChannelResponse().observe(this) {
             handleUpdateChannelResponse(it)
         }
 
