@@ -387,7 +387,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
                             }
                         }
                     }
-                    feedAdapter.updateItem(seenIds, 1)
+                    feedAdapter.updateItem(ArrayList<Int?>(seenIds), 1)
                 } else {
                     for (i in feedList.indices) {
                         for (j in seenIds.indices) {
@@ -397,7 +397,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
                             }
                         }
                     }
-                    feedAdapter.updateItem(seenIds, 0)
+                    feedAdapter.updateItem(ArrayList<Int?>(seenIds), 0)
                 }
                 // The batch is cleared only after SUCCESS. On ERROR the ids stay queued, so the
                 // next idle scroll sends them again.
