@@ -14,9 +14,12 @@ import com.app.tripple.model.repository.ProfileRepository
 import com.app.tripple.model.request.AddTicketMessageRequest
 import com.app.tripple.model.request.AskQuestionRequest
 import com.app.tripple.model.request.ChangePasswordRequest
+import com.app.tripple.model.request.ChangeProfileEmailRequest
 import com.app.tripple.model.request.Locations
 import com.app.tripple.model.request.PrimaryRequest
 import com.app.tripple.model.request.ProfileAddLocationRequest
+import com.app.tripple.model.request.UpdateProfileRequestDetails
+import com.app.tripple.model.request.VerifyChangeProfileEmailRequest
 import com.app.tripple.model.request.user.DeleteUserRequest
 import com.app.tripple.model.response.notification.NotificationUpdateRequest
 import org.junit.After
@@ -150,6 +153,40 @@ class ProfileAreaRulesTest {
         await(added)
         profile.getAddLocations(auth, mapOf("page_no" to 1, "page_size" to 10), listed)
         assertEquals(listOf("Lisbon" to "1"), await(listed).data!!.result.data!!.map { it.location to it.is_primary })
+    }
+
+    @Test
+    fun aNewEmailTakesEffectOnlyWithTheCodeSentForIt() {
+        val profile = getKoin().get<ProfileRepository>()
+        val asked = MutableLiveData<ApiResponse<com.app.tripple.model.response.profile.ChangeProfileEmailResponse>>()
+        profile.changeProfileEmail(auth, ChangeProfileEmailRequest(email = "new@example.org", user_type = "USER"), asked)
+        val token = await(asked).data!!.result.verification_token
+
+        val verified = MutableLiveData<ApiResponse<com.app.tripple.model.response.profile.VerifyProfileChangeEmailResponse>>()
+        profile.verifyProfileEmail(auth, VerifyChangeProfileEmailRequest("new@example.org", "no-code", "USER", token), verified)
+        assertEquals("Invalid code", await(verified).error?.message)
+
+        val code = account.fields["change_code"] as String
+        profile.verifyProfileEmail(auth, VerifyChangeProfileEmailRequest("new@example.org", code, "USER", token), verified)
+        assertEquals(ApiResponse.Status.SUCCESS, await(verified).status)
+        val about = MutableLiveData<ApiResponse<com.app.tripple.model.response.profile.ProfileResponse>>()
+        profile.profileData(auth, about)
+        assertEquals("new@example.org", await(about).data?.result?.email)
+    }
+
+    @Test
+    fun aboutDetailsKeepTheirPrivacyFlagsAndRefuseAnUnknownReligion() {
+        val profile = getKoin().get<ProfileRepository>()
+        val updated = MutableLiveData<ApiResponse<com.app.tripple.model.response.profile.UpdateProfileResponse>>()
+        profile.updateProfile(auth, updated, UpdateProfileRequestDetails("Female", "1", "0", "0", "0", 99999, "1990-05-01"))
+        assertEquals("No such religion", await(updated).error?.message)
+
+        profile.updateProfile(auth, updated, UpdateProfileRequestDetails("Female", "1", "0", "0", "0", null, "1990-05-01"))
+        await(updated)
+        val about = MutableLiveData<ApiResponse<com.app.tripple.model.response.profile.ProfileResponse>>()
+        profile.profileData(auth, about)
+        val result = await(about).data!!.result!!
+        assertEquals("1" to "1990-05-01", result.isBirthDatePrivate to result.birthDate)
     }
 
     private fun <T> await(data: MutableLiveData<ApiResponse<T>>): ApiResponse<T> {
