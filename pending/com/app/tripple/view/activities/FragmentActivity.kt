@@ -392,6 +392,15 @@ class FragmentActivity : BaseActivity<ActivityFragmentBinding>() {
                 replaceFragment(mCouncilMembersFragment)
                 return
             }
+            TargetScreen.FollowedUsers -> {
+                // The members who follow a council: the sub-category is the one extra sent.
+                val mCouncilMembersFragment = CouncilMembersFragment()
+                mCouncilMembersFragment.arguments = Bundle().apply {
+                    putSerializable("SUB_CATEGORY", intent.getSerializableExtra("SUB_CATEGORY"))
+                }
+                replaceFragment(mCouncilMembersFragment)
+                return
+            }
             TargetScreen.CouncilEditAnswer -> {
                 val obj = intent.getSerializableExtra("OBJECT") as CouncilAnswerDetail?
                 val category = intent.getIntExtra("CATEGORY", -1)
@@ -644,6 +653,14 @@ class FragmentActivity : BaseActivity<ActivityFragmentBinding>() {
     fun handleBackStack() {
         if (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStack()
         else finish()
+    }
+
+    /**
+     * From the medical-will member search: opens the decision maker's details form with the
+     * typed name filled in.
+     */
+    fun launchPatientDetailsFragment(search: String) {
+        startActivity(Intent(this, MedicalDecisionMaker::class.java).putExtra("search", search))
     }
 
     companion object {
