@@ -40,10 +40,10 @@ class RippleCommentAdapter(
     commentList: MutableList<Comment>,
     listener: CommentListener,
     rcvComment: RecyclerView,
-    private val myUserId: Int
+    val myUserId: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ReplyCommentAdapter.ReplyCommentListener {
     private val comments: MutableList<Comment> = commentList
-    private val commentListener: CommentListener = listener
+    val commentListener: CommentListener = listener
     private val recyclerView: RecyclerView = rcvComment
     val viewBinderHelper = ViewBinderHelper()
 
@@ -178,11 +178,11 @@ class RippleCommentAdapter(
             } else {
                 ""
             },
-            imageId = 0,
+            userId = 0,
             firstName = comment.firstName,
             lastName = comment.lastName,
             isDeceased = comment.isDeceased ?: "0",
-            allowOverlays = true
+            isProfile = true
         )
 
         // With no picture, initials replace the image; "ann" and "lee" show as "AL".

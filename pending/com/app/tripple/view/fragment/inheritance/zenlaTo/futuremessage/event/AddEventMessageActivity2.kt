@@ -20,6 +20,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.PostEventMessageRequest
 import com.app.tripple.model.request.TimedMedia
 import com.app.tripple.model.request.UpdateEventMessageRequest
+import com.app.tripple.model.request.zenlaTo.DeleteAutoMessageRequest
 import com.app.tripple.model.response.GenericResponse
 import com.app.tripple.model.response.coe.NonMembersData
 import com.app.tripple.model.response.future_message.FutureGenericMessageData
@@ -55,7 +56,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
 
     private val myFamilyViewModel: MyFamilyMemberViewModel by viewModel()
 
-    private val futureMessageViewModel: FutureMessageViewModel by viewModel()
+    internal val futureMessageViewModel: FutureMessageViewModel by viewModel()
 
     private val pageNumber = 1
 
@@ -63,32 +64,32 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
 
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
 
-    private var recipientBottomFragment: RecipientBottomFragment? =
+    internal var recipientBottomFragment: RecipientBottomFragment? =
         null
 
-    private var imagePickerBottomSheet: ImagePickerBottomSheet? =
+    internal var imagePickerBottomSheet: ImagePickerBottomSheet? =
         null
 
     private val imgFrmFrag: ArrayList<String> = arrayListOf()
 
-    private val calendar = Calendar.getInstance()
+    internal val calendar = Calendar.getInstance()
 
-    private var recipients: MutableList<FriendsResult> = arrayListOf()
+    internal var recipients: MutableList<FriendsResult> = arrayListOf()
 
-    private var nonMembers: ArrayList<NonMembersData> = arrayListOf()
+    internal var nonMembers: ArrayList<NonMembersData> = arrayListOf()
 
     var data: FutureGenericMessageData? = null
         private set
 
-    private val familyMembers: ArrayList<FriendsResult> = arrayListOf()
+    internal val familyMembers: ArrayList<FriendsResult> = arrayListOf()
 
-    private val friends: ArrayList<FriendsResult> = arrayListOf()
+    internal val friends: ArrayList<FriendsResult> = arrayListOf()
 
     /**
      * Read once when the activity instance is created, so a token stored later is not picked up by
      * this screen.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -228,8 +229,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
         binding.commonBottomParent.castLater.setOnClickListener {
             val message = data
             if (message != null) {
-                // A null id is sent as 0.
-                futureMessageViewModel.deleteEventMessage(requestParams, message.id ?: 0)
+                futureMessageViewModel.deleteEventFutureMessageResponse(requestParams, DeleteAutoMessageRequest(message.id))
             } else {
                 finish()
             }
