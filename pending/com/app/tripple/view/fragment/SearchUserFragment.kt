@@ -379,7 +379,7 @@ class SearchUserFragment : BaseFragment<FragmentSearchBinding>(),
                     // The row is updated only if the item at the returned position still has the
                     // returned userId, so a list that changed meanwhile is not touched. position
                     // is non-null here because isFollowed being non-null means data was non-null.
-                    if (objectId == searchAdapter.getItem(position!!)?.userId.toString()) {
+                    if (objectId == searchAdapter.getItem(position!!)?.userId?.toString()) {
                         searchAdapter.getItem(position)?.isFollowed = isFollowed
                         searchAdapter.notifyItemChanged(position)
                     }
