@@ -5,7 +5,8 @@ package backend
  * following and reporting each other (user/search, user/other-user-action, user/suggestions,
  * user/blocked-users-list, user/report, profile/my-connections-list, profile/connection-request,
  * profile/other-user-profile). Requests, connections, blocks, follows and reports are rows of the
- * store; every list is computed from them for the signed-in member.
+ * store (family rows come from FamilyEndpoints); every list is computed from them for the
+ * signed-in member.
  */
 
 import backend.TrippleBackend.Account
@@ -22,6 +23,8 @@ object ConnectionEndpoints {
         val blocks = store.table("blocks")
         val follows = store.table("follows")
         val reports = store.table("reports")
+        // Written by FamilyEndpoints: who asked whom to join their family, and whether it is accepted.
+        val family = store.table("family")
 
         /** The request or connection between a and b, whichever way it was asked. */
         fun link(a: Int, b: Int) = connections.entries.firstOrNull { (_, row) ->
@@ -35,6 +38,10 @@ object ConnectionEndpoints {
         fun blocked(by: Int, other: Int) = blocks.values.any { it["by"] == by && it["user"] == other }
         fun follows(by: Int, other: Int) = follows.values.any { it["by"] == by && it["user"] == other }
         fun flag(b: Boolean) = if (b) 1 else 0
+        fun familyAsked(by: Int, member: Int, status: String) = family.values.any {
+            it["by"] == by && it["member"] == member && it["status"] == status
+        }
+        fun isFamily(a: Int, b: Int) = familyAsked(a, b, "accepted") || familyAsked(b, a, "accepted")
 
         fun other(request: Request, id: Int?): Account {
             val account = id?.let { store.accounts[it] } ?: throw Failure(400, "No such member")
@@ -49,7 +56,8 @@ object ConnectionEndpoints {
             "is_deceased" to (o.fields["is_deceased"] ?: "0"), "verified" to if (o.verified) "1" else "0",
             "is_friend" to flag(isFriend(me.id, o.id)), "is_connected" to flag(isFriend(me.id, o.id)),
             "is_requested" to flag(requested(me.id, o.id)), "is_requested_to_me" to flag(requested(o.id, me.id)),
-            "is_blocked" to flag(blocked(me.id, o.id)), "is_family" to 0, "is_family_requested" to 0,
+            "is_blocked" to flag(blocked(me.id, o.id)), "is_family" to flag(isFamily(me.id, o.id)),
+            "is_family_requested" to flag(familyAsked(me.id, o.id, "requested")),
             "country_code" to o.countryCode, "phone_number" to o.phoneNumber
         )
 
@@ -200,7 +208,8 @@ object ConnectionEndpoints {
             ok(row(me, o).apply {
                 putAll(mapOf(
                     "gender" to o.gender, "birth_date" to o.birthDate, "is_following" to flag(follows(me.id, o.id)),
-                    "is_family_requested_by_me" to 0, "is_family_requested_by_other" to 0, "connections" to friends,
+                    "is_family_requested_by_me" to flag(familyAsked(me.id, o.id, "requested")),
+                    "is_family_requested_by_other" to flag(familyAsked(o.id, me.id, "requested")), "connections" to friends,
                     "device_token" to (o.fields["fcm_token"] ?: "")
                 ))
             })
