@@ -58,18 +58,21 @@ class MyFoundationClickListener(private val fragment: MyFoundationFragment, priv
                     // defaults to empty and null coordinates to 0.0.
                     fragment.filterBottomSheet = FilterBottomFragment.getInstance(
                         fragment.requestParams,
-                        isLocationFilter = true,
-                        isSortBy = false,
-                        isDate = false,
-                        isPrice = false,
-                        isClearAll = false,
+                        filterByCategory = true,
+                        layoutFilterCretedBy = false,
+                        layoutFilterServed = false,
+                        layoutNok = false,
+                        layoutServedBy = false,
+                        createdByMeFilter = 0,
+                        servedByMeFilter = 0,
+                        nokFilterIn = 0,
                         location = fragment.location ?: "",
                         address = fragment.address ?: "",
                         latitude = fragment.latitude?.toDouble() ?: 0.0,
                         longitude = fragment.longitude?.toDouble() ?: 0.0,
                         placeId = fragment.placeId ?: "",
-                        categories = fragment.categories,
-                        selectedCategories = fragment.selectedCategories
+                        categoriesList = fragment.categories,
+                        selectedCategoriesList = fragment.selectedCategories
                     )
                     fragment.filterBottomSheet.setUpCallBackForFragments(fragment)
                     if (!fragment.filterBottomSheet.isVisible) {

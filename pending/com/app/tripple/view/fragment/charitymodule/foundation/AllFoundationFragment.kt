@@ -336,10 +336,10 @@ class AllFoundationFragment :
             this.placeDetails=null
         foundationsViewModel.getAllFoundations(
             queryParams,
-            page, limit = 10,
-            foundationBucketType = "0",
-            categories = if (categoriesList.size != 0) categoriesList.toString() else null,
-            placeDetails = if(this.placeDetails!=null)placeDetails.toString() else null
+            page, pageSize = 10,
+            isMyFoundation = "0",
+            isCategory = if (categoriesList.size != 0) categoriesList.toString() else null,
+            place = if(this.placeDetails!=null)placeDetails.toString() else null
         )
     }
 
@@ -364,17 +364,17 @@ class AllFoundationFragment :
 
     fun showFilterSheet() {
         filterBottomSheet = FilterBottomFragment.getInstance(
-            queryParamsData = queryParams,
-            isCoeApi = true, isEventOrFoundation = false, isForCordinators = false,
-            showMenu = false, isFoundationOrMap = false,
-            isShowReport = 0, isShowAssignedTOMe = 0, isFromCommunity = 0,
+            headerMapResponse = queryParams,
+            filterByCategory = true, layoutFilterCretedBy = false, layoutFilterServed = false,
+            layoutNok = false, layoutServedBy = false,
+            createdByMeFilter = 0, servedByMeFilter = 0, nokFilterIn = 0,
             location = location ?: "",
-            mAddress = address ?: "",
-            mLatituteLongitude = latitude ?: 0.0,
-            mLont = longitude ?: 0.0,
-            mplaceId = placeId ?: "",
-            reportList = categories,
-            categoriesList = pendingCategories
+            address = address ?: "",
+            latitude = latitude ?: 0.0,
+            longitude = longitude ?: 0.0,
+            placeId = placeId ?: "",
+            categoriesList = categories,
+            selectedCategoriesList = pendingCategories
         )
         filterBottomSheet.setUpCallBackForFragments(this)
         if (!filterBottomSheet.isVisible) {

@@ -561,10 +561,10 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
     internal fun showFilterSheet() {
         filterBottomSheet = FilterBottomFragment.getInstance(
             queryParams, true, false, false,
-            false, false, createdByMe = 0, servedByMe = 0, nok = 0, location = location,
+            false, false, createdByMeFilter = 0, servedByMeFilter = 0, nokFilterIn = 0, location = location,
             address = address, latitude = latitude ?: 0.0, longitude = longitude ?: 0.0,
-            placeId = placeId, categories = categories,
-            categoriesSelectedLit = selectedCategories
+            placeId = placeId, categoriesList = categories,
+            selectedCategoriesList = selectedCategories
         )
         filterBottomSheet.setUpCallBackForFragments(this)
         if (!filterBottomSheet.isVisible)
