@@ -18,7 +18,7 @@ import com.app.tripple.view.fragment.otherProfile.OtherProfileWishFragment
  * feed. Anything else handles a wish detail result. fragment must be the matching type, or the
  * cast throws.
  */
-class FragmentResultCallback(private val fragment: BaseFragment, private val action: Int) : ActivityResultCallback<Any?> {
+class FragmentResultCallback(private val fragment: BaseFragment<*>, private val action: Int) : ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
         when(action) {
@@ -49,12 +49,12 @@ class FragmentResultCallback(private val fragment: BaseFragment, private val act
                     } else {
                         val type = BaseFragment.commentAdded
                         val totalCount = BaseFragment.totalComments
-                        if ((fragment as OtherProfileRippleFragment).getFeedAdapter() != null) {
+                        if ((fragment as OtherProfileRippleFragment).feedAdapter != null) {
                             // Only commentAdded values 1 and 2 update the feed. The count comes
                             // from BaseFragment statics, so totalComments 7 sets that ripple's
                             // count to 7.
                             if (type == 1 || type == 2) {
-                                fragment.getFeedAdapter()?.updateCommentCount(
+                                fragment.feedAdapter?.updateCommentCount(
                                     fragment.commentRippleId,
                                     fragment.commentPosition,
                                     totalCount

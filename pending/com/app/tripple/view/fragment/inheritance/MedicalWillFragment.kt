@@ -62,7 +62,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
     private var primaryAdapter: MyDecisionMakerAdapter? = null
     private var secondaryAdapter: SecondaryDecisionMakerAdapter? = null
     private var decisionMakerId: Int = 0
-    private val viewModel: MedicalWillViewModel by viewModel()
+    internal val viewModel: MedicalWillViewModel by viewModel()
     private lateinit var iAmAdapter: IAmDecisionMakerAdapter
     /**
      * Set from both the for-me response and the medical will response. The delete dialogs clear
@@ -313,7 +313,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(18))
 
-    private fun bindDataForDecisionMakerForMe(list: List<DecisionMakerData>?) {
+    internal fun bindDataForDecisionMakerForMe(list: List<DecisionMakerData>?) {
         if (!list.isNullOrEmpty()) {
             // Only the first entry of the response is used. Its id is what both deleteListener
             // overloads send.
@@ -361,10 +361,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     "primary",
                     false,
                     "",
-                    mdm_status = primaryDetail.status,
-                    is_mdm_accepted = true
+                    status = primaryDetail.status,
+                    isConfirmed = true
                 )
-                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper)
+                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "primary", 1)
             }
             list[DEFAULT_INDEX].primary_maker.toString()
         } else if (!list.isNullOrEmpty() && !list[DEFAULT_INDEX].primary_maker_not_exist.isNullOrEmpty()) {
@@ -389,10 +389,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     "primary",
                     false,
                     "",
-                    mdm_status = primaryDetail.status,
-                    is_mdm_accepted = true
+                    status = primaryDetail.status,
+                    isConfirmed = true
                 )
-                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper)
+                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "primary", 1)
             }
         } else {
             hasPrimaryDecisionMaker = false
@@ -420,12 +420,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     "secondary",
                     false,
                     "",
-                    mdm_status = decisionMakerDetail.status,
-                    is_mdm_accepted = true
+                    status = decisionMakerDetail.status,
+                    isConfirmed = true
                 )
-                // Secondary makers are stored with requestStatus = 2, while the primary calls use
-                // the default.
-                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, requestStatus = 2)
+                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "secondary", 2)
             }
             list[DEFAULT_INDEX].secondary_maker.toString()
         } else if (!list.isNullOrEmpty() && !list[DEFAULT_INDEX].secondary_maker_not_exist.isNullOrEmpty()) {
@@ -450,10 +448,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     "secondary",
                     false,
                     "",
-                    mdm_status = decisionMakerDetail.status,
-                    is_mdm_accepted = true
+                    status = decisionMakerDetail.status,
+                    isConfirmed = true
                 )
-                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, requestStatus = 2)
+                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "secondary", 2)
             }
             list[DEFAULT_INDEX].secondary_maker_not_exist.toString()
         } else {
@@ -477,7 +475,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
         Gson().toJson(AppUtils.getSecondaryMdmData(preferenceHelper))
     }
 
-    private fun bindDataForDecisionMakerIam(list: List<DecisionMakerIamData>) {
+    internal fun bindDataForDecisionMakerIam(list: List<DecisionMakerIamData>) {
         // iAmAdapter is assigned only for a non-empty list, so it stays uninitialized until the
         // first non-empty I-am response. When the new list is empty, the previous adapter stays
         // attached after being cleared, and the check below still counts it.
@@ -511,18 +509,18 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
         viewModel.getMedicalWillDeleteData(requestParams, DeleteDecisionMaker(id, role))
     }
 
-    private fun getDecisionMakerForMe() {
+    internal fun getDecisionMakerForMe() {
         viewModel.decisionMakerForMe(requestParams)
     }
 
-    private fun getDecisionMakerIam() {
+    internal fun getDecisionMakerIam() {
         viewModel.decisionMakerIam(requestParams)
     }
 
     /**
      * Uses code 400 and the internal server error text when error or either of its fields is null.
      */
-    private fun onError(error: ApiResponse.ApiError?) {
+    internal fun onError(error: ApiResponse.ApiError?) {
         (activity as HomeActivity).hideProgress()
         AppUtils.errorFromApi(
             requireContext(),
@@ -534,7 +532,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
     /**
      * Always sends the fixed pair "secondary", "primary" and no id.
      */
-    private fun promoteDecisionMaker() {
+    internal fun promoteDecisionMaker() {
         viewModel.promoteDecisionMaker(requestParams, PromoteMdmDecisionMaker("secondary", "primary"))
     }
 
@@ -603,10 +601,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                 "primary",
                                 false,
                                 "",
-                                mdm_status = primaryDetail?.status,
-                                is_mdm_accepted = true
+                                status = primaryDetail?.status,
+                                isConfirmed = true
                             )
-                            AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper)
+                            AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "primary", 1)
                         } else {
                             // Falls back to primary_maker_not_exist. An entry in either list sets
                             // hasPrimaryDecisionMaker.
@@ -626,10 +624,10 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                     "primary",
                                     false,
                                     "",
-                                    mdm_status = primaryDetail?.status,
-                                    is_mdm_accepted = true
+                                    status = primaryDetail?.status,
+                                    isConfirmed = true
                                 )
-                                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper)
+                                AppUtils.storeMdmUserDetail(searchUserDetails, preferenceHelper, "primary", 1)
                             }
                         }
                         if (user.secondary_decision_maker.isNullOrEmpty().not()) {
@@ -646,11 +644,9 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                 "secondary",
                                 false,
                                 "",
-                                mdm_status = decisionMakerDetail?.status,
-                                is_mdm_accepted = true
+                                status = decisionMakerDetail?.status,
+                                isConfirmed = true
                             )
-                            // Unlike the other store calls, this one passes "secondary"
-                            // positionally ahead of requestStatus 2.
                             AppUtils.storeMdmUserDetail(
                                 searchUserDetails,
                                 preferenceHelper,
@@ -672,13 +668,14 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                     "secondary",
                                     false,
                                     "",
-                                    mdm_status = secondaryMakerNotExist?.status,
-                                    is_mdm_accepted = true
+                                    status = secondaryMakerNotExist?.status,
+                                    isConfirmed = true
                                 )
                                 AppUtils.storeMdmUserDetail(
                                     searchUserDetails,
                                     preferenceHelper,
-                                    requestStatus = 2
+                                    "secondary",
+                                    2
                                 )
                             } else {
                                 hasSecondaryDecisionMaker = false

@@ -19,13 +19,13 @@ import java.util.Locale
 
 class LawyerActivity : BaseActivity<ActivityAddLawyerBinding>() {
     lateinit var binding: ActivityAddLawyerBinding
-    private var isDataLoaded = false
-    private val viewModel by viewModel<ZenlaToViewModel>()
+    internal var isDataLoaded = false
+    internal val viewModel by viewModel<ZenlaToViewModel>()
     /**
      * Read once when the activity instance is created, so a token stored later is not seen by the
      * details request.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -80,11 +80,10 @@ class LawyerActivity : BaseActivity<ActivityAddLawyerBinding>() {
             }
         }
         this.binding.tvDelete.setOnClickListener {
-            // Delete becomes visible only in the details observer, after lawyerId is assigned. A
-            // null id is sent as an empty string.
-            viewModel.deleteLawyer(hashMapOf("lawyer_id" to (lawyerId ?: "")))
+            // Delete becomes visible only in the details observer, after lawyerId is assigned.
+            viewModel.deleteLawyerDetails(requestParams, lawyerId ?: 0)
         }
-        viewModel.addLawyerDataLiveData.observe(this) {
+        viewModel.getAddLawyerDataLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     showProgress()
@@ -123,7 +122,7 @@ class LawyerActivity : BaseActivity<ActivityAddLawyerBinding>() {
                 }
             }
         }
-        viewModel.lawyerDataLiveData.observe(this) {
+        viewModel.getLawyerDataLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     showProgress()
@@ -183,7 +182,7 @@ class LawyerActivity : BaseActivity<ActivityAddLawyerBinding>() {
             }
         }
 
-        viewModel.deleteLawyerDataLiveData.observe(this) {
+        viewModel.getDeleteLawyerDataLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     showProgress()
