@@ -41,7 +41,7 @@ internal class FoundationClickListener(
                     fragment.showFilterSheet()
                 } else {
                     fragment.showFilterWhenReady = true
-                    fragment.communitiesViewModel.value.getCommunityCategories(
+                    fragment.communitiesViewModel.getCommunityCategories(
                         fragment.queryParams,
                         fragment.communityType,
                         10

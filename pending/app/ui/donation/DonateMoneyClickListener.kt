@@ -72,7 +72,7 @@ class DonateMoneyClickListener(
                             // A "FROM" argument routes to the fundraiser calls, which take no
                             // category id.
                             if (fragment.requireArguments().containsKey("FROM")) {
-                                (fragment.fragmentViewModel as DonationViewModel)
+                                fragment.donationViewModel
                                     .performEditFundraiserDonation(
                                         fragment.authParams, fragment.donationData?.id ?: 0,
                                         fragment.dateString, fragment.binding.tvEnterAmount.text.toString().trim()
@@ -80,7 +80,7 @@ class DonateMoneyClickListener(
                                             .replace("\\s", "").replace("$", "").replace(",", "").replace(" ", "")
                                     )
                             } else {
-                                (fragment.fragmentViewModel as DonationViewModel)
+                                fragment.donationViewModel
                                     .performEditDonationMoney(
                                         fragment.authParams, fragment.donationData?.id ?: 0,
                                         fragment.arguments?.get("CATEGORY_ID") as Int,
@@ -95,7 +95,7 @@ class DonateMoneyClickListener(
                             // New donations read FOUNDATION_ID from the arguments rather than the
                             // fragment field, so that argument must be an Int.
                             if (fragment.requireArguments().containsKey("FROM")) {
-                                (fragment.fragmentViewModel as DonationViewModel)
+                                fragment.donationViewModel
                                     .performFundraiserDonationMoney(
                                         fragment.authParams,
                                         fragment.arguments?.get("FOUNDATION_ID") as Int,
@@ -109,7 +109,7 @@ class DonateMoneyClickListener(
                                 // after it succeeds.
                                 MixPanelUtility.setNameEvent(MixPanelConstant.LOG_FUNDRAISER_COMMUNITY)
                             } else {
-                                (fragment.fragmentViewModel as DonationViewModel)
+                                fragment.donationViewModel
                                     .performDonationMoney(
                                         fragment.authParams,
                                         fragment.arguments?.get("FOUNDATION_ID") as Int,
@@ -162,7 +162,8 @@ class DonateMoneyClickListener(
                         fragment.binding.tvDateSelector,
                         "EEEE, MMM dd",
                         false,
-                        fragment
+                        fragment,
+                        null
                     )
             }
 

@@ -15,14 +15,15 @@ class DonateTimeClickListener(val fragment: DonateTimeFragment, val action: Int)
         when (action) {
             0 -> {
                 // Action 0 opens a date picker that writes into tvDateSelector as "EEEE, MMM dd";
-                // its return value replaces donationDate. The !! throws if the binding is gone.
-                fragment.donationDate = AppUtils.setDateListener(
+                // its return value replaces selectedDate. The !! throws if the binding is gone.
+                fragment.selectedDate = AppUtils.setDateListener(
                     fragment.requireActivity(),
                     Calendar.getInstance(),
-                    fragment.binding?.tvDateSelector!!,
+                    fragment.donateTimeBinding?.tvDateSelector!!,
                     "EEEE, MMM dd",
                     false,
-                    fragment
+                    fragment,
+                    null
                 )
             }
             else -> {
@@ -50,7 +51,7 @@ class DonateTimeClickListener(val fragment: DonateTimeFragment, val action: Int)
 
                     // An existing donationData means an edit; a null id falls back to 0.
                     if (fragment.donationData != null) {
-                        fragment.viewModel.value.performEditDonation(
+                        fragment.viewModel.performEditDonation(
                             fragment.requestParams,
                             fragment.donationData?.id ?: 0,
                             fragment.arguments?.get("CATEGORY_ID") as Int,
@@ -61,7 +62,7 @@ class DonateTimeClickListener(val fragment: DonateTimeFragment, val action: Int)
                         )
 
                     } else {
-                        fragment.viewModel.value.performDonation(
+                        fragment.viewModel.performDonation(
                             fragment.requestParams,
                             fragment.foundationId,
                             fragment.arguments?.get("CATEGORY_ID") as Int,
@@ -75,9 +76,9 @@ class DonateTimeClickListener(val fragment: DonateTimeFragment, val action: Int)
                     // Reaching this point with categoryId -1 means no proof was needed, and that
                     // case logs only the community event.
                     if (fragment.categoryId != -1) {
-                        // donationDate is reformatted as "yyyy-MM-dd HH:mm:ss" for the event.
+                        // selectedDate is reformatted as "yyyy-MM-dd HH:mm:ss" for the event.
                         val date =
-                            AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", fragment.donationDate)
+                            AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", fragment.selectedDate)
                         // FOUNDATION_ID is read from the arguments here, not from the foundationId
                         // field used for the request, and the cast throws if it is absent.
                         MixPanelUtility.setMixPanelFoundationTimeDonation(

@@ -38,6 +38,15 @@ class AllFoundationAdapter(
         notifyDataSetChanged()
     }
 
+    /** The rows shown, the same list the adapter changes. */
+    val list: MutableList<FoundationData> get() = foundationList
+
+    /** Replaces the row at [position] with [data], as the detail screen returned it. */
+    fun refreshData(data: FoundationData, position: Int) {
+        foundationList[position] = data
+        notifyItemChanged(position)
+    }
+
     fun removeData(position: Int): FoundationData {
         val data = foundationList[position]
         foundationList.removeAt(position)

@@ -36,7 +36,7 @@ class SelectedFilterCategoryAdapter(
         holder.binding.tvCategoryFilter.setOnClickListener {
             // Uses the position from bind time. Positions stay current after a removal because
             // removeItemFromSelection rebinds every chip.
-            listener?.onCategoryRemoved(list[position], position)
+            listener?.onSelectionListener(list[position])
         }
     }
 

@@ -90,7 +90,7 @@ class CharityFragment : BaseFragment<FragmentCharityBinding>(), CharityIndexList
             preferenceHelper.get("first_name"),
             preferenceHelper.get("last_name"),
             preferenceHelper.get("isDeceased"),
-            isFromHeader = true
+            isProfile = true
         )
     }
 

@@ -201,7 +201,7 @@ class DonationActivity : BaseActivity<ActivityDonationBinding>() {
             preferenceHelper.get("profile_pic_path"),
             preferenceHelper.get("user_id", DEFAULT_VALUE),
             preferenceHelper.get("first_name"),
-            preferenceHelper.get("last_name"), preferenceHelper.get("isDeceased"), usageType = true
+            preferenceHelper.get("last_name"), preferenceHelper.get("isDeceased"), isProfile = true
         )
 
         binding.txtName.text =

@@ -24,7 +24,7 @@ import java.util.Date
 class DonateMoneyFragment : BaseFragment<FragmentDonateMoneyBinding>() {
     internal var foundationId = DEFAULT_VALUE
     internal lateinit var binding: FragmentDonateMoneyBinding
-    private val donationViewModel: DonationViewModel by sharedViewModel()
+    internal val donationViewModel: DonationViewModel by sharedViewModel()
     internal var categoryId = DEFAULT_VALUE
     internal var donationData: DonationListData? = null
     internal var selectedDate = Calendar.getInstance().time

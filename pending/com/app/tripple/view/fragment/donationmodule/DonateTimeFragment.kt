@@ -35,7 +35,7 @@ class DonateTimeFragment : BaseFragment<FragmentDonateTimeBinding>(), NumberAdap
     internal val viewModel: DonationViewModel by sharedViewModel()
     var donateTimeBinding: FragmentDonateTimeBinding? = null
         private set
-    private var selectedDate: Date = Calendar.getInstance().time
+    internal var selectedDate: Date = Calendar.getInstance().time
     var selectedHr: Int = 0
     var selectedMin: Int = 0
     internal var categoryId: Int = 0
@@ -67,7 +67,7 @@ class DonateTimeFragment : BaseFragment<FragmentDonateTimeBinding>(), NumberAdap
         for (i in 0..23) {
             hoursListItems.add(NumberItem("$i"))
         }
-        donateTimeBinding?.rvHours?.adapter = NumberAdapter(hoursListItems.toMutableList(), this, numberType = 0)
+        donateTimeBinding?.rvHours?.adapter = NumberAdapter(hoursListItems.toMutableList(), this, type = 0)
         val hoursListSnapHandler = LinearSnapHelper()
         hoursListSnapHandler.attachToRecyclerView(donateTimeBinding?.rvHours!!)
         val looper = Looper.myLooper()
@@ -98,7 +98,7 @@ class DonateTimeFragment : BaseFragment<FragmentDonateTimeBinding>(), NumberAdap
         for (i in 0..55) {
             minuteListItems.add(NumberItem("$i"))
         }
-        donateTimeBinding?.rvMinutes?.adapter = NumberAdapter(minuteListItems.toMutableList(), this, numberType = 1)
+        donateTimeBinding?.rvMinutes?.adapter = NumberAdapter(minuteListItems.toMutableList(), this, type = 1)
 
         val minutesListSnapHandler = LinearSnapHelper()
         minutesListSnapHandler.attachToRecyclerView(donateTimeBinding?.rvMinutes!!)
@@ -167,8 +167,8 @@ class DonateTimeFragment : BaseFragment<FragmentDonateTimeBinding>(), NumberAdap
 
         // Taken from selectedDate at this point. setDonationDate alone does not recompute it.
         formattedDate = AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", selectedDate)
-        donateTimeBinding?.tvDateSelector?.setOnClickListener(DonateTimeClickListener(this, clickType = 0))
-        donateTimeBinding?.tvPostBtn?.setOnClickListener(DonateTimeClickListener(this, clickType = 1))
+        donateTimeBinding?.tvDateSelector?.setOnClickListener(DonateTimeClickListener(this, action = 0))
+        donateTimeBinding?.tvPostBtn?.setOnClickListener(DonateTimeClickListener(this, action = 1))
         donateTimeBinding?.tvDateSelector?.text = AppUtils.getDateString("EEEE, MMM dd", Calendar.getInstance().time)
 
         donationData?.let {

@@ -155,7 +155,7 @@ class AllFoundationFragment :
                                 if (::foundationAdapter.isInitialized) {
                                     foundationAdapter.addNextPageData(responseList)
                                     binding.mkLoader.visibility = View.GONE
-                                    if (foundationAdapter.isLoaderVisible) {
+                                    if (foundationAdapter.isLoaderVisible()) {
                                         foundationAdapter.removeLoading()
                                         binding.mkLoader.visibility = View.GONE
                                     }
@@ -172,7 +172,7 @@ class AllFoundationFragment :
                             } else {
                                 showEmptyState()
                             }
-                            if (::foundationAdapter.isInitialized && foundationAdapter.isLoaderVisible) {
+                            if (::foundationAdapter.isInitialized && foundationAdapter.isLoaderVisible()) {
                                 foundationAdapter.removeLoading()
                                 binding.mkLoader.visibility = View.GONE
                             }
@@ -182,7 +182,7 @@ class AllFoundationFragment :
 
                 ApiResponse.Status.ERROR -> {
 
-                    if (::foundationAdapter.isInitialized && foundationAdapter.isLoaderVisible) {
+                    if (::foundationAdapter.isInitialized && foundationAdapter.isLoaderVisible()) {
                         binding.mkLoader.visibility = View.GONE
                         foundationAdapter.removeLoading()
                     }
@@ -373,7 +373,7 @@ class AllFoundationFragment :
             latitude = latitude ?: 0.0,
             longitude = longitude ?: 0.0,
             placeId = placeId ?: "",
-            categoriesList = categories,
+            categoriesList = categories?.toMutableList(),
             selectedCategoriesList = pendingCategories
         )
         filterBottomSheet.setUpCallBackForFragments(this)
@@ -385,7 +385,7 @@ class AllFoundationFragment :
         }
     }
 
-    fun setCategories(responseList: MutableList<FoundationCategories>?) {
+    fun setCategories(responseList: List<FoundationCategories>?) {
         this.categories=responseList
 
     }
@@ -400,7 +400,7 @@ class AllFoundationFragment :
 
     fun setupFoundationAdapter(list: List<FoundationData>) {
         foundationAdapter = AllFoundationAdapter(
-            list,
+            list.toMutableList(),
             this,
 
             )
@@ -421,7 +421,7 @@ class AllFoundationFragment :
         latitude: Double,
         longitude: Double,
         placeId: String,
-        categoriesSelectedLit: MutableList<FoundationCategories>?,
+        categoriesSelectedLit: MutableList<FoundationCategories>,
         isAssignedToMe: Int
     ) {
         MixPanelUtility.filterApplyEvent(MixPanelConstant.COMMUNITY)
@@ -522,16 +522,15 @@ class AllFoundationFragment :
                     as CharityFragment).mBinding as FragmentCharityBinding
                     ).layoutHeaderItem.imgNotification
                 .setOnClickListener {
-                    (activity as HomeActivity).beginTransaction(
+                    (activity as HomeActivity).loadFragment(
                         NotificationFragment(),
-                        null,
                         true
                     )
                 }
         }
 
         if (requireActivity() is HomeActivity) (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
-            (requireActivity() as HomeActivity).slideUpDown(true)
+            (requireActivity() as HomeActivity).openSlide()
 
         }
     }
@@ -606,8 +605,8 @@ class AllFoundationFragment :
         // updated without waiting for the response.
         if (isBookMarked == 0) {
             foundationsViewModel.addRemoveBookMark(
-                queryParams = queryParams, id = id!!,
-                like = "1"
+                headerRequest = queryParams, foundationId = id!!,
+                isAdd = "1"
             )
             // Publishes the updated item under the "data" result key for other fragments.
             setFragmentResult(
@@ -620,8 +619,8 @@ class AllFoundationFragment :
             )
         } else {
             foundationsViewModel.addRemoveBookMark(
-                queryParams = queryParams, id = id!!,
-                like = "0"
+                headerRequest = queryParams, foundationId = id!!,
+                isAdd = "0"
             )
             foundationAdapter.updateBookmarkData(
                 false,
