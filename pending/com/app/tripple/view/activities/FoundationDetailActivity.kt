@@ -186,7 +186,7 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
             handleDonationListResponse(it)
         }
 
-        getFoundationViewModel().deleteDonationResponse.observe(this@FoundationDetailActivity) {
+        getFoundationViewModel().getDeleteDonationResponse().observe(this@FoundationDetailActivity) {
             handleDeleteDonation(it)
 
         }
@@ -242,7 +242,7 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
         binding.ivShare.setOnClickListener {
 
 
-            shareRecipientSheet = null
+            shareRecipientBottomSheet = null
 
         }
 
@@ -333,7 +333,7 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
         }
 
         friendsViewModel.fetchFriends(
-            requestParams,
+            requestParams.toMutableMap(),
             friendsPage,
             1000,
             friendsQuery,
@@ -370,7 +370,7 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
     private fun fetchFoundationDetails() {
         getFoundationViewModel().getFoundationDetails(requestParams, foundationId)
 
-        getFoundationViewModel().foundationDetails.observe(this@FoundationDetailActivity) {
+        getFoundationViewModel().getFoundationDetails().observe(this@FoundationDetailActivity) {
             handleFoundationDetails(it)
 
         }
@@ -543,7 +543,7 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
         )
     }
 
-    private var shareRecipientSheet: ShareRecipientBottomSheetFragment? = null
+    internal var shareRecipientBottomSheet: ShareRecipientBottomSheetFragment? = null
     private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
     internal var selectedFriends: MutableList<FriendsResult> = mutableListOf()
     internal val friendsList: ArrayList<FriendsResult> = ArrayList()
@@ -592,13 +592,13 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
      * the same timestamp, taken once before the loop.
      */
     override fun onShareBottomDoneClick(
-        selectedList: MutableList<FriendsResult>, postType: String, postId: Int
+        selectedList: List<FriendsResult>, postType: String, postId: Int
     ) {
         if (selectedList.isNotEmpty()) {
             val desc =
                 resources.getString(R.string.check_this_out) + "\nhttps://social-app.example/?type=foundation&id=" + (getFoundationData().id ?: 0)
 
-            selectedFriends = selectedList
+            selectedFriends = selectedList.toMutableList()
             Gson().toJson(selectedList)
             val senderId: Int = preferenceHelper.get("user_id", 0)
             val senderName: String = preferenceHelper.get("first_name")

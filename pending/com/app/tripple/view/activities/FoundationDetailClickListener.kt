@@ -34,9 +34,9 @@ class FoundationDetailClickListener(private val activity: FoundationDetailActivi
                     activity.friendsList, activity.selectedFriends, false, 0, "foundation",
                     activity.foundationId, activity.preferenceHelper
                 )
-                activity.shareRecipientBottomSheet.setUpCallBackForFragments(activity)
-                if (!activity.shareRecipientBottomSheet.isVisible)
-                    activity.shareRecipientBottomSheet.show(activity.supportFragmentManager, ShareRecipientBottomSheetFragment.TAG)
+                activity.shareRecipientBottomSheet!!.setUpCallBackForFragments(activity)
+                if (!activity.shareRecipientBottomSheet!!.isVisible)
+                    activity.shareRecipientBottomSheet!!.show(activity.supportFragmentManager, ShareRecipientBottomSheetFragment.TAG)
             }
             WEB -> {
                 DialogUtils.genericItemDialog(
@@ -51,7 +51,7 @@ class FoundationDetailClickListener(private val activity: FoundationDetailActivi
                 // A null or any non-zero value counts as bookmarked, so the tap sends "0". Only an
                 // explicit 0 sends "1".
                 if (activity.foundationData.isBookmarked == null || activity.foundationData.isBookmarked != 0) {
-                    activity.foundationViewModel.addRemoveBookMark(
+                    activity.getFoundationViewModel().addRemoveBookMark(
                         activity.requestParams,
                         activity.foundationData.id!!,
                         "0"
@@ -60,7 +60,7 @@ class FoundationDetailClickListener(private val activity: FoundationDetailActivi
                     // below reflects the assumed new state.
                     activity.foundationData.isBookmarked = 0
                 } else {
-                    activity.foundationViewModel.addRemoveBookMark(
+                    activity.getFoundationViewModel().addRemoveBookMark(
                         activity.requestParams,
                         activity.foundationData.id!!,
                         "1"
