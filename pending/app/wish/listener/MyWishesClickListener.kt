@@ -76,10 +76,10 @@ class MyWishesClickListener(
                 // replaced by empty or 0.0.
                 fragment.filterBottomSheet = FilterBottomFragment.getInstance(
                     fragment.requestParams,
-                    isShowImmediateNotify = true,
+                    layoutFilterServed = true,
                     createdByMeFilter = fragment.createdByMeFilter,
                     servedByMeFilter = fragment.servedByMeFilter,
-                    nokServedFilter = fragment.nokFilter,
+                    nokFilterIn = fragment.nokFilter,
                     location = fragment.location ?: "",
                     address = fragment.address ?: "",
                     latitude = fragment.latitude ?: 0.0,

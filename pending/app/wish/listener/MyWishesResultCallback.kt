@@ -32,16 +32,16 @@ class MyWishesResultCallback(val fragment: MyWishesFragment, val mode: Int):
                         // A fulfilled mark takes precedence over delete, edit and bookmark extras
                         // in the same result.
                         if ((isWishMarkFulfilled == 1)) {
-                            fragment.wishesAdapter.markAsFullFilled(mPosition)
+                            fragment.wishesAdapter!!.markAsFullFilled(mPosition)
                         }
                         else {
                             when {
                                 result.data!!.hasExtra("DELETE") -> {
                                     // Removes only when the position still falls inside the
                                     // adapter's current items.
-                                    if (mPosition < fragment.wishesAdapter.itemCount)
+                                    if (mPosition < fragment.wishesAdapter!!.itemCount)
                                     {
-                                        fragment.wishesAdapter.removeData(mPosition)
+                                        fragment.wishesAdapter!!.removeData(mPosition)
                                     }
                                 }
                                 result.data!!.hasExtra("IS_EDIT") -> {
@@ -52,7 +52,7 @@ class MyWishesResultCallback(val fragment: MyWishesFragment, val mode: Int):
 
                                 }
                                 else -> {
-                                    fragment.wishesAdapter.updateBookmarkData(
+                                    fragment.wishesAdapter!!.updateBookmarkData(
                                         isBookMarked!!,
                                         mPosition
                                     )

@@ -45,13 +45,13 @@ class PublicWishesClickListener(val fragment: PublicWishesFragment, val mode: In
                 val placeId = fragment.placeId ?: ""
                 fragment.filterBottomSheet = FilterBottomFragment.getInstance(
                     authParams,
-                    creatorIDFilter = createdByMe,
-                    deceasedIDFilter = servedByMe,
-                    nextOfKinFilter = nextOfKinFilter,
-                    placeName = placeName,
-                    placeAddress = placeAddress,
-                    placeLatitude = placeLatitude,
-                    placeLongitude = placeLongitude,
+                    createdByMeFilter = createdByMe,
+                    servedByMeFilter = servedByMe,
+                    nokFilterIn = nextOfKinFilter,
+                    location = placeName,
+                    address = placeAddress,
+                    latitude = placeLatitude,
+                    longitude = placeLongitude,
                     placeId = placeId
                 )
                 // The callback is attached before the sheet is shown.

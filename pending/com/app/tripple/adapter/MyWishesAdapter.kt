@@ -64,6 +64,9 @@ class MyWishesAdapter(
      * Returns the removed item, and rows after position shift up by one. An out-of-range position
      * throws.
      */
+    /** The rows shown, the same list the adapter changes. */
+    val list: MutableList<GetWishesData> get() = wishes
+
     fun removeData(position: Int): GetWishesData {
         val data = wishes[position]
         wishes.removeAt(position)

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 class TabTextConfigurator(
-    @JvmField val tabItems: ArrayList<CharSequence>,
+    @JvmField val tabItems: List<CharSequence>,
     @JvmField val kind: Int
 ) : TabLayoutMediator.TabConfigurationStrategy {
     /**

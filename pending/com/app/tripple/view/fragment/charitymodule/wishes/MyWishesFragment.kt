@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.charitymodule.wishes
 
+import app.wish.listener.MyWishesClickListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -63,7 +64,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
     internal var nokFilter = 0
     private var filterIcon: ImageView? = null
     internal var placeDetails: PlaceDetails? = null
-    private lateinit var filterBottomFragment: FilterBottomFragment
+    internal lateinit var filterBottomSheet: FilterBottomFragment
     private val viewModel: WishesViewModel by sharedViewModel()
     internal var pageNumber = 1
     internal var placeId = ""
@@ -367,7 +368,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
         (activity as HomeActivity).hideProgress()
         binding.rvFoundationWish.setItemViewCacheSize(30)
         wishesAdapter = MyWishesAdapter(
-            this, list as MutableList<GetWishesData?>?,
+            this, list.toMutableList(),
             object : WishesItemClick {
                 override fun onBookmarkClick(position: Int?, id: Int?, isBookMarked: Int?) {
                     val status: Boolean
@@ -402,7 +403,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                                     requireActivity(),
                                     R.string.txt_delete_wishes,
                                     R.string.txt_delete_wish_desc,
-                                    positiveCallback = {
+                                    actionDelete = {
                                         viewModel.deleteWishes(requestParams, list[position].id!!)
                                         if (position < wishesAdapter?.itemCount!!) {
                                             // The list can change while the dialog is open, so
@@ -411,7 +412,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                                             wishesAdapter?.removeData(position)
                                         }
                                     },
-                                    negativeCallback = {
+                                    actionCancel = {
                                     })
                             }
 
@@ -495,7 +496,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
         latitude: Double,
         longitude: Double,
         placeId: String,
-        categoriesSelectedLit: List<FoundationCategories>,
+        categoriesSelectedLit: MutableList<FoundationCategories>,
         isAssignedToMe: Int
     ){
         // Place fields are replaced only when a non-empty location comes back. An empty location
@@ -588,17 +589,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
        binding.tvFilter.visibility = View.GONE
        binding.tvLocationFilter.visibility = View.GONE
         pageNumber = 1
-        filterIcon!!.setOnClickListener {
-
-            filterBottomFragment = FilterBottomFragment()
-            filterBottomFragment.isCancelable = true
-            filterBottomFragment.show(parentFragmentManager, "filterContribute")
-            // The sheet receives the current filter values so it opens with them preselected.
-            filterBottomFragment.getInstance(
-                this, createdByMeFilter, servedByMeFilter, nokFilter,
-                showMyWishes = true, showAssignedTo = false
-            )
-        }
+        filterIcon!!.setOnClickListener(MyWishesClickListener(this, 3))
 
         (((parentFragment as WishesFragment).parentFragment as CharityFragment).mBinding as FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener {
 

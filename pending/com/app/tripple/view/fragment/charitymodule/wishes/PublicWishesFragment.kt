@@ -33,7 +33,6 @@ import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.NewWishDetailActivity
-import com.app.tripple.view.activities.NotificationActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.CharityFragment
 import com.app.tripple.view.fragment.FilterBottomFragment
@@ -42,6 +41,7 @@ import com.app.tripple.viewmodel.WishesViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.ui.compose.ComposeUtils
+import app.wish.listener.PublicWishesClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.lang.reflect.Type
 import java.util.Locale
@@ -66,7 +66,7 @@ class PublicWishesFragment :
     private var postalCode: String = ""
     private var fromRefresh: Boolean = false
     internal var placeDetails: PlaceDetails? = null
-    private var filterBottomFragment: FilterBottomFragment? = null
+    internal lateinit var filterBottomSheet: FilterBottomFragment
     private val wishesViewModel by sharedViewModel<WishesViewModel>()
     /**
      * The token is read from preferences once, when the fragment is created, and reused for every
@@ -331,7 +331,7 @@ class PublicWishesFragment :
     private fun setupRecyclerView(wishesData: List<GetWishesData>) {
         (activity as HomeActivity).hideProgress()
         binding.rvFoundation.setItemViewCacheSize(30)
-        wishesAdapter = WishesAdapter(this, wishesData, object : WishesItemClick {
+        wishesAdapter = WishesAdapter(this, wishesData.toMutableList(), object : WishesItemClick {
             override fun onViewClick(type: Int, pos: Int) {
             }
 
@@ -408,7 +408,7 @@ class PublicWishesFragment :
         latitude: Double,
         longitude: Double,
         placeId: String,
-        categoriesSelectedLit: List<FoundationCategories>?,
+        categoriesSelectedLit: MutableList<FoundationCategories>,
         isAssignedToMe: Int
     ) {
         // An empty location leaves the earlier location and place details as they were.
@@ -488,13 +488,10 @@ class PublicWishesFragment :
         ivFilter =
             (home.mBinding as FragmentCharityBinding).layoutHeaderItem.imgFilter
         (home.mBinding as FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener {
-            startActivity(Intent(requireActivity(), NotificationActivity::class.java))
+            AppUtils.startNotificationActivity(requireActivity())
         }
 
-        ivFilter.setOnClickListener {
-            filterBottomFragment = FilterBottomFragment(this)
-            filterBottomFragment?.show(childFragmentManager, filterBottomFragment?.tag)
-        }
+        ivFilter.setOnClickListener(PublicWishesClickListener(this, 1))
 
         (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
             (activity as HomeActivity).startClockButtonAnimation()
