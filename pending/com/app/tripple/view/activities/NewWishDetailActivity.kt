@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities
 
+import com.app.tripple.model.request.ContributionModel
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -109,7 +110,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             binding.imgBookmark.setOnClickListener {
                 // Bookmark taps are ignored while a detail fetch or refresh flag is set.
                 if (isFetching.not() && isRefreshing.not()) {
-                    wishesViewModel.addRemoveBookmark(requestParams, wishId, "wishes")
+                    wishesViewModel.addRemoveBookMark(requestParams, wishId, "wishes")
                 }
             }
             binding.ivDelete.setOnClickListener {
@@ -118,7 +119,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
                         if (isFetching.not() && isRefreshing.not()) {
                             isDeleting = true
                             showProgress() // Show progress dialog
-                            wishesViewModel.deleteWish(requestParams, wishId)
+                            wishesViewModel.deleteWishes(requestParams, wishId)
                         }
                     }, { })
             }
@@ -190,7 +191,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         })
 
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.WISH_DETAIL_ACTIVITY)
-        wishesViewModel.getWishesDetailLiveData().observe(this) {
+        wishesViewModel.wishesDetailLiveData.observe(this) {
             onWishDetailResponse(it)
         }
 
@@ -203,7 +204,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
                     if (currentPage == 1) {
                         contributionAdapter.dataList.clear()
                     }
-                    contributionAdapter.addItem(response.data?.rows)
+                    contributionAdapter.addNextPageData(response.data?.result?.data.orEmpty().toMutableList())
                 }
                 ApiResponse.Status.ERROR -> onError(response.error)
                 else -> {}
@@ -222,12 +223,12 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             handleDeleteContributionResponse(it)
         }
 
-        addFamilyMemberViewModel.getFriendsData().observe(this) {
+        addFamilyMemberViewModel.friendsData.observe(this) {
             handleFriendResponse(it)
         }
 
         // Loads up to 1000 friends in a single page with no search text.
-        addFamilyMemberViewModel.fetchFriends(requestParams, friendsPage, 1000, searchQuery, "0")
+        addFamilyMemberViewModel.fetchFriends(requestParams.toMutableMap(), friendsPage, 1000, searchQuery, "0")
     }
 
     internal fun onWishDetailResponse(response: ApiResponse<WishDetail>) {
@@ -348,10 +349,9 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
 
             if (wish?.recipient != null) {
                 // Recipients without an id are dropped before the list is shown or merged.
-                wish?.recipient?.removeIf { it.id == null }
-                // This is the same list object as wish.recipient, so the non-members appended
-                // below also end up in wish.recipient.
-                recipientList = wish?.recipient!!
+                wish?.recipient = wish?.recipient?.filter { it.id != null }
+                // A copy of wish.recipient, so the non-members appended below stay out of it.
+                recipientList = wish?.recipient!!.toMutableList()
             }
 
             // For private wishes, sharing is hidden and the recipients, merged with non-members,
@@ -398,11 +398,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
     private fun setUpRecipientRecycler() {
         binding.rvRecipients.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvRecipients.adapter = WishesRecipientsAdapter(
-            this, recipientList, preferenceHelper,
-            object : WishesRecipientsAdapter.OnItemClickListener {
-                override fun onItemClick(position: Int) {
-                }
-            })
+            this, recipientList, preferenceHelper, NoOpWishesRecipientsListener())
     }
 
     internal fun handleApproveDenyResponse(response: ApiResponse<GenericResponse>) {
@@ -511,7 +507,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         contributionAdapter.updateApprove(position)
     }
 
-    override fun onVideoClick(fileUrl: String?, fileType: Int) {
+    override fun onVideoClick(fileUrl: String, fileType: Int) {
         val intent = Intent(this, VideoPlayerActivity::class.java)
         intent.putExtra("videoUrl", fileUrl)
         intent.putExtra("contentType", fileType)
@@ -526,9 +522,9 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
                 if (isFetching.not() && isRefreshing.not()) {
                     isDeleting = true
                     showProgress() // Show progress dialog
-                    wishesViewModel.deleteContribution(requestParams, wishContributionId)
+                    wishesViewModel.deleteContribution(requestParams, ContributionModel(wishContributionId))
                     // The row is removed locally without waiting for the delete response.
-                    contributionAdapter.removeItemAt(position)
+                    contributionAdapter.removeItem(position)
                 }
             }, { })
     }
@@ -538,9 +534,9 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         DialogUtils.deleteItemDialog(this, R.string.txt_delete_record,
             R.string.are_you_sure_you_want_to_delete_this_record, {
                 showProgress()
-                wishesViewModel.deleteContribution(requestParams, id)
+                wishesViewModel.deleteContribution(requestParams, ContributionModel(id))
                 // Unlike reject, this delete is not gated by the fetch or refresh flags.
-                contributionAdapter.removeItemAt(position)
+                contributionAdapter.removeItem(position)
             }, { }, getString(R.string.ok), getString(R.string.cancel))
     }
 
@@ -612,7 +608,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             val userName = preferenceHelper.get("first_name")
             val currentTime = AppUtils.getTimeStampNanoSeconds()
             for (i in list.indices) {
-                val metaList = ArrayList<Any>()
+                val metaList = ArrayList<Int>()
                 // The meta list holds the sender id followed by the receiver id.
                 metaList.add(myUserId)
                 metaList.add(list[i].id ?: 0)

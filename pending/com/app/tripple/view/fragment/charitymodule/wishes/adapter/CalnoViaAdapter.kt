@@ -23,6 +23,9 @@ class CalnoViaAdapter(
     private var isCreatedByMe: Int
 ) : RecyclerView.Adapter<CalnoViaAdapter.DonationViewHolder>() {
 
+    /** The rows shown, the same list the adapter changes. */
+    val dataList: MutableList<WishesDonationListData> get() = donationList
+
     @SuppressLint("NotifyDataSetChanged")
     fun addNextPageData(list: MutableList<WishesDonationListData>) {
 
