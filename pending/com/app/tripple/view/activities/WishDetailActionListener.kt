@@ -47,7 +47,7 @@ class WishDetailActionListener(private val activity: NewWishDetailActivity,priva
             1 -> {
                 // Deletion runs only on confirm. The progress bar is shown before the request.
                 DialogUtils.deleteItemDialog(activity, R.string.txt_delete_wishes, R.string.txt_delete_wish_desc, {
-                        activity.showProgressBar()
+                        activity.showProgress()
                         activity.wishesViewModel.deleteWishes(activity.requestParams, activity.wishId)
                     }, {}, activity.getString(R.string.confirm), activity.getString(R.string.cancel))
             }
@@ -55,16 +55,16 @@ class WishDetailActionListener(private val activity: NewWishDetailActivity,priva
                 activity.shareRecipientSheet = ShareRecipientBottomSheetFragment.getInstance(
                     activity.requestParams,
                     activity.friendsList,
-                    activity.selectedShareList,
+                    activity.selectedShareList.toMutableList(),
                     false,
                     0,
                     "wish",
                     activity.wishId,
                     activity.preferenceHelper)
-                activity.shareRecipientSheet.setUpCallBackForFragments(activity)
+                activity.shareRecipientSheet!!.setUpCallBackForFragments(activity)
                 // The sheet is shown only if it is not already visible.
-                if (!activity.shareRecipientSheet.isVisible) {
-                    activity.shareRecipientSheet.show(activity.supportFragmentManager, ShareRecipientBottomSheetFragment.TAG)
+                if (!activity.shareRecipientSheet!!.isVisible) {
+                    activity.shareRecipientSheet!!.show(activity.supportFragmentManager, ShareRecipientBottomSheetFragment.TAG)
                 }
             }
             3 -> {
@@ -101,13 +101,13 @@ class WishDetailActionListener(private val activity: NewWishDetailActivity,priva
                             DialogUtils.deleteItemDialog(
                                 context = activity,
                                 title = R.string.wish_fulfilled,
-                                desc = R.string.this_wish_marked_as_fulfilled,
-                                positive = {
-                                    activity.showProgressBar()
-                                    activity.wishesViewModel.markAsFulFilled(activity.requestParams,
-                                        activity.wish?.id.toString()
+                                message = R.string.this_wish_marked_as_fulfilled,
+                                actionDelete = {
+                                    activity.showProgress()
+                                    activity.wishesViewModel.completeWishes(activity.requestParams,
+                                        activity.wish?.id!!
                                     )
-                                }, negative = {},
+                                }, actionCancel = {},
                                 activity.getString(R.string.confirm),
                                 activity.getString(R.string.cancel)
                             )

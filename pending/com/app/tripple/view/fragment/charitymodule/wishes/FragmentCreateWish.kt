@@ -127,7 +127,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
                 selectedRecipientType = it.recipientType ?: "custom"
                 recipientType = it.recipientType ?: ""
                 // An empty WishMedia at the end stands for the add-media tile
-                mediaItems = it.medias ?: ArrayList()
+                mediaItems = it.medias?.toMutableList() ?: ArrayList()
                 mediaItems.add(mediaItems.size, WishMedia())
                 mediaCount = mediaItems.size - 1
                 setupMediaAdapter()
@@ -136,12 +136,12 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
                 if (it.recipient != null) {
                     // Recipients without an id are dropped before their ids are collected, so
                     // selectedUserIds holds only real ids.
-                    it.recipient?.removeIf { recipient -> recipient.id == null }
-                    // This keeps a reference to the wish's own recipient list, not a copy, so the
-                    // non-members added below also go into that list.
-                    selectedFriends = it.recipient!!
-                    selectedUserIds.addAll(selectedFriends.map {
-                        return@map it.id
+                    it.recipient = it.recipient?.filter { recipient -> recipient.id != null }
+                    // A copy of the wish's recipient list, so the non-members added below stay
+                    // out of it.
+                    selectedFriends = it.recipient!!.toMutableList()
+                    selectedUserIds.addAll(selectedFriends.mapNotNull {
+                        return@mapNotNull it.id
                     })
                     selectedUsers.addAll(selectedFriends)
                 }
@@ -305,14 +305,15 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
         }
         binding.tvCategory.setOnClickListener {
             recipientBottomFragment =
-                RecipientBottomFragment.newInstance(
-                    templateUiAvailable = 0,
-                    selectedRecipientName = selectedRecipientType,
-                    selectedFriends = selectedFriends,
-                    canClickEverybody = false,
-                    isEveryBodyClickable = false
+                RecipientBottomFragment.getInstance(
+                    requestParams, familyMembers, friends,
+                    selectedListResponse = selectedFriends,
+                    enableOnlyMe = false,
+                    enableMoreSharingOption = false,
+                    type = 0,
+                    recipientType = selectedRecipientType
                 )
-            recipientBottomFragment?.setAddFramePickerListener(this)
+            recipientBottomFragment?.setUpCallBackForFragments(this)
             recipientBottomFragment?.show(
                 requireActivity().supportFragmentManager,
                 RecipientBottomFragment::class.java.simpleName
@@ -336,7 +337,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
 
         // Fetch data here
         myFamilyMemberViewModel.getMyFamilyMembers(requestParams, userId, 1000, null, "0", "0")
-        addFamilyMemberViewModel.fetchFriends(requestParams, userId, 1000, null, "0")
+        addFamilyMemberViewModel.fetchFriends(requestParams.toMutableMap(), userId, 1000, null, "0")
     }
 
     /**
@@ -414,8 +415,8 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
         // Recipient ids are sent only for a private wish. In edit mode selectedUserIds already
         // holds the loaded recipient ids, so these are added again on top.
         if (binding.tbOnOff.isChecked) {
-            selectedUserIds.addAll(selectedFriends.map {
-                return@map it.id
+            selectedUserIds.addAll(selectedFriends.mapNotNull {
+                return@mapNotNull it.id
             })
         }
         if (selectedUserIds.isNotEmpty()) {
@@ -465,7 +466,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
                 longitude = longitude,
                 zipCode = zipCode,
                 location = location,
-                publicFlag = publicFlag
+                shareNow = publicFlag
             )
         }
         // The upload flags are cleared right after the request is dispatched, not when its result
@@ -494,10 +495,11 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
 
     /* RecipientBottomClickListener */
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
+        val selectedList = selectedList!!
 
         // Members are merged into selectedFriends without duplicates. Id 0 entries become
         // NonMembersData, and both checks rely on equals.
@@ -522,7 +524,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
         }
         // The grid shows the list just returned, while the count text uses the merged
         // selectedFriends.
-        setupRecipientsAdapter(selectedList)
+        setupRecipientsAdapter(selectedList.toMutableList())
         updateRecipientText()
         updatePostButton(isFormValid())
 
@@ -580,7 +582,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
         }
     }
 
-    private fun setupRecipientsAdapter(recipients: List<FriendsResult>) {
+    private fun setupRecipientsAdapter(recipients: MutableList<FriendsResult>) {
         connectionsAdapter = WishesRecipientsAdapter(
             requireActivity(),
             recipients,
@@ -588,7 +590,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
 
             object : WishesRecipientsListener {
                 @SuppressLint("NotifyDataSetChanged")
-                override fun onRemoveClick(position: Int, fName: String, email: String) {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
                     // Removal is by position in the list this adapter was built with.
                     removeFromSelectedUsers(recipients, position)
                     connectionsAdapter.notifyDataSetChanged()
