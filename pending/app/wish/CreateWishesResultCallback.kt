@@ -126,7 +126,7 @@ class CreateWishesResultCallback : ActivityResultCallback<Any>{
                             val formattedAddress = place.address
                             val latLng = place.latLng!!
                             val placeId = place.id
-                            this.formattedAddress = formattedAddress
+                            this.formattedAddress = formattedAddress ?: ""
                             latitude = latLng.latitude
                             longitude = latLng.longitude
 

@@ -188,9 +188,8 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
         binding.etDescription.setText(wishData!!.description ?: "")
         wishType = wishData!!.recipientType ?: "custom"
         recipientType = wishData!!.recipientType ?: ""
-        // Kotlin assignment does not copy, so this is the same list as wishData.medias and the add
-        // cell below goes into it too.
-        mediaList = wishData?.medias ?: ArrayList()
+        // A copy of wishData.medias, so the add cell below stays out of the wish's own list.
+        mediaList = wishData?.medias?.toMutableList() ?: ArrayList()
         // Empty item at the end acts as the "add media" cell
         mediaList.add(mediaList.size, WishMedia())
         // Example: 3 saved media plus the add cell gives a size of 4, so mediaCount is 3.
@@ -200,10 +199,9 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
         val recipients = ArrayList<FriendsResult>()
         if (wishData?.recipient != null) {
             // Drops recipients without an id, so none of the remaining ids map to 0.
-            wishData?.recipient?.removeIf { it.id == null }
-            // selectedFriends is now the wish's own recipient list, so the non-members added below
-            // are appended to it as well.
-            selectedFriends = wishData!!.recipient!!
+            wishData?.recipient = wishData?.recipient?.filter { it.id != null }
+            // A copy of the wish's recipient list, so the non-members added below stay out of it.
+            selectedFriends = wishData!!.recipient!!.toMutableList()
             selectedUserIds.addAll(selectedFriends.map { it.id ?: 0 })
             recipients.addAll(wishData?.recipient!!)
         }
@@ -339,7 +337,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
         }
         // A page size of 1000 is meant to bring the whole list back as page 1.
         myFamilyViewModel.getMyFamilyMembers(requestParams, currentPage, 1000, null, "0", "0")
-        familyViewModel.fetchFriends(requestParams, currentPage, 1000, null, "0")
+        familyViewModel.fetchFriends(requestParams.toMutableMap(), currentPage, 1000, null, "0")
     }
 
     /**
@@ -620,10 +618,11 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
     override fun onProgress(progress: Int, bytesCurrent: Long, bytesTotal: Long, file: String) {}
 
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
+        val selectedList = selectedList!!
         wishType = recipientType
         for (i in 0 until selectedList.size) {
             // An id of 0 marks a non-member. Those go to nonMembers; everyone else goes to
@@ -647,7 +646,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
         }
         // The grid shows only the list just returned by the bottom sheet, not everything
         // accumulated in selectedFriends.
-        setupRecipientsList(selectedList)
+        setupRecipientsList(selectedList.toMutableList())
         updateRecipientLabel()
         updatePostButton(isFormValid())
     }
@@ -706,7 +705,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
         }
     }
 
-    private fun setupRecipientsList(recipientList: List<FriendsResult>) {
+    private fun setupRecipientsList(recipientList: MutableList<FriendsResult>) {
         // A new adapter is created on every call.
         connectionsAdapter = WishesRecipientsAdapter(this, recipientList, preferenceHelper, object : WishesRecipientsListener {
             @SuppressLint("NotifyDataSetChanged")
