@@ -155,13 +155,13 @@ class MyWishesAdapter(
                         userId,
                         firstName,
                         lastName,
-                        is_deceased
+                        is_deceased ?: "0"
                     )
                     tvWishTitle.text = name
                     // Keeps only the text after the first | of the formatted date; with no | the
                     // date part is empty.
                     tvWishDetail.text = "By $firstName $lastName  |  ${
-                        AppUtils.getFormattedTimeDate(createdDate ?: "").substringAfter("|", "")
+                        AppUtils.getFormattedTimeDate(createdDate ?: "", false).substringAfter("|", "")
                     }"
 
                     // share_now "0" takes priority over isPublic; any other share_now picks the
@@ -200,12 +200,12 @@ class MyWishesAdapter(
                     ivBookmark.setOnClickListener {
                         // Reads the holder's position at click time, not the position passed to
                         // bind.
-                        listener.onBookmarkClick(wishesData, bindingAdapterPosition)
+                        listener.onBookmarkClick(bindingAdapterPosition, id, isBookmarked)
                     }
                 }
-                flDelete.setOnClickListener { listener.onDeleteClick(itemView, position) }
-                flEdit.setOnClickListener { listener.onEditClick(itemView, position) }
-                flParent.setOnClickListener { listener.onItemClick(wishesData, position) }
+                flDelete.setOnClickListener { listener.onViewClick(R.id.fl_delete, position) }
+                flEdit.setOnClickListener { listener.onViewClick(R.id.fl_edit, position) }
+                flParent.setOnClickListener { listener.onWishClick(wishesData, position) }
             }
         }
     }

@@ -271,13 +271,8 @@ class AllFoundationFragment :
         communitiesViewModel.getCommunityCategories(queryParams, communityType, 10)
 
         binding.tvLocationFilter.setOnClickListener {
-            createLocationBottomSheetFragment(
-                this.latitude,
-                this.longitude,
-                this.location,
-                this.address,
-                false
-            )
+            // The filter sheet holds the location picker and opens with the current place.
+            showFilterSheet()
         }
 
 
