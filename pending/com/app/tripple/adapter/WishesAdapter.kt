@@ -45,7 +45,7 @@ class WishesAdapter(val fragment:Fragment,
                     // A null profile picture is passed on as an empty string.
                     binding.imgProfile.setImageValues(
                         wishesData.profilePic?:"",
-                        wishesData.userId, wishesData.firstName,wishesData.lastName,wishesData.is_deceased
+                        wishesData.userId, wishesData.firstName,wishesData.lastName,wishesData.is_deceased ?: "0"
                     )
 
                     binding.tvWishTitle.text = wishesData.name
@@ -92,10 +92,10 @@ class WishesAdapter(val fragment:Fragment,
                     // adapterPosition is read at click time, so it follows later moves and
                     // removals. The item click uses the position captured at bind.
                     binding.ivBookmark.setOnClickListener {
-                        listener.onBookmarkClick(wishesData, adapterPosition)
+                        listener.onBookmarkClick(adapterPosition, wishesData.id, wishesData.isBookmarked)
                     }
                     binding.dragItem.setOnClickListener {
-                        listener.onItemClick(wishesData, position)
+                        listener.onWishClick(wishesData, position)
                     }
 
 
