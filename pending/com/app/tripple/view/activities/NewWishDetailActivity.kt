@@ -150,11 +150,9 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             binding.ivBack.setOnClickListener {
                 onBackPressed()
             }
-            binding.imgMenu.setOnClickListener {
-                val intent = Intent(this, WriteFeedbackActivity::class.java)
-                intent.putExtra("wish_id", wishId)
-                secondResultLauncher.launch(intent)
-            }
+            // The menu reports the wish (WishDetailActionListener's last action); no feedback
+            // screen exists to open.
+            binding.imgMenu.setOnClickListener(WishDetailActionListener(this, 6))
 
             wishesViewModel.getWishDetailData(requestParams, wishId)
         } else {
