@@ -156,7 +156,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
                             nonMember.lastName,
                             "0",
                             0,
-                            is_non_member = true
+                            isNonMember = true
                         )
                         selectedUsers.add(nonMemberItems)
                         selectedFriends.add(nonMemberItems)
