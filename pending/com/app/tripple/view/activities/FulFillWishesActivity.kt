@@ -43,8 +43,8 @@ class FulFillWishesActivity : BaseActivity<ActivityFullfillWishBinding>(), Image
         val view = binding as ActivityFullfillWishBinding
         this.binding = view
         isUpdate = intent.getBooleanExtra("IS_EDIT", false)
-        donationData = intent.getParcelableExtra("DONATION_DATA")!!
         if (isUpdate) {
+            donationData = intent.getParcelableExtra("DONATION_DATA")!!
             view.etDescription.setText(donationData.description)
             donationData.medias.orEmpty().forEach {
                 mediaList.add(MediaItemModel(it.mediaUrl, it.mediaType, it.thumbnail))
