@@ -239,20 +239,12 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
             startActivity(browserIntent)
         }
 
-        binding.ivShare.setOnClickListener {
-
-
-            shareRecipientBottomSheet = null
-
-        }
+        binding.ivShare.setOnClickListener(FoundationDetailClickListener(this, 2))
 
         binding.ivBack.setOnClickListener {
             onBackPressed()
         }
-        binding.ivBookmark.setOnClickListener {
-
-            onBackPressed()
-        }
+        binding.ivBookmark.setOnClickListener(FoundationDetailClickListener(this, 4))
 
         binding.ivDelete.setOnClickListener {
 
