@@ -148,8 +148,6 @@ class CharityScreensTest {
             }
         }
 
-    private fun status(who: TrippleBackend.Account, method: String, path: String, body: String?) = connect(who, method, path, body).responseCode
-
     private fun call(who: TrippleBackend.Account, method: String, path: String, body: String?): JsonObject =
         JsonParser.parseString(connect(who, method, path, body).inputStream.reader().readText()).asJsonObject
 
