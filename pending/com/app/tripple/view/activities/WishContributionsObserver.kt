@@ -49,7 +49,7 @@ class WishContributionsObserver(private val activity: NewWishDetailActivity) :
                                 activity.binding.tvDonation.visibility = View.VISIBLE
                             }
                             if (activity.contributionAdapter != null) {
-                                activity.contributionAdapter.addNextPageData(response.data?.result?.data!!)
+                                activity.contributionAdapter.addNextPageData(response.data?.result?.data!!.toMutableList())
                             }
                         } else {
                             val isEmpty = response.data?.result?.wishData?.size == 0
@@ -61,7 +61,7 @@ class WishContributionsObserver(private val activity: NewWishDetailActivity) :
                                 activity.binding.tvDonation.visibility = View.VISIBLE
                             }
                             if (activity.contributionAdapter != null) {
-                                activity.contributionAdapter.addNextPageData(response.data?.result?.wishData!!)
+                                activity.contributionAdapter.addNextPageData(response.data?.result?.wishData!!.toMutableList())
                             }
                         }
                     } else {
@@ -71,7 +71,7 @@ class WishContributionsObserver(private val activity: NewWishDetailActivity) :
                             } else {
                                 response.data?.result?.wishData!!
                             }
-                            activity.contributionAdapter.addNextPageData(contributionData)
+                            activity.contributionAdapter.addNextPageData(contributionData.toMutableList())
                         }
                     }
 

@@ -11,8 +11,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.wish.BottomSheetPickerClickListener
+import com.app.tripple.R
 import com.app.tripple.databinding.BottomSheetImageOptionsBinding
 import com.app.tripple.model.response.wishes.WishMedia
 import com.app.tripple.utility.PermissionUtils
@@ -75,7 +77,8 @@ class BottomSheetPicker : BottomSheetDialogFragment(), PermissionUtils.OnPermiss
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = BottomSheetImageOptionsBinding.inflate(inflater, container, false)
+        val binding: BottomSheetImageOptionsBinding =
+            DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_image_options, container, false)
         val options = arguments?.getBooleanArray("OPTIONS") ?: BooleanArray(5)
         picked.clear()
         binding.txtCamera.visibility = if (options[2]) View.VISIBLE else View.GONE
