@@ -52,7 +52,7 @@ class MyFoundationClickListener(private val fragment: MyFoundationFragment, priv
                 // With no categories yet, the click only requests them, using the list's current
                 // page and a size of 10, and no sheet opens.
                 if (fragment.categories == null || fragment.categories!!.isEmpty()) {
-                    fragment.communitiesViewModel.value.getCommunityCategories(fragment.requestParams, fragment.page, 10)
+                    fragment.communitiesViewModel.getCommunityCategories(fragment.requestParams, fragment.page, 10)
                 } else {
                     // A new sheet is built on each click from the current filter state; null text
                     // defaults to empty and null coordinates to 0.0.
@@ -71,7 +71,7 @@ class MyFoundationClickListener(private val fragment: MyFoundationFragment, priv
                         latitude = fragment.latitude?.toDouble() ?: 0.0,
                         longitude = fragment.longitude?.toDouble() ?: 0.0,
                         placeId = fragment.placeId ?: "",
-                        categoriesList = fragment.categories,
+                        categoriesList = fragment.categories?.toMutableList(),
                         selectedCategoriesList = fragment.selectedCategories
                     )
                     fragment.filterBottomSheet.setUpCallBackForFragments(fragment)

@@ -31,13 +31,13 @@ class MyFoundationResultCallback(private val fragment: MyFoundationFragment, pri
                         // DELETE wins over IS_EDIT; with neither extra present, the result is
                         // treated as a bookmark change.
                         if (result.data!!.hasExtra("DELETE")) {
-                            fragment.foundationAdapter.removeData(position)
+                            fragment.foundationAdapter!!.removeData(position)
                         } else if (result.data!!.hasExtra("IS_EDIT")) {
                             // An edit reloads from page 1 instead of patching the single row.
                             fragment.page = 1
                             fragment.loadFoundations(fragment.page)
                         } else {
-                            fragment.foundationAdapter.updateBookmarkData(isBookmark!!, position)
+                            fragment.foundationAdapter!!.updateBookmarkData(isBookmark!!, position)
                         }
                     }
                 }

@@ -26,7 +26,7 @@ class OtherAllFoundationResultCallback(private val `fragment`:
               fragment.setFragmentResult("MyFoundationFragment", Bundle())
               // Only the presence of these extras is checked. DELETE wins over IS_EDIT.
               if (result.data!!.hasExtra("DELETE")) {
-                fragment.foundationAdapter.removeData(it)
+                fragment.foundationAdapter!!.removeData(it)
               } else if (result.data!!.hasExtra("IS_EDIT")) {
                 // An edit reloads from page 1 instead of patching the row.
                 fragment.page = 1
@@ -42,7 +42,7 @@ class OtherAllFoundationResultCallback(private val `fragment`:
                 } else fragment.loadBookmarkedFoundations(fragment.page)
               } else {
                 // isBookmarked is non-null here because data was present; it defaults to false.
-                fragment.foundationAdapter.updateBookmarkData(isBookmarked!!,
+                fragment.foundationAdapter!!.updateBookmarkData(isBookmarked!!,
                     it)
               }
             }

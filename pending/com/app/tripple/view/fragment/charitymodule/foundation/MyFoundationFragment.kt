@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.charitymodule.foundation
 
+import app.click.foundation.MyFoundationClickListener
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
@@ -68,7 +69,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
     private lateinit var categorySelectionAdapter: SelectedFilterCategoryAdapter
     private lateinit var ivFilter: ImageView
     internal var placeDetails: PlaceDetails? = null
-    private var filterBottomFragment: FilterBottomFragment? = null
+    internal lateinit var filterBottomSheet: FilterBottomFragment
     internal var page: Int = 1
     private val foundationsViewModel by sharedViewModel<FoundationsViewModel>()
     internal val communitiesViewModel by viewModel<CommunitiesViewModel>()
@@ -184,13 +185,11 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
         }
 
         communitiesViewModel.getCommunityCategories(
-            params = requestParams,
-            page = 1,
-            limit = 10,
+            headerRequest = requestParams,
+            pageNum = 1,
+            pageSize = 10,
         )
-        this.binding.tvLocationFilter.setOnClickListener {
-            setUpFilter()
-        }
+        this.binding.tvLocationFilter.setOnClickListener(MyFoundationClickListener(this, 2))
         this.binding.swipeRefresh.setOnRefreshListener {
             page = 1
             loadFoundations(page)
@@ -268,15 +267,6 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
     }
 
 
-    /**
-     * The bottom sheet is created once and reused, so later openings reuse the same instance.
-     */
-    private fun setUpFilter() {
-        if (filterBottomFragment == null) {
-            filterBottomFragment = FilterBottomFragment.newInstance("foundation")
-        }
-        filterBottomFragment!!.show(parentFragmentManager, filterBottomFragment!!.tag)
-    }
 
 
     override fun onFilterDoneClick(
@@ -288,7 +278,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
         latitude: Double,
         longitude: Double,
         placeId: String,
-        categoriesSelectedLit: MutableList<FoundationCategories>?,
+        categoriesSelectedLit: MutableList<FoundationCategories>,
         isAssignedToMe: Int
     ) {
         MixPanelUtility.filterApplyEvent(MixPanelConstant.COMMUNITY)
@@ -350,7 +340,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
     }
 
     private fun setUpRecyclerView(data: List<FoundationData>) {
-        foundationAdapter = AllFoundationAdapter(data, object : RecyclerItemClick {
+        foundationAdapter = AllFoundationAdapter(data.toMutableList(), object : RecyclerItemClick {
             override fun onBookmarkClick(position: Int?, id: Int?, isBookMarked: Int?) {
                 // A null flag or any value other than 0 counts as bookmarked, so the item is
                 // unbookmarked with "0" and dropped from this list. Otherwise it is bookmarked
@@ -431,17 +421,12 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
         // bound again on every resume.
         ivFilter =
                 ((parentFragment as FoundationsFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgFilter
-        (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
-            handleAddEvent(requireActivity(),MixPanelConstant.Event.CREATED_FOUNDATION_MODE)
-        }
+        (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener(MyFoundationClickListener(this, 1))
         page = 1
         if (parentFragment is FoundationsFragment) {
-            ivFilter.setOnClickListener {
-                setUpFilter()
-            }
-            ((parentFragment as FoundationsFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgNotification.setOnClickListener {
-                (requireActivity() as HomeActivity).openNotification()
-            }
+            ivFilter.setOnClickListener(MyFoundationClickListener(this, 2))
+            ((parentFragment as FoundationsFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgNotification
+                .setOnClickListener(MyFoundationClickListener(this, 3))
         }
         // The list reloads on resume only when no category is selected.
         if (selectedCategories.isNullOrEmpty()) {
