@@ -188,7 +188,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
                                 foundationAdapter?.let { foundationAdapter ->
                                     foundationAdapter.addNextPageData(data)
                                     binding.mkLoader.visibility = View.INVISIBLE
-                                    if (foundationAdapter.isLoaderVisible) {
+                                    if (foundationAdapter.isLoaderVisible()) {
                                         foundationAdapter.removeLoading()
                                         binding.mkLoader.visibility = View.INVISIBLE
                                     }
@@ -211,7 +211,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
                             }
 
                             foundationAdapter?.let { foundationAdapter ->
-                                if (foundationAdapter.isLoaderVisible) {
+                                if (foundationAdapter.isLoaderVisible()) {
                                     foundationAdapter.removeLoading()
                                     binding.mkLoader.visibility =
                                         View.INVISIBLE
@@ -222,7 +222,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
                 }
                 ApiResponse.Status.ERROR -> {
                     foundationAdapter?.let {
-                        if (it.isLoaderVisible) {
+                        if (it.isLoaderVisible()) {
                             binding.mkLoader.visibility =
                                 View.INVISIBLE
                             it.removeLoading()
@@ -492,7 +492,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
         latitude: Double,
         longitude: Double,
         placeId: String,
-        categoriesSelectedLit: List<FoundationCategories>?,
+        categoriesSelectedLit: MutableList<FoundationCategories>,
         isAssignedToMe: Int
     ) {
         MixPanelUtility.filterApplyEvent(MixPanelConstant.COMMUNITY)
@@ -563,7 +563,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
             queryParams, true, false, false,
             false, false, createdByMeFilter = 0, servedByMeFilter = 0, nokFilterIn = 0, location = location,
             address = address, latitude = latitude ?: 0.0, longitude = longitude ?: 0.0,
-            placeId = placeId, categoriesList = categories,
+            placeId = placeId, categoriesList = categories?.toMutableList(),
             selectedCategoriesList = selectedCategories
         )
         filterBottomSheet.setUpCallBackForFragments(this)
