@@ -1,5 +1,6 @@
 package app.charity.callbacks
 
+import com.app.tripple.view.fragment.charitymodule.communities.CategoryBottomSheetCallback
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -15,7 +16,6 @@ import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.experience.MultiActionClickListener
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 import com.app.tripple.view.fragment.RecipientBottomFragment
-import com.app.tripple.view.fragment.charitymodule.communities.CategoryBottomSheetDialogListener
 import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateCommunity
 import com.app.tripple.view.fragment.charitymodule.foundation.FoundationCategoryAdapter
 import com.google.android.libraries.places.api.model.Place
@@ -209,7 +209,7 @@ class CommunityClickListener2(
                         FoundationCategoryAdapter(
                             communityFragment.categories!!,
                             communityFragment.categoryId,
-                            CategoryBottomSheetDialogListener(
+                            CategoryBottomSheetCallback(
                                 communityFragment,
                                 categoriesDialog
                             )

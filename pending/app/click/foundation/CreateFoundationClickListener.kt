@@ -1,5 +1,6 @@
 package app.click.foundation
 
+import com.app.tripple.view.fragment.charitymodule.communities.CategoryBottomSheetCallback
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.tripple.R
@@ -43,7 +44,7 @@ class CreateFoundationClickListener(private val fragment: FragmentCreateFoundati
                     fragment.recyclerView?.layoutManager = linearLayoutManager
                     // The adapter gets the current selectedCategoryId, so a category picked
                     // earlier is still marked when the sheet opens again.
-                    fragment.recyclerView?.adapter = FoundationCategoryAdapter(list, fragment.selectedCategoryId, FragmentCreateFoundation.CategoryBottomSheetListener(fragment, dialog))
+                    fragment.recyclerView?.adapter = FoundationCategoryAdapter(list, fragment.selectedCategoryId, CategoryBottomSheetCallback(fragment, dialog))
                     dialog.show()
                 }
             }
@@ -133,9 +134,9 @@ class CreateFoundationClickListener(private val fragment: FragmentCreateFoundati
                     AutocompleteActivityMode.FULLSCREEN, fields
                 )
                     .build(fragment.requireActivity())
-                // The chosen place is delivered to activityLauncher's callback, not to this
+                // The chosen place is delivered to activityResultLauncher's callback, not to this
                 // listener.
-                fragment.activityLauncher.launch(intent)
+                fragment.activityResultLauncher.launch(intent)
             }
         }
     }

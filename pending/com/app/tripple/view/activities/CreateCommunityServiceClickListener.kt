@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities
 
+import com.app.tripple.view.fragment.charitymodule.communities.CategoryBottomSheetCallback
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -199,7 +200,7 @@ class CreateCommunityServiceClickListener(
                     )
                     rvCategory?.layoutManager = categoryLayoutManager
                     rvCategory?.adapter = FoundationCategoryAdapter(
-                        activity.foundationCategories!!,
+                        activity.categories!!,
                         activity.foundationCategoryId,
                         CategoryBottomSheetCallback(activity, layoutSheet)
                     )

@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CreateFoundationActivity : BaseActivity<ActivityCreateFoundationsBinding>(), ImageToAct,
     S3CallBack {
     internal var recyclerView: RecyclerView? = null
-    private var imagePickerSheet: ImagePickerBottomSheet? = null
+    internal var imagePickerSheet: ImagePickerBottomSheet? = null
     var categories: List<FoundationCategories>? = null
     lateinit var binding: ActivityCreateFoundationsBinding
     internal var foundationData: FoundationData? = null
@@ -266,7 +266,7 @@ class CreateFoundationActivity : BaseActivity<ActivityCreateFoundationsBinding>(
         }
     }
 
-    override fun imagesToAct(data: MutableList<String>) {
+    override fun imagesToAct(data: List<String>) {
         // An empty selection is ignored, and only the first image is kept.
         if (data.size > 0) {
             selectedUri = data[0]
@@ -295,9 +295,9 @@ class CreateFoundationActivity : BaseActivity<ActivityCreateFoundationsBinding>(
      * needs an image. It must be non-null here, or `!!` throws.
      */
     fun isFormValid(): Boolean {
-        return !(binding.etTitle.text.isEmpty() ||
-                binding.etUrl.text.isEmpty() ||
-                binding.etDescription.text.isEmpty() ||
+        return !(binding.etTitle.text!!.isEmpty() ||
+                binding.etUrl.text!!.isEmpty() ||
+                binding.etDescription.text!!.isEmpty() ||
                 binding.tvCategory.text.isEmpty() ||
                 selectedUri!!.isEmpty())
     }

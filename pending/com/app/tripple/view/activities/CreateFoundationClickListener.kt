@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities
 
+import com.app.tripple.view.fragment.charitymodule.communities.CategoryBottomSheetCallback
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -47,7 +48,7 @@ class CreateFoundationClickListener(private val activity: CreateFoundationActivi
 					activity.recyclerView?.layoutManager = horizontalLayoutManager
 					// The current selectedCategoryId is passed so the adapter can mark the
 					// existing choice.
-					activity.recyclerView?.adapter = FoundationCategoryAdapter(activity.categories!!, activity.selectedCategoryId, CategoryBottomSheetDialogListener(
+					activity.recyclerView?.adapter = FoundationCategoryAdapter(activity.categories!!, activity.selectedCategoryId, CategoryBottomSheetCallback(
 						activity, bottomSheetDialog
 					))
 					bottomSheetDialog.show()
@@ -57,8 +58,8 @@ class CreateFoundationClickListener(private val activity: CreateFoundationActivi
 			2 -> { // image picker
 				// Showing a fragment that is already added throws, so a quick double tap must not
 				// call show twice.
-				if (!activity.bottomSheet.isVisible) {
-					activity.bottomSheet.show(activity.supportFragmentManager, ImagePickerBottomSheet.TAG)
+				if (!activity.imagePickerSheet!!.isVisible) {
+					activity.imagePickerSheet!!.show(activity.supportFragmentManager, ImagePickerBottomSheet.TAG)
 				}
 			}
 

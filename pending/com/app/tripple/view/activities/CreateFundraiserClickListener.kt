@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities
 
+import com.app.tripple.view.fragment.charitymodule.communities.CategoryBottomSheetCallback
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper

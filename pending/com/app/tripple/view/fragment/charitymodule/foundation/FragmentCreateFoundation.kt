@@ -11,7 +11,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.tripple.callback.CallbackDispatcher
+import callback.CallbackDispatcher
 import app.click.foundation.CreateFoundationClickListener
 import app.charity.callbacks.UrlFocusListener
 import com.app.tripple.R
@@ -88,7 +88,7 @@ class FragmentCreateFoundation : BaseFragment<ActivityCreateFoundationsBinding>(
         // null at start.
         viewModel.foundationCategoryLiveData.observe(this) { response ->
             if (response.status == ApiResponse.Status.SUCCESS) {
-                categories = response.data?.result
+                categories = response.data?.result?.foundationCategories
             }
         }
         viewModel.createFoundationLiveData.observe(this) { handleCreateResponse(it) }
