@@ -22,7 +22,7 @@ class SearchFoundationResultCallback(private val `fragment`: SearchFoundationFra
             // The adapter must be an AllFoundationAdapter. The updated item is passed to the view
             // model.
             val foundationData = (fragment.binding.rvFoundation.adapter as AllFoundationAdapter).updateBookmarkData(isBookmarked!!, position)
-            fragment.viewModelLazy.value.addFoundationData(foundationData)
+            fragment.viewModel.addFoundationData(foundationData)
           }
         }
       }

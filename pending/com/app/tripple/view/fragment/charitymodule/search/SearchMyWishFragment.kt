@@ -160,14 +160,14 @@ class SearchMyWishFragment : BaseFragment<FragmentSearchFoundationBinding>(), Wi
     internal fun loadWishes(page: Int) {
         val query = binding.editTextSearch.textString()
         viewModel.getWishes(
-            customParams = requestParams,
-            page = page,
-            itemsPerPage = 10,
-            verified = "1",
-            isMine = DEFAULT_STATE,
-            isOwner = DEFAULT_STATE,
-            isBookMarked = DEFAULT_STATE,
-            search = query
+            headerRequest = requestParams,
+            pageNum = page,
+            pageSize = 10,
+            isMyFoundation = "1",
+            isCreatedByMe = DEFAULT_STATE,
+            isAssignedToMe = DEFAULT_STATE,
+            isNok = DEFAULT_STATE,
+            searchText = query
         )
 
     }

@@ -265,7 +265,7 @@ class SearchPublicWishFragment : BaseFragment<FragmentSearchFoundationBinding>()
             INITIAL_COUNT,
             INITIAL_COUNT,
             INITIAL_COUNT,
-            search = (binding.editTextSearch.text.toString())
+            searchText = (binding.editTextSearch.text.toString())
         )
     }
 
