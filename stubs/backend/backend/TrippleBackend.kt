@@ -186,6 +186,11 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             OnboardingEndpoints.install(backend)
             ProfileEndpoints.install(backend)
             FeedEndpoints.install(backend)
+            CharityEndpoints.install(backend)
+            ConnectionEndpoints.install(backend)
+            ChatEndpoints.install(backend)
+            FamilyEndpoints.install(backend)
+            DeceasedEndpoints.install(backend)
             System.setProperty(URL_PROPERTY, backend.baseUrl)
             current = backend
             return backend

@@ -52,24 +52,27 @@ class MyFoundationClickListener(private val fragment: MyFoundationFragment, priv
                 // With no categories yet, the click only requests them, using the list's current
                 // page and a size of 10, and no sheet opens.
                 if (fragment.categories == null || fragment.categories!!.isEmpty()) {
-                    fragment.communitiesViewModel.value.getCommunityCategories(fragment.requestParams, fragment.page, 10)
+                    fragment.communitiesViewModel.getCommunityCategories(fragment.requestParams, fragment.page, 10)
                 } else {
                     // A new sheet is built on each click from the current filter state; null text
                     // defaults to empty and null coordinates to 0.0.
                     fragment.filterBottomSheet = FilterBottomFragment.getInstance(
                         fragment.requestParams,
-                        isLocationFilter = true,
-                        isSortBy = false,
-                        isDate = false,
-                        isPrice = false,
-                        isClearAll = false,
+                        filterByCategory = true,
+                        layoutFilterCretedBy = false,
+                        layoutFilterServed = false,
+                        layoutNok = false,
+                        layoutServedBy = false,
+                        createdByMeFilter = 0,
+                        servedByMeFilter = 0,
+                        nokFilterIn = 0,
                         location = fragment.location ?: "",
                         address = fragment.address ?: "",
                         latitude = fragment.latitude?.toDouble() ?: 0.0,
                         longitude = fragment.longitude?.toDouble() ?: 0.0,
                         placeId = fragment.placeId ?: "",
-                        categories = fragment.categories,
-                        selectedCategories = fragment.selectedCategories
+                        categoriesList = fragment.categories?.toMutableList(),
+                        selectedCategoriesList = fragment.selectedCategories
                     )
                     fragment.filterBottomSheet.setUpCallBackForFragments(fragment)
                     if (!fragment.filterBottomSheet.isVisible) {

@@ -188,7 +188,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
                                 foundationAdapter?.let { foundationAdapter ->
                                     foundationAdapter.addNextPageData(data)
                                     binding.mkLoader.visibility = View.INVISIBLE
-                                    if (foundationAdapter.isLoaderVisible) {
+                                    if (foundationAdapter.isLoaderVisible()) {
                                         foundationAdapter.removeLoading()
                                         binding.mkLoader.visibility = View.INVISIBLE
                                     }
@@ -211,7 +211,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
                             }
 
                             foundationAdapter?.let { foundationAdapter ->
-                                if (foundationAdapter.isLoaderVisible) {
+                                if (foundationAdapter.isLoaderVisible()) {
                                     foundationAdapter.removeLoading()
                                     binding.mkLoader.visibility =
                                         View.INVISIBLE
@@ -222,7 +222,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
                 }
                 ApiResponse.Status.ERROR -> {
                     foundationAdapter?.let {
-                        if (it.isLoaderVisible) {
+                        if (it.isLoaderVisible()) {
                             binding.mkLoader.visibility =
                                 View.INVISIBLE
                             it.removeLoading()
@@ -492,7 +492,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
         latitude: Double,
         longitude: Double,
         placeId: String,
-        categoriesSelectedLit: List<FoundationCategories>?,
+        categoriesSelectedLit: MutableList<FoundationCategories>,
         isAssignedToMe: Int
     ) {
         MixPanelUtility.filterApplyEvent(MixPanelConstant.COMMUNITY)
@@ -561,10 +561,10 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
     internal fun showFilterSheet() {
         filterBottomSheet = FilterBottomFragment.getInstance(
             queryParams, true, false, false,
-            false, false, createdByMe = 0, servedByMe = 0, nok = 0, location = location,
+            false, false, createdByMeFilter = 0, servedByMeFilter = 0, nokFilterIn = 0, location = location,
             address = address, latitude = latitude ?: 0.0, longitude = longitude ?: 0.0,
-            placeId = placeId, categories = categories,
-            categoriesSelectedLit = selectedCategories
+            placeId = placeId, categoriesList = categories?.toMutableList(),
+            selectedCategoriesList = selectedCategories
         )
         filterBottomSheet.setUpCallBackForFragments(this)
         if (!filterBottomSheet.isVisible)
