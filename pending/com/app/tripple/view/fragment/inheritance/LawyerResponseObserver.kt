@@ -46,7 +46,7 @@ class LawyerResponseObserver(private val fragment: ZenlaToFragment) :
                 }
                 // Runs after every flag above is set, so the view model receives the value from
                 // this response.
-                fragment.getViewModel.updateLawyerValue(fragment.isInheritedTabSelected)
+                fragment.viewModel.updateLawyerValue(fragment.isInheritedTabSelected)
                 val gson = Gson()
                 gson.toJson(it.data?.result)
             }
@@ -54,7 +54,7 @@ class LawyerResponseObserver(private val fragment: ZenlaToFragment) :
             // from an earlier success.
             Status.ERROR -> {
                 fragment.isInheritedTabSelected = false
-                fragment.getViewModel.updateLawyerValue(fragment.isInheritedTabSelected)
+                fragment.viewModel.updateLawyerValue(fragment.isInheritedTabSelected)
             }
         }
     }

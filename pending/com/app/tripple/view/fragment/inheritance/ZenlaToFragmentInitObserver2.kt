@@ -18,8 +18,8 @@ internal class ZenlaToFragmentInitObserver2(private val fragment: ZenlaToFragmen
             }
             Status.SUCCESS -> {
                 (fragment.activity as HomeActivity).hideProgress()
-                fragment.getViewModel().getZenlaToFriends(fragment.headerParams, "0")
-                fragment.getViewModel().getZenlaToFriends(fragment.headerParams, "1")
+                fragment.viewModel.getZenlaToFriends(fragment.headerParams, "0")
+                fragment.viewModel.getZenlaToFriends(fragment.headerParams, "1")
             }
             // ERROR does not hide progress here; the error is passed to fragment.onError instead.
             Status.ERROR -> {

@@ -22,7 +22,7 @@ internal class ZenlaToFragmentInitObserver3(private val fragment: ZenlaToFragmen
                 fragment.preferenceHelper.put("totalPurchaseWills", fragment.usedWillCount)
 
                 fragment.updateWillCounter(fragment.usedWillCount, fragment.totalWillCount)
-                fragment.getViewModel().getZenlaToFriends(fragment.headerParams, "1")
+                fragment.viewModel.getZenlaToFriends(fragment.headerParams, "1")
 
                 // data must be non-null from here on; each !! throws if it is null.
                 val responseString = Gson().toJson(response.data!!).toString()
@@ -36,12 +36,12 @@ internal class ZenlaToFragmentInitObserver3(private val fragment: ZenlaToFragmen
                 }
 
                 // Only the second value of each pair is kept, then sorted by name.
-                val peopleList = fragment.getViewModel().modifyDataToDisplay(response.data).toList()
+                val peopleList = fragment.viewModel.modifyDataToDisplay(response.data).toList()
                     .map { it.second }
 
                 fragment.myPeopleList = peopleList.sortedWith(ZenlaToFragmentInitObserver3SortedBy1())
                 fragment.myPossessionList =
-                    fragment.getViewModel().getPossessionList(fragment.myPeopleList)
+                    fragment.viewModel.getPossessionList(fragment.myPeopleList)
 
                 // Tab 0 shows the "my" lists and any other tab the inherited ones. The scPeople
                 // switch chooses possessions over people.

@@ -38,11 +38,11 @@ internal class ZenlaToFragmentInitObserver4(private val fragment: ZenlaToFragmen
 
                 // Only the second value of each pair is kept, then sorted by name.
                 val peopleList =
-                    fragment.getViewModel().modifyInheritedDataToDisplay(response.data).toList()
+                    fragment.viewModel.modifyInheritedDataToDisplay(response.data).toList()
                         .map { it.second }
                 fragment.inheritedPeopleList = peopleList.sortedWith(ZenlaToFragmentInitObserver4SortedBy1())
                 fragment.inheritedPossessionList =
-                    fragment.getViewModel().getPossessionList(fragment.inheritedPeopleList)
+                    fragment.viewModel.getPossessionList(fragment.inheritedPeopleList)
 
                 fragment.updateWillVisibility()
 

@@ -20,8 +20,8 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
                 // The fractional part is cut off at the first "." so the value matches the
                 // pattern, e.g. "…T10:15:30.123" becomes "…T10:15:30". A reminder goes out only
                 // when at least 24 hours have passed since the primary request's remindDate.
-                if(AppUtils.getCurrentDateDifferenceInHours(fragment.kinsResult?.sentKinRequest?.filter { it.isPrimary() == "1" }?.get(0)?.remindDate?.split(".")?.get(0) ?: "", "yyyy-MM-dd'T'HH:mm:ss") >= 24) {
-                    fragment.getViewModel().remindKin(
+                if(AppUtils.getCurrentDateDifferenceInHours(fragment.kinsResult?.sentKinRequest?.filter { it.isPrimary == "1" }?.get(0)?.remindDate?.split(".")?.get(0) ?: "", "yyyy-MM-dd'T'HH:mm:ss") >= 24) {
+                    fragment.viewModel.remindKin(
                         fragment.requestParams,
                         NokReminderRequest("1")
                     )
@@ -30,10 +30,10 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
                 }
             }
             3 -> {
-                // Same 24-hour rule, but read from the first sent request whose isPrimary() is
+                // Same 24-hour rule, but read from the first sent request whose isPrimary is
                 // "0".
-                if(AppUtils.getCurrentDateDifferenceInHours(fragment.kinsResult?.sentKinRequest?.filter { it.isPrimary() == "0" }?.get(0)?.remindDate?.split(".")?.get(0) ?: "", "yyyy-MM-dd'T'HH:mm:ss") >= 24) {
-                    fragment.getViewModel().remindKin(
+                if(AppUtils.getCurrentDateDifferenceInHours(fragment.kinsResult?.sentKinRequest?.filter { it.isPrimary == "0" }?.get(0)?.remindDate?.split(".")?.get(0) ?: "", "yyyy-MM-dd'T'HH:mm:ss") >= 24) {
+                    fragment.viewModel.remindKin(
                         fragment.requestParams,
                         NokReminderRequest("0")
                     )
@@ -89,7 +89,7 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
                         profilePic = fragment.kinsResult?.myKins?.primaryKin?.profilePic ?: ""
                         firstName = fragment.kinsResult?.myKins?.primaryKin?.firstName ?: ""
                         lastName = fragment.kinsResult?.myKins?.primaryKin?.lastName ?: lastName
-                        isDeceased = fragment.kinsResult?.myKins?.primaryKin?.isDeceased() ?: isDeceased
+                        isDeceased = fragment.kinsResult?.myKins?.primaryKin?.isDeceased ?: isDeceased
                         name = "${fragment.kinsResult?.myKins?.primaryKin?.firstName} ${fragment.kinsResult?.myKins?.primaryKin?.lastName}"
                     }
                     else -> {
@@ -99,14 +99,14 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
                         // list wins.
                         fragment.kinsResult?.sentKinRequest?.let {
                             for(request in it) {
-                                if(request.isPrimary() == "1") {
+                                if(request.isPrimary == "1") {
                                     // For pending requests the dialog gets the request's id, not a
                                     // user id.
                                     reqUserId = request.id ?: 0
                                     profilePic = request.profilePic ?: ""
                                     firstName = request.fName ?: ""
                                     lastName = request.lName ?: ""
-                                    isDeceased = request.isDeceased() ?: "0"
+                                    isDeceased = request.isDeceased ?: "0"
                                     name = "${request.fName} ${request.lName}"
                                 }
                             }
@@ -115,7 +115,7 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
                         // replaces sent-request details and clears profilePic.
                         fragment.kinsResult?.emailRequest?.let {
                             for(request in it) {
-                                if(request.isPrimary() == "1") {
+                                if(request.isPrimary == "1") {
                                     reqUserId = request.id ?: 0
                                     // With no space in fullName, both firstName and lastName hold
                                     // the whole name.
@@ -129,7 +129,7 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
                                         firstName = request.fullName!!.split(" ")[0]
                                         lastName = request.fullName!!.split(" ")[1]
                                     }
-                                    isDeceased = request.isDeceased() ?: "0"
+                                    isDeceased = request.isDeceased ?: "0"
                                     profilePic = ""
                                 }
                             }
@@ -171,7 +171,7 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
             }
             else -> {
                 // Mirrors the primary branch for the secondary slot, matching requests and invites
-                // whose isPrimary() is "0".
+                // whose isPrimary is "0".
                 fragment.firstLoad = false
                 fragment.bottomSheetDialog?.dismiss()
                 var reqUserId = 0
@@ -188,7 +188,7 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
                         profilePic = fragment.kinsResult?.myKins?.secondaryKin?.profilePic ?: ""
                         firstName = fragment.kinsResult?.myKins?.secondaryKin?.firstName ?: ""
                         lastName = fragment.kinsResult?.myKins?.secondaryKin?.lastName ?: lastName
-                        isDeceased = fragment.kinsResult?.myKins?.secondaryKin?.isDeceased() ?: isDeceased
+                        isDeceased = fragment.kinsResult?.myKins?.secondaryKin?.isDeceased ?: isDeceased
                         name = "${fragment.kinsResult?.myKins?.secondaryKin?.firstName} ${fragment.kinsResult?.myKins?.secondaryKin?.lastName}"
                     }
                     else -> {
@@ -198,19 +198,19 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
                         // it.
                         fragment.kinsResult?.sentKinRequest?.let {
                             for(request in it) {
-                                if(request.isPrimary() == "0") {
+                                if(request.isPrimary == "0") {
                                     reqUserId = request.id ?: 0
                                     profilePic = request.profilePic ?: ""
                                     firstName = request.fName ?: ""
                                     lastName = request.lName ?: ""
-                                    isDeceased = request.isDeceased() ?: "0"
+                                    isDeceased = request.isDeceased ?: "0"
                                     name = "${request.fName} ${request.lName}"
                                 }
                             }
                         }
                         fragment.kinsResult?.emailRequest?.let {
                             for(request in it) {
-                                if(request.isPrimary() == "0") {
+                                if(request.isPrimary == "0") {
                                     reqUserId = request.id ?: 0
                                     firstName = request.fullName ?: ""
                                     lastName = request.fullName ?: ""
@@ -221,7 +221,7 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
                                         firstName = request.fullName!!.split(" ")[0]
                                         lastName = request.fullName!!.split(" ")[1]
                                     }
-                                    isDeceased = request.isDeceased() ?: "0"
+                                    isDeceased = request.isDeceased ?: "0"
                                     profilePic = ""
                                 }
                             }

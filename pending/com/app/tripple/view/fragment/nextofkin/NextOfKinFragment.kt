@@ -10,11 +10,12 @@ import androidx.lifecycle.Observer
 import com.app.tripple.R
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.FragmentNextOfKinBinding
+import com.app.tripple.model.request.DeleteNoKRequest
+import com.app.tripple.model.request.NokReminderRequest
 import com.app.tripple.model.request.RejectPendingNoKRequest
 import com.app.tripple.model.response.kins.AddNextOfKinResult
 import com.app.tripple.model.response.kins.KinsResult
-import com.app.tripple.network.ApiConst
-import com.app.tripple.network.Lce
+import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.TargetScreen
@@ -68,7 +69,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
         }
 
         // Chooses by slot state: 0 cancels the pending request by its request id, and 1 deletes
-        // the confirmed kin with the REJECTED action. A slot with no recorded state only dismisses
+        // the confirmed kin of that slot. A slot with no recorded state only dismisses
         // the sheet.
         fun removeNok(isPrimary: Boolean) {
             bottomSheetDialog?.dismiss()
@@ -76,14 +77,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 if (it == 0) {
                     if (isPrimary) cancelPrimaryRequest() else cancelSecondaryRequest()
                 } else {
-                    val kin = if (isPrimary) kinsResult?.myKins?.primaryKin else kinsResult?.myKins?.secondaryKin
-                    val action = ApiConst.Key.REJECTED
-                    val params = mapOf(
-                        ApiConst.Key.KIN_USER_ID to kin?.userId.toString(),
-                        ApiConst.Key.ACTION to action,
-                        "language" to "en"
-                    )
-                    viewModel.deleteNextOfKin(params)
+                    viewModel.deleteNextOfKin(requestParams, DeleteNoKRequest(if (isPrimary) "primary" else "secondary"))
                 }
             }
         }
@@ -103,8 +97,8 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
         // The owner here is the activity, so this observer follows the activity's lifecycle, not
         // this fragment's view.
         viewModel.kinsResponse.observe(requireActivity(), Observer {
-            when (it) {
-                is Lce.Loading -> {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> {
                     (requireActivity() as BaseActivity<*>).showProgress()
                     // Only show the loading state on the first load.
                     if (firstLoad) {
@@ -113,84 +107,89 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                         firstLoad = false
                     }
                 }
-                is Lce.Error -> {
+                ApiResponse.Status.ERROR -> {
                     (requireActivity() as BaseActivity<*>).hideProgress()
                     this.binding.imgSecondaryNok.setImageCrown()
                     this.binding.imgPrimaryNok.setImageCrown()
-                    (requireActivity() as BaseActivity<*>).blockView(it.error.message.toString())
+                    (requireActivity() as BaseActivity<*>).blockView(it.error?.message.toString())
                     // Only the primary row is hidden on error. The secondary row keeps whatever
                     // visibility it had before.
                     this.binding.llPrimaryNok.visibility = View.INVISIBLE
                 }
-                is Lce.Content -> {
+                ApiResponse.Status.SUCCESS -> {
                     (requireActivity() as BaseActivity<*>).hideProgress()
                     // This re-enables the view and lifts the block that an earlier error put up.
                     UIDisabler.enableDisable(view, true)
                     (requireActivity() as BaseActivity<*>).removeBlocked()
                     DialogUtils.dismiss()
-                    kinsResult = it.packet.result
+                    kinsResult = it.data?.result
                     bindKinsToViews()
                 }
+                else -> {}
             }
         })
 
         viewModel.rejectPendingResponse.observe(requireActivity(), Observer {
-            when (it) {
-                is Lce.Loading -> {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> {
                     (requireActivity() as BaseActivity<*>).showProgress()
                 }
-                is Lce.Error -> {
+                ApiResponse.Status.ERROR -> {
                     (requireActivity() as BaseActivity<*>).hideProgress()
-                    DialogUtils.showToast(requireContext(), it.error.message.toString(), it.error.message.toString())
+                    AppUtils.showToast(requireContext(), it.error?.message)
                 }
-                is Lce.Content -> {
-                    (requireActivity() as BaseActivity<*>).successAlert(it.packet.message)
+                ApiResponse.Status.SUCCESS -> {
+                    (requireActivity() as BaseActivity<*>).successAlert(it.data?.message)
                 }
+                else -> {}
             }
         })
 
         viewModel.deleteNextOfKinResponse.observe(viewLifecycleOwner, {
-            when (it) {
-                is Lce.Loading -> {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> {
                     (requireActivity() as BaseActivity<*>).showProgress()
                 }
-                is Lce.Error -> {
+                ApiResponse.Status.ERROR -> {
                     (requireActivity() as BaseActivity<*>).hideProgress()
-                    DialogUtils.showToast(requireContext(), it.error.message.toString(), it.error.message.toString())
+                    AppUtils.showToast(requireContext(), it.error?.message)
                 }
-                is Lce.Content -> {
-                    (requireActivity() as BaseActivity<*>).successAlert(it.packet.message)
+                ApiResponse.Status.SUCCESS -> {
+                    (requireActivity() as BaseActivity<*>).successAlert(it.data?.message)
                 }
+                else -> {}
             }
         })
 
         viewModel.promoteResponse.observe(viewLifecycleOwner, {
-            when (it) {
-                is Lce.Loading -> {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> {
                     (requireActivity() as BaseActivity<*>).showProgress()
                 }
-                is Lce.Error -> {
+                ApiResponse.Status.ERROR -> {
                     (requireActivity() as BaseActivity<*>).hideProgress()
-                    DialogUtils.showToast(requireContext(), it.error.message.toString(), it.error.message.toString())
+                    AppUtils.showToast(requireContext(), it.error?.message)
                 }
-                is Lce.Content -> {
-                    (requireActivity() as BaseActivity<*>).successAlert(it.packet.message)
+                ApiResponse.Status.SUCCESS -> {
+                    (requireActivity() as BaseActivity<*>).successAlert(it.data?.message)
                 }
+                else -> {}
             }
         })
 
         viewModel.remindKinResponse.observe(requireActivity(), {
-            when (it) {
-                is Lce.Loading -> {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> {
                     (requireActivity() as BaseActivity<*>).showProgress()
                 }
-                is Lce.Error -> {
+                ApiResponse.Status.ERROR -> {
                     (requireActivity() as BaseActivity<*>).hideProgress()
-                    DialogUtils.showToast(requireContext(), it.error.message.toString(), it.error.message.toString())
+                    AppUtils.showToast(requireContext(), it.error?.message)
                 }
-                is Lce.Content -> {
-                    (requireActivity() as BaseActivity<*>).successAlert(it.packet.message)
+                ApiResponse.Status.SUCCESS -> {
+                    (requireActivity() as BaseActivity<*>).successAlert(it.data?.message)
                 }
+                else -> {}
             }
         })
 
@@ -205,26 +204,12 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
             it.ivBack.setOnClickListener { requireActivity().onBackPressed() }
             it.tvSendReminder.setOnClickListener {
                 if (actionStates[0] != null) {
-                    // Action "1" means the primary request went out by e-mail, and "2" means it
-                    // was sent to an existing user.
-                    val action = if (kinsResult?.emailRequest?.any { it.isPrimary == "1" } == true) "1" else "2"
-                    val params = mapOf(
-                        ApiConst.Key.KIN_USER_ID to (kinsResult?.sentKinRequest?.firstOrNull { it.isPrimary == "1" }?.kinUserId.toString()),
-                        ApiConst.Key.ACTION to action,
-                        "language" to "en"
-                    )
-                    viewModel.remindKin(params = params)
+                    viewModel.remindKin(requestParams, NokReminderRequest("1"))
                 }
             }
             it.tvSendReminderSecondary.setOnClickListener {
                 if (actionStates[1] != null) {
-                    val action = if (kinsResult?.emailRequest?.any { it.isPrimary == "0" } == true) "1" else "2"
-                    val params = mapOf(
-                        ApiConst.Key.KIN_USER_ID to (kinsResult?.sentKinRequest?.firstOrNull { it.isPrimary == "0" }?.kinUserId.toString()),
-                        ApiConst.Key.ACTION to action,
-                        "language" to "en"
-                    )
-                    viewModel.remindKin(params = params)
+                    viewModel.remindKin(requestParams, NokReminderRequest("0"))
                 }
             }
             it.tvPrimaryNok.setOnClickListener { onPrimaryKinClick() }

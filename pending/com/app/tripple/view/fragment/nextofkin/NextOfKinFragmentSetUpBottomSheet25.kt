@@ -6,13 +6,13 @@ internal class NextOfKinFragmentSetUpBottomSheet25(
     private val fragment: NextOfKinFragment,
 ) : Function0<Unit> {
     /**
-     * Deletes the primary next of kin; share_with "primary" picks that slot.
+     * Deletes the primary next of kin; role "primary" picks that slot.
      */
     override fun invoke() {
-        fragment.getViewModel().deleteNextOfKin(
+        fragment.viewModel.deleteNextOfKin(
             fragment.requestParams,
             DeleteNoKRequest(
-                share_with = "primary"
+                role = "primary"
             )
         )
     }

@@ -6,13 +6,13 @@ internal class NextOfKinFragmentSetUpBottomSheet35(
     private val fragment: NextOfKinFragment,
 ) : Function0<Unit> {
     /**
-     * Deletes the secondary next of kin; share_with "secondary" picks that slot.
+     * Deletes the secondary next of kin; role "secondary" picks that slot.
      */
     override fun invoke() {
-        fragment.getViewModel().deleteNextOfKin(
+        fragment.viewModel.deleteNextOfKin(
             fragment.requestParams,
             DeleteNoKRequest(
-                share_with = "secondary"
+                role = "secondary"
             )
         )
     }
