@@ -1,7 +1,6 @@
 package app.nextofkin.listeners
 
 import com.app.tripple.view.fragment.nextofkin.SearchForNextOfKinFragment
-import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 
 class ConnectionsRefreshTask(
     private val fragment: SearchForNextOfKinFragment,
@@ -26,7 +25,7 @@ class ConnectionsRefreshTask(
                 }
             }
             else -> {
-                (fragment.friendsViewModel.value as AddFamilyMemberViewModel).fetchFriends(
+                fragment.friendsViewModel.fetchFriends(
                     fragment.requestParams,
                     fragment.currentPage,
                     10,

@@ -1,7 +1,6 @@
 package app.nextofkin.listeners
 
 import com.app.tripple.view.fragment.nextofkin.SelectPrimaryNextOfKinFragment
-import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 
 class PrimaryConnectionsRefreshTask(
     private val fragment: SelectPrimaryNextOfKinFragment,
@@ -14,12 +13,12 @@ class PrimaryConnectionsRefreshTask(
     override fun run() {
         when (mode) {
             0 -> {
-                fragment.binding.rvConnections.adapter?.notifyDataSetChanged()
+                fragment.layoutBinding.rvConnections.adapter?.notifyDataSetChanged()
 
             }
             else ->{
 
-                (fragment.familyViewModel.value as AddFamilyMemberViewModel).fetchFriends(
+                fragment.familyViewModel.fetchFriends(
                     fragment.requestParams,
                     fragment.pageNumber,
                     50,

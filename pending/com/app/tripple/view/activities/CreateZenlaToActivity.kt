@@ -68,7 +68,7 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
      * Evaluated once, when the activity object is constructed. Later requests reuse this token and
      * never read the preference again.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    private val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to getPreferenceHelper()["access_token"],
         "language" to "en",
     )

@@ -57,13 +57,11 @@ class OthersEventActivity: BaseActivity<ActivityOthersEventBinding>(), OtherEven
         binding.recyclerView.addOnScrollListener(object :
             PaginationListener(linearLayoutManager) {
 
-            override fun isLoading(): Boolean {
-                return loading
-            }
+            override val isLoading: Boolean
+                get() = loading
 
-            override fun isLastPage(): Boolean {
-                return lastPageReached
-            }
+            override val isLastPage: Boolean
+                get() = lastPageReached
 
             override fun onLoadMore() {
                 // Set before the request so the scroll listener doesn't fire again for the same

@@ -127,7 +127,7 @@ class BottomSheetMdmSelectionFragment :
             viewModel.friendsData.observe(this) { it ->
                 handleFriendResponse(it)
             }
-            viewModel.fetchFriends(headerMap,fetchType,1000,searchQuery, "0")
+            viewModel.fetchFriends(headerMap.toMutableMap(),fetchType,1000,searchQuery, "0")
             binding.rvCategory.visibility = View.INVISIBLE
         } else {
             binding.rvCategory.visibility = View.VISIBLE

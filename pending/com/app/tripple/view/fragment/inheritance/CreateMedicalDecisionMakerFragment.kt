@@ -60,7 +60,7 @@ class CreateMedicalDecisionMakerFragment :
      * are not seen by these requests.
      */
     private val requestParams =
-        mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
+        mutableMapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
 
     companion object {
         const val ZERO = 0

@@ -34,7 +34,7 @@ class PrimaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(),
      * Evaluated once, when the fragment object is constructed, so later fetches by this instance
      * reuse the token read at that moment.
      */
-    internal val queryParams: Map<String, String> = mapOf(
+    internal val queryParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )

@@ -29,7 +29,7 @@ class SecondaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(
      * Read once, when the fragment instance is created, so a token stored later is not seen by
      * this map.
      */
-    internal val requestHeaders = mapOf(
+    internal val requestHeaders = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )

@@ -55,7 +55,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
      * The map is built once, when the fragment instance is created, so the access token is read
      * only then and reused for every request.
      */
-    internal val requestParams = mapOf(
+    internal val requestParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )
@@ -126,8 +126,10 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
                 friendsViewModel.fetchFriends(requestParams, currentPage, 10, searchQuery, "0")
             }
 
-            override fun isLastPage(): Boolean = reachedLastPage
-            override fun isLoading(): Boolean  = loading
+            override val isLastPage: Boolean
+                get() = reachedLastPage
+            override val isLoading: Boolean
+                get() = loading
         })
 
 

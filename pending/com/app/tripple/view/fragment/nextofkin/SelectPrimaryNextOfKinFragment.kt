@@ -35,7 +35,7 @@ import com.app.tripple.viewmodel.NextOfKinViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofKinBinding>(), SelectNextOfKinListener {
-    private lateinit var layoutBinding: FragmentSelectPrimaryNextofKinBinding
+    internal lateinit var layoutBinding: FragmentSelectPrimaryNextofKinBinding
     internal var isPrimary: Boolean? = null
     private lateinit var adapter: SelectNextOfKinAdapter
     internal val familyViewModel by viewModel<AddFamilyMemberViewModel>()
@@ -45,7 +45,7 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
      * The token is read once when the fragment is constructed. A token stored later is not picked
      * up by this map.
      */
-    internal val requestParams = mapOf(
+    internal val requestParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -110,8 +110,10 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
                 )
             }
 
-            override fun isLastPage(): Boolean = lastPageReached
-            override fun isLoading(): Boolean = loadingMore
+            override val isLastPage: Boolean
+                get() = lastPageReached
+            override val isLoading: Boolean
+                get() = loadingMore
         })
 
         layoutBinding.editTextSearch.addTextChangedListener(object : TextWatcher {

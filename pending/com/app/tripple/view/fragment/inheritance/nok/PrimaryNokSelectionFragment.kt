@@ -25,7 +25,7 @@ class PrimaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>() 
     lateinit var binding: FragmentNokSelectionBinding
     private val viewModel: AddFamilyMemberViewModel by viewModel()
     private val page: Int = 1
-    val headers: Map<String, String?> = mapOf(
+    val headers: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

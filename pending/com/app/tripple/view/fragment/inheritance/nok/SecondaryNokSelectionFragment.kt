@@ -33,7 +33,7 @@ class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>(
      * The token is read once, when the fragment instance is built, so a token stored later is not
      * seen by this header.
      */
-    private val header = mapOf<String, String>(
+    private val header = mutableMapOf<String, String>(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -199,13 +199,11 @@ class PurchaseHistoryActivity : BaseActivity<ActivityPurchaseHistoryBinding>(),
         this.binding.recyclerView.adapter = adapter
 
         this.binding.recyclerView.addOnScrollListener(object : PaginationListener(manager) {
-            override fun isLastPage(): Boolean {
-                return lastPageReached
-            }
+            override val isLastPage: Boolean
+                get() = lastPageReached
 
-            override fun isLoading(): Boolean {
-                return loading
-            }
+            override val isLoading: Boolean
+                get() = loading
 
             override fun onLoadMore() {
                 // The flag is set before the request so the listener does not fire again while

@@ -60,7 +60,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
      * The map is built once, when the activity object is created. A token saved to preferences
      * later is not seen by these requests.
      */
-    internal val requestParams = mapOf(
+    internal val requestParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -116,13 +116,11 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
 
             override fun onLoadMore() {}
 
-            override fun isLastPage(): Boolean {
-                return this@AutoMessageFragment.isLastPage
-            }
+            override val isLastPage: Boolean
+                get() = this@AutoMessageFragment.isLastPage
 
-            override fun isLoading(): Boolean {
-                return this@AutoMessageFragment.isLoading
-            }
+            override val isLoading: Boolean
+                get() = this@AutoMessageFragment.isLoading
         })
     }
 

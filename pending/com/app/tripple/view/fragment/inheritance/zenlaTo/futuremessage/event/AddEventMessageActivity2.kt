@@ -89,7 +89,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
      * Read once when the activity instance is created, so a token stored later is not picked up by
      * this screen.
      */
-    internal val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -183,13 +183,11 @@ class EventMessageFragment :
                 loadPage(page)
             }
 
-            override fun isLastPage(): Boolean {
-                return lastPageReached
-            }
+            override val isLastPage: Boolean
+                get() = lastPageReached
 
-            override fun isLoading(): Boolean {
-                return loading
-            }
+            override val isLoading: Boolean
+                get() = loading
         })
     }
 

@@ -72,7 +72,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
     var selectedRecipients: MutableList<FriendsResult> = mutableListOf()
     val connections = arrayListOf<FriendsResult>()
     val familyMembers = arrayListOf<FriendsResult>()
-    val requestHeaders = mapOf(
+    val requestHeaders = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
