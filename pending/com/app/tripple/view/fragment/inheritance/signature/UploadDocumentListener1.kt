@@ -6,11 +6,16 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 /**
- * Storage permission result of the first medical witness's signature upload: once every
- * permission is granted and none is permanently denied, the signature is uploaded.
+ * Storage permission result of a witness's signature upload: once every permission is granted and
+ * none is permanently denied, the witness screen uploads its signature.
  */
-class UploadDocumentListener1(private val fragment: MedicalFirstWitnessFragment) :
+class UploadDocumentListener1 private constructor(private val upload: () -> Unit) :
     MultiplePermissionsListener {
+
+    constructor(fragment: MedicalFirstWitnessFragment) : this({ fragment.uploadSignature() })
+
+    constructor(fragment: SecondWitnessFragment) : this({ fragment.uploadSignatureImage() })
+
     override fun onPermissionRationaleShouldBeShown(
         p0: MutableList<PermissionRequest>?,
         p1: PermissionToken?
@@ -20,7 +25,7 @@ class UploadDocumentListener1(private val fragment: MedicalFirstWitnessFragment)
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
         if (report != null && !report.isAnyPermissionPermanentlyDenied && report.areAllPermissionsGranted()) {
-            fragment.uploadSignature()
+            upload()
         }
     }
 }

@@ -114,7 +114,7 @@ class WitnessButtonListener(
                                     // If everything is already granted, the picker opens directly
                                     // without a permission prompt.
                                     if (permissionsGranted) {
-                                        fragment.openDocumentPicker()
+                                        fragment.uploadSignatureImage()
                                         return
                                     } else {
 
@@ -154,17 +154,17 @@ class WitnessButtonListener(
                             // trimmed them.
                             val  witness = Witness(
                                 email = fragment.binding.edEmail.text.toString(),
-                                witnessPhone = fragment.binding.edPhone.text.toString(),
-                                witnessSignature = fragment.signatureUrl.replace(
+                                phone_number = fragment.binding.edPhone.text.toString(),
+                                signature = fragment.signatureUrl.replace(
                                     "https://images.example/", ""
                                 ),
-                                fullName = fragment.binding.edFullName.text.toString(),
-                                witnessSequence = "witness 2",
+                                name = fragment.binding.edFullName.text.toString(),
+                                type = "witness 2",
 
 
                                 )
                             fragment.medicalWillViewModel.postWitnessData(
-                                fragment.willId,
+                                fragment.requestHeaders,
                                 witness
                             )
                         }
@@ -190,7 +190,7 @@ class WitnessButtonListener(
                 // passes the remaining list to the activity.
                 if (fragment.witnessList.isNotEmpty()) {
                     fragment.witnessList.removeIf {
-                        it.witnessSequence.equals("witness 2", true)
+                        it.type.equals("witness 2", true)
                     }
                     Gson().toJson(fragment.witnessList)
                     (fragment.activity as DigitalWitnessActivity).removeWitnessSecond(
