@@ -20,8 +20,8 @@ class SocialMediaClickListener(val fragment: SocialMediaFragment, val action: In
                 fragment.requireActivity(),
                 R.string.delete_record,
                 R.string.are_you_sure_you_want_to_delete_will,
-                socialMediaDeleteConfirm(fragment),
-                socialMediaDeleteCancel
+                SocialMediaFragmentInitObservers21(fragment),
+                {}
             )
 
             BACK_TO_INHERITANCE -> (fragment.activity as BaseActivity<*>).goToHome(
@@ -63,14 +63,14 @@ class SocialMediaClickListener(val fragment: SocialMediaFragment, val action: In
                             binding.etName.text.toString(),
                             binding.etEmail.text.toString(),
                             binding.etUsername.text.toString(),
-                            platformType,
+                            selectedType,
                             binding.etDescription.text.toString(),
-                            instructionType
+                            catId
                         )
                     // An existing will is updated by willId. The return keeps it from also being
                     // created below.
                     if (willData != null) {
-                        viewModel().run {
+                        zenlaToViewModel.run {
                             updateZenlaTo(
                                 authParams,
                                 willCategory,
@@ -80,7 +80,7 @@ class SocialMediaClickListener(val fragment: SocialMediaFragment, val action: In
                         }
                         return
                     }
-                    viewModel().run {
+                    zenlaToViewModel.run {
                         createZenlaTo(
                             authParams,
                             willCategory,
