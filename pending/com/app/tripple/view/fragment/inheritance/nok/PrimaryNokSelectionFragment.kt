@@ -12,8 +12,9 @@ import com.app.tripple.databinding.FragmentNokSelectionBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.profile.FriendsResponse
 import com.app.tripple.model.response.profile.FriendsResult
-import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.AppUtils
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.viewmodel.AddFamilyMemberViewModel
@@ -53,12 +54,11 @@ class PrimaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>() 
         }
         loadPrimaryNok()
         this.binding.imgPrimaryNok.setOnClickListener {
+            // The NOK picker for the primary slot: the same screen the secondary slot opens, with
+            // IS_PRIMARY true.
             var intent =
-                Intent(requireContext(), NokContainerActivity::class.java).putExtra(AppConstants.NOK_TYPE,AppConstants.PRIMARY_NOK).putExtra(
-                    AppConstants.NOK_USER_TYPE,AppConstants.PRIMARY_NOK
-                ).putExtra(AppConstants.NOK_INDEX,0).putExtra(
-                    AppConstants.NOK_ACTION,AppConstants.BACK_AND_FORTH
-                ).putExtra(AppConstants.NOK_ACTION_TYPE,AppConstants.ADD_NOK)
+                Intent(requireContext(), FragmentActivity::class.java).putExtra("TO", TargetScreen.SelectNokFragment)
+                    .putExtra("IS_PRIMARY", true)
             resultLauncher.launch(intent)
         }
     }
