@@ -23,8 +23,8 @@ import com.app.tripple.model.response.inheritance.Answer
 import com.app.tripple.model.response.inheritance.Question
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.Connectivity
-import com.app.tripple.utility.Constants
 import com.app.tripple.utility.HorizontalMarginItemDecoration
+import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.view.base.BaseActivity
@@ -276,7 +276,7 @@ class QuestionAnswerMedicalWillActivity :
             binding.tvNext.isClickable = false
 
             // Only with saved answers does Next page through the questions. Without them, it opens
-            // SignatureActivity and leaves isProcessing set until onResume.
+            // the signature step and leaves isProcessing set until onResume.
             if (previousAnswers.size != 0) {
                 if (currentPosition < totalQuestions - 1) {
                     currentPosition += 1
@@ -290,19 +290,14 @@ class QuestionAnswerMedicalWillActivity :
                     isProcessing = false
 
                 } else {
-                    // The review screen opens only when every question has an answer. Answers are
-                    // passed sorted by question_id.
+                    // The signature step opens only when every question has an answer. Answers are
+                    // saved sorted by question_id under "answer_list", where the witness step
+                    // reads them.
                     if (answers.size == questions.size) {
-                        val intent = Intent(
-                            this,
-                            ReviewQuestionAnswerMedicalWillActivity::class.java
-                        ).apply {
-                            putExtra(Constants.QUESTION, ArrayList(answers.sortedBy { it.question_id }))
-                            putExtra(Constants.SIGNATURE, signature)
-                            putExtra(
-                                Constants.QUESTION_DATA,
-                                questions as ArrayList<Question>
-                            )
+                        preferenceHelper.put("answer_list", GsonBuilder().create().toJson(answers.sortedBy { it.question_id }))
+                        val intent = Intent(this, FragmentActivity::class.java).apply {
+                            putExtra("TO", TargetScreen.YourSignature)
+                            putExtra("SIGNATURE_URL", signature)
                         }
                         activityResultLauncher.launch(intent)
 
@@ -324,7 +319,8 @@ class QuestionAnswerMedicalWillActivity :
                 }
             } else {
                 val intent =
-                    Intent(this@QuestionAnswerMedicalWillActivity, SignatureActivity::class.java)
+                    Intent(this@QuestionAnswerMedicalWillActivity, FragmentActivity::class.java)
+                        .putExtra("TO", TargetScreen.YourSignature)
                 startActivityForResult(intent, 1)
             }
         }
