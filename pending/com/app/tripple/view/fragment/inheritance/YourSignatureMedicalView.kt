@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import com.app.tripple.R
 import com.app.tripple.databinding.FragmentYourSignatureMedicalViewBinding
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.remote.Status
+import com.app.tripple.model.remote.ApiResponse.Status
 import com.app.tripple.model.request.SignatureRequest
 import com.app.tripple.model.response.profile.SignatureResponse
 import com.app.tripple.signature.view.SignatureView

@@ -19,7 +19,7 @@ import com.app.tripple.databinding.FragmentZenlaToBinding
 import com.app.tripple.listeners.CreateDigitalListener
 import com.app.tripple.listeners.InheritanceDigitalListener
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.remote.Status
+import com.app.tripple.model.remote.ApiResponse.Status
 import com.app.tripple.model.response.ZenlaToResponse
 import com.app.tripple.model.response.ZenlaToResult
 import com.app.tripple.model.response.InheritedResponse
@@ -359,41 +359,41 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
         viewModel.getDeleteWillLiveData().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(false)
+                    (activity as BaseActivity<*>).showProgress()
                 }
                 Status.SUCCESS -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
 
                     viewModel.getZenlaToFriends(headerParams, usedWillCount)
                 }
                 Status.ERROR -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                 }
             }
         })
 
-        viewModel.deleteZenlaToUser.observe(this, Observer {
+        viewModel.getDeleteZenlaToUser().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(false)
+                    (activity as BaseActivity<*>).showProgress()
                 }
                 Status.SUCCESS -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                     viewModel.getZenlaToFriends(headerParams, "0")
                 }
                 Status.ERROR -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                 }
             }
         })
 
-        viewModel.zenlaToFriendsLiveData.observe(this, Observer {
+        viewModel.getZenlaToFriendsLiveData().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(false)
+                    (activity as BaseActivity<*>).showProgress()
                 }
                 Status.SUCCESS -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
 
 
                     // The stored choice is read first, so a result with rows keeps whatever the
@@ -475,18 +475,18 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                             DialogUtils.sessionExpired(activity)
                     } else DialogUtils.openErrorDialog(requireActivity(), it.apiError)
 
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                 }
             }
         })
 
-        viewModel.zenlaToInheritedFriendsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getZenlaToInheritedFriendsLiveData().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(false)
+                    (activity as BaseActivity<*>).showProgress()
                 }
                 Status.SUCCESS -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                     // The inherited list is not re-sorted here, unlike the bequeathed list.
                     inheritedPeopleList = viewModel.modifyInheritedDataToDisplay(it.data)
                         .toList()
@@ -505,7 +505,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     }
                 }
                 Status.ERROR -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                     DialogUtils.openErrorDialog(requireActivity(), it.apiError)
                 }
             }
@@ -514,7 +514,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
         viewModel.getLawyerDataLiveData().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(false)
+                    (activity as BaseActivity<*>).showProgress()
                 }
                 Status.SUCCESS -> {
                     // A skipped lawyer unblocks the result and always shows the will and witness
@@ -542,11 +542,11 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                             it.data?.result?.isBlocked = true
                         }
                     }
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                     it.data?.result?.sortByStatus()
                 }
                 Status.ERROR -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
 
                     binding.tvWitness.visibility = View.GONE
                 }
