@@ -33,7 +33,7 @@ class UploadDocumentPermissionListener(
 
     companion object {
         internal fun saveWitnessSignature(fragment: YourWitnessSignatureFragment, witnessNumber: String) {
-            val bitmap = fragment.binding.signatureView.signatureBitmap ?: return
+            val bitmap = fragment.binding.signatureView.getSignatureBitmap() ?: return
             val path = AppUtils.saveImage(fragment.requireContext(), bitmap)
             if (path.isNullOrEmpty()) return
             (fragment.requireActivity() as YourWitnessActivity).saveSignatureFileUrl(

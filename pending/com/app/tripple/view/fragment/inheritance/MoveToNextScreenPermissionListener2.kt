@@ -34,7 +34,7 @@ internal class MoveToNextScreenPermissionListener2(
             }
         } else if (report.areAllPermissionsGranted()) {
             GlobalScope.launch {
-                view.binding.signatureView.signatureBitmap?.let {
+                view.binding.signatureView.getSignatureBitmap()?.let {
                     view.photoFile = AppUtils.saveImage(view.requireContext(), it).toString()
                     // saveImage must be done with the bitmap before it is recycled. The upload
                     // then relies on photoFile, not the bitmap.

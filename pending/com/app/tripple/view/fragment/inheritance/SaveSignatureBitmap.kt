@@ -8,7 +8,7 @@ import com.app.tripple.utility.AppUtils
  * exists.
  */
 internal fun saveSignatureBitmap(fragment: YourSignatureMedicalView) {
-    val bitmap: Bitmap? = fragment.binding.signatureView.signatureBitmap
+    val bitmap: Bitmap? = fragment.binding.signatureView.getSignatureBitmap()
     if (bitmap != null) {
         fragment.photoFile = AppUtils.saveImage(fragment.requireContext(), bitmap).toString()
         // Recycled only after saveImage returns, because saving still reads the pixels.

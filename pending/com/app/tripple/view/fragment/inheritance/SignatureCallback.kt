@@ -49,7 +49,7 @@ class SignatureCallback(private val fragment: YourSignatureMedicalView, private 
                 // perform action when allow permission success
                 var bitmap: Bitmap? = null
                 GlobalScope.launch {
-                    bitmap = fragment.binding.signatureView.signatureBitmap
+                    bitmap = fragment.binding.signatureView.getSignatureBitmap()
                     fragment.uploadSignature(bitmap)
                 }
             } else {

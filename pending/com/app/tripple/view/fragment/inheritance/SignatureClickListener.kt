@@ -112,7 +112,7 @@ class SignatureClickListener(private val fragment: YourSignatureMedicalView, pri
                     if (cameraPermission && writeExternalStoragePermission) {
                         var bitmap: Bitmap? = null
                         GlobalScope.launch {
-                            bitmap = fragment.binding.signatureView.signatureBitmap
+                            bitmap = fragment.binding.signatureView.getSignatureBitmap()
                             fragment.uploadSignature(bitmap)
                         }
                     } else {

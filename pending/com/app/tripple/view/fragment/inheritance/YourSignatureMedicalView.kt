@@ -624,7 +624,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                 if (r && w) {
                     val bitmapObjectRef = Ref.ObjectRef<Bitmap>()
                     GlobalScope.launch {
-                        bitmapObjectRef.element = binding.signatureView.signatureBitmap
+                        bitmapObjectRef.element = binding.signatureView.getSignatureBitmap()
                     }
                 } else {
                     AppUtils.toastError(

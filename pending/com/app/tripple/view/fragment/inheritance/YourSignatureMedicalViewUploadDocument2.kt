@@ -12,7 +12,7 @@ class YourSignatureMedicalViewUploadDocument2(
      * Nothing happens if the signature view returns no bitmap.
      */
     fun saveSignature() {
-        signatureBitmapRef.element = view.binding.signatureView.signatureBitmap
+        signatureBitmapRef.element = view.binding.signatureView.getSignatureBitmap()
         signatureBitmapRef.element?.let {
             view.setPhotoFile(
                 AppUtils.saveImage(

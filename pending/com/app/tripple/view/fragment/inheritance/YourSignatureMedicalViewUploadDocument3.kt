@@ -29,7 +29,7 @@ class YourSignatureMedicalViewUploadDocument3(private val view: YourSignatureMed
                 // with the view.
                 GlobalScope.launch {
                     signatureBitmap =
-                        view.binding.signatureView.signatureBitmap
+                        view.binding.signatureView.getSignatureBitmap()
                     signatureBitmap?.let {
                         view.setPhotoFile(
                             AppUtils.saveImage(

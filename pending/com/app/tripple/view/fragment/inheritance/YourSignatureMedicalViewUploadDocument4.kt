@@ -28,7 +28,7 @@ class YourSignatureMedicalViewUploadDocument4(private val view: YourSignatureMed
                 // The work runs in GlobalScope, so it outlives the view's lifecycle.
                 GlobalScope.launch {
                     signatureBitmap =
-                        view.binding.signatureView.signatureBitmap
+                        view.binding.signatureView.getSignatureBitmap()
                     signatureBitmap?.let {
                         view.setPhotoFile(
                             AppUtils.saveImage(

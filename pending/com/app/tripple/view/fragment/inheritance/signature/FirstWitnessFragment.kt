@@ -338,7 +338,7 @@ class FirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureVi
      */
     internal fun uploadSignatureImage() {
         val mSignaturePad = binding.signatureView
-        val signatureBitmap: Bitmap? = mSignaturePad.signatureBitmap
+        val signatureBitmap: Bitmap? = mSignaturePad.getSignatureBitmap()
         if (signatureBitmap != null) {
             val path = AppUtils.saveImage(requireContext(), signatureBitmap)
 

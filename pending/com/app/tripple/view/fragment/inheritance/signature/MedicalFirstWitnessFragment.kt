@@ -205,7 +205,7 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
     }
 
     internal fun uploadSignature() {
-        val bitmap = witnessBinding.signatureView.signatureBitmap
+        val bitmap = witnessBinding.signatureView.getSignatureBitmap()
         // Nothing is uploaded when the pad gives no bitmap or the image cannot be saved.
         bitmap?.let {signBitmap ->
             val path = AppUtils.saveImage(requireContext(), signBitmap)

@@ -552,7 +552,7 @@ class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
         )
     }
     private fun uploadSignature() {
-        val bitmap: Bitmap? = binding.signatureView.signatureBitmap
+        val bitmap: Bitmap? = binding.signatureView.getSignatureBitmap()
         val fileName: String?
         if (bitmap != null) {
             // Nothing is uploaded when there is no bitmap or saving returns no name.

@@ -110,7 +110,7 @@ class SecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureV
      * Saves the drawn signature and uploads it; the result comes back through GetS3CallBack.
      */
     internal fun uploadSignatureImage() {
-        val signatureBitmap: Bitmap? = binding.signatureView.signatureBitmap
+        val signatureBitmap: Bitmap? = binding.signatureView.getSignatureBitmap()
         if (signatureBitmap != null) {
             val path = AppUtils.saveImage(requireContext(), signatureBitmap)
             if (!path.isNullOrEmpty()) {
