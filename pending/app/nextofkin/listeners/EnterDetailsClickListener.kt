@@ -5,7 +5,7 @@ import com.app.tripple.R
 import com.app.tripple.model.request.AddNextOfKinRequest
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.fragment.nextofkin.EnterDetailsFragment
-import com.app.tripple.view.fragment.nextofkin.EnterDetailsPermissionListener
+import com.app.tripple.view.fragment.nextofkin.ContactPermissionListener
 import com.karumi.dexter.Dexter
 
 /**
@@ -50,7 +50,7 @@ class EnterDetailsClickListener(val fragment:EnterDetailsFragment,val action:Int
             else->{
                 Dexter.withContext(fragment.requireActivity())
                     .withPermissions("android.permission.READ_CONTACTS")
-                    .withListener(EnterDetailsPermissionListener(fragment)).check()
+                    .withListener(ContactPermissionListener(fragment)).check()
             }
 
         }
