@@ -1,7 +1,7 @@
 package app.listeners.inheritance
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 
 /**
  * Cancel button of the signature password dialog: closes the dialog. action tells the buttons
