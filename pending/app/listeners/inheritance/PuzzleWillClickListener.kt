@@ -4,8 +4,8 @@ import android.Manifest
 import android.os.Build
 import android.view.View
 import com.app.tripple.view.activities.HomeActivity
-import com.app.tripple.view.fragment.inheritance.IsBiometricEnable1
-import com.app.tripple.view.fragment.inheritance.IsBiometricEnable2
+import com.app.tripple.view.fragment.inheritance.PuzzleMedicalWillFragment.IsBiometricEnable1
+import com.app.tripple.view.fragment.inheritance.PuzzleMedicalWillFragment.IsBiometricEnable2
 import com.app.tripple.view.fragment.inheritance.PuzzleMedicalWillFragment
 import com.karumi.dexter.Dexter
 
