@@ -205,7 +205,7 @@ class EventMessageFragment :
     override fun onResume() {
         super.onResume()
         updateEmptyState()
-        (requireActivity() as FutureMessageActivity).getBinding().ibCreatePost.setOnClickListener {
+        (requireActivity() as FutureMessageActivity).binding.ibCreatePost.setOnClickListener {
             editLauncher.launch(Intent(requireActivity(), AddEventMessageActivity2::class.java))
         }
     }

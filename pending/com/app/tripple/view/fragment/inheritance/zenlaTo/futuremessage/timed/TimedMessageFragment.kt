@@ -133,9 +133,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
         super.onResume()
         updateEmptyState()
         (requireActivity() as FutureMessageActivity).binding.ibCreatePost.setOnClickListener {
-            replaceFragment(
-                AddTimeMessageFragment.newInstance(this@TimedMessageFragment)
-            )
+            editLauncher.launch(Intent(requireActivity(), AddTimeMessageActivity2::class.java))
         }
     }
 
