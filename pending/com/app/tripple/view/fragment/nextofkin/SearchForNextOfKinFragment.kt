@@ -139,7 +139,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
 
         viewBinding.btnEnterDetails.setOnClickListener {
             // Opens the confirm screen with blank details so they can be entered by hand.
-            val details = SearchUserDetails(profilePicUrl = "")
+            val details = SearchUserDetails(profilePic = "")
             val intent = Intent(requireContext(), FragmentActivity::class.java)
             intent.putExtra("TO", TargetScreen.NokConfirmUser)
             intent.putExtra("IS_PRIMARY", isPrimary)
