@@ -64,15 +64,15 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
      * expects. A video has an entry only after its thumbnail has loaded.
      */
     private val trimmedVideo: MutableMap<Int, TrimModel> = LinkedHashMap()
-    private var currentViewer: MultiCropViewer? = null
-    private var isCropping: Boolean = false
-    private lateinit var outputDirectory: String
+    var currentViewer: MultiCropViewer? = null
+    var isCropping: Boolean = false
+    lateinit var outputDirectory: String
     private lateinit var external: String
-    private val mBitmapList: ArrayList<Bitmap> = ArrayList()
+    val mBitmapList: ArrayList<Bitmap> = ArrayList()
     /**
      * Index shared by viewers and trimmedVideo. onPlayPause and onSaveState read it.
      */
-    private var currentPosition = 0
+    var currentPosition = 0
 
     private val permissionRequestCode = 100
 
@@ -209,10 +209,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
                     // A missing trim entry, or a null result or path, keeps the untrimmed
                     // original.
                     trimmedVideo[index]?.let { model ->
-                        await(
-                            outputFile,
-                            model
-                        )?.path?.let {
+                        outputFile.await(model)?.path?.let {
                             result.add(MediaFile(it, viewer.mediaFile.isVideo, insta))
                         } ?: result.add(viewer.mediaFile)
                     } ?: result.add(viewer.mediaFile)
@@ -236,7 +233,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
                                 try {
                                     // FileOutputStream truncates, so this replaces what
                                     // saveBitmapToFile wrote.
-                                    FileUtils.writeBitmapToFile(t, FileOutputStream(croppedFile), 90)
+                                    with(FileUtils) { t.writeBitmapToFile(FileOutputStream(croppedFile), 90) }
                                 } catch (e: Exception) {
                                     e.message
                                     result.add(viewer.mediaFile)
@@ -269,11 +266,11 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
     private fun saveBitmapToFile(bitmap: Bitmap): File {
         val milliseconds = System.currentTimeMillis()
         val deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-        val fileName = "img_".concat(milliseconds.toString()).concat("_".concat(deviceId ?: ""))
+        val fileName = "img_" + milliseconds.toString() + ("_" + (deviceId ?: ""))
 
         val contextWrapper = ContextWrapper(this)
         val emuDirectory = contextWrapper.getDir("Images", Context.MODE_PRIVATE)
-        val file = File(emuDirectory, MiscHelpers.concatStrings(fileName, ".jpg"))
+        val file = File(emuDirectory, with(MiscHelpers) { fileName.concatStrings(".jpg") })
         var fileOutputStream: FileOutputStream? = null
         try {
             fileOutputStream = FileOutputStream(file)
@@ -428,7 +425,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -547,5 +544,9 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
 
     override fun onVideoPrepared() {
 
+    }
+
+    companion object {
+        fun getCropperActivityClass(): Class<CropperActivity> = CropperActivity::class.java
     }
 }

@@ -37,7 +37,6 @@ import com.app.tripple.listeners.InheritanceDigitalListener
 import com.app.tripple.listeners.MdmListener
 import com.app.tripple.listeners.WishListener
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.request.MedicalWillAcceptRejectRequest
 import com.app.tripple.model.request.UpdateKinStatusRequest
 import com.app.tripple.model.response.WizardList
 import com.app.tripple.model.response.WizardResponse
@@ -596,10 +595,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     first_name = d.primary_kin.first_name,
                     last_name = d.primary_kin.last_name,
                     is_deceased = d.primary_kin.is_deceased,
-                    user_id = d.primary_kin.user_id.toString(),
+                    kin_user_id = d.primary_kin.user_id.toString(),
                     profile_pic = d.primary_kin.profile_pic,
-                    isEmailInvitation = false,
-                    isRequestSent = false
+                    isOther = false,
+                    isRequest = false
                 ), preferenceHelper
             )
 
@@ -618,10 +617,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     first_name = d.secondary_kin.first_name,
                     last_name = d.secondary_kin.last_name,
                     is_deceased = d.secondary_kin.is_deceased,
-                    user_id = d.secondary_kin.user_id.toString(),
+                    kin_user_id = d.secondary_kin.user_id.toString(),
                     profile_pic = d.secondary_kin.profile_pic,
-                    isEmailInvitation = false,
-                    isRequestSent = false
+                    isOther = false,
+                    isRequest = false
                 ), preferenceHelper
             )
 
@@ -644,10 +643,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                         first_name = it.fName,
                         last_name = it.lName,
                         is_deceased = it.isDeceased,
-                        user_id = it.kinUserId.toString(),
+                        kin_user_id = it.kinUserId.toString(),
                         profile_pic = it.profilePic,
-                        isEmailInvitation = false,
-                        isRequestSent = true
+                        isOther = false,
+                        isRequest = true
                     ), preferenceHelper
                 )
             }
@@ -680,12 +679,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                         first_name = fName,
                         last_name = lName,
                         is_deceased = it.isDeceased,
-                        user_id = "0",
+                        kin_user_id = "0",
                         profile_pic = "",
                         email = it.kinEmail,
-                        nick_name = it.fullName,
-                        isEmailInvitation = true,
-                        isRequestSent = true
+                        fullName = it.fullName,
+                        isOther = true,
+                        isRequest = true
                     ), preferenceHelper
                 )
             }
@@ -1019,30 +1018,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                     this,
                     notificationData?.notificationType ?: 10,
                     notificationData?.messageBody ?: "",
-                    {
-                        // Here status 1 accepts and 2 rejects. Missing id and userId are sent as
-                        // -1.
-                        medicalViewModel.medicalWillAcceptReject(
-                            requestParams, MedicalWillAcceptRejectRequest(
-                                category = notificationData?.category.toString(),
-                                id = notificationData?.dataId ?: -1,
-                                status = 1,
-                                userId = notificationData?.userId ?: -1
-                            )
-                        )
-                        MixPanelUtility.setNameEvent(MixPanelConstant.ACCEPT_MDM_REQUEST)
-                    },
-                    {
-                        medicalViewModel.medicalWillAcceptReject(
-                            requestParams, MedicalWillAcceptRejectRequest(
-                                category = notificationData?.category.toString(),
-                                id = notificationData?.dataId ?: -1,
-                                status = 2,
-                                userId = notificationData?.userId ?: -1
-                            )
-                        )
-                        MixPanelUtility.setNameEvent(MixPanelConstant.REJECT_MDM_REQUEST)
-                    },
+                    // Status 1 accepts and 2 rejects, for the role the category names.
+                    AcceptMdmRequestAction(notificationData, category, this),
+                    RejectMdmRequestAction(notificationData, category, this),
                     preferenceHelper,
                     category
                 )

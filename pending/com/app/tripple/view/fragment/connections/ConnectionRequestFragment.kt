@@ -68,11 +68,9 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         // Setup pagination
         binding.rvRequest.addOnScrollListener(object : PaginationListener(manager) {
 
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLoading(): Boolean = loading
 
-            override val isLastPage: Boolean
-                get() = lastPage
+            override fun isLastPage(): Boolean = lastPage
 
             override fun onLoadMore() {
                 // Set before the next page is requested so the scroll listener does not fire again
@@ -84,7 +82,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         })
         loadRequests()
         // Observe the pending requests response
-        viewModel.connectionPendingResponse.observe(requireActivity()) {
+        viewModel.getConnectionPendingResponse().observe(requireActivity()) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -166,7 +164,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         }
 
         // Observe the accept decline response
-        viewModel.connectionAcceptDeclineResponse.observe(requireActivity()) {
+        viewModel.getConnectionAcceptDeclineResponse().observe(requireActivity()) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -239,7 +237,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         val userRequest = ConnectionAcceptDeclineRequest(
             "1",
             requests[position].user_id,
-            requests[position].isAddedByMe() ?: "0"
+            requests[position].isAddedByMe ?: "0"
         )
         viewModel.approveDisapproveRequest(requestParams, userRequest)
     }
@@ -250,7 +248,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         val userRequest = ConnectionAcceptDeclineRequest(
             "0",
             requests[position].user_id,
-            requests[position].isAddedByMe() ?: "0"
+            requests[position].isAddedByMe ?: "0"
         )
         viewModel.approveDisapproveRequest(requestParams, userRequest)
     }
