@@ -57,11 +57,9 @@ class OthersEventActivity: BaseActivity<ActivityOthersEventBinding>(), OtherEven
         binding.recyclerView.addOnScrollListener(object :
             PaginationListener(linearLayoutManager) {
 
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLoading(): Boolean = loading
 
-            override val isLastPage: Boolean
-                get() = lastPageReached
+            override fun isLastPage(): Boolean = lastPageReached
 
             override fun onLoadMore() {
                 // Set before the request so the scroll listener doesn't fire again for the same

@@ -126,10 +126,8 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
                 friendsViewModel.fetchFriends(requestParams, currentPage, 10, searchQuery, "0")
             }
 
-            override val isLastPage: Boolean
-                get() = reachedLastPage
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLastPage(): Boolean = reachedLastPage
+            override fun isLoading(): Boolean = loading
         })
 
 

@@ -110,10 +110,8 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
                 )
             }
 
-            override val isLastPage: Boolean
-                get() = lastPageReached
-            override val isLoading: Boolean
-                get() = loadingMore
+            override fun isLastPage(): Boolean = lastPageReached
+            override fun isLoading(): Boolean = loadingMore
         })
 
         layoutBinding.editTextSearch.addTextChangedListener(object : TextWatcher {

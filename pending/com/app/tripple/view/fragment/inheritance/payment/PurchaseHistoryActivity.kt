@@ -199,11 +199,9 @@ class PurchaseHistoryActivity : BaseActivity<ActivityPurchaseHistoryBinding>(),
         this.binding.recyclerView.adapter = adapter
 
         this.binding.recyclerView.addOnScrollListener(object : PaginationListener(manager) {
-            override val isLastPage: Boolean
-                get() = lastPageReached
+            override fun isLastPage(): Boolean = lastPageReached
 
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLoading(): Boolean = loading
 
             override fun onLoadMore() {
                 // The flag is set before the request so the listener does not fire again while

@@ -116,11 +116,9 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
 
             override fun onLoadMore() {}
 
-            override val isLastPage: Boolean
-                get() = this@AutoMessageFragment.isLastPage
+            override fun isLastPage(): Boolean = this@AutoMessageFragment.isLastPage
 
-            override val isLoading: Boolean
-                get() = this@AutoMessageFragment.isLoading
+            override fun isLoading(): Boolean = this@AutoMessageFragment.isLoading
         })
     }
 

@@ -183,11 +183,9 @@ class EventMessageFragment :
                 loadPage(page)
             }
 
-            override val isLastPage: Boolean
-                get() = lastPageReached
+            override fun isLastPage(): Boolean = lastPageReached
 
-            override val isLoading: Boolean
-                get() = loading
+            override fun isLoading(): Boolean = loading
         })
     }
 
