@@ -57,9 +57,13 @@ class OthersEventActivity: BaseActivity<ActivityOthersEventBinding>(), OtherEven
         binding.recyclerView.addOnScrollListener(object :
             PaginationListener(linearLayoutManager) {
 
-            override fun isLoading(): Boolean = loading
+            override fun isLoading(): Boolean {
+                return loading
+            }
 
-            override fun isLastPage(): Boolean = lastPageReached
+            override fun isLastPage(): Boolean {
+                return lastPageReached
+            }
 
             override fun onLoadMore() {
                 // Set before the request so the scroll listener doesn't fire again for the same

@@ -127,7 +127,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
             }
 
             override fun isLastPage(): Boolean = reachedLastPage
-            override fun isLoading(): Boolean = loading
+            override fun isLoading(): Boolean  = loading
         })
 
 

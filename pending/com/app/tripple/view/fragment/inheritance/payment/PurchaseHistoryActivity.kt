@@ -199,9 +199,13 @@ class PurchaseHistoryActivity : BaseActivity<ActivityPurchaseHistoryBinding>(),
         this.binding.recyclerView.adapter = adapter
 
         this.binding.recyclerView.addOnScrollListener(object : PaginationListener(manager) {
-            override fun isLastPage(): Boolean = lastPageReached
+            override fun isLastPage(): Boolean {
+                return lastPageReached
+            }
 
-            override fun isLoading(): Boolean = loading
+            override fun isLoading(): Boolean {
+                return loading
+            }
 
             override fun onLoadMore() {
                 // The flag is set before the request so the listener does not fire again while

@@ -116,9 +116,13 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
 
             override fun onLoadMore() {}
 
-            override fun isLastPage(): Boolean = this@AutoMessageFragment.isLastPage
+            override fun isLastPage(): Boolean {
+                return this@AutoMessageFragment.isLastPage
+            }
 
-            override fun isLoading(): Boolean = this@AutoMessageFragment.isLoading
+            override fun isLoading(): Boolean {
+                return this@AutoMessageFragment.isLoading
+            }
         })
     }
 

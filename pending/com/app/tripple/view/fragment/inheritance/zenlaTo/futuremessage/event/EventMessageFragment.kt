@@ -183,9 +183,13 @@ class EventMessageFragment :
                 loadPage(page)
             }
 
-            override fun isLastPage(): Boolean = lastPageReached
+            override fun isLastPage(): Boolean {
+                return lastPageReached
+            }
 
-            override fun isLoading(): Boolean = loading
+            override fun isLoading(): Boolean {
+                return loading
+            }
         })
     }
 
