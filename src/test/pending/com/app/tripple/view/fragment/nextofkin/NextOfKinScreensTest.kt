@@ -1,0 +1,148 @@
+package com.app.tripple.view.fragment.nextofkin
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import backend.NextOfKinEndpoints
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.di.appModule
+import com.app.tripple.di.repoModule
+import com.app.tripple.di.viewModelModule
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.utility.channel.ChannelData
+import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.FragmentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Next of kin (N1-N4) driven on its screens, through the app's classes to the backend stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NextOfKinScreensTest {
+
+    private lateinit var backend: TrippleBackend
+    private lateinit var owner: TrippleBackend.Account
+    private lateinit var kin: TrippleBackend.Account
+
+    @Before
+    fun setUp() {
+        backend = TrippleBackend.start()
+        NextOfKinEndpoints.install(backend)
+        ChannelData.kinsResult = null
+        owner = account("Olga", "Owner")
+        kin = account("Kim", "Kin")
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(listOf(appModule, viewModelModule, repoModule))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** N1: the e-mail typed twice must match; then the nomination reaches the server as a pending primary request. */
+    @Test
+    fun nominateNextOfKinByEmail() {
+        val screen = open(owner, TargetScreen.NextOfKinEnterDetail)
+        screen.findViewById<EditText>(R.id.editText_name).setText("Kim Kin")
+        screen.findViewById<EditText>(R.id.editText_email).setText(kin.email)
+        screen.findViewById<EditText>(R.id.editText_confirm_email).setText("other@example.org")
+        screen.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals(screen.getString(R.string.email_confirm_mail_not_matched),
+            screen.findViewById<EditText>(R.id.editText_confirm_email).error?.toString())
+
+        screen.findViewById<EditText>(R.id.editText_confirm_email).setText(kin.email)
+        screen.findViewById<View>(R.id.tv_submit).performClick()
+        waitUntil { kinRows().any { it["to"] == kin.id && it["is_primary"] == "1" && it["status"] == "pending" } }
+    }
+
+    /** N3 and N4: the kin accepts the request, then sees the owner among the people they are next of kin for. */
+    @Test
+    fun acceptRequestThenListWhoIAmKinFor() {
+        nominate()
+        val requests = open(kin, TargetScreen.MyKinRequest)
+        waitUntil { requests.findViewById<TextView>(R.id.tv_title).text.contains("1") }
+        (requests.supportFragmentManager.findFragmentById(R.id.container) as KinRequestActionFragment).onRequestAccept(0)
+        waitUntil { kinRows().single()["status"] == "accepted" }
+
+        val mine = open(kin, TargetScreen.MyKin)
+        waitUntil { mine.findViewById<View>(R.id.consKinOf).visibility == View.VISIBLE }
+    }
+
+    /** N2: my confirmed kin is shown by name; a reminder inside 24 hours is refused; removing the kin clears the slot. */
+    @Test
+    fun manageMyNextOfKin() {
+        nominate()
+        val screen = open(owner, TargetScreen.NokFragment)
+        waitUntil { fragmentOf(screen).kinsResult != null }
+        screen.findViewById<View>(R.id.tv_sendReminder).performClick()
+        waitUntil { latestToast() == "You can send next reminder with a gap of 24 hours" }
+
+        kinRows().single()["status"] = "accepted"
+        val confirmed = open(owner, TargetScreen.NokFragment)
+        waitUntil { confirmed.findViewById<TextView>(R.id.tv_user_name).text.toString() == "Kim Kin" }
+        fragmentOf(confirmed).primaryActionText!!.performClick()
+        waitUntil { kinRows().isEmpty() }
+    }
+
+    private fun account(first: String, last: String) =
+        TrippleBackend.Account(backend.store.newId(), "${first.lowercase()}${System.nanoTime()}@example.org", "Secret#1").apply {
+            firstName = first
+            lastName = last
+            verified = true
+            backend.store.accounts[id] = this
+            backend.store.signIn(this)
+        }
+
+    private fun nominate() {
+        backend.store.table("kins")[backend.store.newId()] = mutableMapOf(
+            "from" to owner.id, "to" to kin.id, "email" to kin.email, "full_name" to "Kim Kin",
+            "is_primary" to "1", "status" to "pending", "remind_date" to "2999-01-01T00:00:00", "added_date" to "2024-01-01T00:00:00"
+        )
+    }
+
+    private fun fragmentOf(screen: FragmentActivity) =
+        screen.supportFragmentManager.findFragmentById(R.id.container) as NextOfKinFragment
+
+    private fun kinRows() = backend.store.table("kins").values.toList()
+
+    private fun open(who: TrippleBackend.Account, screen: TargetScreen): FragmentActivity {
+        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", who.accessToken!!)
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
+            .putExtra("TO", screen).putExtra("IS_PRIMARY", true)
+        return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+    }
+
+    private fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not show the answer")
+    }
+}
