@@ -56,6 +56,7 @@ class LawyerResponseObserver(private val fragment: ZenlaToFragment) :
                 fragment.isInheritedTabSelected = false
                 fragment.viewModel.updateLawyerValue(fragment.isInheritedTabSelected)
             }
+            else -> {}
         }
     }
 }

@@ -369,6 +369,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                 Status.ERROR -> {
                     (activity as BaseActivity<*>).hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -384,6 +385,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                 Status.ERROR -> {
                     (activity as BaseActivity<*>).hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -477,6 +479,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
 
                     (activity as BaseActivity<*>).hideProgress()
                 }
+                else -> {}
             }
         })
 
@@ -508,6 +511,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     (activity as BaseActivity<*>).hideProgress()
                     DialogUtils.openErrorDialog(requireActivity(), it.apiError)
                 }
+                else -> {}
             }
         })
 
@@ -550,6 +554,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
 
                     binding.tvWitness.visibility = View.GONE
                 }
+                else -> {}
             }
         })
 

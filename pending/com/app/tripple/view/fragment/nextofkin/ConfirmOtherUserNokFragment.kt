@@ -96,7 +96,7 @@ class ConfirmOtherUserNokFragment : BaseFragment<FragmentConfimUserForMedicalWil
                     // A result id of 0 means no next of kin was stored
                     if(it.data?.result?.id != 0) {
                         val result = it.data?.result
-                        result?.request = true
+                        result?.isRequest = true
                         AppUtils.storeNokUserDetails(result, getPreferenceHelper())
                     }
                     getPreferenceHelper().put("FROM", true)

@@ -230,6 +230,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
                     val total = userList.size
 
                 }
+                else -> {}
             }
         }
 
@@ -266,7 +267,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
                     // Details are stored only when the response carries a non-zero id, marked as a
                     // pending request.
                     if (result.data?.result?.id != 0) {
-                        result.data?.result?.request = true
+                        result.data?.result?.isRequest = true
                         AppUtils.storeNokUserDetails(
                             result.data?.result,
                             preferenceHelper
@@ -280,11 +281,12 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
                     requireActivity().setResult(Activity.RESULT_OK)
                     activity?.onBackPressed()
                 }
+                else -> {}
             }
         }
     }
 
-    override fun onItemSelected(friend: FriendsResult?) {
+    override fun onItemSelected(friend: FriendsResult) {
         DialogUtils.selectNextOfKinDialog(
             requireContext(),
             "${friend?.fName} ${friend?.lastName}",
@@ -310,7 +312,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
      * Opens the confirm screen for this user. Its result is handled by nokLauncher, which also
      * closes this screen on RESULT_OK.
      */
-    override fun onViewOtherUser(user: FriendsResult?, position: Int) {
+    override fun onViewOtherUser(user: FriendsResult, position: Int) {
         val details = SearchUserDetails(
             user?.id,
             user?.email,

@@ -139,7 +139,7 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
         layoutBinding.txtCancel.setOnClickListener {
             // Clearing the text fires afterTextChanged, which resets paging and schedules a fetch
             // with a null query.
-            layoutBinding.editTextSearch.text.clear()
+            layoutBinding.editTextSearch.text?.clear()
             pageNumber = 1
             layoutBinding.txtCancel.visibility = View.GONE
             AppUtils.hideKeyboard(requireActivity())
@@ -197,7 +197,7 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
                     if (dataSize != 0) {
                         // Rows whose isDeceased is "2" are dropped, and so is the user passed in
                         // as user_id.
-                        val filteredItems = it.data?.result?.list?.filter { item -> item.isDeceased != "2" }
+                        val filteredItems = it.data?.result?.list?.filterNotNull()?.filter { item -> item.isDeceased != "2" }
                         userList.addAll(filteredItems?.filter { user -> user.id != userId } ?: emptyList())
                         // Any exception while reading or converting the stored kin ids is
                         // swallowed. The list then keeps users who are already kin.
@@ -292,7 +292,7 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
                     )
                     // A null id also passes this check, because null != 0.
                     if (it.data?.result?.id != 0) {
-                        it.data?.result?.setRequest(true)
+                        it.data?.result?.isRequest = true
                         AppUtils.storeNokUserDetails(it.data?.result, preferenceHelper)
                     }
                     // The flag is set before finishing so the previous screen can see that a
@@ -324,7 +324,7 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
 
     override fun getLayoutId(): Int = R.layout.fragment_select_primary_nextof_kin
 
-    override fun onItemSelected(item: FriendsResult?) {
+    override fun onItemSelected(item: FriendsResult) {
         val selectedNok = "${item?.fName} ${item?.lastName}"
         val existingNokPrimary = AppUtils.getPrimaryNokData(preferenceHelper)
         val existingNokSecondary = AppUtils.getSecondaryNokData(preferenceHelper)
@@ -374,14 +374,14 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
                 )
             },
             {},
-            name = item?.fName,
+            firstName = item?.fName,
             lastName = item?.lastName,
             isDeceased = item?.isDeceased,
-            id = item?.id
+            userId = item?.id
         )
     }
 
-    override fun onViewOtherUser(user: FriendsResult?, position: Int) {
+    override fun onViewOtherUser(user: FriendsResult, position: Int) {
 
         val existingNokPrimary = AppUtils.getPrimaryNokData(preferenceHelper)
         val existingNokSecondary = AppUtils.getSecondaryNokData(preferenceHelper)

@@ -106,6 +106,7 @@ class ZenlaToSubCategoryFragment : BaseFragment<FragmentDigitalSubcategoryBindin
                 } catch (e: Exception){}
                     Gson().toJson(it.data?.result)
             }
+            else -> {}
         }
     }
 
