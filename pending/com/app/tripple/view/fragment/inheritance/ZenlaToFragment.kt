@@ -462,7 +462,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     // The error text is matched exactly. Only this error resets both counters to
                     // zero and stores them. updateWillCounter("0", "0") then shows progress 0 and
                     // the thumb text "0/0".
-                    if (it.apiError?.message?.equals("1024: Error while fetching user wills according to the subscription!") == true) {
+                    if (it.error?.message?.equals("1024: Error while fetching user wills according to the subscription!") == true) {
                         totalWillCount =  "0"
                         usedWillCount =  "0"
                         preferenceHelper.put("totalPurchaseWills", "0")
@@ -470,12 +470,12 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
 
                         updateWillCounter("0", "0")
                     }
-                    if (it.apiError?.message?.equals(AppConstants.SESSION_EXPIRED) == true) {
+                    if (it.error?.message?.equals(AppConstants.SESSION_EXPIRED) == true) {
                         if (!DialogUtils.sessionDialog?.isAdded!!)
                             (requireActivity() as BaseActivity<*>).logoutUser()
                         else
                             DialogUtils.sessionExpired(activity)
-                    } else DialogUtils.openErrorDialog(requireActivity(), it.apiError)
+                    } else DialogUtils.openErrorDialog(requireActivity(), it.error)
 
                     (activity as BaseActivity<*>).hideProgress()
                 }
@@ -509,7 +509,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                 }
                 Status.ERROR -> {
                     (activity as BaseActivity<*>).hideProgress()
-                    DialogUtils.openErrorDialog(requireActivity(), it.apiError)
+                    DialogUtils.openErrorDialog(requireActivity(), it.error)
                 }
                 else -> {}
             }
