@@ -100,7 +100,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                                 binding.conViewYourMedicalWill.visibility = View.VISIBLE
                                 binding.tvWitness.visibility = View.VISIBLE
                                 isLawyerSkipped = false
-                                preferenceHelper.putBoolean(
+                                preferenceHelper.put(
                                     "isLawyerSkip",
                                     isLawyerSkipped
                                 )
@@ -451,7 +451,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                             AppConstants.MY_INHERITANCE_MODIFIED_DATA,
                             convertObjectToJson(zenlaToResult)
                         )
-                        preferenceHelper.putBoolean(
+                        preferenceHelper.put(
                             "isLawyerSkip",
                             isLawyerSkipped
                         )
@@ -569,7 +569,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                 DialogUtils.skipLawyerInt.observe(this) {
                     // A dialog value of 1 means skip the lawyer; any other value clears the skip.
                     isLawyerSkipped = it == 1
-                    preferenceHelper.putBoolean("isLawyerSkip", isLawyerSkipped)
+                    preferenceHelper.put("isLawyerSkip", isLawyerSkipped)
                     dialog.dismiss()
                     updateWillVisibility()
                 }
