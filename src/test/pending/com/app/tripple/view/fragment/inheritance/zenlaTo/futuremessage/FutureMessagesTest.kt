@@ -1,0 +1,122 @@
+package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage
+
+import android.app.Application
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import backend.FutureMessageEndpoints
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.adapter.FutureMessageActionType
+import com.app.tripple.di.appModule
+import com.app.tripple.di.repoModule
+import com.app.tripple.di.viewModelModule
+import com.app.tripple.model.response.future_message.FutureGenericMessageData
+import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.futuremessage.OthersEventActivity
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Future messages (I8-I11) on their screens, through the app's classes to the backend stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FutureMessagesTest {
+
+    private lateinit var backend: TrippleBackend
+    private lateinit var me: TrippleBackend.Account
+    private lateinit var friend: TrippleBackend.Account
+
+    @Before
+    fun setUp() {
+        backend = TrippleBackend.start()
+        FutureMessageEndpoints.install(backend)
+        me = account("Mia")
+        friend = account("Finn")
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(listOf(appModule, viewModelModule, repoModule))
+        }
+        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", me.accessToken!!)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** I8-I10: each tab lists my messages of its kind; deleting a timed message after the confirm removes it on the server. */
+    @Test
+    fun tabsListMyMessagesAndDeleteRemovesOne() {
+        val timed = message(me, "timed", mapOf("start_date" to "2030-01-01 10:00:00", "frequency" to 0))
+        message(me, "auto", mapOf("reply" to "I am away"))
+        message(me, "event", mapOf("event" to "Wedding"))
+        val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
+        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
+        for (page in 0..2) {
+            pager.currentItem = page
+            waitUntil { rows(screen).any { it == 1 } }
+        }
+
+        pager.currentItem = 1
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().single()
+        fragment.onUpdateFutureMessage(FutureGenericMessageData(frequency = 0, id = timed), 0, FutureMessageActionType.DELETE)
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.tv_delete).performClick()
+        waitUntil { backend.store.table("future_messages")[timed] == null }
+    }
+
+    /** I11: an event message a friend wrote for me is listed among the events others scheduled. */
+    @Test
+    fun eventsOthersScheduledForMe() {
+        message(friend, "event", mapOf("event" to "Graduation"), recipients = listOf(me.id))
+        message(friend, "event", mapOf("event" to "Retirement"), recipients = listOf(friend.id))
+        val screen = Robolectric.buildActivity(OthersEventActivity::class.java).setup().get()
+        waitUntil { screen.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
+    }
+
+    private fun account(first: String) =
+        TrippleBackend.Account(backend.store.newId(), "${first.lowercase()}${System.nanoTime()}@example.org", "Secret#1").apply {
+            firstName = first
+            verified = true
+            backend.store.accounts[id] = this
+            backend.store.signIn(this)
+        }
+
+    private fun message(owner: TrippleBackend.Account, kind: String, fields: Map<String, Any?>, recipients: List<Int> = listOf(friend.id)): Int {
+        val id = backend.store.newId()
+        backend.store.table("future_messages")[id] = (mapOf(
+            "owner" to owner.id, "kind" to kind, "message" to "A message for later", "recipients" to recipients,
+            "nonMembers" to emptyList<Any>(), "medias" to emptyList<Any>(), "created_date" to "2024-01-01 00:00:00"
+        ) + fields).toMutableMap()
+        return id
+    }
+
+    private fun rows(screen: FutureMessageActivity): List<Int> =
+        screen.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not show the answer")
+    }
+}
