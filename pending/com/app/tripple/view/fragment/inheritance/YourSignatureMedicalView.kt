@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import com.app.tripple.R
 import com.app.tripple.databinding.FragmentYourSignatureMedicalViewBinding
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.remote.Status
+import com.app.tripple.model.remote.ApiResponse.Status
 import com.app.tripple.model.request.SignatureRequest
 import com.app.tripple.model.response.profile.SignatureResponse
 import com.app.tripple.signature.view.SignatureView
@@ -624,7 +624,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                 if (r && w) {
                     val bitmapObjectRef = Ref.ObjectRef<Bitmap>()
                     GlobalScope.launch {
-                        bitmapObjectRef.element = binding.signatureView.signatureBitmap
+                        bitmapObjectRef.element = binding.signatureView.getSignatureBitmap()
                     }
                 } else {
                     AppUtils.toastError(
