@@ -39,13 +39,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
     AlbumListener, S3CallBack, RecipientBottomClickListener {
-    private lateinit var viewBinding: ActivityAlbumBinding
-    private lateinit var imageAdapter: AlbumImageVideoAdapter
-    private lateinit var bottomSheet: AlbumBottomSheet
+    internal lateinit var viewBinding: ActivityAlbumBinding
+    internal lateinit var imageAdapter: AlbumImageVideoAdapter
+    internal lateinit var bottomSheet: AlbumBottomSheet
     private lateinit var recipientBottomFragment: RecipientBottomFragment
     private val mData = ArrayList<AlbumMedia>()
     private val mImageData = ArrayList<AlbumMedia?>()
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
     private val wishesViewModel: WishesViewModel by viewModel()
@@ -62,7 +62,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
      * This map is built once, when the activity object is constructed, so the token it holds is
      * not re-read later.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en"
     )

@@ -46,18 +46,18 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
     }
 
     // Data binding for the activity
-    private lateinit var binding: ActivityAlbumDetailBinding
+    internal lateinit var binding: ActivityAlbumDetailBinding
 
     // ViewModel for profile-related operations
-    private val viewModel: ProfileViewModel by viewModel()
+    internal val viewModel: ProfileViewModel by viewModel()
 
     // Album ID for the album being detailed
-    private var albumId = 0
+    internal var albumId = 0
 
     // List of selected media items in the album
-    private val selectedImageList = arrayListOf<AlbumMedia?>()
+    internal val selectedImageList = arrayListOf<AlbumMedia?>()
 
-    private var hasLoaded = false
+    internal var hasLoaded = false
 
     // List of media items in the album
     private val mediaList = arrayListOf<AlbumMedia?>()
@@ -66,7 +66,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
     private val pendingImages = arrayListOf<AlbumMedia?>()
 
     // Detail object for the album
-    private lateinit var albumDetailObj: AlbumDetailData
+    internal lateinit var albumDetailObj: AlbumDetailData
 
     // Bottom sheet for album actions
     private lateinit var bottomSheet: AlbumBottomSheet
@@ -78,7 +78,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
     private val userId = getPreferenceHelper().get("user_id", -1)
 
     // Authentication parameters for API requests
-    private val authParams = mapOf(
+    internal val authParams = mapOf(
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en"
     )
@@ -93,7 +93,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
     }
 
     // Launcher to register result callbacks for activity
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
     }
@@ -412,7 +412,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
      * Loads album details from the server if there is network connectivity.
      * If not connected, shows a no connectivity toast.
      */
-    private fun loadAlbumDetail() {
+    internal fun loadAlbumDetail() {
         if (Connectivity.isConnected(this)) {
             // Cleared before the request because the success handler appends rather than replaces.
             mediaList.clear()

@@ -32,23 +32,23 @@ import com.app.tripple.viewmodel.WishesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBottomClickListener {
-    private lateinit var binding: ActivityEditAlbumBinding
+    internal lateinit var binding: ActivityEditAlbumBinding
 
-    private var albumId = 0
+    internal var albumId = 0
     private lateinit var albumDetailObj: AlbumDetailData
-    private lateinit var connectionsAdapter: WishesRecipientsAdapter
+    internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private var recipientBottomFragment: RecipientBottomFragment? = null
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
     private val wishesViewModel: WishesViewModel by viewModel()
 
     private val userId = 1
-    private var nonMembers = ArrayList<NonMembersData>()
-    private val selectedIds = ArrayList<Int>()
-    private var recipients: MutableList<FriendsResult> = mutableListOf()
-    private val familyMembers = ArrayList<FriendsResult>()
-    private val friends = ArrayList<FriendsResult>()
+    internal var nonMembers = ArrayList<NonMembersData>()
+    internal val selectedIds = ArrayList<Int>()
+    internal var recipients: MutableList<FriendsResult> = mutableListOf()
+    internal val familyMembers = ArrayList<FriendsResult>()
+    internal val friends = ArrayList<FriendsResult>()
     /**
      * Built once when the activity is created and reused for every request this screen sends.
      */

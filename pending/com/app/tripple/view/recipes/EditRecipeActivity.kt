@@ -40,28 +40,28 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientBottomClickListener,
     RecognitionListener {
 
-    private lateinit var binding: ActivityEditRecipeBinding
-    private val profileViewModel: ProfileViewModel by viewModel()
-    private var albumId: Int = 0
+    internal lateinit var binding: ActivityEditRecipeBinding
+    internal val profileViewModel: ProfileViewModel by viewModel()
+    internal var albumId: Int = 0
 
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
     private val wishesViewModel: WishesViewModel by viewModel()
 
-    private lateinit var connectionsAdapter: WishesRecipientsAdapter
+    internal lateinit var connectionsAdapter: WishesRecipientsAdapter
 
     private val pageNumber = 1
-    private var nonMembers = ArrayList<NonMembersData>()
-    private val selectedUserIds = ArrayList<Int>()
+    internal var nonMembers = ArrayList<NonMembersData>()
+    internal val selectedUserIds = ArrayList<Int>()
 
-    private lateinit var speechRecognizer: SpeechRecognizer
+    internal lateinit var speechRecognizer: SpeechRecognizer
     private lateinit var speechRecognizerIntent: Intent
 
-    private var isSpeechPaused = false
+    internal var isSpeechPaused = false
     private var recipientBottomFragment: RecipientBottomFragment? = null
 
-    private var recipientType = ""
-    private var selectedRecipients = mutableListOf<FriendsResult>()
+    internal var recipientType = ""
+    internal var selectedRecipients = mutableListOf<FriendsResult>()
 
 
     override fun getLayout(): Int {
@@ -69,15 +69,15 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
     }
 
     private val familyMembers: ArrayList<FriendsResult> = arrayListOf()
-    private val friends: ArrayList<FriendsResult> = arrayListOf()
+    internal val friends: ArrayList<FriendsResult> = arrayListOf()
 
-    private var spokenText: String = ""
+    internal var spokenText: String = ""
 
     /**
      * The token is read once, when the activity object is constructed, so every request from this
      * screen reuses that value.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

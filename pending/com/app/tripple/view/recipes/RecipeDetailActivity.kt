@@ -35,15 +35,15 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
 
 
     lateinit var binding: ActivityRecipeDetailBinding
-    private var albumId = 0
-    private var isEdited=false
+    internal var albumId = 0
+    internal var isEdited=false
     private lateinit var recipeDetailData: RecipeDetailData
     private lateinit var bottomSheet: RecipeBottomSheet
     private var dataChanged = false
     private var isSharedRecipe = false
 
-    private val viewModel: ProfileViewModel by viewModel()
-    private val selectedImageList = ArrayList<RecipeMedia?>()
+    internal val viewModel: ProfileViewModel by viewModel()
+    internal val selectedImageList = ArrayList<RecipeMedia?>()
     val mediaList = ArrayList<RecipeMedia?>()
     val pendingMediaList = ArrayList<RecipeMedia?>()
     override fun getLayout(): Int {
@@ -61,7 +61,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
     /**
      * Built once, so a token change during this screen's lifetime is not picked up.
      */
-    private val queryParams: Map<String, String> = mapOf(
+    internal val queryParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en")
 
@@ -70,7 +70,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
      * Registered as a property initializer because result launchers must be registered before the
      * activity reaches STARTED.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) fetchRecipeDetail()
         }

@@ -49,33 +49,33 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
         return R.layout.activity_album
     }
 
-    private lateinit var binding: ActivityAlbumBinding
+    internal lateinit var binding: ActivityAlbumBinding
 
-    private lateinit var albumAdapter: AlbumImageVideoAdapter
-    private lateinit var albumBottomSheet: AlbumBottomSheet
+    internal lateinit var albumAdapter: AlbumImageVideoAdapter
+    internal lateinit var albumBottomSheet: AlbumBottomSheet
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
     /**
      * Read once when the fragment object is created, so a token saved later is not picked up by
      * this map.
      */
-    private val authParams: Map<String, String> =
+    internal val authParams: Map<String, String> =
         mapOf("access_token" to getPreferenceHelper().get("access_token"),
             "language" to "en")
     private val selectedMedia = ArrayList<AlbumMedia>()
-    private val mediaList = ArrayList<AlbumMedia>()
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val mediaList = ArrayList<AlbumMedia>()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
     private val wishesViewModel: WishesViewModel by viewModel()
     private val page = 1
-    private val nonMembers = ArrayList<NonMembersData>()
-    private val selectedUserIds = ArrayList<Int?>()
-    private var recipientBottomFragment: RecipientBottomFragment? = null
-    private var recipientType: String? = ""
-    private val selectedFriends = ArrayList<FriendsResult>()
+    internal val nonMembers = ArrayList<NonMembersData>()
+    internal val selectedUserIds = ArrayList<Int?>()
+    internal var recipientBottomFragment: RecipientBottomFragment? = null
+    internal var recipientType: String? = ""
+    internal val selectedFriends = ArrayList<FriendsResult>()
 
-    private val familyMembers = ArrayList<FriendsResult>()
-    private val friends = ArrayList<FriendsResult>()
+    internal val familyMembers = ArrayList<FriendsResult>()
+    internal val friends = ArrayList<FriendsResult>()
 
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {

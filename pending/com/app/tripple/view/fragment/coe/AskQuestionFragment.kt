@@ -64,7 +64,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
     private var subCategoryAdapter: CouncilSubCategoryAskAdapter? = null
     var actionType: CouncilSubCategoryActionType? = null
     private val categoryList: ArrayList<CouncilCategory> = arrayListOf()
-    private val subCategoryList: ArrayList<CouncilSubCategory> = arrayListOf()
+    internal val subCategoryList: ArrayList<CouncilSubCategory> = arrayListOf()
     /**
      * The access token is read once, when the fragment instance is created. The same map is sent
      * with every request below.

@@ -58,24 +58,24 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
         private const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var viewBinding: FragmentBreavementSupportBinding
+    internal lateinit var viewBinding: FragmentBreavementSupportBinding
 
     private val councilViewModel: CouncilOfEldersViewModel by viewModel()
     /**
      * The token is read once, when the fragment is constructed. A token saved after that is not
      * seen by this map.
      */
-    private val authHeaders: Map<String, String?> = mapOf(
+    internal val authHeaders: Map<String, String?> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
-    private val questionList = ArrayList<CouncilQuestion>()
+    internal val questionList = ArrayList<CouncilQuestion>()
     /**
      * One-based page index. The first request asks for page 1 and each load-more call moves it
      * forward by one.
      */
-    private var page = 1
+    internal var page = 1
     private var lastPageReached = false
     /**
      * Keeps the scroll listener from sending a second request while one is running. It is cleared
@@ -86,29 +86,29 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
     private val questionFilter = "ALL"
     var selectedPosition = -1
     var actionType :CouncilActionType? = null
-    private lateinit var adapter: CouncilMyCouncilQuestionAdapter
-    private var subCategoryId: Int? = null
-    private var reportSheet: OtherProfileReportBottomSheetFragment? = null
-    private var categoryId: Int? = null
+    internal lateinit var adapter: CouncilMyCouncilQuestionAdapter
+    internal var subCategoryId: Int? = null
+    internal var reportSheet: OtherProfileReportBottomSheetFragment? = null
+    internal var categoryId: Int? = null
 
-    private val pubNub: PubNub? by lazy {
+    internal val pubNub: PubNub? by lazy {
         TrippleApplication.getInstance().getPubNub()
     }
-    private val chatModel by viewModel<ChatModel>()
-    private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
+    internal val chatModel by viewModel<ChatModel>()
+    internal val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     var connectionsRecycler: RecyclerView? = null
     var friendsAdapter: WishesFriendsAdapter? = null
-    private val startPage = 1
+    internal val startPage = 1
     var searchQuery: String? = ""
     var recipientBottomSheet: BottomSheetDialog? = null
 
-    private var noDataImage: ImageView? = null
-    private var noDataTitle: TextView? = null
-    private var noDataSubtitle: TextView? = null
-    private var noDataText: TextView? = null
-    private var emptyStateLayout: ConstraintLayout? = null
-    private var noConnectionImage: ImageView? = null
-    private var noConnectionText: TextView? = null
+    internal var noDataImage: ImageView? = null
+    internal var noDataTitle: TextView? = null
+    internal var noDataSubtitle: TextView? = null
+    internal var noDataText: TextView? = null
+    internal var emptyStateLayout: ConstraintLayout? = null
+    internal var noConnectionImage: ImageView? = null
+    internal var noConnectionText: TextView? = null
 
     val connectionList = ArrayList<FriendsResult>()
     var selectedFriends: MutableList<FriendsResult> = ArrayList()
@@ -120,7 +120,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
      * Only RESULT_OK empties and reloads the list. Any other result code leaves it as it is.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private val refreshLauncher = registerForActivityResult(
+    internal val refreshLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -130,7 +130,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
         }
     }
 
-    private fun loadQuestions() {
+    internal fun loadQuestions() {
         // The page size of 10 must match the `size < 10` check in the questions observer, which
         // marks the last page.
         councilViewModel.councilQuestions(authHeaders, page, 10, subCategoryId, questionFilter, null)
@@ -177,7 +177,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
      * after it is attached.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun refreshFriendsAdapter() {
+    internal fun refreshFriendsAdapter() {
         friendsAdapter = WishesFriendsAdapter(connectionList, this)
         connectionsRecycler?.adapter = friendsAdapter
         friendsAdapter?.setSelectedList(selectedFriends)

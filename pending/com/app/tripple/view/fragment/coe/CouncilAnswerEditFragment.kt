@@ -40,24 +40,24 @@ import java.util.regex.Pattern
 class CouncilAnswerEditFragment: BaseFragment<FragmentCouncilAnswerEditBinding>() {
 
     private lateinit var binding: FragmentCouncilAnswerEditBinding
-    private var mentionStart: Int = 0
+    internal var mentionStart: Int = 0
     private lateinit var adapter: TagAdapter
-    private var answerDetail: CouncilAnswerDetail? = null
-    private var subCategoryId: Int? = null
-    private var categoryId: Int? = null
-    private val councilViewModel by viewModel<CouncilOfEldersViewModel>()
+    internal var answerDetail: CouncilAnswerDetail? = null
+    internal var subCategoryId: Int? = null
+    internal var categoryId: Int? = null
+    internal val councilViewModel by viewModel<CouncilOfEldersViewModel>()
     private val friendsViewModel by viewModel<AddFamilyMemberViewModel>()
-    private var searchText = ""
-    private var selectedTags = arrayListOf<UserTag>()
+    internal var searchText = ""
+    internal var selectedTags = arrayListOf<UserTag>()
     private var page = 1
     private val friends = arrayListOf<FriendsResult?>()
-    private var query = ""
-    private var draft = ""
+    internal var query = ""
+    internal var draft = ""
     private val friendNames = arrayListOf<String>()
     private val friendPics = arrayListOf<String>()
-    private val friendIds = arrayListOf<String>()
+    internal val friendIds = arrayListOf<String>()
 
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en")
 

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CouncilMembersFragment : BaseFragment<FragmentCouncilMembersBinding>(), ViewClickListener {
 
-    private lateinit var viewBinding: FragmentCouncilMembersBinding
+    internal lateinit var viewBinding: FragmentCouncilMembersBinding
     private lateinit var subCategory: CouncilMyCouncilSubCategory
     private lateinit var myConnectionAdapter: CouncilSubCategoryFollowerAdapter
 
@@ -46,9 +46,9 @@ class CouncilMembersFragment : BaseFragment<FragmentCouncilMembersBinding>(), Vi
         "language" to "en"
     )
 
-    private val userList = arrayListOf<MySubCategoryFollow>()
+    internal val userList = arrayListOf<MySubCategoryFollow>()
     private var searchText = ""
-    private var pageNumber = 1
+    internal var pageNumber = 1
     private var lastPage = false
     private var loading = false
 

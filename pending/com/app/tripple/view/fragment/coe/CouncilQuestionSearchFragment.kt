@@ -34,7 +34,7 @@ import kotlin.LazyThreadSafetyMode
 
 class CouncilQuestionSearchFragment : BaseFragment<FragmentCommonSearchBinding>(), ViewClickListener {
 
-    private lateinit var viewBinding: FragmentCommonSearchBinding
+    internal lateinit var viewBinding: FragmentCommonSearchBinding
     private lateinit var subCategory: CouncilMyCouncilSubCategory
     private var isLastPage = false
     private var isLoading = false
@@ -49,10 +49,10 @@ class CouncilQuestionSearchFragment : BaseFragment<FragmentCommonSearchBinding>(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private val dataList = ArrayList<CouncilQuestion>()
-    private var pageNumber = 1
+    internal val dataList = ArrayList<CouncilQuestion>()
+    internal var pageNumber = 1
     private val selectedFilter: String = "ALL"
-    private var selectedPosition: Int = -1
+    internal var selectedPosition: Int = -1
     private var searchText = ""
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CouncilActivityResultCallback(this, 0))
 

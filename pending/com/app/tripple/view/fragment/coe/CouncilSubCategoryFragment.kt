@@ -57,7 +57,7 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
         "language" to "en",
     )
 
-    private val subcategoryList: ArrayList<CouncilSubCategory> = ArrayList<CouncilSubCategory>()
+    internal val subcategoryList: ArrayList<CouncilSubCategory> = ArrayList<CouncilSubCategory>()
 
     var page: Int = 1
 

@@ -35,7 +35,7 @@ class MyCouncilFragment : BaseFragment<FragmentMyCouncilBinding>(),
     private lateinit var viewBinding: FragmentMyCouncilBinding
     private var categoryAdapter: MyCouncilAdapter? = null
     private val viewModel: CouncilOfEldersViewModel by viewModel()
-    private val categories = ArrayList<CouncilMyCouncilCategory?>()
+    internal val categories = ArrayList<CouncilMyCouncilCategory?>()
     /**
      * -1 means no sub-category has been clicked yet.
      */

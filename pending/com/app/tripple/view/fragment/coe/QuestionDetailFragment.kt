@@ -60,9 +60,9 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
     }
     private lateinit var answerAdapter : CouncilQuestionDetailAnswerAdapter
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var binding: FragmentQuestionDetailBinding
+    internal lateinit var binding: FragmentQuestionDetailBinding
     private lateinit var adapter: TagAdapter
-    private var councilQuestion: CouncilQuestion? = null
+    internal var councilQuestion: CouncilQuestion? = null
     private var isSpecialCategory: Boolean = false
     /**
      * Index into dataList of the answer last acted on. It is set in onViewClick and read later by
@@ -70,43 +70,43 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
      * been tapped yet. The list must keep its order between the tap and those callbacks, or a
      * different row is replaced or removed.
      */
-    private var selectedPosition: Int = -1
+    internal var selectedPosition: Int = -1
     /**
      * Next answer page to request. It starts at 1 and is raised by the scroll listener;
      * displayFriendList also sets it to 1.
      */
-    private var currentPage = 1
-    private var editAnswerIndex = 0
+    internal var currentPage = 1
+    internal var editAnswerIndex = 0
     private var selectedActionType: CouncilActionType =
         CouncilActionType.QUESTION_UNLIKE
     /**
      * Built once when the fragment is created, so every request from this screen sends the
      * access_token stored at that moment.
      */
-    private val requestHeaders = mapOf(
+    internal val requestHeaders = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
 
-    private var questionDetail: CouncilQuestionDetail? = null
-    private var searchText = ""
-    private var questionText = ""
+    internal var questionDetail: CouncilQuestionDetail? = null
+    internal var searchText = ""
+    internal var questionText = ""
     private var selectedFriendName = ""
     private var selectedFriendId = ""
-    private val dataList: ArrayList<CouncilAnswerDetail> = arrayListOf()
+    internal val dataList: ArrayList<CouncilAnswerDetail> = arrayListOf()
     private val friendsList = ArrayList<FriendsResult?>()
     private val friendNames = ArrayList<String>()
     private val friendProfilePics = ArrayList<String>()
-    private val friendIds = ArrayList<String>()
-    private val userTags = ArrayList<UserTag>()
+    internal val friendIds = ArrayList<String>()
+    internal val userTags = ArrayList<UserTag>()
 
-    private var isFriendsLoaded = false
-    private var isFriendsLoading = false
-    private var lastLoadedPage = 0
+    internal var isFriendsLoaded = false
+    internal var isFriendsLoading = false
+    internal var lastLoadedPage = 0
     private var editDeleteSheet: EditDeleteBottomSheetFragment? = null
 
     @SuppressLint("SetTextI18n")
-    private val questionEditLauncher = registerForActivityResult(
+    internal val questionEditLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -131,7 +131,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindQuestionDetail(detail: CouncilQuestionDetail) {
+    internal fun bindQuestionDetail(detail: CouncilQuestionDetail) {
         // Every bind updates the activity result with the latest detail. The screen that opened
         // this one receives the newest copy when this activity finishes.
         requireActivity().setResult(Activity.RESULT_OK, Intent().apply {
@@ -408,14 +408,14 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             MixPanelConstant.QUESTION_DETAIL)
     }
 
-    private fun fetchQuestionDetail() {
+    internal fun fetchQuestionDetail() {
         viewModel.councilQuestionDetail(requestHeaders, councilQuestion?.id)
     }
 
     /**
      * Requests pages of 10 answers for currentPage.
      */
-    private fun fetchAnswers() {
+    internal fun fetchAnswers() {
         viewModel.councilQuestionDetailAnswers(
             requestHeaders,
             currentPage,
@@ -425,7 +425,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         )
     }
 
-    private fun displayFriendList(query: String) {
+    internal fun displayFriendList(query: String) {
         // friendsList is emptied now, but the names and ids behind the dropdown keep their old
         // values until the response arrives.
         isFriendsLoaded = false
@@ -440,12 +440,12 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         )
     }
 
-    private fun doComment() {
+    internal fun doComment() {
         // Returning false leaves touch handling to the view's default behaviour.
         binding.autoMultiText.setOnTouchListener { _, _ -> false }
     }
 
-    private fun handleUserListResponse(response: ApiResponse<FriendsResponse>) {
+    internal fun handleUserListResponse(response: ApiResponse<FriendsResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
             ApiResponse.Status.SUCCESS -> {
@@ -494,7 +494,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         }
     }
 
-    private fun setMixPanelCoeAnswer(detail: CouncilAnswerDetail) {
+    internal fun setMixPanelCoeAnswer(detail: CouncilAnswerDetail) {
         MixPanelUtility.setMixPanelCoeAnswer(
             MixPanelConstant.ANSWER_COE_QUESTION,
             councilQuestion?.id ?: 0,
@@ -508,7 +508,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         )
     }
 
-    private fun setMixPanelCoeQuestionDelete(questionId: Int) {
+    internal fun setMixPanelCoeQuestionDelete(questionId: Int) {
         MixPanelUtility.setMixPanelCoeQuestionDelete(
             MixPanelConstant.DELETE_COE_QUESTION,
             questionId,
@@ -522,7 +522,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
     }
 
     // Drops the first tag whose name is no longer part of the text
-    private fun updateTagging(text: String) {
+    internal fun updateTagging(text: String) {
         // Nothing is removed while the text is empty, and at most one tag is removed per change.
         if (userTags.size > 0 && text.isNotEmpty()) {
             for (i in 0 until userTags.size) {

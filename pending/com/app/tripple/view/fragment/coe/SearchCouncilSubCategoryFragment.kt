@@ -37,7 +37,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
     ViewClickListener, GetTextListener {
 
     private val viewModel: CouncilOfEldersViewModel by viewModel()
-    private lateinit var viewBinding: FragmentSearchCouncilSubCategoryBinding
+    internal lateinit var viewBinding: FragmentSearchCouncilSubCategoryBinding
     private lateinit var adapter: CouncilSubCategoryAdapter
     private  var category: CouncilCategory? = null
     private  lateinit var selectedAddSubCategoryType: CouncilSubCategoryActionType
@@ -52,11 +52,11 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
     )
 
 
-    private val subcategoryList = ArrayList<CouncilSubCategory>()
-    private var page = 1
+    internal val subcategoryList = ArrayList<CouncilSubCategory>()
+    internal var page = 1
     private var loading = false
     private var lastPageReached = false
-    private var searchText = ""
+    internal var searchText = ""
     private lateinit var handler: Handler
     private var selectedPosition: Int = -1
     private var pendingActionType: CouncilSubCategoryActionType = CouncilSubCategoryActionType.UNFOLLOW

@@ -62,7 +62,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     CouncilSubCategoryItemSelectListener, WishesFriendsListener, CoeListener {
 
     override fun getLayoutId() = R.layout.fragment_sub_category_detail
-    private val councilViewModel: CouncilOfEldersViewModel by viewModel()
+    internal val councilViewModel: CouncilOfEldersViewModel by viewModel()
     /**
      * Built once when the fragment is constructed, so the token is read a single time.
      */
@@ -70,40 +70,40 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         "access_token" to getPreferenceHelper()["access_token"],
         "language" to "en"
     )
-    private val questionList = arrayListOf<CouncilQuestion>()
-    private lateinit var viewBinding: FragmentSubCategoryDetailBinding
+    internal val questionList = arrayListOf<CouncilQuestion>()
+    internal lateinit var viewBinding: FragmentSubCategoryDetailBinding
     private var subCategoryDetail: CouncilSubCategoryDetail? = null
 
     lateinit var category: CouncilMyCouncilCategory
     lateinit var subCategory: CouncilMyCouncilSubCategory
     private var followState: Int = 0
     private var pageNumber = 1
-    private var subCategoryPage = 1
+    internal var subCategoryPage = 1
     private var selectedFilter = "ALL"
     private var actionType: CouncilActionType? = null
     private lateinit var adapter: CouncilMyCouncilQuestionAdapter
     private var subCategories: List<CouncilSubCategory>? = null
     lateinit var dialogSubcategory: BottomSheetDialog
     lateinit var dialogSubCategoryBinding: BottomSheetSubCategoryBinding
-    private var subCategoryAdapter: CouncilSubCategoryAskAdapter? = null
+    internal var subCategoryAdapter: CouncilSubCategoryAskAdapter? = null
     private val allSubCategories = arrayListOf<CouncilSubCategory>()
     private var selectedSubCategory: CouncilSubCategory? = null
     private var selectedPosition = -1
-    private val pubNub by lazy { PubNubInit.get(requireContext().applicationContext) }
-    private var isLoading = false
-    private val chatModel: ChatModel by viewModel()
+    internal val pubNub by lazy { PubNubInit.get(requireContext().applicationContext) }
+    internal var isLoading = false
+    internal val chatModel: ChatModel by viewModel()
     private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
     private var isFirstLoad = false
     private var hasNoMoreSubCategories = false
-    private var subCategoryIsLoading = false
+    internal var subCategoryIsLoading = false
     var selectedFriends: MutableList<FriendsResult> = mutableListOf()
     private var reportBottomSheet: OtherProfileReportBottomSheetFragment? = null
     private val initialPage = 1
 
-    private var friendsAdapter: WishesFriendsAdapter? = null
+    internal var friendsAdapter: WishesFriendsAdapter? = null
     private var friendsRecyclerView: RecyclerView? = null
-    private var noDataImage: ImageView? = null
-    private var noDataText: TextView? = null
+    internal var noDataImage: ImageView? = null
+    internal var noDataText: TextView? = null
     private var noDataSubtext: TextView? = null
     private var emptyStateText: TextView? = null
     private var noConnectionImage: ImageView? = null
@@ -432,11 +432,11 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     /**
      * Pages are 10 subcategories each, and subCategoryPage picks the page.
      */
-    private fun getSubcategoryList(categoryId: Int?) {
+    internal fun getSubcategoryList(categoryId: Int?) {
         councilViewModel.councilSubCategory(requestHeaders, subCategoryPage, 10, categoryId, "")
     }
 
-    private fun handleExperienceSubcategoryResponse(response: ApiResponse<*>?) {
+    internal fun handleExperienceSubcategoryResponse(response: ApiResponse<*>?) {
         when (response?.status) {
             ApiResponse.Status.LOADING -> {}
 
@@ -474,7 +474,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         }
     }
 
-    private fun hideNoData() {
+    internal fun hideNoData() {
         if (noDataImage != null) {
             noDataImage?.visibility = View.GONE
             noDataText?.visibility = View.GONE
@@ -482,7 +482,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         }
     }
 
-    private fun onConnectionsResponse(response: ApiResponse<*>) {
+    internal fun onConnectionsResponse(response: ApiResponse<*>) {
         (activity as BaseActivity<*>).hideProgress()
         noConnectionImage?.setImageResource(R.drawable.ic_feeds_my_connections)
         noConnectionText?.text = getString(R.string.no_connection_found)
@@ -502,7 +502,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         }
     }
 
-    private fun onError(error: ApiResponse.ApiError) {
+    internal fun onError(error: ApiResponse.ApiError) {
         (activity as BaseActivity<*>).hideProgress()
         when (error.code) {
             400, 401, 500 -> AppUtils.toastError(requireActivity(), error.message)
@@ -510,11 +510,11 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         }
     }
 
-    private fun showNoConnection() {
+    internal fun showNoConnection() {
         noConnectionView?.visibility = View.VISIBLE
     }
 
-    private fun showNoData() {
+    internal fun showNoData() {
         if (noDataImage != null) {
             noConnectionView?.visibility = View.GONE
             noDataImage?.visibility = View.VISIBLE
@@ -523,13 +523,13 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         }
     }
 
-    private fun updateChannel(channel: String) {
+    internal fun updateChannel(channel: String) {
         val timeStamp = AppUtils.getTimeStampNanoSecondsWithoutDecimal()
         chatModel.updateChannel(UpdateChannelBody(channel, timeStamp.toString()), requestHeaders)
     }
 
     // 1 adds a member, 0 removes one without going below zero
-    private fun updateMembers(followStatus: Int) {
+    internal fun updateMembers(followStatus: Int) {
         subCategoryDetail?.let { detail ->
             if (followStatus == 1) {
                 detail.followers = detail.followers?.plus(1)
@@ -625,7 +625,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         )
     }
 
-    private fun bindSubCategoryDetail(detail: CouncilSubCategoryDetail) {
+    internal fun bindSubCategoryDetail(detail: CouncilSubCategoryDetail) {
         subCategoryDetail = detail
         // Formatted in the default locale. "12.345" shows as "12.3", a value that doesn't parse
         // shows as "0.0", and a null or empty value shows as "0".

@@ -13,8 +13,8 @@ import com.app.tripple.model.response.profile.Recipe
  * Shows recipes in two layouts. selectedAlbumList is only read, to mark rows already chosen.
  */
 class RecipeAdapter(
-    private val recipeList: MutableList<Recipe>,
-    private val callBack: RecipeClickListener,
+    internal val recipeList: MutableList<Recipe>,
+    internal val callBack: RecipeClickListener,
     private val isFromZenlaTo: Boolean,
     private val createdBy: Int,
     private val selectedAlbumList: MutableList<Recipe>

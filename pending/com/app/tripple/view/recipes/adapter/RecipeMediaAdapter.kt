@@ -19,7 +19,7 @@ class RecipeMediaAdapter(
     private val context: Context,
     list: List<RecipeMedia?>,
     private val mediaList: List<Media>,
-    private val callback: RecipeDetailCallBack,
+    internal val callback: RecipeDetailCallBack,
     private var isSelectOption: Boolean = false,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

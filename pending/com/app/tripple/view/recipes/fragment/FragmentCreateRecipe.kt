@@ -70,16 +70,16 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
     RecipeListener, S3CallBack, RecipientBottomClickListener, RecognitionListener,
     RedeemCodeListener, PurchaseCodeListener {
 
-    private lateinit var binding: LayoutCreateRecipeBinding
+    internal lateinit var binding: LayoutCreateRecipeBinding
     private lateinit var imageVideoAdapter: RecipeImageVideoAdapter
-    private lateinit var bottomSheet: RecipeBottomSheet
+    internal lateinit var bottomSheet: RecipeBottomSheet
 
-    private lateinit var connectionsAdapter: WishesRecipientsAdapter
+    internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private var recipientBottomFragment: RecipientBottomFragment? = null
 
-    private lateinit var speechRecognizer: SpeechRecognizer
-    private lateinit var speechRecognizerIntent: Intent
-    private var shouldRestartListening = false
+    internal lateinit var speechRecognizer: SpeechRecognizer
+    internal lateinit var speechRecognizerIntent: Intent
+    internal var shouldRestartListening = false
 
     /**
      * The token is read once when the fragment is created, so a token saved later is not seen by
@@ -88,21 +88,21 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
     private val params: Map<String, String> =
         mapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
     private val selectedMediaList = ArrayList<RecipeMedia?>()
-    private val uploadedMediaList = ArrayList<RecipeMedia?>()
+    internal val uploadedMediaList = ArrayList<RecipeMedia?>()
 
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
     private val wishesViewModel: WishesViewModel by viewModel()
 
     private val pageNumber = 1
 
-    private val nonMemberRecipients: ArrayList<NonMembersData> = ArrayList()
-    private val selectedUserIds: ArrayList<Int> = ArrayList()
-    private var recipientType: String? = ""
-    private val selectedFriends: ArrayList<FriendsResult> = ArrayList()
-    private val familyFriends: ArrayList<FriendsResult> = ArrayList()
-    private val friendsList: ArrayList<FriendsResult> = ArrayList()
+    internal val nonMemberRecipients: ArrayList<NonMembersData> = ArrayList()
+    internal val selectedUserIds: ArrayList<Int> = ArrayList()
+    internal var recipientType: String? = ""
+    internal val selectedFriends: ArrayList<FriendsResult> = ArrayList()
+    internal val familyFriends: ArrayList<FriendsResult> = ArrayList()
+    internal val friendsList: ArrayList<FriendsResult> = ArrayList()
 
     private lateinit var promoDialog: Dialog
     private lateinit var purchaseDialog: Dialog
@@ -299,7 +299,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         }
     }
 
-    private fun handleRedeemCodeResponse(response: ApiResponse<RedeemCodeResponse>) {
+    internal fun handleRedeemCodeResponse(response: ApiResponse<RedeemCodeResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 (requireActivity() as BaseActivity<*>).showProgress()
@@ -423,7 +423,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         }
     }
 
-    private fun handleVerifyPurchaseResponse(response: ApiResponse<RedeemCodeResponse>) {
+    internal fun handleVerifyPurchaseResponse(response: ApiResponse<RedeemCodeResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 (requireActivity() as BaseActivity<*>).showProgress()
@@ -467,7 +467,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         }
     }
 
-    private fun removeFromSelectedUsers(
+    internal fun removeFromSelectedUsers(
         list: List<FriendsResult>,
         position: Int,
         firstName: String,
@@ -653,7 +653,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRecipientsLabel() {
+    internal fun updateRecipientsLabel() {
         if (selectedFriends.size == 0) {
             // This matches only when R.string.only_me resolves to exactly "Only Me", since
             // recipientType is set from that resource.
@@ -680,7 +680,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
                 imageVideoAdapter.finalImages().size == 0)
     }
 
-    private fun setUploadButtonState(isEnabled: Boolean) {
+    internal fun setUploadButtonState(isEnabled: Boolean) {
         if (isEnabled) {
             binding.tvUploadAlbum.background =
                 ContextCompat.getDrawable(

@@ -79,20 +79,20 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         }
     }
 
-    private var privacy = "1"
-    private var allowedAnswer = 4
-    private var shareText = ""
-    private var options: ArrayList<Option>? = arrayListOf()
+    internal var privacy = "1"
+    internal var allowedAnswer = 4
+    internal var shareText = ""
+    internal var options: ArrayList<Option>? = arrayListOf()
 
     private val viewModel: ProfileViewModel by viewModel()
-    private lateinit var binding: MultichoiceCastLayoutBinding
+    internal lateinit var binding: MultichoiceCastLayoutBinding
 
     /**
      * Lazy, so the adapter gets the castResponse held at its first access in onViewsInitialized.
      * Replacing castResponse later in handleCastAnswerResponse does not pass the new object to
      * this adapter.
      */
-    private val adapter: CastMultiChoiceAdapter by lazy { CastMultiChoiceAdapter(castResponse, this) }
+    internal val adapter: CastMultiChoiceAdapter by lazy { CastMultiChoiceAdapter(castResponse, this) }
 
     override fun getLayoutId(): Int {
         return R.layout.multichoice_cast_layout
@@ -244,7 +244,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         })
     }
 
-    private fun handleNeverAskResponse(it: ApiResponse) {
+    internal fun handleNeverAskResponse(it: ApiResponse) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 // The host must be a FragmentActivity or a CastActivity. Any other host makes this
@@ -310,7 +310,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         }
     }
 
-    private fun handleCastLaterResponse(it: ApiResponse) {
+    internal fun handleCastLaterResponse(it: ApiResponse) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val activity = if (activity is FragmentActivity) {
@@ -364,7 +364,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         }
     }
 
-    private fun handleDeleteCastResponse(it: ApiResponse) {
+    internal fun handleDeleteCastResponse(it: ApiResponse) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val activity = if (activity is FragmentActivity) {
@@ -415,7 +415,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         }
     }
 
-    private fun handleUpdateCastResponse(it: ApiResponse) {
+    internal fun handleUpdateCastResponse(it: ApiResponse) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val activity = if (activity is FragmentActivity) {
@@ -473,7 +473,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
      */
     var dialog: Dialog? = null
 
-    private fun handleMultiChoiceResponse(it: ApiResponse) {
+    internal fun handleMultiChoiceResponse(it: ApiResponse) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 MixPanelUtility.setNameEvent(MixPanelConstant.ANSWER_CAST)
@@ -586,7 +586,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         this.dialog = dialog
     }
 
-    private fun handleCastAnswerResponse(it: ApiResponse) {
+    internal fun handleCastAnswerResponse(it: ApiResponse) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val activity = if (activity is FragmentActivity) {
@@ -718,7 +718,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         }
     }
 
-    private fun handleRedeemCodeResponse(it: ApiResponse) {
+    internal fun handleRedeemCodeResponse(it: ApiResponse) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 // Unlike the other handlers, this one accepts any BaseActivity host.
@@ -852,13 +852,13 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
      * Built once when the fragment is constructed, so a token saved afterwards is not used by this
      * instance. Every request from this screen sends language "en".
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en",
     )
 
-    private var answerId: Int? = null
-    private lateinit var billingClient: BillingClient
+    internal var answerId: Int? = null
+    internal lateinit var billingClient: BillingClient
     var productList: MutableList<ProductDetails> = mutableListOf()
     var activeProductDetails: ProductDetails? = null
     var pdfPrice = ""
@@ -873,7 +873,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
 
     var purchaseVerified = false
 
-    private fun handleVerifyPurchaseResponse(it: ApiResponse) {
+    internal fun handleVerifyPurchaseResponse(it: ApiResponse) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val activity = requireActivity() as BaseActivity<*>

@@ -62,29 +62,29 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
      */
     private val purchaseListener = MyCastSingleChoiceBillingListener(this)
 
-    private lateinit var binding: SinglechoiceCastLayoutBinding
-    private var selectedOption: Option? = null
+    internal lateinit var binding: SinglechoiceCastLayoutBinding
+    internal var selectedOption: Option? = null
     /**
      * Lazy, so the adapter takes whatever the shared cast holds on first access, not at
      * construction.
      */
-    private val castAdapter by lazy { CastSingleChocieAdapter(cast, this) }
+    internal val castAdapter by lazy { CastSingleChocieAdapter(cast, this) }
     private val viewModel: ProfileViewModel by viewModel()
-    private var answerId: Int? = null
-    private var isProcessing = false
+    internal var answerId: Int? = null
+    internal var isProcessing = false
 
     private var redeemDialog: Dialog? = null
     private var promptDialog: Dialog? = null
-    private var pdfMessage = ""
-    private var publicFlag: String = "1"
-    private var purchaseToken = ""
+    internal var pdfMessage = ""
+    internal var publicFlag: String = "1"
+    internal var purchaseToken = ""
 
-    private var deleteDialog: AlertDialog? = null
+    internal var deleteDialog: AlertDialog? = null
 
-    private var options: MutableList<ProductDetails> = mutableListOf()
-    private var productDetails: ProductDetails? = null
-    private var purchaseInProgress = false
-    private lateinit var billingClient: BillingClient
+    internal var options: MutableList<ProductDetails> = mutableListOf()
+    internal var productDetails: ProductDetails? = null
+    internal var purchaseInProgress = false
+    internal lateinit var billingClient: BillingClient
     private var selectedOptionText = ""
 
     /**
@@ -93,7 +93,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
      * replaces cast for all instances.
      */
     companion object {
-        private var cast: Cast? = null
+        internal var cast: Cast? = null
         private var isOtherProfile: Boolean? = false
         private var answerOnly: Boolean? = false
         private var userName: String? = null
@@ -140,7 +140,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
      * Built once when the fragment is created, so the access token is read at that moment and not
      * on each request.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper["access_token"],
         "language" to "en"
     )
@@ -357,7 +357,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
      * Success needs both a SUCCESS status and statusCode 200 in the body. Any other body shows its
      * message, or the invalid-promocode text.
      */
-    private fun handleRedeemCodeResponse(response: ApiResponse) {
+    internal fun handleRedeemCodeResponse(response: ApiResponse) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 (requireActivity() as BaseActivity<*>).showProgress()
@@ -406,7 +406,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
      * Server result for a Play purchase. On statusCode 200 the token is consumed so the INAPP
      * product can be bought again, then the PDF is confirmed like a redeemed code.
      */
-    private fun handleVerifyPurchaseResponse(response: ApiResponse) {
+    internal fun handleVerifyPurchaseResponse(response: ApiResponse) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 (requireActivity() as BaseActivity<*>).hideProgress()
@@ -459,7 +459,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
      * Rebuilds the shared cast from the answer detail, with 0, "" or empty defaults for missing
      * fields. Then it switches the screen between showing an existing answer and taking a new one.
      */
-    private fun handleCastAnswerResponse(response: ApiResponse) {
+    internal fun handleCastAnswerResponse(response: ApiResponse) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 // The host must be a FragmentActivity or a CastActivity. Any other host fails the
@@ -582,7 +582,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         updateSubmitButton(hasSelection())
     }
 
-    private fun handleSingleChoiceResponse(response: ApiResponse) {
+    internal fun handleSingleChoiceResponse(response: ApiResponse) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 if (activity is FragmentActivity) (activity as FragmentActivity).showProgress() else (activity as CastActivity).showProgress()
@@ -641,7 +641,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         }
     }
 
-    private fun handleNeverAskResponse(response: ApiResponse) {
+    internal fun handleNeverAskResponse(response: ApiResponse) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 if (activity is FragmentActivity) (activity as FragmentActivity).showProgress() else (activity as CastActivity).showProgress()
@@ -688,7 +688,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         }
     }
 
-    private fun handleUpdateCastResponse(response: ApiResponse) {
+    internal fun handleUpdateCastResponse(response: ApiResponse) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 AppUtils.toastSuccess(
@@ -729,7 +729,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         }
     }
 
-    private fun handleCastLaterResponse(response: ApiResponse) {
+    internal fun handleCastLaterResponse(response: ApiResponse) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 if (activity is FragmentActivity) (activity as FragmentActivity).hideProgress() else (activity as CastActivity).hideProgress()
@@ -769,7 +769,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         }
     }
 
-    private fun handleDeleteCastResponse(response: ApiResponse) {
+    internal fun handleDeleteCastResponse(response: ApiResponse) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 (if (activity is FragmentActivity) (activity as FragmentActivity).hideProgress() else (activity as CastActivity).hideProgress())

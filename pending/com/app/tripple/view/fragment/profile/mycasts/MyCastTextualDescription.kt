@@ -476,7 +476,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         }
     }
 
-    private fun handleCastLaterResponse(response: ApiResponse<GenericResponse>) {
+    internal fun handleCastLaterResponse(response: ApiResponse<GenericResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 if (activity is FragmentActivity) (activity as FragmentActivity).hideProgress()
@@ -598,7 +598,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         }
     }
 
-    private fun handleRedeemCodeResponse(response: ApiResponse<RedeemCodeResponse>) {
+    internal fun handleRedeemCodeResponse(response: ApiResponse<RedeemCodeResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 (requireActivity() as BaseActivity<*>).hideProgress()
@@ -747,7 +747,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         }
     }
 
-    private fun handleVerifyPurchaseResponse(response: ApiResponse<RedeemCodeResponse>) {
+    internal fun handleVerifyPurchaseResponse(response: ApiResponse<RedeemCodeResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 (requireActivity() as BaseActivity<*>).hideProgress()

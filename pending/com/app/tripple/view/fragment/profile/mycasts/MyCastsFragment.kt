@@ -32,12 +32,12 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
     lateinit var binding: MyCastBinding
     lateinit var castAdapter: MyCastAdapter
     private var categoryId: Int = 0
-    private val viewModel by viewModel<ProfileViewModel>()
+    internal val viewModel by viewModel<ProfileViewModel>()
     private val castListData: ArrayList<Cast> by lazy { ArrayList() }
     private val castItems = ArrayList<Cast>()
 
-    private val categories = ArrayList<CastCategoryList?>()
-    private var pendingFilterOpen: Boolean = false
+    internal val categories = ArrayList<CastCategoryList?>()
+    internal var pendingFilterOpen: Boolean = false
     private var selectedPosition = -1
     private var currentDate: String = ""
     var page: Int = 1
@@ -51,7 +51,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
      * Built once when the instance is created, so the access token read here is used for every
      * request this fragment makes.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to getPreferenceHelper()["access_token"],
         "language" to "en"
     )
@@ -392,7 +392,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
         loadPage(page)
     }
 
-    private fun showFilterSheet() {
+    internal fun showFilterSheet() {
         // A new sheet is built on each open, with the current categories and selection.
         filterBottomSheet = CastFilterBottomFragment.getInstance(requestParams, categories, categoryId)
         filterBottomSheet.setUpCallBackForFragments(this)

@@ -20,7 +20,7 @@ class CastCategoryAdapter(
     /**
      * -1 means no row is selected.
      */
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
 
     @SuppressLint("NotifyDataSetChanged")
     fun addData(userResult: List<CastCategoryList>) {
