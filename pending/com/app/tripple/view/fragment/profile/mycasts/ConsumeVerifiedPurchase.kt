@@ -12,3 +12,11 @@ internal suspend fun consumeVerifiedPurchase(
 ) {
     owner.billingClient.consumePurchase(consumeParams)
 }
+
+internal suspend fun consumeVerifiedPurchase(
+    description: MyCastSingleChoiceDescription,
+    params: ConsumeParams,
+) {
+    // Suspends until the consume call returns; the returned result is not used.
+    description.billingClient.consumePurchase(params)
+}

@@ -1,6 +1,6 @@
 package com.app.tripple.view.fragment.profile.mycasts
 
-class RedeemCodeFinishAction(
+class MultiChoiceVerifyPurchaseFinishAction(
     private val owner: MyCastMultiChoiceDescription
 ) : () -> Unit {
     /**

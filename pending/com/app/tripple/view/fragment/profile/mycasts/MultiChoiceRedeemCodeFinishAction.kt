@@ -1,6 +1,6 @@
 package com.app.tripple.view.fragment.profile.mycasts
 
-class VerifyPurchaseFinishAction(
+class MultiChoiceRedeemCodeFinishAction(
     private val owner: MyCastMultiChoiceDescription
 ) : () -> Unit {
     /**
