@@ -3,6 +3,7 @@ package com.app.tripple.view.fragment.coe
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -456,6 +457,11 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
                 councilViewModel.councilQuestionLikeUnlike(authHeaders, body)
             }
         }
+    }
+
+    /** Opens the chosen support website in the browser. */
+    fun openCoeWebsite(category: CoeWebsiteCategory) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(category.url)))
     }
 
     private fun navigateToCouncilScreen(screen: Enum<*>) {

@@ -89,7 +89,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     private val allSubCategories = arrayListOf<CouncilSubCategory>()
     private var selectedSubCategory: CouncilSubCategory? = null
     private var selectedPosition = -1
-    internal val pubNub by lazy { PubNubInit.get(requireContext().applicationContext) }
+    internal val pubNub by lazy { PubNubProvider() }
     internal var isLoading = false
     internal val chatModel: ChatModel by viewModel()
     private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
