@@ -55,7 +55,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
     internal val selectedUserIds = ArrayList<Int>()
 
     internal lateinit var speechRecognizer: SpeechRecognizer
-    private lateinit var speechRecognizerIntent: Intent
+    internal lateinit var speechRecognizerIntent: Intent
 
     internal var isSpeechPaused = false
     private var recipientBottomFragment: RecipientBottomFragment? = null
@@ -120,7 +120,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             finish()
         }
         this.binding.tvDeleteAlbum.setOnClickListener {
-            profileViewModel.deleteRecipe(requestParams, albumId)
+            profileViewModel.deleteRecipeDetail(requestParams, albumId)
         }
         this.binding.swPrivacy.setOnCheckedChangeListener { _, _ ->
             updateUploadButton(isFormValid())

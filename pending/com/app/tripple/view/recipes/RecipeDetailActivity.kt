@@ -3,7 +3,9 @@ package com.app.tripple.view.recipes
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
@@ -75,6 +77,16 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
             if (result.resultCode == Activity.RESULT_OK) fetchRecipeDetail()
         }
 
+    private var gotoResult: ((ActivityResult) -> Unit)? = null
+    private val gotoLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { gotoResult?.invoke(it) }
+
+    /** Opens [screen] with [extras] and hands its result to [onResult]. */
+    internal fun goto(screen: Class<*>, extras: Bundle, onResult: (ActivityResult) -> Unit) {
+        gotoResult = onResult
+        gotoLauncher.launch(Intent(this, screen).putExtras(extras))
+    }
+
     /**
      * RESULT_OK is returned only after a successful edit or delete, so the caller reloads only
      * when something changed.
@@ -140,12 +152,12 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
                 v?.index != Int.MAX_VALUE
             }
             var bundle = bundleOf(
-                "albumId" to albumId.toString(),
+                "ALBUM_ID" to albumId,
                 "recipe_detail" to recipeDetail,
                 "recipe_data" to recipeDetailData,
 
                 )
-            goto(MyRecipeEditActivity::class.java,bundle){
+            goto(EditRecipeActivity::class.java,bundle){
                 isEdited=it.resultCode==Activity.RESULT_OK
             }
         }

@@ -78,7 +78,7 @@ class RecipeDetailClickListener(private val activity: RecipeDetailActivity, priv
                 intent.putExtra("ALBUM_ID", activity.albumId)
                 activity.activityResultLauncher.launch(intent)
             }
-            else -> DialogUtils.showInfoDialog(activity, activity.getString(R.string.recipes), R.string.recipe_eye_visibility, 0, info = RecipeEyeVisibilityListener)
+            else -> DialogUtils.showInfoDialog(activity, activity.getString(R.string.recipes), R.string.recipe_eye_visibility, 0, actionDone = RecipeEyeVisibilityListener)
         }
     }
 }

@@ -26,7 +26,7 @@ class RecipeListClickListener(private val activity: RecipeListActivity, private 
                     activity.slideDown()
                 }
             }
-            else -> DialogUtils.showInfoDialog(activity, activity.getString(R.string.recipes), R.string.recipe_eye_visibility, 0, info = RecipeListEyeVisibilityListener)
+            else -> DialogUtils.showInfoDialog(activity, activity.getString(R.string.recipes), R.string.recipe_eye_visibility, 0, actionDone = RecipeListEyeVisibilityListener)
         }
     }
 }
