@@ -59,7 +59,7 @@ class QuestionDetailClickListener(
                         }
                     }
                     questionDetail.likes = likes
-                    fragment.getCouncilViewModel().councilQuestionLikeUnlike(
+                    fragment.viewModel.councilQuestionLikeUnlike(
                         fragment.requestHeaders, CouncilQuestionLikeUnLikeRequest(
                             fragment.councilQuestion?.id,
                             questionDetail.is_liked.toString()

@@ -27,7 +27,7 @@ class QuestionDetailResultCallback(
                     // The typed-answer path sets 0 here. This path sets 1, and the request also
                     // carries 1 as its last argument.
                     fragment.editAnswerIndex = 1
-                    fragment.getCouncilViewModel().councilAddAnswer(
+                    fragment.viewModel.councilAddAnswer(
                         fragment.requestHeaders,
                         CouncilAddAnswerRequest(
                             fragment.councilQuestion?.id,

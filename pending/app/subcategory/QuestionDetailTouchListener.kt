@@ -38,7 +38,7 @@ class QuestionDetailTouchListener(private val fragment: QuestionDetailFragment) 
                         )
                 }
                 fragment.editAnswerIndex = 0
-                fragment.getCouncilViewModel().councilAddAnswer(
+                fragment.viewModel.councilAddAnswer(
                     fragment.requestHeaders, CouncilAddAnswerRequest(
                         fragment.councilQuestion?.id, fragment.searchText.trim(),
                         tags

@@ -31,8 +31,8 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
        when (action) {
                  0 -> {
                      // Stop speech input and reset the recording UI
-                     fragment.isSpeechStopped = true
-                     fragment.speechText = ""
+                     fragment.isRecognizerActive = true
+                     fragment.transcript = ""
                      fragment.binding.txtStartStop.text = fragment.getString(R.string.start)
                      fragment.binding.imgRecord.visibility = View.VISIBLE
                      fragment.binding.layoutRippleBackground.stopRippleAnimation()
@@ -70,7 +70,7 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                                fragment.placeholderText?.trim()?.toString(),
                                fragment.binding.tvUrl.text.trim().toString()
                              )
-                             fragment.getProfileViewModel().updateCastResponse(
+                             fragment.profileViewModel.updateCastResponse(
                                accessParams,
                                postCastRequest,
                                fragment.binding.tvUrl.text.trim().toString()
@@ -92,7 +92,7 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                                fragment.placeholderText?.trim()?.toString(),
                                fragment.binding.tvUrl.text.trim().toString()
                              )
-                             fragment.getProfileViewModel().postCastResponse(accessParams, postCastRequest)
+                             fragment.profileViewModel.postCastResponse(accessParams, postCastRequest)
                              MixPanelUtility.setEventsFirebaseData(
                                MixPanelConstant.ANSWER_CAST,
                                postCastRequest.toBundle()
@@ -180,12 +180,12 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                      MixPanelUtility.setNameEvent(MixPanelConstant.CAST_ME_LATER)
                      // The id is taken from id, then cast_id, then 0, so the call still runs with
                      // 0 when no cast is set.
-                     fragment.getProfileViewModel()
+                     fragment.profileViewModel
                        .setCastMeLater(fragment.accessParams, cast?.id ?: cast?.cast_id ?: 0)
                  }
                  8 -> {
                      val cast = MyCastTextualDescription.cast
-                     fragment.getProfileViewModel()
+                     fragment.profileViewModel
                        .setNeverAsk(fragment.accessParams, cast?.id ?: cast?.cast_id ?: 0)
                  }
 
@@ -195,7 +195,7 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                      fragment.dialog?.dismiss()
                  }
                  else -> {
-                     fragment.getProfileViewModel().deleteCastResponse(
+                     fragment.profileViewModel.deleteCastResponse(
                        fragment.accessParams,
                        DeleteCastRequest(MyCastTextualDescription.cast?.id ?: fragment.answerId)
                      )

@@ -69,7 +69,7 @@ class MyCastMultiChoiceBillingListener(
                             "ANDROID",
                             androidData
                         )
-                    instance.getProfileViewModel()
+                    instance.viewModel
                         .castPdfConfirmation(
                             instance.requestParams,
                             castPdfConfirmationRequest

@@ -67,7 +67,7 @@ class MyCastSingleChoiceBillingListener(val instance: MyCastSingleChoiceDescript
                             "ANDROID",
                             androidData
                         )
-                    instance.getViewModel()
+                    instance.viewModel
                         .castPdfConfirmation(instance.requestParams, castPdfConfirmationRequest)
                 }
             }

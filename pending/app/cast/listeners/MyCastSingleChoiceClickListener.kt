@@ -56,7 +56,7 @@ class MyCastSingleChoiceClickListener(val instance : MyCastSingleChoiceDescripti
                     val optionID = instance.selectedOption?.option_id.toString()
                     if (optionID.isNotEmpty()) {
                         val data = UpdateCastRequest(instance.answerId, MyCastSingleChoiceDescription.cast?.id, null, optionID, instance.publicFlag)
-                        instance.getViewModel().updateCastResponse(instance.requestParams, data)
+                        instance.viewModel.updateCastResponse(instance.requestParams, data)
                         MixPanelUtility.setEventsFirebaseData(MixPanelConstant.ANSWER_CAST, data.toBundle())
                     } else {
                         AppUtils.toastError(
@@ -71,7 +71,7 @@ class MyCastSingleChoiceClickListener(val instance : MyCastSingleChoiceDescripti
                         // null.
                         val id = MyCastSingleChoiceDescription.cast?.id ?: MyCastSingleChoiceDescription.cast?.cast_id ?: 0
                         val data = PostCastRequest(optionID, id, null, instance.publicFlag)
-                        instance.getViewModel().postCastResponse(instance.requestParams, data)
+                        instance.viewModel.postCastResponse(instance.requestParams, data)
                         MixPanelUtility.setEventsFirebaseData(MixPanelConstant.ANSWER_CAST, data.toBundle())
                     } else {
                         AppUtils.toastError(instance.requireActivity(), "Please select atleast one option")
@@ -98,14 +98,14 @@ class MyCastSingleChoiceClickListener(val instance : MyCastSingleChoiceDescripti
 
             4 -> { // CAST ME LATER
                 val castID = MyCastSingleChoiceDescription.cast?.id ?: MyCastSingleChoiceDescription.cast?.cast_id ?: 0
-                instance.getViewModel().setCastMeLater(instance.requestParams, castID)
+                instance.viewModel.setCastMeLater(instance.requestParams, castID)
             }
 
             5 -> {  // NEVER ASK AGAIN
 
                 instance.binding.bottomSectionMcq.rbReport.isSelected = true
                 val castID = MyCastSingleChoiceDescription.cast?.id ?: MyCastSingleChoiceDescription.cast?.cast_id ?: 0
-                instance.getViewModel().setNeverAsk(instance.requestParams, castID)
+                instance.viewModel.setNeverAsk(instance.requestParams, castID)
             }
 
             6 ->{
@@ -120,7 +120,7 @@ class MyCastSingleChoiceClickListener(val instance : MyCastSingleChoiceDescripti
                 castID = castID ?: instance.answerId
 
                 val data = DeleteCastRequest(castID)
-                instance.getViewModel().deleteCastResponse(instance.requestParams, data)
+                instance.viewModel.deleteCastResponse(instance.requestParams, data)
             }
         }
     }

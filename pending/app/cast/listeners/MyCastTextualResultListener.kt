@@ -85,7 +85,7 @@ class MyCastTextualResultListener(val owner: MyCastTextualDescription) : Activit
                             "ANDROID",
                             androidData
                         )
-                        owner.getProfileViewModel().castPdfConfirmation(owner.accessParams, purchaseRequest)
+                        owner.profileViewModel.castPdfConfirmation(owner.accessParams, purchaseRequest)
                     }
                 }
                 // A successful update with purchases returns here and leaves pending state and

@@ -52,7 +52,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),ViewClickListener,EditDeletePost {
 
-    private val viewModel: CouncilOfEldersViewModel by viewModel()
+    internal val viewModel: CouncilOfEldersViewModel by viewModel()
     private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
 
     companion object{

@@ -84,7 +84,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
     internal var shareText = ""
     internal var options: ArrayList<Option>? = arrayListOf()
 
-    private val viewModel: ProfileViewModel by viewModel()
+    internal val viewModel: ProfileViewModel by viewModel()
     internal lateinit var binding: MultichoiceCastLayoutBinding
 
     /**

@@ -69,7 +69,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
      * construction.
      */
     internal val castAdapter by lazy { CastSingleChocieAdapter(cast, this) }
-    private val viewModel: ProfileViewModel by viewModel()
+    internal val viewModel: ProfileViewModel by viewModel()
     internal var answerId: Int? = null
     internal var isProcessing = false
 

@@ -66,6 +66,8 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
     var dialog: AlertDialog? = null
     var searchUrl: String? = null
     var hint: String? = null
+    /** The picked link's preview image, sent as the answer's img_url. */
+    var placeholderText: String? = null
     lateinit var speechRecognizer: SpeechRecognizer
     lateinit var speechRecognizerIntent: Intent
     var isRecognizerActive = false
