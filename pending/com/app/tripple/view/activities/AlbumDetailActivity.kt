@@ -446,12 +446,12 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
             // must already be set by a successful load. The only media sent are the pending
             // images.
             val albumCreationRequest = AlbumCreationRequest(
-                desc = albumDetailObj.description,
-                isPublic = albumDetailObj.is_public,
-                media = pendingImages,
-                recipientType = albumDetailObj.recipient_type,
-                albumId = albumId.toString(),
-                albumTitle = albumDetailObj.album_name
+                description = albumDetailObj.description,
+                is_public = albumDetailObj.is_public,
+                medias = pendingImages,
+                recipient_type = albumDetailObj.recipient_type,
+                album_id = albumId.toString(),
+                name = albumDetailObj.album_name
             )
 
             viewModel.editAlbum(authParams, albumCreationRequest)

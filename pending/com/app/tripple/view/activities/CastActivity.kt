@@ -98,7 +98,7 @@ class CastActivity : BaseActivity<CastActivityBinding>() {
             ApiResponse.Status.SUCCESS -> {
                 hideProgress()
                 // A SUCCESS response without a cast throws here.
-                val castItem = response.data?.result?.cast!!
+                val castItem = response.data?.result?.Cast!!
                 // An MCQ is multi-choice only if multiple answers are allowed and more than one is
                 // permitted. A null allowedAnswer counts as 1, so it is single choice. A value of
                 // 3 is multi. Any unknown type returns without adding a fragment.
@@ -112,25 +112,24 @@ class CastActivity : BaseActivity<CastActivityBinding>() {
                     else -> return
                 }
 
-                // Timestamps and answer text are left blank and isAnswered is 0. Only the fields
+                // Timestamps are left blank and isAnswered is 0. Only the fields
                 // the detail screens use come from the response.
                 val model = Cast(
-                    answerInputFieldId = castItem.answerInputFieldId ?: 0,
-                    castCategoryId = castItem.castCategoryId ?: 0,
-                    createdAt = "",
+                    answer_input_field_id = castItem.answerInputFieldId ?: 0,
+                    cast_category_id = castItem.castCategoryId ?: 0,
+                    created_date = "",
                     id = castItem.id ?: 0,
-                    isAnswered = 0,
-                    isAllowMultipleAnswers = castItem.isAllowMultipleAnswers ?: "0",
-                    allowedAnswer = castItem.allowedAnswer ?: 0,
-                    answerText = "",
+                    is_answered = 0,
+                    is_allow_multiple_answers = castItem.isAllowMultipleAnswers ?: "0",
+                    allowed_answer = castItem.allowedAnswer ?: 0,
                     answer = castItem.answer ?: Answer(),
                     options = castItem.options ?: arrayListOf(),
                     question = castItem.question ?: "",
                     type = castItem.type ?: "",
-                    updatedAt = "",
+                    modified_date = "",
                     url = castItem.url,
                     fav_cast_category_id = castItem.fav_cast_category_id,
-                    answerInputField = castItem.answerInputField
+                    answer_input_field = castItem.answerInputField
                 )
 
                 // Details are added over the container, not replaced. Back handling then swaps

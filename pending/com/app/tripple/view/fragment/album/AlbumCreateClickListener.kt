@@ -63,12 +63,12 @@ class AlbumCreateClickListener(
                 // The current friend selection is passed in so the sheet starts from it instead of
                 // an empty state.
                 RecipientBottomFragment.getInstance(
-                    authModel = fragment.authParams,
-                    familyData = fragment.familyMembers,
-                    friendsData = fragment.friends,
-                    selectedFriendsData = fragment.selectedFriends,
-                    isShowRecipients = true,
-                    isClearVisible = true
+                    headerMapResponse = fragment.authParams,
+                    familyListResponse = fragment.familyMembers,
+                    connectionListResponse = fragment.friends,
+                    selectedListResponse = fragment.selectedFriends,
+                    enableOnlyMe = true,
+                    enableMyConnection = true
                 ).apply {
                     fragment.recipientBottomFragment = this
                     this.setUpCallBackForFragments(this@AlbumCreateClickListener.fragment)
@@ -108,13 +108,13 @@ class AlbumCreateClickListener(
                             }
                             if (fragment.albumAdapter.finalImages().size == 0) {
                                 val albumCreationJson = AlbumCreationRequest(
-                                    album_description = fragment.binding.edAlbumDescription.text.toString(),
-                                    everyone_view = if (fragment.binding.swPrivacy.isChecked) "0" else "1",
-                                    albumMedia = fragment.mediaList,
-                                    album_title = fragment.binding.edAlbumName.text.toString(),
-                                    folderid = recipientList,
-                                    folder_type = fragment.recipientType ?: fragment.getString(R.string.custom),
-                                    non_people = fragment.nonMembers
+                                    description = fragment.binding.edAlbumDescription.text.toString(),
+                                    is_public = if (fragment.binding.swPrivacy.isChecked) "0" else "1",
+                                    medias = fragment.mediaList,
+                                    name = fragment.binding.edAlbumName.text.toString(),
+                                    recipients = recipientList,
+                                    recipient_type = fragment.recipientType ?: fragment.getString(R.string.custom),
+                                    nonMembers = fragment.nonMembers
                                 )
                                 fragment.profileViewModel.value.albumCreation(
                                     fragment.authParams,
@@ -167,13 +167,13 @@ class AlbumCreateClickListener(
                                     }
 
                                     val params = AlbumCreationRequest(
-                                        album_description = fragment.binding.edAlbumDescription.text.toString(),
-                                        everyone_view = if (fragment.binding.swPrivacy.isChecked) "0" else "1",
-                                        albumMedia = fragment.mediaList,
-                                        album_title = fragment.binding.edAlbumName.text.toString(),
-                                        folderid = recipientList.distinct(),
-                                        folder_type = fragment.recipientType ?: fragment.getString(R.string.custom),
-                                        non_people = fragment.nonMembers
+                                        description = fragment.binding.edAlbumDescription.text.toString(),
+                                        is_public = if (fragment.binding.swPrivacy.isChecked) "0" else "1",
+                                        medias = fragment.mediaList,
+                                        name = fragment.binding.edAlbumName.text.toString(),
+                                        recipients = recipientList.distinct(),
+                                        recipient_type = fragment.recipientType ?: fragment.getString(R.string.custom),
+                                        nonMembers = fragment.nonMembers
                                     )
                                     fragment.profileViewModel.value.albumCreation(
                                         fragment.authParams,

@@ -211,7 +211,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
                         requireContext(), RecyclerView.VERTICAL, false
                     )
                     val categoryAdapter = CouncilCategoryAskAdapter(
-                        list = categories, selectedCategory, this
+                        categoryList = categories, selectedCategory, this
                     )
                     rcvCategory.adapter = categoryAdapter
                 }
@@ -297,8 +297,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
                         it.data?.result?.list?.get(0)!!.let { subCategory ->
                             val newSubCategory = CouncilSubCategory(
                                 id = subCategory.id,
-                                name = subCategory.subCategoryName,
-                                countMember = DEFAULT_VALUE
+                                name = subCategory.subCategoryName
                             )
                             selectedSubCategory = newSubCategory
                             binding.etSubCategory.setText(subCategory.subCategoryName)
@@ -440,8 +439,8 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
                 )
                 viewModel.councilAddAndAskQuestion(
                     requestParams, CouncilAddAndAskQuestionRequest(
-                        category_id = selectedCategory?.id,
-                        subcategory_id = selectedSubCategory?.id,
+                        categoryId = selectedCategory?.id,
+                        subCategoryId = selectedSubCategory?.id,
                         question = textQuestion.trim()
                     )
                 )
@@ -456,15 +455,15 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
         }
     }
 
-    override fun onGetText(text: String, actionType: Enum<*>) {
+    override fun onGetText(text: String?, actionType: Enum<*>?) {
         // The cast requires the dialog to pass a CouncilSubCategoryActionType. It overwrites the
         // action set by the empty-state button.
         this.actionType = actionType as CouncilSubCategoryActionType?
-        if (text.isNotEmpty()) {
+        if (!text.isNullOrEmpty()) {
             viewModel.councilAddSubCategory(
                 requestParams,
-                addRequest = CouncilAddSubCategoryRequest(
-                    category_id = selectedCategory?.id, name = text
+                request = CouncilAddSubCategoryRequest(
+                    categoryId = selectedCategory?.id, name = text
                 )
             )
         } else AppUtils.toastSuccess(requireContext(), "Sub-Category can't be empty!!")
