@@ -31,9 +31,9 @@ class CouncilActivityResultCallback(
                         // selectedPosition must still index the row that was opened. Only the like
                         // and answer fields are replaced; copy keeps the rest of the item.
                         fragment.dataList[fragment.selectedPosition] = fragment.dataList[fragment.selectedPosition].copy(
-                            like_count = updatedQuestionDetail.likes,
+                            likes = updatedQuestionDetail.likes,
                             is_liked = updatedQuestionDetail.is_liked,
-                            answer_count = updatedQuestionDetail.answer
+                            answer = updatedQuestionDetail.answer
                         )
                         fragment.viewBinding.rvFriend.adapter?.notifyItemChanged(fragment.selectedPosition)
                     }

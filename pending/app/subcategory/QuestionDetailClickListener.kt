@@ -33,7 +33,7 @@ class QuestionDetailClickListener(
             1 -> {
                 // A new sheet is created on every tap, and its callbacks are routed to this
                 // fragment.
-                fragment.editDeleteBottomSheet = EditDeleteBottomSheetFragment.getInstance(isQuestion = true)
+                fragment.editDeleteBottomSheet = EditDeleteBottomSheetFragment.getInstance()
                 fragment.editDeleteBottomSheet.setUpCallBackForFragments(fragment)
                 if (!fragment.editDeleteBottomSheet.isVisible) {
                     fragment.editDeleteBottomSheet.show(

@@ -127,7 +127,7 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
 
         adapter = CouncilSubCategoryAdapter(
             subcategoryList, this@CouncilSubCategoryFragment,
-            userId = preferenceHelper.get("user_id", -1)
+            currentUserId = preferenceHelper.get("user_id", -1)
         )
 
         layoutManager = LinearLayoutManager(requireContext())
@@ -373,11 +373,11 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
                     context = requireContext(),
                     title = getString(R.string.delete_sub_category),
                     message = msg,
-                    listener = {
+                    actionDone = {
                         viewModel.councilDeleteSubcategory(params, subcategoryList[position].id)
                     },
-                    positiveText = getString(R.string.delete),
-                    negativeText = getString(R.string.cancel)
+                    positiveBtnText = getString(R.string.delete),
+                    negativeBtnText = getString(R.string.cancel)
                 )
             }
             else -> {
@@ -385,7 +385,7 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
         }
     }
 
-    override fun onGetText(text: String, actionType: Enum<*>) {
+    override fun onGetText(text: String?, actionType: Enum<*>?) {
 
     }
 }

@@ -278,7 +278,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
                 requestHeaders,
                 CouncilAddAnswerRequest(
                     questionId = councilQuestion?.id,
-                    answerDes = binding.autoMultiText.text?.trim().toString()
+                    answer = binding.autoMultiText.text?.trim().toString()
                 )
             )
         }
@@ -562,7 +562,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
                 viewModel.councilAnswerLikeUnlike(
                     requestHeaders, CouncilAnswerLikeUnLikeRequest(
                         answerId = dataList[selectedPosition]?.id,
-                        type = if (selectedActionType == CouncilActionType.QUESTION_LIKE) "1" else "0"
+                        isLike = if (selectedActionType == CouncilActionType.QUESTION_LIKE) "1" else "0"
                     )
                 )
                 val likeStatus =
@@ -577,12 +577,12 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
                     } else {
                         MixPanelConstant.DISLIKE_COE_ANSWER
                     },
-                    likeStatus = likeStatus,
-                    postId = answerId,
+                    liked = likeStatus,
+                    answerId = answerId,
                     userId = preferenceHelper.get("user_id", 0),
-                    email = preferenceHelper.get("email"),
+                    emailId = preferenceHelper.get("email"),
                     userName = preferenceHelper.get("user_name"),
-                    displayName = displayName,
+                    name = displayName,
                     gender = preferenceHelper.get("gender"),
                     dob = preferenceHelper.get("dob")
                 )
@@ -616,7 +616,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
                     context = requireContext(),
                     title = this.getString(R.string.delete_answer),
                     message = this.getString(R.string.confirm_delete_answer),
-                    confirmAction = {
+                    actionDone = {
                         viewModel.councilAnswerDelete(
                             requestHeaders, CouncilAnswerDeleteRequest(
                                 answerId = dataList[selectedPosition]?.id
@@ -640,7 +640,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             context = requireContext(),
             title = getString(R.string.title_delete_question),
             message = getString(R.string.are_you_sure_delete_question_all),
-            confirmAction = {
+            actionDone = {
                 viewModel.deleteQuestion(
                     requestHeaders,
                     councilQuestion?.id

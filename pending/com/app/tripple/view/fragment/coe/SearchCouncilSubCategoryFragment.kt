@@ -216,7 +216,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
                                     CouncilSubCategory(
                                         id = it.id,
                                         name = it.subCategoryName,
-                                        follow = 0
+                                        isFollow = 0
                                     )
                                 }
                                 val intent = Intent(
@@ -313,10 +313,10 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
         return R.layout.fragment_search_council_sub_category
     }
 
-    override fun onGetText(text: String, actionType: Enum<*>) {
+    override fun onGetText(text: String?, actionType: Enum<*>?) {
         selectedAddSubCategoryType = actionType as CouncilSubCategoryActionType
         // Empty text sends no request and only shows a message.
-        if (text.isNotEmpty()) {
+        if (!text.isNullOrEmpty()) {
             val request = CouncilAddSubCategoryRequest(category!!.id, text)
             viewModel.councilAddSubCategory(requestHeaders, request)
         } else {
@@ -346,7 +346,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
             CouncilSubCategoryActionType.SubCategoryDetail -> {
                 val subCategory = adapter.list?.get(selectedPosition)
                 val catogery = CouncilMyCouncilCategory(category?.id, category?.name, null)
-                val myCouncilSubCategory = CouncilMyCouncilSubCategory(id = subCategory?.id, name = subCategory?.name)
+                val myCouncilSubCategory = CouncilMyCouncilSubCategory(subCategoryId = subCategory?.id, subCategoryNAme = subCategory?.name)
 
                 val intent = Intent(requireContext(), CoeActivity::class.java).apply{
                     // TO is passed here as a String, while the AddAndAsk path passes the
