@@ -60,7 +60,7 @@ class MyCastMultiChoiceBillingListener(
                     val androidData = AndroidData(
                         packageName = purchase.packageName,
                         productId = instance.productDetails?.productId,
-                        purchaseToken = purchase.purchaseToken, autoRenewing = false
+                        purchaseToken = purchase.purchaseToken, subscription = false
                     )
                     val castPdfConfirmationRequest =
                         DigitalPurchaseRequest(

@@ -59,7 +59,7 @@ class MyCastSingleChoiceBillingListener(val instance: MyCastSingleChoiceDescript
                         packageName = purchase.packageName,
                         productId = instance.productDetails?.productId,
                         purchaseToken = purchase.purchaseToken,
-                        autoRenewing = false
+                        subscription = false
                     )
                     val castPdfConfirmationRequest = DigitalPurchaseRequest(
                             price,
