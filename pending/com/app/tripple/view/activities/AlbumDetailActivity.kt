@@ -147,7 +147,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
             swipeRefresh.setColorSchemeResources(R.color.ripple_color)
 
             // Observe album details response
-            viewModel.albumDetailResponse.observe(this@AlbumDetailActivity) { response ->
+            viewModel.getAlbumDetailResponse().observe(this@AlbumDetailActivity) { response ->
                 hideProgress()
                 when (response.status) {
                     Status.SUCCESS -> {
@@ -360,7 +360,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
                 }
             }
             // Observe edit album response
-            viewModel.editAlbumResponse.observe(this@AlbumDetailActivity) { response ->
+            viewModel.getEditAlbumResponse().observe(this@AlbumDetailActivity) { response ->
                 response?.let {
                     when (response.status) {
                         Status.SUCCESS -> {

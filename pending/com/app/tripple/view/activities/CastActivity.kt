@@ -75,7 +75,7 @@ class CastActivity : BaseActivity<CastActivityBinding>() {
         dataId = intent.getIntExtra("data_id", -1)
         from = intent.getStringExtra("FROM") ?: ""
         showInitialFragment(dataId, from)
-        viewModel.castAnswerObserver.observe(this) { handleCastAnswerResponse(it) }
+        viewModel.getCastAnswerObserver().observe(this) { handleCastAnswerResponse(it) }
     }
 
     fun showInitialFragment(dataId: Int, from: String) {

@@ -150,11 +150,11 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
             }
         }
 
-        profileViewModel.albumDetailResponse.observe(this@EditAlbumActivity, ::handleAlbumDetailData)
+        profileViewModel.getAlbumDetailResponse().observe(this@EditAlbumActivity, ::handleAlbumDetailData)
 
         profileViewModel.deleteAlbumResponse().observe(this@EditAlbumActivity, ::handleDeleteAlbumData)
 
-        profileViewModel.editAlbumResponse.observe(this@EditAlbumActivity, ::handleResponse)
+        profileViewModel.getEditAlbumResponse().observe(this@EditAlbumActivity, ::handleResponse)
 
         wishesViewModel.createWishLiveData.observe(this@EditAlbumActivity, ::handleResponse)
 

@@ -155,9 +155,9 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             updateUploadButton(isFormValid())
         }
 
-        profileViewModel.recipeDetailResponse.observe(this, ::handleAlbumDetailData)
-        profileViewModel.deleteRecipeResponse.observe(this, ::handleDeleteAlbumData)
-        profileViewModel.editRecipeResponse.observe(this, ::handleResponse)
+        profileViewModel.getRecipeDetailResponse().observe(this, ::handleAlbumDetailData)
+        profileViewModel.getDeleteRecipeResponse().observe(this, ::handleDeleteAlbumData)
+        profileViewModel.getEditRecipeResponse().observe(this, ::handleResponse)
 
 
         // A successful wish response also goes through handleResponse, which closes the screen

@@ -203,7 +203,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
         }
 
 
-        this.viewModel.recipeDetailResponse.observe(this) {
+        this.viewModel.getRecipeDetailResponse().observe(this) {
             // Hidden first for every status; LOADING shows it again straight away.
             hideProgress()
             when (it!!.status) {
@@ -430,7 +430,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
             }
         }
 
-        this.viewModel.editAlbumResponse.observe(this) {
+        this.viewModel.getEditAlbumResponse().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     hideProgress()

@@ -50,7 +50,7 @@ class CreatedAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(),
 
         } else
             AppUtils.toastNoConnectivity(requireContext())
-        viewModel.albumResponse.observe(this) { resource ->
+        viewModel.getAlbumResponse().observe(this) { resource ->
             when (resource?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     binding.mkLoader.visibility = View.GONE

@@ -123,7 +123,7 @@ class SharedMeAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(), MyAlbum
             viewModel.album(params, pageNo, 10, "0")
         else
             AppUtils.toastNoConnectivity(requireContext())
-        viewModel.albumResponse.observe(this) {
+        viewModel.getAlbumResponse().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     binding.mkLoader.visibility = View.GONE

@@ -184,10 +184,10 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
             setUploadButtonState(isDataValid())
         }
 
-        profileViewModel.recipeCreationResponse.observe(this, Observer { handleResponse(it) })
+        profileViewModel.getRecipeCreationResponse().observe(this, Observer { handleResponse(it) })
         wishesViewModel.createWishLiveData.observe(this, Observer { handleResponse(it) })
-        profileViewModel.recipePurchaseResponse.observe(this, Observer { handleVerifyPurchaseResponse(it) })
-        profileViewModel.redeemRecipePdfResponse.observe(this, Observer { handleRedeemCodeResponse(it) })
+        profileViewModel.getRecipePurchaseResponse().observe(this, Observer { handleVerifyPurchaseResponse(it) })
+        profileViewModel.getRedeemRecipePdfResponse().observe(this, Observer { handleRedeemCodeResponse(it) })
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.ALBUM_ACTIVITY)
         myFamilyMemberViewModel.myFamilyMemberResponse.observe(
             this,

@@ -65,7 +65,7 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
         } else {
             AppUtils.toastNoConnectivity(requireContext())
         }
-        profileViewModel.recipeResponse.observe(this) {
+        profileViewModel.getRecipeResponse().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()

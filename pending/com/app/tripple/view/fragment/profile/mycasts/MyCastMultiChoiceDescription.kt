@@ -177,10 +177,10 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         }
         binding.topSectionMcq.castPrivacy.isChecked = false
 
-        viewModel.postCastResponse.observe(this) {
+        viewModel.getPostCastResponse().observe(this) {
             handleMultiChoiceResponse(it)
         }
-        viewModel.castAnswerObserver.observe(this) {
+        viewModel.getCastAnswerObserver().observe(this) {
             handleCastAnswerResponse(it)
         }
 
@@ -190,17 +190,17 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         viewModel.getSetNeverAskResponse().observe(this) {
             handleNeverAskResponse(it)
         }
-        viewModel.castLaterResponse.observe(this) {
+        viewModel.getCastLaterResponse().observe(this) {
             handleCastLaterResponse(it)
         }
 
         viewModel.deleteCastObserver().observe(this) {
             handleDeleteCastResponse(it)
         }
-        viewModel.castPdfConfirmationResponse.observe(this) {
+        viewModel.getCastPdfConfirmationResponse().observe(this) {
             handleVerifyPurchaseResponse(it)
         }
-        viewModel.redeemCastPdfResponse.observe(this) {
+        viewModel.getRedeemCastPdfResponse().observe(this) {
             handleRedeemCodeResponse(it)
         }
 

@@ -274,14 +274,14 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
 
         binding.topSectionMcq.castPrivacy.isChecked = false
 
-        viewModel.castAnswerObserver.observe(this) { handleCastAnswerResponse(it) }
-        viewModel.postCastResponse.observe(this) { handleSingleChoiceResponse(it) }
-        viewModel.setNeverAskResponse.observe(this) { handleNeverAskResponse(it) }
+        viewModel.getCastAnswerObserver().observe(this) { handleCastAnswerResponse(it) }
+        viewModel.getPostCastResponse().observe(this) { handleSingleChoiceResponse(it) }
+        viewModel.getSetNeverAskResponse().observe(this) { handleNeverAskResponse(it) }
         viewModel.updateCastObserver().observe(this) { handleUpdateCastResponse(it) }
-        viewModel.castLaterResponse.observe(this) { handleCastLaterResponse(it) }
+        viewModel.getCastLaterResponse().observe(this) { handleCastLaterResponse(it) }
         viewModel.deleteCastObserver().observe(this) { handleDeleteCastResponse(it) }
-        viewModel.castPdfConfirmationResponse.observe(this) { handleVerifyPurchaseResponse(it) }
-        viewModel.redeemCastPdfResponse.observe(this) { handleRedeemCodeResponse(it) }
+        viewModel.getCastPdfConfirmationResponse().observe(this) { handleVerifyPurchaseResponse(it) }
+        viewModel.getRedeemCastPdfResponse().observe(this) { handleRedeemCodeResponse(it) }
 
 
         // Runs after the category block, so on another user's profile these settings override it.
@@ -930,7 +930,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
     private fun updatePdfPurchaseDialog(boolean: Boolean) {
         // Clears the stored post result so the purchase dialog is not shown again from a replayed
         // value. The boolean argument is not read.
-        viewModel.postCastResponse.postValue(null)
+        viewModel.getPostCastResponse().postValue(null)
     }
 
     override fun dialogView(dialog: Dialog) {

@@ -203,14 +203,14 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
     }
 
     private fun setupObservers() {
-        profileViewModel.castAnswerObserver.observe(this) { handleCastAnswerResponse(it) }
-        profileViewModel.postCastResponse.observe(this) { handleTextualResponse(it) }
+        profileViewModel.getCastAnswerObserver().observe(this) { handleCastAnswerResponse(it) }
+        profileViewModel.getPostCastResponse().observe(this) { handleTextualResponse(it) }
         profileViewModel.deleteCastObserver().observe(this) { handleDeleteCastResponse(it) }
         profileViewModel.updateCastObserver().observe(this) { handleUpdateCastResponse(it) }
-        profileViewModel.setNeverAskResponse.observe(this) { handleNeverAskResponse(it) }
-        profileViewModel.castLaterResponse.observe(this) { handleCastLaterResponse(it) }
-        profileViewModel.castPdfConfirmationResponse.observe(this) { handleVerifyPurchaseResponse(it) }
-        profileViewModel.redeemCastPdfResponse.observe(this) { handleRedeemCodeResponse(it) }
+        profileViewModel.getSetNeverAskResponse().observe(this) { handleNeverAskResponse(it) }
+        profileViewModel.getCastLaterResponse().observe(this) { handleCastLaterResponse(it) }
+        profileViewModel.getCastPdfConfirmationResponse().observe(this) { handleVerifyPurchaseResponse(it) }
+        profileViewModel.getRedeemCastPdfResponse().observe(this) { handleRedeemCodeResponse(it) }
     }
 
     private fun setupForIsOtherProfile(binding: MyCastDescriptionBinding) {

@@ -84,7 +84,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
                 binding.mkLoader.visibility = View.VISIBLE
             }
         })
-        viewModel.castListResponse.observe(this) {
+        viewModel.getCastListResponse().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     if (page == 1) {
@@ -271,7 +271,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
         if ((pendingCastId ?: 0) > 0) {
             viewModel.getCastAnswerResponse(requestParams, pendingCastId ?: 0)
         }
-        viewModel.castAnswerObserver.observe(this) {
+        viewModel.getCastAnswerObserver().observe(this) {
             Gson().toJson(it)
             when (it.status) {
                 ApiResponse.Status.LOADING -> (activity as CastActivity).showProgress()
