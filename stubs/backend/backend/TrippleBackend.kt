@@ -185,6 +185,7 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             CommonEndpoints.install(backend)
             OnboardingEndpoints.install(backend)
             ProfileEndpoints.install(backend)
+            KeepsakeEndpoints.install(backend)
             System.setProperty(URL_PROPERTY, backend.baseUrl)
             current = backend
             return backend
