@@ -1,0 +1,257 @@
+package backend
+
+/*
+ * Part of the backend stand-in (see TrippleBackend): the Council of Elders. Categories are the
+ * admin's and live in the "council_categories" table (id, category_name, special_id); the stand-in
+ * adds none itself. Members add subcategories (councils) to a category, follow them, ask questions
+ * in them, answer, like, edit and delete; "my" lists are computed from who wrote what. A question
+ * or answer is changed or deleted only by its writer, a subcategory only by its creator.
+ */
+
+import backend.TrippleBackend.Companion.ok
+import backend.TrippleBackend.Companion.user
+import backend.TrippleBackend.Failure
+import backend.TrippleBackend.Request
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object CouncilEndpoints {
+
+    private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+
+    fun install(backend: TrippleBackend) {
+        val store = backend.store
+        val categories = store.table("council_categories")
+        val subcategories = store.table("council_subcategories")
+        val questions = store.table("council_questions")
+        val answers = store.table("council_answers")
+
+        fun page(request: Request, rows: List<Map<String, Any?>>): List<Map<String, Any?>> {
+            val size = request.queryInt("page_size") ?: return rows
+            val number = (request.queryInt("page_no") ?: 1).coerceAtLeast(1)
+            return rows.drop((number - 1) * size).take(size)
+        }
+
+        fun writer(userId: Any?): Map<String, Any?> {
+            val account = store.accounts[userId as Int]
+            return linkedMapOf(
+                "user_id" to userId, "first_name" to account?.firstName, "last_name" to account?.lastName,
+                "username" to account?.username, "profile_pic" to account?.profilePic, "verified" to "0", "is_deceased" to "0"
+            )
+        }
+
+        fun id(request: Request, key: String): Int =
+            request.queryInt(key) ?: request.int(key) ?: throw Failure(400, "$key is required")
+
+        @Suppress("UNCHECKED_CAST")
+        fun likers(row: Map<String, Any?>) = row["likers"] as MutableSet<Int>
+
+        fun answersOf(questionId: Any?) = answers.values.filter { it["question_id"] == questionId }
+
+        fun subcategoryView(row: Map<String, Any?>, userId: Int): Map<String, Any?> {
+            @Suppress("UNCHECKED_CAST")
+            val followers = row["followers"] as MutableSet<Int>
+            return linkedMapOf(
+                "id" to row["id"], "sub_category_name" to row["name"], "category_id" to row["category_id"],
+                "is_follow" to if (userId in followers) 1 else 0, "followers" to followers.size, "created_by" to row["owner"]
+            )
+        }
+
+        fun questionView(row: Map<String, Any?>, userId: Int): Map<String, Any?> {
+            val sub = subcategories[row["subcategory_id"] as Int]
+            val category = sub?.let { categories[it["category_id"] as Int] }
+            val latest = answersOf(row["id"]).maxByOrNull { it["id"] as Int }
+            return linkedMapOf(
+                "id" to row["id"], "question" to row["question"], "created_date" to row["created_date"],
+                "likes" to likers(row).size, "is_liked" to if (userId in likers(row)) 1 else 0,
+                "Answers" to answersOf(row["id"]).size, "created_by" to listOf(writer(row["owner"])),
+                "subcategory_id" to row["subcategory_id"], "subcategory" to sub?.get("name"), "sub_category_name" to sub?.get("name"),
+                "category" to category?.get("category_name"), "category_name" to category?.get("category_name"),
+                "latest_answer" to latest?.let {
+                    linkedMapOf("answer_id" to it["id"], "answer" to it["answer"], "likes" to likers(it).size,
+                        "created_date" to it["created_date"], "created_by" to writer(it["owner"]))
+                }
+            )
+        }
+
+        fun answerView(row: Map<String, Any?>, userId: Int): Map<String, Any?> = linkedMapOf(
+            "id" to row["id"], "answer" to row["answer"], "created_date" to row["created_date"],
+            "likes" to likers(row).size, "is_liked" to if (userId in likers(row)) 1 else 0,
+            "created_by" to listOf(writer(row["owner"])), "is_ai_answered" to row["is_ai_answered"]
+        )
+
+        fun question(request: Request): MutableMap<String, Any?> =
+            questions[id(request, "question_id")] ?: throw Failure(404, "Question not found")
+
+        fun answer(request: Request): MutableMap<String, Any?> =
+            answers[id(request, "answer_id")] ?: throw Failure(404, "Answer not found")
+
+        fun like(row: MutableMap<String, Any?>, userId: Int, flag: String?) {
+            when (flag) {
+                "1" -> likers(row).add(userId)
+                "0" -> likers(row).remove(userId)
+                else -> throw Failure(400, "is_like must be 0 or 1")
+            }
+        }
+
+        // Categories and subcategories.
+        backend.route("GET", "council/category-list") { request ->
+            val account = backend.user(request)
+            val rows = categories.values.sortedBy { it["id"] as Int }.map { category ->
+                linkedMapOf(
+                    "id" to category["id"], "category_name" to category["category_name"], "special_id" to category["special_id"],
+                    "is_follow" to if (subcategories.values.any { it["category_id"] == category["id"] && account.id in (it["followers"] as Set<*>) }) 1 else 0
+                )
+            }
+            ok(linkedMapOf("data" to page(request, rows)))
+        }
+        backend.route("GET", "council/subcategory-list") { request ->
+            val account = backend.user(request)
+            val categoryId = request.queryInt("category_id")
+            val search = request.query["search_text"].orEmpty().trim()
+            val rows = subcategories.values
+                .filter { categoryId == null || it["category_id"] == categoryId }
+                .filter { search.isEmpty() || (it["name"] as String).contains(search, ignoreCase = true) }
+                .sortedBy { it["id"] as Int }.map { subcategoryView(it, account.id) }
+            ok(linkedMapOf("data" to page(request, rows), "total" to rows.size))
+        }
+        backend.route("POST", "council/addSubCategory") { request ->
+            val account = backend.user(request)
+            val categoryId = request.int("category_id") ?: throw Failure(400, "category_id is required")
+            if (categories[categoryId] == null) throw Failure(404, "Category not found")
+            val name = request.str("sub_category_name")?.trim()
+            if (name.isNullOrEmpty()) throw Failure(400, "Sub-Category can't be empty")
+            if (subcategories.values.any { it["category_id"] == categoryId && (it["name"] as String).equals(name, true) }) {
+                throw Failure(400, "This council already exists")
+            }
+            val id = store.newId()
+            val row = mutableMapOf<String, Any?>("id" to id, "category_id" to categoryId, "name" to name,
+                "owner" to account.id, "followers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>().apply { add(account.id) })
+            subcategories[id] = row
+            ok(linkedMapOf("data" to listOf(subcategoryView(row, account.id))), "Council added")
+        }
+        backend.route("GET", "council/subcategory") { request ->
+            val account = backend.user(request)
+            val row = subcategories[id(request, "subcategory_id")] ?: throw Failure(404, "Council not found")
+            ok(linkedMapOf("data" to listOf(subcategoryView(row, account.id))))
+        }
+        backend.route("PUT", "council/followSubcategory") { request ->
+            val account = backend.user(request)
+            val row = subcategories[id(request, "subcategory_id")] ?: throw Failure(404, "Council not found")
+            @Suppress("UNCHECKED_CAST")
+            val followers = row["followers"] as MutableSet<Int>
+            when (request.str("is_add")) {
+                "1" -> followers.add(account.id)
+                "0" -> followers.remove(account.id)
+                else -> throw Failure(400, "is_add must be 0 or 1")
+            }
+            ok(subcategoryView(row, account.id))
+        }
+
+        // Questions.
+        backend.route("POST", "council/askQuestion") { request ->
+            val account = backend.user(request)
+            val subId = request.int("subcategory_id") ?: throw Failure(400, "Please select a council")
+            val sub = subcategories[subId] ?: throw Failure(404, "Council not found")
+            if (request.int("category_id") != null && request.int("category_id") != sub["category_id"]) {
+                throw Failure(400, "The council is not in this category")
+            }
+            val text = request.str("question")?.trim()
+            if (text.isNullOrEmpty()) throw Failure(400, "Question can't be empty")
+            val id = store.newId()
+            questions[id] = mutableMapOf("id" to id, "subcategory_id" to subId, "owner" to account.id, "question" to text,
+                "created_date" to now(), "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+            ok(questionView(questions[id]!!, account.id), "Question posted")
+        }
+        backend.route("GET", "council/getQuestionList") { request ->
+            val account = backend.user(request)
+            val subId = request.queryInt("subcategory_id")
+            val search = request.query["search_text"].orEmpty().trim()
+            val rows = questions.values
+                .filter { subId == null || it["subcategory_id"] == subId }
+                .filter { search.isEmpty() || (it["question"] as String).contains(search, ignoreCase = true) }
+                .sortedByDescending { it["id"] as Int }.map { questionView(it, account.id) }
+            ok(linkedMapOf("data" to page(request, rows), "total" to rows.size))
+        }
+        backend.route("GET", "council/questionDetail") { request ->
+            val account = backend.user(request)
+            ok(linkedMapOf("data" to listOf(questionView(question(request), account.id))))
+        }
+        backend.route("PUT", "council/likeQuestion") { request ->
+            val account = backend.user(request)
+            val row = question(request)
+            like(row, account.id, request.str("is_like"))
+            ok(questionView(row, account.id))
+        }
+        backend.route("DELETE", "council/deleteQuestion") { request ->
+            val account = backend.user(request)
+            val row = question(request)
+            if (row["owner"] != account.id) throw Failure(403, "Only the writer can delete this question")
+            answersOf(row["id"]).forEach { answers.remove(it["id"] as Int) }
+            questions.remove(row["id"] as Int)
+            ok(null, "Question deleted")
+        }
+
+        // Answers.
+        backend.route("GET", "council/getAnswerList") { request ->
+            val account = backend.user(request)
+            val q = question(request)
+            val search = request.query["search_text"].orEmpty().trim()
+            val rows = answersOf(q["id"])
+                .filter { search.isEmpty() || (it["answer"] as String).contains(search, ignoreCase = true) }
+                .sortedByDescending { it["id"] as Int }.map { answerView(it, account.id) }
+            ok(linkedMapOf("data" to page(request, rows), "total" to rows.size))
+        }
+        backend.route("POST", "council/askAnswer") { request ->
+            val account = backend.user(request)
+            val q = question(request)
+            val text = request.str("answer")?.trim()
+            if (text.isNullOrEmpty()) throw Failure(400, "Answer can't be empty")
+            val id = store.newId()
+            answers[id] = mutableMapOf("id" to id, "question_id" to q["id"], "owner" to account.id, "answer" to text,
+                "is_ai_answered" to (request.int("is_ai_answered") ?: 0), "created_date" to now(),
+                "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+            if (q["owner"] != account.id) {
+                ProfileEndpoints.notify(store, q["owner"] as Int, 13, "New answer", "${account.firstName} answered your question", q["id"] as Int)
+            }
+            ok(linkedMapOf("data" to listOf(answerView(answers[id]!!, account.id)), "total" to answersOf(q["id"]).size), "Answer posted")
+        }
+        backend.route("PUT", "council/editAnswer") { request ->
+            val account = backend.user(request)
+            val row = answer(request)
+            if (row["owner"] != account.id) throw Failure(403, "Only the writer can edit this answer")
+            val text = request.str("answer")?.trim()
+            if (text.isNullOrEmpty()) throw Failure(400, "Answer can't be empty")
+            row["answer"] = text
+            ok(linkedMapOf("data" to listOf(answerView(row, account.id))), "Answer updated")
+        }
+        backend.route("DELETE", "council/deleteAnswer") { request ->
+            val account = backend.user(request)
+            val row = answer(request)
+            if (row["owner"] != account.id) throw Failure(403, "Only the writer can delete this answer")
+            answers.remove(row["id"] as Int)
+            ok(null, "Answer deleted")
+        }
+        backend.route("PUT", "council/likeAnswer") { request ->
+            val account = backend.user(request)
+            val row = answer(request)
+            like(row, account.id, request.str("is_like"))
+            ok(answerView(row, account.id))
+        }
+
+        // The member's own posts.
+        fun mine(path: String, select: (Int) -> List<Map<String, Any?>>) {
+            backend.route("GET", path) { request ->
+                val account = backend.user(request)
+                val rows = select(account.id).sortedByDescending { it["id"] as Int }.map { questionView(it, account.id) }
+                ok(linkedMapOf("data" to page(request, rows), "total" to rows.size))
+            }
+        }
+        mine("council/myQuestionList") { userId -> questions.values.filter { it["owner"] == userId } }
+        mine("council/myAnsweredQuestionList") { userId ->
+            val ids = answers.values.filter { it["owner"] == userId }.map { it["question_id"] }.toSet()
+            questions.values.filter { it["id"] in ids }
+        }
+    }
+}
