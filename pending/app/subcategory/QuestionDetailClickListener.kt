@@ -33,7 +33,7 @@ class QuestionDetailClickListener(
             1 -> {
                 // A new sheet is created on every tap, and its callbacks are routed to this
                 // fragment.
-                fragment.editDeleteBottomSheet = EditDeleteBottomSheetFragment.getInstance(isQuestion = true)
+                fragment.editDeleteBottomSheet = EditDeleteBottomSheetFragment.getInstance()
                 fragment.editDeleteBottomSheet.setUpCallBackForFragments(fragment)
                 if (!fragment.editDeleteBottomSheet.isVisible) {
                     fragment.editDeleteBottomSheet.show(
@@ -59,7 +59,7 @@ class QuestionDetailClickListener(
                         }
                     }
                     questionDetail.likes = likes
-                    fragment.getCouncilViewModel().councilQuestionLikeUnlike(
+                    fragment.viewModel.councilQuestionLikeUnlike(
                         fragment.requestHeaders, CouncilQuestionLikeUnLikeRequest(
                             fragment.councilQuestion?.id,
                             questionDetail.is_liked.toString()

@@ -191,6 +191,8 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             ChatEndpoints.install(backend)
             FamilyEndpoints.install(backend)
             DeceasedEndpoints.install(backend)
+            KeepsakeEndpoints.install(backend)
+            CouncilEndpoints.install(backend)
             System.setProperty(URL_PROPERTY, backend.baseUrl)
             current = backend
             return backend

@@ -66,6 +66,8 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
     var dialog: AlertDialog? = null
     var searchUrl: String? = null
     var hint: String? = null
+    /** The picked link's preview image, sent as the answer's img_url. */
+    var placeholderText: String? = null
     lateinit var speechRecognizer: SpeechRecognizer
     lateinit var speechRecognizerIntent: Intent
     var isRecognizerActive = false
@@ -201,14 +203,14 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
     }
 
     private fun setupObservers() {
-        profileViewModel.castAnswerObserver.observe(this) { handleCastAnswerResponse(it) }
-        profileViewModel.postCastResponse.observe(this) { handleTextualResponse(it) }
+        profileViewModel.getCastAnswerObserver().observe(this) { handleCastAnswerResponse(it) }
+        profileViewModel.getPostCastResponse().observe(this) { handleTextualResponse(it) }
         profileViewModel.deleteCastObserver().observe(this) { handleDeleteCastResponse(it) }
         profileViewModel.updateCastObserver().observe(this) { handleUpdateCastResponse(it) }
-        profileViewModel.setNeverAskResponse.observe(this) { handleNeverAskResponse(it) }
-        profileViewModel.castLaterResponse.observe(this) { handleCastLaterResponse(it) }
-        profileViewModel.castPdfConfirmationResponse.observe(this) { handleVerifyPurchaseResponse(it) }
-        profileViewModel.redeemCastPdfResponse.observe(this) { handleRedeemCodeResponse(it) }
+        profileViewModel.getSetNeverAskResponse().observe(this) { handleNeverAskResponse(it) }
+        profileViewModel.getCastLaterResponse().observe(this) { handleCastLaterResponse(it) }
+        profileViewModel.getCastPdfConfirmationResponse().observe(this) { handleVerifyPurchaseResponse(it) }
+        profileViewModel.getRedeemCastPdfResponse().observe(this) { handleRedeemCodeResponse(it) }
     }
 
     private fun setupForIsOtherProfile(binding: MyCastDescriptionBinding) {
@@ -476,7 +478,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         }
     }
 
-    private fun handleCastLaterResponse(response: ApiResponse<GenericResponse>) {
+    internal fun handleCastLaterResponse(response: ApiResponse<GenericResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 if (activity is FragmentActivity) (activity as FragmentActivity).hideProgress()
@@ -598,7 +600,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         }
     }
 
-    private fun handleRedeemCodeResponse(response: ApiResponse<RedeemCodeResponse>) {
+    internal fun handleRedeemCodeResponse(response: ApiResponse<RedeemCodeResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 (requireActivity() as BaseActivity<*>).hideProgress()
@@ -747,7 +749,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         }
     }
 
-    private fun handleVerifyPurchaseResponse(response: ApiResponse<RedeemCodeResponse>) {
+    internal fun handleVerifyPurchaseResponse(response: ApiResponse<RedeemCodeResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 (requireActivity() as BaseActivity<*>).hideProgress()
