@@ -16,11 +16,11 @@ import com.bumptech.glide.Glide
  * Rows with a null media_type show the add tile (type 0); the others show a media tile (type 1).
  */
 class AlbumAdapter(
-    private val context: Context,
+    internal val context: Context,
     list: List<AlbumMedia>,
-    private val mediaList: List<Media>,
-    private val callback: AlbumDetailCallBack,
-    private var isSelectOption: Boolean = false
+    internal val mediaList: List<Media>,
+    internal val callback: AlbumDetailCallBack,
+    internal var isSelectOption: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val finalBindList: List<AlbumMedia> = list

@@ -22,12 +22,12 @@ import java.io.File
  * others are media cells (view type 1).
  */
 class AlbumImageVideoAdapter(
-    private val listener: AlbumListener?,
-    private val context: Context
+    internal val listener: AlbumListener?,
+    internal val context: Context
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val mediaItems = ArrayList<AlbumMedia?>()
+    internal val mediaItems = ArrayList<AlbumMedia?>()
 
     fun finalImages(): List<AlbumMedia?> {
         return mediaItems

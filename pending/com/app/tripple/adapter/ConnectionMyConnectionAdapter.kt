@@ -14,7 +14,7 @@ import com.app.tripple.utility.AppUtils
 /**
  * Rows read list directly by index, and itemCount follows its size.
  */
-class ConnectionMyConnectionAdapter(private val list: List<MyConnection>, private val listener: ViewClickListener) : RecyclerView.Adapter<ConnectionMyConnectionViewHolder>() {
+class ConnectionMyConnectionAdapter(private val list: List<MyConnection>, internal val listener: ViewClickListener) : RecyclerView.Adapter<ConnectionMyConnectionViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConnectionMyConnectionViewHolder {
         val binding = ItemMyConnectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -11,7 +11,7 @@ import com.app.tripple.model.response.connection.ConnectionPending
 /**
  * isRequestReceiveId shows the approve button. The disapprove button is always shown.
  */
-class ConnectionRequestAdapter(private val requestedList: List<ConnectionPending>?, private val isRequestReceiveId:Boolean, private val listener: ConnectionRequestClickListener?) : RecyclerView.Adapter<ConnectionRequestAdapter.ViewHolder>() {
+class ConnectionRequestAdapter(private val requestedList: List<ConnectionPending>?, private val isRequestReceiveId:Boolean, internal val listener: ConnectionRequestClickListener?) : RecyclerView.Adapter<ConnectionRequestAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding=ItemRequestBinding.inflate(LayoutInflater.from(parent.context),parent,false);
         return ViewHolder(binding)

@@ -19,9 +19,9 @@ import com.app.tripple.utility.preference.PreferenceHelper
  */
 class CouncilMyCouncilQuestionAdapter(
     private val questions: MutableList<CouncilQuestion>,
-    private val listener: ViewClickListener,
+    internal val listener: ViewClickListener,
     private val isSpecialCategory: Boolean = false,
-    private val preferenceHelper: PreferenceHelper
+    internal val preferenceHelper: PreferenceHelper
 ) :
     RecyclerView.Adapter<ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

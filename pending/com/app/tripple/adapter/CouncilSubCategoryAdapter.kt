@@ -17,7 +17,7 @@ import java.util.Locale
 class CouncilSubCategoryAdapter(private val subCategories: List<CouncilSubCategory>?, private val viewClickListener: ViewClickListener, private val showAddIcon: Boolean = true, private val currentUserId: Int? = null) :
     RecyclerView.Adapter<CouncilSubCategoryViewHolder>() {
 
-    private val selectedIds = ArrayList<Int>()
+    internal val selectedIds = ArrayList<Int>()
 
 
     override fun getItemCount(): Int {

@@ -12,7 +12,7 @@ import com.app.tripple.model.response.coe.CouncilSubCategory
  * Single-choice list. The row whose id matches the selected item is drawn in ripple_color, and the
  * others in black_text.
  */
-class CouncilSubCategoryAskAdapter(private val subCategories: List<CouncilSubCategory?>?, private var selectedSubCategory: CouncilSubCategory?, private val itemSelectListener: CouncilSubCategoryItemSelectListener?) :
+class CouncilSubCategoryAskAdapter(internal val subCategories: List<CouncilSubCategory?>?, internal var selectedSubCategory: CouncilSubCategory?, internal val itemSelectListener: CouncilSubCategoryItemSelectListener?) :
     RecyclerView.Adapter<CouncilSubCategoryAskAdapter.ViewHolder>() {
 
 

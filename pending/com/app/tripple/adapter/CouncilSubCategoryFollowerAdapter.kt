@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
  * matches only rows whose user_id is also null.
  */
 class CouncilSubCategoryFollowerAdapter(private val list: List<MySubCategoryFollow>,
-private val listener: ViewClickListener,
+internal val listener: ViewClickListener,
 private val loggedInUserId: Int?) :
     RecyclerView.Adapter<CouncilSubCategoryFollowerViewHolder>() {
 

@@ -10,7 +10,7 @@ import com.app.tripple.model.response.coe.CouncilCategory
 /**
  * A null category list shows zero rows; clicks pass the category with true.
  */
-class DiscoverCouncilsAdapter(private val categories: List<CouncilCategory>?, private val onItemClick: (CouncilCategory, Boolean) -> Unit) :
+class DiscoverCouncilsAdapter(private val categories: List<CouncilCategory>?, internal val onItemClick: (CouncilCategory, Boolean) -> Unit) :
     RecyclerView.Adapter<DiscoverCouncilsViewHolder>() {
 
 

@@ -10,7 +10,7 @@ import com.app.tripple.databinding.ItemFaqBinding
 import com.app.tripple.model.response.profile.FaqResponse
 import java.util.Locale
 
-class FaqQuestionAdapter(val list: MutableList<FaqResponse.Result>, private val listener: FaqListener?) :
+class FaqQuestionAdapter(val list: MutableList<FaqResponse.Result>, internal val listener: FaqListener?) :
     RecyclerView.Adapter<FaqViewHolder>(),
 Filterable{
     /**

@@ -11,8 +11,8 @@ import com.app.tripple.model.response.foundation_list.FoundationCategories
  * Lists categories as toggle rows, pre-marking those whose id is in selectedCategories.
  */
 class FilterByCategoryAdapter(
-    private val categories: MutableList<FoundationCategories>,
-    private val categoryListener: CategorySelectionListener?,
+    internal val categories: MutableList<FoundationCategories>,
+    internal val categoryListener: CategorySelectionListener?,
     private val selectedCategories: List<FoundationCategories>? // selected categories
 ) : RecyclerView.Adapter<ViewFilterByCategoryViewHolder>() {
 

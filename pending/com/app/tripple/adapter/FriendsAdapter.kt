@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.databinding.ItemFriendsBinding
 import com.app.tripple.model.response.profile.FriendsResult
 
-class FriendsAdapter(private val friends: List<FriendsResult>, private val listener: FriendsListener?) :
+class FriendsAdapter(internal val friends: List<FriendsResult>, internal val listener: FriendsListener?) :
     RecyclerView.Adapter<FriendViewHolder>() {
 
     override fun getItemCount(): Int = friends.size

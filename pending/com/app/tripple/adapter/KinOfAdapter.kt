@@ -11,7 +11,7 @@ import com.app.tripple.model.response.kins.KinOf
 /**
  * Entries may be null. Such a row is still shown, but taps on it do nothing.
  */
-class KinOfAdapter(private val kins: List<KinOf?>, private val listener: KinOfListener) :
+class KinOfAdapter(internal val kins: List<KinOf?>, internal val listener: KinOfListener) :
     RecyclerView.Adapter<KinOfViewHolder>() {
 
     override fun getItemCount(): Int = kins.size

@@ -8,10 +8,10 @@ import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
 import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
 
 class MyCouncilSubCategoryAdapter(
-    private val positionCategory: Int,
-    private val category: CouncilMyCouncilCategory,
+    internal val positionCategory: Int,
+    internal val category: CouncilMyCouncilCategory,
     private val list: MutableList<CouncilMyCouncilSubCategory?>?,
-    private val listener: MyCouncilSubCategoryListener?
+    internal val listener: MyCouncilSubCategoryListener?
 ) : RecyclerView.Adapter<MyCouncilSubCategoryViewHolder>() {
 
     override fun getItemCount(): Int {

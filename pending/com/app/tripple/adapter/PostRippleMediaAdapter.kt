@@ -19,7 +19,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
  */
 class PostRippleMediaAdapter(
     viewClickListener: FeedViewClickListener?,
-    private val rippleId: Int,
+    internal val rippleId: Int,
     private val mediaList: MutableList<Media>?,
     private val selectedMediaPathList: MutableList<String>,
     private val recyclerView: RecyclerView,

@@ -14,7 +14,7 @@ import com.app.tripple.utility.AppUtils
  */
 class SearchFriendAdapter(
     private val list: MutableList<SearchUserDetails>,
-    private val listener: SearchFriendListener?
+    internal val listener: SearchFriendListener?
 ) : RecyclerView.Adapter<SearchFriendViewHolder>() {
     override fun getItemCount() = list.size
 

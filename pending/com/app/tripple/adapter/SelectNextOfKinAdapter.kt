@@ -14,7 +14,7 @@ import com.app.tripple.model.response.profile.FriendsResult
  */
 class SelectNextOfKinAdapter(
     private val list: MutableList<FriendsResult>,
-    private val listener: SelectNextOfKinListener
+    internal val listener: SelectNextOfKinListener
 ) : RecyclerView.Adapter<SelectNextOfKinViewHolder>() {
     override fun getItemCount() = list.size
     override fun onCreateViewHolder(

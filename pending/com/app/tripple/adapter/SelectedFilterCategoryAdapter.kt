@@ -13,7 +13,7 @@ import com.app.tripple.model.response.foundation_list.FoundationCategories
  */
 class SelectedFilterCategoryAdapter(
     private val list: MutableList<FoundationCategories>,
-    private val listener: RemoveCategorySelectionListener?,
+    internal val listener: RemoveCategorySelectionListener?,
 ) : RecyclerView.Adapter<SelectedFilterByCategoryViewHolder>() {
     override fun getItemCount(): Int {
         return list.size

@@ -17,10 +17,10 @@ import java.util.ArrayList
 /**
  * Shows media thumbnails plus an add tile, which is represented by a null entry.
  */
-class WishesMediaListAdapter(private val listener: WishesMediaListener) :
+class WishesMediaListAdapter(internal val listener: WishesMediaListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val uris = ArrayList<String?>()
+    internal val uris = ArrayList<String?>()
     private val mediaModels = ArrayList<MediaItemModel>()
 
     override fun getItemCount(): Int {

@@ -375,7 +375,7 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
     }
 
     // Saves the current preview frame and returns it, or hands it to the cropper first
-    private fun clickImage() {
+    internal fun clickImage() {
         // getBitmap is null until the preview has shown a frame, and the !! then throws.
         val bitmap = binding?.viewFinder?.bitmap!!
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
@@ -421,7 +421,7 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
 
     // Starts recording into a new file on the first call and stops it on the next
     @SuppressLint("RestrictedApi")
-    private fun recordVideo() {
+    internal fun recordVideo() {
         // Throws if startCamera has not yet bound video mode.
         val vCapture = videoCapture ?: throw IllegalStateException("Camera initialization failed.")
 

@@ -18,7 +18,7 @@ import java.io.IOException
 class AudioRecorderUtil(context: Activity?, audioListener: AudioListener?) {
     private val cacheActivity = context
     private val uiActivity = context
-    private val audioListener: AudioListener? = audioListener
+    internal val audioListener: AudioListener? = audioListener
     private var recorder: MediaRecorder? = null
     private var player: MediaPlayer? = null
     /**

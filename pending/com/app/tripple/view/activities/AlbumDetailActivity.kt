@@ -60,7 +60,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
     internal var hasLoaded = false
 
     // List of media items in the album
-    private val mediaList = arrayListOf<AlbumMedia?>()
+    internal val mediaList = arrayListOf<AlbumMedia?>()
 
     // List of images pending upload
     private val pendingImages = arrayListOf<AlbumMedia?>()
@@ -72,7 +72,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
     private lateinit var bottomSheet: AlbumBottomSheet
 
     // Flag indicating whether the album has been changed
-    private var isChanged = false
+    internal var isChanged = false
 
     // User ID from shared preferences
     private val userId = getPreferenceHelper().get("user_id", -1)

@@ -21,7 +21,7 @@ import java.util.Locale
 class ChatFriendsAdapter(
     private val allResponses: List<ChatResponse>,
 
-    private val listener: ChatFriendsListener,
+    internal val listener: ChatFriendsListener,
 
     val myUserId: Int
 ) :

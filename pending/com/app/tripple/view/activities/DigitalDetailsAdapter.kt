@@ -24,10 +24,10 @@ import com.app.tripple.utility.ZenlaToUtils
  * fields in a fixed order for its category, followed by any attached media.
  */
 class DigitalDetailsAdapter(
-    private val context: ZenlaToUserDetailsActivity,
+    internal val context: ZenlaToUserDetailsActivity,
     private val inherited: Boolean,
-    private val subCategories: MutableList<ZenlaToCategoryLocal>,
-    private val recipients: List<FriendsResult>,
+    internal val subCategories: MutableList<ZenlaToCategoryLocal>,
+    internal val recipients: List<FriendsResult>,
     private val itemName: String?,
     private val onItemAction: (position: Int) -> Unit
 ) :

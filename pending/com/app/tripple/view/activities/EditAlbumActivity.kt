@@ -441,7 +441,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRecipientsText() {
+    internal fun updateRecipientsText() {
         // Text comes from recipients, which also holds the non-member rows; for example 1 gives "1
         // " plus the singular string, and 3 gives "3 " plus the plural one.
         binding.tvRecipients.text = if (recipients.size == 0) {

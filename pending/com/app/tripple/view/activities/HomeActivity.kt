@@ -113,7 +113,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     /**
      * Starts as an empty Notification rather than null.
      */
-    private var notificationData: Notification? = Notification()
+    internal var notificationData: Notification? = Notification()
     private var wizardList: List<WizardList> = ArrayList()
     lateinit var binding: ActivityHomeBinding
     lateinit var feedListener: FeedListener

@@ -57,7 +57,7 @@ class MyCastsSearchActivity : BaseActivity<ActivityCastsSearchBinding>() {
         }
     }
 
-    private var currentUrl: String? = null
+    internal var currentUrl: String? = null
 
     override fun onDestroy() {
         super.onDestroy()

@@ -61,8 +61,8 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
 
     /*---------------------bottom sheet---------------------*/
 
-    private lateinit var bottomSheetDialog: BottomSheetDialog
-    private lateinit var connectedBottomSheet: BottomSheetDialog
+    internal lateinit var bottomSheetDialog: BottomSheetDialog
+    internal lateinit var connectedBottomSheet: BottomSheetDialog
     internal lateinit var reportBottomSheetDialog: BottomSheetDialog
 
     internal var reportTypes: List<ReportTypeResult>? = null

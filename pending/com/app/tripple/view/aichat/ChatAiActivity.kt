@@ -30,8 +30,8 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
 
     internal lateinit var binding: ActivityChatAiBinding
 
-    private lateinit var chatAdapter: ChatAiAdapter
-    private val chatMessages = ArrayList<ChatAiModel>()
+    internal lateinit var chatAdapter: ChatAiAdapter
+    internal val chatMessages = ArrayList<ChatAiModel>()
     lateinit var initialQuestion: String
     private var hintIndex = 0 // For cycling through hints
     private var comment = ""

@@ -41,7 +41,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
     }
 
     internal lateinit var binding: FragmentAddFamilyMemeberBinding
-    private val relationshipList: ArrayList<RelationshipResult> = arrayListOf()
+    internal val relationshipList: ArrayList<RelationshipResult> = arrayListOf()
     internal val familyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private var pageNumber = 1
     lateinit var adapter: RelationshipAdapter
@@ -66,7 +66,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         "language" to "en"
     )
 
-    private val friendsList: ArrayList<FriendsResult> = arrayListOf()
+    internal val friendsList: ArrayList<FriendsResult> = arrayListOf()
     internal var page: Int = 1
 
     override fun getLayoutId() = R.layout.fragment_add_family_memeber
@@ -265,7 +265,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         familyMemberViewModel.fetchRelationship(requestParams, pageNumber, 1000)
     }
 
-    private fun handleUserListResponse(response: ApiResponse<SearchUserResponse>) {
+    internal fun handleUserListResponse(response: ApiResponse<SearchUserResponse>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {}
 
@@ -364,7 +364,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         }
     }
 
-    private fun showNoData() {
+    internal fun showNoData() {
         binding.layoutRelationShip.visibility = View.GONE
         binding.rvFriends.visibility = View.GONE
         if (isEdit) binding.layoutNoData.layoutNoData.visibility = View.GONE
@@ -416,7 +416,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
     /**
      * In edit mode the no-data layout never becomes visible.
      */
-    private fun showEmptyState() {
+    internal fun showEmptyState() {
         binding.layoutUser.visibility = View.GONE
         binding.txtConnectionCount.visibility = View.GONE
         if (!isEdit) {

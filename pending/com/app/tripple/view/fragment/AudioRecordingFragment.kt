@@ -54,7 +54,7 @@ class AudioRecordingFragment : BaseFragment<FragmentAudioRecordingBinding>(), Vi
     private var timer: Timer? = null
     private lateinit var audioRecorder: AudioRecorderUtil
     private var audioPath: String? = null
-    private lateinit var binding: FragmentAudioRecordingBinding
+    internal lateinit var binding: FragmentAudioRecordingBinding
 
     override fun onClick(view: View?) {
         when (view?.id) {

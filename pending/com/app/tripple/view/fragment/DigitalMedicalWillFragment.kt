@@ -31,7 +31,7 @@ import android.view.View
 
 class DigitalMedicalWillFragment : BaseFragment<FragmentNav2Binding>(), View.OnClickListener {
 
-    private lateinit var binding: FragmentNav2Binding
+    internal lateinit var binding: FragmentNav2Binding
     private val viewModel by sharedViewModel<ZenlaToViewModel>()
 
     /**

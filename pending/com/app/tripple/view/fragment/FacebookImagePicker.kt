@@ -33,10 +33,10 @@ class FacebookImagePicker : BottomSheetDialogFragment() {
     /**
      * Holds local file paths added by saveFacebookImages. onDismiss passes them to albumListener.
      */
-    private val selectedImages = ArrayList<String>()
+    internal val selectedImages = ArrayList<String>()
     lateinit var mBinding: BottomsheetFacebookBinding
     private var albumListener: AlbumFragToAct? = null
-    private var photosAdapter: FacebookPhotosAdapter? = null
+    internal var photosAdapter: FacebookPhotosAdapter? = null
 
     companion object {
         val TAG = FacebookImagePicker::class.java.simpleName

@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.compose.ComposeUtils.Companion.showResponseError
 class FilterBottomFragment : BottomSheetDialogFragment(), CategorySelectionListener {
-    private lateinit var binding: LayoutBottomFilterBinding
+    internal lateinit var binding: LayoutBottomFilterBinding
     private var listener: FilterBottomClickListener? = null
     private var dismissMode = 0 //0: Dismiss, 1: Yes
     private val viewModelLazy by viewModel<CommunitiesViewModel>()

@@ -50,7 +50,7 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
     private var lastPage = false
     private var loading = false
     private lateinit var handler: Handler
-    private var userAdapter: TrippleUserAdapter? = null
+    internal var userAdapter: TrippleUserAdapter? = null
 
 
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
@@ -585,7 +585,7 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
                 loadPage(page, searchText)
             }
         }
-    private var requestPosition: Int = -1
+    internal var requestPosition: Int = -1
 
     private var pendingDeletePosition: Int = -1
 

@@ -108,7 +108,7 @@ class RecipientBottomFragment(
         }
     }
 
-    private lateinit var binding: BottomsheetChooseReciepientsBinding
+    internal lateinit var binding: BottomsheetChooseReciepientsBinding
     private var clickListener: RecipientBottomClickListener? = null
     var selectedOption = ""
     lateinit var friendsAdapter: WishesFriendsAdapter
@@ -134,7 +134,7 @@ class RecipientBottomFragment(
 
     private var pageNo: Int = 1
     private var reachedEnd: Boolean = false
-    private var isLoading: Boolean = false
+    internal var isLoading: Boolean = false
 
 
     /**
@@ -152,7 +152,7 @@ class RecipientBottomFragment(
      * the fragment reaches STARTED.
      */
     @SuppressLint("SetTextI18n")
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    internal val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 

@@ -45,9 +45,9 @@ class SearchUserFragment : BaseFragment<FragmentSearchBinding>(),
 
     private val searchViewModel: SearchUserViewModel by viewModel()
 
-    private var searchQuery: String? = null
+    internal var searchQuery: String? = null
     private val userList: ArrayList<SearchUserDetails> = ArrayList()
-    private var page = 1
+    internal var page = 1
     private var lastPage = false
     private var loading = false
     internal var fromMedicalWill = false
@@ -330,7 +330,7 @@ class SearchUserFragment : BaseFragment<FragmentSearchBinding>(),
     /**
      * Every request asks for 10 results. query may be null, meaning no search text.
      */
-    private fun requestSearchUsers(pageNo: Int, query: String?) {
+    internal fun requestSearchUsers(pageNo: Int, query: String?) {
         val params = mapOf(
             "page_no" to pageNo,
             "page_size" to 10

@@ -275,7 +275,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
     }
 
 
-    private fun updateUploadButton(uploadButton: Boolean) {
+    internal fun updateUploadButton(uploadButton: Boolean) {
         if (uploadButton) {
             binding.tvUploadAlbum.background =
                 ContextCompat.getDrawable(this, R.drawable.button_rounded_corner_active)
@@ -361,7 +361,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
      * Name and description must hold non-blank text. Recipients may be empty only when the switch
      * is off: a public recipe with no recipients is valid, a private one is not.
      */
-    private fun isFormValid(): Boolean {
+    internal fun isFormValid(): Boolean {
         return when {
             binding.edAlbumName.text.trim().isEmpty() -> {
                 false
@@ -540,7 +540,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
      ***************************/
 
     @SuppressLint("SetTextI18n")
-    private fun updateRecipientsText(recipientType: String?) {
+    internal fun updateRecipientsText(recipientType: String?) {
 
         // One recipient shows "1 " plus the singular string; two or more, e.g. 3, use the plural
         // string.

@@ -41,7 +41,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
     internal var isEdited=false
     private lateinit var recipeDetailData: RecipeDetailData
     private lateinit var bottomSheet: RecipeBottomSheet
-    private var dataChanged = false
+    internal var dataChanged = false
     private var isSharedRecipe = false
 
     internal val viewModel: ProfileViewModel by viewModel()
@@ -590,7 +590,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
      * Clearing here is what lets the observer append the fresh items; offline, the current list
      * and grid stay as they are.
      */
-    private fun fetchRecipeDetail() {
+    internal fun fetchRecipeDetail() {
         if (Connectivity.isConnected(this)) {
             mediaList.clear()
 

@@ -15,8 +15,8 @@ import com.app.tripple.view.fragment.profile.mycasts.MyCastSingleChoiceDescripti
  */
 class CastSingleChocieAdapter(private val cast: Cast?, private val context: MyCastSingleChoiceDescription) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var listener: PassSingleChoiceData? =null
-    private var active = false
+    internal var listener: PassSingleChoiceData? =null
+    internal var active = false
     var answeredOption : String? =null
         private set
     var isSelectedIndex = -1

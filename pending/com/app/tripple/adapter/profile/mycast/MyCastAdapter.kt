@@ -22,7 +22,7 @@ class MyCastAdapter(private val castListener: CastType,
         SINGLE_CHOICE, MULTI_CHOICE, TEXTUAL
     }
 
-    private var boundCastListener: CastType? = null
+    internal var boundCastListener: CastType? = null
 
     @SuppressLint("NotifyDataSetChanged")
     fun clearData() {

@@ -23,7 +23,7 @@ class AudioAdapter(
      * The context must be an AudioRecordingActivity, or this cast throws when the adapter is
      * built. Row state and play clicks go through it, not through audioAdapterListener.
      */
-    private val recordingActivity = context as AudioRecordingActivity
+    internal val recordingActivity = context as AudioRecordingActivity
     override fun getItemCount(): Int {
         return audioPath.size
     }

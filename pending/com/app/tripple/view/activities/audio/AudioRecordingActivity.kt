@@ -49,11 +49,11 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
     lateinit var audioAdapter: AudioAdapter
     private var layoutManagerState: Parcelable? = null
     var permissionGranted : Boolean = true
-    private val audioList = ArrayList<AudioModel>()
+    internal val audioList = ArrayList<AudioModel>()
     /**
      * Holds one playback status per clip in audioList, matched by adapter position.
      */
-    private val audioStatusList = ArrayList<AudioStatus>()
+    internal val audioStatusList = ArrayList<AudioStatus>()
 
     private val storageActivityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

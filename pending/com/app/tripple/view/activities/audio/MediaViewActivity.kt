@@ -15,7 +15,7 @@ import com.weltezo.view.activity.WelteZoLauncher
 
 class MediaViewActivity : BaseActivity<ActivityMediaViewBinding>(), MediaViewAdapter.BannerAdapterListener {
     lateinit var adapter: MediaViewAdapter
-    private lateinit var mediaData: ArrayList<MediaFile>
+    internal lateinit var mediaData: ArrayList<MediaFile>
 
     private var selectedPosition = 0
     private var currentPageIndex = 0
@@ -25,7 +25,7 @@ class MediaViewActivity : BaseActivity<ActivityMediaViewBinding>(), MediaViewAda
      * toast.
      */
     private val maxMediaItems = 5
-    private lateinit var binding: ActivityMediaViewBinding
+    internal lateinit var binding: ActivityMediaViewBinding
 
     // Result of the cropper screen for the page that was open when it was launched
     private val cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(

@@ -35,7 +35,7 @@ class DeceasedFriendRequestActivity : BaseActivity<ActivityDeceasedFriendRreques
     internal var relationshipSelected: String = ""
 
     internal var selectedRelationship: RelationshipResult? = null
-    private val relationships = arrayListOf<RelationshipResult>()
+    internal val relationships = arrayListOf<RelationshipResult>()
     private var otherUserProfile: OtherUserProfileDetailsResult? = null
     private var currentPage = 1
     internal var profileId: String = ""

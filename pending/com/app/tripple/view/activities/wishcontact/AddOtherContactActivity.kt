@@ -37,7 +37,7 @@ class AddOtherContactActivity : BaseActivity<ActivityAddOtherContactBinding>() {
 
     lateinit var binding: ActivityAddOtherContactBinding
     val screenName = AddOtherContactActivity::class.java.simpleName
-    private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
+    internal val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val viewModel: NextOfKinViewModel by viewModel()
     var users: MutableList<User> = ArrayList()
     private val otherProfileViewModel: OtherProfileViewModel by viewModel()
@@ -45,7 +45,7 @@ class AddOtherContactActivity : BaseActivity<ActivityAddOtherContactBinding>() {
      * Evaluated once when the activity is constructed, so every request from this screen uses the
      * token stored at that moment.
      */
-    private val commonParams = mapOf(
+    internal val commonParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -536,7 +536,7 @@ class AddOtherContactActivity : BaseActivity<ActivityAddOtherContactBinding>() {
         }
 
     @SuppressLint("Range")
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 val contactData = result.data?.data

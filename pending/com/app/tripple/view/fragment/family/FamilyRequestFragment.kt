@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 
 class FamilyRequestFragment : BaseFragment<FragmentFamilyRequestBinding>() {
 
-    private lateinit var viewBinding: FragmentFamilyRequestBinding
+    internal lateinit var viewBinding: FragmentFamilyRequestBinding
 
     companion object {
         const val DEFAULT_TAB = 0

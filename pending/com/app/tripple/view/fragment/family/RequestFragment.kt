@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RequestFragment : BaseFragment<FragmentRequestBinding>(), RequestClickListener {
 
-    private lateinit var viewBinding: FragmentRequestBinding
+    internal lateinit var viewBinding: FragmentRequestBinding
     private lateinit var requestAdapter: FamilyRequestAdapter
     private val viewModel: MyFamilyMemberViewModel by viewModel()
     /**
@@ -31,7 +31,7 @@ class RequestFragment : BaseFragment<FragmentRequestBinding>(), RequestClickList
      */
     private val requestParams = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
     private var currentPage: Int = 1
-    private val requestList = arrayListOf<MyFamilyMemberResult>()
+    internal val requestList = arrayListOf<MyFamilyMemberResult>()
     private var loadingMore = false
     private var lastPageReached = false
     /**

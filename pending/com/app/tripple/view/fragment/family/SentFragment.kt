@@ -26,7 +26,7 @@ class SentFragment : BaseFragment<FragmentSentBinding>(), RequestClickListener {
     private var pageNumber = 1
     private var lastPage = false
     private var loading = false
-    private val requestList: ArrayList<MyFamilyMemberResult> = arrayListOf()
+    internal val requestList: ArrayList<MyFamilyMemberResult> = arrayListOf()
     private lateinit var requestAdapter: FamilyRequestAdapter
     private var selectedPosition: Int = -1
     val viewModel by viewModel<MyFamilyMemberViewModel>()

@@ -22,7 +22,7 @@ import java.io.File
  */
 class RecipeImageVideoAdapter(val listener: RecipeListener?, val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val mediaItems = ArrayList<RecipeMedia?>()
+    internal val mediaItems = ArrayList<RecipeMedia?>()
 
 
     override fun getItemCount(): Int = mediaItems.size

@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide
 
 @SuppressLint("NotifyDataSetChanged", "ClickableViewAccessibility")
 class RecipeMediaAdapter(
-    private val context: Context,
+    internal val context: Context,
     list: List<RecipeMedia?>,
-    private val mediaList: List<Media>,
+    internal val mediaList: List<Media>,
     internal val callback: RecipeDetailCallBack,
     private var isSelectOption: Boolean = false,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeListener, RecipeAdapter.RecipeClickListener {
 
     private val viewModel: ProfileViewModel by viewModel()
-    private var currentPage = 1
+    internal var currentPage = 1
     private var totalPages = 1000
     private var loading = false
     private var lastPage = false
@@ -92,7 +92,7 @@ class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeL
         return R.layout.layout_recyclerview
     }
 
-    private fun loadRecipes(page: Int) {
+    internal fun loadRecipes(page: Int) {
         // When offline, no request is sent, but the observer below is still attached.
         if (Connectivity.isConnected(requireContext())) {
             viewModel.getRecipeList(requestParams, page, 100, "1")

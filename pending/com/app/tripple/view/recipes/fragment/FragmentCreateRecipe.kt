@@ -113,7 +113,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
      * before the purchase dialog opens or the purchase is verified.
      */
     var productDetails: ProductDetails? = null
-    private var purchaseVerified: Boolean = false
+    internal var purchaseVerified: Boolean = false
     private var speechText = ""
     var recipePdfPrice = ""
 

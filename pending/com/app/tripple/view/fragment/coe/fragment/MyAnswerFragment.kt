@@ -39,11 +39,11 @@ class MyAnswerFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestionL
     private var lastPageReached = false
     private var loading = false
     private var lastActionType: CouncilActionType? = null
-    private lateinit var questionListAdapter: CoeQuestionListAdapter
+    internal lateinit var questionListAdapter: CoeQuestionListAdapter
     /**
      * Stays -1 until a row is tapped.
      */
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
 
     /**
      * Built once when the fragment is constructed, so every request from this instance uses the
