@@ -1578,7 +1578,7 @@ object AppUtils {
         return formattedDate
     }
 
-    fun getFormattedTimeDate(createdDate: String?, addSuffix: Boolean): String {
+    fun getFormattedTimeDate(createdDate: String?, addSuffix: Boolean = false): String {
         var formattedDate = ""
         if (createdDate != null && !createdDate.isEmpty()) {
             val sdf = SimpleDateFormat(

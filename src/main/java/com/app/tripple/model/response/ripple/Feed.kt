@@ -77,6 +77,8 @@ data class Feed(
     var suggestionList: List<ContactList>? = null,
     @SerializedName("verified")
     var verified:  String? = "0",
+    @SerializedName("video_link")
+    var videoLink: String? = null,
 ) : Parcelable {
     // Feeds are identified by their ripple id alone.
     override fun equals(o: Any?): Boolean {
