@@ -145,7 +145,7 @@ class CommunitiesServiceDetailActivity : BaseActivity<ActivityCommunityserviceDe
                 friendsList.addAll(response.data?.result?.list.orEmpty().filterNotNull())
             }
         }
-        friendsViewModel.fetchFriends(requestParams, 1, 1000, "", "0")
+        friendsViewModel.fetchFriends(requestParams.toMutableMap(), 1, 1000, "", "0")
 
         val parcel = intent.getParcelableExtra<CommunitiesData>("COMMUNITY_DATA")
         communityId = parcel?.id ?: intent.getIntExtra("COMMUNITY_ID", intent.getIntExtra("id", 0))
@@ -225,7 +225,7 @@ class CommunitiesServiceDetailActivity : BaseActivity<ActivityCommunityserviceDe
     }
 
     /** Each chosen connection gets the service's link in their one-to-one chat channel. */
-    override fun onShareBottomDoneClick(selectedList: List<FriendsResult>?, postType: String, postId: Int) {
+    override fun onShareBottomDoneClick(selectedList: List<FriendsResult>, postType: String, postId: Int) {
         if (selectedList.isNullOrEmpty()) return
         val link = getString(R.string.check_this_out) +
                 "\nhttps://social-app.example/?type=community_service&id=" + communityId
@@ -237,7 +237,7 @@ class CommunitiesServiceDetailActivity : BaseActivity<ActivityCommunityserviceDe
             val channel = if (receiver > sender) "channel_${receiver}_$sender" else "channel_${sender}_$receiver"
             if (!ChannelData.channelList.contains(channel)) {
                 chatModel.createChannel(
-                    CreateBody(mutableListOf<Int?>(receiver), preferenceHelper.get("first_name"), sendAt.toString(), link),
+                    CreateBody(listOf(receiver), preferenceHelper.get("first_name"), sendAt.toString(), link),
                     requestParams
                 )
             }

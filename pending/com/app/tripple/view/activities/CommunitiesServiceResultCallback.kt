@@ -12,12 +12,12 @@ import com.app.tripple.model.response.communities.CommunitiesData
 class CommunitiesServiceResultCallback(
     private val activity: CommunitiesServiceDetailActivity,
     private val kind: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
-            0 -> handle(result as ActivityResult)
-            else -> handleRefreshResult(result as ActivityResult)
+            0 -> handle(result)
+            else -> handleRefreshResult(result)
         }
     }
 
