@@ -17,7 +17,7 @@ class CommunityCheckedListener(val community: FragmentCreateCommunity, val mode:
                 // state.
                 if (isChecked) {
                     community.frequencyType = 0
-                    community.setFrequencyRadios(one = true)
+                    community.setFrequencyRadios(once = true)
                     // Every frequency change clears the end date, so a date picked under another
                     // type never carries over.
                     community.binding.tvDateEnd.text = ""
@@ -31,7 +31,7 @@ class CommunityCheckedListener(val community: FragmentCreateCommunity, val mode:
             1 -> { // frequency type 1
                 if (isChecked) {
                     community.frequencyType = 1
-                    community.setFrequencyRadios(two = true)
+                    community.setFrequencyRadios(weekly = true)
                     community.binding.tvDateEnd.text = ""
                     community.endDate = ""
                     community.binding.tvDateEnd.visibility = View.VISIBLE
@@ -42,7 +42,7 @@ class CommunityCheckedListener(val community: FragmentCreateCommunity, val mode:
             2 -> { // frequency type 2
                 if (isChecked) {
                     community.frequencyType = 2
-                    community.setFrequencyRadios(three = true)
+                    community.setFrequencyRadios(monthly = true)
                     community.binding.tvDateEnd.text = ""
                     community.endDate = ""
                     community.binding.tvDateEnd.visibility = View.VISIBLE
@@ -53,7 +53,7 @@ class CommunityCheckedListener(val community: FragmentCreateCommunity, val mode:
             3 -> { // frequency type 3
                 if (isChecked) {
                     community.frequencyType = 3
-                    community.setFrequencyRadios(month = true)
+                    community.setFrequencyRadios(yearly = true)
                     community.binding.tvDateEnd.text = ""
                     community.endDate = ""
                     community.binding.tvDateEnd.visibility = View.VISIBLE

@@ -36,7 +36,7 @@ class CommunityClickListener(
                     // Categories not loaded yet: fetch them first, the filter opens once they arrive
                     fragment.openFilterPending = true
                     // Asks for one page of 10 categories at the fragment's current category page.
-                    fragment.categoryViewModel.value
+                    fragment.categoryViewModel
                         .getCommunityCategories(fragment.requestParams, fragment.categoryPage, 10)
                 }
             }

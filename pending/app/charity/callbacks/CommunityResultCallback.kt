@@ -29,7 +29,7 @@ class CommunityResultCallback(
                         // applied, read as false if absent.
                         when {
                             result.data!!.hasExtra("DELETE") -> {
-                                fragment.communitiesAdapter.removeData(position)
+                                fragment.communitiesAdapter!!.removeData(position)
                             }
                             result.data!!.hasExtra("IS_EDIT") -> {
                                 fragment.page = 1
@@ -37,7 +37,7 @@ class CommunityResultCallback(
                                 fragment.fetchCommunities(fragment.page)
                             }
                             else -> {
-                                fragment.communitiesAdapter.updateBookmarkData(
+                                fragment.communitiesAdapter!!.updateBookmarkData(
                                     isBookmarked!!,
                                     position
                                 )

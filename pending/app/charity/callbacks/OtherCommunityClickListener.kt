@@ -71,7 +71,7 @@ class OtherCommunityClickListener(val fragment: OtherCommunityFragment, val case
                 // are requested with page size 10.
                 if (fragment.categories.isNullOrEmpty()) {
                     fragment.filterPending = true
-                    fragment.categoryViewModel.value.getCommunityCategories(
+                    fragment.categoryViewModel.getCommunityCategories(
                         fragment.headers,
                         fragment.categoryPage,
                         10
