@@ -6,7 +6,7 @@ import com.app.tripple.model.response.communities.CommunitiesData
  * Positions come from absoluteAdapterPosition at click time, not from bind time.
  */
 interface CommunitiesItemClick {
-  fun onFoundationClick(data: CommunitiesData?, position: Int)
+  fun onFoundationClick(data: CommunitiesData, position: Int)
   /**
    * isBookMarked is the state before the click.
    */

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.charitymodule.communities
 
+import app.charity.callbacks.CommunityClickListener
 import android.app.Activity
 import android.content.Intent
 import android.location.Geocoder
@@ -310,38 +311,9 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
         }
 
         //Redirect Community filter screen
-        binding.tvFilter.setOnClickListener {
-            if (Connectivity.isConnected(binding.root.context)) {
-                // Stops a second filter screen from opening while one is already shown.
-                if ((activity as HomeActivity).isCommunityFilterOpen().not()) {
-                    (activity as HomeActivity).openCommunityFilterScreen(
-                        filterCreatedByMe,
-                        filterServedByMe,
-                        filterAssignedToMe,
-                        selectedCategories,
-                        placeDetails,
-                        locationText)
-                }
-            } else {
-                AppUtils.toastError(requireActivity(), getString(R.string.internet_not_conencted))
-            }
-        }
+        binding.tvFilter.setOnClickListener(CommunityClickListener(this, 1))
 
-        binding.tvLocationFilter.setOnClickListener {
-            if (Connectivity.isConnected(binding.root.context)) {
-                if ((activity as HomeActivity).isCommunityFilterOpen().not()) {
-                    (activity as HomeActivity).openCommunityFilterScreen(
-                        filterCreatedByMe,
-                        filterServedByMe,
-                        filterAssignedToMe,
-                        selectedCategories,
-                        placeDetails,
-                        locationText)
-                }
-            } else {
-                AppUtils.toastError(requireActivity(), getString(R.string.internet_not_conencted))
-            }
-        }
+        binding.tvLocationFilter.setOnClickListener(CommunityClickListener(this, 1))
 
     }
 
@@ -439,15 +411,7 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
          * Sets up the add community button to open the add community screen
          * */
         if (requireActivity() is HomeActivity) {
-            (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
-                if ((activity as HomeActivity?)!!.isAddCommunityScreenVisible().not()) {
-                    if (Connectivity.isConnected(requireActivity())) {
-                        (activity as HomeActivity?)!!.openCommunityScreen(null, null)
-                    } else {
-                        AppUtils.toastError(requireActivity(),getString(R.string.internet_not_conencted))
-                    }
-                }
-            }
+            (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener(CommunityClickListener(this, 0))
         }
         // Categories are requested again on every resume, page 1 with 10 per page.
         categoryViewModel.getCommunityCategories(requestParams, categoryPage, 10)
@@ -466,44 +430,36 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
             }
 
             (((parentFragment as CommunitiesFragment).parentFragment as CharityFragment).mBinding as
-                    FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener {
-                if ((activity as HomeActivity?)!!.isNotificationScreenOpen().not()) {
-                    if (Connectivity.isConnected(requireActivity())) {
-                    (activity as HomeActivity?)!!.openNotificationScreen()
-                    } else {
-                    AppUtils.toastError(requireActivity(),getString(R.string.internet_not_conencted))
-                    }
-                }
-            }
+                    FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener(CommunityClickListener(this, 2))
         }
     }
 
     /**
      * Stores the foundation categories fetched from server
      * */
-    fun setCategories(categories: MutableList<FoundationCategories>?){
-        foundationCategories = categories
+    fun setCategories(categories: List<FoundationCategories>?){
+        foundationCategories = categories?.toMutableList()
     }
 
     fun showFilterSheet() {
         filterBottomSheet = FilterBottomFragment.getInstance(
             requestParams,
-            foundationSelected = true,
-            communitySelected = true,
-            listTypeSelected = false,
-            singleTypeSelection = false,
-            showCommunityFilterTypes = true,
-            applyByCreatedByMeClicked = filterCreatedByMe,
-            applyByServedByMeClicked = filterServedByMe,
-            applyByUpcomingEventsClicked = 0,
-            locationText = locationText,
+            filterByCategory = true,
+            layoutFilterCretedBy = true,
+            layoutFilterServed = false,
+            layoutNok = false,
+            layoutServedBy = true,
+            createdByMeFilter = filterCreatedByMe,
+            servedByMeFilter = filterServedByMe,
+            nokFilterIn = 0,
+            location = locationText,
             address = address,
             latitude = latitude ?: 0.0,
             longitude = longitude ?: 0.0,
             placeId = placeId,
-            categories = foundationCategories,
-            categoriesSelected = selectedCategories,
-            isAssignToMeFilterboolean = filterAssignedToMe
+            categoriesList = foundationCategories,
+            selectedCategoriesList = selectedCategories,
+            assignToMe = filterAssignedToMe
         )
         filterBottomSheet.setUpCallBackForFragments(this)
 
@@ -536,7 +492,7 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
         latitude: Double,
         longitude: Double,
         placeId: String,
-        categoriesSelectedLit: MutableList<FoundationCategories>?,
+        categoriesSelectedLit: MutableList<FoundationCategories>,
         isAssignedToMe: Int
     ) {
         MixPanelUtility.filterApplyEvent(MixPanelConstant.COMMUNITY)
