@@ -238,7 +238,7 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
         // The create button gets an empty listener, so tapping it does nothing while this fragment
         // is resumed.
         if (requireActivity() is HomeActivity) {
-            (requireActivity() as HomeActivity).getBinding().ibCreatePost.setOnClickListener {
+            (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
             }
         }
         // Categories are requested on every resume (page 1, size 10) so the filter sheet has a
@@ -254,12 +254,12 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
             // This assumes CommunitiesFragment sits inside CharityFragment; any other parent makes
             // the cast throw ClassCastException.
             ivFilter =
-                ((parentFragment as CommunitiesFragment).parentFragment as CharityFragment).getMBinding().layoutHeaderItem.imgFilter
+                ((parentFragment as CommunitiesFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgFilter
             // setOnClickListener replaces whatever listener was set on these shared header views
             // before.
             ivFilter.setOnClickListener { showFilterBottomSheet() }
 
-            ((parentFragment as CommunitiesFragment).parentFragment as CharityFragment).getMBinding().layoutHeaderItem.imgNotification.setOnClickListener {
+            ((parentFragment as CommunitiesFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgNotification.setOnClickListener {
                 Toast.makeText(requireContext(), "Coming soon", Toast.LENGTH_SHORT).show()
             }
         }
@@ -432,7 +432,7 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
         }
 
         binding.tvFilter.setOnClickListener {
-            MixPanelUtility.popUpViewEvent(MixPanelConstant.FILTER_DIALOG)
+            MixPanelUtility.screenCaptureEvent(MixPanelConstant.FILTER_DIALOG)
             showFilterBottomSheet()
         }
         binding.tvLocationFilter.setOnClickListener {
@@ -502,7 +502,7 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
             servedByMe,
             assignedToMe,
             if (categoryIdList.size == 0) null else categoryIdList.toString(),
-            place = placeDetails?.let { place.toString() }
+            location = placeDetails?.let { place.toString() }
         )
     }
 
@@ -551,22 +551,22 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
         filterBottomSheet =
             FilterBottomFragment.getInstance(
                 this.headers,
-                isFoundation = true,
-                isOfferFragment = true,
-                isArticleFragment = false,
-                isDirectoryFragment = false,
-                isCommunityFragment = true,
-                createdByMe = createdByMe,
-                servedByMe = servedByMe,
-                nok = 0,
+                filterByCategory = true,
+                layoutFilterCretedBy = true,
+                layoutFilterServed = false,
+                layoutNok = false,
+                layoutServedBy = true,
+                createdByMeFilter = createdByMe,
+                servedByMeFilter = servedByMe,
+                nokFilterIn = 0,
                 location = this.location,
                 address = this.address ?: "",
                 latitude = this.latitude ?: 0.0,
                 longitude = this.longitude ?: 0.0,
                 placeId = this.placeId ?: "",
-                categories = this.categories,
-                selectedCategories = this.selectedCategories,
-                isAssignedToMe = assignedToMe
+                categoriesList = this.categories?.toMutableList(),
+                selectedCategoriesList = this.selectedCategories,
+                assignToMe = assignedToMe
             )
         // Registers this fragment so onFilterDoneClick receives the chosen filters.
         filterBottomSheet.setUpCallBackForFragments(this@OtherCommunityFragment)
@@ -591,7 +591,7 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
         latitude: Double,
         longitude: Double,
         placeId: String,
-        categoriesSelectedLit: MutableList<FoundationCategories>?,
+        categoriesSelectedLit: MutableList<FoundationCategories>,
         isAssignedToMe: Int
     ) {
         MixPanelUtility.filterApplyEvent(MixPanelConstant.COMMUNITY)

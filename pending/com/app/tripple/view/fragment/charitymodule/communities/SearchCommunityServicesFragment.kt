@@ -78,7 +78,7 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
                     val adapter = binding.rvFoundation.adapter as AllCommunitiesAdapter
                     adapter.clearData()
                 }
-                if (binding.editTextSearch.text.length > 0) {
+                if (binding.editTextSearch.text!!.length > 0) {
                     // Each new query starts again from page 1, so the next successful response
                     // builds a fresh adapter instead of appending to the old results.
                     currentPage = 1
@@ -213,7 +213,7 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
                 }
                 // The field may be emptied while a request is in flight, so empty text always ends
                 // with the no-data view, whatever arrived.
-                if (binding.editTextSearch.text.length == 0) {
+                if (binding.editTextSearch.text!!.length == 0) {
                     binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
                     binding.rvFoundation.visibility = View.GONE
                 }
