@@ -42,7 +42,7 @@ class FundraiserClickListener2(val fragment: FundraiserFragment, val caseIndex: 
                 // page size 10. Otherwise the flag is cleared and the sheet shows at once.
                 if (fragment.foundationCategories.isNullOrEmpty()) {
                     fragment.pendingFilterOpen = true
-                    fragment.categoriesViewModel.value.getCommunityCategories(
+                    fragment.categoriesViewModel.getCommunityCategories(
                         fragment.queryParams,
                         fragment.categoryType,
                         10
@@ -66,7 +66,7 @@ class FundraiserClickListener2(val fragment: FundraiserFragment, val caseIndex: 
         else -> {
                 // Clears both the location text and the chosen place before reloading.
                 fragment.locationText = ""
-                fragment.selectedPlace = null
+                fragment.placeDetails = null
                 fragment.pageNumber = 1
                 fragment.loadFundraisers(1)
             }

@@ -35,7 +35,7 @@ class FundraiserResultCallback(val fundraiser: FragmentCreateFundraiser, val act
                         // country is taken from place.id, not from geocoding.
                         val country = place.id
 
-                        fundraiser.region = result
+                        fundraiser.region = result ?: ""
                         fundraiser.latitude = latLng.latitude
                         fundraiser.longitude = latLng.longitude
                         val geocoder = Geocoder(

@@ -39,7 +39,7 @@ class CreateFundraiserResultCallback(private val activity: CreateFundraiserActiv
                 if (place.latLng != null) {
                     activity.binding.tvLocation
                         .text = place.address ?: place.name
-                    activity.location = place.address
+                    activity.location = place.address ?: ""
                     setLatLng(
                         place.address, place.latLng!!,
                         place.id
@@ -50,7 +50,7 @@ class CreateFundraiserResultCallback(private val activity: CreateFundraiserActiv
     }
 
     private fun setLatLng(formattedAddress: String?, latLng: LatLng, placeId: String?) {
-        activity.formattedAddress = formattedAddress
+        activity.formattedAddress = formattedAddress ?: ""
         activity.latitude = latLng.latitude
         activity.longitude = latLng.longitude
         val geoCoder = Geocoder(activity, Locale.getDefault())

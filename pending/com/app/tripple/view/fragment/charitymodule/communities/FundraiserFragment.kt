@@ -100,7 +100,7 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
     private var postalCode: String? = ""
 
     //filter objects
-    private var placeDetails: PlaceDetails? = null
+    internal var placeDetails: PlaceDetails? = null
     private var selectedCategories: MutableList<FoundationCategories>? = mutableListOf()
     internal var foundationCategories: List<FoundationCategories>? = null
     private lateinit var filterBottomSheet: FilterBottomFragment
@@ -424,21 +424,21 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
         // Passes the current filter state so the sheet opens with the active choices already
         // selected.
         val bundle = FilterBottomFragment.getInstance(
-            foundationListQueryParams = queryParams,
-            isCreatedByMe = true,
-            isCategory = true,
-            isSort = false,
-            isFilter = false,
-            isCreator = createdByMe,
-            isServer = servedByMe,
-            isFilterApply = 0,
-            address = locationText,
-            fulLLocation = address ?: "",
+            headerMapResponse = queryParams,
+            layoutFilterCretedBy = true,
+            filterByCategory = true,
+            layoutFilterServed = false,
+            layoutNok = false,
+            createdByMeFilter = createdByMe,
+            servedByMeFilter = servedByMe,
+            nokFilterIn = 0,
+            location = locationText,
+            address = address ?: "",
             latitude = latitude ?: 0.0,
             longitude = longitude ?: 0.0,
             placeId = placeId ?: "",
-            foundationCategories = foundationCategories,
-            selectedCategories = selectedCategories,
+            categoriesList = foundationCategories?.toMutableList(),
+            selectedCategoriesList = selectedCategories,
         )
         filterBottomSheet = bundle
         filterBottomSheet.setUpCallBackForFragments(this)
@@ -529,7 +529,7 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
     override fun onFilterDoneClick(
         createdByMe: Int, servedByMe: Int, nok: Int, location: String, address: String,
         latitude: Double, longitude: Double, placeId: String,
-        categoriesSelectedLit: MutableList<FoundationCategories>?, isAssignedToMe: Int
+        categoriesSelectedLit: MutableList<FoundationCategories>, isAssignedToMe: Int
     ) {
         MixPanelUtility.filterApplyEvent(MixPanelConstant.COMMUNITY)
         if (!TextUtils.isEmpty(location)) {
