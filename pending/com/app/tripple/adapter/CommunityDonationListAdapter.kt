@@ -32,7 +32,7 @@ class CommunityDonationListAdapter(
         ) {
             val url="https://media.cdn.example/"+data.proofImage
             binding.civProfilePic.setImageValues(
-                profilePic =data.profilePic.orEmpty(),
+                url =data.profilePic.orEmpty(),
                 userId = data.userId,
                 firstName = data.firstName,
                 lastName = data.lastName,
@@ -50,7 +50,7 @@ class CommunityDonationListAdapter(
             }
             binding.tvName.text = data.firstName.plus(" ").plus(data.lastName)
             // Any "|" in the formatted date is removed.
-            binding.tvTime.text = AppUtils.getTimeDateDonation(data.contributionDate.orEmpty()).replace("|","")
+            binding.tvTime.text = AppUtils.getTimeDateDonation(data.contributionDate.orEmpty(), false, null).replace("|","")
             // A null amount means time was donated. For example, hours 2 and minutes 1 give "2 hrs
             // 1 min", and hours 1 gives "1 hr". Null or 0 for either part gives an empty string
             // for that part.

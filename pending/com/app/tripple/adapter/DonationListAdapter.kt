@@ -115,14 +115,14 @@ class DonationListAdapter(private val donationList: MutableList<DonationListData
         fun bind(data: DonationListData, callBack: DonationListCallBack) {
 
             binding.civProfilePic.setImageValues(
-                imageUrl = data.profilePic ?: "",
+                url = data.profilePic ?: "",
                 userId = data.userId,
                 firstName = data.firstName,
                 lastName = data.lastName,
-                is_deceased = data.isDeceased
+                isDeceased = data.isDeceased
             )
             binding.tvName.text = "${data.firstName} ${data.lastName}"
-            binding.tvTime.text = AppUtils.getTimeDateDonation(data.contributionDate, false)
+            binding.tvTime.text = AppUtils.getTimeDateDonation(data.contributionDate, false, null)
 
             // With no amount, time is shown instead. Hours 1 and minutes 30 give "1 hr 30 mins".
             // Hours 2 and minutes 0 give "2 hrs ".

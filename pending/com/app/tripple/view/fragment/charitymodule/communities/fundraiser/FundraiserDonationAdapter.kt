@@ -118,7 +118,7 @@ class FundraiserDonationAdapter(
                     "${data.firstName} ${data.lastName}"
                 }
             // A null contribution date is formatted as an empty string.
-            binding.tvTime.text = AppUtils.getTimeDateDonation(data.contribution_date ?: "", false)
+            binding.tvTime.text = AppUtils.getTimeDateDonation(data.contribution_date ?: "", false, null)
             // A null amount shows as the formatted value of 0.0 after the dollar sign.
             binding.tvDonation.text = "$" + AppUtils.numberFormatComma(data.amount?.toDouble() ?: 0.0)
 
