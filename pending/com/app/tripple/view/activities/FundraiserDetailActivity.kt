@@ -113,7 +113,7 @@ class FundraiserDetailActivity :
             fundraiserId = intent.getIntExtra("id", 0)
             communitiesViewModel.getFundraiserDetails(authParams, fundraiserId)
 
-            communitiesViewModel.fundraiserDetailsResponse.observe(this) {
+            communitiesViewModel.getFundraiserDetailsResponse().observe(this) {
                 when (it.status) {
                     ApiResponse.Status.SUCCESS -> {
                         it.data?.result?.let { data1 ->
@@ -156,15 +156,15 @@ class FundraiserDetailActivity :
             onBackPressed();
         }
 
-        communitiesViewModel.fundraiserDonationListResponse.observe(this) {
+        communitiesViewModel.getFundraiserDonationListResponse().observe(this) {
             handleDonationListResponse(it)
         }
 
-        communitiesViewModel.deleteFundraiserDonationResponse.observe(this) {
+        communitiesViewModel.getDeleteFundraiserDonationResponse().observe(this) {
             handleActionResponse(it)
         }
 
-        communitiesViewModel.completeFundraiserResponse.observe(this) {
+        communitiesViewModel.getCompleteFundraiserResponse().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     showProgress()
@@ -223,7 +223,7 @@ class FundraiserDetailActivity :
             }
         }
 
-        viewmodel.fetchFriends(authParams, page, 1000, searchText, "0")
+        viewmodel.fetchFriends(authParams.toMutableMap(), page, 1000, searchText, "0")
 
         // Cleared before any donation result can arrive, so onActivityResult sees only an entry
         // set after this point.
@@ -240,7 +240,7 @@ class FundraiserDetailActivity :
     }
 
     override fun onShareBottomDoneClick(
-        selectedList: MutableList<FriendsResult>,
+        selectedList: List<FriendsResult>,
         postType: String,
         postId: Int
     ) {
@@ -281,10 +281,10 @@ class FundraiserDetailActivity :
                 chatModel.apply {
                     if (isAllChannelsContainsChannel) {
                         val body = CreateBody(
-                            recipients = mutableListOf<Int?>(it.id ?: 0),
-                            name = firstName,
-                            sendAt = sendAt.toString(),
-                            description = link
+                            otherUserId = listOf(it.id ?: 0),
+                            title = firstName,
+                            last_read = sendAt.toString(),
+                            message = link
                         )
                         createChannel(body, authParams)
                     }
@@ -297,7 +297,7 @@ class FundraiserDetailActivity :
                     )
                     var modelGestureResponse =
                         constructSendMessagePayload(
-                            selectedItems, preferenceHelper.get("profile_pic_path"),
+                            selectedItems.mapNotNull { item -> item.id }, preferenceHelper.get("profile_pic_path"),
                             0,
                             messageSId,
                             1,
@@ -367,7 +367,7 @@ class FundraiserDetailActivity :
     @SuppressLint("SetTextI18n")
     fun populateViews() {
         ImageUtility.loadImage(
-            imgUrl = "https://cdn.example/" + data.img,
+            url = "https://cdn.example/" + data.img,
             imageView = binding.ivFoundation
         )
 
@@ -387,14 +387,14 @@ class FundraiserDetailActivity :
                 context = this,
                 title = R.string.delete_record,
                 message = R.string.are_you_sure_you_want_to_delete_record,
-                onPositiveButtonClick = {
+                actionDelete = {
                     communitiesViewModel.deleteFundraiser(authParams, data.id!!)
                 },
-                onNegativeButtonClick = {
+                actionCancel = {
 
                 },
-                positiveButtonText = getString(R.string.ok),
-                negativeButtonText = getString(R.string.cancel),
+                positiveButton = getString(R.string.ok),
+                negativeButton = getString(R.string.cancel),
             )
         }
         binding.ivBack.setOnClickListener { this.onBackPressed() }
@@ -433,17 +433,18 @@ class FundraiserDetailActivity :
         }
         val createdDate = data.createdDate ?: ""
         binding.tvCreatedTime.text = AppUtils.getFormattedTimeDate(
-            createdDate
+            createdDate, false
         ) + " " + (data.location ?: "")
         binding.tvDesc.text = data.categoryName
         binding.tvTitle.text = data.name
 
         // Handle description expansion
         AppUtils.moreLessText(
-            context = this,
-            textview = binding.tvFoundationDesc,
-            text = data.story,
-            color = R.color.quantum_grey400
+            activity = this,
+            textView = binding.tvFoundationDesc,
+            string = data.story,
+            colorId = R.color.quantum_grey400,
+            showMore = true
         )
 
         binding.tvGoalAmount1.text = "$" + (data.amount?.replace("$", "")
@@ -647,7 +648,7 @@ class FundraiserDetailActivity :
             context = this,
             title = R.string.delete_record,
             message = R.string.are_you_sure_you_want_to_delete_record,
-            onPositiveButtonClick = {
+            actionDelete = {
                 resultIntent.putExtra("DELETE", "DELETE")
                 communitiesViewModel.deleteFundraiserDonation(
                     authParams, FundraiserDonationId(
@@ -662,11 +663,11 @@ class FundraiserDetailActivity :
                     binding.tvDonation.visibility = View.GONE
                 }
             },
-            onNegativeButtonClick = {
+            actionCancel = {
 
             },
-            positiveButtonText = getString(R.string.ok),
-            negativeButtonText = getString(R.string.cancel),
+            positiveButton = getString(R.string.ok),
+            negativeButton = getString(R.string.cancel),
 
             )
     }
