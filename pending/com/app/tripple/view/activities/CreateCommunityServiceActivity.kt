@@ -632,25 +632,25 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
         if (fromClass!!) {
             communitiesData.let {
                 communitiesViewModel.updateCommunityService(
-                    communityId = it.id!!,
-                    requestParams = requestParams,
-                    title = binding.etTitle.text.toString().ifEmpty { communitiesData.name!! },
+                    serviceId = it.id!!,
+                    header = requestParams,
+                    name = binding.etTitle.text.toString().ifEmpty { communitiesData.name!! },
                     description = binding.etDescription.text.toString().ifEmpty { communitiesData.description!! },
                     image = mImageList[0],
                     location = binding.tvLocation.text.toString().ifEmpty { communitiesData.location!! },
-                    foundationCategoryId = foundationCategoryId,
+                    categoryId = foundationCategoryId,
                     isProofRequired = proofRequired.toString(),
                     frequency = frequency,
                     recipientType = recipientType ?: "custom",
-                    recipients = selectedFriendIds,
-                    startDate = startDate, endDate = endDate,
-                    startTime = recipientTypeIndex.toString(),
-                    nonMembers = nonMemberList,
-                    place_id = placeId,
-                    formatted_address = formattedAddress,
+                    recipientList = selectedFriendIds,
+                    dateAdd = startDate, dateEnd = endDate,
+                    visibility = recipientTypeIndex.toString(),
+                    otherUserList = nonMemberList,
+                    placeId = placeId,
+                    formattedAddress = formattedAddress,
                     latitude = latitude,
                     longitude = longitude,
-                    zip_code = zipCode.toString().ifEmpty { null }
+                    zipCode = zipCode.toString().ifEmpty { null }
                 )
             }
         } else {
@@ -684,19 +684,19 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 description = binding.etDescription.text.toString(),
                 image = mImageList[0],
                 location = binding.tvLocation.text.toString(),
-                foundationCategoryId = foundationCategoryId,
+                categoryId = foundationCategoryId,
                 isProofRequired = proofRequired.toString(),
                 frequency = frequency,
                 recipientType = recipientType ?: "custom",
-                recipients = selectedFriendIds,
-                startDate = startDate, endDate = endDate,
-                startTime = recipientTypeIndex.toString(),
-                nonMembers = nonMemberList,
-                place_id = placeId,
-                formatted_address = formattedAddress,
+                recipientList = selectedFriendIds,
+                dateAdd = startDate, dateEnd = endDate,
+                visibility = recipientTypeIndex.toString(),
+                otherUserList = nonMemberList,
+                placeId = placeId,
+                formattedAddress = formattedAddress,
                 latitude = latitude,
                 longitude = longitude,
-                zip_code = zipCode.toString().ifEmpty { null }
+                zipCode = zipCode.toString().ifEmpty { null }
             )
         }
         // Called after the create or update request has been issued.
