@@ -312,11 +312,11 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
 
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.CREATE_COMMUNITY_SERVICES)
 
-        myFamilyMemberViewModel.getMyFamilyMemberResponse().observe(this) { handleFamilyMemberResponse(it) }
-        addFamilyMemberViewModel.getFriendsData().observe(this) { handleFriendResponse(it) }
+        myFamilyMemberViewModel.myFamilyMemberResponse.observe(this) { handleFamilyMemberResponse(it) }
+        addFamilyMemberViewModel.friendsData.observe(this) { handleFriendResponse(it) }
         // Page 1 with a page size of 1000 loads family and friends in one request each.
         myFamilyMemberViewModel.getMyFamilyMembers(requestParams, familyPage, 1000, null, "0", "0")
-        addFamilyMemberViewModel.fetchFriends(requestParams, familyPage, 1000, null, "0")
+        addFamilyMemberViewModel.fetchFriends(requestParams.toMutableMap(), familyPage, 1000, null, "0")
     }
 
     private fun createCommunityObserver(): Observer<ApiResponse<*>> {
@@ -338,6 +338,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 ApiResponse.Status.ERROR -> {
                     onError(it.error!!)
                 }
+                else -> Unit
             }
         }
     }
@@ -359,6 +360,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 ApiResponse.Status.ERROR -> {
                     onError(it.error!!)
                 }
+                else -> Unit
             }
         }
     }
@@ -374,6 +376,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 ApiResponse.Status.ERROR -> {
                     onError(it.error!!)
                 }
+                else -> Unit
             }
         }
     }
@@ -711,7 +714,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
 
     override fun onAudioClick() {}
 
-    override fun imagesToAct(data: List<String?>) {
+    override fun imagesToAct(data: List<String>) {
         // Only the first picked image is used; an empty list throws.
         imageUrl = data[0] ?: ""
         binding.cardViewImage.visibility = View.VISIBLE
@@ -742,10 +745,11 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
     }
 
     override fun onRecipientBottomDoneClick(
-        selectedList: MutableList<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
+        val selectedList = selectedList!!
         this.recipientType = recipientType
         for(i in selectedList.indices) {
             // Non-members (id 0) go to nonMemberList. Others are appended to selectedRecipients
@@ -825,9 +829,9 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
     internal fun isFormValid(): Boolean {
         return !(
                 (
-                        (binding.etTitle.text.isEmpty()) ||
+                        (binding.etTitle.text!!.isEmpty()) ||
                                 (binding.tvLocation.text.isEmpty()) ||
-                                (binding.etDescription.text.isEmpty())
+                                (binding.etDescription.text!!.isEmpty())
                         ||
                         (binding.tvCategory.text.isEmpty()) ||
                                 (binding.tvTime.text.isEmpty())
@@ -888,7 +892,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
             }
 
             @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-            override fun onRemoveClick(position: Int, fName: String, email: String) {
+            override fun onRemoveClick(position: Int, fName: String?, email: String?) {
                 // The position indexes the shared list, so this also removes the entry from
                 // selectedRecipients.
                 list.removeAt(position)
