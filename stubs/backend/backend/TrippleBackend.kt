@@ -186,6 +186,7 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             OnboardingEndpoints.install(backend)
             ProfileEndpoints.install(backend)
             CharityEndpoints.install(backend)
+            CommunityEndpoints.install(backend)
             System.setProperty(URL_PROPERTY, backend.baseUrl)
             current = backend
             return backend
