@@ -41,6 +41,26 @@ object CharityEndpoints {
         return rows.drop((number - 1) * size).take(size)
     }
 
+    /** Amount or hours and minutes of a donation, checked: a donation or contribution gives something. */
+    internal fun moneyOrTime(request: Request, row: MutableMap<String, Any?>) {
+        val amount = request.str("amount")
+        if (amount != null) {
+            val value = amount.toBigDecimalOrNull() ?: throw Failure(400, "Amount is not a number: $amount")
+            if (value.signum() <= 0) throw Failure(400, "Amount must be more than 0")
+            row["amount"] = amount
+            row["hours"] = null
+            row["minutes"] = null
+        } else {
+            val hours = request.int("hours") ?: 0
+            val minutes = request.int("minutes") ?: 0
+            if (hours < 0 || minutes < 0 || hours + minutes == 0) throw Failure(400, "A gift needs an amount or a time")
+            row["amount"] = null
+            row["hours"] = hours
+            row["minutes"] = minutes
+        }
+        row["contribution_date"] = isoDate(request.str("contribution_date")) ?: now()
+    }
+
     fun install(backend: TrippleBackend) {
         val store = backend.store
         val foundations = store.table(FOUNDATIONS)
@@ -144,26 +164,6 @@ object CharityEndpoints {
             ok(null, if (request.str("is_add") == "1") "Bookmarked" else "Bookmark removed")
         }
 
-        /** Amount or hours and minutes of a donation, checked: a donation gives something. */
-        fun donationGift(request: Request, row: MutableMap<String, Any?>) {
-            val amount = request.str("amount")
-            if (amount != null) {
-                val value = amount.toBigDecimalOrNull() ?: throw Failure(400, "Amount is not a number: $amount")
-                if (value.signum() <= 0) throw Failure(400, "Amount must be more than 0")
-                row["amount"] = amount
-                row["hours"] = null
-                row["minutes"] = null
-            } else {
-                val hours = request.int("hours") ?: 0
-                val minutes = request.int("minutes") ?: 0
-                if (hours < 0 || minutes < 0 || hours + minutes == 0) throw Failure(400, "A donation needs an amount or a time")
-                row["amount"] = null
-                row["hours"] = hours
-                row["minutes"] = minutes
-            }
-            row["contribution_date"] = isoDate(request.str("contribution_date")) ?: now()
-        }
-
         backend.route("POST", "charity/foundation-donation") { request ->
             val user = backend.user(request)
             val foundationId = foundation(request.int("foundation_id"))["id"] as Int
@@ -172,7 +172,7 @@ object CharityEndpoints {
             val row = mutableMapOf<String, Any?>(
                 "id" to id, "user_id" to user.id, "foundation_id" to foundationId, "foundation_category_id" to category
             )
-            donationGift(request, row)
+            moneyOrTime(request, row)
             donations[id] = row
             ok(mapOf("user_foundation_contribution_id" to id), "Donation added")
         }
@@ -180,7 +180,7 @@ object CharityEndpoints {
             val user = backend.user(request)
             val row = request.int("foundation_donation_id")?.let { donations[it] } ?: throw Failure(400, "Donation not found")
             if (row["user_id"] != user.id) throw Failure(403, "Only the donor can change this donation")
-            donationGift(request, row)
+            moneyOrTime(request, row)
             ok(mapOf("user_foundation_contribution_id" to row["id"]), "Donation Updated")
         }
         backend.route("DELETE", "charity/foundation-donation") { request ->

@@ -219,20 +219,7 @@ object CommunityEndpoints {
 
         /** Amount or hours and minutes of a contribution, checked, with its proof. */
         fun contribution(request: Request, row: MutableMap<String, Any?>) {
-            val amountText = request.str("amount")
-            if (amountText != null) {
-                row["amount"] = amount(amountText).toPlainString()
-                row["hours"] = null
-                row["minutes"] = null
-            } else {
-                val hours = request.int("hours") ?: 0
-                val minutes = request.int("minutes") ?: 0
-                if (hours < 0 || minutes < 0 || hours + minutes == 0) throw Failure(400, "A contribution needs an amount or a time")
-                row["amount"] = null
-                row["hours"] = hours
-                row["minutes"] = minutes
-            }
-            row["contribution_date"] = request.str("contribution_date")?.replaceFirst(' ', 'T') ?: now()
+            CharityEndpoints.moneyOrTime(request, row)
             row["proof_image"] = request.str("proof_image")
         }
 
