@@ -42,6 +42,16 @@ object CharityEndpoints {
     }
 
     /** Amount or hours and minutes of a donation, checked: a donation or contribution gives something. */
+    /** The place fields a foundation, wish, fundraiser or service is saved with. */
+    internal fun place(request: Request, row: MutableMap<String, Any?>) {
+        row["placeId"] = request.str("placeId")
+        row["formattedAddress"] = request.str("formattedAddress")
+        row["latitude"] = request.double("latitude")
+        row["longitude"] = request.double("longitude")
+        row["zip_code"] = request.str("zip_code")
+        row["location"] = request.str("location")
+    }
+
     internal fun moneyOrTime(request: Request, row: MutableMap<String, Any?>) {
         val amount = request.str("amount")
         if (amount != null) {
@@ -102,12 +112,7 @@ object CharityEndpoints {
             row["foundation_category_id"] = category
             row["image"] = request.str("image")
             row["url"] = request.str("url")
-            row["placeId"] = request.str("placeId")
-            row["formattedAddress"] = request.str("formattedAddress")
-            row["latitude"] = request.double("latitude")
-            row["longitude"] = request.double("longitude")
-            row["zip_code"] = request.str("zip_code")
-            row["location"] = request.str("location")
+            place(request, row)
         }
 
         backend.route("POST", "charity/foundation") { request ->
@@ -258,12 +263,7 @@ object CharityEndpoints {
             row["medias"] = medias
             row["recipient_type"] = request.str("recipient_type")
             row["nonMembers"] = request.list("nonMembers")
-            row["placeId"] = request.str("placeId")
-            row["formattedAddress"] = request.str("formattedAddress")
-            row["latitude"] = request.double("latitude")
-            row["longitude"] = request.double("longitude")
-            row["zip_code"] = request.str("zip_code")
-            row["location"] = request.str("location")
+            place(request, row)
         }
 
         backend.route("POST", "charity/createWish") { request ->

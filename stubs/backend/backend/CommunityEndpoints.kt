@@ -20,7 +20,6 @@ object CommunityEndpoints {
 
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
 
-    private fun Request.double(key: String): Double? = body.get(key)?.takeUnless { it.isJsonNull }?.asDouble
     private fun Request.list(key: String): List<Any?>? = body.get(key)?.takeIf { it.isJsonArray }
         ?.let { TrippleBackend.gson.fromJson(it, List::class.java) }
 
@@ -88,12 +87,7 @@ object CommunityEndpoints {
                 row["recipient_type"] = request.str("recipient_type")
                 row["recipients"] = recipients
                 row["nonMembers"] = request.list("nonMembers")
-                row["location"] = request.str("location")
-                row["placeId"] = request.str("placeId")
-                row["formattedAddress"] = request.str("formattedAddress")
-                row["latitude"] = request.double("latitude")
-                row["longitude"] = request.double("longitude")
-                row["zip_code"] = request.str("zip_code")
+                CharityEndpoints.place(request, row)
             }
 
             fun install(extra: (Request, MutableMap<String, Any?>) -> Unit) {
