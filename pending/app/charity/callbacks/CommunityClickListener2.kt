@@ -92,7 +92,7 @@ class CommunityClickListener2(
                     val datePickerDialog = DatePickerDialog(
                         activity,
                         R.style.MyDatePickerDialogTheme,
-                        DateSetListener(
+                        CommunityDateSetListener(
                             calendar,
                             communityFragment,
                             communityFragment.binding.tvDateEnd,
@@ -280,26 +280,26 @@ class CommunityClickListener2(
                         // Blank title, description and location fields fall back to the stored
                         // service values. Those stored values must be non-null, or the !! throws.
                         communityFragment.communitiesViewModel.updateCommunityService(
-                            id = communityFragment.communitiesData.id!!,
-                            param = communityFragment.requestParams,
-                            title = communityFragment.binding.etTitle.text.toString().ifEmpty { communityFragment.communitiesData.name!! },
+                            serviceId = communityFragment.communitiesData.id!!,
+                            header = communityFragment.requestParams,
+                            name = communityFragment.binding.etTitle.text.toString().ifEmpty { communityFragment.communitiesData.name!! },
                             description = communityFragment.binding.etDescription.text.toString().ifEmpty { communityFragment.communitiesData.description!! },
                             image = communityFragment.imageUrl,
                             location = communityFragment.binding.tvLocation.text.toString().ifEmpty { communityFragment.communitiesData.location!! },
                             categoryId = communityFragment.categoryId,
-                            proofRequirement = communityFragment.proofRequired.toString(),
-                            privacyLevel = communityFragment.privacyLevel,
+                            isProofRequired = communityFragment.proofRequired.toString(),
+                            visibility = communityFragment.privacyLevel,
                             recipientType = communityFragment.recipientType ?: "custom",
-                            recipients = communityFragment.selectedRecipientIds,
-                            startDate = communityFragment.startDate,
-                            endDate = communityFragment.endDate,
-                            frequencyType = communityFragment.frequencyType.toString(),
-                            nonMembers = communityFragment.nonMembers,
+                            recipientList = communityFragment.selectedRecipientIds,
+                            dateAdd = communityFragment.startDate,
+                            dateEnd = communityFragment.endDate,
+                            frequency = communityFragment.frequencyType.toString(),
+                            otherUserList = communityFragment.nonMembers,
                             placeId = communityFragment.placeId,
                             formattedAddress = communityFragment.formattedAddress,
-                            locationLat = communityFragment.latitude,
-                            locationLng = communityFragment.longitude,
-                            postalCode = communityFragment.zipCode.toString().ifEmpty { "10023" }
+                            latitude = communityFragment.latitude,
+                            longitude = communityFragment.longitude,
+                            zipCode = communityFragment.zipCode.toString().ifEmpty { "10023" }
                         )
                     } else {
                         FileUploadUtility.uploadingImages(

@@ -1,5 +1,7 @@
 package com.app.tripple.view.fragment.charitymodule.communities
 
+import com.app.tripple.model.response.foundation_list.FoundationCategoryResult
+import app.charity.callbacks.CommunityClickListener2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -67,7 +69,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
     internal var categoryId = -1
-    var recipientBottomFragment: RecipientBottomFragment? = null
+    internal lateinit var recipientBottomSheet: RecipientBottomFragment
     internal val selectedRecipientIds = ArrayList<Int>()
     internal var recipients: MutableList<FriendsResult> = mutableListOf()
     private val page = 1
@@ -245,7 +247,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
 
         bottomSheet = ImagePickerBottomSheet.getInstance()
         bottomSheet.setUpCallBackForFragments(this@FragmentCreateCommunity)
-        binding.ibCreatePost.startClockAnimation()
+        startClockAnimation(binding.ibCreatePost)
         communitiesViewModel.foundationCategoryLiveData.observe(this, initObservers1())
         communitiesViewModel.createCommunityLiveData.observe(this, initObservers2())
         communitiesViewModel.getCommunityCategories(requestParams, categoryPage, 10)
@@ -300,22 +302,8 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             binding.tvRecipient.text = ""
             binding.rvConnections.visibility = View.GONE
         }
-        binding.tvRecipient.setOnClickListener {
-            RecipientBottomFragment.newInstance(
-                friends,
-                familyMembers,
-                recipientType ?: ""
-            )
-                .apply { show(childFragmentManager, RecipientBottomFragment::class.java.simpleName) }
-                .also { recipientBottomFragment = it }
-                .setRecipientBottomClickListener(this)
-        }
-        binding.tvCategory.setOnClickListener {
-            (activity as BaseActivity<*>).loadFragment(
-                FragmentCategories.newInstance(),
-                true
-            )
-        }
+        binding.tvRecipient.setOnClickListener(CommunityClickListener2(this, 8))
+        binding.tvCategory.setOnClickListener(CommunityClickListener2(this, 9))
         binding.llAddMedia.setOnClickListener {
             showImagePickerBottomSheet()
         }
@@ -440,7 +428,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
         // Page 1 with up to 1000 entries. The recipient picker is given only what this one page
         // returns.
         myFamilyMemberViewModel.getMyFamilyMembers(requestParams, page, 1000, null, "0", "0")
-        addFamilyMemberViewModel.fetchFriends(requestParams, page, 1000, null, "0")
+        addFamilyMemberViewModel.fetchFriends(requestParams.toMutableMap(), page, 1000, null, "0")
     }
 
     private fun handleFamilyMemberResponse(response: ApiResponse<MyFamilyMemberResponse>) {
@@ -487,19 +475,19 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
         }
     }
 
-    private fun initObservers1(): Observer<ApiResponse<List<FoundationCategories>>> {
+    private fun initObservers1(): Observer<ApiResponse<FoundationCategoryResult>> {
         return Observer { response ->
             (activity as BaseActivity<*>?)?.hideProgress()
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     if (response.data != null) {
-                        this@FragmentCreateCommunity.categories = response.data
+                        this@FragmentCreateCommunity.categories = response.data?.result?.foundationCategories
                         // In edit mode, once the id is found in the fetched list, its name
                         // replaces the category name shown from communitiesData.
                         if (!categories.isNullOrEmpty() && fromClass == true) {
                             categoryId = communitiesData.foundationCategoryId!!
                             categories?.find { it.id == categoryId }?.let {
-                                binding.tvCategory.text = it.name
+                                binding.tvCategory.text = it.categoryName
                             }
                         }
                     }
@@ -768,7 +756,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             preferenceHelper,
             object : WishesRecipientsListener {
                 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-                override fun onRemoveClick(position: Int, fName: String, email: String) {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
                     // recipients and the adapter share this list after setup, so removing here
                     // also drops the entry from what is submitted.
                     recipientList.removeAt(position)
@@ -921,10 +909,11 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
     }
 
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
+        val selectedList = selectedList!!
         this.recipientType = recipientType
 
         for (i in selectedList.indices) {
