@@ -334,7 +334,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
                 zipCode = zipCodeRes
                 latitude = location?.latitude
                 longitude = location?.longitude
-                formattedAddress = address
+                formattedAddress = address ?: ""
                 placeId = id
                 binding.tvLocation.text = address
                 updatePostButton(isFormValid())
