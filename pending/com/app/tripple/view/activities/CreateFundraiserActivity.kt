@@ -459,7 +459,7 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
         )
 
         addFamilyMemberViewModel.fetchFriends(
-            authParams,
+            authParams.toMutableMap(),
             firstPage,
             1000,
             null,
@@ -696,7 +696,8 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
     override fun onAudioClick() {
     }
 
-    override fun onRecipientBottomDoneClick(selectedList: MutableList<FriendsResult>, recipientType: String, charity: List<DigitalCharityList>?) {
+    override fun onRecipientBottomDoneClick(selectedList: List<FriendsResult>?, recipientType: String, charity: List<DigitalCharityList>?) {
+        val selectedList = selectedList!!
         this@CreateFundraiserActivity.recipientType = recipientType
 
         // Entries with id 0 go to nonMembers; entries with any other id, or a null id, count as
@@ -765,7 +766,7 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
                 }
 
                 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-                override fun onRemoveClick(position: Int, fName: String?, email: String) {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
                     // Removes by adapter position. When the list becomes empty, the grid is hidden
                     // and the label cleared.
                     newFriendsData.apply { removeAt(position) }.let {
