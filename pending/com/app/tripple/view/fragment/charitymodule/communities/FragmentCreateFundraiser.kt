@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.charitymodule.communities
 
+import app.charity.callbacks.FundraiserClickListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -35,7 +36,6 @@ import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
-import com.app.tripple.view.fragment.CategorySearchBottomFragment
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 import com.app.tripple.view.fragment.RecipientBottomFragment
 import com.app.tripple.view.fragment.charitymodule.RecipientListActivity
@@ -63,7 +63,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
     lateinit var bottomSheet: ImagePickerBottomSheet
     var categories: List<FoundationCategories>? = null
     internal var fromClass = false
-    private var recipientBottomFragment: RecipientBottomFragment? = null
+    internal lateinit var recipientBottomSheet: RecipientBottomFragment
     internal var imagePath: String = ""
     var fundraiserType: String = "1"
     var selectedCategoryId: Int = -1
@@ -281,32 +281,9 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
             )
 
         }
-        binding.tvLocation.setOnClickListener {
-            activityLauncher.launch(LocationUtility.getPlacePicker(requireActivity()))
-        }
-        binding.tvCategory.setOnClickListener {
-            val bottomSheet = CategorySearchBottomFragment.getInstance(this, categories, null, "Fundraiser")
-            bottomSheet.show(
-                requireActivity().supportFragmentManager,
-                CategorySearchBottomFragment::class.java.simpleName
-            )
-        }
-        binding.tvRecipient.setOnClickListener {
-            // Only family members are offered here. The picker gets a copy of selectedFriends, so
-            // it changes nothing until Done is handled.
-            val bottomSheet = RecipientBottomFragment.newInstance(
-                this,
-                friendsList = familyMembers,
-                selectedFriends.toMutableList(),
-                ArrayList(),
-                true,
-                false,
-            )
-            bottomSheet.show(
-                requireActivity().supportFragmentManager,
-                RecipientBottomFragment.TAG
-            )
-        }
+        binding.tvLocation.setOnClickListener(FundraiserClickListener(this, 6))
+        binding.tvCategory.setOnClickListener(FundraiserClickListener(this, 7))
+        binding.tvRecipient.setOnClickListener(FundraiserClickListener(this, 8))
         binding.ivSelectedImage.setOnClickListener { }
         binding.etTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
