@@ -30,7 +30,7 @@ class CommunityActivityResultHandler(val community: FragmentCreateCommunity, val
                         community.binding.tvLocation.text = place.address ?: place.name
                         val formattedAddress = place.address
                         val placeIdLcl = place.id ?: ""
-                        community.formattedAddress = formattedAddress
+                        community.formattedAddress = formattedAddress ?: ""
                         community.latitude = latLng.latitude
                         community.longitude = latLng.longitude
                         // Geocoder failures are only logged. zipCode then keeps its earlier value,

@@ -71,7 +71,7 @@ class OtherFundraiserClickListener(val fragment: OtherFundraiserFragment, val ca
                 // categories are requested with page size 10.
                 if (fragment.categories.isNullOrEmpty()) {
                     fragment.showFilterOnLoad = true
-                    fragment.communitiesViewModel.value.getCommunityCategories(
+                    fragment.communitiesViewModel.getCommunityCategories(
                         fragment.requestHeaders,
                         fragment.communityType,
                         10

@@ -769,7 +769,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
         }
         // selectedList then replaces selectedRecipients in setupRecipientAdapter, so the final
         // selection is exactly selectedList, non-members included.
-        setupRecipientAdapter(selectedList)
+        setupRecipientAdapter(selectedList.toMutableList())
         updateRecipientLabel()
         updatePostButtonState(isFormValid())
     }

@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities
 
+import com.app.tripple.model.response.profile.FriendsResult
 import android.app.Activity
 import android.location.Geocoder
 import android.view.View
@@ -30,7 +31,7 @@ class CreateCommunityServiceResultCallback(
                         val formattedAddress = place.address  // selected address
                         val latLng = place.latLng!!
                         val placeId = place.id
-                        activity.formattedAddress = formattedAddress
+                        activity.formattedAddress = formattedAddress ?: ""
                         activity.latitude = latLng.latitude
                         activity.longitude = latLng.longitude
                         val geocoder = Geocoder(activity, Locale.getDefault())
@@ -63,7 +64,7 @@ class CreateCommunityServiceResultCallback(
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.let { data ->
                         val recipients =
-                            data.getParcelableArrayListExtra<CommunityRecipientModel>("recipientList")
+                            data.getParcelableArrayListExtra<FriendsResult>("recipientList")
                         // The returned list replaces the current selection entirely.
                         activity.selectedRecipients = recipients!!
                         activity.updateRecipientLabel()

@@ -250,7 +250,7 @@ class FundraiserDetailActivity :
             var link = getString(R.string.check_this_out) +
                     "\nhttps://share.example/?type=fundraiser&id=" + (data.id ?: 0)
 
-            this.selectedRecipients = selectedList
+            this.selectedRecipients = selectedList.toMutableList()
             val gson = Gson()
             val json = gson.toJson(selectedList)
             val sender = preferenceHelper.get("user_id", 0)

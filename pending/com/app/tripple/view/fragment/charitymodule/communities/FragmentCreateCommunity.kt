@@ -88,7 +88,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
     val friends = ArrayList<FriendsResult>()
     private val categoryPage: Int = 1
 
-    companion object
+    companion object {}
 
     override fun onViewsInitialized(dataBinding: ViewDataBinding, view: View) {
         binding = dataBinding as ActivityCreateCommunityServicesBinding

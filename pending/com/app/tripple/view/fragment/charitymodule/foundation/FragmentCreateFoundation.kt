@@ -66,9 +66,8 @@ class FragmentCreateFoundation : BaseFragment<ActivityCreateFoundationsBinding>(
      * field initializer.
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(this, 18)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { CallbackDispatcher(this, 18).onActivityResult(it) }
 
     override fun getLayoutId(): Int = R.layout.activity_create_foundations
 
