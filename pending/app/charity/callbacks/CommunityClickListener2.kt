@@ -244,7 +244,7 @@ class CommunityClickListener2(
                 // The start date is taken from the fragment's calendar and formatted as, for
                 // example, "2024-03-05 14:30:00". With "once" selected, the end date equals the
                 // start date.
-                val date: Date = communityFragment.cal.time
+                val date: Date = communityFragment.calendar.time
                 communityFragment.startDate = AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", date)
                 if (communityFragment.binding.rbOnce.isChecked) communityFragment.endDate =
                     communityFragment.startDate

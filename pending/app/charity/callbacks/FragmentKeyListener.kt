@@ -35,7 +35,7 @@ class FragmentKeyListener(private val fragment: BaseFragment<*>, private val cas
             1 -> {
                 (fragment as SearchFundraiserFragment).run {
                     if (event.action == KeyEvent.KEYCODE_SEARCH) {
-                        fragment.fetchFundraisers(fragment.currentPage)
+                        fragment.fetchFundraisers(fragment.page)
                         true
                     } else {
                         false
