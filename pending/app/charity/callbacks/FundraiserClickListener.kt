@@ -99,7 +99,7 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                 if (!fundraiser.imagePath.isNullOrEmpty() && fundraiser.imagePath!!.startsWith("http")) {
                     // fromClass true updates the record data.id, false creates a new one.
                     if (fundraiser.fromClass!!) {
-                        fundraiser.communitiesViewModel.updateFundraiser(
+                        fundraiser.viewModel.updateFundraiser(
                             fundraiser.data.id!!,
                             fundraiser.imagePath,
                             fundraiser.authParams,
@@ -132,7 +132,7 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                             nonMembersData = fundraiser.nonMembers
                         )
                     } else {
-                        fundraiser.communitiesViewModel.createFundraiser(
+                        fundraiser.viewModel.createFundraiser(
                             fundraiser.authParams,
                             fundraiser.binding.etTitle.text.toString(),
                             fundraiser.binding.etDescription.text.toString(),
@@ -160,7 +160,7 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                     // data.img skips the upload.
                     if (fundraiser.fromClass!!) {
                         if (fundraiser.imagePath == fundraiser.data.img) {
-                            fundraiser.communitiesViewModel.updateFundraiser(
+                            fundraiser.viewModel.updateFundraiser(
                                 fundraiser.data.id!!,
                                 fundraiser.imagePath,
                                 fundraiser.authParams,

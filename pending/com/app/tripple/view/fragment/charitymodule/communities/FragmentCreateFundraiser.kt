@@ -67,7 +67,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
     internal var imagePath: String = ""
     var fundraiserType: String = "1"
     var selectedCategoryId: Int = -1
-    private val viewModel: CommunitiesViewModel by viewModel()
+    internal val viewModel: CommunitiesViewModel by viewModel()
     private val addFamilyMemberViewModel by viewModel<AddFamilyMemberViewModel>()
     private val myFamilyMemberViewModel by viewModel<MyFamilyMemberViewModel>()
     internal var country: String = ""
