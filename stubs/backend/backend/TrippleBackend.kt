@@ -193,6 +193,7 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             DeceasedEndpoints.install(backend)
             KeepsakeEndpoints.install(backend)
             CouncilEndpoints.install(backend)
+            CommunityEndpoints.install(backend)
             System.setProperty(URL_PROPERTY, backend.baseUrl)
             current = backend
             return backend
