@@ -185,6 +185,14 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             CommonEndpoints.install(backend)
             OnboardingEndpoints.install(backend)
             ProfileEndpoints.install(backend)
+            FeedEndpoints.install(backend)
+            CharityEndpoints.install(backend)
+            ConnectionEndpoints.install(backend)
+            ChatEndpoints.install(backend)
+            FamilyEndpoints.install(backend)
+            DeceasedEndpoints.install(backend)
+            KeepsakeEndpoints.install(backend)
+            CouncilEndpoints.install(backend)
             System.setProperty(URL_PROPERTY, backend.baseUrl)
             current = backend
             return backend

@@ -46,39 +46,39 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
     }
 
     // Data binding for the activity
-    private lateinit var binding: ActivityAlbumDetailBinding
+    internal lateinit var binding: ActivityAlbumDetailBinding
 
     // ViewModel for profile-related operations
-    private val viewModel: ProfileViewModel by viewModel()
+    internal val viewModel: ProfileViewModel by viewModel()
 
     // Album ID for the album being detailed
-    private var albumId = 0
+    internal var albumId = 0
 
     // List of selected media items in the album
-    private val selectedImageList = arrayListOf<AlbumMedia?>()
+    internal val selectedImageList = arrayListOf<AlbumMedia?>()
 
-    private var hasLoaded = false
+    internal var hasLoaded = false
 
     // List of media items in the album
-    private val mediaList = arrayListOf<AlbumMedia?>()
+    internal val mediaList = arrayListOf<AlbumMedia?>()
 
     // List of images pending upload
     private val pendingImages = arrayListOf<AlbumMedia?>()
 
     // Detail object for the album
-    private lateinit var albumDetailObj: AlbumDetailData
+    internal lateinit var albumDetailObj: AlbumDetailData
 
     // Bottom sheet for album actions
     private lateinit var bottomSheet: AlbumBottomSheet
 
     // Flag indicating whether the album has been changed
-    private var isChanged = false
+    internal var isChanged = false
 
     // User ID from shared preferences
     private val userId = getPreferenceHelper().get("user_id", -1)
 
     // Authentication parameters for API requests
-    private val authParams = mapOf(
+    internal val authParams = mapOf(
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en"
     )
@@ -93,7 +93,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
     }
 
     // Launcher to register result callbacks for activity
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
     }
@@ -147,7 +147,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
             swipeRefresh.setColorSchemeResources(R.color.ripple_color)
 
             // Observe album details response
-            viewModel.albumDetailResponse.observe(this@AlbumDetailActivity) { response ->
+            viewModel.getAlbumDetailResponse().observe(this@AlbumDetailActivity) { response ->
                 hideProgress()
                 when (response.status) {
                     Status.SUCCESS -> {
@@ -360,7 +360,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
                 }
             }
             // Observe edit album response
-            viewModel.editAlbumResponse.observe(this@AlbumDetailActivity) { response ->
+            viewModel.getEditAlbumResponse().observe(this@AlbumDetailActivity) { response ->
                 response?.let {
                     when (response.status) {
                         Status.SUCCESS -> {
@@ -412,7 +412,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
      * Loads album details from the server if there is network connectivity.
      * If not connected, shows a no connectivity toast.
      */
-    private fun loadAlbumDetail() {
+    internal fun loadAlbumDetail() {
         if (Connectivity.isConnected(this)) {
             // Cleared before the request because the success handler appends rather than replaces.
             mediaList.clear()
@@ -446,12 +446,12 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
             // must already be set by a successful load. The only media sent are the pending
             // images.
             val albumCreationRequest = AlbumCreationRequest(
-                desc = albumDetailObj.description,
-                isPublic = albumDetailObj.is_public,
-                media = pendingImages,
-                recipientType = albumDetailObj.recipient_type,
-                albumId = albumId.toString(),
-                albumTitle = albumDetailObj.album_name
+                description = albumDetailObj.description,
+                is_public = albumDetailObj.is_public,
+                medias = pendingImages,
+                recipient_type = albumDetailObj.recipient_type,
+                album_id = albumId.toString(),
+                name = albumDetailObj.album_name
             )
 
             viewModel.editAlbum(authParams, albumCreationRequest)

@@ -3,7 +3,9 @@ package com.app.tripple.view.recipes
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
@@ -35,15 +37,15 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
 
 
     lateinit var binding: ActivityRecipeDetailBinding
-    private var albumId = 0
-    private var isEdited=false
+    internal var albumId = 0
+    internal var isEdited=false
     private lateinit var recipeDetailData: RecipeDetailData
     private lateinit var bottomSheet: RecipeBottomSheet
-    private var dataChanged = false
+    internal var dataChanged = false
     private var isSharedRecipe = false
 
-    private val viewModel: ProfileViewModel by viewModel()
-    private val selectedImageList = ArrayList<RecipeMedia?>()
+    internal val viewModel: ProfileViewModel by viewModel()
+    internal val selectedImageList = ArrayList<RecipeMedia?>()
     val mediaList = ArrayList<RecipeMedia?>()
     val pendingMediaList = ArrayList<RecipeMedia?>()
     override fun getLayout(): Int {
@@ -61,7 +63,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
     /**
      * Built once, so a token change during this screen's lifetime is not picked up.
      */
-    private val queryParams: Map<String, String> = mapOf(
+    internal val queryParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en")
 
@@ -70,10 +72,20 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
      * Registered as a property initializer because result launchers must be registered before the
      * activity reaches STARTED.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) fetchRecipeDetail()
         }
+
+    private var gotoResult: ((ActivityResult) -> Unit)? = null
+    private val gotoLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { gotoResult?.invoke(it) }
+
+    /** Opens [screen] with [extras] and hands its result to [onResult]. */
+    internal fun goto(screen: Class<*>, extras: Bundle, onResult: (ActivityResult) -> Unit) {
+        gotoResult = onResult
+        gotoLauncher.launch(Intent(this, screen).putExtras(extras))
+    }
 
     /**
      * RESULT_OK is returned only after a successful edit or delete, so the caller reloads only
@@ -140,12 +152,12 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
                 v?.index != Int.MAX_VALUE
             }
             var bundle = bundleOf(
-                "albumId" to albumId.toString(),
+                "ALBUM_ID" to albumId,
                 "recipe_detail" to recipeDetail,
                 "recipe_data" to recipeDetailData,
 
                 )
-            goto(MyRecipeEditActivity::class.java,bundle){
+            goto(EditRecipeActivity::class.java,bundle){
                 isEdited=it.resultCode==Activity.RESULT_OK
             }
         }
@@ -191,7 +203,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
         }
 
 
-        this.viewModel.recipeDetailResponse.observe(this) {
+        this.viewModel.getRecipeDetailResponse().observe(this) {
             // Hidden first for every status; LOADING shows it again straight away.
             hideProgress()
             when (it!!.status) {
@@ -418,7 +430,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
             }
         }
 
-        this.viewModel.editAlbumResponse.observe(this) {
+        this.viewModel.getEditAlbumResponse().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     hideProgress()
@@ -578,7 +590,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
      * Clearing here is what lets the observer append the fresh items; offline, the current list
      * and grid stay as they are.
      */
-    private fun fetchRecipeDetail() {
+    internal fun fetchRecipeDetail() {
         if (Connectivity.isConnected(this)) {
             mediaList.clear()
 

@@ -37,7 +37,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
     ViewClickListener, GetTextListener {
 
     private val viewModel: CouncilOfEldersViewModel by viewModel()
-    private lateinit var viewBinding: FragmentSearchCouncilSubCategoryBinding
+    internal lateinit var viewBinding: FragmentSearchCouncilSubCategoryBinding
     private lateinit var adapter: CouncilSubCategoryAdapter
     private  var category: CouncilCategory? = null
     private  lateinit var selectedAddSubCategoryType: CouncilSubCategoryActionType
@@ -52,11 +52,11 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
     )
 
 
-    private val subcategoryList = ArrayList<CouncilSubCategory>()
-    private var page = 1
+    internal val subcategoryList = ArrayList<CouncilSubCategory>()
+    internal var page = 1
     private var loading = false
     private var lastPageReached = false
-    private var searchText = ""
+    internal var searchText = ""
     private lateinit var handler: Handler
     private var selectedPosition: Int = -1
     private var pendingActionType: CouncilSubCategoryActionType = CouncilSubCategoryActionType.UNFOLLOW
@@ -216,7 +216,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
                                     CouncilSubCategory(
                                         id = it.id,
                                         name = it.subCategoryName,
-                                        follow = 0
+                                        isFollow = 0
                                     )
                                 }
                                 val intent = Intent(
@@ -313,10 +313,10 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
         return R.layout.fragment_search_council_sub_category
     }
 
-    override fun onGetText(text: String, actionType: Enum<*>) {
+    override fun onGetText(text: String?, actionType: Enum<*>?) {
         selectedAddSubCategoryType = actionType as CouncilSubCategoryActionType
         // Empty text sends no request and only shows a message.
-        if (text.isNotEmpty()) {
+        if (!text.isNullOrEmpty()) {
             val request = CouncilAddSubCategoryRequest(category!!.id, text)
             viewModel.councilAddSubCategory(requestHeaders, request)
         } else {
@@ -346,7 +346,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
             CouncilSubCategoryActionType.SubCategoryDetail -> {
                 val subCategory = adapter.list?.get(selectedPosition)
                 val catogery = CouncilMyCouncilCategory(category?.id, category?.name, null)
-                val myCouncilSubCategory = CouncilMyCouncilSubCategory(id = subCategory?.id, name = subCategory?.name)
+                val myCouncilSubCategory = CouncilMyCouncilSubCategory(subCategoryId = subCategory?.id, subCategoryNAme = subCategory?.name)
 
                 val intent = Intent(requireContext(), CoeActivity::class.java).apply{
                     // TO is passed here as a String, while the AddAndAsk path passes the
