@@ -200,8 +200,9 @@ object ZenlaToEndpoints {
 
         backend.route("GET", "zenlaTo/digital-will-charities") { request ->
             backend.user(request)
-            val charities = store.table("charities").entries.sortedBy { it.key }.map { (id, row) ->
-                mapOf("id" to id, "charity_name" to (row["name"] ?: row["title"]), "img" to row["image"])
+            // The charities a will can name are the foundations of the charity area.
+            val charities = store.table("foundations").entries.sortedBy { it.key }.map { (id, row) ->
+                mapOf("id" to id, "charity_name" to row["name"], "img" to row["image"])
             }
             ok(mapOf("data" to charities, "total" to charities.size))
         }
