@@ -31,17 +31,17 @@ internal class CommonResponseHandler(
                     fragment.kinsResult?.myKins?.secondaryKin?.let { secondaryKin ->
                         DialogUtils.selectNextOfKinDialog(
                             context = fragment.requireContext(),
-                            name = "${secondaryKin.firstName} ${secondaryKin.lastName}",
-                            detail = fragment.getString(R.string.promote_to_nok, secondaryKin.firstName, secondaryKin.lastName),
-                            nokImage = secondaryKin.profilePic,
+                            title = "${secondaryKin.firstName} ${secondaryKin.lastName}",
+                            message = fragment.getString(R.string.promote_to_nok, secondaryKin.firstName, secondaryKin.lastName),
+                            profileUrl = secondaryKin.profilePic,
                             action = PromoteConfirmAction(fragment),
-                            cancelAction = PromoteCancelAction,
-                            status = secondaryKin.firstName,
-                            detail1 = secondaryKin.lastName,
-                            dod = secondaryKin.isDeceased,
+                            actionCancel = PromoteCancelAction,
+                            firstName = secondaryKin.firstName,
+                            lastName = secondaryKin.lastName,
+                            isDeceased = secondaryKin.isDeceased,
                             userId = secondaryKin.userId,
-                            textButton = "Yes",
-                            textButton2 = "No"
+                            actionText = "Yes",
+                            cancelText = "No"
                         )
                     }
                 } else {

@@ -73,10 +73,10 @@ class MyKinsFragment : BaseFragment<FragmentMyKinsBinding>() {
                     kinsOfList = response.data?.result?.kinsOf?.filter { it.isDeceased == "0" }
                         ?.sortedBy { it.firstName }?.toMutableList()!!
                     // Reaching here means data was non-null, since the !! above throws otherwise.
-                    // Every request is reset to requestSent = false, and map returns the same
+                    // Every request is reset to isRequestSent = false, and map returns the same
                     // mutated objects.
                     val kinRequestList = response.data.result?.kinRequest?.map { item ->
-                        item.requestSent = false
+                        item.isRequestSent = false
                         item
                     }
                     setRequestList(kinRequestList)
@@ -168,15 +168,15 @@ class MyKinsFragment : BaseFragment<FragmentMyKinsBinding>() {
                 preferenceHelper["first_name"],
                 preferenceHelper["last_name"],
                 preferenceHelper["isDeceased"],
-                viewType = 1
+                type = 1
             )
             // The adapter holds its own copy made by toMutableList(), separate from the list
             // passed in.
             val kinOfAdapter = KinOfAdapter(list!!.toMutableList(), object : KinOfListener {
-                override fun onItemClickListener(user: KinOf?) {
+                override fun onItemClickListener(user: KinOf) {
                 }
 
-                override fun onKinDelete(user: KinOf?, position: Int) {
+                override fun onKinDelete(user: KinOf, position: Int) {
                     // Stored so the success branch of nokResponse can remove this row after the
                     // resign call.
                     selectedPosition =position
