@@ -17,8 +17,7 @@ import com.google.gson.Gson
 
 class MdmSelectionFragment : BaseFragment<ActivityNokSelectionBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_nok_selection
+    override fun getLayoutId(): Int = R.layout.activity_nok_selection
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         val b: ActivityNokSelectionBinding = binding as ActivityNokSelectionBinding

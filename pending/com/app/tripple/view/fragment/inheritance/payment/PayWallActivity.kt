@@ -98,8 +98,8 @@ class PayWallActivity : BaseActivity<ActivityPayWallBinding>() {
 
         // Both observers are bound to this activity's lifecycle, so responses arriving after
         // destroy are dropped.
-        viewModel.redeemZenlaToResponse.observe(this) { handleRedeemCodeResponse(it) }
-        viewModel.verifyZenlaToPurchaseResponse.observe(this) { handleVerifyPurchaseResponse(it) }
+        viewModel.getRedeemZenlaToResponse().observe(this) { handleRedeemCodeResponse(it) }
+        viewModel.getVerifyZenlaToPurchaseResponse().observe(this) { handleVerifyPurchaseResponse(it) }
 
         // Play Billing requires pending purchases to be enabled before build().
         billingClient = BillingClient.newBuilder(this)

@@ -254,7 +254,7 @@ class EventMessageFragment :
                     viewModel.deleteEventFutureMessageResponse(
                         requestParams,
                         DeleteAutoMessageRequest(
-                            id = data.id
+                            messageId = data.id
                         )
                     )
                 }, {})

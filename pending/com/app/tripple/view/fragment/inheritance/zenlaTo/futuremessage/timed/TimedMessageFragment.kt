@@ -48,7 +48,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
      * Scoped to the activity, so this fragment shares the instance and its observers with other
      * fragments of the same activity.
      */
-    private val viewModel: FutureMessageViewModel by sharedViewModel(ownerProducer = { ViewModelOwner.from(requireActivity(), requireActivity()) })
+    private val viewModel: FutureMessageViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
     var pageNo = 1
     /**
      * The token is read once, when the fragment is constructed, and reused for every list and
@@ -86,7 +86,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
         loadPage(pageNo)
         updateEmptyState()
         this.binding.rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        viewModel.timedMessageObserver.observe(this) {
+        viewModel.getTimedMessageObserver().observe(this) {
             handleGetTimedMessageResponse(it)
         }
         viewModel.deleteTimedMessageObserver().observe(this) {
