@@ -541,7 +541,7 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
             if (imageFile.isNotEmpty()) {
                 this@YourWitnessActivity.showProgress()
                 // Progress stays visible until GetS3CallBack continues the flow.
-                FileUploadUtility.uploadingImages(this, imageFile, this@YourWitnessActivity, uploadType = 1)
+                FileUploadUtility.uploadingImages(this, imageFile, this@YourWitnessActivity, type = 1)
                 FileUploadUtility.clearS3Flags()
 
             } else {

@@ -54,7 +54,7 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
         witnessBinding.btnNext.setOnClickListener {
              uploadSignature()
 
-            if (!witnessBinding.signatureView.isReady){
+            if (witnessBinding.signatureView.isEmpty){
                 AppUtils.toastError(requireActivity(),"Please add signature")
             }
 
@@ -179,7 +179,7 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
                 (activity as BaseActivity<*>).hideProgress()
                 // An empty or missing server list keeps the local list.
                 if (!response.data?.result?.witnessList.isNullOrEmpty()) {
-                    witnessList = response.data?.result?.witnessList!!
+                    witnessList = response.data?.result?.witnessList!!.toMutableList()
                 }
                 (activity as MedicalWitnessActivity).loadFragment(MedicalSecondWitnessFragment())
             }

@@ -134,7 +134,7 @@ class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
                 // list. Otherwise the local entries are kept.
                 if (!witnessResponse?.result?.witnessList.isNullOrEmpty()) {
                     witnessList =
-                        response.data?.result?.witnessList!!
+                        response.data?.result?.witnessList!!.toMutableList()
                 }
                 // fromScreen 1 submits the will right after the witness is saved. Any other value
                 // leads to the activity finishing.
@@ -559,7 +559,7 @@ class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
             fileName = AppUtils.saveImage(requireContext(), bitmap)
             if (!fileName.isNullOrEmpty()) {
                 photoList.add(fileName.toString())
-                FileUploadUtility.uploadingImages(requireActivity(), photoList, this, uploadType = 1)
+                FileUploadUtility.uploadingImages(requireActivity(), photoList, this, type = 1)
                 FileUploadUtility.clearS3Flags()
             }
         }
