@@ -74,7 +74,7 @@ class OthersEventActivity: BaseActivity<ActivityOthersEventBinding>(), OtherEven
             }
         })
 
-        viewModel.otherEventMessageResponse.observe(this) {it->
+        viewModel.getOtherEventMessageResponse().observe(this) {it->
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     // Only the first page uses the full-screen progress; later pages show the
@@ -127,7 +127,7 @@ class OthersEventActivity: BaseActivity<ActivityOthersEventBinding>(), OtherEven
 
                 ApiResponse.Status.ERROR -> {
                     hideProgress()
-                    if (adapter.isLoaderVisible) {
+                    if (adapter.isLoaderVisible()) {
                         adapter.removeLoading()
                     }
                     // After an error no more pages are requested, and the loading row is gone, so

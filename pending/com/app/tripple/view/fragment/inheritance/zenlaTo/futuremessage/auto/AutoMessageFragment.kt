@@ -97,7 +97,7 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
         loadPage(currentPage)
         updateEmptyState()
 
-        viewModel.autoMessageObserver.observe(this) { response ->
+        viewModel.getAutoMessageObserver().observe(this) { response ->
             handleGetAutoMessageResponse(response)
         }
 
@@ -236,7 +236,7 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
         // The click listener is reassigned on every resume.
         with(requireActivity() as FutureMessageActivity) {
             binding.ibCreatePost.setOnClickListener {
-                replaceFragment(AutoMessageDetailFragment.newInstance(isZenlaTo = false))
+                editLauncher.launch(Intent(requireActivity(), AddAutoMessageActivity2::class.java))
             }
         }
     }
@@ -261,7 +261,7 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
         if (actionType == FutureMessageActionType.CARDTAB) {
             replaceFragment(
                 AutoMessageDetailFragment.newInstance(
-                    isZenlaTo = false, item = data,this)
+                    false, data, this)
             )
         }
         if (actionType == FutureMessageActionType.EDIT) {
