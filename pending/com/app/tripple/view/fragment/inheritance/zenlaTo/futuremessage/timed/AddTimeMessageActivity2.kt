@@ -175,7 +175,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
             this@AddTimeMessageActivity2.binding.tvTime.text = AppUtils.getDateString("hh:mm aa", date)
 
             if (futureMessage?.recipients.isNullOrEmpty().not()) {
-                selectedRecipients = futureMessage!!.recipients!!
+                selectedRecipients = futureMessage!!.recipients!!.toMutableList()
             }
 
             if (futureMessage!!.nonMembers != null) {
@@ -440,7 +440,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
      * replaces one trailing item; for example [a, b] plus [c] gives [a, c], while an empty list
      * just takes the new data.
      */
-    override fun imagesToAct(data: MutableList<String>) {
+    override fun imagesToAct(data: List<String>) {
         if (selectedImages.size >= 1) {
             selectedImages.removeAt(selectedImages.size - 1)
         }
@@ -461,7 +461,8 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onRecipientBottomDoneClick(selectedList: List<FriendsResult>, recipientType: String, charity: List<DigitalCharityList>?) {
+    override fun onRecipientBottomDoneClick(selectedList: List<FriendsResult>?, recipientType: String, charity: List<DigitalCharityList>?) {
+        val selectedList = selectedList.orEmpty()
         // nonMembers is rebuilt from each new selection rather than merged with the previous one.
         nonMembers.clear()
 
