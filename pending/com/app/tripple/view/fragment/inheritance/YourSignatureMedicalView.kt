@@ -299,12 +299,12 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         }
 
         authenticationViewModel.passwordVerifyResponse.observe(this) { isSuccess ->
-            if (isSuccess) {
+            if (isSuccess.status == Status.SUCCESS && isSuccess.data?.status == true) {
                 profileViewModel.getUserSignatureFromServer(requestParams)
             }
         }
 
-        profileViewModel.userSignatureResponseData.observe(
+        profileViewModel.getUserSignatureResponseData().observe(
             requireActivity(),
             Observer { myResponse ->
                 if (myResponse.status == Status.SUCCESS) {
@@ -315,7 +315,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
             }
         )
 
-        profileViewModel.saveSignatureResponseData.observe(
+        profileViewModel.getSaveSignatureResponseData().observe(
             requireActivity(),
             Observer { myResponse ->
                 if (myResponse.status == Status.ERROR) {

@@ -23,7 +23,7 @@ import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.ImageUtility
 import com.app.tripple.utility.S3CallBack
 import com.app.tripple.utility.uploadfile.FileUploadUtility
-import com.app.tripple.view.activity.DashboardActivity
+import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.viewmodel.AuthenticationViewModel
@@ -75,8 +75,8 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
                 (activity as BaseActivity<*>).onBackPressed()
             }
             ivLogo.setOnClickListener {
-                Intent(requireActivity(), DashboardActivity::class.java).apply {
-                    // An existing DashboardActivity is brought to the front, and every activity
+                Intent(requireActivity(), HomeActivity::class.java).apply {
+                    // An existing HomeActivity is brought to the front, and every activity
                     // above it is closed.
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(this)
@@ -100,7 +100,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
             }
         }
         profileViewModel.run {
-            userSignatureResponseData.observe(this@MySignatureFragment, {
+            getUserSignatureResponseData().observe(this@MySignatureFragment, {
                 when (it.status) {
                     ApiResponse.Status.LOADING -> {
                         (activity as BaseActivity<*>).showProgress()
@@ -132,7 +132,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
                     }
                 }
             })
-            saveSignatureResponseData.observe(this@MySignatureFragment, {
+            getSaveSignatureResponseData().observe(this@MySignatureFragment, {
                 when (it.status) {
                     // No progress is shown for this call. Each terminal branch below hides the
                     // progress message.
@@ -625,7 +625,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
             }
             // The request is sent only when the S3 upload succeeded. On failure only the progress
             // is hidden.
-            SignatureRequest(signatureUrl = signatureUrl).run {
+            SignatureRequest(signature = signatureUrl).run {
                 profileViewModel.sendSignatureToServer(requestParams, this)
             }
         }
