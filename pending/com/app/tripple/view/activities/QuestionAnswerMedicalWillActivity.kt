@@ -109,7 +109,7 @@ class QuestionAnswerMedicalWillActivity :
                     // and only when that entry has answers. The witness detail is stored as
                     // pretty-printed JSON.
                     if (it.data?.medicalWillListData != null && !it.data!!.medicalWillListData.isNullOrEmpty() && !it.data!!.medicalWillListData!![0].answers.isNullOrEmpty()) {
-                        previousAnswers = it.data!!.medicalWillListData!![0].answers!!
+                        previousAnswers = it.data!!.medicalWillListData!![0].answers!!.toMutableList()
                         preferenceHelper.put(
                             "your_witness_detail",
                             GsonBuilder().setPrettyPrinting().create()

@@ -103,7 +103,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     (activity as BaseActivity<*>).hideProgress()
                     // data may be null. The bind method treats null like an empty list and hides
                     // the will controls.
-                    bindDataForDecisionMakerForMe(it.data?.data)
+                    bindDataForDecisionMakerForMe(it.data?.result)
                 }
 
                 ApiResponse.Status.ERROR -> {
@@ -126,7 +126,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     (activity as BaseActivity<*>).hideProgress()
                     // Null data becomes an empty list, which clears the current adapter without
                     // attaching a new one.
-                    bindDataForDecisionMakerIam(it.data?.data.orEmpty())
+                    bindDataForDecisionMakerIam(it.data?.result.orEmpty())
                 }
 
                 ApiResponse.Status.ERROR -> {
@@ -542,7 +542,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
      */
     private fun resignDecisionMaker(position: Int) {
         val resignData = iAmAdapter.getDataAccordingPosition(position)
-        val deleteDecisionMaker = DeleteDecisionMaker(resignData.id, resignData.role_maker)
+        val deleteDecisionMaker = DeleteDecisionMaker(resignData.id, resignData.Role_maker)
         viewModel.resignMdm(requestParams, deleteDecisionMaker)
     }
 
@@ -552,7 +552,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
      */
     fun respondToRequest(position: Int, status: String) {
         val response = iAmAdapter.getDataAccordingPosition(position)
-        val medicalWillRejectId = AcceptRejectMedicalWillUser(response.id, response.role_maker, status)
+        val medicalWillRejectId = AcceptRejectMedicalWillUser(response.id, response.Role_maker, status)
         viewModel.getMedicalWillAcceptRejectData(requestParams, medicalWillRejectId)
     }
 
@@ -779,7 +779,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
      * Mirrors the primary overload for the secondary maker. It uses the same id source, and the
      * flag and saved detail are cleared before the outcome is known.
      */
-    override fun deleteListener(item: SecondaryMaker?, role: String) {
+    override fun deleteListener(item: SecondaryMaker, role: String) {
         DialogUtils.genericItemDialog(
             requireActivity(),
             R.string.txt_delete_medical_decision_maker,
