@@ -17,8 +17,8 @@ import com.app.tripple.view.fragment.nextofkin.SearchForNextOfKinFragment
  * ClassCastException at the cast.
  */
 class ContactPickerCallback(private val fragment: BaseFragment<*>, private val mode: Int) :
-    ActivityResultCallback<Any> {
-    override fun onActivityResult(result: Any) {
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         when (mode) {
             0 -> {
                 val fr = fragment as SearchForNextOfKinFragment
