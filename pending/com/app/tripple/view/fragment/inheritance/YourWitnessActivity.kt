@@ -265,7 +265,7 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
 
     private fun showBottomSheetForSuccessfullyCompletedMedicalWill() {
         hideProgress()
-        SuccessfullySubmitMedicalWillBottomSheet.getInstance().show(supportFragmentManager, "")
+        SuccessfullySubmitMedicalWillBottomSheet.instance.show(supportFragmentManager, "")
     }
 
     override fun onSigned() {

@@ -205,7 +205,7 @@ class MedicalWitnessActivity :
         if (!fragmentPopped && manager.findFragmentByTag(backStateName) == null) {
             val ft: FragmentTransaction = manager.beginTransaction()
             ft.add(R.id.container, fragment, backStateName)
-            ft.transition = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             ft.addToBackStack(backStateName)
             // Arguments are attached before commit, carrying the current witnesses list and the
             // source value.
@@ -289,7 +289,7 @@ class MedicalWitnessActivity :
     }
 
     fun showBottomSheetForSuccessfullyCompletedMedicalWill() {
-        bottomSheet = SuccessfullySubmitMedicalWillBottomSheet.getInstance()
+        bottomSheet = SuccessfullySubmitMedicalWillBottomSheet.instance
         bottomSheet.setUpCallBackForFragments(this)
         bottomSheet.show(supportFragmentManager, "")
     }
