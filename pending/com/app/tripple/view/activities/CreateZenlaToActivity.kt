@@ -404,10 +404,11 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
     }
 
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
+        val selectedList = selectedList.orEmpty()
         // Keeps only the first entry for each username, in selection order. For example, picks [a,
         // b, a] become [a, b]. All entries with a null username share one key, so only the first
         // of them survives.

@@ -92,7 +92,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
             }
         }
 
-        getWillViewModel().zenlaToPdfLiveData.observe(this) {
+        getWillViewModel().getZenlaToPdfLiveData().observe(this) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> showProgress()
                 ApiResponse.Status.SUCCESS -> {

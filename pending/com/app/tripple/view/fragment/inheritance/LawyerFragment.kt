@@ -35,8 +35,7 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
     // Set once an existing lawyer has been loaded into the form
     internal var hasDetails: Boolean = false
     private var lawyerId: Int? = null
-    override val layoutId: Int
-        get() = R.layout.activity_add_lawyer
+    override fun getLayoutId(): Int = R.layout.activity_add_lawyer
 
     /**
      * The token is read once, when the fragment is constructed. The add request reads it again on
@@ -129,16 +128,14 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
                         this.binding.ccpStdCode,
                         this.binding.etPhoneNumber.text.toString()
                     ),
-                    firm = this.binding.etAddress.text.toString(),
-                    access_token = preferenceHelper.get("access_token"),
-                    language = "en"
+                    firm = this.binding.etAddress.text.toString()
                 )
-                viewModel.addLawyerDetails(request)
+                viewModel.addLawyerDetails(defaultParams, request)
 
             }
         }
         this.binding.tvDelete.setOnClickListener {
-            viewModel.deleteLawyer(defaultParams.plus("id" to "${lawyerId}"))
+            viewModel.deleteLawyerDetails(defaultParams, lawyerId ?: 0)
         }
         // The default region comes from the device locale. fillLawyerDetails later replaces it
         // with the saved country code.

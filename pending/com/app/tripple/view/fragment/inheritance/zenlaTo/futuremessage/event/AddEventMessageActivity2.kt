@@ -163,7 +163,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
             .observe(this) { response ->
                 handleEventTimedMessageResponse(response)
             }
-        futureMessageViewModel.postUpdateEventFutureMessageObserver
+        futureMessageViewModel.getPostUpdateEventFutureMessageObserver()
             .observe(this) { response ->
                 handleUpdateTimedMessageResponse(response)
             }
@@ -274,7 +274,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
             }
 
             if (!data?.recipients.isNullOrEmpty()) {
-                recipients = data!!.recipients!!
+                recipients = data!!.recipients!!.toMutableList()
             }
             if (data!!.nonMembers != null) {
                 val nonMemberList = data!!.nonMembers as ArrayList<NonMembersData>
@@ -325,7 +325,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
      * Each call drops the last existing entry before appending. Example: [a, b] followed by a new
      * pick of [c] gives [a, c], and the first call, on an empty list, removes nothing.
      */
-    override fun imagesToAct(data: MutableList<String>) {
+    override fun imagesToAct(data: List<String>) {
         // The last picked item is replaced by the new selection
         if (imgFrmFrag.size >= 1) {
             imgFrmFrag.removeAt(imgFrmFrag.size - 1)
@@ -427,10 +427,11 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
 
     @SuppressLint("SetTextI18n")
     override fun onRecipientBottomDoneClick(
-        selectedList: MutableList<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
+        val selectedList = selectedList.orEmpty().toMutableList()
         // Non-members are rebuilt from this selection only. Entries with id 0 are non-members, and
         // duplicates are skipped by equality.
         nonMembers.clear()
