@@ -33,6 +33,14 @@ object CouncilEndpoints {
             return rows.drop((number - 1) * size).take(size)
         }
 
+        /** The rows under the parent the query names (all when it names none) whose text holds search_text. */
+        fun listed(request: Request, rows: Collection<Map<String, Any?>>, parentKey: String, textKey: String): List<Map<String, Any?>> {
+            val parent = request.queryInt(parentKey)
+            val search = request.query["search_text"].orEmpty().trim()
+            return rows.filter { parent == null || it[parentKey] == parent }
+                .filter { search.isEmpty() || (it[textKey] as String).contains(search, ignoreCase = true) }
+        }
+
         fun writer(userId: Any?): Map<String, Any?> {
             val account = store.accounts[userId as Int]
             return linkedMapOf(
@@ -108,13 +116,8 @@ object CouncilEndpoints {
         }
         backend.route("GET", "council/subcategory-list") { request ->
             val account = backend.user(request)
-            val categoryId = request.queryInt("category_id")
-            val search = request.query["search_text"].orEmpty().trim()
-            val rows = subcategories.values
-                .filter { categoryId == null || it["category_id"] == categoryId }
-                .filter { search.isEmpty() || (it["name"] as String).contains(search, ignoreCase = true) }
-                .sortedBy { it["id"] as Int }.map { subcategoryView(it, account.id) }
-            ok(linkedMapOf("data" to page(request, rows), "total" to rows.size))
+            listed(request, subcategories.values, "category_id", "name").sortedBy { it["id"] as Int }
+                .map { subcategoryView(it, account.id) }.let { ok(linkedMapOf("data" to page(request, it), "total" to it.size)) }
         }
         backend.route("POST", "council/addSubCategory") { request ->
             val account = backend.user(request)
@@ -166,13 +169,8 @@ object CouncilEndpoints {
         }
         backend.route("GET", "council/getQuestionList") { request ->
             val account = backend.user(request)
-            val subId = request.queryInt("subcategory_id")
-            val search = request.query["search_text"].orEmpty().trim()
-            val rows = questions.values
-                .filter { subId == null || it["subcategory_id"] == subId }
-                .filter { search.isEmpty() || (it["question"] as String).contains(search, ignoreCase = true) }
-                .sortedByDescending { it["id"] as Int }.map { questionView(it, account.id) }
-            ok(linkedMapOf("data" to page(request, rows), "total" to rows.size))
+            listed(request, questions.values, "subcategory_id", "question").sortedByDescending { it["id"] as Int }
+                .map { questionView(it, account.id) }.let { ok(linkedMapOf("data" to page(request, it), "total" to it.size)) }
         }
         backend.route("GET", "council/questionDetail") { request ->
             val account = backend.user(request)
