@@ -1,0 +1,110 @@
+package com.app.tripple.view.fragment.coe
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.di.appModule
+import com.app.tripple.di.repoModule
+import com.app.tripple.di.viewModelModule
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.FragmentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Council of Elders screens on typed input, through the app's classes to the backend stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CouncilScreensTest {
+
+    private lateinit var backend: TrippleBackend
+    private lateinit var account: TrippleBackend.Account
+    private var questionId = 0
+
+    @Before
+    fun setUp() {
+        backend = TrippleBackend.start()
+        account = TrippleBackend.Account(backend.store.newId(), "elder${System.nanoTime()}@example.org", "Secret#1")
+            .apply { verified = true; firstName = "Ada" }
+        backend.store.accounts[account.id] = account
+        backend.store.signIn(account)
+        // The admin's category, a council in it and a question the member asked there.
+        val store = backend.store
+        val category = store.newId()
+        store.table("council_categories")[category] = mutableMapOf("id" to category, "category_name" to "Family", "special_id" to null)
+        val sub = store.newId()
+        store.table("council_subcategories")[sub] = mutableMapOf("id" to sub, "category_id" to category, "name" to "Grandparents",
+            "owner" to account.id, "followers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        questionId = store.newId()
+        store.table("council_questions")[questionId] = mutableMapOf("id" to questionId, "subcategory_id" to sub, "owner" to account.id,
+            "question" to "How do I start a family tree?", "created_date" to "2026-01-01 10:00:00",
+            "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(listOf(appModule, viewModelModule, repoModule))
+        }
+        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** E7: "My posts" lists the questions the member asked. */
+    @Test
+    fun myPostsListsMyQuestions() {
+        val activity = Robolectric.buildActivity(CoeMyPostActivity::class.java).setup().get()
+        val list = activity.myQuestionFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+    }
+
+    /** E5: an answer typed under a question is posted and listed; a blank one is refused on the screen. */
+    @Test
+    fun answerTypedUnderAQuestionIsPostedAndBlankRefused() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
+            .putExtra("TO", TargetScreen.CouncilQuestionDetail).putExtra("OBJECT", questionId)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val field = activity.findViewById<EditText>(R.id.autoMultiText)
+        val send = activity.findViewById<TextView>(R.id.btnGetAnswer)
+
+        field.setText("   ")
+        send.performClick()
+        assertEquals(activity.getString(R.string.answer_can_not_be_blank), ShadowToast.getTextOfLatestToast())
+
+        field.setText("Begin with the oldest photos you have.")
+        send.performClick()
+        waitUntil { backend.store.table("council_answers").values.any { it["question_id"] == questionId } }
+        assertTrue(backend.store.table("council_answers").values.single()["answer"] == "Begin with the oldest photos you have.")
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not show the answer")
+    }
+}

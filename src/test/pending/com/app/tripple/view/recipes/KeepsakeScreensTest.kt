@@ -1,0 +1,120 @@
+package com.app.tripple.view.recipes
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.di.appModule
+import com.app.tripple.di.repoModule
+import com.app.tripple.di.viewModelModule
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.RedeemRequest
+import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.EditAlbumActivity
+import com.app.tripple.viewmodel.ProfileViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Albums, recipes and the recipe-book codes, through the app's classes to the backend stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KeepsakeScreensTest {
+
+    private lateinit var backend: TrippleBackend
+    private lateinit var account: TrippleBackend.Account
+
+    @Before
+    fun setUp() {
+        backend = TrippleBackend.start()
+        account = TrippleBackend.Account(backend.store.newId(), "cook${System.nanoTime()}@example.org", "Secret#1")
+            .apply { verified = true }
+        backend.store.accounts[account.id] = account
+        backend.store.signIn(account)
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(listOf(appModule, viewModelModule, repoModule))
+        }
+        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun seed(table: String, name: String): Int {
+        val id = backend.store.newId()
+        backend.store.table(table)[id] = mutableMapOf("id" to id, "owner" to account.id, "name" to name, "description" to "",
+            "is_public" to "1", "medias" to emptyList<Any>(), "recipient_type" to "", "recipient_ids" to emptyList<Int>(),
+            "nonMembers" to null, "created_date" to "2026-01-01 10:00:00", "modified_date" to "2026-01-01 10:00:00")
+        return id
+    }
+
+    /** R2: the recipe's edit screen deletes the recipe on the server. */
+    @Test
+    fun editScreenDeletesTheRecipe() {
+        val id = seed("recipes", "Jollof rice")
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditRecipeActivity::class.java).putExtra("ALBUM_ID", id)
+        val activity = Robolectric.buildActivity(EditRecipeActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.tv_delete_album).performClick()
+        waitUntil { backend.store.table("recipes")[id] == null }
+    }
+
+    /** R5: deleting an album asks first; only the confirmation deletes it on the server. */
+    @Test
+    fun albumIsDeletedOnlyAfterConfirming() {
+        val id = seed("albums", "Summer 1999")
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditAlbumActivity::class.java).putExtra("ALBUM_ID", id)
+        val activity = Robolectric.buildActivity(EditAlbumActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.tv_delete_album).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Summer 1999", backend.store.table("albums")[id]?.get("name"))
+
+        activity.findViewById<View>(R.id.tv_delete_album).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { backend.store.table("albums")[id] == null }
+    }
+
+    /** R3: a recipe-book code the server does not know is refused and the book stays unpaid. */
+    @Test
+    fun unknownRecipeCodeIsRefused() {
+        val viewModel = getKoin().get<ProfileViewModel>()
+        viewModel.redeemRecipePdf(mapOf("access_token" to account.accessToken!!), RedeemRequest("NOPE-123"))
+        waitUntil { viewModel.getRedeemRecipePdfResponse().value?.status == ApiResponse.Status.ERROR }
+        assertEquals("Invalid code", viewModel.getRedeemRecipePdfResponse().value?.error?.message)
+        assertNull(account.fields["paid.recipe"])
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not show the answer")
+    }
+}
