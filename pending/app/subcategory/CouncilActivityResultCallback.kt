@@ -15,9 +15,9 @@ import com.app.tripple.view.fragment.coe.CouncilSubCategoryFragment
 class CouncilActivityResultCallback(
     private val fragment: BaseFragment<*>,
     private val mode: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<ActivityResult> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (mode) {
             0 -> {
                 val fragment = (fragment as CouncilQuestionSearchFragment)

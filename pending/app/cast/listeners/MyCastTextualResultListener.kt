@@ -22,7 +22,7 @@ import io.github.ponnamkarthik.richlinkpreview.RichPreview
 class MyCastTextualResultListener(val owner: MyCastTextualDescription) : ActivityResultCallback<ActivityResult>,
     PurchasesUpdatedListener, ProductDetailsResponseListener {
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
 
         // Only an OK result that carries a "URL" extra fills the field and starts a preview.
         if (result!!.resultCode == Activity.RESULT_OK && result.data != null && result.data!!.hasExtra("URL")) {

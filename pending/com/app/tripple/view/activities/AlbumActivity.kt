@@ -62,7 +62,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
      * This map is built once, when the activity object is constructed, so the token it holds is
      * not re-read later.
      */
-    internal val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en"
     )
@@ -294,7 +294,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
         }
     }
 
-    override fun onRemoveItemClickListener(position: Int, mediaUrl: String?) {
+    override fun onRemoveItemClickListener(position: Int, mediaUrl: String) {
         mData.removeAt(position)
         setUploadButtonState(isUploadEnabled())
 
@@ -317,7 +317,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
     }
 
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {

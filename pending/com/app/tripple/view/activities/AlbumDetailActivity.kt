@@ -462,7 +462,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
      * Handles the selected images from fragment and initiates the upload process.
      * @param data The list of images selected by the user.
      */
-    override fun imagesToAct(data: List<AlbumMedia?>) {
+    override fun imagesToAct(data: List<AlbumMedia>) {
         // Each selection replaces the pending batch rather than adding to it.
         pendingImages.clear()
         pendingImages.addAll(data)

@@ -52,7 +52,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
     /**
      * Built once when the activity is created and reused for every request this screen sends.
      */
-    val requestParams = mapOf(
+    val requestParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -395,9 +395,9 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
     }
 
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
-        charity: List<DigitalCharityList?>?
+        charity: List<DigitalCharityList>?
     ) {
         // Id 0 marks someone without an account; such picks go to nonMembers, others to
         // recipients, each skipping entries already present by equals.

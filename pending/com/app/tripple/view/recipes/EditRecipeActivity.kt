@@ -77,7 +77,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
      * The token is read once, when the activity object is constructed, so every request from this
      * screen reuses that value.
      */
-    internal val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -623,7 +623,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
      * present by equals. selectedUserIds is not changed here, and the charity list is ignored.
      */
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {

@@ -377,7 +377,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
                                             RecipeBottomSheet.TAG
                                         )
                                     }
-                                    override fun recipeClick(model: RecipeMedia?, isSelect: Boolean) {
+                                    override fun recipeClick(model: RecipeMedia, isSelect: Boolean) {
                                         if (isSelect){
                                             // The list never holds the same item twice, with
                                             // equality decided by RecipeMedia.equals.
@@ -560,7 +560,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
                             RecipeBottomSheet.TAG
                         )
                     }
-                    override fun recipeClick(model: RecipeMedia?, isSelect: Boolean) {
+                    override fun recipeClick(model: RecipeMedia, isSelect: Boolean) {
                         if (isSelect){
                             if (!selectedImageList.contains(model))
                                 selectedImageList.add(model)

@@ -58,8 +58,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
      * Read once when the fragment object is created, so a token saved later is not picked up by
      * this map.
      */
-    internal val authParams: Map<String, String> =
-        mapOf("access_token" to getPreferenceHelper().get("access_token"),
+    internal val authParams: MutableMap<String, String> =
+        mutableMapOf("access_token" to getPreferenceHelper().get("access_token"),
             "language" to "en")
     private val selectedMedia = ArrayList<AlbumMedia>()
     internal val mediaList = ArrayList<AlbumMedia>()
@@ -349,7 +349,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
     }
 
     override fun onRemoveItemClickListener(
-        position: Int, mediaUrl: String?
+        position: Int,
+        mediaUrl: String
     ) {
         val jsonString1 = Gson().toJson(selectedMedia)
         // Removes every entry with this URL, including all duplicates.
@@ -401,7 +402,7 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
     }
 
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {

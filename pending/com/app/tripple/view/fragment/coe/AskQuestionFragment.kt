@@ -69,7 +69,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
      * The access token is read once, when the fragment instance is created. The same map is sent
      * with every request below.
      */
-    private val requestParams = mapOf(
+    private val requestParams = mutableMapOf(
         "access_token" to getPreferenceHelper()["access_token"],
         "language" to "en"
     )
@@ -100,7 +100,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
         // Only the first category page of 10 is requested, and no further category pages are
         // loaded.
         viewModel.councilCategory(
-            requestParams, mapOf(
+            requestParams, mutableMapOf(
                 "page_no" to 1, "page_size" to 10
             )
         )

@@ -421,8 +421,8 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
 
     override fun onViewClick(
         position: Int?,
-        view: View,
-        actionType: Enum<*>,
+        view: View?,
+        actionType: Enum<*>?,
         userId: Int?
     ) {
         // A null position throws here, and a position outside questionList throws when the list is
@@ -474,16 +474,16 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
 
 
     override fun onCreateCoeQuestion(
-        category: CouncilMyCouncilCategory,
-        subCategory: CouncilMyCouncilSubCategory,
-        subCategoryDetail: TargetScreen
+        category: CouncilMyCouncilCategory?,
+        subCategory: CouncilMyCouncilSubCategory?,
+        subCategoryDetail: TargetScreen?
     ) {
 
     }
 
     override fun onUpdateCoeListener(
-        category: CouncilMyCouncilCategory,
-        subCategory: CouncilMyCouncilSubCategory
+        category: CouncilMyCouncilCategory?,
+        subCategory: CouncilMyCouncilSubCategory?
     ) {
     }
 

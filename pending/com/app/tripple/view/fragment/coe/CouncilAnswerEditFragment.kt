@@ -57,7 +57,7 @@ class CouncilAnswerEditFragment: BaseFragment<FragmentCouncilAnswerEditBinding>(
     private val friendPics = arrayListOf<String>()
     internal val friendIds = arrayListOf<String>()
 
-    internal val requestParams = mapOf(
+    internal val requestParams = mutableMapOf(
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en")
 

@@ -41,7 +41,7 @@ class CouncilMembersFragment : BaseFragment<FragmentCouncilMembersBinding>(), Vi
      * The access token is read once when the fragment is built. Every request from this instance
      * reuses it.
      */
-    private val requestParams = mapOf(
+    private val requestParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -218,7 +218,7 @@ class CouncilMembersFragment : BaseFragment<FragmentCouncilMembersBinding>(), Vi
     /**
      * Requires a non-null position that indexes userList, which is the adapter's own list.
      */
-    override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
+    override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {
         position!!
         when (actionType as CouncilActionType) {
             CouncilActionType.FOLLOW_USER -> {
@@ -235,7 +235,7 @@ class CouncilMembersFragment : BaseFragment<FragmentCouncilMembersBinding>(), Vi
         }
     }
 
-    override fun onEmptyViewDisplay(list: List<*>) {
+    override fun onEmptyViewDisplay(list: MutableList<*>) {
         super.onEmptyViewDisplay(list)
         viewBinding.idEmptyView.tvDisplayMsg.text = getString(R.string.no_members_found)
         // Shown only when the list is empty, and hidden otherwise.

@@ -38,7 +38,7 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
     /**
      * The token is read once when the fragment is created and is reused for every follow request.
      */
-    private val params = mapOf(
+    private val params = mutableMapOf(
         Pair("access_token", preferenceHelper.get("access_token")),
         Pair("language", "en")
     )
@@ -199,7 +199,7 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
         viewBinding.rvFriend.adapter = adapter
     }
 
-    override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
+    override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {
 
         // The position must be non-null and the action a CouncilSubCategoryActionType, or these
         // throw.
@@ -255,7 +255,7 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
         }
     }
 
-    override fun onEmptyViewDisplay(list: List<*>) {
+    override fun onEmptyViewDisplay(list: MutableList<*>) {
         super.onEmptyViewDisplay(list)
         // The empty-result view shows only when the list is empty.
         viewBinding.consEmptyResult.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE

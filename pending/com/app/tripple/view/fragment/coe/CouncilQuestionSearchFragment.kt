@@ -45,7 +45,7 @@ class CouncilQuestionSearchFragment : BaseFragment<FragmentCommonSearchBinding>(
      * The token is read once, when this fragment instance is created. A value stored later is not
      * picked up by these requests.
      */
-    private val requestParams = mapOf(
+    private val requestParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -219,7 +219,7 @@ class CouncilQuestionSearchFragment : BaseFragment<FragmentCommonSearchBinding>(
         )
     }
 
-    override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
+    override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {
         // Callers must pass a non-null position that indexes into dataList. The same index is used
         // both to open the detail screen and to send the like request.
         selectedPosition = position!!

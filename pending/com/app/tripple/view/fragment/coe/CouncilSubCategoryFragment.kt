@@ -52,7 +52,7 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
      * The access token is read once, when the fragment instance is created. Every request from
      * this fragment sends that value.
      */
-    val params = mapOf(
+    val params = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en",
     )
@@ -319,8 +319,8 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
 
     override fun onViewClick(
         position: Int?,
-        view: View,
-        actionType: Enum<*>,
+        view: View?,
+        actionType: Enum<*>?,
         userId: Int?
     ) {
         // The position and action are kept so the response observers above know which row to

@@ -45,7 +45,7 @@ class MyCouncilFragment : BaseFragment<FragmentMyCouncilBinding>(),
      * Built once when the fragment is created, so the access token is read at that moment and
      * reused by every request this fragment sends.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    private val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper["access_token"],
         "language" to "en"
     )

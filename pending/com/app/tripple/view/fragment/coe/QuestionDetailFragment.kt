@@ -83,7 +83,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
      * Built once when the fragment is created, so every request from this screen sends the
      * access_token stored at that moment.
      */
-    internal val requestHeaders = mapOf(
+    internal val requestHeaders = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -537,7 +537,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         }
     }
 
-    override fun onEmptyViewDisplay(list: List<*>) {
+    override fun onEmptyViewDisplay(list: MutableList<*>) {
         super.onEmptyViewDisplay(list)
         // The empty message follows isSpecialCategory, matching the comment or answer wording used
         // in the hint.
@@ -550,7 +550,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         )
     }
 
-    override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
+    override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {
 
         // The adapter must pass a position; null throws here.
         selectedPosition = position!!

@@ -46,7 +46,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
      * This map is built once, when the fragment is constructed, so every request reuses the access
      * token read at that moment.
      */
-    private val requestHeaders = mapOf(
+    private val requestHeaders = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -328,7 +328,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
     }
 
 
-    override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
+    override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {
         // A null position throws here. The position is kept for the follow response handler.
         selectedPosition = position!!
         pendingActionType = actionType as CouncilSubCategoryActionType

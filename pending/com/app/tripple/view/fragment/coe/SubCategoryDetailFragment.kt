@@ -66,7 +66,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     /**
      * Built once when the fragment is constructed, so the token is read a single time.
      */
-    private val requestHeaders = mapOf(
+    private val requestHeaders = mutableMapOf(
         "access_token" to getPreferenceHelper()["access_token"],
         "language" to "en"
     )
@@ -582,7 +582,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         }
     }
 
-    override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
+    override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {
         // Throws if the adapter reports a null position.
         selectedPosition = position!!
         this.actionType = actionType as CouncilActionType
@@ -697,16 +697,16 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
      * The category and subCategory passed in are not used. The reload uses this fragment's own
      * fields.
      */
-    override fun onUpdateCoeListener(category: CouncilMyCouncilCategory, subCategory: CouncilMyCouncilSubCategory) {
+    override fun onUpdateCoeListener(category: CouncilMyCouncilCategory?, subCategory: CouncilMyCouncilSubCategory?) {
         val ibCreatePost = (activity as CoeActivity).binding.ibCreatePost
         startAntiClockAnimation(ibCreatePost)
         getData()
     }
 
     override fun onCreateCoeQuestion(
-        category: CouncilMyCouncilCategory,
-        subCategory: CouncilMyCouncilSubCategory,
-        subCategoryDetail: TargetScreen
+        category: CouncilMyCouncilCategory?,
+        subCategory: CouncilMyCouncilSubCategory?,
+        subCategoryDetail: TargetScreen?
     ) {
     }
 

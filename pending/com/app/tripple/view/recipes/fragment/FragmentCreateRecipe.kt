@@ -85,8 +85,8 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
      * The token is read once when the fragment is created, so a token saved later is not seen by
      * these requests.
      */
-    private val params: Map<String, String> =
-        mapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
+    private val params: MutableMap<String, String> =
+        mutableMapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
     private val selectedMediaList = ArrayList<RecipeMedia?>()
     internal val uploadedMediaList = ArrayList<RecipeMedia?>()
 
@@ -600,7 +600,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
     }
 
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
@@ -807,7 +807,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         profileViewModel.redeemRecipePdf(params, redeemRequest)
     }
 
-    override fun dialogView(dialog: Dialog) {
+    override fun dialogView(dialog: Dialog?) {
         // The dialog is kept so that a successful redeem can dismiss it.
         purchaseDialog = dialog
     }

@@ -45,9 +45,9 @@ class CouncilsFragment : BaseFragment<LayoutCouncilsFragmentBinding>(), CoeListe
   private val councilsList = arrayListOf<Any>()
 
   override fun onUpdateCoeListener(
-    category: CouncilMyCouncilCategory,
-    subCategory: CouncilMyCouncilSubCategory
-  ) {
+    category: CouncilMyCouncilCategory?,
+    subCategory: CouncilMyCouncilSubCategory?
+) {
     // Silent refresh. Once cleared, showProgress is never set back to true, so later LOADING
     // states show no overlay.
     showProgress = false
@@ -304,10 +304,10 @@ class CouncilsFragment : BaseFragment<LayoutCouncilsFragmentBinding>(), CoeListe
   }
 
   override fun onCreateCoeQuestion(
-    category: CouncilMyCouncilCategory,
-    subCategory: CouncilMyCouncilSubCategory,
-    subCategoryDetail: TargetScreen,
-  ) {
+    category: CouncilMyCouncilCategory?,
+    subCategory: CouncilMyCouncilSubCategory?,
+    subCategoryDetail: TargetScreen?
+) {
     (activity as HomeActivity).startAntiClockButtonAnimation()
     (activity as HomeActivity).slideDown()
     // Opens the subcategory detail screen without waiting for a result, so no refresh follows.

@@ -49,7 +49,7 @@ class MyAnswerFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestionL
      * Built once when the fragment is constructed, so every request from this instance uses the
      * token read at that moment.
      */
-    private val requestParams: Map<String, String> = mapOf(
+    private val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -66,7 +66,7 @@ class MyAnswerFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestionL
     }
 
     private fun loadPage(page: Int) {
-        val params = mapOf(
+        val params = mutableMapOf(
             "page_no" to page,
             "page_size" to 50
         )

@@ -43,10 +43,9 @@ class MyQuestionFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestio
         "language" to "en"
     )
 
-    private val resultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        callback.CallbackDispatcher(this, 23)
-    )
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        callback.CallbackDispatcher(this, 23).onActivityResult(it)
+    }
 
     companion object {
         fun getInstance(type: Int?): MyQuestionFragment {

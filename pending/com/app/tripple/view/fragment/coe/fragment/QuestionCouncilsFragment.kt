@@ -41,7 +41,7 @@ class QuestionCouncilsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
      * The token is read once, when the fragment is constructed. A token stored later is not sent
      * by this fragment.
      */
-    private val authParams: Map<String, String> = mapOf(
+    private val authParams: MutableMap<String, String> = mutableMapOf(
         Pair("access_token", preferenceHelper.get("access_token")),
         Pair("language", "en"),
     )
@@ -83,9 +83,9 @@ class QuestionCouncilsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                 // sends "1" only for QUESTION_LIKE and "0" for every other action.
                 val request = CouncilQuestionLikeUnLikeRequest(
                     questionId = questionId,
-                    likeUnlike = if (lastActionType == CouncilActionType.QUESTION_LIKE) "1" else "0"
+                    isLike = if (lastActionType == CouncilActionType.QUESTION_LIKE) "1" else "0"
                 )
-                viewModel.councilQuestionLikeUnlike(authParam = authParams, request = request)
+                viewModel.councilQuestionLikeUnlike(headerRequest = authParams, request = request)
             }
         }
     }
@@ -297,7 +297,7 @@ class QuestionCouncilsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     }
 
     private fun loadQuestions(page: Int) {
-        val params = mapOf("page_no" to page, "page_size" to 50)
+        val params = mutableMapOf("page_no" to page, "page_size" to 50)
         viewModel.getQuestionList(authParams, params)
     }
 }

@@ -30,7 +30,7 @@ class CouncilLikeFragment : BaseFragment<FragmentCoucnilLikeBinding>() {
     /**
      * The token is read once, when the fragment instance is constructed.
      */
-    private val commonParams = mapOf(
+    private val commonParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -133,7 +133,7 @@ class CouncilLikeFragment : BaseFragment<FragmentCoucnilLikeBinding>() {
 
     fun fetchLikeUsers(pageNo: Int) {
         val params =
-            mapOf("page_no" to pageNo, "page_size" to pageSize, "question_id" to postId!!)
+            mutableMapOf("page_no" to pageNo, "page_size" to pageSize, "question_id" to postId!!)
         councilViewModel.coucnilLikeUser(
             commonParams,
             params

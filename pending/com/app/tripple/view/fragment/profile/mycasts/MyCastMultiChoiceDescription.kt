@@ -582,7 +582,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
     /**
      * Called by the purchase dialog so its instance can be dismissed after a successful redeem.
      */
-    override fun dialogView(dialog: Dialog) {
+    override fun dialogView(dialog: Dialog?) {
         this.dialog = dialog
     }
 

@@ -933,7 +933,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         viewModel.getPostCastResponse().postValue(null)
     }
 
-    override fun dialogView(dialog: Dialog) {
+    override fun dialogView(dialog: Dialog?) {
         // Kept so a successful redeem can close this prompt as well.
         promptDialog = dialog
     }

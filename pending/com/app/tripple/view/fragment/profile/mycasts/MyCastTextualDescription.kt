@@ -963,7 +963,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
     /**
      * Stores the purchase dialog so a successful redeem can dismiss it too.
      */
-    override fun dialogView(dialog: Dialog) {
+    override fun dialogView(dialog: Dialog?) {
         congratsDialog = dialog
     }
 

@@ -407,7 +407,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
 
     override fun onUpdateCast(
         type: MyCastAdapter.QuestionType,
-        castData: Cast,
+        castData: Cast?,
         position: Int
     ) {
         // Remembered so the deletion observer can remove this row when the detail screen reports a
