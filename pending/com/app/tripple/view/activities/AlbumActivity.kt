@@ -326,7 +326,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
         // An id of 0 marks a non-member, who goes to nonMemberList instead of the custom friends.
         // Both lists skip entries already present by equals, and nothing is ever removed from them
         // here.
-        for (i in selectedList.indices) {
+        for (i in selectedList!!.indices) {
             if (selectedList[i].id != 0) {
                 if (!mSelectedCustomFriends.contains(selectedList[i]))
                     mSelectedCustomFriends.add(selectedList[i])

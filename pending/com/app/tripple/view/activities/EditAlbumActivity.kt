@@ -401,7 +401,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
     ) {
         // Id 0 marks someone without an account; such picks go to nonMembers, others to
         // recipients, each skipping entries already present by equals.
-        for (i in selectedList.indices) {
+        for (i in selectedList!!.indices) {
             if (selectedList[i].id == 0) {
                 val nonMembersData = NonMembersData(
                     selectedList[i].id,

@@ -629,7 +629,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
     ) {
         this.recipientType = recipientType
 
-        for (i in selectedList.indices) {
+        for (i in selectedList!!.indices) {
             // An id of 0 marks a non-member, matching how bindDataInView builds them.
             if (selectedList[i].id == 0) {
                 val fName = selectedList[i].fName ?: ""

@@ -410,7 +410,7 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
         // given.
         this.recipientType =
             if (recipientType.equals("custom")) getString(R.string._my_connections) else recipientType
-        for (i in selectedList.indices) {
+        for (i in selectedList!!.indices) {
             // An id of 0 marks someone who is not a member. They go to nonMembers with empty
             // strings in place of null names or email.
             if (selectedList[i].id == 0) {

@@ -19,8 +19,8 @@ class SubcategorySearchWatcher constructor(
             fragment.councilCategories.forEach {
                 // This is a case-insensitive substring match. Locale.ROOT gives the same results
                 // on every device locale. A category without a name throws here.
-                if (it.name?.toLowerCase(Locale.ROOT)!!.contains(
-                        s.toString().toLowerCase(Locale.ROOT)
+                if (it.name?.lowercase(Locale.ROOT)!!.contains(
+                        s.toString().lowercase(Locale.ROOT)
                     )
                 ) {
                     fragment.searchedCategoryList.add(it)

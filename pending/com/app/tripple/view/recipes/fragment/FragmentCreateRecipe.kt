@@ -607,7 +607,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         this.recipientType = recipientType
         // Only Me applies only when the recipe is private and neither members nor non-members were
         // picked; a "custom" pick is shown as my connections.
-        if (binding.swPrivacy.isChecked && selectedList.isEmpty() && nonMemberRecipients.isEmpty()) {
+        if (binding.swPrivacy.isChecked && selectedList!!.isEmpty() && nonMemberRecipients.isEmpty()) {
             this.recipientType = getString(R.string.only_me)
         } else if (recipientType.equals("custom", ignoreCase = true)) {
             this.recipientType = getString(R.string._my_connections)
