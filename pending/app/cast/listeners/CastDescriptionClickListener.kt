@@ -63,7 +63,7 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                          if (fragment.binding.edCastDescription.text.toString().isNotEmpty()) {
                              val postCastRequest = UpdateCastRequest(
                                fragment.answerId,
-                               MyCastTextualDescription.cast?.id,
+                               MyCastTextualDescription.castResponse?.id,
                                fragment.binding.edCastDescription.text.toString(),
                                null,
                                fragment.privacyValue,
@@ -86,7 +86,7 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                          if (fragment.binding.edCastDescription.text.toString().isNotEmpty()) {
                              val postCastRequest = PostCastRequest(
                                null,
-                               MyCastTextualDescription.cast?.id ?: 0,
+                               MyCastTextualDescription.castResponse?.id ?: 0,
                                fragment.binding.edCastDescription.text.toString(),
                                fragment.privacyValue,
                                fragment.placeholderText?.trim()?.toString(),
@@ -104,7 +104,7 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                  }
 
                  4 -> {
-                     val cast = MyCastTextualDescription.cast
+                     val cast = MyCastTextualDescription.castResponse
                      fragment.binding.edCastDescription.isFocusableInTouchMode = true
                      fragment.isCastSaved = true
                      fragment.binding.bottomParent.visibility = View.VISIBLE
@@ -132,7 +132,7 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                      fragment.binding.bottomSection.neverAsks.visibility = View.GONE
                      fragment.binding.bottomSection.castLater.setBackgroundResource(R.drawable.delete_bg)
                      // 0 is used when the cast or its input field id is missing.
-                     fragment.setSearchSource(MyCastTextualDescription.cast?.answer_input_field_id ?: 0)
+                     fragment.setSearchSource(MyCastTextualDescription.castResponse?.answer_input_field_id ?: 0)
                  }
                  5 -> {//Delete Prompt
                      val view: View = LayoutInflater.from(fragment.context).inflate(R.layout.delete_cast_prompt, null)
@@ -176,7 +176,7 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                  }
 
                  7 -> {
-                     val cast = MyCastTextualDescription.cast
+                     val cast = MyCastTextualDescription.castResponse
                      MixPanelUtility.setNameEvent(MixPanelConstant.CAST_ME_LATER)
                      // The id is taken from id, then cast_id, then 0, so the call still runs with
                      // 0 when no cast is set.
@@ -184,7 +184,7 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                        .setCastMeLater(fragment.accessParams, cast?.id ?: cast?.cast_id ?: 0)
                  }
                  8 -> {
-                     val cast = MyCastTextualDescription.cast
+                     val cast = MyCastTextualDescription.castResponse
                      fragment.profileViewModel
                        .setNeverAsk(fragment.accessParams, cast?.id ?: cast?.cast_id ?: 0)
                  }
@@ -197,7 +197,7 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                  else -> {
                      fragment.profileViewModel.deleteCastResponse(
                        fragment.accessParams,
-                       DeleteCastRequest(MyCastTextualDescription.cast?.id ?: fragment.answerId)
+                       DeleteCastRequest(MyCastTextualDescription.castResponse?.id ?: fragment.answerId)
                      )
                  }
              }

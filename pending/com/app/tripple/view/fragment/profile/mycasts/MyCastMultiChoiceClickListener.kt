@@ -42,7 +42,7 @@ class MyCastMultiChoiceClickListener(
                         }
                         val updateCastRequest = UpdateCastRequest(
                             this.answerId,
-                            cast?.id,
+                            castResponse?.id,
                             null,
                             shareText,
                             privacy
@@ -64,7 +64,7 @@ class MyCastMultiChoiceClickListener(
                         }
                         val postCastRequest = PostCastRequest(
                             shareText,
-                            cast?.id ?: cast?.cast_id ?: 0,
+                            castResponse?.id ?: castResponse?.cast_id ?: 0,
                             null,
                             privacy
                         )
@@ -94,10 +94,10 @@ class MyCastMultiChoiceClickListener(
                     binding.imgDelete.visibility = View.GONE
                     // Category 8 always opens with privacy unchecked. Other casts are checked
                     // unless is_public is exactly "1", and a null cast counts as not public.
-                    if (cast != null && cast!!.cast_category_id == 8) {
+                    if (castResponse != null && castResponse!!.cast_category_id == 8) {
                         binding.topSectionMcq.castPrivacy.isChecked = false
                     } else {
-                        if (cast?.is_public != "1") {
+                        if (castResponse?.is_public != "1") {
                             binding.topSectionMcq.castPrivacy.isChecked = true
                         } else {
                             binding.topSectionMcq.castPrivacy.isChecked = false
@@ -108,9 +108,9 @@ class MyCastMultiChoiceClickListener(
                     binding.bottomSectionMcq.neverAsks.visibility = View.GONE
                     binding.bottomSectionMcq.castLater.setBackgroundResource(R.drawable.delete_bg)
                     // Mark the previously given answer as selected
-                    if (cast?.answer != null) {
+                    if (castResponse?.answer != null) {
                         adapter.value.setCheckActiveOrInactive(
-                            true, cast?.answer?.answerId!!, allowedAnswer
+                            true, castResponse?.answer?.answerId!!, allowedAnswer
                         )
                     }
                 }
@@ -140,13 +140,13 @@ class MyCastMultiChoiceClickListener(
                 }
                 // Never ask
                 4 -> {
-                    this.profileViewModel.setNeverAsk(requestParams, cast?.id ?: 0)
+                    this.profileViewModel.setNeverAsk(requestParams, castResponse?.id ?: 0)
                 }
                 // Cast later
                 5 -> {
                     this.profileViewModel.setCastMeLater(
                         requestParams,
-                        cast?.id ?: cast?.cast_id ?: 0
+                        castResponse?.id ?: castResponse?.cast_id ?: 0
                     )
                 }
                 // Cancel deletion
@@ -157,7 +157,7 @@ class MyCastMultiChoiceClickListener(
                 else -> {
                     this.profileViewModel.deleteCastResponse(
                         requestParams,
-                        DeleteCastRequest(cast_id = cast?.id ?: answerId)
+                        DeleteCastRequest(cast_id = castResponse?.id ?: answerId)
                     )
                 }
 

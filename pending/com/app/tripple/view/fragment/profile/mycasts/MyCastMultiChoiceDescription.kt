@@ -244,7 +244,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         })
     }
 
-    internal fun handleNeverAskResponse(it: ApiResponse) {
+    internal fun handleNeverAskResponse(it: ApiResponse<*>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 // The host must be a FragmentActivity or a CastActivity. Any other host makes this
@@ -310,7 +310,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         }
     }
 
-    internal fun handleCastLaterResponse(it: ApiResponse) {
+    internal fun handleCastLaterResponse(it: ApiResponse<*>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val activity = if (activity is FragmentActivity) {
@@ -364,7 +364,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         }
     }
 
-    internal fun handleDeleteCastResponse(it: ApiResponse) {
+    internal fun handleDeleteCastResponse(it: ApiResponse<*>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val activity = if (activity is FragmentActivity) {
@@ -415,7 +415,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         }
     }
 
-    internal fun handleUpdateCastResponse(it: ApiResponse) {
+    internal fun handleUpdateCastResponse(it: ApiResponse<*>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val activity = if (activity is FragmentActivity) {
@@ -473,7 +473,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
      */
     var dialog: Dialog? = null
 
-    internal fun handleMultiChoiceResponse(it: ApiResponse) {
+    internal fun handleMultiChoiceResponse(it: ApiResponse<*>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 MixPanelUtility.setNameEvent(MixPanelConstant.ANSWER_CAST)
@@ -586,7 +586,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         this.dialog = dialog
     }
 
-    internal fun handleCastAnswerResponse(it: ApiResponse) {
+    internal fun handleCastAnswerResponse(it: ApiResponse<*>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val activity = if (activity is FragmentActivity) {
@@ -596,12 +596,12 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
                 }
                 activity.hideProgress()
                 // Falls back to 4 when the server omits the limit.
-                allowedAnswer = (it.data as GetCastAnswerDetailResponse?)?.result?.cast?.allowedAnswer
+                allowedAnswer = (it.data as GetCastAnswerDetailResponse?)?.result?.castResponse?.allowedAnswer
                     ?: 4
 
                 val answer =
-                    (it.data as GetCastAnswerDetailResponse?)?.result?.cast?.answer
-                val castAnswer = (it.data as GetCastAnswerDetailResponse?)?.result?.cast
+                    (it.data as GetCastAnswerDetailResponse?)?.result?.castResponse?.answer
+                val castAnswer = (it.data as GetCastAnswerDetailResponse?)?.result?.castResponse
 
                 // Replaces castResponse with the server's version. Missing fields become 0, "" or
                 // "0", and missing answer and options become empty objects. The companion field is
@@ -621,7 +621,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
                     fav_cast_category_id = castAnswer?.fav_cast_category_id
                 )
                 if (castResponse?.id == 0) castResponse?.id =
-                    (it.data as GetCastAnswerDetailResponse?)?.result?.cast?.id ?: 0
+                    (it.data as GetCastAnswerDetailResponse?)?.result?.castResponse?.id ?: 0
 
                 // A non-null answer means the cast was already answered. Submitting is hidden and
                 // privacy is locked at the saved value. Edit and delete appear only on the user's
@@ -718,7 +718,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         }
     }
 
-    internal fun handleRedeemCodeResponse(it: ApiResponse) {
+    internal fun handleRedeemCodeResponse(it: ApiResponse<*>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 // Unlike the other handlers, this one accepts any BaseActivity host.
@@ -873,7 +873,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
 
     var purchaseVerified = false
 
-    internal fun handleVerifyPurchaseResponse(it: ApiResponse) {
+    internal fun handleVerifyPurchaseResponse(it: ApiResponse<*>) {
         when (it.status) {
             ApiResponse.Status.SUCCESS -> {
                 val activity = requireActivity() as BaseActivity<*>

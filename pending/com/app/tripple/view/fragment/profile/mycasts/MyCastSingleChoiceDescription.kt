@@ -357,7 +357,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
      * Success needs both a SUCCESS status and statusCode 200 in the body. Any other body shows its
      * message, or the invalid-promocode text.
      */
-    internal fun handleRedeemCodeResponse(response: ApiResponse) {
+    internal fun handleRedeemCodeResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 (requireActivity() as BaseActivity<*>).showProgress()
@@ -406,7 +406,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
      * Server result for a Play purchase. On statusCode 200 the token is consumed so the INAPP
      * product can be bought again, then the PDF is confirmed like a redeemed code.
      */
-    internal fun handleVerifyPurchaseResponse(response: ApiResponse) {
+    internal fun handleVerifyPurchaseResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 (requireActivity() as BaseActivity<*>).hideProgress()
@@ -459,7 +459,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
      * Rebuilds the shared cast from the answer detail, with 0, "" or empty defaults for missing
      * fields. Then it switches the screen between showing an existing answer and taking a new one.
      */
-    internal fun handleCastAnswerResponse(response: ApiResponse) {
+    internal fun handleCastAnswerResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 // The host must be a FragmentActivity or a CastActivity. Any other host fails the
@@ -469,7 +469,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
 
             ApiResponse.Status.SUCCESS -> {
                 if (activity is FragmentActivity) (activity as FragmentActivity).hideProgress() else (activity as CastActivity).hideProgress()
-                val castAnswer = (response.data as GetCastAnswerDetailResponse?)?.result?.cast
+                val castAnswer = (response.data as GetCastAnswerDetailResponse?)?.result?.Cast
                 cast = (Cast(
                     id = castAnswer?.id ?: 0,
                     cast_category_id = castAnswer?.castCategoryId ?: 0,
@@ -486,15 +486,15 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
                 ))
 
                 if (cast?.id == 0)
-                    cast?.id = (response.data as GetCastAnswerDetailResponse?)?.result?.cast?.id ?: 0
+                    cast?.id = (response.data as GetCastAnswerDetailResponse?)?.result?.Cast?.id ?: 0
 
 
-                val answer = (response.data as GetCastAnswerDetailResponse?)?.result?.cast?.answer
+                val answer = (response.data as GetCastAnswerDetailResponse?)?.result?.Cast?.answer
                 // An answer exists, so show it read-only. The update and delete controls appear
                 // only on the user's own profile, and the privacy toggle is locked.
                 if (answer != null) {
                     answerId =
-                        (response.data as GetCastAnswerDetailResponse).result?.cast?.answer?.id
+                        (response.data as GetCastAnswerDetailResponse).result?.Cast?.answer?.id
                     binding.updateDeleteSection.visibility =
                         if (isOtherProfile == true) View.GONE else View.VISIBLE
                     binding.topSectionMcq.parent.visibility =
@@ -515,9 +515,9 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
 
                     cast?.answer = answer
 
-                    castAdapter.getResponded((response.data as GetCastAnswerDetailResponse).result?.cast!!.answer?.answerId!!)
-                    if ((response.data as GetCastAnswerDetailResponse).result?.cast!!.answer?.answerId != null) {
-                        castAdapter.getResponded((response.data as GetCastAnswerDetailResponse).result?.cast!!.answer?.answerId!!)
+                    castAdapter.getResponded((response.data as GetCastAnswerDetailResponse).result?.Cast!!.answer?.answerId!!)
+                    if ((response.data as GetCastAnswerDetailResponse).result?.Cast!!.answer?.answerId != null) {
+                        castAdapter.getResponded((response.data as GetCastAnswerDetailResponse).result?.Cast!!.answer?.answerId!!)
                     } else {
                         castAdapter.setActive(true, null)
                     }
@@ -582,7 +582,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         updateSubmitButton(hasSelection())
     }
 
-    internal fun handleSingleChoiceResponse(response: ApiResponse) {
+    internal fun handleSingleChoiceResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 if (activity is FragmentActivity) (activity as FragmentActivity).showProgress() else (activity as CastActivity).showProgress()
@@ -641,7 +641,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         }
     }
 
-    internal fun handleNeverAskResponse(response: ApiResponse) {
+    internal fun handleNeverAskResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 if (activity is FragmentActivity) (activity as FragmentActivity).showProgress() else (activity as CastActivity).showProgress()
@@ -688,7 +688,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         }
     }
 
-    internal fun handleUpdateCastResponse(response: ApiResponse) {
+    internal fun handleUpdateCastResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 AppUtils.toastSuccess(
@@ -729,7 +729,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         }
     }
 
-    internal fun handleCastLaterResponse(response: ApiResponse) {
+    internal fun handleCastLaterResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 if (activity is FragmentActivity) (activity as FragmentActivity).hideProgress() else (activity as CastActivity).hideProgress()
@@ -769,7 +769,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
         }
     }
 
-    internal fun handleDeleteCastResponse(response: ApiResponse) {
+    internal fun handleDeleteCastResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
                 (if (activity is FragmentActivity) (activity as FragmentActivity).hideProgress() else (activity as CastActivity).hideProgress())

@@ -277,7 +277,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
                 ApiResponse.Status.LOADING -> (activity as CastActivity).showProgress()
                 ApiResponse.Status.SUCCESS -> {
                     (activity as CastActivity).hideProgress()
-                    it.data?.result?.cast!!.run {
+                    it.data?.result?.Cast!!.run {
                         val allowedAnswer = this.allowedAnswer ?: 0
                         // MCQ becomes multi choice only when multiple answers are allowed ("1")
                         // and more than one answer is permitted. For example "1" with
