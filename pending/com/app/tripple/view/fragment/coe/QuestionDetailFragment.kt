@@ -22,7 +22,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.CouncilAddAnswerRequest
 import com.app.tripple.model.request.CouncilAnswerDeleteRequest
 import com.app.tripple.model.request.CouncilAnswerLikeUnLikeRequest
-import com.app.tripple.model.request.CouncilQuestionLikeUnlikeRequest
+import com.app.tripple.model.request.CouncilQuestionLikeUnLikeRequest
 import com.app.tripple.model.response.UserTag
 import com.app.tripple.model.response.coe.CouncilAnswerDetail
 import com.app.tripple.model.response.coe.CouncilQuestion
@@ -283,7 +283,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             )
         }
         binding.ivDots.setOnClickListener {
-            editDeleteSheet = EditDeleteBottomSheetFragment(this)
+            editDeleteSheet = EditDeleteBottomSheetFragment.getInstance().apply { setUpCallBackForFragments(this@QuestionDetailFragment) }
             editDeleteSheet?.show(childFragmentManager, editDeleteSheet?.tag)
         }
 
@@ -293,16 +293,12 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             if (questionDetail?.is_liked == 0){
                 viewModel.councilQuestionLikeUnlike(
                     requestHeaders,
-                    CouncilQuestionLikeUnlikeRequest(type = "1", question_id = councilQuestion?.id),
-                    questionText,
-                    "QUESTION"
+                    CouncilQuestionLikeUnLikeRequest(questionId = councilQuestion?.id, isLike = "1")
                 )
             } else{
                 viewModel.councilQuestionLikeUnlike(
                     requestHeaders,
-                    CouncilQuestionLikeUnlikeRequest(type = "0", question_id = councilQuestion?.id),
-                    questionText,
-                    "QUESTION"
+                    CouncilQuestionLikeUnLikeRequest(questionId = councilQuestion?.id, isLike = "0")
                 )
             }
         }
@@ -340,7 +336,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         viewModel.councilQuestionDetailResponse.observe(requireActivity()) {
             it?.let { model ->
                 if (model.status == ApiResponse.Status.SUCCESS) {
-                    model.data?.let { questionDetail ->
+                    model.data?.result?.list?.firstOrNull()?.let { questionDetail ->
                         this.questionDetail = questionDetail
                         bindQuestionDetail(questionDetail)
                     }
@@ -369,7 +365,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             binding.autoMultiText.text?.clear()
             it?.let { model ->
                 if (model.status == ApiResponse.Status.SUCCESS) {
-                    model.data?.let { answer ->
+                    model.data?.result?.list?.firstOrNull()?.let { answer ->
                         setMixPanelCoeAnswer(answer)
                         // The new answer goes to the top. The detail is then fetched again so the
                         // answer count includes it.
@@ -603,13 +599,13 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
                     )
                 }
             }
-            CouncilActionType.EDIT_COMMENT -> {
+            CouncilActionType.MY_ANSWER_EDIT -> {
                 val intent = Intent(requireContext(), FragmentActivity::class.java)
                 intent.putExtra("TO", TargetScreen.CouncilEditAnswer)
                 intent.putExtra("OBJECT", dataList[selectedPosition])
                 answerEditLauncher.launch(intent)
             }
-            CouncilActionType.DELETE_COMMENT -> {
+            CouncilActionType.MY_ANSWER_DELETE -> {
                 // The answer id is read from selectedPosition when the dialog is confirmed, not
                 // when it opens.
                 DialogUtils.showDialog(

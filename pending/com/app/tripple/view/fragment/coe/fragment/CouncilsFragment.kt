@@ -38,7 +38,7 @@ class CouncilsFragment : BaseFragment<LayoutCouncilsFragmentBinding>(), CoeListe
    * point and not on each request.
    */
   private val params =
-    mapOf(
+    mutableMapOf(
       "access_token" to preferenceHelper["access_token"],
       "language" to "en"
     )
@@ -51,7 +51,7 @@ class CouncilsFragment : BaseFragment<LayoutCouncilsFragmentBinding>(), CoeListe
     // Silent refresh. Once cleared, showProgress is never set back to true, so later LOADING
     // states show no overlay.
     showProgress = false
-    viewModel.councilMyCouncils(params = params)
+    viewModel.councilMyCouncils(headerRequest = params)
   }
 
   override fun getLayoutId() = R.layout.layout_councils_fragment
@@ -79,7 +79,7 @@ class CouncilsFragment : BaseFragment<LayoutCouncilsFragmentBinding>(), CoeListe
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     showProgress = false
-    viewModel.councilMyCouncils(params = params)
+    viewModel.councilMyCouncils(headerRequest = params)
   }
 
   override fun onBereavementCreatePost() {
@@ -99,11 +99,11 @@ class CouncilsFragment : BaseFragment<LayoutCouncilsFragmentBinding>(), CoeListe
     when {
       Connectivity.isConnected(activity) -> {
         // One page of up to 1000 items is meant to fetch every category in a single request.
-        val requestParam = mapOf(
+        val requestParam = mutableMapOf(
           "page_no" to 1,
           "page_size" to 1000
         )
-        viewModel.councilCategory(params = params, request = requestParam)
+        viewModel.councilCategory(headerRequest = params, queryParamsMap = requestParam)
       }
       else -> {
         val discoverCouncilsCategory = preferenceHelper["DISCOVER_COUNCIL_CATEGORY"]
@@ -116,7 +116,7 @@ class CouncilsFragment : BaseFragment<LayoutCouncilsFragmentBinding>(), CoeListe
     }
 
     when {
-      Connectivity.isConnected(activity) -> viewModel.councilMyCouncils(params = params)
+      Connectivity.isConnected(activity) -> viewModel.councilMyCouncils(headerRequest = params)
       else -> {
         val discoverCouncilsOfEldersMyCouncil = preferenceHelper["DISCOVER_COUNCIL_OF_ELDERS"]
         if (discoverCouncilsOfEldersMyCouncil.isNotEmpty()) {
