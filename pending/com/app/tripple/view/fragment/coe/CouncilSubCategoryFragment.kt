@@ -255,7 +255,7 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
                     // selectedPosition and actionType were set in onViewClick before the request
                     // was sent. They decide which row changes and whether follow becomes 1
                     // (FOLLOW) or 0.
-                    subcategoryList[selectedPosition].follow =
+                    subcategoryList[selectedPosition].isFollow =
                         if (actionType == CouncilSubCategoryActionType.FOLLOW) 1 else 0
                     adapter.notifyItemChanged(selectedPosition)
                 }

@@ -166,7 +166,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
                     // selectedPosition and pendingActionType are recorded in onViewClick before
                     // the request, so the response updates that row. FOLLOW stores 1 and anything
                     // else stores 0.
-                    subcategoryList[selectedPosition].follow =
+                    subcategoryList[selectedPosition].isFollow =
                         if (pendingActionType == CouncilSubCategoryActionType.FOLLOW) 1 else 0
                     adapter.notifyItemChanged(selectedPosition)
 

@@ -108,7 +108,7 @@ class CouncilLikeFragment : BaseFragment<FragmentCoucnilLikeBinding>() {
                 (activity as FragmentActivity).hideProgress()
                 // The loader row exists only while a later page is pending, so it is removed only
                 // then.
-                if ((mBinding.rcvUser.adapter as CouncilLikeUsersAdapter).isLoaderVisible) {
+                if ((mBinding.rcvUser.adapter as CouncilLikeUsersAdapter).isLoaderVisible()) {
                     (mBinding.rcvUser.adapter as CouncilLikeUsersAdapter).removeLoading()
                 }
                 // Any error stops paging, so further scrolling sends no more requests.
