@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities
 
+import com.app.tripple.model.request.AlbumCreationRequest
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -102,12 +103,14 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
                 if (Connectivity.isConnected(this@EditAlbumActivity)) {
                     profileViewModel.editAlbum(
                         requestParams,
-                        albumId,
-                        edAlbumName.text.toString().trim(),
-                        edAlbumDescription.text.toString().trim(),
-                        if (swPrivacy.isChecked) "0" else "1",
-                        selectedIds,
-                        nonMembers
+                        AlbumCreationRequest(
+                            album_id = albumId.toString(),
+                            name = edAlbumName.text.toString().trim(),
+                            description = edAlbumDescription.text.toString().trim(),
+                            is_public = if (swPrivacy.isChecked) "0" else "1",
+                            recipients = selectedIds,
+                            nonMembers = nonMembers
+                        )
                     )
                 } else {
                     AppUtils.toastNoConnectivity(this@EditAlbumActivity)

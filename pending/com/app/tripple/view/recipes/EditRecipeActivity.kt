@@ -1,5 +1,6 @@
 package com.app.tripple.view.recipes
 
+import com.app.tripple.model.request.RecipeCreationRequest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -130,12 +131,14 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             showProgress()
             profileViewModel.editRecipe(
                 requestParams,
-                albumId,
-                this.binding.edAlbumName.text.toString(),
-                this.binding.edAlbumDescription.text.toString(),
-                if (this.binding.swPrivacy.isChecked) "1" else "0", // 0 for public, 1 for private
-                if (recipientType.isEmpty()) RecipientBottomFragment.RECIPIENT_ONLY_ME else recipientType,
-                selectedUserIds.joinToString(",")
+                RecipeCreationRequest(
+                    recipe_id = albumId.toString(),
+                    name = this.binding.edAlbumName.text.toString(),
+                    description = this.binding.edAlbumDescription.text.toString(),
+                    is_public = if (this.binding.swPrivacy.isChecked) "1" else "0", // 0 for public, 1 for private
+                    recipient_type = if (recipientType.isEmpty()) RecipientBottomFragment.RECIPIENT_ONLY_ME else recipientType,
+                    recipients = selectedUserIds
+                )
             )
         }
 
