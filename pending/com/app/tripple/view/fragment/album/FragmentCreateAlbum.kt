@@ -394,8 +394,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
             val finalInviteFriendsIds = selectedUserIds.distinct()
             val finalRecipientType = recipientType ?: getString(R.string.custom)
             val request = AlbumCreationRequest(
-                description = finalDescription, privacy = finalPrivacy,
-                mediaUrl = mediaList, inviteFriendsIds = finalInviteFriendsIds, album_name = finalAlbumName, recipient_type = finalRecipientType, nonMembers = nonMembers,
+                description = finalDescription, is_public = finalPrivacy,
+                medias = mediaList, recipients = finalInviteFriendsIds, name = finalAlbumName, recipient_type = finalRecipientType, nonMembers = nonMembers,
             )
             profileViewModel.albumCreation(authParams, request)
         }
