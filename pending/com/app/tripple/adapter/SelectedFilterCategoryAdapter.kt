@@ -13,7 +13,7 @@ import com.app.tripple.model.response.foundation_list.FoundationCategories
  */
 class SelectedFilterCategoryAdapter(
     private val list: MutableList<FoundationCategories>,
-    private val listener: RemoveCategorySelectionListener?,
+    internal val listener: RemoveCategorySelectionListener?,
 ) : RecyclerView.Adapter<SelectedFilterByCategoryViewHolder>() {
     override fun getItemCount(): Int {
         return list.size
@@ -36,7 +36,7 @@ class SelectedFilterCategoryAdapter(
         holder.binding.tvCategoryFilter.setOnClickListener {
             // Uses the position from bind time. Positions stay current after a removal because
             // removeItemFromSelection rebinds every chip.
-            listener?.onCategoryRemoved(list[position], position)
+            listener?.onSelectionListener(list[position])
         }
     }
 

@@ -19,7 +19,7 @@ import com.app.tripple.databinding.FragmentZenlaToBinding
 import com.app.tripple.listeners.CreateDigitalListener
 import com.app.tripple.listeners.InheritanceDigitalListener
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.remote.Status
+import com.app.tripple.model.remote.ApiResponse.Status
 import com.app.tripple.model.response.ZenlaToResponse
 import com.app.tripple.model.response.ZenlaToResult
 import com.app.tripple.model.response.InheritedResponse
@@ -100,7 +100,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                                 binding.conViewYourMedicalWill.visibility = View.VISIBLE
                                 binding.tvWitness.visibility = View.VISIBLE
                                 isLawyerSkipped = false
-                                preferenceHelper.putBoolean(
+                                preferenceHelper.put(
                                     "isLawyerSkip",
                                     isLawyerSkipped
                                 )
@@ -359,41 +359,43 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
         viewModel.getDeleteWillLiveData().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(false)
+                    (activity as BaseActivity<*>).showProgress()
                 }
                 Status.SUCCESS -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
 
                     viewModel.getZenlaToFriends(headerParams, usedWillCount)
                 }
                 Status.ERROR -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                 }
+                else -> {}
             }
         })
 
-        viewModel.deleteZenlaToUser.observe(this, Observer {
+        viewModel.getDeleteZenlaToUser().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(false)
+                    (activity as BaseActivity<*>).showProgress()
                 }
                 Status.SUCCESS -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                     viewModel.getZenlaToFriends(headerParams, "0")
                 }
                 Status.ERROR -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                 }
+                else -> {}
             }
         })
 
-        viewModel.zenlaToFriendsLiveData.observe(this, Observer {
+        viewModel.getZenlaToFriendsLiveData().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(false)
+                    (activity as BaseActivity<*>).showProgress()
                 }
                 Status.SUCCESS -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
 
 
                     // The stored choice is read first, so a result with rows keeps whatever the
@@ -449,7 +451,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                             AppConstants.MY_INHERITANCE_MODIFIED_DATA,
                             convertObjectToJson(zenlaToResult)
                         )
-                        preferenceHelper.putBoolean(
+                        preferenceHelper.put(
                             "isLawyerSkip",
                             isLawyerSkipped
                         )
@@ -460,7 +462,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     // The error text is matched exactly. Only this error resets both counters to
                     // zero and stores them. updateWillCounter("0", "0") then shows progress 0 and
                     // the thumb text "0/0".
-                    if (it.apiError?.message?.equals("1024: Error while fetching user wills according to the subscription!") == true) {
+                    if (it.error?.message?.equals("1024: Error while fetching user wills according to the subscription!") == true) {
                         totalWillCount =  "0"
                         usedWillCount =  "0"
                         preferenceHelper.put("totalPurchaseWills", "0")
@@ -468,25 +470,26 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
 
                         updateWillCounter("0", "0")
                     }
-                    if (it.apiError?.message?.equals(AppConstants.SESSION_EXPIRED) == true) {
+                    if (it.error?.message?.equals(AppConstants.SESSION_EXPIRED) == true) {
                         if (!DialogUtils.sessionDialog?.isAdded!!)
                             (requireActivity() as BaseActivity<*>).logoutUser()
                         else
                             DialogUtils.sessionExpired(activity)
-                    } else DialogUtils.openErrorDialog(requireActivity(), it.apiError)
+                    } else DialogUtils.openErrorDialog(requireActivity(), it.error)
 
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                 }
+                else -> {}
             }
         })
 
-        viewModel.zenlaToInheritedFriendsLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.getZenlaToInheritedFriendsLiveData().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(false)
+                    (activity as BaseActivity<*>).showProgress()
                 }
                 Status.SUCCESS -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                     // The inherited list is not re-sorted here, unlike the bequeathed list.
                     inheritedPeopleList = viewModel.modifyInheritedDataToDisplay(it.data)
                         .toList()
@@ -505,16 +508,17 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     }
                 }
                 Status.ERROR -> {
-                    hideProgress()
-                    DialogUtils.openErrorDialog(requireActivity(), it.apiError)
+                    (activity as BaseActivity<*>).hideProgress()
+                    DialogUtils.openErrorDialog(requireActivity(), it.error)
                 }
+                else -> {}
             }
         })
 
         viewModel.getLawyerDataLiveData().observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
-                    showProgress(false)
+                    (activity as BaseActivity<*>).showProgress()
                 }
                 Status.SUCCESS -> {
                     // A skipped lawyer unblocks the result and always shows the will and witness
@@ -542,14 +546,15 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                             it.data?.result?.isBlocked = true
                         }
                     }
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
                     it.data?.result?.sortByStatus()
                 }
                 Status.ERROR -> {
-                    hideProgress()
+                    (activity as BaseActivity<*>).hideProgress()
 
                     binding.tvWitness.visibility = View.GONE
                 }
+                else -> {}
             }
         })
 
@@ -564,7 +569,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                 DialogUtils.skipLawyerInt.observe(this) {
                     // A dialog value of 1 means skip the lawyer; any other value clears the skip.
                     isLawyerSkipped = it == 1
-                    preferenceHelper.putBoolean("isLawyerSkip", isLawyerSkipped)
+                    preferenceHelper.put("isLawyerSkip", isLawyerSkipped)
                     dialog.dismiss()
                     updateWillVisibility()
                 }

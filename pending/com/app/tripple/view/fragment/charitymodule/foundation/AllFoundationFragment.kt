@@ -155,7 +155,7 @@ class AllFoundationFragment :
                                 if (::foundationAdapter.isInitialized) {
                                     foundationAdapter.addNextPageData(responseList)
                                     binding.mkLoader.visibility = View.GONE
-                                    if (foundationAdapter.isLoaderVisible) {
+                                    if (foundationAdapter.isLoaderVisible()) {
                                         foundationAdapter.removeLoading()
                                         binding.mkLoader.visibility = View.GONE
                                     }
@@ -172,7 +172,7 @@ class AllFoundationFragment :
                             } else {
                                 showEmptyState()
                             }
-                            if (::foundationAdapter.isInitialized && foundationAdapter.isLoaderVisible) {
+                            if (::foundationAdapter.isInitialized && foundationAdapter.isLoaderVisible()) {
                                 foundationAdapter.removeLoading()
                                 binding.mkLoader.visibility = View.GONE
                             }
@@ -182,7 +182,7 @@ class AllFoundationFragment :
 
                 ApiResponse.Status.ERROR -> {
 
-                    if (::foundationAdapter.isInitialized && foundationAdapter.isLoaderVisible) {
+                    if (::foundationAdapter.isInitialized && foundationAdapter.isLoaderVisible()) {
                         binding.mkLoader.visibility = View.GONE
                         foundationAdapter.removeLoading()
                     }
@@ -271,13 +271,8 @@ class AllFoundationFragment :
         communitiesViewModel.getCommunityCategories(queryParams, communityType, 10)
 
         binding.tvLocationFilter.setOnClickListener {
-            createLocationBottomSheetFragment(
-                this.latitude,
-                this.longitude,
-                this.location,
-                this.address,
-                false
-            )
+            // The filter sheet holds the location picker and opens with the current place.
+            showFilterSheet()
         }
 
 
@@ -336,10 +331,10 @@ class AllFoundationFragment :
             this.placeDetails=null
         foundationsViewModel.getAllFoundations(
             queryParams,
-            page, limit = 10,
-            foundationBucketType = "0",
-            categories = if (categoriesList.size != 0) categoriesList.toString() else null,
-            placeDetails = if(this.placeDetails!=null)placeDetails.toString() else null
+            page, pageSize = 10,
+            isMyFoundation = "0",
+            isCategory = if (categoriesList.size != 0) categoriesList.toString() else null,
+            place = if(this.placeDetails!=null)placeDetails.toString() else null
         )
     }
 
@@ -364,17 +359,17 @@ class AllFoundationFragment :
 
     fun showFilterSheet() {
         filterBottomSheet = FilterBottomFragment.getInstance(
-            queryParamsData = queryParams,
-            isCoeApi = true, isEventOrFoundation = false, isForCordinators = false,
-            showMenu = false, isFoundationOrMap = false,
-            isShowReport = 0, isShowAssignedTOMe = 0, isFromCommunity = 0,
+            headerMapResponse = queryParams,
+            filterByCategory = true, layoutFilterCretedBy = false, layoutFilterServed = false,
+            layoutNok = false, layoutServedBy = false,
+            createdByMeFilter = 0, servedByMeFilter = 0, nokFilterIn = 0,
             location = location ?: "",
-            mAddress = address ?: "",
-            mLatituteLongitude = latitude ?: 0.0,
-            mLont = longitude ?: 0.0,
-            mplaceId = placeId ?: "",
-            reportList = categories,
-            categoriesList = pendingCategories
+            address = address ?: "",
+            latitude = latitude ?: 0.0,
+            longitude = longitude ?: 0.0,
+            placeId = placeId ?: "",
+            categoriesList = categories?.toMutableList(),
+            selectedCategoriesList = pendingCategories
         )
         filterBottomSheet.setUpCallBackForFragments(this)
         if (!filterBottomSheet.isVisible) {
@@ -385,7 +380,7 @@ class AllFoundationFragment :
         }
     }
 
-    fun setCategories(responseList: MutableList<FoundationCategories>?) {
+    fun setCategories(responseList: List<FoundationCategories>?) {
         this.categories=responseList
 
     }
@@ -400,7 +395,7 @@ class AllFoundationFragment :
 
     fun setupFoundationAdapter(list: List<FoundationData>) {
         foundationAdapter = AllFoundationAdapter(
-            list,
+            list.toMutableList(),
             this,
 
             )
@@ -421,7 +416,7 @@ class AllFoundationFragment :
         latitude: Double,
         longitude: Double,
         placeId: String,
-        categoriesSelectedLit: MutableList<FoundationCategories>?,
+        categoriesSelectedLit: MutableList<FoundationCategories>,
         isAssignedToMe: Int
     ) {
         MixPanelUtility.filterApplyEvent(MixPanelConstant.COMMUNITY)
@@ -522,16 +517,15 @@ class AllFoundationFragment :
                     as CharityFragment).mBinding as FragmentCharityBinding
                     ).layoutHeaderItem.imgNotification
                 .setOnClickListener {
-                    (activity as HomeActivity).beginTransaction(
+                    (activity as HomeActivity).loadFragment(
                         NotificationFragment(),
-                        null,
                         true
                     )
                 }
         }
 
         if (requireActivity() is HomeActivity) (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
-            (requireActivity() as HomeActivity).slideUpDown(true)
+            (requireActivity() as HomeActivity).openSlide()
 
         }
     }
@@ -606,8 +600,8 @@ class AllFoundationFragment :
         // updated without waiting for the response.
         if (isBookMarked == 0) {
             foundationsViewModel.addRemoveBookMark(
-                queryParams = queryParams, id = id!!,
-                like = "1"
+                headerRequest = queryParams, foundationId = id!!,
+                isAdd = "1"
             )
             // Publishes the updated item under the "data" result key for other fragments.
             setFragmentResult(
@@ -620,8 +614,8 @@ class AllFoundationFragment :
             )
         } else {
             foundationsViewModel.addRemoveBookMark(
-                queryParams = queryParams, id = id!!,
-                like = "0"
+                headerRequest = queryParams, foundationId = id!!,
+                isAdd = "0"
             )
             foundationAdapter.updateBookmarkData(
                 false,
