@@ -577,13 +577,13 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
             val type = recipientType ?: getString(R.string.custom)
 
             val recipeRequest = RecipeCreationRequest(
-                album_description = description,
-                sender_privacy = privacy,
-                album_images_array = uploadedMediaList,
-                album_name = name,
-                type = type,
-                existing_friend_id = uniqueSelectedUserIds,
-                non_member_friends = nonMemberRecipients
+                description = description,
+                is_public = privacy,
+                medias = uploadedMediaList,
+                name = name,
+                recipient_type = type,
+                recipients = uniqueSelectedUserIds,
+                nonMembers = nonMemberRecipients
             )
             profileViewModel.createRecipe(params, recipeRequest)
         }
