@@ -60,8 +60,9 @@ object KeepsakeEndpoints {
             row["owner"] == userId || row["is_public"] == "1" || userId in (row["recipient_ids"] as List<*>)
 
         fun find(kind: Kind, request: Request, userId: Int): MutableMap<String, Any?> {
-            val id = request.queryInt(kind.idKey) ?: request.int(kind.idKey)
-                ?: request.str(kind.idKey)?.toIntOrNull() ?: throw Failure(400, "${kind.idKey} is required")
+            // The app's recipe edits send the recipe's id under album_id as well.
+            val id = request.queryInt(kind.idKey) ?: request.str(kind.idKey)?.toIntOrNull()
+                ?: request.str(ALBUM.idKey)?.toIntOrNull() ?: throw Failure(400, "${kind.idKey} is required")
             val row = store.table(kind.table)[id]
             if (row == null || !canSee(row, userId)) throw Failure(404, "Not found")
             return row

@@ -132,7 +132,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             profileViewModel.editRecipe(
                 requestParams,
                 RecipeCreationRequest(
-                    recipe_id = albumId.toString(),
+                    album_id = albumId.toString(),
                     name = this.binding.edAlbumName.text.toString(),
                     description = this.binding.edAlbumDescription.text.toString(),
                     is_public = if (this.binding.swPrivacy.isChecked) "1" else "0", // 0 for public, 1 for private

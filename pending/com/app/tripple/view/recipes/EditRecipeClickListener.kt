@@ -98,10 +98,10 @@ class EditRecipeClickListener(private val activity: EditRecipeActivity, private 
                     val albumDetail = RecipeCreationRequest(
                         activity.binding.edAlbumDescription.text.toString(),
                         if (activity.binding.swPrivacy.isChecked) "0" else "1",
-                        recipeName = activity.binding.edAlbumName.text.toString(),
-                        recipientType = albumPrivacy,
-                        selectedUsers = if (!activity.binding.swPrivacy.isChecked || visibilitySelectedMemberIds.size == 0) null else visibilitySelectedMemberIds,
-                        albumId = activity.albumId.toString(),
+                        name = activity.binding.edAlbumName.text.toString(),
+                        recipient_type = albumPrivacy,
+                        recipients = if (!activity.binding.swPrivacy.isChecked || visibilitySelectedMemberIds.size == 0) null else visibilitySelectedMemberIds,
+                        album_id = activity.albumId.toString(),
                         nonMembers = activity.nonMembers
                     )
 

@@ -55,13 +55,13 @@ class RecipeDetailClickListener(private val activity: RecipeDetailActivity, priv
                 activity.viewModel.value.editRecipe(
                     activity.queryParams, RecipeCreationRequest(
                         description = if (activity.albumDetailObj.description == null) "" else activity.albumDetailObj.description!!,
-                        privacy = if (activity.albumDetailObj.is_public == null) "1" else activity.albumDetailObj.is_public!!,
+                        is_public = if (activity.albumDetailObj.is_public == null) "1" else activity.albumDetailObj.is_public!!,
                         null,
                         null,
                         itemId,
-                        recipeName = if (activity.albumDetailObj.recipe_name == null) "" else activity.albumDetailObj.recipe_name!!,
-                        recipientType = activity.albumDetailObj.recipient_type,
-                        albumId = activity.albumId.toString()
+                        name = if (activity.albumDetailObj.recipe_name == null) "" else activity.albumDetailObj.recipe_name!!,
+                        recipient_type = activity.albumDetailObj.recipient_type,
+                        album_id = activity.albumId.toString()
                     )
                 )
 
