@@ -38,7 +38,7 @@ class BereavementSupportClickListener(
                 // While the answer-edit fragment is on top, the create button closes it instead of
                 // opening another one. The reverse animation runs and the back press pops that
                 // fragment.
-                if ((fragment.activity as CoeActivity).currentFragment is CouncilAnswerEditFragment) {
+                if ((fragment.activity as CoeActivity).getCurrentFragment() is CouncilAnswerEditFragment) {
                     fragment.startAntiClockAnimation((fragment.activity as CoeActivity).binding.ibCreatePost)
                     (fragment.activity as CoeActivity).onBackPressed()
                     return

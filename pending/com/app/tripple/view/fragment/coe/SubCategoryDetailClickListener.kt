@@ -211,7 +211,7 @@ class SubCategoryDetailClickListener(
                     // otherwise. The button toggles: if AskQuestionFragment is on top it backs out
                     // with the anticlockwise animation, otherwise it adds one with the clockwise
                     // animation.
-                    if ((activity as CoeActivity).currentFragment is AskQuestionFragment) {
+                    if ((activity as CoeActivity).getCurrentFragment() is AskQuestionFragment) {
                         startAntiClockAnimation((activity as CoeActivity).binding.ibCreatePost)
                         (activity as CoeActivity).onBackPressed()
                     } else {
