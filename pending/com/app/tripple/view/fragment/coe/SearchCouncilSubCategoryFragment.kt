@@ -46,7 +46,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
      * This map is built once, when the fragment is constructed, so every request reuses the access
      * token read at that moment.
      */
-    private val requestHeaders = mapOf(
+    private val requestHeaders = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -166,7 +166,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
                     // selectedPosition and pendingActionType are recorded in onViewClick before
                     // the request, so the response updates that row. FOLLOW stores 1 and anything
                     // else stores 0.
-                    subcategoryList[selectedPosition].follow =
+                    subcategoryList[selectedPosition].isFollow =
                         if (pendingActionType == CouncilSubCategoryActionType.FOLLOW) 1 else 0
                     adapter.notifyItemChanged(selectedPosition)
 
@@ -328,7 +328,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
     }
 
 
-    override fun onViewClick(position: Int?, view: View, actionType: Enum<*>, userId: Int?) {
+    override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {
         // A null position throws here. The position is kept for the follow response handler.
         selectedPosition = position!!
         pendingActionType = actionType as CouncilSubCategoryActionType
