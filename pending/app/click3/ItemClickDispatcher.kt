@@ -112,7 +112,7 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
                 val viewHolder = data as CouncilCategoryAskAdapter.ViewHolder
                 // The selection is stored before the listener runs and before the list is redrawn,
                 // so both see the new choice.
-                adapter.selectedCategory = adapter.categories?.get(viewHolder.absoluteAdapterPosition)
+                adapter.selectedCategory = adapter.categoryList?.get(viewHolder.absoluteAdapterPosition)
                 adapter.listener?.onItemClick(viewHolder.absoluteAdapterPosition)
                 adapter.notifyDataSetChanged()
             }
@@ -120,14 +120,14 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
                 val adapter = target as CouncilMyCouncilAdapter
                 // data may be null, and a null category is passed on unchanged.
                 val category = data as CouncilMyCouncilCategory?
-                adapter.onCategoryClick.invoke(category)
+                adapter.onClickMyCouncil.invoke(category)
             }
             7 -> {
                 val adapter = target as CouncilMyCouncilQuestionAdapter
                 val viewHolder = data as CouncilMyCouncilQuestionViewHolder
                 // This reads v with !!, so a call with a null view throws instead of reaching the
                 // listener. Kind 8 does the same.
-                adapter.clickListener.onViewClick(
+                adapter.listener.onViewClick(
                     viewHolder.absoluteAdapterPosition,
                     v!!,
                     CouncilActionType.ANSWER_COUNT
@@ -136,7 +136,7 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
             8 -> {
                 val adapter = target as CouncilQuestionDetailAnswerAdapter
                 val viewHolder = data as CouncilQuestionDetailAnswerViewHolder
-                adapter.clickListener.onViewClick(
+                adapter.listener.onViewClick(
                     viewHolder.absoluteAdapterPosition,
                     v!!,
                     CouncilActionType.ANSWER_LIKE
@@ -224,12 +224,12 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
             17 -> {
                 val adapter = target as RippleMediaAdapter
                 val url = data as String
-                adapter.pageListener.onVideoClick(url, 1)
+                adapter.listener.onVideoClick(url, 1)
             }
             18 -> {
                 val adapter = target as SelectNextOfKinAdapter
                 val viewHolder = data as SelectNextOfKinViewHolder
-                adapter.listener.onItemSelected(adapter.items[viewHolder.absoluteAdapterPosition])
+                adapter.listener.onItemSelected(adapter.list[viewHolder.absoluteAdapterPosition])
             }
             19 -> {
                 val adapter = target as TabOtherProfileAdapter
@@ -237,7 +237,7 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
                 // selectedTab is set first. The listener is then posted to the item view's queue,
                 // so it runs after this click returns and sees the new tab.
                 adapter.selectedTab = viewHolder.absoluteAdapterPosition
-                viewHolder.itemView.post(adapter.tabSelectionListener)
+                viewHolder.itemView.post(adapter.refreshTabs)
                 adapter.listener?.onItemClickListener(viewHolder.absoluteAdapterPosition)
             }
             20 -> {
@@ -278,8 +278,8 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
                 adapter.listener.onSelectionListener(result)
             }
             26 -> {
-                val adapter = target as RecipientAdapter
-                val viewHolder = data as RecipientAdapter.EditAutoMessageViewHolder
+                val adapter = target as RecipientAdapter<*>
+                val viewHolder = data as RecipientAdapter<*>.EditAutoMessageViewHolder
                 adapter.listener?.onCancelUpdate(viewHolder.absoluteAdapterPosition)
             }
             27 -> {

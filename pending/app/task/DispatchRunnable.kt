@@ -6,11 +6,13 @@ import android.view.animation.Animation
 import android.widget.ImageButton
 
 import androidx.camera.core.impl.CameraStateRegistry
-import androidx.compose.material.ripple.RippleHostView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentTransition
 import androidx.room.InvalidationTracker
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.app.tripple.R
 import com.app.tripple.adapter.RelationshipAdapter
@@ -51,29 +53,40 @@ class DispatchRunnable(
             // Passing true lets a task that is already running be interrupted, not just stopped
             // before it starts.
             1 -> (target as ListenableFuture<*>).cancel(true)
-            2 -> RippleHostView.a(target as RippleHostView)
+            2 -> callHidden(
+                Class.forName("androidx.compose.material.ripple.RippleHostView"), null,
+                "setRippleState\$lambda\$2", target as View
+            )
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 val views = target as java.util.ArrayList<View>
                 // INVISIBLE keeps the views' layout space, so the surrounding layout does not
                 // shift while they are hidden.
-                FragmentTransition.setViewVisibility(views, View.INVISIBLE)
+                views.forEach { it.visibility = View.INVISIBLE }
             }
-            4 -> Fragment.a(target as Fragment)
-            5 -> (target as InvalidationTracker).onAutoCloseCallback()
+            4 -> (target as Fragment).startPostponedEnterTransition()
+            5 -> callHidden(InvalidationTracker::class.java, target as InvalidationTracker, "onAutoCloseCallback")
             6 -> {
                 // Cancels the worker's job once its future has been cancelled.
                 val worker = target as CoroutineWorker
-                if (worker.c.isCancelled) {
-                    worker.b.cancel()
+                val future = hidden(CoroutineWorker::class.java, worker, "future") as SettableFuture<*>
+                if (future.isCancelled) {
+                    (hidden(CoroutineWorker::class.java, worker, "job") as kotlinx.coroutines.Job).cancel()
                 }
             }
             7 -> {
                 // Creates the delegate worker and starts it if its constraints are met.
-                val worker = target as androidx.work.impl.workers.ConstraintTrackingWorker
-                // Nothing happens if worker.e is already cancelled, so no delegate is created and
+                val worker = target as ConstraintTrackingWorker
+                val owner = ConstraintTrackingWorker::class.java
+                val helpers = Class.forName("androidx.work.impl.workers.ConstraintTrackingWorkerKt")
+                @Suppress("UNCHECKED_CAST")
+                val future = hidden(owner, worker, "future") as SettableFuture<ListenableWorker.Result>
+                val lock = hidden(owner, worker, "lock")!!
+                val tag = hidden(helpers, null, "TAG") as String
+                fun constraintsUnmet() = hidden(owner, worker, "areConstraintsUnmet") as Boolean
+                // Nothing happens if the worker's future is already cancelled, so no delegate is created and
                 // no result is set.
-                if (!worker.e.isCancelled) {
+                if (!future.isCancelled) {
                     val delegateWorkerId = worker.inputData.getString(
                         "androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME"
                     )
@@ -82,20 +95,22 @@ class DispatchRunnable(
                     // fails without trying to create anything.
                     if (delegateWorkerId.isNullOrEmpty()) {
                         logger.error(
-                            androidx.work.impl.workers.ConstraintTrackingWorkerKt.a,
+                            tag,
                             "No worker to delegate to."
                         )
-                        androidx.work.impl.workers.ConstraintTrackingWorkerKt
-                            .setFailed(worker.e)
+                        callHidden(helpers, null, "setFailed", future)
                     } else {
-                        // The result is stored in worker.f before the null check, so a factory
-                        // that returns null leaves worker.f null and the work fails.
-                        worker.f = worker.workerFactory.createWorkerWithDefaultFallback(
-                            worker.applicationContext,
-                            delegateWorkerId,
-                            worker.b
+                        // The result is stored as the worker's delegate before the null check, so a
+                        // factory that returns null leaves no delegate and the work fails.
+                        setHidden(
+                            owner, worker, "delegate",
+                            worker.workerFactory.createWorkerWithDefaultFallback(
+                                worker.applicationContext,
+                                delegateWorkerId,
+                                hidden(owner, worker, "workerParameters") as WorkerParameters
+                            )
                         )
-                        val delegate = worker.f
+                        val delegate = worker.delegate
                         if (delegate != null) {
                             val manager = androidx.work.impl.WorkManagerImpl.getInstance(
                                 worker.applicationContext
@@ -116,68 +131,62 @@ class DispatchRunnable(
                                 constraintsTracker.replace(listOf(workSpec))
                                 if (constraintsTracker.areAllConstraintsMet(worker.id.toString())) {
                                     logger.debug(
-                                        androidx.work.impl.workers.ConstraintTrackingWorkerKt.a,
+                                        tag,
                                         "Constraints met for delegate " + delegateWorkerId
                                     )
                                     try {
                                         val innerFuture = delegate.startWork()
                                         // The listener runs on worker.backgroundExecutor. Under
-                                        // the lock on worker.c, a set worker.d turns the outcome
+                                        // the worker's lock, unmet constraints turn the outcome
                                         // into a retry; otherwise the delegate's own future
                                         // decides the result.
                                         innerFuture.addListener({
-                                            synchronized(worker.c) {
-                                                if (worker.d) {
-                                                    androidx.work.impl.workers.ConstraintTrackingWorkerKt
-                                                        .setRetry(worker.e)
+                                            synchronized(lock) {
+                                                if (constraintsUnmet()) {
+                                                    callHidden(helpers, null, "setRetry", future)
                                                 } else {
-                                                    worker.e.setFuture(innerFuture)
+                                                    future.setFuture(innerFuture)
                                                 }
                                             }
                                         }, worker.backgroundExecutor)
                                     } catch (throwable: Throwable) {
                                         logger.debug(
-                                            androidx.work.impl.workers.ConstraintTrackingWorkerKt.a,
+                                            tag,
                                             "Delegated worker " + delegateWorkerId +
                                                 " threw exception in startWork.",
                                             throwable
                                         )
-                                        synchronized(worker.c) {
-                                            if (worker.d) {
+                                        synchronized(lock) {
+                                            if (constraintsUnmet()) {
                                                 logger.debug(
-                                                    androidx.work.impl.workers.ConstraintTrackingWorkerKt.a,
+                                                    tag,
                                                     "Constraints were unmet, Retrying."
                                                 )
-                                                androidx.work.impl.workers.ConstraintTrackingWorkerKt
-                                                    .setRetry(worker.e)
+                                                callHidden(helpers, null, "setRetry", future)
                                             } else {
-                                                androidx.work.impl.workers.ConstraintTrackingWorkerKt
-                                                    .setFailed(worker.e)
+                                                callHidden(helpers, null, "setFailed", future)
                                             }
                                         }
                                     }
                                 } else {
                                     logger.debug(
-                                        androidx.work.impl.workers.ConstraintTrackingWorkerKt.a,
+                                        tag,
                                         "Constraints not met for delegate " +
                                             delegateWorkerId + ". Requesting retry."
                                     )
                                     // Unmet constraints lead to a retry, not a failure, so the
                                     // work can run later.
-                                    androidx.work.impl.workers.ConstraintTrackingWorkerKt
-                                        .setRetry(worker.e)
+                                    callHidden(helpers, null, "setRetry", future)
                                 }
                             } else {
-                                androidx.work.impl.workers.ConstraintTrackingWorkerKt
-                                    .setFailed(worker.e)
+                                callHidden(helpers, null, "setFailed", future)
                             }
                         } else {
                             logger.debug(
-                                androidx.work.impl.workers.ConstraintTrackingWorkerKt.a,
+                                tag,
                                 "No worker to delegate to."
                             )
-                            androidx.work.impl.workers.ConstraintTrackingWorkerKt
-                                .setFailed(worker.e)
+                            callHidden(helpers, null, "setFailed", future)
                         }
                     }
                 }
@@ -273,3 +282,14 @@ class DispatchRunnable(
         }
     }
 }
+
+// The served libraries keep these members private: they are reached by name.
+private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
+
+private fun setHidden(owner: Class<*>, receiver: Any?, name: String, value: Any?) =
+    owner.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)
+
+private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
+    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(receiver, *args)

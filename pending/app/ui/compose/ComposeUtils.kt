@@ -1,11 +1,15 @@
+// ComposeUiNode is @PublishedApi internal in the served compose-ui; initNodeUpdater names it as the
+// library's own inline layout code does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.compose
 
 import android.animation.ValueAnimator
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
@@ -23,7 +27,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.fragment.app.FragmentActivity
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.utility.AppUtils
-import com.weltezo.view.activity.CropperActivity
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.FileDataSource
 import kotlin.jvm.functions.Function2
@@ -143,9 +146,15 @@ class ComposeUtils : DataSource.Factory {
         ): MeasurePolicy {
             // The policy is remembered before the group opens, so it sits outside the group the
             // caller must later close.
-            val rememberBoxMeasurePolicy = rememberBoxMeasurePolicy(
-                alignment.TopStart, sendErrorMailIntent, getLegalWebLink, changed
-            )
+            // The served BoxKt member is composable and @PublishedApi internal, so its compiled
+            // form, which takes the composer and changed mask, is called by name.
+            val rememberBoxMeasurePolicy = Class.forName("androidx.compose.foundation.layout.BoxKt")
+                .getMethod(
+                    "rememberBoxMeasurePolicy", Alignment::class.java,
+                    Boolean::class.javaPrimitiveType, Composer::class.java, Int::class.javaPrimitiveType
+                )
+                .invoke(null, alignment.TopStart, sendErrorMailIntent, getLegalWebLink, changed)
+                as MeasurePolicy
             getLegalWebLink.startReplaceableGroup(groupKey)
             return rememberBoxMeasurePolicy
         }
@@ -161,6 +170,7 @@ class ComposeUtils : DataSource.Factory {
             // name.
             return createModifier.properties
         }
+        @OptIn(InternalComposeApi::class)
         fun consumeDensity(generateUsername: Composer, groupKey: Int): Any {
             // The group opened here must be ended by the caller after using the density.
             generateUsername.startReplaceableGroup(groupKey)

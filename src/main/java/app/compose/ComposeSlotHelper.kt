@@ -1,3 +1,9 @@
+// SlotWriter, RememberManager and KotlinNothingValueException are @PublishedApi internal in the served
+// compose-runtime and stdlib; these helpers name them as the libraries' own inline code does.
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE"
+)
+
 package app.compose
 
 import androidx.compose.runtime.Applier
