@@ -1,3 +1,9 @@
+// The served SDK marks the classes and members used here internal; they are public in its bytecode.
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE"
+)
+
 package app.dispatch
 
 import android.os.Build

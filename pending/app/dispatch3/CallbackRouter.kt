@@ -1,11 +1,17 @@
+// ViewIndexingTrigger and DefaultTrackSelector.TrackInfo are internal or protected in the served
+// SDKs; the router implements their callback interfaces, which are public in the bytecode.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch3
 
 import androidx.camera.camera2.interop.CaptureRequestOptions
 import androidx.camera.core.CameraX
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.core.impl.Config
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt
 
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.FirebaseUtils
@@ -24,6 +30,8 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.login.LoginResult
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.exoplayer2.DeviceInfo
@@ -89,11 +97,11 @@ class CallbackRouter(@JvmField val tag: Int, @JvmField val target: Any?, @JvmFie
                     if (!CrashShieldHandler.isObjectCrashing(CodelessManager)) {
                         try {
                             // start a session check only once
-                            if (!CodelessManager.g) {
+                            if (!(hidden(CodelessManager::class.java, null, "isCheckingSession") as Boolean)) {
                                 // The flag is set before the task is submitted, so a shake
                                 // arriving while the task is still queued does not submit a second
                                 // one.
-                                CodelessManager.g = true
+                                setHidden(CodelessManager::class.java, null, "isCheckingSession", true)
                                 FacebookSdk.getExecutor().execute(DispatchRunnable(appId, 5))
                             }
                         } catch (e: Throwable) {
@@ -116,14 +124,15 @@ class CallbackRouter(@JvmField val tag: Int, @JvmField val target: Any?, @JvmFie
             8 -> {
                 val uploader = target as Uploader
                 val events = payload as Iterable<PersistedEvent>
-                uploader.eventStore.recordSuccess(events)
+                (hidden(Uploader::class.java, uploader, "eventStore") as EventStore).recordSuccess(events)
                 return null
             }
             else -> {
                 val uploader = target as Uploader
                 val mapEventDropReasonToCount = payload as Map<String, Int>
                 for ((key, value) in mapEventDropReasonToCount) {
-                    uploader.clientHealthMetricsStore.recordLogEventDropped(
+                    (hidden(Uploader::class.java, uploader, "clientHealthMetricsStore") as ClientHealthMetricsStore)
+                        .recordLogEventDropped(
                         value.toLong(),
                         LogEventDropped.Reason.INVALID_PAYLOD,
                         key
@@ -209,7 +218,7 @@ class CallbackRouter(@JvmField val tag: Int, @JvmField val target: Any?, @JvmFie
         // callback is skipped.
         handler.model = model
         handler.ruleFile = file
-        handler.onPostExecute?.run()
+        (hidden(ModelManager.TaskHandler::class.java, handler, "onPostExecute") as Runnable?)?.run()
     }
 
     override fun onCompleted(objectFromJson: JSONObject?, responseTt: GraphResponse?) {
@@ -308,7 +317,12 @@ class CallbackRouter(@JvmField val tag: Int, @JvmField val target: Any?, @JvmFie
         val collector = target as DefaultAnalyticsCollector
         val player = payload as Player
         // Pairs the flags with the collector's current event times. The player comes from payload.
-        listener.onEvents(player, AnalyticsListener.Events(flags, collector.eventTimes))
+        listener.onEvents(player, AnalyticsListener.Events(
+            flags,
+            @Suppress("UNCHECKED_CAST")
+            (hidden(DefaultAnalyticsCollector::class.java, collector, "eventTimes")
+                as android.util.SparseArray<AnalyticsListener.EventTime>)
+        ))
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
@@ -318,11 +332,27 @@ class CallbackRouter(@JvmField val tag: Int, @JvmField val target: Any?, @JvmFie
         when (tag) {
             1 -> {
                 val provider = target as ProcessCameraProvider
-                ProcessCameraProvider.a(payload as CameraX, provider, completer)
+                // The served provider holds no member for this step: the completer follows the
+                // CameraX instance's initialisation.
+                val cameraX = payload as CameraX
+                synchronized(provider) {
+                    Futures.addCallback(cameraX.initializeFuture, object : FutureCallback<Void?> {
+                        override fun onSuccess(result: Void?) {
+                            completer.set(cameraX)
+                        }
+
+                        override fun onFailure(t: Throwable) {
+                            completer.setException(t)
+                        }
+                    }, CameraXExecutors.directExecutor())
+                }
                 return "ProcessCameraProvider-initializeCameraX"
             }
             else -> {
-                CoroutineAdapterKt.a(target as Deferred<Any?>, payload, completer)
+                callHidden(
+                    Class.forName("androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt"),
+                    null, "asListenableFuture\$lambda\$0", target as Deferred<Any?>, payload, completer
+                )
                 return payload
             }
         }
@@ -332,14 +362,16 @@ class CallbackRouter(@JvmField val tag: Int, @JvmField val target: Any?, @JvmFie
         // Tag 21 passes payload as a nullable String. Other tags pass it as an IntArray. The
         // result is cast unchecked to the factory's list type.
         when (tag) {
-            21 -> return DefaultTrackSelector.b(
+            21 -> return callHidden(
+                DefaultTrackSelector::class.java, null, "lambda\$selectTextTrack\$4",
+                target as DefaultTrackSelector.Parameters,
+                payload as String?,
                 rendererIndex,
                 trackGroup,
-                target as DefaultTrackSelector.Parameters,
-                formatSupports,
-                payload as String?
+                formatSupports
             ) as List<Nothing>
-            else -> return DefaultTrackSelector.a(
+            else -> return callHidden(
+                DefaultTrackSelector::class.java, null, "lambda\$selectVideoTrack\$2",
                 target as DefaultTrackSelector.Parameters,
                 payload as IntArray,
                 rendererIndex,
@@ -349,3 +381,14 @@ class CallbackRouter(@JvmField val tag: Int, @JvmField val target: Any?, @JvmFie
         }
     }
 }
+
+// The served libraries keep these members private: they are reached by name.
+private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
+
+private fun setHidden(owner: Class<*>, receiver: Any?, name: String, value: Any?) =
+    owner.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)
+
+private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
+    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(receiver, *args)

@@ -1,3 +1,9 @@
+// The served SDK marks the classes and members used here internal; they are public in its bytecode.
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE"
+)
+
 package app.events
 
 import com.facebook.GraphRequest
@@ -18,7 +24,12 @@ class AppEventsCallback(val kind: Int) : GraphRequest.Callback {
             0 -> {
                 AppEventsCAPIManager.getCAPIGSettingsFromGraphResponse(response)
             }
-            else -> Logger.log(LoggingBehavior.APP_EVENTS, ViewIndexer.TAG, "App index sent to FB!")
+            else -> Logger.log(
+                LoggingBehavior.APP_EVENTS,
+                // The served class keeps its tag private.
+                ViewIndexer::class.java.getDeclaredField("TAG").apply { isAccessible = true }.get(null) as String,
+                "App index sent to FB!"
+            )
         }
     }
 }

@@ -1,3 +1,9 @@
+// The served SDK marks the classes and members used here internal; they are public in its bytecode.
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE"
+)
+
 package login.callback
 
 import android.os.Bundle
@@ -19,7 +25,9 @@ class HeartbeatLogTask : Runnable {
               return
             }
             try {
-              logger.logger.logEventImplicitly(
+              // The served LoginLogger keeps its events logger private.
+              (LoginLogger::class.java.getDeclaredField("logger").apply { isAccessible = true }
+                .get(logger) as com.facebook.appevents.InternalAppEventsLogger).logEventImplicitly(
                 "fb_mobile_login_heartbeat", bundle,
               )
             } catch (th: Throwable) {

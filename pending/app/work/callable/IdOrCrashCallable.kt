@@ -1,7 +1,7 @@
 package app.work.callable
 
 import androidx.work.impl.utils.IdGenerator
-import androidx.work.impl.utils.nextId
+import androidx.work.impl.WorkDatabase
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import java.util.concurrent.Callable
 
@@ -16,9 +16,21 @@ class IdOrCrashCallable(
         return when (source) {
             0 -> {
                 val generator = target as IdGenerator
-                nextId(generator.a, "next_alarm_manager_id")
+                nextId(generatorDatabase(generator), "next_alarm_manager_id")
             }
-            else -> CrashlyticsCore.a(target as CrashlyticsCore)
+            // The served core keeps this check in a private lambda.
+            else -> CrashlyticsCore::class.java.getDeclaredMethod("lambda\$checkForPreviousCrash\$10")
+                .apply { isAccessible = true }.invoke(target as CrashlyticsCore)!!
         }
     }
 }
+
+// The served IdGenerator keeps its database and id helpers private: they are reached by name.
+internal fun generatorDatabase(generator: IdGenerator): WorkDatabase =
+    IdGenerator::class.java.getDeclaredField("workDatabase").apply { isAccessible = true }
+        .get(generator) as WorkDatabase
+
+internal fun nextId(database: WorkDatabase, key: String): Int =
+    Class.forName("androidx.work.impl.utils.IdGeneratorKt")
+        .getDeclaredMethod("nextId", WorkDatabase::class.java, String::class.java)
+        .apply { isAccessible = true }.invoke(null, database, key) as Int
