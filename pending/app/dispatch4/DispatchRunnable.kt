@@ -1,3 +1,7 @@
+// FeatureExtractor and PredictionHistoryManager are internal in the served SDK; they are public in
+// its bytecode.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch4
 
 import androidx.camera.core.VideoCapture
@@ -11,10 +15,11 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.backends.BackendRegistry
 import com.google.android.datatransport.runtime.backends.TransportBackend
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
-import friends.ScheduleTask
 import java.util.Locale
 import java.util.concurrent.Executor
 import java.util.logging.Logger
@@ -50,7 +55,9 @@ class DispatchRunnable(val first: Any?,
                val denseData =
                    FeatureExtractor.getDenseFeatures(first as JSONObject, appName)
                val textFeature = FeatureExtractor.getTextFeature(
-                   second as String, (third as ViewOnClickListener).d, appName
+                   second as String,
+                   hidden(ViewOnClickListener::class.java, third as ViewOnClickListener, "activityName") as String,
+                   appName
                )
                // Null dense features mean no prediction and no history entry.
                if (denseData != null) {
@@ -68,7 +75,9 @@ class DispatchRunnable(val first: Any?,
                        // Every prediction is recorded in history, but only results other than
                        // "other" are processed further.
                        if (predictedResult != "other") {
-                           ViewOnClickListener.processPredictedResult(
+                           callHidden(
+                               ViewOnClickListener.Companion::class.java, ViewOnClickListener.Companion,
+                               "processPredictedResult",
                                predictedResult,
                                second as String,
                                denseData
@@ -88,11 +97,13 @@ class DispatchRunnable(val first: Any?,
                 val context = second as TransportContext
                 val callback = third as TransportScheduleCallback
                 val event = fourth as EventInternal
-                val logger: Logger = DefaultScheduler.f
+                val logger: Logger = hidden(DefaultScheduler::class.java, null, "LOGGER") as Logger
                 try {
                     // Backends are looked up by the context's backend name; an unregistered name
                     // is reported to the callback as IllegalArgumentException rather than thrown.
-                    val backend: TransportBackend? = scheduler.c.get(context.backendName)
+                    val backend: TransportBackend? =
+                        (hidden(DefaultScheduler::class.java, scheduler, "backendRegistry") as BackendRegistry)
+                            .get(context.backendName)
                     if (backend == null) {
                         val message = String.format(
                             "Transport backend '%s' is not registered",
@@ -105,9 +116,15 @@ class DispatchRunnable(val first: Any?,
                         // event carries the decoration.
                         val decorated: EventInternal =
                             backend.decorate(event)
-                        scheduler.e.runCriticalSection(
-                            ScheduleTask(scheduler, context, decorated)
-                        )
+                        // The guarded step (store the event, then schedule its upload) is the
+                        // scheduler's own private lambda.
+                        (hidden(DefaultScheduler::class.java, scheduler, "guard") as SynchronizationGuard)
+                            .runCriticalSection(SynchronizationGuard.CriticalSection {
+                                callHidden(
+                                    DefaultScheduler::class.java, scheduler, "lambda\$schedule\$0",
+                                    context, decorated
+                                )
+                            })
                         // A null argument signals success; exceptions from the lookup, decoration
                         // or critical section reach the callback through the catch below.
                         callback.onSchedule(null)
@@ -117,7 +134,18 @@ class DispatchRunnable(val first: Any?,
                     callback.onSchedule(e)
                 }
             }
-            else -> UserMetadata.a(first as UserMetadata?, second as String?, third as Map<String, String>?, fourth as List<String>?)
+            else -> callHidden(
+                UserMetadata::class.java, first as UserMetadata?, "lambda\$setNewSession\$0",
+                second as String?, third as Map<String, String>?, fourth as List<String>?
+            )
         }
     }
 }
+
+// The served libraries keep these members private: they are reached by name.
+private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
+
+private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
+    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(receiver, *args)

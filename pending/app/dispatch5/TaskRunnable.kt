@@ -22,6 +22,7 @@ import com.microsoft.clarity.h.r_2
 import com.microsoft.clarity.bridge.K
 import com.microsoft.clarity.bridge.m_2
 import com.pubnub.api.endpoints.files.GetFileUrl
+import com.pubnub.api.models.consumer.PNStatus
 import com.pubnub.api.endpoints.files.SendFile
 import com.pubnub.api.endpoints.remoteaction.RetryingRemoteAction
 import kotlin.jvm.functions.Function1
@@ -53,9 +54,9 @@ class TaskRunnable : Runnable
                 if (!CrashShieldHandler.isObjectCrashing(loginButton) && settings != null) {
                     try {
                         // Visibility 0 is View.VISIBLE, so a hidden or gone button never reaches
-                        // the g call.
+                        // the tooltip.
                         if (settings.nuxEnabled && loginButton.visibility == 0) {
-                            loginButton.g(settings.nuxContent)
+                            callHidden(LoginButton::class.java, loginButton, "displayToolTip", settings.nuxContent)
                         }
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, loginButton)
@@ -69,7 +70,7 @@ class TaskRunnable : Runnable
             }
             2-> {
                 val eventDispatcher:AudioRendererEventListener.EventDispatcher = target  as AudioRendererEventListener.EventDispatcher
-                Util.castNonNull(eventDispatcher.b).onAudioDecoderReleased(payload as String)
+                Util.castNonNull(hidden(AudioRendererEventListener.EventDispatcher::class.java, eventDispatcher, "listener") as AudioRendererEventListener?).onAudioDecoderReleased(payload as String)
             }
             3-> {
                 // The network type is read when run() executes, not when the task was created.
@@ -78,29 +79,29 @@ class TaskRunnable : Runnable
             }
             4-> {
                 val eventDispatcher = target  as VideoRendererEventListener.EventDispatcher
-                Util.castNonNull(eventDispatcher.b).onVideoDecoderReleased(payload as String)
+                Util.castNonNull(hidden(VideoRendererEventListener.EventDispatcher::class.java, eventDispatcher, "listener") as VideoRendererEventListener?).onVideoDecoderReleased(payload as String)
             }
             5-> {
                 val eventDispatcher = target  as VideoRendererEventListener.EventDispatcher
-                Util.castNonNull(eventDispatcher.b).onVideoSizeChanged(payload as VideoSize)
+                Util.castNonNull(hidden(VideoRendererEventListener.EventDispatcher::class.java, eventDispatcher, "listener") as VideoRendererEventListener?).onVideoSizeChanged(payload as VideoSize)
             }
             6-> {
                 val eventDispatcher = target as VideoRendererEventListener.EventDispatcher
-                Util.castNonNull(eventDispatcher.b).onVideoCodecError(payload as Exception)
+                Util.castNonNull(hidden(VideoRendererEventListener.EventDispatcher::class.java, eventDispatcher, "listener") as VideoRendererEventListener?).onVideoCodecError(payload as Exception)
             }
             7-> {
                 val sphericalGLSurfaceView = target as SphericalGLSurfaceView
                 val newSurfaceTexture = payload as SurfaceTexture
                 // The old texture and surface are captured before the fields are overwritten, so
                 // they can still be released afterwards.
-                val resultMSphericalSurfaceTexture = sphericalGLSurfaceView.g
-                val resultMSphericalSurface = sphericalGLSurfaceView.h
+                val resultMSphericalSurfaceTexture = hidden(SphericalGLSurfaceView::class.java, sphericalGLSurfaceView, "surfaceTexture") as SurfaceTexture?
+                val resultMSphericalSurface = hidden(SphericalGLSurfaceView::class.java, sphericalGLSurfaceView, "surface") as Surface?
                 val newSurface = Surface(newSurfaceTexture)
-                sphericalGLSurfaceView.g = newSurfaceTexture
-                sphericalGLSurfaceView.h = newSurface
+                setHidden(SphericalGLSurfaceView::class.java, sphericalGLSurfaceView, "surfaceTexture", newSurfaceTexture)
+                setHidden(SphericalGLSurfaceView::class.java, sphericalGLSurfaceView, "surface", newSurface)
                 // Listeners switch to the new surface before the old texture and surface are
                 // released, so none is left holding only a released surface.
-                val listeners = sphericalGLSurfaceView.a.iterator()
+                val listeners = (hidden(SphericalGLSurfaceView::class.java, sphericalGLSurfaceView, "videoSurfaceListeners") as Iterable<*>).iterator()
                 while (listeners.hasNext()) {
                     (listeners.next() as SphericalGLSurfaceView.VideoSurfaceListener).onVideoSurfaceCreated(newSurface)
                 }
@@ -139,19 +140,33 @@ class TaskRunnable : Runnable
             13->{
                 val getFileUrlOp: GetFileUrl = target as GetFileUrl
                 val callback = payload as Function2<*, *, *>
-                GetFileUrl.a(getFileUrlOp, callback)
+                @Suppress("UNCHECKED_CAST")
+                getFileUrlOp.async(callback as (String?, PNStatus) -> Unit)
             }
             14-> {
                 val sendFileOp: SendFile = target as SendFile
                 val callback = payload as Function2<*, *, *>
-                SendFile.a(sendFileOp, callback)
+                @Suppress("UNCHECKED_CAST")
+                sendFileOp.async(callback as (Long?, PNStatus) -> Unit)
             }
             else-> {
                 // Every kind outside 0 to 14 lands here, including negative values.
                 val blockingEndpoint: RetryingRemoteAction<*> = target as RetryingRemoteAction<*>
                 val callback = payload as Function2<*, *, *>
-                RetryingRemoteAction.a(blockingEndpoint, callback)
+                @Suppress("UNCHECKED_CAST")
+                (blockingEndpoint as RetryingRemoteAction<Any?>).async(callback as (Any?, PNStatus) -> Unit)
             }
         }
     }
 }
+
+// The served libraries keep these members private: they are reached by name.
+private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
+
+private fun setHidden(owner: Class<*>, receiver: Any?, name: String, value: Any?) =
+    owner.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)
+
+private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
+    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(receiver, *args)

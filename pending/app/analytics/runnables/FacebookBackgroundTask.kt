@@ -1,3 +1,7 @@
+// AppEventQueue, AppEventStore, FlushReason, SessionInfo and the other event classes are internal in
+// the served SDK; they are public in its bytecode.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.analytics.runnables
 
 import android.app.ActivityManager
@@ -35,13 +39,13 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
      */
     override fun run() {
         when (kind) {
-            0 -> AnalyticsUserIDStore.a()
+            0 -> callHidden(AnalyticsUserIDStore::class.java, AnalyticsUserIDStore, "initAndWait")
             1 -> {
                 if (!CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
                     try {
-                        // e is cleared before the flush check, so it is reset even when
-                        // EXPLICIT_ONLY skips the flush.
-                        AppEventQueue.e = null
+                        // The scheduled flush is cleared before the flush check, so it is reset even
+                        // when EXPLICIT_ONLY skips the flush.
+                        setHidden(AppEventQueue::class.java, null, "scheduledFuture", null)
                         if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
                             AppEventQueue.flushAndWait(FlushReason.TIMER)
                         }
@@ -53,10 +57,12 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
             2 -> {
                 if (!CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
                     try {
-                        AppEventStore.persistEvents(AppEventQueue.c)
-                        // c is replaced only after persistEvents returns. If persisting throws, c
-                        // keeps its events.
-                        AppEventQueue.c = AppEventCollection()
+                        AppEventStore.persistEvents(
+                            hidden(AppEventQueue::class.java, null, "appEventCollection") as AppEventCollection
+                        )
+                        // The collection is replaced only after persistEvents returns. If persisting
+                        // throws, it keeps its events.
+                        setHidden(AppEventQueue::class.java, null, "appEventCollection", AppEventCollection())
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, AppEventQueue::class.java)
                     }
@@ -79,7 +85,7 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
                 if (!CrashShieldHandler.isObjectCrashing(MetadataIndexer::class.java)) {
                     try {
                         val currentContext = FacebookSdk.getApplicationContext()
-                        // When tracking is limited, rules are not updated and b keeps its value.
+                        // When tracking is limited, rules are not updated and the enabled flag keeps its value.
                         if (!AttributionIdentifiers.isTrackingLimited(currentContext)) {
                             if (!CrashShieldHandler.isObjectCrashing(MetadataIndexer)) {
                                 try {
@@ -94,9 +100,9 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
                                     CrashShieldHandler.handleThrowable(e, MetadataIndexer)
                                 }
                             }
-                            // b is set even when settings or rules were absent or the inner update
-                            // threw.
-                            MetadataIndexer.b = true
+                            // The flag is set even when settings or rules were absent or the inner
+                            // update threw.
+                            setHidden(MetadataIndexer::class.java, null, "enabled", true)
                         }
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, MetadataIndexer::class.java)
@@ -107,26 +113,26 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
                 val currentContext = FacebookSdk.getApplicationContext()
                 // In-app purchases and subscriptions are logged in separate calls, and the final
                 // argument is true only for subscriptions.
-                val value = InAppPurchaseEventManager.getPurchasesInapp(currentContext, InAppPurchaseActivityLifecycleTracker.g)
-                InAppPurchaseActivityLifecycleTracker.logPurchase(currentContext, value, false)
-                val value2 = InAppPurchaseEventManager.getPurchasesSubs(currentContext, InAppPurchaseActivityLifecycleTracker.g)
-                InAppPurchaseActivityLifecycleTracker.logPurchase(currentContext, value2, true)
+                val value = InAppPurchaseEventManager.getPurchasesInapp(currentContext, hidden(InAppPurchaseActivityLifecycleTracker::class.java, null, "inAppBillingObj"))
+                callHidden(InAppPurchaseActivityLifecycleTracker::class.java, InAppPurchaseActivityLifecycleTracker, "logPurchase", currentContext, value, false)
+                val value2 = InAppPurchaseEventManager.getPurchasesSubs(currentContext, hidden(InAppPurchaseActivityLifecycleTracker::class.java, null, "inAppBillingObj"))
+                callHidden(InAppPurchaseActivityLifecycleTracker::class.java, InAppPurchaseActivityLifecycleTracker, "logPurchase", currentContext, value2, true)
             }
             6 -> {
                 var currentContext = FacebookSdk.getApplicationContext()
-                val m = InAppPurchaseEventManager.getPurchasesInapp(currentContext, InAppPurchaseActivityLifecycleTracker.g)
+                val m = InAppPurchaseEventManager.getPurchasesInapp(currentContext, hidden(InAppPurchaseActivityLifecycleTracker::class.java, null, "inAppBillingObj"))
                 // Purchase history is read only when no current in-app purchases are returned.
                 val list = if (m.isEmpty()) {
-                    InAppPurchaseEventManager.getPurchaseHistoryInapp(currentContext, InAppPurchaseActivityLifecycleTracker.g)
+                    InAppPurchaseEventManager.getPurchaseHistoryInapp(currentContext, hidden(InAppPurchaseActivityLifecycleTracker::class.java, null, "inAppBillingObj"))
                 } else {
                     m
                 }
-                InAppPurchaseActivityLifecycleTracker.logPurchase(currentContext, list, false)
+                callHidden(InAppPurchaseActivityLifecycleTracker::class.java, InAppPurchaseActivityLifecycleTracker, "logPurchase", currentContext, list, false)
             }
             7 -> {
                 if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseAutoLogger::class.java)) {
                     try {
-                        InAppPurchaseAutoLogger.a()
+                        callHidden(InAppPurchaseAutoLogger::class.java, InAppPurchaseAutoLogger, "logPurchase")
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, InAppPurchaseAutoLogger::class.java)
                     }
@@ -135,16 +141,19 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
             8 -> {
                 if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseAutoLogger::class.java)) {
                     try {
-                        InAppPurchaseAutoLogger.a()
+                        callHidden(InAppPurchaseAutoLogger::class.java, InAppPurchaseAutoLogger, "logPurchase")
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, InAppPurchaseAutoLogger::class.java)
                     }
                 }
             }
             9 -> {
-                // An existing f is kept, so the stored session is loaded at most once.
-                if (ActivityLifecycleTracker.f == null) {
-                    ActivityLifecycleTracker.f = SessionInfo.getStoredSessionInfo()
+                // An existing session is kept, so the stored session is loaded at most once.
+                if (hidden(ActivityLifecycleTracker::class.java, null, "currentSession") == null) {
+                    setHidden(
+                        ActivityLifecycleTracker::class.java, null, "currentSession",
+                        SessionInfo.getStoredSessionInfo()
+                    )
                 }
             }
             10 -> {
@@ -179,17 +188,17 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
                             }
                         }
                         if (!isStoredModelValid) {
-                            // If c returns null, the task stops. Nothing is saved or applied, and
+                            // If fetchModels returns null, the task stops. Nothing is saved or applied, and
                             // the old cache stays.
-                            jSONObject = ModelManager.c() ?: return
+                            jSONObject = callHidden(ModelManager::class.java, ModelManager, "fetchModels") as JSONObject? ?: return
                             // Models and timestamp are written together, so the next age check
                             // measures this response.
                             sharedPreferences.edit().putString("models", jSONObject.toString()).putLong("model_request_timestamp", System.currentTimeMillis()).apply()
                         }
                         // Any Exception from here on is ignored without reaching handleThrowable.
                         // Only other Throwables are reported.
-                        ModelManager.a(jSONObject)
-                        ModelManager.b()
+                        callHidden(ModelManager::class.java, ModelManager, "addModels", jSONObject)
+                        callHidden(ModelManager::class.java, ModelManager, "enableMTML")
                     } catch (e: Exception) {
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, ModelManager::class.java)
@@ -220,11 +229,13 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
             13 -> {
                 if (!CrashShieldHandler.isObjectCrashing(SuggestedEventsManager::class.java)) {
                     try {
-                        // a() runs only while flag a is false. Once flag a is set, later runs skip
-                        // the call.
-                        if (!SuggestedEventsManager.a.get()) {
-                            SuggestedEventsManager.a.set(true)
-                            SuggestedEventsManager.a()
+                        // initialize() runs only while the enabled flag is false. Once it is set,
+                        // later runs skip the call.
+                        val enabled = hidden(SuggestedEventsManager::class.java, null, "enabled")
+                            as java.util.concurrent.atomic.AtomicBoolean
+                        if (!enabled.get()) {
+                            enabled.set(true)
+                            callHidden(SuggestedEventsManager::class.java, SuggestedEventsManager, "initialize")
                         }
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, SuggestedEventsManager::class.java)
@@ -235,14 +246,16 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
                 if (!CrashShieldHandler.isObjectCrashing(NativeProtocol::class.java)) {
                     try {
                         try {
-                            val iterator = NativeProtocol.b.iterator()
+                            val iterator = (hidden(NativeProtocol::class.java, null, "facebookAppInfoList") as List<*>)
+                                .iterator()
                             while (iterator.hasNext()) {
-                                val protocol = iterator.next()
+                                val protocol = iterator.next() as NativeProtocol.NativeAppInfo
                                 protocol.fetchAvailableVersions(true)
                             }
                         } finally {
-                            // c is cleared even if a fetch throws.
-                            NativeProtocol.c.set(false)
+                            // The updating flag is cleared even if a fetch throws.
+                            (hidden(NativeProtocol::class.java, null, "protocolVersionsAsyncUpdating")
+                                as java.util.concurrent.atomic.AtomicBoolean).set(false)
                         }
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, NativeProtocol::class.java)
@@ -267,3 +280,14 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
         }
     }
 }
+
+// The served SDK keeps these members private: they are reached by name.
+private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
+
+private fun setHidden(owner: Class<*>, receiver: Any?, name: String, value: Any?) =
+    owner.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)
+
+private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
+    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(receiver, *args)

@@ -21,19 +21,26 @@ class FacebookButtonClickListener(val button: FacebookButtonBase) : View.OnClick
             if (!CrashShieldHandler.isObjectCrashing(button)) {
                 try {
                     InternalAppEventsLogger.createInstance(context, null)
-                        .logEventImplicitly(button.b)
+                        .logEventImplicitly(hidden("analyticsButtonTappedEventName") as String?)
                 } catch (th: Throwable) {
                     CrashShieldHandler.handleThrowable(th, button)
                 }
             }
-            // d takes precedence over c, and at most one of them is called.
-            if (button.d != null) {
-                button.d!!.onClick(view)
-            } else if (button.c != null) {
-                button.c!!.onClick(view)
+            // The internal listener takes precedence over the external one, and at most one of
+            // them is called.
+            val internalListener = hidden("internalOnClickListener") as View.OnClickListener?
+            val externalListener = hidden("externalOnClickListener") as View.OnClickListener?
+            if (internalListener != null) {
+                internalListener.onClick(view)
+            } else if (externalListener != null) {
+                externalListener.onClick(view)
             }
         } catch (th: Throwable) {
             CrashShieldHandler.handleThrowable(th, FacebookButtonBase::class.java)
         }
     }
+
+    // The served button keeps these fields private: they are read by name.
+    private fun hidden(name: String): Any? =
+        FacebookButtonBase::class.java.getDeclaredField(name).apply { isAccessible = true }.get(button)
 }

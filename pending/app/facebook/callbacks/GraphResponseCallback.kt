@@ -114,7 +114,10 @@ class GraphResponseCallback : GraphRequest.Callback {
             }
             else -> {
                 // Every other kind value lands here, with nullable casts.
-                DeviceAuthDialog.c(
+                // The served dialog keeps this response handler in a private lambda.
+                DeviceAuthDialog::class.java.declaredMethods.first { it.name == "onSuccess\$lambda-10" }
+                    .apply { isAccessible = true }.invoke(
+                    null,
                     this.target as DeviceAuthDialog?,
                     this.arg1 as String?,
                     this.arg2 as Date?,
