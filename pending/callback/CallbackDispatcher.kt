@@ -1,3 +1,6 @@
+// SpecialEffectsController is internal in the served fragment library; it is public in its bytecode.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package callback
 
 import android.app.Activity
@@ -90,11 +93,15 @@ class CallbackDispatcher(
         // ClassCastException otherwise.
         val context = target as Context
         val cameraX = input as CameraX
-        val processCameraProvider = ProcessCameraProvider.g
-        processCameraProvider.e = cameraX
+        val processCameraProvider = hidden(ProcessCameraProvider::class.java, null, "sAppInstance")
+            as ProcessCameraProvider
+        // The served provider keeps its CameraX instance and context in its lifecycle provider.
+        val lifecycleProvider = hidden(ProcessCameraProvider::class.java, processCameraProvider, "lifecycleCameraProvider")
+        val lifecycleProviderClass = Class.forName("androidx.camera.lifecycle.LifecycleCameraProviderImpl")
+        setHidden(lifecycleProviderClass, lifecycleProvider, "cameraX", cameraX)
         // The application context is stored rather than target, so the returned provider does not
         // hold on to an activity.
-        processCameraProvider.f = ContextUtil.getApplicationContext(context)
+        setHidden(lifecycleProviderClass, lifecycleProvider, "context", ContextUtil.getApplicationContext(context))
         return processCameraProvider
     }
 
@@ -105,7 +112,7 @@ class CallbackDispatcher(
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (this.kind) {
         0 -> {
             val w = this.target as WaitForRepeatingRequestStart
-            w.d = completer
+            w.startStreamingCompleter = completer
             "WaitForRepeatingRequestStart[$w]"
         }
 
@@ -113,18 +120,20 @@ class CallbackDispatcher(
             val w = this.target as DeferrableSurface
             // The completer is written inside the lock, so any thread that later synchronizes on
             // the same object sees it.
-            synchronized(w.a) {
-                w.d = completer
+            synchronized(hidden(DeferrableSurface::class.java, w, "mLock")!!) {
+                setHidden(DeferrableSurface::class.java, w, "mTerminationCompleter", completer)
             }
             "DeferrableSurface-termination(" + w + ")"
         }
 
         2 -> {
             val w = this.target as ListenableFuture<*>
-            Futures.a(
+            // The served Futures keeps the non-propagating form and its identity function private.
+            callHidden(
+                Futures::class.java, null, "propagateTransform",
                 false,
                 w,
-                Futures.a,
+                hidden(Futures::class.java, null, "IDENTITY_FUNCTION"),
                 completer,
                 CameraXExecutors.directExecutor()
             )
@@ -135,8 +144,8 @@ class CallbackDispatcher(
             val w = this.target as YuvToJpegProcessor
             // The completer is stored under the lock, and the tag is returned from inside the
             // block.
-            synchronized(w.b) {
-                w.i = completer
+            synchronized(w.lock) {
+                w.closeCompleter = completer
                 "YuvToJpegProcessor-close"
             }
         }
@@ -667,3 +676,14 @@ class CallbackDispatcher(
         callback(str, bundle)
     }
 }
+
+// The served libraries keep these members private: they are reached by name.
+private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
+
+private fun setHidden(owner: Class<*>, receiver: Any?, name: String, value: Any?) =
+    owner.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)
+
+private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
+    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(receiver, *args)

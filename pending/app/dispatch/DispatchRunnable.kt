@@ -65,7 +65,10 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                     }
                 }
             }
-            4 -> AppEventsConversionsAPITransformerWebRequests.a(target as com.facebook.GraphRequest)
+            4 -> callHidden(
+                AppEventsConversionsAPITransformerWebRequests::class.java, null,
+                "transformGraphRequestAndSendToCAPIGEndPoint\$lambda-0", target as com.facebook.GraphRequest
+            )
             5 -> {
                 // A null activityName still formats, giving the path "null/app_indexing_session".
                 val activityName = target as String?
@@ -83,7 +86,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                         jsonArray.put(identifiers?.androidAdvertiserId ?: "")
                         jsonArray.put("0")
                         jsonArray.put(if (com.facebook.appevents.internal.AppEventUtility.isEmulator()) "1" else "0")
-                        val locale = com.facebook.internal.Utility.getCurrentLocale()
+                        val locale = com.facebook.internal.Utility.currentLocale
                         jsonArray.put(locale.language + "_" + locale.country)
                         val extinfo = jsonArray.toString()
                         params.putString("device_session_id",
@@ -102,19 +105,22 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                         val jsonObject = response.jsonObject
                         // A response with no JSON body, or one without the field, counts as
                         // indexing disabled.
-                        com.facebook.appevents.codeless.CodelessManager.f.set(
+                        val indexingEnabled = hidden(com.facebook.appevents.codeless.CodelessManager::class.java, null, "isAppIndexingEnabled")
+                            as java.util.concurrent.atomic.AtomicBoolean
+                        indexingEnabled.set(
                             jsonObject != null && jsonObject.optBoolean("is_app_indexing_enabled", false)
                         )
-                        if (!com.facebook.appevents.codeless.CodelessManager.f.get()) {
-                            com.facebook.appevents.codeless.CodelessManager.d = null
+                        if (!indexingEnabled.get()) {
+                            setHidden(com.facebook.appevents.codeless.CodelessManager::class.java, null, "deviceSessionID", null)
                         } else {
-                            val indexer = com.facebook.appevents.codeless.CodelessManager.c
+                            val indexer = hidden(com.facebook.appevents.codeless.CodelessManager::class.java, null, "viewIndexer")
+                                as com.facebook.appevents.codeless.ViewIndexer?
                             indexer?.schedule()
                         }
                         // The flag is cleared on both the enabled and disabled paths. If an
                         // exception is thrown earlier, this line is skipped and the flag stays as
                         // it was.
-                        com.facebook.appevents.codeless.CodelessManager.g = false
+                        setHidden(com.facebook.appevents.codeless.CodelessManager::class.java, null, "isCheckingSession", false)
                     } catch (throwable: Throwable) {
                         com.facebook.internal.instrument.crashshield.CrashShieldHandler
                             .handleThrowable(throwable, com.facebook.appevents.codeless.CodelessManager::class.java)
@@ -126,7 +132,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                 if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler
                         .isObjectCrashing(com.facebook.appevents.codeless.CodelessMatcher::class.java)) {
                     try {
-                        matcher.a()
+                        callHidden(com.facebook.appevents.codeless.CodelessMatcher::class.java, matcher, "matchViews")
                     } catch (throwable: Throwable) {
                         com.facebook.internal.instrument.crashshield.CrashShieldHandler
                             .handleThrowable(throwable, com.facebook.appevents.codeless.CodelessMatcher::class.java)
@@ -141,9 +147,13 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                         // The inner catch silently drops any Exception thrown while attaching
                         // listeners. Only Errors reach the crash-shield handler.
                         try {
+                            val activityReference = hidden(
+                                com.facebook.appevents.suggestedevents.ViewObserver::class.java, observer,
+                                "activityWeakReference"
+                            ) as java.lang.ref.WeakReference<*>
                             val rootView = com.facebook.appevents.internal.AppEventUtility
-                                .getRootView(observer.a.get())
-                            val activity = observer.a.get()
+                                .getRootView(activityReference.get() as android.app.Activity?)
+                            val activity = activityReference.get() as android.app.Activity?
                             if (rootView != null && activity != null) {
                                 val clickableViews =
                                     com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy
@@ -175,7 +185,9 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             8 -> {
                 val dialog = target as com.facebook.internal.FacebookWebFallbackDialog
-                com.facebook.internal.FacebookWebFallbackDialog.d(dialog)
+                callHidden(
+                    com.facebook.internal.FacebookWebFallbackDialog::class.java, null, "cancel\$lambda-0", dialog
+                )
             }
             9 -> {
                 val callback = target as com.facebook.internal.FetchedAppGateKeepersManager.Callback
@@ -187,7 +199,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             11 -> {
                 val dialog = target as com.facebook.login.DeviceAuthDialog
-                dialog.i()
+                callHidden(com.facebook.login.DeviceAuthDialog::class.java, dialog, "poll")
             }
             12 -> {
                 val popup = target as com.facebook.login.widget.ToolTipPopup
@@ -204,23 +216,32 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             13 -> {
                 val initializer = target as com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
                 val callback = CallbackDispatcher(initializer, 8)
-                initializer.d.runCriticalSection(callback)
+                (hidden(
+                    com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer::class.java,
+                    initializer, "guard"
+                ) as com.google.android.datatransport.runtime.synchronization.SynchronizationGuard)
+                    .runCriticalSection(callback)
             }
             14 -> {
                 val collector = target as com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
-                val time = collector.a()
+                val time = callHidden(com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector::class.java, collector, "generateCurrentPlayerMediaPeriodEventTime")
+                    as com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime
                 val events = ListenerEventDispatcher(time, 4)
                 // The event is dispatched before release, so listeners are notified first.
-                collector.f(time, 1028, events)
-                collector.f.release()
+                callHidden(com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector::class.java, collector, "sendEvent", time, 1028, events)
+                (hidden(com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector::class.java, collector, "listeners") as com.google.android.exoplayer2.util.ListenerSet<*>)
+                    .release()
             }
             15 -> {
                 val bar = target as com.google.android.exoplayer2.ui.DefaultTimeBar
-                bar.e(false)
+                callHidden(com.google.android.exoplayer2.ui.DefaultTimeBar::class.java, bar, "stopScrubbing", false)
             }
             18 -> {
                 val installations = target as com.google.firebase.installations.FirebaseInstallations
-                installations.a(false)
+                callHidden(
+                    com.google.firebase.installations.FirebaseInstallations::class.java, installations,
+                    "doRegistrationOrRefresh", false
+                )
             }
             19 -> G.a(target as G)
             20 -> T.a(target as T)
@@ -229,3 +250,14 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
         }
     }
 }
+
+// The served libraries keep these members private: they are reached by name.
+private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
+
+private fun setHidden(owner: Class<*>, receiver: Any?, name: String, value: Any?) =
+    owner.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)
+
+private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
+    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(receiver, *args)

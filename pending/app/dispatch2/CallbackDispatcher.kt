@@ -51,6 +51,7 @@ import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
@@ -138,16 +139,17 @@ class CallbackDispatcher(
         if (defaultDisplay != null) {
             // Nanoseconds per refresh: at 60 Hz this gives 1E9 / 60 = 16,666,666 ns, and at 120 Hz
             // 8,333,333 ns.
-            releaseHelper.k = (1E9 / defaultDisplay.refreshRate).toLong()
-            // l is 80 percent of k in integer arithmetic, e.g. 16,666,666 * 80 / 100 = 13,333,332
-            // ns at 60 Hz.
-            releaseHelper.l = releaseHelper.k * 80 / 100
+            val vsyncDurationNs = (1E9 / defaultDisplay.refreshRate).toLong()
+            setHidden(VideoFrameReleaseHelper::class.java, releaseHelper, "vsyncDurationNs", vsyncDurationNs)
+            // The offset is 80 percent of the duration in integer arithmetic, e.g.
+            // 16,666,666 * 80 / 100 = 13,333,332 ns at 60 Hz.
+            setHidden(VideoFrameReleaseHelper::class.java, releaseHelper, "vsyncOffsetNs", vsyncDurationNs * 80 / 100)
         } else {
             Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
-            // Without a display, k and l are both set to C.TIME_UNSET rather than left at a value
-            // from an earlier display.
-            releaseHelper.k = C.TIME_UNSET
-            releaseHelper.l = C.TIME_UNSET
+            // Without a display, duration and offset are both set to C.TIME_UNSET rather than left
+            // at a value from an earlier display.
+            setHidden(VideoFrameReleaseHelper::class.java, releaseHelper, "vsyncDurationNs", C.TIME_UNSET)
+            setHidden(VideoFrameReleaseHelper::class.java, releaseHelper, "vsyncOffsetNs", C.TIME_UNSET)
         }
     }
 
@@ -161,9 +163,8 @@ class CallbackDispatcher(
         return when (kind) {
             7 -> (target as ClientHealthMetricsStore).loadClientMetrics()
             6 -> {
-                (target as Uploader).run {
-                    i.resetClientMetrics()
-                }
+                (hidden(Uploader::class.java, target as Uploader, "clientHealthMetricsStore") as ClientHealthMetricsStore)
+                    .resetClientMetrics()
                 // Only kinds 7 and 5 return a value; this branch and the default return null.
                 null
             }
@@ -172,10 +173,12 @@ class CallbackDispatcher(
             }
             else -> {
                 (target as WorkInitializer).run {
+                    val store = hidden(WorkInitializer::class.java, this, "store") as EventStore
+                    val scheduler = hidden(WorkInitializer::class.java, this, "scheduler") as WorkScheduler
                     // Every context returned by loadActiveContexts is handed to schedule; an empty
                     // list schedules nothing.
-                    b.loadActiveContexts().forEach { transportContext: TransportContext? ->
-                        c.schedule(
+                    store.loadActiveContexts().forEach { transportContext: TransportContext? ->
+                        scheduler.schedule(
                             transportContext, 1
                         )
                     }
@@ -195,7 +198,10 @@ class CallbackDispatcher(
                     logger.d("Crashlytics native component now available.")
                     // The component arrives only once the deferred provider resolves, so it is
                     // stored here rather than at construction.
-                    b.set(provider.get() as CrashlyticsNativeComponent)
+                    @Suppress("UNCHECKED_CAST")
+                    (hidden(CrashlyticsNativeComponentDeferredProxy::class.java, this, "availableNativeComponent")
+                        as java.util.concurrent.atomic.AtomicReference<CrashlyticsNativeComponent>)
+                        .set(provider.get() as CrashlyticsNativeComponent)
                 }
             }
             else -> {
@@ -223,14 +229,14 @@ class CallbackDispatcher(
                         // Falls back to the stored uri when the result carries none
                         val resultUri =
                             if (cropResult.data == null || cropResult.data?.data == null)
-                                e
+                                hidden(CropImageIntentChooser::class.java, this, "cameraImgUri") as android.net.Uri?
                             else
                                 cropResult.data?.data
 
 
-                        b.onSuccess(resultUri)
+                        chooserCallback(this).onSuccess(resultUri)
                     } else {
-                        b.onCancelled()
+                        chooserCallback(this).onCancelled()
                     }
                 }
             }
@@ -674,7 +680,8 @@ class CallbackDispatcher(
             15 -> (target as Callable<Task<*>>).call()
             14  -> {
                 val latch = target as CountDownLatch
-                val cleanupCallables: ExecutorService = Utils.a
+                val cleanupCallables: ExecutorService =
+                    hidden(Utils::class.java, null, "TASK_CONTINUATION_EXECUTOR_SERVICE") as ExecutorService
                 // Counting down releases any thread waiting on the latch; the continuation itself
                 // yields null.
                 latch.countDown()
@@ -731,7 +738,8 @@ class CallbackDispatcher(
                 handler.run {
                     // With useCase "X" and versionId 3, the name is "X_3_rule".
                     val taskName: String = "${useCase}_${versionId}_rule"
-                    ModelManager.TaskHandler.a(
+                    callHidden(
+                        ModelManager.TaskHandler.Companion::class.java, ModelManager.TaskHandler.Companion, "download",
                         ruleUri, taskName, CallbackRouter(7 ,this, model)
                     )
                 }
@@ -741,8 +749,9 @@ class CallbackDispatcher(
 
     override fun onCompleted(outcome: LoginClient.Result) {
         val target = target as LoginFragment
-        // b is cleared first, so it is null even when the result below is never delivered.
-        target.b = null
+        // The request is cleared first, so it is null even when the result below is never
+        // delivered.
+        setHidden(LoginFragment::class.java, target, "request", null)
 
         // Only a CANCEL outcome maps to RESULT_CANCELED; every other code, including errors, is
         // reported as RESULT_OK, and the full outcome travels in the bundle.
@@ -762,3 +771,17 @@ class CallbackDispatcher(
         activity.finish()
     }
 }
+
+private fun chooserCallback(chooser: CropImageIntentChooser) =
+    hidden(CropImageIntentChooser::class.java, chooser, "callback") as CropImageIntentChooser.ResultCallback
+
+// The served libraries keep these members private: they are reached by name.
+private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
+
+private fun setHidden(owner: Class<*>, receiver: Any?, name: String, value: Any?) =
+    owner.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)
+
+private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
+    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(receiver, *args)
