@@ -1,3 +1,9 @@
+// The served SDK marks the classes and members used here internal; they are public in its bytecode.
+@file:Suppress(
+    "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE",
+    "EXPOSED_FUNCTION_RETURN_TYPE"
+)
+
 package app.facebook.callbacks
 
 import com.facebook.GraphRequest
@@ -108,7 +114,10 @@ class GraphResponseCallback : GraphRequest.Callback {
             }
             else -> {
                 // Every other kind value lands here, with nullable casts.
-                DeviceAuthDialog.c(
+                // The served dialog keeps this response handler in a private lambda.
+                DeviceAuthDialog::class.java.declaredMethods.first { it.name == "onSuccess\$lambda-10" }
+                    .apply { isAccessible = true }.invoke(
+                    null,
                     this.target as DeviceAuthDialog?,
                     this.arg1 as String?,
                     this.arg2 as Date?,
