@@ -24,9 +24,9 @@ class ProfileFamilyAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (isVertical) {
-            FamilyMediumViewHolder(inflater.inflate(R.layout.item_add_family_vertical, parent, false))
+            FamilyMediumViewHolder(inflater.inflate(R.layout.item_add_family, parent, false))
         } else {
-            FamilyViewHolder(inflater.inflate(R.layout.item_add_family, parent, false))
+            FamilyViewHolder(inflater.inflate(R.layout.item_add_family_vertical, parent, false))
         }
     }
 

@@ -2865,6 +2865,7 @@ object AppUtils {
                         .putExtra("OBJECT", 4)
             )
         context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+        if (closeCurrentActivity) context.finish()
     }
 
     fun openTimPicker(activity: AppCompatActivity, calendar: Calendar, textView: TextView) {

@@ -65,8 +65,8 @@ class CustomOverlayImageMediumView(context: Context, attrs: AttributeSet) : Cons
         val value = if (size > 0)
             "${size}+"
         else {
-            val fn = if (!firstname.isNullOrEmpty()) firstname.first().toString().toUpperCase(Locale.ROOT) else ""
-            val ln = if (!lastname.isNullOrEmpty()) lastname.first().toString().toUpperCase(Locale.ROOT) else ""
+            val fn = if (!firstname.isNullOrEmpty()) firstname.first().toString().uppercase(Locale.ROOT) else ""
+            val ln = if (!lastname.isNullOrEmpty()) lastname.first().toString().uppercase(Locale.ROOT) else ""
             if (fn != "" || ln != "")
                 fn + ln
             else return

@@ -24,7 +24,7 @@ class AddExperienceViewModel (
      /**
       * The outcome is posted to experienceInfoResponse instead of being returned.
       */
-     fun addExperienceInfo(headerRequest: MutableMap<String, String>,request: ExperienceInfoRequest) {
+     fun addExperienceInfo(headerRequest: Map<String, String>,request: ExperienceInfoRequest) {
          addExperienceRepository.addExperienceInfo(headerRequest,request,experienceInfoResponse)
      }
 }

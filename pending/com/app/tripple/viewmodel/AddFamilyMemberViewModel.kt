@@ -35,19 +35,19 @@ class AddFamilyMemberViewModel(
         return updateFamilyMemberResponse
     }
 
-    fun addFamilyMember(headerRequest: MutableMap<String, String>, request: AddFamilyMemberRequest) {
+    fun addFamilyMember(headerRequest: Map<String, String>, request: AddFamilyMemberRequest) {
         addFamilyMemberRepository.addFamilyMember(headerRequest, request, familyMemberData)
     }
 
     fun updateFamilyMember(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         request: UpdateFamilyMemberRequest
     ) {
         addFamilyMemberRepository.updateFamilyMember(headerRequest, request, updateFamilyMemberResponse)
     }
 
     fun fetchFriends(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         pageNo: Int,
         pageSize: Int,
         searchText: String?,
@@ -57,7 +57,7 @@ class AddFamilyMemberViewModel(
         addFamilyMemberRepository.fetchFriends(headerRequest, pageNo, pageSize, searchText, isRequestReceived, friendsData)
     }
 
-    fun fetchRelationship(headerRequest: MutableMap<String, String>, pageNo: Int, pageSize: Int) {
+    fun fetchRelationship(headerRequest: Map<String, String>, pageNo: Int, pageSize: Int) {
         addFamilyMemberRepository.fetchRelationship(headerRequest, pageNo, pageSize, relationshipData)
     }
 
@@ -65,7 +65,7 @@ class AddFamilyMemberViewModel(
      * This posts into relationshipData, the same LiveData that fetchRelationship uses. Observers
      * therefore see results from both calls and cannot tell which call produced them.
      */
-    fun searchEmail(headerRequest: MutableMap<String, String>, email: String) {
+    fun searchEmail(headerRequest: Map<String, String>, email: String) {
         addFamilyMemberRepository.searchEmail(headerRequest, email, relationshipData)
     }
 

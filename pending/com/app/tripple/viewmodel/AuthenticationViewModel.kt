@@ -65,7 +65,7 @@ class AuthenticationViewModel(
         authenticationRepository.verifyOtp(request, verifyOtpResponse)
     }
 
-    fun verify2FaLoginOTP(headerRequest: MutableMap<String, String>, request: Verify2FaOtp) {
+    fun verify2FaLoginOTP(headerRequest: Map<String, String>, request: Verify2FaOtp) {
         authenticationRepository.verify2FaLoginOTP(headerRequest, request, verify2FaLoginOTPResponse)
     }
 
@@ -96,7 +96,7 @@ class AuthenticationViewModel(
         authenticationRepository.resetForgotPassword(request, resetForgotPasswordResponse)
     }
 
-    fun passwordVerification(request: NOKRoleRequest, headerRequest: MutableMap<String, String>) {
+    fun passwordVerification(request: NOKRoleRequest, headerRequest: Map<String, String>) {
         // The repository takes the header map first, which is the reverse of this method's
         // parameter order.
         authenticationRepository.verifyPassword(headerRequest,request, passwordVerifyResponse)

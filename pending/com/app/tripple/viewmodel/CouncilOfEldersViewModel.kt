@@ -168,8 +168,8 @@ class CouncilOfEldersViewModel(
      * queryParamsMap may be null and is passed on unchanged.
      */
     fun councilCategory(
-        headerRequest: MutableMap<String, String>,
-        queryParamsMap: MutableMap<String, Int>?
+        headerRequest: Map<String, String>,
+        queryParamsMap: Map<String, Int>?
     ) {
         repository.category(
             headerRequest, queryParamsMap, categoryResponse
@@ -177,7 +177,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilSubCategory(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         pageNum: Int,
         pageSize: Int,
         categoryId: Int?,
@@ -189,7 +189,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilFollowSubCategory(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         request: CouncilFollowSubCategoryRequest
     ) {
         repository.councilFollowSubCategory(
@@ -198,7 +198,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilMyCouncils(
-        headerRequest: MutableMap<String, String>
+        headerRequest: Map<String, String>
     ) {
         repository.councilMyCouncil(
             headerRequest, myCouncilsResponse
@@ -206,7 +206,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun deleteQuestion(
-        headerRequest: MutableMap<String, String>, questionId: Int?
+        headerRequest: Map<String, String>, questionId: Int?
     ) {
         repository.executeQuestionDelete(
             headerRequest, questionId, questionDeleteResponse
@@ -218,7 +218,7 @@ class CouncilOfEldersViewModel(
      * and goes to the repository as given.
      */
     fun councilQuestionDetailAnswers(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         pageNum: Int?,
         pageSize: Int,
         questionId: Int?,
@@ -230,7 +230,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilQuestionDetail(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         questionId: Int?
     ) {
         repository.councilQuestionDetail(
@@ -239,7 +239,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilQuestions(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         pageNum: Int?,
         pageSize: Int,
         sunCategoryId: Int?,
@@ -252,7 +252,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilOtherProfileQuestions(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         pageNum: Int?,
         pageSize: Int,
         otherProfileUserId: Int?,
@@ -271,7 +271,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilAddSubCategory(
-        headerRequest: MutableMap<String, String>, request: CouncilAddSubCategoryRequest
+        headerRequest: Map<String, String>, request: CouncilAddSubCategoryRequest
     ) {
         repository.councilAddSubCategory(
             headerRequest, request, addSubCategoryResponse
@@ -279,7 +279,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilSubCategoryDetails(
-        headerRequest: MutableMap<String, String>, subCategoryId: Int?
+        headerRequest: Map<String, String>, subCategoryId: Int?
     ) {
         repository.councilSubCategoryDetails(
             headerRequest, subCategoryId, subCategoryDetailResponse
@@ -287,7 +287,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilSubCategoryFollowerList(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         pageNum: Int,
         pageSize: Int,
         subCategoryId: Int?,
@@ -299,7 +299,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilQuestionLikeUnlike(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         request: CouncilQuestionLikeUnLikeRequest
     ) {
         repository.councilQuestionLikeUnlike(
@@ -308,7 +308,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilAddAndAskQuestion(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         request: CouncilAddAndAskQuestionRequest
     ) {
         repository.councilAddAndAskQuestion(
@@ -317,7 +317,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilDeleteSubcategory(
-        headerRequest: MutableMap<String, String>, subCategoryId: Int?
+        headerRequest: Map<String, String>, subCategoryId: Int?
     ) {
         repository.councilDeleteSubCategory(
             headerRequest, subCategoryId, _deleteSubCategoryResponse
@@ -325,7 +325,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilAnswerLikeUnlike(
-        headerRequest: MutableMap<String, String>,
+        headerRequest: Map<String, String>,
         request: CouncilAnswerLikeUnLikeRequest
     ) {
         repository.councilAnswerLikeUnlike(
@@ -334,7 +334,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilAddAnswer(
-        headerRequest: MutableMap<String, String>, request: CouncilAddAnswerRequest
+        headerRequest: Map<String, String>, request: CouncilAddAnswerRequest
     ) {
         repository.councilAddAnswer(
             headerRequest, request, addAnswerResponse
@@ -345,7 +345,7 @@ class CouncilOfEldersViewModel(
      * Despite its name, answerId carries the whole delete request.
      */
     fun councilAnswerDelete(
-        headerRequest: MutableMap<String, String>, answerId: CouncilAnswerDeleteRequest
+        headerRequest: Map<String, String>, answerId: CouncilAnswerDeleteRequest
     ) {
         repository.councilAnswerDelete(
             headerRequest, answerId, answerDeleteResponse
@@ -353,7 +353,7 @@ class CouncilOfEldersViewModel(
     }
 
     fun councilAnswerEdit(
-        headerRequest: MutableMap<String, String>, answerRequest: CouncilAnswerEditRequest
+        headerRequest: Map<String, String>, answerRequest: CouncilAnswerEditRequest
     ) {
         repository.councilAnswerEdit(
             headerRequest, answerRequest, answerEditResponse
@@ -364,8 +364,8 @@ class CouncilOfEldersViewModel(
      * Unlike councilCategory, the query map here must be non-null.
      */
     fun getQuestionList(
-        headerRequest: MutableMap<String, String>,
-        queryParamsMap: MutableMap<String, Int>,
+        headerRequest: Map<String, String>,
+        queryParamsMap: Map<String, Int>,
     ) {
         repository.getMyCoeQuestionList(
             headerRequest, queryParamsMap, _questionListResponse
@@ -373,8 +373,8 @@ class CouncilOfEldersViewModel(
     }
 
     fun getMyAnsweredQuestionList(
-        headerRequest: MutableMap<String, String>,
-        queryParamsMap: MutableMap<String, Int>,
+        headerRequest: Map<String, String>,
+        queryParamsMap: Map<String, Int>,
     ) {
         repository.getMyAnsweredQuestionList(
             headerRequest, queryParamsMap, _myAnsweredQuestionListResponse
@@ -382,8 +382,8 @@ class CouncilOfEldersViewModel(
     }
 
     fun getMyAnswerList(
-        headerRequest: MutableMap<String, String>,
-        queryParamsMap: MutableMap<String, Int>,
+        headerRequest: Map<String, String>,
+        queryParamsMap: Map<String, Int>,
     ) {
         repository.getMyAnswerList(
             headerRequest, queryParamsMap, _myAnswerListResponse
@@ -395,8 +395,8 @@ class CouncilOfEldersViewModel(
      * is made, and _rippleLikeUsersResponse keeps its previous value.
      */
     fun coucnilLikeUser(
-        headerRequest: MutableMap<String, String>,
-        queryParamsRequest: MutableMap<String, Int>?,
+        headerRequest: Map<String, String>,
+        queryParamsRequest: Map<String, Int>?,
     ) {
         repository.coucnilLikeUser(
             headerRequest, queryParamsRequest!!, _rippleLikeUsersResponse
@@ -407,8 +407,8 @@ class CouncilOfEldersViewModel(
      * Same non-null precondition as coucnilLikeUser, and the result lands in the same LiveData.
      */
     fun councilAnswerLikeUser(
-        headerRequest: MutableMap<String, String>,
-        queryParamsRequest: MutableMap<String, Int>?,
+        headerRequest: Map<String, String>,
+        queryParamsRequest: Map<String, Int>?,
     ) {
         repository.councilAnswerLikeUser(
             headerRequest, queryParamsRequest!!, _rippleLikeUsersResponse

@@ -46,14 +46,14 @@ class DeedsViewModel(
     val badgesListResponse
         get() = badgesResponse
 
-    fun getDeedsList(headerRequest: MutableMap<String, String>) {
+    fun getDeedsList(headerRequest: Map<String, String>) {
         repository.getDeedsList(
             headerRequest, _deedsListResponse
         )
     }
 
     fun getDeedsHistory(
-        headerRequest: MutableMap<String, String>, queryParamsRequest: MutableMap<String, Int>, type: String
+        headerRequest: Map<String, String>, queryParamsRequest: Map<String, Int>, type: String
     ) {
         repository.getDeedsHistory(
             headerRequest, queryParamsRequest, _deedsHistoryResponse, type
@@ -61,14 +61,14 @@ class DeedsViewModel(
     }
 
     fun getDeedsAchievement(
-        headerRequest: MutableMap<String, String>, queryParamsRequest: MutableMap<String, Int>, type: String
+        headerRequest: Map<String, String>, queryParamsRequest: Map<String, Int>, type: String
     ) {
         repository.getDeedsAchievement(
             headerRequest, queryParamsRequest, _deedsAchievementResponse, type
         )
     }
 
-    fun getBadgesList(headerRequest: MutableMap<String, String>) {
+    fun getBadgesList(headerRequest: Map<String, String>) {
         repository.getBadgesList(
             headerRequest, badgesResponse
         )

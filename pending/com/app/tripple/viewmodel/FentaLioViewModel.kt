@@ -31,20 +31,20 @@ class FentaLioViewModel(private val fentaLioRepository: FentaLioRepository) : Ba
     private val createTicketData = MutableLiveData<ApiResponse<CreateTicketResponse>>()
     val createTicketLiveData: LiveData<ApiResponse<CreateTicketResponse>> = createTicketData
 
-    fun getTicketList(headerRequest: MutableMap<String, String>, pageNum: Int?, pageSize: Int?) {
+    fun getTicketList(headerRequest: Map<String, String>, pageNum: Int?, pageSize: Int?) {
         fentaLioRepository.executeTicketList(headerRequest, pageNum, pageSize, ticketListData)
     }
 
-    fun getChatList(headerRequest: MutableMap<String, String>, pageNum: Int?, ticketId: Int?, pageSize: Int?) {
+    fun getChatList(headerRequest: Map<String, String>, pageNum: Int?, ticketId: Int?, pageSize: Int?) {
         // Arguments are forwarded in a different order: pageSize comes before ticketId.
         fentaLioRepository.executeChatListByTicketId(headerRequest, pageNum, pageSize, ticketId, ticketDetailsData)
     }
 
-    fun createTicket(headerRequest: MutableMap<String, String>, askQuestionRequest: AskQuestionRequest) {
+    fun createTicket(headerRequest: Map<String, String>, askQuestionRequest: AskQuestionRequest) {
         fentaLioRepository.executeAskQuestion(headerRequest, askQuestionRequest, createTicketData)
     }
 
-    fun addMessageInTicket(headerRequest: MutableMap<String, String>,
+    fun addMessageInTicket(headerRequest: Map<String, String>,
                            addTicketMessageRequest: AddTicketMessageRequest) {
         // Replies post into createTicketData, so createTicketLiveData fires for added messages as
         // well as for new tickets.

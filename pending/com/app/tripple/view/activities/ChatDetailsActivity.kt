@@ -91,8 +91,8 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
         chatScreenBinding.renderChatContent.layoutManager = layoutManager
         with(chatScreenBinding) {
             shareImg.setOnClickListener {
-                imagePickerSheet?.show(this@ChatDetailsActivity)
-                imagePickerSheet?.setCallback(this@ChatDetailsActivity)
+                imagePickerSheet?.imageToAct = this@ChatDetailsActivity
+                imagePickerSheet?.show(supportFragmentManager, ImagePickerBottomSheet.TAG)
             }
             tvSuggestionOne.setOnClickListener {
             }

@@ -28,7 +28,7 @@ import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.app.tripple.viewmodel.ProfileViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.MiscHelpers
+import com.app.tripple.utility.TextViewAppender
 
 class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), ReportSelectListener {
 
@@ -382,9 +382,9 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
             binding.tvConnect.text = getString(R.string.connected)
         }
 
-        MiscHelpers.appendToTextView(
+        TextViewAppender.appendToTextView(
             StringBuilder().append(result?.firstName).append(' '),
-            result?.lastName,
+            result?.lastName ?: "",
             binding.tvName
         )
 

@@ -12,7 +12,6 @@ import android.os.CountDownTimer
 import android.provider.Settings
 import android.text.Editable
 import android.text.TextWatcher
-import android.util.Patterns
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -27,10 +26,10 @@ import com.app.tripple.listeners.ClickListener
 import com.app.tripple.model.remote.ApiResponse.Status
 import com.app.tripple.model.request.ResendOtpRequest
 import com.app.tripple.model.request.SignupRequest
-import com.app.tripple.model.request.VerificationPasswordRequest
-import com.app.tripple.model.request.VerifyCodeLoginRequest
 import com.app.tripple.model.request.VerifyOtpRequest
-import com.app.tripple.model.request.verifyProfileChangeEmailRequest
+import com.app.tripple.model.request.VerifyChangeProfileEmailRequest
+import com.app.tripple.model.request.VerifyForgotPasswordOtpRequest
+import com.app.tripple.model.request.Verify2FaOtp
 import com.app.tripple.model.response.auth.LoginResult
 import com.app.tripple.model.response.auth.VerifyOtpResponse
 import com.app.tripple.utility.AppUtils
@@ -662,7 +661,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
 
                 R.id.tvVerifyBtn -> {
                     if (otpCode?.length == 4) {
-                        MixPanelUtility.trackEvent(MixPanelConstant.CLICK_VERIFY)
+                        MixPanelUtility.setNameEvent(MixPanelConstant.CLICK_VERIFY)
                         if (sourceActivity == "CreateAccountActivity") {
                             // account_verified is set here, before the server has confirmed the
                             // code.
@@ -683,30 +682,17 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                             // The forgot-password flow chooses the request by the shape of email:
                             // a valid address sends the email request, anything else sends country
                             // code and phone number.
-                            if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                                authViewModel.verifyPasswordOtp(
-                                    VerifyOtpRequest(
-                                        email,
-                                        otpCode,
-                                        "ANDROID"
-                                    )
-                                )
-                            } else {
-                                val request = VerificationPasswordRequest(
-                                    countryCode, phoneNumber, otpCode
-                                )
-                                authViewModel.verifyPasswordOtp(request)
-                            }
-                        } else if (sourceActivity == "ProfileEditAboutFragmentEmail") {
-                            val request = verifyProfileChangeEmailRequest(
-                                userName, email, otpCode
+                            // Both shapes of address verify through the code's token.
+                            authViewModel.verifyForgotPasswordOTP(
+                                VerifyForgotPasswordOtpRequest(otpCode, verificationToken, "USER")
                             )
-                            profileViewModel.verifyProfileEmail(request)
+                        } else if (sourceActivity == "ProfileEditAboutFragmentEmail") {
+                            val request = VerifyChangeProfileEmailRequest(
+                                email, otpCode!!, "USER", verificationToken
+                            )
+                            profileViewModel.postVerifyProfileEmailResponse(commonParams, request)
                         } else if (intent.getStringExtra("from") == "login") {
-                            val request =
-                                VerifyCodeLoginRequest(userName, otpCode)
-
-                            authViewModel.verify2FaLoginOtp(request)
+                            authViewModel.verify2FaLoginOTP(commonParams, Verify2FaOtp(otpCode))
                         }
                     }
                 }

@@ -6,6 +6,6 @@ import com.app.tripple.model.response.ripple.ProfileData
 /**
  * Forwards every profile result, whatever its status, to HomeActivity to handle.
  */
-class ProfileAllDataHandler(private val activity: HomeActivity) : (ApiResponse<ProfileData?>) -> Unit {
-    override fun invoke(response: ApiResponse<ProfileData?>) = activity.handleProfileAllDataResponse(response)
+class ProfileAllDataHandler(private val activity: HomeActivity) : (ApiResponse<ProfileData>) -> Unit {
+    override fun invoke(response: ApiResponse<ProfileData>) = activity.handleProfileAllDataResponse(response)
 }

@@ -6,6 +6,6 @@ import com.app.tripple.model.response.WizardResponse
 /**
  * Forwards every wizard result, whatever its status, to HomeActivity to handle.
  */
-class TodayWizardHandler(private val activity: HomeActivity) : (ApiResponse<WizardResponse?>) -> Unit {
-    override fun invoke(response: ApiResponse<WizardResponse?>) = activity.handleWizardResponse(response)
+class TodayWizardHandler(private val activity: HomeActivity) : (ApiResponse<WizardResponse>) -> Unit {
+    override fun invoke(response: ApiResponse<WizardResponse>) = activity.handleWizardResponse(response)
 }

@@ -132,8 +132,7 @@ class ContactTrippleAdapter(
                 user.user_id,
                 user.first_name,
                 user.last_name,
-                user.is_deceased,
-                isEvent = true
+                user.is_deceased
             )
             binding.tvName.text = "${user.first_name} ${user.last_name}"
             // Both branches set the drawable because view holders are recycled. Without the else

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ContactTrippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     ContactTrippleAdapter.ContactClickListener {
 
-    private lateinit var contactList: List<ContactList>
+    private lateinit var contactList: MutableList<ContactList>
     lateinit var adapter: ContactTrippleAdapter
     private lateinit var contactBinding: LayoutRecyclerviewBinding
     /**

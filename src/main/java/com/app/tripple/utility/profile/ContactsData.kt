@@ -11,7 +11,7 @@ class ContactsData {
      * Shared for the whole process; contents stay until reassigned.
      */
     companion object {
-        var contactList: List<ContactList> = ArrayList()
-        var localContactList: List<ContactModel> = ArrayList()
+        var contactList: MutableList<ContactList> = ArrayList()
+        var localContactList: MutableList<ContactModel> = ArrayList()
     }
 }

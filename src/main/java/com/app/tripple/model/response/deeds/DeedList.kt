@@ -8,5 +8,6 @@ import java.io.Serializable
  */
 data class DeedList(
     @SerializedName("id") var id: Int? = null,
-    @SerializedName("badges_type") var badgesType: String? = null
+    @SerializedName("badges_type") var badgesType: String? = null,
+    @SerializedName("deed_type") var deedType: String? = null
 ) : Serializable

@@ -70,5 +70,7 @@ data class SearchUserDetails(
     var isConfirmed: Boolean? = false,
     @SerializedName("verified")
     var verified: String? = "0",
+    @SerializedName("is_followed")
+    var isFollowed: Boolean? = false,
 
     ) : Serializable
