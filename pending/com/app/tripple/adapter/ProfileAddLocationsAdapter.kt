@@ -38,10 +38,9 @@ class ProfileAddLocationsAdapter(
         if (holder is ProfileAddLocationRecyclerViewHolder) {
             holder.bind(locations[position])
         }
-        // A row tap deletes by position, while the delete icon deletes by the Locations object.
+        // A row tap edits the location; the delete icon deletes it.
         holder.itemView.setOnClickListener {
-            listener?.onDeleteLocation(position)
-            listener?.onAddLocationEnableDisable()
+            listener?.onUpdateResponse(locations[position].locationId, position)
         }
     }
 
@@ -51,7 +50,7 @@ class ProfileAddLocationsAdapter(
 
             binding.tvLocation.text = locationData.location
             binding.deleteLocation.setOnClickListener {
-                listener?.onDeleteLocation(locationData)
+                listener?.onDeleteResponse(locationData.locationId, bindingAdapterPosition)
             }
         }
     }

@@ -13,6 +13,6 @@ class MediaClickListener(
     private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        adapter.listener.onVideoClick(url, if (kind == 0) 1 else 3)
+        adapter.bannerAdapterListener.onVideoClick(url, if (kind == 0) 1 else 3)
     }
 }

@@ -39,7 +39,7 @@ class BadgesAdapter(context: Context?, listData: MutableList<DeedList>) :
         fun onBind(data: DeedList) {
             // A null or empty badgesType shows as "NA", so the span always covers at least one
             // character.
-            val badgeType = if (TextUtils.isEmpty(data.badgesType)) "NA" else data.badgesType
+            val badgeType = if (TextUtils.isEmpty(data.badgesType)) "NA" else data.badgesType!!
             val spannableString = SpannableString(badgeType)
             val color = ContextCompat.getColor(
                 binding.txtBadge.context,

@@ -137,7 +137,7 @@ class DeedsHistoryAdapter(
                     // A null deed_count leaves the text null, so the count shows empty.
                     binding.layoutProgressCharity.textViewProgress.text =
                         deeds.deed_count?.toDouble()?.let {
-                            AppUtils.kmFormatted(it)
+                            with(AppUtils) { it.kmFormatted() }
                         }
                     binding.txtAchieved.text =
                         itemView.context.resources.getString(R.string.charity_deed_achieved)
@@ -153,7 +153,7 @@ class DeedsHistoryAdapter(
                     binding.layoutProgressMentor.viewBar.visibility = View.GONE
                     binding.layoutProgressMentor.textViewProgress.text =
                         deeds.deed_count?.toDouble()?.let {
-                            AppUtils.kmFormatted(it)
+                            with(AppUtils) { it.kmFormatted() }
                         }
                     binding.txtAchieved.text =
                         itemView.context.resources.getString(R.string.mentor_deed_achieved)
@@ -168,7 +168,7 @@ class DeedsHistoryAdapter(
                     binding.layoutProgressMemory.viewBar.visibility = View.GONE
                     binding.layoutProgressMemory.textViewProgress.text =
                         deeds.deed_count?.toDouble()?.let {
-                            AppUtils.kmFormatted(it)
+                            with(AppUtils) { it.kmFormatted() }
                         }
                     binding.layoutProgressMemory.progressBar.visibility = View.INVISIBLE
                     binding.txtAchieved.text =
@@ -183,7 +183,7 @@ class DeedsHistoryAdapter(
                     binding.layoutProgressHealth.viewBar.visibility = View.GONE
                     binding.layoutProgressHealth.textViewProgress.text =
                         deeds.deed_count?.toDouble()?.let {
-                            AppUtils.kmFormatted(it)
+                            with(AppUtils) { it.kmFormatted() }
                         }
                     binding.txtAchieved.text =
                         itemView.context.resources.getString(R.string.health_deed_achieved)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.click.notification.NotificationClickListener
 import com.app.tripple.R
 import com.app.tripple.databinding.ItemDeceaseConnectionConfirmationBinding
 import com.app.tripple.databinding.ItemNotificationBinding
@@ -90,9 +91,7 @@ class NotificationAdapter(
 
                 // The click passes the position captured at bind time. That is why removals rebind
                 // the rows that follow.
-                holder.itemView.setOnClickListener {
-                    callBack.notificationClick(notificationList[position], position, RIPPLES)
-                }
+                holder.itemView.setOnClickListener(NotificationClickListener(this, position, 0))
             }
             castViewType -> {
                 (holder as CastNotificationHolder).bind(
@@ -100,9 +99,7 @@ class NotificationAdapter(
                     callBack
                 )
 
-                holder.itemView.setOnClickListener {
-                    callBack.notificationClick(notificationList[position], position, DICECAST)
-                }
+                holder.itemView.setOnClickListener(NotificationClickListener(this, position, 1))
             }
             deceasedViewType -> {
                 (holder as DeceasedConnectionNotificationHolder).bind(
@@ -113,16 +110,12 @@ class NotificationAdapter(
             normalViewType -> {
                 (holder as NotificationViewHolder).bind(notificationList[position], callBack)
 
-                holder.itemView.setOnClickListener {
-                    callBack.notificationClick(notificationList[position], position, CHAT)
-                }
+                holder.itemView.setOnClickListener(NotificationClickListener(this, position, 2))
             }
             else -> {
                 (holder as NotificationViewHolder).bind(notificationList[position], callBack)
 
-                holder.itemView.setOnClickListener {
-                    callBack.notificationClick(notificationList[position], position, CHAT)
-                }
+                holder.itemView.setOnClickListener(NotificationClickListener(this, position, 2))
             }
         }
     }

@@ -13,7 +13,7 @@ class RipplePostNotificationHolder(val binding: NotificationRecyclerBinding) :
         // Rebinding replaces the listener, so a recycled row always reports the notification it
         // currently shows.
         binding.flDelete.setOnClickListener {
-            callBack.onDeleteClick(notification)
+            callBack.notificationDelete(notification, absoluteAdapterPosition)
         }
     }
 }

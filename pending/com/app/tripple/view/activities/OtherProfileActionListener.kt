@@ -35,42 +35,35 @@ class OtherProfileActionListener(private val activity: OtherProfileActivity,priv
                             activity.profileResult?.profilePic, {
                                 // The progress bar is shown only after confirm, just before the
                                 // request.
-                                activity.showProgressBar()
-                                activity.viewModel.friendAction(
-                                    activity.requestParams,
-                                    activity.userId
-                                )
+                                activity.showProgress()
+                                activity.requestAction("ADD_FRIEND")
                             }, {})
                     }
                 }
             }
-            // Delete and block share blockDeleteFriend and differ only in the constant passed.
+            // Delete sends UNFRIEND and block sends BLOCK through the same other-profile action.
             1 -> DialogUtils.otherUserActionDialog(
                 activity,
-                title1 = "${activity.getString(R.string.delete_connection)} ${activity.profileResult?.firstName}",
-                title2 = "${activity.getString(R.string.delete_connection)} ${activity.profileResult?.firstName}",
-                desc = activity.getString(R.string.delete_connection_other_profile),
-                btnName = activity.getString(R.string.delete_connection),
-                profilePic = activity.profileResult?.profilePic, positive = {
-                    activity.showProgressBar()
-                    activity.viewModel.blockDeleteFriend(activity.requestParams, activity.userId, Constant.DELETE)
-                }, negative = {
+                title = "${activity.getString(R.string.delete_connection)} ${activity.profileResult?.firstName}",
+                name = "${activity.getString(R.string.delete_connection)} ${activity.profileResult?.firstName}",
+                message = activity.getString(R.string.delete_connection_other_profile),
+                actionText = activity.getString(R.string.delete_connection),
+                profilePic = activity.profileResult?.profilePic, action = {
+                    activity.showProgress()
+                    activity.requestAction("UNFRIEND")
+                }, actionCancel = {
                 }
             )
             2 -> DialogUtils.otherUserActionDialog(
                 activity,
-                title1 = "${activity.getString(R.string.unfollow)} ${activity.profileResult?.firstName}",
-                title2 = "${activity.getString(R.string.unfollow)} ${activity.profileResult?.firstName}",
-                desc = activity.getString(R.string.unfollow_friend_other_profile,
+                title = "${activity.getString(R.string.unfollow)} ${activity.profileResult?.firstName}",
+                name = "${activity.getString(R.string.unfollow)} ${activity.profileResult?.firstName}",
+                message = activity.getString(R.string.unfollow_friend_other_profile,
                     activity.profileResult?.firstName),
-                btnName = activity.getString(R.string.unfollow),
-                profilePic = activity.profileResult?.profilePic, positive = {
-                    activity.showProgressBar()
-                    activity.viewModel.followUnFollow(
-                        activity.requestParams,
-                        activity.userId,
-                        Constant.UN_FOLLOW
-                    )
+                actionText = activity.getString(R.string.unfollow),
+                profilePic = activity.profileResult?.profilePic, action = {
+                    activity.showProgress()
+                    activity.requestAction("UNFOLLOW")
                 }, {}
             )
             // Actions 3 and 8 run the same block flow, so both views behave alike.
@@ -81,8 +74,8 @@ class OtherProfileActionListener(private val activity: OtherProfileActivity,priv
                 activity.getString(R.string.block_friend_other_profile),
                 activity.getString(R.string.block),
                 activity.profileResult?.profilePic, {
-                    activity.showProgressBar()
-                    activity.viewModel.blockDeleteFriend(activity.requestParams, activity.userId, Constant.BLOCK)
+                    activity.showProgress()
+                    activity.requestAction("BLOCK")
                 },{}
             )
             4 -> {
@@ -97,10 +90,10 @@ class OtherProfileActionListener(private val activity: OtherProfileActivity,priv
 
                 }
             }
-            // On confirm, marking the user as passed calls profileSalutation for this user.
+            // On confirm, the user is marked as passed away.
             5 -> DialogUtils.markAsPassedActionDialog(activity,activity.profileResult?.firstName,activity.profileResult?.profilePic,{
-                activity.showProgressBar()
-                activity.viewModel.profileSalutation(activity.requestParams,activity.userId)
+                activity.showProgress()
+                activity.userId?.let { activity.sendUserToNextOfKin(it) }
             }){}
             6 -> {
                 // A missing last name shows as text: "Ann" with null gives "Ann null".
@@ -113,11 +106,8 @@ class OtherProfileActionListener(private val activity: OtherProfileActivity,priv
                         name),
                     activity.getString(R.string.connect),
                     activity.profileResult?.profilePic, {
-                        activity.showProgressBar()
-                        activity.viewModel.friendAction(
-                            activity.requestParams,
-                            activity.userId
-                        )
+                        activity.showProgress()
+                        activity.requestAction("ADD_FRIEND")
                     }, {}
                 )
 
@@ -136,12 +126,8 @@ class OtherProfileActionListener(private val activity: OtherProfileActivity,priv
                     msg2,
                     alertMsg,
                     profilePic, {
-                        activity.showProgressBar()
-                        activity.viewModel.followUnFollow(
-                            activity.requestParams,
-                            activity.userId,
-                            Constant.FOLLOW
-                        )
+                        activity.showProgress()
+                        activity.requestAction("FOLLOW")
                     }, {}
                 )
 
@@ -153,8 +139,8 @@ class OtherProfileActionListener(private val activity: OtherProfileActivity,priv
                 activity.getString(R.string.block_friend_other_profile),
                 activity.getString(R.string.block),
                 activity.profileResult?.profilePic, {
-                    activity.showProgressBar()
-                    activity.viewModel.blockDeleteFriend(activity.requestParams, activity.userId, Constant.BLOCK)
+                    activity.showProgress()
+                    activity.requestAction("BLOCK")
                 },{}
             )
             9 -> {
@@ -175,7 +161,7 @@ class OtherProfileActionListener(private val activity: OtherProfileActivity,priv
                 val reportRequest = ReportRequest(activity.userId!!,
                     activity.selectedReportType?.id!!
                 )
-                activity.viewModel.reportUser(activity.requestParams, reportRequest)
+                activity.otherProfileViewModel.reportUser(activity.requestParams, reportRequest)
             }
         }
     }

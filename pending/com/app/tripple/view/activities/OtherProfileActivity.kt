@@ -33,7 +33,7 @@ import com.app.tripple.utility.TextViewAppender
 class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), ReportSelectListener {
 
     private val nextOfKinViewModel: NextOfKinViewModel by viewModel()
-    private val otherProfileViewModel: OtherProfileViewModel by viewModel()
+    internal val otherProfileViewModel: OtherProfileViewModel by viewModel()
     private val profileViewModel: ProfileViewModel by viewModel()
 
     /**
@@ -47,7 +47,7 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
 
     internal lateinit var binding: FragmentOtherProfileBinding
 
-    private var userId: Int? = null
+    internal var userId: Int? = null
     /**
      * When true, the screen title shows the user's full name instead of the generic profile title.
      */
@@ -539,12 +539,12 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
     /**
      * userId must be set before any action. The access token and language go with every request.
      */
-    private fun requestAction(action: String) {
+    internal fun requestAction(action: String) {
         val request = OtherUserProfileRequest(userId!!, action)
         otherProfileViewModel.otherProfileAction(requestParams, request)
     }
 
-    private fun sendUserToNextOfKin(id: Int) {
+    internal fun sendUserToNextOfKin(id: Int) {
         nextOfKinViewModel.markAsPassesAway(requestParams, MarkAsPassesAway(id))
     }
 

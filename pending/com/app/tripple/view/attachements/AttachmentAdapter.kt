@@ -19,7 +19,7 @@ import com.app.tripple.utility.MediaClickListener
 class AttachmentAdapter(
     private val context: Context,
     private val data: List<Media>,
-    private val bannerAdapterListener: BannerAdapterListener
+    internal val bannerAdapterListener: BannerAdapterListener
 ) : PagerAdapter() {
 
     /**

@@ -36,12 +36,16 @@ import app.ui.compose.ComposeUtils.Companion.showResponseError
 class FilterBottomFragment : BottomSheetDialogFragment(), CategorySelectionListener {
     internal lateinit var binding: LayoutBottomFilterBinding
     private var listener: FilterBottomClickListener? = null
-    private var dismissMode = 0 //0: Dismiss, 1: Yes
+    internal var dismissMode = 0 //0: Dismiss, 1: Yes
     private val viewModelLazy by viewModel<CommunitiesViewModel>()
     private var currentPage = 1
     private var lastPageReached: Boolean = false
     private var loadingState: Boolean = false
     private lateinit var categoriesAdapter: FilterByCategoryAdapter
+    internal val autocompleteLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            FragmentResultCallback(1, this).onActivityResult(result)
+        }
 
 
     @SuppressLint("SetTextI18n")
@@ -170,7 +174,7 @@ class FilterBottomFragment : BottomSheetDialogFragment(), CategorySelectionListe
                 address,
                 latitude, longitude,
                 placeId,
-                selectedCategories,
+                selectedCategories ?: mutableListOf(),
                 assignToMe
             )
         }
@@ -183,6 +187,12 @@ class FilterBottomFragment : BottomSheetDialogFragment(), CategorySelectionListe
     }
 
     companion object {
+        private const val CATEGORY_FILTER = "CATEGORY_FILTER"
+        private const val LAYOUT_CREATED_BY = "LAYOUT_CREATED_BY"
+        private const val LAYOUT_SERVED = "LAYOUT_SERVED"
+        private const val LAYOUT_NOK = "LAYOUT_NOK"
+        private const val SERVED_BY_ME = "SERVED_BY_ME"
+        private const val ENABLE_ASSIGN_ME = "ENABLE_ASSIGN_ME"
 
         //Layout filters
         var assignToMe: Int = 0

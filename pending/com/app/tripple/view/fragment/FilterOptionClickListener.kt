@@ -64,9 +64,8 @@ class FilterOptionClickListener(private val fragment: FilterBottomFragment, priv
                     }
                 }
 
-                // Selection flags changed above only become visible once the filter views are
-                // redrawn from them.
-                fragment.refreshFilterViews()
+                // The apply button follows the selections.
+                fragment.updateSubmitButton()
             }
 
             // "NOK" option
@@ -99,7 +98,7 @@ class FilterOptionClickListener(private val fragment: FilterBottomFragment, priv
                     }
                 }
 
-                fragment.refreshFilterViews()
+                fragment.updateSubmitButton()
             }
 
             // "served by me" option
@@ -132,7 +131,7 @@ class FilterOptionClickListener(private val fragment: FilterBottomFragment, priv
                     }
                 }
 
-                fragment.refreshFilterViews()
+                fragment.updateSubmitButton()
             }
 
             // "assigned to me" option
@@ -165,14 +164,14 @@ class FilterOptionClickListener(private val fragment: FilterBottomFragment, priv
                     }
                 }
 
-                fragment.refreshFilterViews()
+                fragment.updateSubmitButton()
             }
 
             // cancel
             5 -> {
                 // Cancel sets 2 and apply sets 1, so the fragment can tell how it was dismissed.
                 // The stored filter values stay unchanged on cancel.
-                fragment.closeReason = 2
+                fragment.dismissMode = 2
                 fragment.dismiss()
             }
 
@@ -185,15 +184,15 @@ class FilterOptionClickListener(private val fragment: FilterBottomFragment, priv
 
                 // These are class-level fields on FilterBottomFragment, so the 1 or 0 written here
                 // outlives this dismissed instance. Every option is written each time. For
-                // example, only "served by me" selected gives servedByMeFilter 1 and the other
+                // example, only "served by me" selected gives servedByMe 1 and the other
                 // three 0.
-                FilterBottomFragment.createdByMeFilter = if (fragment.binding.rbCreatedByMe.isSelected) {
+                FilterBottomFragment.createdByMe = if (fragment.binding.rbCreatedByMe.isSelected) {
                     1
                 } else {
                     0
                 }
 
-                FilterBottomFragment.servedByMeFilter = if (fragment.binding.rbServedByMe.isSelected) {
+                FilterBottomFragment.servedByMe = if (fragment.binding.rbServedByMe.isSelected) {
                     1
                 } else {
                     0
@@ -205,7 +204,7 @@ class FilterOptionClickListener(private val fragment: FilterBottomFragment, priv
                     0
                 }
 
-                FilterBottomFragment.assignToMeFilter = if (fragment.binding.rbAssignToMe.isSelected) {
+                FilterBottomFragment.assignToMe = if (fragment.binding.rbAssignToMe.isSelected) {
                     1
                 } else {
                     0
@@ -214,7 +213,7 @@ class FilterOptionClickListener(private val fragment: FilterBottomFragment, priv
                 // The search text is cleared whenever filters are applied, so an earlier query is
                 // not combined with the new filter set.
                 fragment.binding.editTextSearch.setText("")
-                fragment.closeReason = 1
+                fragment.dismissMode = 1
                 fragment.dismiss()
             }
         }

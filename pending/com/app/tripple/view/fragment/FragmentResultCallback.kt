@@ -68,12 +68,12 @@ class FragmentResultCallback(private val kind: Int, private val fragment: Fragme
                             binding.editTextSearch.setSelection(
                                 binding.editTextSearch.text?.length ?: 0
                             )
-                            placeName = place.name ?: ""
-                            placeAddress = place.address ?: ""
-                            latitude = place.latLng!!.latitude
-                            longitude = place.latLng!!.longitude
-                            placeId = place.id ?: ""
-                            onLocationSelected()
+                            FilterBottomFragment.location = place.name ?: ""
+                            FilterBottomFragment.address = place.address ?: ""
+                            FilterBottomFragment.latitude = place.latLng!!.latitude
+                            FilterBottomFragment.longitude = place.latLng!!.longitude
+                            FilterBottomFragment.placeId = place.id ?: ""
+                            updateSubmitButton()
                         }
                     }
                 }

@@ -32,6 +32,7 @@ import com.app.tripple.view.activities.OtpVerificationActivity
 import com.app.tripple.view.activities.chat.ResultDispatcher
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.viewmodel.AuthenticationViewModel
+import com.app.tripple.view.activities.HelpActivity
 import com.facebook.CallbackManager
 import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
@@ -91,13 +92,13 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
 
     val onTermsClick = object : ClickListener {
         override fun onClick() {
-            startActivity(WebViewActivity.openWebViewActivity(this@SignUpActivity, Const.TERM_CONDITION))
+            startActivity(Intent(this@SignUpActivity, HelpActivity::class.java).putExtra("help_detail", 3))
         }
     }
 
     val onPrivacyPolicyClick = object : ClickListener {
         override fun onClick() {
-            startActivity(WebViewActivity.openWebViewActivity(this@SignUpActivity, Const.POLICY))
+            startActivity(Intent(this@SignUpActivity, HelpActivity::class.java).putExtra("help_detail", 4))
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.databinding.EditProfileExperienceBinding
 import com.app.tripple.listeners.ViewClickListener
+import com.app.tripple.utility.PostActionType
 import com.app.tripple.model.response.profile.AddExperienceData
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAddExperienceFragment
@@ -54,7 +55,7 @@ class ProfileAddExperienceAdapter(
                binding.deleteUntExperience.setOnClickListener {
                    // Sends the position captured at bind time, while the category clicks send
                    // absoluteAdapterPosition read at click time.
-                   listener.onViewClick(it, position)
+                   listener.onViewClick(position, it, PostActionType.Delete)
                }
            }else{
                binding.deleteUntExperience.visibility = View.INVISIBLE
@@ -63,10 +64,10 @@ class ProfileAddExperienceAdapter(
             binding.ddAddSubCategory.text = str?.subCategory?.name
             binding.ddAddCategory.text = str?.category?.name
             binding.ddAddCategory.setOnClickListener {
-                listener.onViewClick(it, absoluteAdapterPosition)
+                listener.onViewClick(absoluteAdapterPosition, it, PostActionType.Comment)
             }
             binding.ddAddSubCategory.setOnClickListener {
-                listener.onViewClick(it, absoluteAdapterPosition)
+                listener.onViewClick(absoluteAdapterPosition, it, PostActionType.SubCategory)
             }
             binding.etYear.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -14,7 +14,9 @@ import com.app.tripple.databinding.LayoutAddExperienceBinding
 import com.app.tripple.databinding.LayoutExperienceItemBinding
 import com.app.tripple.listeners.ViewClickListener
 import com.app.tripple.model.response.profile.Experience
+import com.app.tripple.utility.AdapterBottomSheetOpen
 import com.app.tripple.utility.DialogUtils
+import com.app.tripple.utility.PostActionType
 
 /**
  * Editable experience rows. Clicks, tenure edits and deletes go out through the three listeners,
@@ -68,12 +70,11 @@ class ProfileEditExperienceAdapter(
                 map.put("categoryName", experienceCurrent.categoryName)
                 map.put("subCategoryName", experienceCurrent.subCategoryName)
 
-                // An incomplete entry sends EDIT with its names. A complete one sends ADD with no
-                // payload.
+                // An incomplete entry opens the edit section, a complete one the category sheet.
                 if (!experienceCurrent.completeValidation()) {
-                    listener.onClick(bindingAdapterPosition, EDIT_EXPERIENCE_EVENT, map)
+                    listener.onViewClick(bindingAdapterPosition, it, AdapterBottomSheetOpen.EDITEXPERIENCESECTION)
                 } else {
-                    listener.onClick(bindingAdapterPosition, ADD_EXPERIENCE_EVENT, null)
+                    listener.onViewClick(bindingAdapterPosition, it, AdapterBottomSheetOpen.CATEGORY)
                 }
             }
         }
@@ -98,13 +99,13 @@ class ProfileEditExperienceAdapter(
             binding.txtMonth.setText("${experienceData.tenureInMonths}")
 
             binding.txtCategory.setOnClickListener {
-                listener.onClick(absoluteAdapterPosition, CATEGORY_EVENT, null)
+                listener.onViewClick(absoluteAdapterPosition, it, AdapterBottomSheetOpen.CATEGORY)
             }
             binding.txtSubCategory.setOnClickListener {
                 val map = HashMap<String, Any?>()
                 // Looked up at click time, so a category picked after binding is the one sent.
                 map.put("categoryId", experienceList[absoluteAdapterPosition].categoryId)
-                listener.onClick(absoluteAdapterPosition, SUB_CATEGORY_EVENT, map)
+                listener.onViewClick(absoluteAdapterPosition, it, PostActionType.SubCategory)
             }
 
             binding.txtYear.addTextChangedListener(object : TextWatcher {

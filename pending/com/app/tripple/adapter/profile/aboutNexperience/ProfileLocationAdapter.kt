@@ -64,7 +64,7 @@ class ProfileLocationAdapter(
             }
             itemView.setOnClickListener {
                 locationClickListener.onLocationClick(
-                    locationData.user_location_id,
+                    locationData.userLocationId,
                     locationData.location
                 )
             }

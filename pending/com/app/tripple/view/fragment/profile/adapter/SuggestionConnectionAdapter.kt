@@ -83,13 +83,12 @@ class SuggestionConnectionAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(user: ContactList, position: Int) {
             binding.imgUser.setImageValues(
-                thumbNail = user.profile_pic ?: "",
+                url = user.profile_pic ?: "",
                 userId = user.user_id,
                 firstName = user.first_name,
                 lastName = user.last_name,
                 isDeceased = user.is_deceased,
-                badge_size = 5,
-                show_dead_badge = true
+                size = 5
             )
             binding.txtName.text = "${user.first_name} ${user.last_name}"
             if (user.is_family != null && user.is_family == 1) {

@@ -89,12 +89,11 @@ class TrippleUserAdapter(
             // verified is compared as the string "1", so any other value hides the star.
             binding.imgStar.visibility=if (user.verified == "1") View.VISIBLE else View.GONE
             binding.imgUser.setImageValues(
-                thumbNail = user.profilePic ?: "",
+                url = user.profilePic ?: "",
                 userId = user.userId,
                 firstName = user.firstName,
                 lastName = user.lastName,
-                isDeceased = user.isDeceased,
-                show_dead_badge = true
+                isDeceased = user.isDeceased
             )
             binding.tvName.text = "${user.firstName} ${user.lastName}"
             if (user.isFamily != null && user.isFamily == 1) {

@@ -28,4 +28,7 @@ data class Experience (
         val userExperienceId: Int? = 0,
         var categoryTextHint: String? = ""
 
-) : Serializable
+) : Serializable {
+    /** An entry is complete once both its category and its sub-category are named. */
+    fun completeValidation() = !categoryName.isNullOrEmpty() && !subCategoryName.isNullOrEmpty()
+}
