@@ -194,6 +194,10 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             KeepsakeEndpoints.install(backend)
             CouncilEndpoints.install(backend)
             CommunityEndpoints.install(backend)
+            NextOfKinEndpoints.install(backend)
+            FutureMessageEndpoints.install(backend)
+            MedicalWillEndpoints.install(backend)
+            ZenlaToEndpoints.install(backend)
             System.setProperty(URL_PROPERTY, backend.baseUrl)
             current = backend
             return backend
