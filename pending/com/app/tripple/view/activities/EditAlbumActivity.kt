@@ -32,23 +32,23 @@ import com.app.tripple.viewmodel.WishesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBottomClickListener {
-    private lateinit var binding: ActivityEditAlbumBinding
+    internal lateinit var binding: ActivityEditAlbumBinding
 
-    private var albumId = 0
+    internal var albumId = 0
     private lateinit var albumDetailObj: AlbumDetailData
-    private lateinit var connectionsAdapter: WishesRecipientsAdapter
+    internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private var recipientBottomFragment: RecipientBottomFragment? = null
-    private val profileViewModel: ProfileViewModel by viewModel()
+    internal val profileViewModel: ProfileViewModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
     private val wishesViewModel: WishesViewModel by viewModel()
 
     private val userId = 1
-    private var nonMembers = ArrayList<NonMembersData>()
-    private val selectedIds = ArrayList<Int>()
-    private var recipients: MutableList<FriendsResult> = mutableListOf()
-    private val familyMembers = ArrayList<FriendsResult>()
-    private val friends = ArrayList<FriendsResult>()
+    internal var nonMembers = ArrayList<NonMembersData>()
+    internal val selectedIds = ArrayList<Int>()
+    internal var recipients: MutableList<FriendsResult> = mutableListOf()
+    internal val familyMembers = ArrayList<FriendsResult>()
+    internal val friends = ArrayList<FriendsResult>()
     /**
      * Built once when the activity is created and reused for every request this screen sends.
      */
@@ -150,11 +150,11 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
             }
         }
 
-        profileViewModel.albumDetailResponse.observe(this@EditAlbumActivity, ::handleAlbumDetailData)
+        profileViewModel.getAlbumDetailResponse().observe(this@EditAlbumActivity, ::handleAlbumDetailData)
 
         profileViewModel.deleteAlbumResponse().observe(this@EditAlbumActivity, ::handleDeleteAlbumData)
 
-        profileViewModel.editAlbumResponse.observe(this@EditAlbumActivity, ::handleResponse)
+        profileViewModel.getEditAlbumResponse().observe(this@EditAlbumActivity, ::handleResponse)
 
         wishesViewModel.createWishLiveData.observe(this@EditAlbumActivity, ::handleResponse)
 
@@ -441,7 +441,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRecipientsText() {
+    internal fun updateRecipientsText() {
         // Text comes from recipients, which also holds the non-member rows; for example 1 gives "1
         // " plus the singular string, and 3 gives "3 " plus the plural one.
         binding.tvRecipients.text = if (recipients.size == 0) {

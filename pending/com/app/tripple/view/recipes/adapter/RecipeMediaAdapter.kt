@@ -16,10 +16,10 @@ import com.bumptech.glide.Glide
 
 @SuppressLint("NotifyDataSetChanged", "ClickableViewAccessibility")
 class RecipeMediaAdapter(
-    private val context: Context,
+    internal val context: Context,
     list: List<RecipeMedia?>,
-    private val mediaList: List<Media>,
-    private val callback: RecipeDetailCallBack,
+    internal val mediaList: List<Media>,
+    internal val callback: RecipeDetailCallBack,
     private var isSelectOption: Boolean = false,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

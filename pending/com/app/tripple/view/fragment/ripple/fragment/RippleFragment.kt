@@ -45,7 +45,6 @@ import com.app.tripple.view.activities.FoundationDetailActivity
 import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.NewWishDetailActivity
-import com.app.tripple.view.activities.SearchActivity
 import com.app.tripple.view.activities.chat.ChatModel
 import com.app.tripple.view.activities.chat.model.ChannelList
 import com.app.tripple.view.activities.chat.model.ChatListResponse
@@ -157,7 +156,8 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         }
 
         binding.layoutHeaderItem.imgSearch.setOnClickListener {
-            val intent = Intent(requireActivity(), SearchActivity::class.java)
+            val intent = Intent(requireActivity(), com.app.tripple.view.activities.FragmentActivity::class.java)
+                .putExtra("TO", TargetScreen.SearchFriends)
             startActivity(intent)
         }
 
@@ -299,7 +299,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         addFamilyMemberViewModel.friendsData.observe(this, Observer { handleFriendResponse(it) })
         addFamilyMemberViewModel.fetchFriends(authParams, friendsPage, 5000, friendsSearch, "0")
 
-        getChatModel().chatListResponse.observe(
+        getChatModel().getChatListResponse().observe(
             requireActivity(), Observer { handleChatList(it) }
         )
         notificationViewModel.notificationResponse.observe(
@@ -312,7 +312,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
             this, Observer { handleRippleActionResponse(it, lastActionType) }
         )
 
-        getChatModel().updateChannelResponse.observe(this, Observer {
+        getChatModel().getUpdateChannelResponse().observe(this, Observer {
             handleUpdateChannelResponse(it)
         })
 
