@@ -15,16 +15,16 @@ class OtherAllFoundationClickListener(private val `fragment`:
   override fun onClick(view: View?) {
     when (methodId) {
       0 -> {
-        // isFirstTime records which path ran: false when categories are already loaded and the
+        // showFilterOnLoad records which path ran: false when categories are already loaded and the
         // sheet opens at once, true when they must be requested first.
         if (!fragment.categories.isNullOrEmpty()){
-          fragment.isFirstTime = false
+          fragment.showFilterOnLoad = false
           fragment.showFilterSheet()
         }else{
-          fragment.isFirstTime = true
-          // Categories are requested ten per page, starting from foundationPage.
-          fragment.communitiesViewModel.value.getCommunityCategories(fragment.queryParams,
-              idx = fragment.foundationPage, perPageItem = 10)
+          fragment.showFilterOnLoad = true
+          // Categories are requested ten per page, starting from page.
+          fragment.communitiesViewModel.getCommunityCategories(fragment.queryParams,
+              pageNum = fragment.page, pageSize = 10)
         }
       }
       1 -> {
@@ -52,7 +52,7 @@ class OtherAllFoundationClickListener(private val `fragment`:
       else -> {
         // Clearing the location filter resets coordinates to 0.0, text fields to empty and paging
         // to 1 before reloading.
-        fragment.binding.tvLocationFilter.visibility = View.GONE
+        fragment.fragmentBinding.tvLocationFilter.visibility = View.GONE
         fragment.placeDetails = null
         fragment.longitude = 0.0
         fragment.latitude = 0.0

@@ -53,7 +53,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
     RemoveCategorySelectionListener,
     RecyclerItemClick, FilterBottomClickListener, FoundationListener {
     private lateinit var filterBottomSheet: FilterBottomFragment
-    private var showFilterOnLoad = false
+    internal var showFilterOnLoad = false
     private var lastPageReached = false
     private var isLoading: Boolean = false
     var pagination: Boolean = false
@@ -76,7 +76,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
     internal var address: String = ""
     private var location: String = ""
     private var postalCode: String? = ""
-    private lateinit var fragmentBinding: FragmentOtherUserFoundationBinding
+    internal lateinit var fragmentBinding: FragmentOtherUserFoundationBinding
     internal var latitude: Double? = 0.0
     internal var longitude: Double? = 0.0
     private lateinit var categorySelectionAdapter: SelectedFilterCategoryAdapter
