@@ -110,7 +110,8 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             binding.imgBookmark.setOnClickListener {
                 // Bookmark taps are ignored while a detail fetch or refresh flag is set.
                 if (isFetching.not() && isRefreshing.not()) {
-                    wishesViewModel.addRemoveBookMark(requestParams, wishId, "wishes")
+                    // WishDetailActionListener toggles the bookmark ("1" adds, "0" removes).
+                    WishDetailActionListener(this, 0).onClick(it)
                 }
             }
             binding.ivDelete.setOnClickListener {
