@@ -187,6 +187,7 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             ProfileEndpoints.install(backend)
             FeedEndpoints.install(backend)
             CharityEndpoints.install(backend)
+            CommunityEndpoints.install(backend)
             ConnectionEndpoints.install(backend)
             ChatEndpoints.install(backend)
             FamilyEndpoints.install(backend)
