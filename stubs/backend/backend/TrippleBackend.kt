@@ -194,7 +194,6 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             DeceasedEndpoints.install(backend)
             KeepsakeEndpoints.install(backend)
             CouncilEndpoints.install(backend)
-            CommunityEndpoints.install(backend)
             NextOfKinEndpoints.install(backend)
             FutureMessageEndpoints.install(backend)
             MedicalWillEndpoints.install(backend)
