@@ -358,7 +358,7 @@ class AudioRecordingFragment : BaseFragment<FragmentAudioRecordingBinding>(), Vi
     override fun onRecordingStart() {
         // The path is captured when recording starts, so Done returns the file of the latest
         // recording. It stays null if no recording has started.
-        audioPath = audioRecorder.getPath()
+        audioPath = audioRecorder.path
         // Done stays inactive while recording; onRecodingStop activates it.
         AppUtils.btnTextViewInactiveStyle(requireContext(), binding.tvDone)
     }

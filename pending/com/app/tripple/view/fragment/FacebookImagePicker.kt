@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.Color
+import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -53,7 +53,7 @@ class FacebookImagePicker : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.window?.let { ComposeUtils.setWindowBackgroundColor(color = Color.Transparent, window = it) }
+        dialog?.window?.let { ComposeUtils.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         val layoutManager = androidx.recyclerview.widget.GridLayoutManager(requireActivity(), 3)
         mBinding.rvFbPosts.layoutManager = layoutManager
 
@@ -76,7 +76,7 @@ class FacebookImagePicker : BottomSheetDialogFragment() {
 
         }
         mBinding.btnSubmit.setOnClickListener {
-            photosAdapter?.getSelectedItem()?.let {
+            photosAdapter?.itemChecked?.let {
                 // Runs in the fragment's lifecycleScope, so the download is cancelled once that
                 // lifecycle is destroyed.
                 lifecycleScope.launch {

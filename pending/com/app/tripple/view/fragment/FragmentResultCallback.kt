@@ -41,7 +41,7 @@ class FragmentResultCallback(private val kind: Int, private val fragment: Fragme
                                 .withPermissions(
                                     Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.CAMERA
-                                ).withListener(AudioRecordingStorageListener(this))
+                                ).withListener(StorageActivityResultListener(this))
                                 .withErrorListener { }.check()
                         } else
                             AppUtils.toastError(
@@ -97,7 +97,7 @@ class FragmentResultCallback(private val kind: Int, private val fragment: Fragme
                 (fragment as MyFamilySearchFragment).run {
                     result as ActivityResult
                     // Only the row at requestPosition is refreshed.
-                    if (result.resultCode == Activity.RESULT_OK) userAdapter.notifyItemRequested(
+                    if (result.resultCode == Activity.RESULT_OK) userAdapter?.notifyItemRequested(
                         requestPosition
                     )
                 }
@@ -117,7 +117,7 @@ class FragmentResultCallback(private val kind: Int, private val fragment: Fragme
                         Handler(Looper.getMainLooper()).postDelayed({
                             notificationList?.let { notificationList ->
                                 for (notification in notificationList) {
-                                    if (notification.dataId == dataId) {
+                                    if (notification.data_id == dataId) {
                                         notificationList.remove(notification)
                                         // Leaving right after the removal keeps the loop from
                                         // stepping an iterator over a list it just changed.
@@ -143,44 +143,44 @@ class FragmentResultCallback(private val kind: Int, private val fragment: Fragme
                             val user = result.data?.getParcelableExtra<User>("userData")
                             user?.let {
                                 val newData = FriendsResult(
-                                    userId = it.userId,
+                                    id = it.userId,
                                     email = it.email,
                                     profilePic = it.profilePic,
-                                    firstName = it.firstName,
+                                    fName = it.firstName,
                                     lastName = it.lastName,
                                     isDeceased = it.isDeceased,
                                     isFamily = it.isFamily ?: 0
                                 )
                                 // Duplicates are skipped using FriendsResult equality.
-                                if (!RecipientBottomFragment.recipientList.contains(newData))
-                                    RecipientBottomFragment.recipientList.add(
+                                if (!RecipientBottomFragment.selectedList.contains(newData))
+                                    RecipientBottomFragment.selectedList.add(
                                         newData
                                     )
 
-                                // selectedPosition is 1 for an existing user and 2 for a custom
+                                // sourceType is 1 for an existing user and 2 for a custom
                                 // contact.
-                                selectedPosition = 1
+                                sourceType = 1
                                 dismiss()
                             }
                         } else {
-                            // A custom recipient has userId 0 and isCustom true, and is added
+                            // A custom recipient has id 0 and isNonMember true, and is added
                             // without a duplicate check.
                             val newData = FriendsResult(
-                                userId = 0,
+                                id = 0,
                                 email = result.data?.getStringExtra("EMAIL") ?: "",
                                 profilePic = "",
-                                firstName = result.data?.getStringExtra("firstName") ?: "",
+                                fName = result.data?.getStringExtra("firstName") ?: "",
                                 lastName = result.data?.getStringExtra("lastName") ?: "",
                                 isDeceased = "0",
                                 isFamily = 0,
-                                isCustom = true
+                                isNonMember = true
                             )
-                            RecipientBottomFragment.recipientList.add(newData)
+                            RecipientBottomFragment.selectedList.add(newData)
 
-                            to = "custom"
-                            selectedPosition = 2
+                            selectedOption = "custom"
+                            sourceType = 2
 
-                            Gson().toJson(RecipientBottomFragment.recipientList)
+                            Gson().toJson(RecipientBottomFragment.selectedList)
                         }
                         dismiss()
                     }

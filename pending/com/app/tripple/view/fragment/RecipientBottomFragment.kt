@@ -57,9 +57,9 @@ class RecipientBottomFragment(
          * lists by reference, so clearing or refilling them here also changes the caller's lists.
          */
         var headerMap: Map<String, String>? = null
-        var connectionList: MutableList<FriendsResult> = NextOfKinData.connectionList
+        var connectionList: MutableList<FriendsResult> = NextOfKinData.connectionList.toMutableList()
         var selectedList = mutableListOf<FriendsResult>()
-        var familyList: MutableList<FriendsResult> = NextOfKinData.myFamilyMembers
+        var familyList: MutableList<FriendsResult> = NextOfKinData.myFamilyMembers.toMutableList()
         var selectedCharityList = mutableListOf<DigitalCharityList>()
         var selectionType = 0
         private var recipientType = ""
@@ -154,13 +154,14 @@ class RecipientBottomFragment(
     @SuppressLint("SetTextI18n")
     internal val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            FragmentResultCallback(5, this).onActivityResult(it)
         }
 
     /**
      * Pages are numbered from 1 and always hold 100 items.
      */
     private fun loadCharityPage(pageNo: Int) {
-        val queryMap = mapOf<String, Any>(
+        val queryMap = mapOf<String, Int>(
             "page_no" to pageNo,
             "page_size" to 100,
         )
@@ -290,7 +291,7 @@ class RecipientBottomFragment(
             // zenlaToViewModel is scoped to the activity through sharedViewModel. A new sheet
             // can therefore receive the last charity response still held by its LiveData as soon
             // as it observes.
-            zenlaToViewModel.digitalCharitiesResponse.observe(this) {
+            zenlaToViewModel.getDigitalCharitiesResponse().observe(this) {
                 handleDigitalCharity(it)
             }
 
@@ -440,7 +441,7 @@ class RecipientBottomFragment(
                 selectedList.clear()
                 selectedCharityList.clear()
                 selectedOption = "Only Me"
-                binding.editTextSearch.text.clear()
+                binding.editTextSearch.text?.clear()
                 binding.rbFamily.isChecked = false
                 binding.rbConnections.isChecked = false
                 binding.rbCharity.isChecked = false
@@ -479,7 +480,7 @@ class RecipientBottomFragment(
                 searchText = ""
                 selectedList.clear()
                 selectedOption = "Only Me"
-                binding.editTextSearch.text.clear()
+                binding.editTextSearch.text?.clear()
 
                 binding.rbFamily.isChecked = false
                 binding.rbConnections.isChecked = false
@@ -516,7 +517,7 @@ class RecipientBottomFragment(
 
                 searchText = ""
                 selectedOption = ""
-                binding.editTextSearch.text.clear()
+                binding.editTextSearch.text?.clear()
                 if (::friendsAdapter.isInitialized) {
                     friendsAdapter.setIsOnlyMe(false)
                     hideEmptyState()
@@ -543,7 +544,7 @@ class RecipientBottomFragment(
 
                 searchText = ""
                 selectedOption = ""
-                binding.editTextSearch.text.clear()
+                binding.editTextSearch.text?.clear()
                 if (::familyAdapter.isInitialized) {
                     familyAdapter.setIsOnlyMe(false)
                     hideEmptyState()
@@ -845,7 +846,7 @@ class RecipientBottomFragment(
     }
 
     override fun onCharityRemoveListener(charityData: DigitalCharityList) {
-        selectedCharityList.removeIf { it.id == charityData.id }
+        selectedCharityList.removeIf { it.charityId == charityData.charityId }
         updatePostButton()
     }
 
