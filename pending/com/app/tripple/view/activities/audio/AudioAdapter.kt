@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import app.audio.listeners.AudioItemClickListener
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
@@ -101,9 +102,7 @@ class AudioAdapter(
                 }
 
             })
-            binding.buttonPlay.setOnClickListener {
-                recordingActivity.onPlayClick(audio, adapterPosition)
-            }
+            binding.buttonPlay.setOnClickListener(AudioItemClickListener(this@AudioAdapter, this, audio))
         }
     }
 

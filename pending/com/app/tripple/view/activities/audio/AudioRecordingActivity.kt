@@ -73,8 +73,7 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
             }
         }
 
-    override val layout: Int
-        get() = R.layout.activity_audio_recording
+    override fun getLayout(): Int = R.layout.activity_audio_recording
 
     fun getAudioStatusList(): List<AudioStatus> = audioStatusList
 
