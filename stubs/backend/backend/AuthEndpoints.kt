@@ -8,6 +8,7 @@ package backend
 
 import backend.TrippleBackend.Account
 import backend.TrippleBackend.Companion.fail
+import backend.TrippleBackend.Companion.UPLOADS
 import backend.TrippleBackend.Companion.ok
 import backend.TrippleBackend.Companion.user
 import backend.TrippleBackend.Failure
@@ -164,6 +165,15 @@ object AuthEndpoints {
             val account = backend.user(request)
             if (account.password != request.str("password")) throw Failure(400, "Incorrect password")
             ok(null, "Password verified")
+        }
+
+        // One upload address on this server per file name; the PUT to it keeps the bytes
+        // (TrippleBackend.uploads). Sign-up uploads its photo before it has a session, so no token
+        // is asked for.
+        backend.route("POST", "auth/signed-url") { request ->
+            val names = request.body.getAsJsonArray("file_names")?.map { it.asString }
+                ?: throw Failure(400, "file_names is required")
+            ok(names.map { mapOf(it to "${backend.baseUrl}$UPLOADS${store.token()}/$it") }, "Signed urls")
         }
     }
 }

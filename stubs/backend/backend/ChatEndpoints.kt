@@ -107,8 +107,8 @@ object ChatEndpoints {
             backend.user(request)
             val other = request.queryInt("other_user_id") ?: throw Failure(400, "other_user_id is required")
             // Written by the future-message area's message/createAutoMessage.
-            val rows = store.table("auto_messages").entries.sortedBy { it.key }
-                .filter { it.value["user_id"]?.toString() == other.toString() }
+            val rows = store.table("future_messages").entries.sortedBy { it.key }
+                .filter { it.value["kind"] == "auto" && it.value["owner"] == other }
                 .map { (id, row) ->
                     mapOf("id" to id, "message" to row["message"], "reply" to row["reply"],
                         "created_date" to row["created_date"], "user_id" to other.toString())

@@ -47,6 +47,9 @@ class TrippleBackend private constructor(private val server: HttpServer) {
     /** The state every area's handlers share. */
     val store = Store()
 
+    /** Bytes put to the upload addresses that auth/signed-url hands out, by their path. */
+    val uploads = ConcurrentHashMap<String, ByteArray>()
+
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}$PREFIX"
 
     /** Adds (or replaces) the handler of [method] [path]; path has no leading slash ("auth/login"). */
@@ -64,6 +67,12 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             val fullPath = exchange.requestURI.rawPath
             if (!fullPath.startsWith(PREFIX)) throw Failure(404, "Not found")
             val path = fullPath.removePrefix(PREFIX)
+            if (exchange.requestMethod == "PUT" && path.startsWith(UPLOADS)) {
+                uploads[path.removePrefix(UPLOADS)] = exchange.requestBody.readBytes()
+                exchange.sendResponseHeaders(200, -1)
+                exchange.close()
+                return
+            }
             val headers = exchange.requestHeaders.entries
                 .associate { (k, v) -> k.lowercase() to v.firstOrNull().orEmpty() }
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -155,6 +164,7 @@ class TrippleBackend private constructor(private val server: HttpServer) {
 
     companion object {
         const val PREFIX = "/api/v1/"
+        const val UPLOADS = "uploads/"
         const val HEADER_CLIENT_SECRET = "client_secret"
         const val HEADER_ACCESS_TOKEN = "access_token"
         const val HEADER_AUTHORIZATION = "Authorization"

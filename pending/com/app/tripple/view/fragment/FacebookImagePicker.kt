@@ -16,6 +16,7 @@ import com.app.tripple.adapter.FacebookPhotosAdapter
 import com.app.tripple.databinding.BottomsheetFacebookBinding
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.profile.ProfileExperience
+import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.view.interfaces.AlbumFragToAct
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -129,7 +130,7 @@ class FacebookImagePicker : BottomSheetDialogFragment() {
         try {
             selectedImages.let {
                 it.size.toString()
-                albumListener?.imagesToAct(it)
+                albumListener?.imagesToAct(it.map { path -> AlbumMedia(media_type = "PHOTO", media_url = path) })
             }
         } catch (e: Exception) {
             e.printStackTrace()
