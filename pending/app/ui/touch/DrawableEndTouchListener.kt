@@ -75,7 +75,7 @@ class DrawableEndTouchListener(val owner: Any, val kind: Int) :
                         // Nothing is sent for empty text or ticketId -1, but the icon tap is still
                         // consumed.
                         if (fragment.viewDataBinding.edtAns.text.isNotEmpty() && fragment.ticketId != -1) {
-                            fragment.viewModel.value.addMessageInTicket(
+                            fragment.viewModel.addMessageInTicket(
                                 fragment.queryParams,
                                 AddTicketMessageRequest(
                                     fragment.ticketId,

@@ -26,7 +26,7 @@ class FileUtils {
             // Retries with a lowercased extension when the exact-case lookup finds nothing.
             if (type == null) {
                 val mime = MimeTypeMap.getSingleton()
-                type = mime.getMimeTypeFromExtension(extension?.toLowerCase())
+                type = mime.getMimeTypeFromExtension(extension?.lowercase())
             }
             return type
         }

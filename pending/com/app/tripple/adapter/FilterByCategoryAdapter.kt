@@ -49,12 +49,12 @@ class FilterByCategoryAdapter(
         holder.binding.rbCheck.setOnClickListener {
             // Flips the mark before notifying, so the listener sees the row after the toggle.
             holder.binding.rbCheck.isSelected = !holder.binding.rbCheck.isSelected
-            categoryListener?.onCategorySelect(category, position)
+            categoryListener?.onSelectionListener(category, holder.binding.rbCheck.isSelected)
         }
         // Tapping the name does the same as tapping the mark.
         holder.binding.tvName.setOnClickListener {
             holder.binding.rbCheck.isSelected = !holder.binding.rbCheck.isSelected
-            categoryListener?.onCategorySelect(category, position)
+            categoryListener?.onSelectionListener(category, holder.binding.rbCheck.isSelected)
         }
 
     }
