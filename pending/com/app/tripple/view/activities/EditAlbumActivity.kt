@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities
 
+import com.app.tripple.model.request.AlbumCreationRequest
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -52,7 +53,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
     /**
      * Built once when the activity is created and reused for every request this screen sends.
      */
-    val requestParams = mapOf(
+    val requestParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -102,12 +103,14 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
                 if (Connectivity.isConnected(this@EditAlbumActivity)) {
                     profileViewModel.editAlbum(
                         requestParams,
-                        albumId,
-                        edAlbumName.text.toString().trim(),
-                        edAlbumDescription.text.toString().trim(),
-                        if (swPrivacy.isChecked) "0" else "1",
-                        selectedIds,
-                        nonMembers
+                        AlbumCreationRequest(
+                            album_id = albumId.toString(),
+                            name = edAlbumName.text.toString().trim(),
+                            description = edAlbumDescription.text.toString().trim(),
+                            is_public = if (swPrivacy.isChecked) "0" else "1",
+                            recipients = selectedIds,
+                            nonMembers = nonMembers
+                        )
                     )
                 } else {
                     AppUtils.toastNoConnectivity(this@EditAlbumActivity)
@@ -395,13 +398,13 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
     }
 
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
-        charity: List<DigitalCharityList?>?
+        charity: List<DigitalCharityList>?
     ) {
         // Id 0 marks someone without an account; such picks go to nonMembers, others to
         // recipients, each skipping entries already present by equals.
-        for (i in selectedList.indices) {
+        for (i in selectedList!!.indices) {
             if (selectedList[i].id == 0) {
                 val nonMembersData = NonMembersData(
                     selectedList[i].id,

@@ -30,7 +30,7 @@ class CouncilLikeFragment : BaseFragment<FragmentCoucnilLikeBinding>() {
     /**
      * The token is read once, when the fragment instance is constructed.
      */
-    private val commonParams = mapOf(
+    private val commonParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -108,7 +108,7 @@ class CouncilLikeFragment : BaseFragment<FragmentCoucnilLikeBinding>() {
                 (activity as FragmentActivity).hideProgress()
                 // The loader row exists only while a later page is pending, so it is removed only
                 // then.
-                if ((mBinding.rcvUser.adapter as CouncilLikeUsersAdapter).isLoaderVisible) {
+                if ((mBinding.rcvUser.adapter as CouncilLikeUsersAdapter).isLoaderVisible()) {
                     (mBinding.rcvUser.adapter as CouncilLikeUsersAdapter).removeLoading()
                 }
                 // Any error stops paging, so further scrolling sends no more requests.
@@ -133,7 +133,7 @@ class CouncilLikeFragment : BaseFragment<FragmentCoucnilLikeBinding>() {
 
     fun fetchLikeUsers(pageNo: Int) {
         val params =
-            mapOf("page_no" to pageNo, "page_size" to pageSize, "question_id" to postId!!)
+            mutableMapOf("page_no" to pageNo, "page_size" to pageSize, "question_id" to postId!!)
         councilViewModel.coucnilLikeUser(
             commonParams,
             params
