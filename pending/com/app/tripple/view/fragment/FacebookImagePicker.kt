@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.graphics.Color
+import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,6 +16,7 @@ import com.app.tripple.adapter.FacebookPhotosAdapter
 import com.app.tripple.databinding.BottomsheetFacebookBinding
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.profile.ProfileExperience
+import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.view.interfaces.AlbumFragToAct
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -53,7 +54,7 @@ class FacebookImagePicker : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.window?.let { ComposeUtils.setWindowBackgroundColor(color = Color.Transparent, window = it) }
+        dialog?.window?.let { ComposeUtils.setWindowBackgroundColor(Color.TRANSPARENT, it) }
         val layoutManager = androidx.recyclerview.widget.GridLayoutManager(requireActivity(), 3)
         mBinding.rvFbPosts.layoutManager = layoutManager
 
@@ -76,7 +77,7 @@ class FacebookImagePicker : BottomSheetDialogFragment() {
 
         }
         mBinding.btnSubmit.setOnClickListener {
-            photosAdapter?.getSelectedItem()?.let {
+            photosAdapter?.itemChecked?.let {
                 // Runs in the fragment's lifecycleScope, so the download is cancelled once that
                 // lifecycle is destroyed.
                 lifecycleScope.launch {
@@ -129,7 +130,7 @@ class FacebookImagePicker : BottomSheetDialogFragment() {
         try {
             selectedImages.let {
                 it.size.toString()
-                albumListener?.imagesToAct(it)
+                albumListener?.imagesToAct(it.map { path -> AlbumMedia(media_type = "PHOTO", media_url = path) })
             }
         } catch (e: Exception) {
             e.printStackTrace()
