@@ -2,8 +2,9 @@ package backend
 
 /*
  * Part of the backend stand-in (see TrippleBackend): the feed and its posts ("ripples"). Ripples,
- * likes and comments are tables in the store; the feed, a user's own ripples, a ripple's comments,
- * the people who liked one and the ripples a user liked or commented on are computed from them.
+ * likes, comments, replies to comments and reports are tables in the store; the feed, a user's own
+ * ripples, a ripple's comments, a comment's replies, the people who liked one and the ripples a user
+ * liked or commented on are computed from them.
  */
 
 import backend.TrippleBackend.Companion.ok
@@ -20,6 +21,8 @@ object FeedEndpoints {
     private const val RIPPLES = "ripples"
     private const val LIKES = "ripple_likes"
     private const val COMMENTS = "ripple_comments"
+    private const val REPLIES = "ripple_replies"
+    private const val REPORTS = "ripple_reports"
     private val VISIBILITIES = setOf("PUBLIC", "CONNECTIONS", "FAMILY", "PRIVATE")
 
     fun install(backend: TrippleBackend) {
@@ -27,6 +30,8 @@ object FeedEndpoints {
         val ripples = store.table(RIPPLES)
         val likes = store.table(LIKES)
         val comments = store.table(COMMENTS)
+        val replies = store.table(REPLIES)
+        val reports = store.table(REPORTS)
 
         fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
 
@@ -111,6 +116,7 @@ object FeedEndpoints {
             ripples.remove(id)
             likes.values.removeIf { it["ripple_id"] == id }
             comments.values.removeIf { it["ripple_id"] == id }
+            replies.values.removeIf { it["ripple_id"] == id }
             ok(mapOf("ripple_id" to id), "Ripple deleted")
         }
 
@@ -177,6 +183,7 @@ object FeedEndpoints {
                         throw Failure(401, "Only the writer or the ripple's author can delete a comment")
                     }
                     comments.remove(commentId)
+                    replies.values.removeIf { it["comment_id"] == commentId }
                 }
                 else -> throw Failure(400, "Unknown action")
             }
@@ -187,7 +194,67 @@ object FeedEndpoints {
             val id = request.queryInt("ripple_id")
             if (!canSee(me, ripple(id))) throw Failure(400, "This ripple is not available")
             val rows = comments.values.filter { it["ripple_id"] == id }.sortedBy { it["id"] as Int }
+                .map { row -> LinkedHashMap(row).apply { put("reply_count", replies.values.count { it["comment_id"] == row["id"] }) } }
             ok(mapOf("comments" to page(request, rows), "total" to rows.size))
+        }
+
+        /** A reply as ReplyComment reads it, marked when the viewer wrote it. */
+        fun replyView(viewer: TrippleBackend.Account, row: Map<String, Any?>): Map<String, Any?> =
+            LinkedHashMap(row).apply { put("created_by_me", if (row["user_id"] == viewer.id) 1 else 0) }
+
+        fun repliesOf(viewer: TrippleBackend.Account, commentId: Int?): Map<String, Any?> {
+            val rows = replies.values.filter { it["comment_id"] == commentId }.sortedBy { it["id"] as Int }
+            return mapOf("replies" to rows.map { replyView(viewer, it) }, "total" to rows.size)
+        }
+
+        /** type REPLY adds a reply to a comment on a ripple the viewer may see. */
+        backend.route("POST", "ripple/reply") { request ->
+            val me = backend.user(request)
+            val commentId = request.int("comment_id")
+            val comment = commentId?.let { comments[it] } ?: throw Failure(400, "Comment not found")
+            if (!canSee(me, ripple(comment["ripple_id"] as Int))) throw Failure(400, "This ripple is not available")
+            if (request.str("type") != "REPLY") throw Failure(400, "Unknown type")
+            val text = request.str("reply")?.trim()
+            if (text.isNullOrEmpty()) throw Failure(400, "A reply needs text")
+            val replyId = store.newId()
+            val row = mutableMapOf<String, Any?>(
+                "id" to replyId, "comment_id" to commentId, "ripple_id" to comment["ripple_id"], "user_id" to me.id,
+                "reply" to text, "first_name" to me.firstName, "last_name" to me.lastName,
+                "profile_pic" to me.profilePic, "is_deceased" to "0", "verified" to "0", "created_date" to now(),
+                "tags" to request.body.get("tags")?.takeUnless { it.isJsonNull }
+                    ?.let { TrippleBackend.gson.fromJson(it, Map::class.java) }
+            )
+            replies[replyId] = row
+            ok(replyView(me, row), "Reply added")
+        }
+        /** The writer of the reply or the ripple's author may delete it; the comment's replies left come back. */
+        backend.route("DELETE", "ripple/reply") { request ->
+            val me = backend.user(request)
+            val replyId = request.int("reply_id")
+            val reply = replyId?.let { replies[it] } ?: throw Failure(400, "Reply not found")
+            if (reply["user_id"] != me.id && ripples[reply["ripple_id"] as Int]?.get("user_id") != me.id) {
+                throw Failure(401, "Only the writer or the ripple's author can delete a reply")
+            }
+            replies.remove(replyId)
+            ok(repliesOf(me, reply["comment_id"] as Int), "Reply deleted")
+        }
+        backend.route("GET", "ripple/comments-reply-list") { request ->
+            val me = backend.user(request)
+            val comment = request.queryInt("comment_id")?.let { comments[it] } ?: throw Failure(400, "Comment not found")
+            if (!canSee(me, ripple(comment["ripple_id"] as Int))) throw Failure(400, "This ripple is not available")
+            ok(repliesOf(me, comment["id"] as Int))
+        }
+
+        /** A report of a ripple the viewer may see, with its reason. */
+        backend.route("POST", "ripple/report") { request ->
+            val me = backend.user(request)
+            val id = request.int("ripple_id")
+            val row = ripple(id)
+            if (!canSee(me, row)) throw Failure(400, "This ripple is not available")
+            val reason = request.int("reported_reason_id") ?: throw Failure(400, "A report needs a reason")
+            val reportId = store.newId()
+            reports[reportId] = mutableMapOf("id" to reportId, "ripple_id" to id, "user_id" to me.id, "reason_id" to reason)
+            ok(mapOf("report_id" to reportId), "Ripple reported")
         }
         backend.route("GET", "ripple/likes-list") { request ->
             val me = backend.user(request)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.click.RippleMediaItemClickListener
-import com.app.tripple.databinding.LayoutAudioItemBinding
+import com.app.tripple.databinding.ItemRippleBinding
 import com.app.tripple.model.response.ripple.Media
 
 /**
@@ -20,20 +20,20 @@ class CreatePostRippleMediaAdapter(
         fun onItemClick(media: List<Media>?, position: Int)
     }
 
-    class ViewHolder(val binding: LayoutAudioItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ViewHolder(val binding: ItemRippleBinding) : RecyclerView.ViewHolder(binding.root) {
         val audioPlayer get() = binding.audioPlayer
     }
 
     override fun getItemCount(): Int = media?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(LayoutAudioItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        ViewHolder(ItemRippleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = media!![position]
         holder.audioPlayer.setAudioTarget(item.mediaUrl)
         holder.itemView.setOnClickListener(RippleMediaItemClickListener(this, position, 0))
-        holder.binding.imgDelete.setOnClickListener(MediaDeleteClickListener(holder, this, item, 0))
+        holder.binding.ivDeletePost.setOnClickListener(MediaDeleteClickListener(holder, this, item, 0))
     }
 }
 

@@ -31,7 +31,7 @@ data class Comment(
     @SerializedName("reply_count")
     var replyCount: Int = 0,
     @SerializedName("replies")
-    var replyComment:  List<ReplyComment>? = mutableListOf<ReplyComment>(),
+    var replyComment:  MutableList<ReplyComment>? = mutableListOf<ReplyComment>(),
     @SerializedName("isSelected")
     var isSelected:Boolean? = false
 )
