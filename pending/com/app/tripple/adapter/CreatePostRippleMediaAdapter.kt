@@ -31,7 +31,7 @@ class CreatePostRippleMediaAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = media!![position]
-        holder.audioPlayer.setAudioTarget(item.mediaUrl)
+        holder.audioPlayer.setAudioTarget(item.mediaUrl.orEmpty())
         holder.itemView.setOnClickListener(RippleMediaItemClickListener(this, position, 0))
         holder.binding.ivDeletePost.setOnClickListener(MediaDeleteClickListener(holder, this, item, 0))
     }

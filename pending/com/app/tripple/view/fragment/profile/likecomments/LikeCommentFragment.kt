@@ -9,7 +9,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
@@ -38,6 +37,8 @@ import com.app.tripple.view.activities.NewWishDetailActivity
 import com.app.tripple.view.activities.chat.ChatModel
 import com.app.tripple.view.activities.chat.model.ChannelList
 import com.app.tripple.view.activities.chat.model.ChatListResponse
+import com.app.tripple.view.activities.chat.model.CreateChannelResponse
+import com.app.tripple.model.response.ripple.RippleMyPostsResponse
 import com.app.tripple.view.activities.chat.model.CreateBody
 import com.app.tripple.view.activities.chat.model.UpdateChannelBody
 import com.app.tripple.view.base.BaseFragment
@@ -413,206 +414,19 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
             }
 
         }
-        rippleViewModel.myLikesPostsResponse.observe(requireActivity()) { it ->
-            when (it.status) {
-                ApiResponse.Status.LOADING -> {
-                    (activity as LikeCommentActivity).showProgress()
-                }
-
-                ApiResponse.Status.SUCCESS -> {
-                    binding.mkLoader.visibility = View.GONE
-                    if (activity != null)
-                        (activity as LikeCommentActivity).hideProgress()
-                    // Size of the returned page. A null or empty ripples list gives 0.
-                    val responseList =
-                        if (it.data?.result?.ripples.isNullOrEmpty()) 0 else it.data?.result?.ripples?.size
-                            ?: 0
-                    val totalResult = it.data?.result?.total!!.toInt()
-                    // Page 1, from first load, refresh or a post edit, replaces everything: the
-                    // adapter and list are cleared and the raw page is re-cached.
-                    if (pageNo == 1) {
-                        if (responseList == 0) {
-                            binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
-                            binding.recyclerView.visibility = View.GONE
-
-                        } else {
-                            binding.layoutNoData.layoutNoData.visibility = View.GONE
-                            binding.recyclerView.visibility = View.VISIBLE
-                        }
-                        rippleAdapter.clearData()
-
-                        rippleList.clear()
-
-                        if (it.data?.result?.ripples != null) {
-                            val data = Gson()
-                                .toJson(it.data?.result?.ripples!!)
-                                .toString()
-
-                            preferenceHelper.put(
-                                "rippleLikesData",
-                                data
-                            )
-                        }
-                        if (activity != null)
-                            (requireActivity() as LikeCommentActivity).hideProgress()
-
-                    } else {
-                        // Later pages remove the loading footer and reopen the scroll trigger.
-                        rippleAdapter.removeLoading()
-                        isLoadingMore = false
-
-
-                    }
-
-
-                    if (it.data?.result?.ripples != null && it.data?.result?.ripples?.size != 0
-                    ) {
-
-
-                        for (i in 0 until it.data?.result?.ripples!!.size) {
-                            // Skips posts already in rippleList, compared with Feed.equals.
-                            if (!rippleList.contains(
-                                    it.data?.result?.ripples!![i]
-                                )
-                            ) {
-                                rippleList.add(it.data?.result?.ripples!![i])
-                            }
-                        }
-
-
-                        rippleList.removeIf {
-                            it.type == "SUGGESTION" && (it.isSeen == 1)
-                        }
-
-                        it.data?.result?.ripples?.let { it1 ->
-                            rippleAdapter.addData(it1.toMutableList())
-                            rippleAdapter.notifyDataSetChanged()
-                        }
-                    }
-                    // Another page is expected only when this one was full (page_size is 10) and
-                    // pageNo has not reached pageLimit. For example, 10 items adds a footer, while
-                    // 7 items marks the end.
-                    if (pageNo != pageLimit && (responseList != 0) && (responseList
-                            ?: 0) >= 10
-                    ) {
-                        rippleAdapter.addLoading()
-                    } else {
-                        isEndReached = true
-                    }
-                    rippleList.size
-
-                }
-
-                ApiResponse.Status.ERROR -> {
-                    binding.mkLoader.visibility = View.GONE
-                    if (activity != null)
-                        (
-                                activity as LikeCommentActivity
-                                ).hideProgress()
-                    if (rippleAdapter.isLoaderVisible()) {
-                        rippleAdapter.removeLoading()
-                    }
-
-                    if (rippleAdapter.itemCount == 0) {
-                        binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
-                        binding.recyclerView.visibility = View.GONE
-                    } else {
-                        binding.layoutNoData.layoutNoData.visibility = View.GONE
-                        binding.recyclerView.visibility = View.VISIBLE
-                    }
-                    // Offline errors do not mark the end, so scrolling can request the page again
-                    // later.
-                    if (Connectivity.isConnected(requireActivity())) {
-                        isEndReached = true
-                    }
-
-                    if ((it.error?.code ?: 400) == 400 || (it.error?.code ?: 400) == 401 || (it.error?.code ?: 400) == 500) {
-                        if (rippleAdapter.itemCount == 0) {
-                            binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
-                            binding.recyclerView.visibility = View.GONE
-                        } else {
-                            binding.layoutNoData.layoutNoData.visibility = View.GONE
-                            binding.recyclerView.visibility = View.VISIBLE
-                        }
-                        AppUtils.toastError(
-                            requireActivity(),
-                            it.error?.message ?: getString(R.string.internal_server_error)
-                        )
-                    }
-                }
-                else -> {
-                    binding.mkLoader.visibility = View.GONE
-                    // This observer is registered before the adapter is assigned below, so the
-                    // adapter may not exist yet.
-                    if (::rippleAdapter.isInitialized && rippleAdapter.itemCount == 0) {
-                        binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
-                        binding.recyclerView.visibility = View.GONE
-                    } else {
-                        binding.layoutNoData.layoutNoData.visibility = View.GONE
-                        binding.recyclerView.visibility = View.VISIBLE
-                    }
-
-                    if ((it.error?.code ?: 400) == 400 || (it.error?.code ?: 400) == 401 || (it.error?.code ?: 400) == 500) {
-                        AppUtils.toastError(
-                            requireActivity(),
-                            it.error?.message ?: getString(R.string.internal_server_error)
-                        )
-                    }
-                }
-            }
-
-        }
+        rippleViewModel.myLikesPostsResponse.observe(requireActivity(), LikeCommentFragmentInitView2(this)::invoke)
         binding.swipeRefresh.setOnRefreshListener {
             // The swipe spinner is hidden at once. Progress is shown by the LOADING state instead.
             binding.swipeRefresh.isRefreshing = false
             pageNo = 1
             fetchMyLikesPosts(pageNo)
         }
-        chatModel.getUpdateChannelResponse().observe(
-            this,
-            Observer {
-                when (it.status) {
-                    ApiResponse.Status.LOADING -> {
-                    }
-
-                    ApiResponse.Status.SUCCESS -> {
-                        (requireActivity() as LikeCommentActivity).hideProgress()
-                        // ids is cleared 500 ms after the channel update succeeds, not
-                        // immediately.
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            ids.clear()
-                        }, 500)
-                    }
-
-                    ApiResponse.Status.ERROR -> {
-                        (activity as LikeCommentActivity).hideProgress()
-                    }
-
-                    else -> {
-                        (requireActivity() as LikeCommentActivity).hideProgress()
-                        if ((it.error?.code ?: 400) == 400 || (it.error?.code ?: 400) == 401 || (it.error?.code ?: 400) == 500) {
-                            AppUtils.toastError(
-                                requireActivity(),
-                                it.error?.message ?: getString(R.string.internal_server_error)
-                            )
-                        }
-                        // This message is compared ignoring case and logs the user out.
-                        if (it.error?.message.equals(
-                                "Session expired or invalid",
-                                ignoreCase = true
-                            )
-                        ) {
-                            AppUtils.logout(requireActivity(), preferenceHelper)
-                        }
-                    }
-                }
-            }
-        )
+        chatModel.getUpdateChannelResponse().observe(this, LikeCommentFragmentInitView4(this)::invoke)
 
         val layoutManager = object : LinearLayoutManager(activity) {}
         binding.recyclerView.layoutManager = layoutManager
         val list = ArrayList<Feed>()
-        // Starts empty. Pages arrive through addData in the observer above.
+        // Starts empty. Pages arrive through addData in handleRipplePostListResponse.
         rippleAdapter =
             RippleFeedsAdapter(
                 list,
@@ -649,6 +463,194 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
     /**
      * page_size must stay at 10 to match the full-page check in the response observer.
      */
+    fun handleRipplePostListResponse(it: ApiResponse<RippleMyPostsResponse>) {
+        when (it.status) {
+            ApiResponse.Status.LOADING -> {
+                (activity as LikeCommentActivity).showProgress()
+            }
+
+            ApiResponse.Status.SUCCESS -> {
+                binding.mkLoader.visibility = View.GONE
+                if (activity != null)
+                    (activity as LikeCommentActivity).hideProgress()
+                // Size of the returned page. A null or empty ripples list gives 0.
+                val responseList =
+                    if (it.data?.result?.ripples.isNullOrEmpty()) 0 else it.data?.result?.ripples?.size
+                        ?: 0
+                val totalResult = it.data?.result?.total!!.toInt()
+                // Page 1, from first load, refresh or a post edit, replaces everything: the
+                // adapter and list are cleared and the raw page is re-cached.
+                if (pageNo == 1) {
+                    if (responseList == 0) {
+                        binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.GONE
+
+                    } else {
+                        binding.layoutNoData.layoutNoData.visibility = View.GONE
+                        binding.recyclerView.visibility = View.VISIBLE
+                    }
+                    rippleAdapter.clearData()
+
+                    rippleList.clear()
+
+                    if (it.data?.result?.ripples != null) {
+                        val data = Gson()
+                            .toJson(it.data?.result?.ripples!!)
+                            .toString()
+
+                        preferenceHelper.put(
+                            "rippleLikesData",
+                            data
+                        )
+                    }
+                    if (activity != null)
+                        (requireActivity() as LikeCommentActivity).hideProgress()
+
+                } else {
+                    // Later pages remove the loading footer and reopen the scroll trigger.
+                    rippleAdapter.removeLoading()
+                    isLoadingMore = false
+
+
+                }
+
+
+                if (it.data?.result?.ripples != null && it.data?.result?.ripples?.size != 0
+                ) {
+
+
+                    for (i in 0 until it.data?.result?.ripples!!.size) {
+                        // Skips posts already in rippleList, compared with Feed.equals.
+                        if (!rippleList.contains(
+                                it.data?.result?.ripples!![i]
+                            )
+                        ) {
+                            rippleList.add(it.data?.result?.ripples!![i])
+                        }
+                    }
+
+
+                    rippleList.removeIf {
+                        it.type == "SUGGESTION" && (it.isSeen == 1)
+                    }
+
+                    it.data?.result?.ripples?.let { it1 ->
+                        rippleAdapter.addData(it1.toMutableList())
+                        rippleAdapter.notifyDataSetChanged()
+                    }
+                }
+                // Another page is expected only when this one was full (page_size is 10) and
+                // pageNo has not reached pageLimit. For example, 10 items adds a footer, while
+                // 7 items marks the end.
+                if (pageNo != pageLimit && (responseList != 0) && (responseList
+                        ?: 0) >= 10
+                ) {
+                    rippleAdapter.addLoading()
+                } else {
+                    isEndReached = true
+                }
+                rippleList.size
+
+            }
+
+            ApiResponse.Status.ERROR -> {
+                binding.mkLoader.visibility = View.GONE
+                if (activity != null)
+                    (
+                            activity as LikeCommentActivity
+                            ).hideProgress()
+                if (rippleAdapter.isLoaderVisible()) {
+                    rippleAdapter.removeLoading()
+                }
+
+                if (rippleAdapter.itemCount == 0) {
+                    binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                } else {
+                    binding.layoutNoData.layoutNoData.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
+                }
+                // Offline errors do not mark the end, so scrolling can request the page again
+                // later.
+                if (Connectivity.isConnected(requireActivity())) {
+                    isEndReached = true
+                }
+
+                if ((it.error?.code ?: 400) == 400 || (it.error?.code ?: 400) == 401 || (it.error?.code ?: 400) == 500) {
+                    if (rippleAdapter.itemCount == 0) {
+                        binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.GONE
+                    } else {
+                        binding.layoutNoData.layoutNoData.visibility = View.GONE
+                        binding.recyclerView.visibility = View.VISIBLE
+                    }
+                    AppUtils.toastError(
+                        requireActivity(),
+                        it.error?.message ?: getString(R.string.internal_server_error)
+                    )
+                }
+            }
+            else -> {
+                binding.mkLoader.visibility = View.GONE
+                // onViewsInitialized registers this observer before it assigns the adapter, so the
+                // adapter may not exist yet.
+                if (::rippleAdapter.isInitialized && rippleAdapter.itemCount == 0) {
+                    binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                } else {
+                    binding.layoutNoData.layoutNoData.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
+                }
+
+                if ((it.error?.code ?: 400) == 400 || (it.error?.code ?: 400) == 401 || (it.error?.code ?: 400) == 500) {
+                    AppUtils.toastError(
+                        requireActivity(),
+                        it.error?.message ?: getString(R.string.internal_server_error)
+                    )
+                }
+            }
+        }
+
+    }
+
+    fun handleUpdateChannelResponse(it: ApiResponse<CreateChannelResponse>) {
+        when (it.status) {
+            ApiResponse.Status.LOADING -> {
+            }
+
+            ApiResponse.Status.SUCCESS -> {
+                (requireActivity() as LikeCommentActivity).hideProgress()
+                // ids is cleared 500 ms after the channel update succeeds, not
+                // immediately.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    ids.clear()
+                }, 500)
+            }
+
+            ApiResponse.Status.ERROR -> {
+                (activity as LikeCommentActivity).hideProgress()
+            }
+
+            else -> {
+                (requireActivity() as LikeCommentActivity).hideProgress()
+                if ((it.error?.code ?: 400) == 400 || (it.error?.code ?: 400) == 401 || (it.error?.code ?: 400) == 500) {
+                    AppUtils.toastError(
+                        requireActivity(),
+                        it.error?.message ?: getString(R.string.internal_server_error)
+                    )
+                }
+                // This message is compared ignoring case and logs the user out.
+                if (it.error?.message.equals(
+                        "Session expired or invalid",
+                        ignoreCase = true
+                    )
+                ) {
+                    AppUtils.logout(requireActivity(), preferenceHelper)
+                }
+            }
+        }
+    }
+
     fun fetchMyLikesPosts(pageNo: Int) {
         val map = mapOf(
             "page_no" to pageNo,

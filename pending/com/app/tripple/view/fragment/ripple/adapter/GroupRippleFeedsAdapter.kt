@@ -60,7 +60,7 @@ class GroupRippleFeedsAdapter(
      * Binds one ripple post into a recycled holder. Most visibility flags are written in both
      * directions so a reused row does not show the previous post's state.
      */
-    class RippleViewHolder(private val binding: LayoutFeedRippleBinding) :
+    inner class RippleViewHolder(private val binding: LayoutFeedRippleBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun onBind(
