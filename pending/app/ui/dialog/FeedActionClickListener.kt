@@ -56,7 +56,7 @@ class FeedActionClickListener(
                 if(model.isLiked == 1){  // unlike
 
                     holder.binding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_hand_folded_inactive)
-                    val isTextColored = MiscHelpers.colorLikeText(holder.itemView, R.color.Grey500, holder.binding.layoutLikeComment.tvLike, model)
+                    val isTextColored = with(MiscHelpers) { holder.itemView.colorLikeText(R.color.Grey500, holder.binding.layoutLikeComment.tvLike, model) }
                     if(isTextColored == 1 && model.totalLikes == 1){
                         holder.binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
                         holder.binding.layoutLikeComment.imgCondolences.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class FeedActionClickListener(
                 }else{// like
 
                     holder.binding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_hand_folded_active)
-                    val isTextColored = MiscHelpers.colorLikeText(holder.itemView, R.color.ripple_color, holder.binding.layoutLikeComment.tvLike, model)
+                    val isTextColored = with(MiscHelpers) { holder.itemView.colorLikeText(R.color.ripple_color, holder.binding.layoutLikeComment.tvLike, model) }
                     if(isTextColored == 1 && model.totalLikes == 1){
                         holder.binding.layoutLikeComment.tvLikeCount.visibility = View.INVISIBLE
                         holder.binding.layoutLikeComment.imgCondolences.visibility = View.INVISIBLE
@@ -108,7 +108,7 @@ class FeedActionClickListener(
                 if(model.isLiked == 1){  // unlike
 
                     holder.binding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_like_border)
-                    val isTextColored = MiscHelpers.colorLikeText(holder.itemView, R.color.Grey500, holder.binding.layoutLikeComment.tvLike, model)
+                    val isTextColored = with(MiscHelpers) { holder.itemView.colorLikeText(R.color.Grey500, holder.binding.layoutLikeComment.tvLike, model) }
                     if(isTextColored == 1 && model.totalLikes == 1){
                         holder.binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
                         holder.binding.layoutLikeComment.tvLikeCount.text = name
@@ -124,7 +124,7 @@ class FeedActionClickListener(
                 }else{// like
 
                     holder.binding.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_liked_fill)
-                    val isTextColored = MiscHelpers.colorLikeText(holder.itemView, R.color.ripple_color, holder.binding.layoutLikeComment.tvLike, model)
+                    val isTextColored = with(MiscHelpers) { holder.itemView.colorLikeText(R.color.ripple_color, holder.binding.layoutLikeComment.tvLike, model) }
                     if(isTextColored == 1 && model.totalLikes == 1){
                         holder.binding.layoutLikeComment.tvLikeCount.visibility = View.GONE
                     }
