@@ -546,6 +546,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         }
     }
 
+    /** Keeps the unread chat count where every tab's header reads it. */
+    fun updateChatCount(count: Int) {
+        preferenceHelper.put("chatCount", count)
+    }
+
     fun setMixPanelUndoDelete() {
         MixPanelUtility.setMixPanelUndoDelete(
             MixPanelConstant.UNDO_DELETE_ACCOUNT,
