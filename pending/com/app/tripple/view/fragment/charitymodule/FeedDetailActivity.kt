@@ -2024,18 +2024,6 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
         commentLauncher.launch(intent)
     }
 
-    override fun onShareWithComment(friend: FriendsResult?, message: String?, postType: String?, postId: Int?) {
-        // A null friend or friend id is passed on as the string "null".
-        shareBurialPostWithComment(friend?.id.toString(), postId, message)
-        shareRecipientBottomSheet.dismiss()
-    }
-
-    override fun onShareWithoutComment(friend: FriendsResult?, postType: String?, postId: Int?) {
-        // postId and postType must be non-null here. A null friend becomes the id string "null".
-        shareBurialPostWithoutComment(friend?.id.toString(), postId!!, postType!!)
-        shareRecipientBottomSheet.dismiss()
-    }
-
     override fun onEditPostClick() {
         // Only NORMAL posts can be edited. For other types this does nothing.
         if (selectedFeed?.type == "NORMAL") {
