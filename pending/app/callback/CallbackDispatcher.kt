@@ -107,7 +107,7 @@ class CallbackDispatcher(val kind: Int):
      * would be "a". Kinds above 2 fall back to TrackSelectionParameters.
      */
     override fun fromBundle(bundle: Bundle): Bundleable = when (kind) {
-        0 -> DefaultTrackSelector.Parameters.Builder(bundle).build()
+        0 -> DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle)
         1 -> {
             // A missing type or group index defaults to -1, which the check below rejects with
             // IllegalArgumentException.

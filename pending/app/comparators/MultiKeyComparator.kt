@@ -1,3 +1,6 @@
+// LayoutNode is internal in the served compose-ui; it is public in its bytecode.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.comparators
 
 import androidx.compose.ui.node.LayoutNode
@@ -27,8 +30,11 @@ class MultiKeyComparator(private val mode: Int) : Comparator<Any> {
             0 -> {
                 val t1 = arg1 as LayoutNode
                 val t2 = arg2 as LayoutNode
-                // on equal C fall back to comparing s
-                if (t1.C == app.contact.listeners.C) t1.s.compareTo(t2.s) else t1.C.compareTo(app.contact.listeners.C)
+                // On equal z-index fall back to comparing place order; the served node keeps this
+                // comparison in a private lambda.
+                LayoutNode::class.java.getDeclaredMethod(
+                    "ZComparator\$lambda\$39", LayoutNode::class.java, LayoutNode::class.java
+                ).apply { isAccessible = true }.invoke(null, t1, t2) as Int
             }
             1 -> {
                 val t1 = arg1 as Pair<Int, Int>
@@ -90,12 +96,14 @@ class MultiKeyComparator(private val mode: Int) : Comparator<Any> {
             7 -> {
                 val t1 = arg1 as File
                 val t2 = arg2 as File
-                // Only the first CrashlyticsReportPersistence.f characters are compared, and a
-                // shorter name makes substring throw.
+                // Only the first EVENT_NAME_LENGTH characters are compared, and a shorter name makes
+                // substring throw. The served class keeps the length private.
+                val eventNameLength = CrashlyticsReportPersistence::class.java.getDeclaredField("EVENT_NAME_LENGTH")
+                    .apply { isAccessible = true }.get(null) as Int
                 return t1.name
-                    .substring(0, CrashlyticsReportPersistence.f)
+                    .substring(0, eventNameLength)
                     .compareTo(
-                        t2.name.substring(0, CrashlyticsReportPersistence.f)
+                        t2.name.substring(0, eventNameLength)
                     )
             }
 

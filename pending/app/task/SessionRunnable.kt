@@ -1,3 +1,6 @@
+// SessionInfo and SessionLogger are internal in the served SDK; they are public in its bytecode.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.task
 
 import android.content.Context
@@ -58,14 +61,14 @@ class SessionRunnable(target: Any?, loadJsonOrActivity: Any?, book: Long, opcode
                 // Starts a session, or a new one once the session timeout has passed.
                 val loadJson = target as String
                 val context = loadJsonOrActivity as Context?
-                val sessionLastEventTime = ActivityLifecycleTracker.f?.sessionLastEventTime
-                if (ActivityLifecycleTracker.f == null) {
-                    ActivityLifecycleTracker.f = SessionInfo(book, null)
+                val sessionLastEventTime = currentSession?.sessionLastEventTime
+                if (currentSession == null) {
+                    currentSession = SessionInfo(book, null)
                     // context!! throws if a new session starts with a null context.
                     SessionLogger.logActivateApp(
                         loadJson,
                         null,
-                        ActivityLifecycleTracker.h,
+                        hidden(ActivityLifecycleTracker::class.java, null, "appId") as String?,
                         context!!
                     )
                 } else if (sessionLastEventTime != null) {
@@ -81,18 +84,18 @@ class SessionRunnable(target: Any?, loadJsonOrActivity: Any?, book: Long, opcode
                         if (parse > loadJsonData.sessionTimeoutInSeconds * 1000) {
                             SessionLogger.logDeactivateApp(
                                 loadJson,
-                                ActivityLifecycleTracker.f,
-                                ActivityLifecycleTracker.h
+                                currentSession,
+                                hidden(ActivityLifecycleTracker::class.java, null, "appId") as String?
                             )
                             SessionLogger.logActivateApp(
                                 loadJson,
                                 null,
-                                ActivityLifecycleTracker.h,
+                                hidden(ActivityLifecycleTracker::class.java, null, "appId") as String?,
                                 context!!
                             )
-                            ActivityLifecycleTracker.f = SessionInfo(book, null)
+                            currentSession = SessionInfo(book, null)
                         } else if (parse > 1000L) {
-                            ActivityLifecycleTracker.f?.incrementInterruptionCount()
+                            currentSession?.incrementInterruptionCount()
                         }
                     } else {
                         // Without fetched settings, the SDK default timeout is used with the same
@@ -100,37 +103,51 @@ class SessionRunnable(target: Any?, loadJsonOrActivity: Any?, book: Long, opcode
                         if (parse > Constants.getDefaultAppEventsSessionTimeoutInSeconds() * 1000) {
                             SessionLogger.logDeactivateApp(
                                 loadJson,
-                                ActivityLifecycleTracker.f,
-                                ActivityLifecycleTracker.h
+                                currentSession,
+                                hidden(ActivityLifecycleTracker::class.java, null, "appId") as String?
                             )
                             SessionLogger.logActivateApp(
                                 loadJson,
                                 null,
-                                ActivityLifecycleTracker.h,
+                                hidden(ActivityLifecycleTracker::class.java, null, "appId") as String?,
                                 context!!
                             )
-                            ActivityLifecycleTracker.f = SessionInfo(book, null)
+                            currentSession = SessionInfo(book, null)
                         } else {
                             if (parse > 1000L) {
-                                ActivityLifecycleTracker.f?.incrementInterruptionCount()
+                                currentSession?.incrementInterruptionCount()
                             }
                         }
                     }
                 }
                 // Every path ends here, after any replacement, so a new session is also stamped
                 // and saved. If sessionLastEventTime was null, only this stamping happens.
-                if (ActivityLifecycleTracker.f != null) {
-                    ActivityLifecycleTracker.f!!.sessionLastEventTime = book
+                if (currentSession != null) {
+                    currentSession!!.sessionLastEventTime = book
                 }
-                if (ActivityLifecycleTracker.f != null) {
-                    ActivityLifecycleTracker.f!!.writeSessionToDisk()
+                if (currentSession != null) {
+                    currentSession!!.writeSessionToDisk()
                 }
             }
             else -> {
                 val target = target as VideoRendererEventListener.EventDispatcher
-                val looper = Util.castNonNull(target.b)
-                looper.onRenderedFirstFrame(loadJsonOrActivity, book)
+                val looper = Util.castNonNull(
+                    hidden(VideoRendererEventListener.EventDispatcher::class.java, target, "listener")
+                        as VideoRendererEventListener?
+                )
+                looper.onRenderedFirstFrame(loadJsonOrActivity!!, book)
             }
         }
     }
 }
+
+// The served tracker keeps its session and app id private: they are reached by name.
+private var currentSession: SessionInfo?
+    get() = hidden(ActivityLifecycleTracker::class.java, null, "currentSession") as SessionInfo?
+    set(value) {
+        ActivityLifecycleTracker::class.java.getDeclaredField("currentSession").apply { isAccessible = true }
+            .set(null, value)
+    }
+
+private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)

@@ -191,9 +191,17 @@ class CheckedChangeDispatcher(
             else -> (host as Chip).apply {
                 // The internal listener runs first, with the Chip itself as the source. The public
                 // listener runs second, with the button that fired the event.
-                onCheckedChangeListenerInternal?.onCheckedChanged(this, isChecked)
-                onCheckedChangeListener?.onCheckedChanged(buttonView, isChecked)
+                // The served Chip keeps both listeners private: they are read by name.
+                @Suppress("UNCHECKED_CAST")
+                (chipField(this, "onCheckedChangeListenerInternal")
+                    as com.google.android.material.internal.MaterialCheckable.OnCheckedChangeListener<Chip>?)
+                    ?.onCheckedChanged(this, isChecked)
+                (chipField(this, "onCheckedChangeListener") as CompoundButton.OnCheckedChangeListener?)
+                    ?.onCheckedChanged(buttonView, isChecked)
             }
         }
     }
 }
+
+private fun chipField(chip: Chip, name: String): Any? =
+    Chip::class.java.getDeclaredField(name).apply { isAccessible = true }.get(chip)

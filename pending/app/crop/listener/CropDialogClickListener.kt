@@ -5,7 +5,6 @@ import com.canhub.cropper.CropImageActivity
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.login.DeviceAuthDialog
 import com.facebook.login.LoginManager
-import com.facebook.login.widget.LoginButton
 import kotlin.jvm.functions.Function1
 
 class CropDialogClickListener(
@@ -28,12 +27,16 @@ class CropDialogClickListener(
 
             1 -> {
                 val deviceAuthDialog = target as DeviceAuthDialog
-                val onCreateViewInternal = deviceAuthDialog.e(false)
+                // The served dialog keeps these members protected or private: they are reached by name.
+                val onCreateViewInternal = DeviceAuthDialog::class.java
+                    .getDeclaredMethod("initializeContentView", Boolean::class.javaPrimitiveType)
+                    .apply { isAccessible = true }.invoke(deviceAuthDialog, false) as android.view.View
                 val dialog = deviceAuthDialog.dialog
                 // The content is replaced only when the dialog exists.
                 dialog?.setContentView(onCreateViewInternal)
 
-                val request = deviceAuthDialog.A
+                val request = DeviceAuthDialog::class.java.getDeclaredField("request")
+                    .apply { isAccessible = true }.get(deviceAuthDialog) as com.facebook.login.LoginClient.Request?
                 // Login restarts only when a request is held.
                 if (request != null) {
                     deviceAuthDialog.startLogin(request)
@@ -44,11 +47,13 @@ class CropDialogClickListener(
                 val loginManager = this@CropDialogClickListener.target as LoginManager
                 // When CrashShield has flagged the listener class, logout is skipped. Any
                 // throwable from logout is passed to CrashShieldHandler rather than thrown.
-                if (!CrashShieldHandler.isObjectCrashing(LoginButton.LoginClickListener::class.java)) {
+                // The listener class is protected in the served LoginButton.
+                val loginClickListener = Class.forName("com.facebook.login.widget.LoginButton\$LoginClickListener")
+                if (!CrashShieldHandler.isObjectCrashing(loginClickListener)) {
                     try {
                         loginManager.logOut()
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, LoginButton.LoginClickListener::class.java)
+                        CrashShieldHandler.handleThrowable(th, loginClickListener)
                     }
                 }
             }

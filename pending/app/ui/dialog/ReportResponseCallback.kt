@@ -1,6 +1,5 @@
 package app.ui.dialog
 
-import android.graphics.Bitmap
 import com.app.tripple.utility.AppUtils
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
@@ -17,10 +16,10 @@ class ReportResponseCallback(
     val data: Any,
     val kind: Int
 ) : GraphRequest.Callback {
-    override fun onCompleted(response: GraphResponse?) {
+    override fun onCompleted(response: GraphResponse) {
         when (kind) {
             0 -> AppUtils.onFacebookImagesResponse(
-                data as Function1<Bitmap, Unit>,
+                data as Function1<List<String>, Unit>,
                 response
             )
             // Data is cleared only with no error and "success" true. A missing or non-boolean key

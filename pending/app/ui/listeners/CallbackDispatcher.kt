@@ -1,3 +1,7 @@
+// DefaultExtractorsFactory.ExtensionLoader is package-private in the served ExoPlayer; its
+// ConstructorSupplier interface is public in the bytecode.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.listeners
 
 import android.os.Bundle
@@ -89,14 +93,14 @@ class CallbackDispatcher(val type: Int) :
      * The event must be a DrmSessionEventListener.EventDispatcher; anything else, null included,
      * makes the cast throw.
      */
-    override fun accept(event: Any?) { (event as DrmSessionEventListener.EventDispatcher).drmKeysRestored() }
+    override fun accept(event: Any) { (event as DrmSessionEventListener.EventDispatcher).drmKeysRestored() }
     /**
      * Returns the FLAC extractor's constructor that takes an int, but only when
      * FlacLibrary.isAvailable reports true. Any other result gives null, while a missing FLAC
      * class makes Class.forName throw.
      */
     override fun getConstructor(): Constructor<out Extractor?>? {
-        val c = com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.c
+        val c = hiddenStatic(com.google.android.exoplayer2.extractor.DefaultExtractorsFactory::class.java, "FLAC_EXTENSION_LOADER")
         // Comparing through Boolean.TRUE.equals makes a null result count as unavailable.
         if (java.lang.Boolean.TRUE.equals(java.lang.Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable").invoke(null as Any?))) {
             return java.lang.Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(com.google.android.exoplayer2.extractor.Extractor::class.java).getConstructor(java.lang.Integer.TYPE)
@@ -134,7 +138,7 @@ class CallbackDispatcher(val type: Int) :
      * Delegates directly to GraphRequest.newPostRequest with the same four arguments.
      */
     fun createPostRequest(token: com.facebook.AccessToken, graphPath: String, parameters: org.json.JSONObject, callback: com.facebook.GraphRequest.Callback): com.facebook.GraphRequest { val sdk = com.facebook.FacebookSdk; return GraphRequest.Companion.newPostRequest(token,graphPath,parameters,callback) }
-    override fun invoke(eventListener: Any?, set: com.google.android.exoplayer2.util.FlagSet) { val listener = eventListener as com.google.android.exoplayer2.analytics.AnalyticsListener? }
+    override fun invoke(eventListener: Any, set: com.google.android.exoplayer2.util.FlagSet) { val listener = eventListener as com.google.android.exoplayer2.analytics.AnalyticsListener? }
     override fun onActivityResult(result: Any?) { val parameters = result as com.facebook.CallbackManager.ActivityResultParameters?; val companion = LoginButton.Companion }
     override fun release() {}
     override fun onError(error: DexterError) {
@@ -157,5 +161,33 @@ class CallbackDispatcher(val type: Int) :
      * of type 9. Reader errors surface as IOException.
      */
     @Throws(IOException::class)
-    fun parseJson(reader: android.util.JsonReader): Any? { when (type) { 0 -> return CrashlyticsReportJsonTransform.e(reader); 1 -> { val dataEncoder = CrashlyticsReportJsonTransform.a; val builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload.File.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "filename" -> builder.setFilename(reader.nextString()); "contents" -> builder.setContents(Base64.decode(reader.nextString(), Base64.NO_WRAP)); else -> reader.skipValue() } }; reader.endObject(); return builder.build() }; 2 -> { val dataEncoder = CrashlyticsReportJsonTransform.a; val builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.RolloutAssignment.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "parameterKey" -> builder.setParameterKey(reader.nextString()); "parameterValue" -> builder.setParameterValue(reader.nextString()); "templateVersion" -> builder.setTemplateVersion(reader.nextLong()); "rolloutVariant" -> { val vb = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.RolloutAssignment.RolloutVariant.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "variantId" -> vb.setVariantId(reader.nextString()); "rolloutId" -> vb.setRolloutId(reader.nextString()); else -> reader.skipValue() } }; reader.endObject(); builder.setRolloutVariant(vb.build()) }; else -> reader.skipValue() } }; reader.endObject(); return builder.build() }; 3 -> return CrashlyticsReportJsonTransform.b(reader); 4 -> return CrashlyticsReportJsonTransform.b(reader); 5 -> return CrashlyticsReportJsonTransform.g(reader); 6 -> { val dataEncoder = CrashlyticsReportJsonTransform.a; val builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.ApplicationExitInfo.BuildIdMappingForArch.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "arch" -> builder.setArch(reader.nextString()); "libraryName" -> builder.setLibraryName(reader.nextString()); "buildId" -> builder.setBuildId(reader.nextString()); else -> reader.skipValue() } }; reader.endObject(); return builder.build() }; 7 -> { val dataEncoder = CrashlyticsReportJsonTransform.a; val builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "importance" -> builder.setImportance(reader.nextInt()); "frames" -> builder.setFrames(CrashlyticsReportJsonTransform.d(reader, CallbackDispatcher(9))); "name" -> builder.setName(reader.nextString()); else -> reader.skipValue() } }; reader.endObject(); return builder.build() }; 8 -> { val dataEncoder = CrashlyticsReportJsonTransform.a; val builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "baseAddress" -> builder.setBaseAddress(reader.nextLong()); "size" -> builder.setSize(reader.nextLong()); "uuid" -> builder.setUuidFromUtf8Bytes(Base64.decode(reader.nextString(), Base64.NO_WRAP)); "name" -> builder.setName(reader.nextString()); else -> reader.skipValue() } }; reader.endObject(); return builder.build() }; 9 -> return CrashlyticsReportJsonTransform.a(reader) }; return CrashlyticsReportJsonTransform.a(reader) }
+    fun parseJson(reader: android.util.JsonReader): Any? { when (type) { 0 -> return parseWith("parseEvent", reader); 1 -> { val dataEncoder = hiddenStatic(CrashlyticsReportJsonTransform::class.java, "CRASHLYTICS_REPORT_JSON_ENCODER"); val builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.FilesPayload.File.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "filename" -> builder.setFilename(reader.nextString()); "contents" -> builder.setContents(Base64.decode(reader.nextString(), Base64.NO_WRAP)); else -> reader.skipValue() } }; reader.endObject(); return builder.build() }; 2 -> { val dataEncoder = hiddenStatic(CrashlyticsReportJsonTransform::class.java, "CRASHLYTICS_REPORT_JSON_ENCODER"); val builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.RolloutAssignment.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "parameterKey" -> builder.setParameterKey(reader.nextString()); "parameterValue" -> builder.setParameterValue(reader.nextString()); "templateVersion" -> builder.setTemplateVersion(reader.nextLong()); "rolloutVariant" -> { val vb = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.RolloutAssignment.RolloutVariant.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "variantId" -> vb.setVariantId(reader.nextString()); "rolloutId" -> vb.setRolloutId(reader.nextString()); else -> reader.skipValue() } }; reader.endObject(); builder.setRolloutVariant(vb.build()) }; else -> reader.skipValue() } }; reader.endObject(); return builder.build() }; 3 -> return parseWith("parseCustomAttribute", reader); 4 -> return parseWith("parseCustomAttribute", reader); 5 -> return parseWith("parseProcessDetails", reader); 6 -> { val dataEncoder = hiddenStatic(CrashlyticsReportJsonTransform::class.java, "CRASHLYTICS_REPORT_JSON_ENCODER"); val builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.ApplicationExitInfo.BuildIdMappingForArch.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "arch" -> builder.setArch(reader.nextString()); "libraryName" -> builder.setLibraryName(reader.nextString()); "buildId" -> builder.setBuildId(reader.nextString()); else -> reader.skipValue() } }; reader.endObject(); return builder.build() }; 7 -> { val dataEncoder = hiddenStatic(CrashlyticsReportJsonTransform::class.java, "CRASHLYTICS_REPORT_JSON_ENCODER"); val builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "importance" -> builder.setImportance(reader.nextInt()); "frames" -> @Suppress("UNCHECKED_CAST") builder.setFrames(parseArrayWith(reader, CallbackDispatcher(9)) as List<com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame>); "name" -> builder.setName(reader.nextString()); else -> reader.skipValue() } }; reader.endObject(); return builder.build() }; 8 -> { val dataEncoder = hiddenStatic(CrashlyticsReportJsonTransform::class.java, "CRASHLYTICS_REPORT_JSON_ENCODER"); val builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.builder(); reader.beginObject(); while (reader.hasNext()) { when (reader.nextName()) { "baseAddress" -> builder.setBaseAddress(reader.nextLong()); "size" -> builder.setSize(reader.nextLong()); "uuid" -> builder.setUuidFromUtf8Bytes(Base64.decode(reader.nextString(), Base64.NO_WRAP)); "name" -> builder.setName(reader.nextString()); else -> reader.skipValue() } }; reader.endObject(); return builder.build() }; 9 -> return parseWith("parseEventFrame", reader) }; return parseWith("parseEventFrame", reader) }
+}
+
+// The served libraries keep these members private: they are reached by name.
+private fun hiddenStatic(owner: Class<*>, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(null)
+
+private val jsonTransform = CrashlyticsReportJsonTransform::class.java
+
+// Runs one of the transform's private parsers; a reader error comes out as the IOException it threw.
+private fun parseWith(name: String, reader: android.util.JsonReader): Any? = try {
+    jsonTransform.getDeclaredMethod(name, android.util.JsonReader::class.java).apply { isAccessible = true }
+        .invoke(null, reader)
+} catch (e: java.lang.reflect.InvocationTargetException) {
+    throw e.targetException
+}
+
+// The transform's private array parser, reading each element through [parser].
+private fun parseArrayWith(reader: android.util.JsonReader, parser: CallbackDispatcher): Any? {
+    val parserType = Class.forName(jsonTransform.name + "\$ObjectParser")
+    val elementParser = java.lang.reflect.Proxy.newProxyInstance(parserType.classLoader, arrayOf(parserType)) { _, _, args ->
+        parser.parseJson(args[0] as android.util.JsonReader)
+    }
+    return try {
+        jsonTransform.getDeclaredMethod("parseArray", android.util.JsonReader::class.java, parserType)
+            .apply { isAccessible = true }.invoke(null, reader, elementParser)
+    } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+    }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 class CallbackRunnable(private val target: Any, private val arg: Int, private val variant: Int) : Runnable {
     override fun run() {
         // arg means something different per variant: the font failure reason, the adapter position
-        // to remove, or the value handed to behavior.c.
+        // to remove, or the state handed to the behavior's startSettling.
         when (variant) {
             0 -> {
                 (target as ResourcesCompat.FontCallback).onFontRetrievalFailed(arg)
@@ -24,10 +24,17 @@ class CallbackRunnable(private val target: Any, private val arg: Int, private va
 
             else -> {
                 val behavior = target as SideSheetBehavior<*>
-                val sheet = behavior.o.get()
+                // The served behavior keeps its view reference and startSettling private: they are
+                // reached by name.
+                val viewRef = SideSheetBehavior::class.java.getDeclaredField("viewRef")
+                    .apply { isAccessible = true }.get(behavior) as java.lang.ref.WeakReference<*>?
+                val sheet = viewRef?.get() as android.view.View?
                 // When get() returns null, this run does nothing.
                 if (sheet != null) {
-                    behavior.c(sheet, arg, false)
+                    SideSheetBehavior::class.java.getDeclaredMethod(
+                        "startSettling", android.view.View::class.java, Int::class.javaPrimitiveType,
+                        Boolean::class.javaPrimitiveType
+                    ).apply { isAccessible = true }.invoke(behavior, sheet, arg, false)
                 }
             }
         }

@@ -179,8 +179,12 @@ class SortComparator(private val argument: Any, private val kind: Int) : Compara
                 val oc1 = o1 as SessionConfig.OutputConfig
                 val oc2 = o2 as SessionConfig.OutputConfig
                 // The sign of the difference gives the order. It stays correct only while the
-                // difference of the two SurfaceSorter.a values fits in an Int.
-                SurfaceSorter.a(oc1.surface) - SurfaceSorter.a(oc2.surface)
+                // difference of the two surface priorities fits in an Int. The served sorter keeps
+                // getSurfacePriority private: it is reached by name.
+                val priority = SurfaceSorter::class.java
+                    .getDeclaredMethod("getSurfacePriority", androidx.camera.core.impl.DeferrableSurface::class.java)
+                    .apply { isAccessible = true }
+                (priority.invoke(argument, oc1.surface) as Int) - (priority.invoke(argument, oc2.surface) as Int)
             }
         }
     }
