@@ -3,6 +3,9 @@
 
 package callback
 
+import app.util.hidden
+import app.util.setHidden
+import app.util.callHidden
 import android.app.Activity
 import android.content.ClipData
 import android.content.Context
@@ -676,14 +679,3 @@ class CallbackDispatcher(
         callback(str, bundle)
     }
 }
-
-// The served libraries keep these members private: they are reached by name.
-private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
-
-private fun setHidden(owner: Class<*>, receiver: Any?, name: String, value: Any?) =
-    owner.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)
-
-private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
-    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-        .apply { isAccessible = true }.invoke(receiver, *args)

@@ -4,6 +4,9 @@
 
 package app.dispatch3
 
+import app.util.hidden
+import app.util.setHidden
+import app.util.callHidden
 import androidx.camera.camera2.interop.CaptureRequestOptions
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
@@ -381,14 +384,3 @@ class CallbackRouter(@JvmField val tag: Int, @JvmField val target: Any?, @JvmFie
         }
     }
 }
-
-// The served libraries keep these members private: they are reached by name.
-private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
-
-private fun setHidden(owner: Class<*>, receiver: Any?, name: String, value: Any?) =
-    owner.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)
-
-private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
-    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-        .apply { isAccessible = true }.invoke(receiver, *args)

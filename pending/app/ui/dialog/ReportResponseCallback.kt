@@ -6,7 +6,6 @@ import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.errorreport.ErrorReportData
 import java.util.ArrayList
-import kotlin.jvm.functions.Function1
 import org.json.JSONException
 
 /**
@@ -19,7 +18,7 @@ class ReportResponseCallback(
     override fun onCompleted(response: GraphResponse) {
         when (kind) {
             0 -> AppUtils.onFacebookImagesResponse(
-                data as Function1<List<String>, Unit>,
+                data as (List<String>) -> Unit,
                 response
             )
             // Data is cleared only with no error and "success" true. A missing or non-boolean key

@@ -4,6 +4,9 @@
 
 package app.analytics.runnables
 
+import app.util.hidden
+import app.util.setHidden
+import app.util.callHidden
 import android.app.ActivityManager
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AccessTokenAppIdPair
@@ -280,14 +283,3 @@ class FacebookBackgroundTask(val kind: Int) : Runnable {
         }
     }
 }
-
-// The served SDK keeps these members private: they are reached by name.
-private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
-
-private fun setHidden(owner: Class<*>, receiver: Any?, name: String, value: Any?) =
-    owner.getDeclaredField(name).apply { isAccessible = true }.set(receiver, value)
-
-private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
-    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-        .apply { isAccessible = true }.invoke(receiver, *args)

@@ -3,6 +3,8 @@
 
 package app.task
 
+import app.util.hidden
+import app.util.setHidden
 import android.content.Context
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -144,10 +146,4 @@ class SessionRunnable(target: Any?, loadJsonOrActivity: Any?, book: Long, opcode
 // The served tracker keeps its session and app id private: they are reached by name.
 private var currentSession: SessionInfo?
     get() = hidden(ActivityLifecycleTracker::class.java, null, "currentSession") as SessionInfo?
-    set(value) {
-        ActivityLifecycleTracker::class.java.getDeclaredField("currentSession").apply { isAccessible = true }
-            .set(null, value)
-    }
-
-private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
+    set(value) = setHidden(ActivityLifecycleTracker::class.java, null, "currentSession", value)

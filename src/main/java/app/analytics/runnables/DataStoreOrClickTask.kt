@@ -1,5 +1,7 @@
 package app.analytics.runnables
 
+import app.util.hidden
+import app.util.callHidden
 import com.facebook.appevents.UserDataStore
 import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
@@ -38,11 +40,3 @@ class DataStoreOrClickTask(
         }
     }
 }
-
-// The served SDK keeps these members private: they are reached by name.
-private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
-
-private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
-    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-        .apply { isAccessible = true }.invoke(receiver, *args)

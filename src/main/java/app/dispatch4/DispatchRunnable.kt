@@ -4,6 +4,8 @@
 
 package app.dispatch4
 
+import app.util.hidden
+import app.util.callHidden
 import androidx.camera.core.VideoCapture
 import com.facebook.FacebookSdk
 import com.facebook.appevents.ml.ModelManager
@@ -141,11 +143,3 @@ class DispatchRunnable(val first: Any?,
         }
     }
 }
-
-// The served libraries keep these members private: they are reached by name.
-private fun hidden(owner: Class<*>, receiver: Any?, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
-
-private fun callHidden(owner: Class<*>, receiver: Any?, name: String, vararg args: Any?): Any? =
-    owner.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-        .apply { isAccessible = true }.invoke(receiver, *args)
