@@ -41,6 +41,36 @@ object CharityEndpoints {
         return rows.drop((number - 1) * size).take(size)
     }
 
+    /** Amount or hours and minutes of a donation, checked: a donation or contribution gives something. */
+    /** The place fields a foundation, wish, fundraiser or service is saved with. */
+    internal fun place(request: Request, row: MutableMap<String, Any?>) {
+        row["placeId"] = request.str("placeId")
+        row["formattedAddress"] = request.str("formattedAddress")
+        row["latitude"] = request.double("latitude")
+        row["longitude"] = request.double("longitude")
+        row["zip_code"] = request.str("zip_code")
+        row["location"] = request.str("location")
+    }
+
+    internal fun moneyOrTime(request: Request, row: MutableMap<String, Any?>) {
+        val amount = request.str("amount")
+        if (amount != null) {
+            val value = amount.toBigDecimalOrNull() ?: throw Failure(400, "Amount is not a number: $amount")
+            if (value.signum() <= 0) throw Failure(400, "Amount must be more than 0")
+            row["amount"] = amount
+            row["hours"] = null
+            row["minutes"] = null
+        } else {
+            val hours = request.int("hours") ?: 0
+            val minutes = request.int("minutes") ?: 0
+            if (hours < 0 || minutes < 0 || hours + minutes == 0) throw Failure(400, "A gift needs an amount or a time")
+            row["amount"] = null
+            row["hours"] = hours
+            row["minutes"] = minutes
+        }
+        row["contribution_date"] = isoDate(request.str("contribution_date")) ?: now()
+    }
+
     fun install(backend: TrippleBackend) {
         val store = backend.store
         val foundations = store.table(FOUNDATIONS)
@@ -82,12 +112,7 @@ object CharityEndpoints {
             row["foundation_category_id"] = category
             row["image"] = request.str("image")
             row["url"] = request.str("url")
-            row["placeId"] = request.str("placeId")
-            row["formattedAddress"] = request.str("formattedAddress")
-            row["latitude"] = request.double("latitude")
-            row["longitude"] = request.double("longitude")
-            row["zip_code"] = request.str("zip_code")
-            row["location"] = request.str("location")
+            place(request, row)
         }
 
         backend.route("POST", "charity/foundation") { request ->
@@ -144,26 +169,6 @@ object CharityEndpoints {
             ok(null, if (request.str("is_add") == "1") "Bookmarked" else "Bookmark removed")
         }
 
-        /** Amount or hours and minutes of a donation, checked: a donation gives something. */
-        fun donationGift(request: Request, row: MutableMap<String, Any?>) {
-            val amount = request.str("amount")
-            if (amount != null) {
-                val value = amount.toBigDecimalOrNull() ?: throw Failure(400, "Amount is not a number: $amount")
-                if (value.signum() <= 0) throw Failure(400, "Amount must be more than 0")
-                row["amount"] = amount
-                row["hours"] = null
-                row["minutes"] = null
-            } else {
-                val hours = request.int("hours") ?: 0
-                val minutes = request.int("minutes") ?: 0
-                if (hours < 0 || minutes < 0 || hours + minutes == 0) throw Failure(400, "A donation needs an amount or a time")
-                row["amount"] = null
-                row["hours"] = hours
-                row["minutes"] = minutes
-            }
-            row["contribution_date"] = isoDate(request.str("contribution_date")) ?: now()
-        }
-
         backend.route("POST", "charity/foundation-donation") { request ->
             val user = backend.user(request)
             val foundationId = foundation(request.int("foundation_id"))["id"] as Int
@@ -172,7 +177,7 @@ object CharityEndpoints {
             val row = mutableMapOf<String, Any?>(
                 "id" to id, "user_id" to user.id, "foundation_id" to foundationId, "foundation_category_id" to category
             )
-            donationGift(request, row)
+            moneyOrTime(request, row)
             donations[id] = row
             ok(mapOf("user_foundation_contribution_id" to id), "Donation added")
         }
@@ -180,7 +185,7 @@ object CharityEndpoints {
             val user = backend.user(request)
             val row = request.int("foundation_donation_id")?.let { donations[it] } ?: throw Failure(400, "Donation not found")
             if (row["user_id"] != user.id) throw Failure(403, "Only the donor can change this donation")
-            donationGift(request, row)
+            moneyOrTime(request, row)
             ok(mapOf("user_foundation_contribution_id" to row["id"]), "Donation Updated")
         }
         backend.route("DELETE", "charity/foundation-donation") { request ->
@@ -258,12 +263,7 @@ object CharityEndpoints {
             row["medias"] = medias
             row["recipient_type"] = request.str("recipient_type")
             row["nonMembers"] = request.list("nonMembers")
-            row["placeId"] = request.str("placeId")
-            row["formattedAddress"] = request.str("formattedAddress")
-            row["latitude"] = request.double("latitude")
-            row["longitude"] = request.double("longitude")
-            row["zip_code"] = request.str("zip_code")
-            row["location"] = request.str("location")
+            place(request, row)
         }
 
         backend.route("POST", "charity/createWish") { request ->

@@ -187,12 +187,17 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             ProfileEndpoints.install(backend)
             FeedEndpoints.install(backend)
             CharityEndpoints.install(backend)
+            CommunityEndpoints.install(backend)
             ConnectionEndpoints.install(backend)
             ChatEndpoints.install(backend)
             FamilyEndpoints.install(backend)
             DeceasedEndpoints.install(backend)
             KeepsakeEndpoints.install(backend)
             CouncilEndpoints.install(backend)
+            NextOfKinEndpoints.install(backend)
+            FutureMessageEndpoints.install(backend)
+            MedicalWillEndpoints.install(backend)
+            ZenlaToEndpoints.install(backend)
             System.setProperty(URL_PROPERTY, backend.baseUrl)
             current = backend
             return backend

@@ -1578,7 +1578,7 @@ object AppUtils {
         return formattedDate
     }
 
-    fun getFormattedTimeDate(createdDate: String?, addSuffix: Boolean): String {
+    fun getFormattedTimeDate(createdDate: String?, addSuffix: Boolean = false): String {
         var formattedDate = ""
         if (createdDate != null && !createdDate.isEmpty()) {
             val sdf = SimpleDateFormat(
@@ -2865,6 +2865,7 @@ object AppUtils {
                         .putExtra("OBJECT", 4)
             )
         context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+        if (closeCurrentActivity) context.finish()
     }
 
     fun openTimPicker(activity: AppCompatActivity, calendar: Calendar, textView: TextView) {

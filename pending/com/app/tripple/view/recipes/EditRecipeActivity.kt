@@ -1,5 +1,6 @@
 package com.app.tripple.view.recipes
 
+import com.app.tripple.model.request.RecipeCreationRequest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -77,7 +78,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
      * The token is read once, when the activity object is constructed, so every request from this
      * screen reuses that value.
      */
-    internal val requestParams: Map<String, String> = mapOf(
+    internal val requestParams: MutableMap<String, String> = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -130,12 +131,14 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             showProgress()
             profileViewModel.editRecipe(
                 requestParams,
-                albumId,
-                this.binding.edAlbumName.text.toString(),
-                this.binding.edAlbumDescription.text.toString(),
-                if (this.binding.swPrivacy.isChecked) "1" else "0", // 0 for public, 1 for private
-                if (recipientType.isEmpty()) RecipientBottomFragment.RECIPIENT_ONLY_ME else recipientType,
-                selectedUserIds.joinToString(",")
+                RecipeCreationRequest(
+                    album_id = albumId.toString(),
+                    name = this.binding.edAlbumName.text.toString(),
+                    description = this.binding.edAlbumDescription.text.toString(),
+                    is_public = if (this.binding.swPrivacy.isChecked) "1" else "0", // 0 for public, 1 for private
+                    recipient_type = if (recipientType.isEmpty()) RecipientBottomFragment.RECIPIENT_ONLY_ME else recipientType,
+                    recipients = selectedUserIds
+                )
             )
         }
 
@@ -623,13 +626,13 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
      * present by equals. selectedUserIds is not changed here, and the charity list is ignored.
      */
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
         this.recipientType = recipientType
 
-        for (i in selectedList.indices) {
+        for (i in selectedList!!.indices) {
             // An id of 0 marks a non-member, matching how bindDataInView builds them.
             if (selectedList[i].id == 0) {
                 val fName = selectedList[i].fName ?: ""

@@ -58,8 +58,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
      * Read once when the fragment object is created, so a token saved later is not picked up by
      * this map.
      */
-    internal val authParams: Map<String, String> =
-        mapOf("access_token" to getPreferenceHelper().get("access_token"),
+    internal val authParams: MutableMap<String, String> =
+        mutableMapOf("access_token" to getPreferenceHelper().get("access_token"),
             "language" to "en")
     private val selectedMedia = ArrayList<AlbumMedia>()
     internal val mediaList = ArrayList<AlbumMedia>()
@@ -349,7 +349,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
     }
 
     override fun onRemoveItemClickListener(
-        position: Int, mediaUrl: String?
+        position: Int,
+        mediaUrl: String
     ) {
         val jsonString1 = Gson().toJson(selectedMedia)
         // Removes every entry with this URL, including all duplicates.
@@ -393,15 +394,15 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
             val finalInviteFriendsIds = selectedUserIds.distinct()
             val finalRecipientType = recipientType ?: getString(R.string.custom)
             val request = AlbumCreationRequest(
-                description = finalDescription, privacy = finalPrivacy,
-                mediaUrl = mediaList, inviteFriendsIds = finalInviteFriendsIds, album_name = finalAlbumName, recipient_type = finalRecipientType, nonMembers = nonMembers,
+                description = finalDescription, is_public = finalPrivacy,
+                medias = mediaList, recipients = finalInviteFriendsIds, name = finalAlbumName, recipient_type = finalRecipientType, nonMembers = nonMembers,
             )
             profileViewModel.albumCreation(authParams, request)
         }
     }
 
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
@@ -409,7 +410,7 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
         // given.
         this.recipientType =
             if (recipientType.equals("custom")) getString(R.string._my_connections) else recipientType
-        for (i in selectedList.indices) {
+        for (i in selectedList!!.indices) {
             // An id of 0 marks someone who is not a member. They go to nonMembers with empty
             // strings in place of null names or email.
             if (selectedList[i].id == 0) {

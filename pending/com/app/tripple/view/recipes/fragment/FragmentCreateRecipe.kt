@@ -85,8 +85,8 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
      * The token is read once when the fragment is created, so a token saved later is not seen by
      * these requests.
      */
-    private val params: Map<String, String> =
-        mapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
+    private val params: MutableMap<String, String> =
+        mutableMapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
     private val selectedMediaList = ArrayList<RecipeMedia?>()
     internal val uploadedMediaList = ArrayList<RecipeMedia?>()
 
@@ -577,13 +577,13 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
             val type = recipientType ?: getString(R.string.custom)
 
             val recipeRequest = RecipeCreationRequest(
-                album_description = description,
-                sender_privacy = privacy,
-                album_images_array = uploadedMediaList,
-                album_name = name,
-                type = type,
-                existing_friend_id = uniqueSelectedUserIds,
-                non_member_friends = nonMemberRecipients
+                description = description,
+                is_public = privacy,
+                medias = uploadedMediaList,
+                name = name,
+                recipient_type = type,
+                recipients = uniqueSelectedUserIds,
+                nonMembers = nonMemberRecipients
             )
             profileViewModel.createRecipe(params, recipeRequest)
         }
@@ -600,14 +600,14 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
     }
 
     override fun onRecipientBottomDoneClick(
-        selectedList: List<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
         this.recipientType = recipientType
         // Only Me applies only when the recipe is private and neither members nor non-members were
         // picked; a "custom" pick is shown as my connections.
-        if (binding.swPrivacy.isChecked && selectedList.isEmpty() && nonMemberRecipients.isEmpty()) {
+        if (binding.swPrivacy.isChecked && selectedList!!.isEmpty() && nonMemberRecipients.isEmpty()) {
             this.recipientType = getString(R.string.only_me)
         } else if (recipientType.equals("custom", ignoreCase = true)) {
             this.recipientType = getString(R.string._my_connections)
@@ -807,7 +807,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         profileViewModel.redeemRecipePdf(params, redeemRequest)
     }
 
-    override fun dialogView(dialog: Dialog) {
+    override fun dialogView(dialog: Dialog?) {
         // The dialog is kept so that a successful redeem can dismiss it.
         purchaseDialog = dialog
     }
