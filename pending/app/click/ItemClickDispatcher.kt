@@ -95,7 +95,7 @@ class ItemClickDispatcher(
             }
             ClickType.BLOCKED_UNBLOCK.ordinal -> {
                 val viewHolder = target as BlockedUserAdapter.BlockedViewHolder
-                viewHolder.unblockAction(position)
+                viewHolder.unblockUser(position)
             }
             ClickType.FRIENDS_ITEM_CLICK.ordinal -> {
                 val adapter = target as FriendsAdapter
@@ -114,7 +114,7 @@ class ItemClickDispatcher(
             }
             ClickType.SELECTED_FILTER_CATEGORY_REMOVE.ordinal -> {
                 val adapter = target as SelectedFilterCategoryAdapter
-                adapter.listener!!.onSelectionListener(adapter.categories[position])
+                adapter.listener!!.onSelectionListener(adapter.list[position])
             }
             ClickType.WISHES_MEDIA_LIST_REMOVE.ordinal -> {
                 val adapter = target as WishesMediaListAdapter
@@ -152,7 +152,7 @@ class ItemClickDispatcher(
             }
             ClickType.MEDIA_VIEW_ADAPTER_DELETE.ordinal -> {
                 val adapter = target as MediaViewAdapter
-                adapter.listener.onDeleteClick(position)
+                adapter.bannerAdapterListener.onDeleteClick(position)
             }
             ClickType.DEED_HISTORY_VIEW_PAGER_ITEM.ordinal -> {
                 val activity = target as DeedHistoryActivity
@@ -187,9 +187,9 @@ class ItemClickDispatcher(
                 val adapter = target as NumberAdapter
                 // type 0 reports an hour pick; any other value is treated as minutes.
                 if (adapter.type == 0) {
-                    adapter.clickListener.onHourNumberClick(position, adapter.items[position].number)
+                    adapter.numberClickListener.onHourNumberClick(position, adapter.numbers[position].number)
                 } else {
-                    adapter.clickListener.onMinutesNumberClick(position, adapter.items[position].number)
+                    adapter.numberClickListener.onMinutesNumberClick(position, adapter.numbers[position].number)
                 }
             }
             ClickType.FAMILY_REQUEST_VIEW_PAGER_ITEM.ordinal -> {

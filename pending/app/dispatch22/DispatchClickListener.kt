@@ -110,7 +110,7 @@ class DispatchClickListener(
                 // The adapter must have a listener set, or the !! throws.
                 val listener: CategorySelectionListener = adapter.listener!!
                 listener.onSelectionListener(
-                    adapter.items[position],
+                    adapter.list[position],
                     viewHolder.binding.rbCheck.isSelected
                 )
                 adapter.notifyDataSetChanged()
@@ -121,7 +121,7 @@ class DispatchClickListener(
                 val vh = data as DigitalFriendViewHolder
                 item.userId
                 item.willId
-                adapter.onDeleteClick(position, vh.binding.flDelete.id)
+                adapter.callback(position, vh.binding.flDelete.id)
             }
             else -> {
                 val item = target as InheritedResponse
@@ -129,7 +129,7 @@ class DispatchClickListener(
                 val vh = data as DigitalFriendPossessionViewHolder
                 item.peopleResponse.userId
                 item.willId
-                adapter.onDeleteClick(position, vh.binding.flDelete.id)
+                adapter.callback(position, vh.binding.flDelete.id)
             }
         }
     }

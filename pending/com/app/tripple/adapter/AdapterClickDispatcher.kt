@@ -103,10 +103,10 @@ class AdapterClickDispatcher(
             3 -> { val item = owner as MyAlbumViewHolder; val caller = payload as MyAlbumAdapter
             if (item.binding.ivSelectAlbum.isSelected) {
                 item.binding.ivSelectAlbum.isSelected = false
-                caller.callback.onAlbumRemoveClick(caller.albums[position] )
+                caller.callBack.onAlbumRemoveClick(caller.albumList[position] )
             } else {
                 item.binding.ivSelectAlbum.isSelected = true
-                caller.callback.onAlbumAddClick(caller.albums[position])
+                caller.callBack.onAlbumAddClick(caller.albumList[position])
             }
             }
             4 -> { val item = owner as PostRippleMediaAdapter.ViewHolder; val caller = payload as PostRippleMediaAdapter
@@ -126,14 +126,14 @@ class AdapterClickDispatcher(
             7 -> { val caller = owner as BannerAdapter; val text = payload as String
             // Type codes sent to onVideoClick are 1 video, 2 photo, 3 audio; an unrecognised media
             // type does nothing.
-            val videoType = caller.mediaList[position].mediaType
+            val videoType = caller.data[position].mediaType
             // For VIDEO the URL is built from the item's mediaUrl and the text payload is ignored.
             when (videoType) {
                 "PHOTO" -> caller.listener.onVideoClick(text, 2)
                 "VIDEO" -> caller.listener.onVideoClick(
                         "https://media-cdn" +
                          ".example/${caller.mediaList[position].mediaUrl}", 1)
-                "AUDIO" -> caller.listener.onVideoClick(text, 3)
+                "AUDIO" -> caller.bannerAdapterListener.onVideoClick(text, 3)
             }
             }
             // The payload must be a HashMap; it is passed on as the "data" extra.
@@ -153,15 +153,15 @@ class AdapterClickDispatcher(
                     caller.context.editResult.launch(intent)}
             9 -> { val caller = owner as MediaViewAdapter; val text = payload as String
                     // Uses the same codes as the banner branch: 1 video, 2 photo.
-                    val mediaType = if (caller.mediaFiles[position].isVideo) 1 else 2
-                    caller.listener.onVideoClick(text, mediaType) }
+                    val mediaType = if (caller.data[position].isVideo) 1 else 2
+                    caller.bannerAdapterListener.onVideoClick(text, mediaType) }
             // Text may be null; PHOTO items deliberately trigger nothing.
             10 -> { val caller = owner as AttachmentAdapter; val text = payload as String?
-            val videoType = caller.mediaList[position].mediaType
+            val videoType = caller.data[position].mediaType
             when (videoType) {
                 "PHOTO" -> {}
-                "VIDEO" -> caller.listener.onVideoClick(text, 1)
-                "AUDIO" -> caller.listener.onVideoClick(text, 3)
+                "VIDEO" -> caller.bannerAdapterListener.onVideoClick(text, 1)
+                "AUDIO" -> caller.bannerAdapterListener.onVideoClick(text, 3)
             }
             }
             11 -> { val item = owner as AddExperienceAdapter.ProfileAddExperienceViewHolder; val caller = payload as AddExperienceAdapter
@@ -204,9 +204,9 @@ class AdapterClickDispatcher(
             15 -> { val caller = owner as DigitalFriendsAdapter; val item = payload as DigitalFriendViewHolder
             // The clParent id is passed so the listener can tell which view in the row was
             // clicked.
-            caller.itemClickListener.invoke(position, item.binding.clParent.id) }
+            caller.callback.invoke(position, item.binding.clParent.id) }
             16 -> {val caller = owner as DigitalFriendsPossessionAdapter; val item = payload as DigitalFriendPossessionViewHolder
-                    caller.itemClickListener.invoke(position, item.binding.clParent.id)}
+                    caller.callback.invoke(position, item.binding.clParent.id)}
             // Like action 2, this only installs the listener that handles later clicks.
             17 -> { val item = owner as RecyclerView.ViewHolder; val caller = payload as OtherUserAlbumAdapter
                     item.itemView.setOnClickListener(OtherAlbumClick(caller, position, 2)) }
