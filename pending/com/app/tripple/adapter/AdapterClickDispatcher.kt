@@ -126,14 +126,14 @@ class AdapterClickDispatcher(
             7 -> { val caller = owner as BannerAdapter; val text = payload as String
             // Type codes sent to onVideoClick are 1 video, 2 photo, 3 audio; an unrecognised media
             // type does nothing.
-            val videoType = caller.data[position].mediaType
+            val videoType = caller.mediaList[position].mediaType
             // For VIDEO the URL is built from the item's mediaUrl and the text payload is ignored.
             when (videoType) {
                 "PHOTO" -> caller.listener.onVideoClick(text, 2)
                 "VIDEO" -> caller.listener.onVideoClick(
                         "https://media-cdn" +
                          ".example/${caller.mediaList[position].mediaUrl}", 1)
-                "AUDIO" -> caller.bannerAdapterListener.onVideoClick(text, 3)
+                "AUDIO" -> caller.listener.onVideoClick(text, 3)
             }
             }
             // The payload must be a HashMap; it is passed on as the "data" extra.
