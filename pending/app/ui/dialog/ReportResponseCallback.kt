@@ -1,13 +1,11 @@
 package app.ui.dialog
 
-import android.graphics.Bitmap
 import com.app.tripple.utility.AppUtils
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.errorreport.ErrorReportData
 import java.util.ArrayList
-import kotlin.jvm.functions.Function1
 import org.json.JSONException
 
 /**
@@ -17,10 +15,10 @@ class ReportResponseCallback(
     val data: Any,
     val kind: Int
 ) : GraphRequest.Callback {
-    override fun onCompleted(response: GraphResponse?) {
+    override fun onCompleted(response: GraphResponse) {
         when (kind) {
             0 -> AppUtils.onFacebookImagesResponse(
-                data as Function1<Bitmap, Unit>,
+                data as (List<String>) -> Unit,
                 response
             )
             // Data is cleared only with no error and "success" true. A missing or non-boolean key
