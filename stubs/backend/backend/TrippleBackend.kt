@@ -67,7 +67,11 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             val headers = exchange.requestHeaders.entries
                 .associate { (k, v) -> k.lowercase() to v.firstOrNull().orEmpty() }
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-            val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).let {
+            // Retrofit's @FormUrlEncoded calls (DELETE ones too) send fields, not JSON.
+            val form = headers["content-type"].orEmpty().startsWith("application/x-www-form-urlencoded")
+            val body = if (text.isBlank()) JsonObject()
+            else if (form) JsonObject().apply { parseQuery(text).forEach { (k, v) -> addProperty(k, v) } }
+            else JsonParser.parseString(text).let {
                 if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("data", it) }
             }
             val request = Request(exchange.requestMethod, path, parseQuery(exchange.requestURI.rawQuery), headers, body)

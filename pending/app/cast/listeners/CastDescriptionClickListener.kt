@@ -109,28 +109,28 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                      fragment.isCastSaved = true
                      fragment.binding.bottomParent.visibility = View.VISIBLE
                      fragment.binding.layoutSpeech.visibility = View.VISIBLE
-                     fragment.binding.topSection.castPrivacy.isEnabled = true
-                     fragment.binding.topSection.castPrivacy.isClickable = true
-                     fragment.binding.topSection.castPrivacy.alpha = 1.0f
-                     fragment.binding.bottomSection.tvSubmitResponse.text = fragment.getString(R.string.save)
-                     fragment.binding.bottomSection.castLater.text = fragment.getString(R.string.delete)
+                     fragment.binding.topSection!!.castPrivacy.isEnabled = true
+                     fragment.binding.topSection!!.castPrivacy.isClickable = true
+                     fragment.binding.topSection!!.castPrivacy.alpha = 1.0f
+                     fragment.binding.bottomSection!!.tvSubmitResponse.text = fragment.getString(R.string.save)
+                     fragment.binding.bottomSection!!.castLater.text = fragment.getString(R.string.delete)
                      fragment.binding.imgDelete.visibility = View.GONE
                      // Category 8 always shows privacy unchecked, whatever is_public holds.
                      if (cast?.cast_category_id == 8)
-                         fragment.binding.topSection.castPrivacy.isChecked = false
+                         fragment.binding.topSection!!.castPrivacy.isChecked = false
                      else {
                          // A null cast or any is_public other than "1" leaves privacy checked.
                          if (cast?.is_public != "1") {
-                             fragment.binding.topSection.castPrivacy.isChecked = true
+                             fragment.binding.topSection!!.castPrivacy.isChecked = true
                          } else {
-                             fragment.binding.topSection.castPrivacy.isChecked = false
+                             fragment.binding.topSection!!.castPrivacy.isChecked = false
                          }
                      }
                      fragment.binding.tvEditThought.visibility = View.VISIBLE
                      fragment.binding.tvEditThought.text = fragment.getString(R.string.edit_your_thoughts)
                      fragment.binding.imgEdit.visibility = View.GONE
-                     fragment.binding.bottomSection.neverAsks.visibility = View.GONE
-                     fragment.binding.bottomSection.castLater.setBackgroundResource(R.drawable.delete_bg)
+                     fragment.binding.bottomSection!!.neverAsks.visibility = View.GONE
+                     fragment.binding.bottomSection!!.castLater.setBackgroundResource(R.drawable.delete_bg)
                      // 0 is used when the cast or its input field id is missing.
                      fragment.setSearchSource(MyCastTextualDescription.castResponse?.answer_input_field_id ?: 0)
                  }

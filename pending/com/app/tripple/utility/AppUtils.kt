@@ -1926,7 +1926,7 @@ object AppUtils {
      * A null date gives "". A non-null date that fails to parse makes parse() throw
      * ParseException.
      */
-    fun getTimeFormat(date: String?, format: String?): String? {
+    fun getTimeFormat(date: String?, format: String? = null): String? {
         return if (date != null) {
             val simpleDateFormat =
                 if (format.isNullOrEmpty()) SimpleDateFormat(

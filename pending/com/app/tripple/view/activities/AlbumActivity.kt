@@ -11,6 +11,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.AlbumImageVideoAdapter
 import com.app.tripple.adapter.AlbumListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.ActivityAlbumBinding
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -347,9 +348,15 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
         // indexes that same list.
         recipientsAdapter = WishesRecipientsAdapter(
             this,
-            selectedList,
+            selectedList as MutableList<FriendsResult>,
             getPreferenceHelper(),
-            { position -> removeFromSelectedUsers(selectedList, position) }
+            object : WishesRecipientsListener {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    removeFromSelectedUsers(selectedList, position)
+                }
+
+                override fun onMoreClick() {}
+            }
         )
         viewBinding.rvConnections.layoutManager = GridLayoutManager(this, 2)
         viewBinding.rvConnections.adapter = recipientsAdapter

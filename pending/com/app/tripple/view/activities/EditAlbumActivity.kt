@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.ActivityEditAlbumBinding
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -126,12 +127,8 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
                         return@setOnClickListener
                     }
 
-                    recipientBottomFragment = RecipientBottomFragment(
-                        this@EditAlbumActivity,
-                        this@EditAlbumActivity,
-                        8,
-                        null,
-                        "EDIT_ALBUM"
+                    recipientBottomFragment = RecipientBottomFragment.getInstance(
+                        requestParams.mapValues { it.value.orEmpty() }, familyMembers, friends, recipients, type = 8
                     )
                     recipientBottomFragment!!.show(
                         supportFragmentManager,
@@ -479,10 +476,14 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
 
         connectionsAdapter = WishesRecipientsAdapter(
             this@EditAlbumActivity,
-            list,
+            list as MutableList<FriendsResult>,
             preferenceHelper,
-            { position: Int, firstName: String, lastName: String ->
-                removeFromSelectedUsers(list, position, firstName, lastName)
+            object : WishesRecipientsListener {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    removeFromSelectedUsers(list, position, fName ?: "", email ?: "")
+                }
+
+                override fun onMoreClick() {}
             })
         // Recipients are laid out in two columns.
         binding.rvConnections.layoutManager = GridLayoutManager(this, 2)

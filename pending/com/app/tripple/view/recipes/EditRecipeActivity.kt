@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.ActivityEditRecipeBinding
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -136,7 +137,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
                     name = this.binding.edAlbumName.text.toString(),
                     description = this.binding.edAlbumDescription.text.toString(),
                     is_public = if (this.binding.swPrivacy.isChecked) "1" else "0", // 0 for public, 1 for private
-                    recipient_type = if (recipientType.isEmpty()) RecipientBottomFragment.RECIPIENT_ONLY_ME else recipientType,
+                    recipient_type = if (recipientType.isEmpty()) getString(R.string.only_me) else recipientType,
                     recipients = selectedUserIds
                 )
             )
@@ -146,7 +147,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             recipientBottomFragment = RecipientBottomFragment()
             recipientBottomFragment?.show(
                 supportFragmentManager,
-                RecipientBottomFragment.TAG_RECIPIENT_BOTTOM_FRAGMENT
+                RecipientBottomFragment.TAG
             )
         }
 
@@ -581,10 +582,14 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
     private fun setUpConnectionsAdapter(friendsConnections: List<FriendsResult>) {
         val friendsAdapter = WishesRecipientsAdapter(
             this,
-            friendsConnections,
+            friendsConnections as MutableList<FriendsResult>,
             preferenceHelper,
-            { position, firstName, lastName ->
-                removeFromSelectedUsers(friendsConnections, position, firstName, lastName)
+            object : WishesRecipientsListener {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    removeFromSelectedUsers(friendsConnections, position, fName ?: "", email ?: "")
+                }
+
+                override fun onMoreClick() {}
             }
         )
         connectionsAdapter = friendsAdapter

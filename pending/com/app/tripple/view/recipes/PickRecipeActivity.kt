@@ -45,9 +45,9 @@ class PickRecipeActivity : BaseActivity<ActivityPickRecipeBinding>() {
             intent.getStringExtra("albumName") ?: getString(R.string.digital_photos)
         selectedRecipes =
             intent.getParcelableArrayListExtra<Recipe>("pickedAlbum") as MutableList<Recipe>
-        this.binding.layoutToolbar.txtTitle.text = albumName
+        this.binding.layoutToolbar!!.txtTitle.text = albumName
         AppUtils.addNavigateIconForProfile(
-            this.binding.layoutToolbar.imgRipple,
+            this.binding.layoutToolbar!!.imgRipple,
             this as BaseActivity<ActivityHomeBinding>
         )
         // Swiping is off, so pages change only through the tab clicks set below.
@@ -112,7 +112,7 @@ class PickRecipeActivity : BaseActivity<ActivityPickRecipeBinding>() {
         val miRequestIndicator: MagicIndicator = this.binding.miRequestIndicator
         // Keeps the indicator position in step with the pager's current page.
         ViewPagerHelper.bind(miRequestIndicator, this.binding.viewPager)
-        this.binding.layoutToolbar.imgBack.setOnClickListener {
+        this.binding.layoutToolbar!!.imgBack.setOnClickListener {
             finish()
         }
         this.binding.btnSubmit.setOnClickListener {

@@ -149,7 +149,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
 
         binding.imgEdit.setOnClickListener {
             val recipeDetail = mediaList.filter {v ->
-                v?.index != Int.MAX_VALUE
+                v?.packet != Int.MAX_VALUE
             }
             var bundle = bundleOf(
                 "ALBUM_ID" to albumId,
@@ -175,7 +175,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
             val orderMedia = recipeDetailData.albumMedia?.filter {
                 it?.packet != Int.MAX_VALUE
             }?.sortedBy {
-                it?.order
+                it?.packet
             }
             orderMedia?.let {
                 val dialog = RecipeReOrderPopup(it){

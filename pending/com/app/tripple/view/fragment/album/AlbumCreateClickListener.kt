@@ -73,7 +73,7 @@ class AlbumCreateClickListener(
                     fragment.recipientBottomFragment = this
                     this.setUpCallBackForFragments(this@AlbumCreateClickListener.fragment)
                 }.apply {
-                    if (!fragment.recipientBottomFragment.isVisible) fragment.recipientBottomFragment.show(
+                    if (!isVisible) show(
                         fragment.requireActivity().supportFragmentManager,
                         RecipientBottomFragment.TAG
                     )

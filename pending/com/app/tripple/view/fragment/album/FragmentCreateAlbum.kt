@@ -12,6 +12,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.AlbumImageVideoAdapter
 import com.app.tripple.adapter.AlbumListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.ActivityAlbumBinding
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -118,14 +119,9 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
         binding.tvRecipients.setOnClickListener {
             // A new sheet is built on every tap, so the isVisible check only ever sees the new
             // instance. It is handed the current friends, familyMembers and selectedFriends lists.
-            recipientBottomFragment = RecipientBottomFragment(
-                friends,
-                familyMembers,
-                false,
-                mutableListOf(),this,
-                selectedFriends,
-                ""
-            )
+            recipientBottomFragment = RecipientBottomFragment.getInstance(
+                authParams, familyMembers, friends, selectedFriends, enableOnlyMe = true, enableMyConnection = true
+            ).apply { setUpCallBackForFragments(this@FragmentCreateAlbum) }
             recipientBottomFragment?.let {
                 if (!it.isVisible) {
                     it.show(requireActivity().supportFragmentManager, RecipientBottomFragment.TAG)
@@ -433,12 +429,16 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
         // which selectedFriends must match by position.
         connectionsAdapter = WishesRecipientsAdapter(
             requireActivity(),
-            selectedList,
+            selectedList as MutableList<FriendsResult>,
             getPreferenceHelper(),
-            { position, firstName, email ->
-                removeFromSelectedUsers(selectedList, position, firstName, email)
-                updateRecipientsText()
-                setUploadEnabled(isFormValid())
+            object : WishesRecipientsListener {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    removeFromSelectedUsers(selectedList, position, fName, email)
+                    updateRecipientsText()
+                    setUploadEnabled(isFormValid())
+                }
+
+                override fun onMoreClick() {}
             }
         )
         binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)

@@ -111,8 +111,9 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
         )
         subCategoryBinding.idEmptySubCategory.btnEnterDetails.setOnClickListener {
             actionType = CouncilSubCategoryActionType.List
-            DialogUtils.showDialogEditText(
-                requireContext(), this@AskQuestionFragment, subCategoryBinding.etSearch
+            DialogUtils.addSubCategory(
+                requireContext(), subCategoryBinding.etSearch.text.toString(), this@AskQuestionFragment,
+                SubcategoryDialogCallbackOne, SubcategoryDialogCallbackTwo, SubcategoryDialogCallbackThree
             )
         }
         subCategoryBinding.consAddSubcategory.visibility = View.GONE

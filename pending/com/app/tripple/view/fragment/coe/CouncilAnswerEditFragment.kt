@@ -196,7 +196,7 @@ class CouncilAnswerEditFragment: BaseFragment<FragmentCouncilAnswerEditBinding>(
                 name = firstName
                 // friendIds is filled in the same order as friendNames, which backs the adapter,
                 // so the position maps to the id.
-                id = friendIds[position]
+                userId = friendIds[position].toInt()
             }
             selectedTags.add(userTag)
 

@@ -45,9 +45,9 @@ class PickAlbumActivity : BaseActivity<ActivityPickAlbumBinding>() {
         // The picked-album list is required: if the extra is missing, the non-null assertion
         // throws and setup stops here.
         pickedAlbums = intent.getParcelableArrayListExtra("pickedAlbum")!!
-        this.binding.layoutToolbar.txtTitle.text = albumName
+        this.binding.layoutToolbar!!.txtTitle.text = albumName
 
-        val imgRipple: AppCompatImageView = this.binding.layoutToolbar.imgRipple
+        val imgRipple: AppCompatImageView = this.binding.layoutToolbar!!.imgRipple
         AppUtils.addNavigateIconForProfile(imgRipple, this)
 
         // Swiping is off, so the pager moves only when code sets its page. The bound indicator
@@ -112,7 +112,7 @@ class PickAlbumActivity : BaseActivity<ActivityPickAlbumBinding>() {
         val magicIndicator: MagicIndicator = this.binding.miRequestIndicator
         ViewPagerHelper.bind(magicIndicator, this.binding.viewPager)
 
-        this.binding.layoutToolbar.imgBack.setOnClickListener(PickAlbumClickListener(this, 0))
+        this.binding.layoutToolbar!!.imgBack.setOnClickListener(PickAlbumClickListener(this, 0))
         this.binding.btnSubmit.setOnClickListener(PickAlbumClickListener(this, 1))
         // Sets the button's first state from the list passed in the intent.
         updateSubmitButton()

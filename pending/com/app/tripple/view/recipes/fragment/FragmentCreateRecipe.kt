@@ -26,6 +26,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.consumePurchase
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.LayoutCreateRecipeBinding
 import com.app.tripple.listeners.PurchaseCodeListener
@@ -637,12 +638,16 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         connectionsAdapter =
             WishesRecipientsAdapter(
                 requireActivity(),
-                selectedList,
+                selectedList as MutableList<FriendsResult>,
                 getPreferenceHelper(),
-                { position, firstName, lastName ->
-                    removeFromSelectedUsers(selectedList, position, firstName, lastName)
-                    updateRecipientsLabel()
-                    setUploadButtonState(isDataValid())
+                object : WishesRecipientsListener {
+                    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                        removeFromSelectedUsers(selectedList, position, fName ?: "", email ?: "")
+                        updateRecipientsLabel()
+                        setUploadButtonState(isDataValid())
+                    }
+
+                    override fun onMoreClick() {}
                 }
             )
         binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)

@@ -9,5 +9,6 @@ enum class CouncilSubCategoryActionType {
     Add,
     AddAndAsk,
     SubCategoryDetail,
-    DeleteSubCategory
+    DeleteSubCategory,
+    List
 }

@@ -121,7 +121,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         val binding = binding as MyCastDescriptionBinding
         // Assigned first because updateSubmitButton and every handler read the lateinit binding.
         this.binding = binding
-        binding.bottomSection.rbReport.visibility = View.GONE
+        binding.bottomSection!!.rbReport.visibility = View.GONE
         // Uses the cast's id, then cast_id, then 0 when both are null.
         profileViewModel.getCastAnswerResponse(
             accessParams,
@@ -160,7 +160,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                 2
             )
         )
-        binding.bottomSection.tvSubmitResponse.setOnClickListener(
+        binding.bottomSection!!.tvSubmitResponse.setOnClickListener(
             CastDescriptionClickListener(
                 this,
                 3
@@ -185,21 +185,21 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
             )
         )
         binding.edCastDescription.doAfterTextChanged { updateSubmitButton() }
-        binding.bottomSection.castLater.setOnClickListener(
+        binding.bottomSection!!.castLater.setOnClickListener(
             CastDescriptionClickListener(
                 this,
                 7
             )
         )
-        binding.bottomSection.neverAsks.setOnClickListener(
+        binding.bottomSection!!.neverAsks.setOnClickListener(
             CastDescriptionClickListener(
                 this,
                 8
             )
         )
         // A checked privacy box maps to "0" and an unchecked one to "1".
-        privacyValue = if (binding.topSection.castPrivacy.isChecked) "0" else "1"
-        binding.topSection.castPrivacy.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 21))
+        privacyValue = if (binding.topSection!!.castPrivacy.isChecked) "0" else "1"
+        binding.topSection!!.castPrivacy.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 21))
     }
 
     private fun setupObservers() {
@@ -214,65 +214,65 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
     }
 
     private fun setupForIsOtherProfile(binding: MyCastDescriptionBinding) {
-        binding.topSection.question.text = castResponse?.question
+        binding.topSection!!.question.text = castResponse?.question
         // Category 8 hides both the never-ask button and the privacy row.
         if (castResponse?.cast_category_id == 8) {
-            binding.bottomSection.neverAsks.visibility = View.GONE
-            binding.topSection.parent.visibility = View.GONE
+            binding.bottomSection!!.neverAsks.visibility = View.GONE
+            binding.topSection!!.parent.visibility = View.GONE
         } else {
-            binding.bottomSection.neverAsks.visibility = View.VISIBLE
-            binding.topSection.parent.visibility = View.VISIBLE
+            binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
+            binding.topSection!!.parent.visibility = View.VISIBLE
         }
         if (answerOnly == true) {
             binding.tvEditThought.visibility = View.VISIBLE
-            binding.bottomSection.castLater.visibility = View.GONE
-            binding.bottomSection.neverAsks.visibility = View.GONE
+            binding.bottomSection!!.castLater.visibility = View.GONE
+            binding.bottomSection!!.neverAsks.visibility = View.GONE
             binding.tvEditThought.text = getString(R.string.my_casts)
         }
     }
 
     private fun setupForCastTypes(binding: MyCastDescriptionBinding) {
         if (castResponse?.cast_category_id == 8) {
-            binding.bottomSection.castLater.visibility = View.VISIBLE
-            binding.bottomSection.neverAsks.visibility = View.GONE
-            binding.topSection.parent.visibility = View.GONE
+            binding.bottomSection!!.castLater.visibility = View.VISIBLE
+            binding.bottomSection!!.neverAsks.visibility = View.GONE
+            binding.topSection!!.parent.visibility = View.GONE
         } else {
             when (castResponse?.cast_category_id) {
                 21 -> {
-                    binding.bottomSection.castLater.visibility = View.GONE
-                    binding.bottomSection.neverAsks.visibility = View.VISIBLE
+                    binding.bottomSection!!.castLater.visibility = View.GONE
+                    binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
                 }
 
                 16 -> {
-                    binding.bottomSection.castLater.visibility = View.VISIBLE
-                    binding.bottomSection.neverAsks.visibility = View.VISIBLE
+                    binding.bottomSection!!.castLater.visibility = View.VISIBLE
+                    binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
                 }
 
                 19 -> {
-                    binding.bottomSection.castLater.visibility = View.VISIBLE
-                    binding.bottomSection.neverAsks.visibility = View.VISIBLE
+                    binding.bottomSection!!.castLater.visibility = View.VISIBLE
+                    binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    if (answerOnly == true) binding.bottomSection.neverAsks.visibility = View.GONE
-                    else binding.bottomSection.neverAsks.visibility = View.VISIBLE
+                    if (answerOnly == true) binding.bottomSection!!.neverAsks.visibility = View.GONE
+                    else binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
 
-                    binding.topSection.parent.visibility = View.VISIBLE
+                    binding.topSection!!.parent.visibility = View.VISIBLE
                 }
             }
         }
         // The box starts unchecked. handleCastAnswerResponse sets it again from the saved answer.
-        binding.topSection.castPrivacy.isChecked = false
-        binding.topSection.txtOption.visibility = View.GONE
+        binding.topSection!!.castPrivacy.isChecked = false
+        binding.topSection!!.txtOption.visibility = View.GONE
 
         // Another user's cast is read-only: the input, privacy toggle, speech and edit/delete
         // controls are hidden or disabled.
         if (isOtherProfile == true) {
-            binding.topSection.parent.visibility = View.GONE
+            binding.topSection!!.parent.visibility = View.GONE
             binding.bottomParent.visibility = View.GONE
             binding.updateDeleteSection.visibility = View.GONE
-            binding.topSection.castPrivacy.isClickable = false
-            binding.topSection.castPrivacy.alpha = 0.5f
+            binding.topSection!!.castPrivacy.isClickable = false
+            binding.topSection!!.castPrivacy.alpha = 0.5f
             binding.tvEditThought.visibility = View.VISIBLE
             binding.tvEditThought.text = "$userName's Thoughts"
             binding.edCastDescription.isEnabled = false
@@ -286,8 +286,8 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         // Applied last so answerOnly wins over the category and profile choices above.
         if (answerOnly == true) {
             binding.tvEditThought.visibility = View.VISIBLE
-            binding.bottomSection.castLater.visibility = View.GONE
-            binding.bottomSection.neverAsks.visibility = View.GONE
+            binding.bottomSection!!.castLater.visibility = View.GONE
+            binding.bottomSection!!.neverAsks.visibility = View.GONE
             binding.tvEditThought.text = getString(R.string.my_casts)
         }
 
@@ -396,16 +396,16 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                     // "1", including null. With a null isPublic the box is checked and
                     // privacyValue becomes "0", matching the checked-to-"0" rule.
                     if (castResponse?.cast_category_id == 8) {
-                        binding.topSection.castPrivacy.isChecked = false
+                        binding.topSection!!.castPrivacy.isChecked = false
                     } else if (answer.isPublic != "1") {
-                        binding.topSection.castPrivacy.isChecked = true
+                        binding.topSection!!.castPrivacy.isChecked = true
                     } else {
-                        binding.topSection.castPrivacy.isChecked = false
+                        binding.topSection!!.castPrivacy.isChecked = false
                     }
                     privacyValue = answer.isPublic ?: "0"
                     binding.bottomParent.visibility = View.GONE
-                    binding.topSection.castPrivacy.isClickable = false
-                    binding.topSection.castPrivacy.alpha = 0.5f
+                    binding.topSection!!.castPrivacy.isClickable = false
+                    binding.topSection!!.castPrivacy.alpha = 0.5f
                     binding.lnSearch.visibility = View.GONE
                     // Only the first character is title-cased. For example, "good trip" is shown
                     // as "Good trip".
@@ -427,30 +427,30 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                     }
                 } else if (isOtherProfile == false) {
                     if (castResponse?.cast_category_id == 8) {
-                        binding.bottomSection.castLater.visibility = View.VISIBLE
-                        binding.bottomSection.neverAsks.visibility = View.GONE
-                        binding.topSection.parent.visibility = View.GONE
+                        binding.bottomSection!!.castLater.visibility = View.VISIBLE
+                        binding.bottomSection!!.neverAsks.visibility = View.GONE
+                        binding.topSection!!.parent.visibility = View.GONE
                     } else {
                         when (castResponse?.cast_category_id) {
                             21 -> {
-                                binding.bottomSection.castLater.visibility = View.GONE
+                                binding.bottomSection!!.castLater.visibility = View.GONE
                             }
 
                             16, 19 -> {
-                                binding.bottomSection.castLater.visibility = View.VISIBLE
+                                binding.bottomSection!!.castLater.visibility = View.VISIBLE
                             }
 
                             else -> {
-                                binding.bottomSection.neverAsks.visibility =
+                                binding.bottomSection!!.neverAsks.visibility =
                                     if (answerOnly != true) View.VISIBLE else View.GONE
-                                binding.topSection.parent.visibility = View.VISIBLE
-                                binding.bottomSection.castLater.visibility = View.VISIBLE
+                                binding.topSection!!.parent.visibility = View.VISIBLE
+                                binding.bottomSection!!.castLater.visibility = View.VISIBLE
                             }
                         }
                         // This runs after the when, so for every category other than 8 the
                         // never-ask button ends up visible, whatever the else branch set from
                         // answerOnly.
-                        binding.bottomSection.neverAsks.visibility = View.VISIBLE
+                        binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
                     }
                     binding.layoutSpeech.visibility = View.VISIBLE
                     // The answer input field id, not the cast category, picks the search source.
@@ -721,7 +721,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                     // receives privacyValue as a separate argument.
                     if (activity is CastActivity) {
                         castResponse?.is_public =
-                            if (binding.topSection.castPrivacy.isChecked) "0" else "1"
+                            if (binding.topSection!!.castPrivacy.isChecked) "0" else "1"
                         (activity as CastActivity).onUpdateCastItem(castResponse, privacyValue)
                     }
                 } catch (e: Exception) {
@@ -882,8 +882,8 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
      */
     fun updateSubmitButton() {
         val canSubmit = binding.edCastDescription.text.trim().isNotEmpty()
-        binding.bottomSection.tvSubmitResponse.isEnabled = canSubmit
-        binding.bottomSection.tvSubmitResponse.setBackgroundResource(
+        binding.bottomSection!!.tvSubmitResponse.isEnabled = canSubmit
+        binding.bottomSection!!.tvSubmitResponse.setBackgroundResource(
             if (canSubmit) R.drawable.button_rounded_corner_active
             else R.drawable.button_rounded_corner_inactive
         )

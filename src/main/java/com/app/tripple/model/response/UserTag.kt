@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 data class UserTag(
     @field:SerializedName("name")
-    val name: String? = null,
+    var name: String? = null,
     @field:SerializedName("user_id")
-    val userId: Int = 0,
+    var userId: Int = 0,
     @field:SerializedName("start")
     val start: Int = 0,
     @field:SerializedName("end")

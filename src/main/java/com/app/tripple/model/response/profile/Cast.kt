@@ -22,4 +22,7 @@ data class Cast(
     val answer_input_field: String? = "",
     val url: String? = "",
     val fav_cast_category_id: Int? = null
-)
+) {
+    /** True while the cast has no answer yet (is_answered is 0). */
+    val isNotResponded: Boolean get() = is_answered == 0
+}

@@ -12,7 +12,7 @@ data class RecipeDetailData (
     @SerializedName("recipe_name") val recipe_name: String? = null,
     @SerializedName("description") val description: String? = null,
     @SerializedName("is_public") val is_public: String? = "1",
-    @SerializedName("medias") val albumMedia: List<RecipeMedia>? = null,
+    @SerializedName("medias") var albumMedia: List<RecipeMedia?>? = null,
     @SerializedName("recipient") val recipient: List<FriendsResult>? = null,
     @SerializedName("nonMembers") val nonMembers: List<NonMembersData>? = null,
     @SerializedName("created_by") val createdBy: List<CreatedBy>? = null,

@@ -14,6 +14,8 @@ data class RecipeMedia(
     val recipe_media_id:String? = null,
     val packet:Int? = null
 ): Parcelable {
+    var is_selected: Boolean = false
+
     /**
      * Fields are read in exactly the order writeToParcel writes them, so any change to one order
      * must be matched in the other.
