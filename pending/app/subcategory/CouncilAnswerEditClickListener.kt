@@ -29,9 +29,9 @@ class CouncilAnswerEditClickListener(
                     }
                     // The AI flag survives only if the untrimmed text equals the stored answer
                     // exactly. For example, "Hi " against "Hi" sends 0.
-                    fragment.councilViewModel.value.councilAnswerEdit(fragment.requestParams, CouncilAnswerEditRequest(fragment.answerDetail?.id, fragment.searchText.trim().toString(), Tag(fragment.selectedTags), if (fragment.searchText == fragment.answerDetail?.answer) fragment.answerDetail?.isAiAnswered ?: 0 else 0))
+                    fragment.councilViewModel.councilAnswerEdit(fragment.requestParams, CouncilAnswerEditRequest(fragment.answerDetail?.id, fragment.searchText.trim().toString(), Tag(fragment.selectedTags), if (fragment.searchText == fragment.answerDetail?.answer) fragment.answerDetail?.isAiAnswered ?: 0 else 0))
                 }
-                else fragment.councilViewModel.value.councilAddAndAskQuestion(fragment.requestParams, CouncilAddAndAskQuestionRequest(fragment.categoryId, fragment.subCategoryId, fragment.searchText.trim().toString()))
+                else fragment.councilViewModel.councilAddAndAskQuestion(fragment.requestParams, CouncilAddAndAskQuestionRequest(fragment.categoryId, fragment.subCategoryId, fragment.searchText.trim().toString()))
             }
 
             else -> {

@@ -62,7 +62,7 @@ class AlbumClickListener(private val activity: AlbumActivity, private val action
                                     recipientType = activity.recipientType ?: activity.getString(R.string.custom),
                                     userIds = activity.selectedUserIds
                                 )
-                                activity.profileViewModel.value.albumCreation(activity.requestParams, albumCreationRequest)
+                                activity.profileViewModel.albumCreation(activity.requestParams, albumCreationRequest)
                             } else {
                                 activity.showProgress()
                                 activity.albumMedia.clear()

@@ -54,7 +54,7 @@ class AlbumDetailClickListener(private val activity: AlbumDetailActivity, privat
                     recipient_type = activity.albumDetailObj.recipient_type,
                     album_recipient_id = activity.albumId.toString()
                 )
-                activity.viewModel.value.editAlbum(
+                activity.viewModel.editAlbum(
                     activity.authParams,
                     editAlbum
                 )

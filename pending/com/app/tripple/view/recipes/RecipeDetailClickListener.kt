@@ -52,7 +52,7 @@ class RecipeDetailClickListener(private val activity: RecipeDetailActivity, priv
 
                 // Current details are resent, with nulls replaced by "" for text and "1" for
                 // privacy. The media ids go in the fifth positional argument.
-                activity.viewModel.value.editRecipe(
+                activity.viewModel.editRecipe(
                     activity.queryParams, RecipeCreationRequest(
                         description = if (activity.albumDetailObj.description == null) "" else activity.albumDetailObj.description!!,
                         is_public = if (activity.albumDetailObj.is_public == null) "1" else activity.albumDetailObj.is_public!!,

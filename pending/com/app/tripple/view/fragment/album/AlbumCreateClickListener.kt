@@ -116,7 +116,7 @@ class AlbumCreateClickListener(
                                     recipient_type = fragment.recipientType ?: fragment.getString(R.string.custom),
                                     nonMembers = fragment.nonMembers
                                 )
-                                fragment.profileViewModel.value.albumCreation(
+                                fragment.profileViewModel.albumCreation(
                                     fragment.authParams,
                                     albumCreationJson
                                 )
@@ -175,7 +175,7 @@ class AlbumCreateClickListener(
                                         recipient_type = fragment.recipientType ?: fragment.getString(R.string.custom),
                                         nonMembers = fragment.nonMembers
                                     )
-                                    fragment.profileViewModel.value.albumCreation(
+                                    fragment.profileViewModel.albumCreation(
                                         fragment.authParams,
                                         params
                                     )

@@ -107,7 +107,7 @@ class BereavementSupportClickListener(
             }
 
             5 -> {
-                (fragment.addFamilyMemberViewModel.value as AddFamilyMemberViewModel).fetchFriends(
+                (fragment.addFamilyMemberViewModel as AddFamilyMemberViewModel).fetchFriends(
                     fragment.authHeaders,
                     fragment.startPage,
                     10,
@@ -281,7 +281,7 @@ class BereavementSupportClickListener(
                         // Channel creation is skipped for known names, but the message below is
                         // published in both cases.
                         if (userInserted) {
-                            fragment.chatModel.value?.createChannel(
+                            fragment.chatModel?.createChannel(
                                 CreateBody(
                                     managersIds,
                                     senderName,
@@ -293,11 +293,11 @@ class BereavementSupportClickListener(
                         }
 
                         val pushPayloadHelper =
-                            fragment.chatModel.value.pushPayload(importantMessage, channelName, senderId)
+                            fragment.chatModel.pushPayload(importantMessage, channelName, senderId)
 
                         // Each recipient gets its own message id.
-                        val messageId = AppUtils.getMessageId(fragment.pubNub.value as PubNub, senderId)
-                        val editInfo = fragment.chatModel.value.constructSendMessagePayload(
+                        val messageId = AppUtils.getMessageId(fragment.pubNub as PubNub, senderId)
+                        val editInfo = fragment.chatModel.constructSendMessagePayload(
                             users,
                             fragment.preferenceHelper.get("profile_pic_path"),
                             0,
@@ -312,12 +312,12 @@ class BereavementSupportClickListener(
                             channelName
                         )
 
-                        (fragment.pubNub.value as PubNub).publish(channelName, editInfo).async { _, status ->
+                        (fragment.pubNub as PubNub).publish(channelName, editInfo).async { _, status ->
                             AppUtils.hideDialog()
                             // The message is recorded through the chat model only when the publish
                             // reported no error.
                             if (!status.error) {
-                                fragment.chatModel.value.messageSent(
+                                fragment.chatModel.messageSent(
                                     fragment.authHeaders,
                                     message = editInfo,
                                     channelName = channelName

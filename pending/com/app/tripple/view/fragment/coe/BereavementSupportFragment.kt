@@ -66,7 +66,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
      * The token is read once, when the fragment is constructed. A token saved after that is not
      * seen by this map.
      */
-    internal val authHeaders: Map<String, String?> = mapOf(
+    internal val authHeaders: Map<String, String> = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -334,18 +334,18 @@ class SubCategoryDetailClickListener(
                                     timeToken = ts.toString(),
                                     message = message
                                 )
-                                chatModel.value.createChannel(data, userId)
+                                chatModel.createChannel(data, userId)
                             }
 
 
                             val pushPayload =
-                                chatModel.value.pushPayload(message, chatId, senderId)
+                                chatModel.pushPayload(message, chatId, senderId)
 
                             // Each recipient gets its own message id.
-                            val msgId = AppUtils.getMessageId(pubNub.value, senderId)
+                            val msgId = AppUtils.getMessageId(pubNub, senderId)
 
                             val model =
-                                chatModel.value.constructSendMessagePayload(
+                                chatModel.constructSendMessagePayload(
                                     memberIds,
                                     preferenceHelper.get("profile_pic_path"),
                                     status = 0,
@@ -363,7 +363,7 @@ class SubCategoryDetailClickListener(
 
                             // Publishes to each recipient's channel separately. The callback
                             // receives the same model and chatId.
-                            pubNub.value.publish(chatId, model)
+                            pubNub.publish(chatId, model)
                                 .async(
                                     SendMessageCallback(
                                         model,

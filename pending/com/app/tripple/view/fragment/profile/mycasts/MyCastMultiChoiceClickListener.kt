@@ -14,6 +14,7 @@ import com.app.tripple.model.request.toBundle
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
+import com.app.tripple.view.fragment.profile.mycasts.MyCastMultiChoiceDescription.Companion.castResponse
 
 /**
  * Runs one of actions 0 to 7 against the shared description, so every button reads and changes the
@@ -109,7 +110,7 @@ class MyCastMultiChoiceClickListener(
                     binding.bottomSectionMcq.castLater.setBackgroundResource(R.drawable.delete_bg)
                     // Mark the previously given answer as selected
                     if (castResponse?.answer != null) {
-                        adapter.value.setCheckActiveOrInactive(
+                        adapter.setCheckActiveOrInactive(
                             true, castResponse?.answer?.answerId!!, allowedAnswer
                         )
                     }

@@ -971,7 +971,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
      * The access token is read once when the fragment is constructed, so this instance keeps using
      * that value.
      */
-    val accessParams: Map<String, String?> = mapOf(
+    val accessParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper["access_token"],
         "language" to "en"
     )
