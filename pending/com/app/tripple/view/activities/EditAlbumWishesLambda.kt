@@ -23,7 +23,7 @@ internal class EditAlbumWishesLambda(
      */
     override fun invoke(): ViewModel {
         // A null qualifier selects the unqualified definition.
-        return this.activity.getViewModel(
-                this.qualifier, this.state, this.owner, WishesViewModel::class, this.parameters)
+        return this.activity.getViewModel<WishesViewModel>(
+                this.qualifier, { this.owner.invoke() }, this.parameters?.let { p -> { p.invoke() } })
     }
 }

@@ -488,6 +488,8 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
     override fun onBufferReceived(bytes: ByteArray?) {
     }
 
+    private fun log(message: String) = AppUtils.showLog("EditRecipeActivity", message)
+
     override fun onEndOfSpeech() {
         speechRecognizer.stopListening()
     }

@@ -67,7 +67,7 @@ class PickRecipeActivity : BaseActivity<ActivityPickRecipeBinding>() {
         this.binding.viewPager.adapter = adapter
 
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabTitles.size

@@ -58,7 +58,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
      * Read once when the activity is constructed; -1 when no user id is stored, which matches no
      * recipient or creator.
      */
-    private val userId: Int = preferenceHelper.get<Int>("user_id", -1)
+    private val userId: Int = preferenceHelper.get("user_id", -1)
 
     /**
      * Built once, so a token change during this screen's lifetime is not picked up.
@@ -648,11 +648,11 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
             val request = RecipeCreationRequest(
                 description = recipeDetailData.description ?: "",
                 is_public = recipeDetailData.is_public ?: "1",
-                title = recipeDetailData.recipe_name ?: "",
-                albumId = albumId.toString(),
+                name = recipeDetailData.recipe_name ?: "",
+                album_id = albumId.toString(),
                 recipient_type = recipeDetailData.recipient_type,
-                recipient = null,
-                album_media = mediaList,
+                recipients = null,
+                medias = mediaList,
             )
 
             viewModel.editRecipe(queryParams,request)

@@ -98,7 +98,7 @@ class AlbumListFragment : BaseFragment<FragmentAlbumListBinding>(), AlbumListene
 
 
         val commonNavigator = CommonNavigator(requireActivity())
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 // The tab count comes from tabTitles, not the adapter, so both lists must keep the

@@ -25,8 +25,5 @@ class WishesViewModelProducer(
     /**
      * The state, owner and parameter lambdas are handed to Koin uninvoked.
      */
-    override fun invoke(): WishesViewModel = fragment.getViewModel(
-        qualifier, state, owner,
-        WishesViewModel::class, parameters
-    )
+    override fun invoke(): WishesViewModel = fragment.getViewModel(qualifier, owner, parameters)
 }

@@ -23,5 +23,5 @@ internal class ChatModelProvider(
     private val parameters: (() -> ParametersHolder)?): () -> ChatModel {
 
     override fun invoke(): ChatModel =
-        fragment.getViewModel(qualifier, state, owner, ChatModel::class, parameters)
+        fragment.getViewModel(qualifier, owner, parameters)
 }

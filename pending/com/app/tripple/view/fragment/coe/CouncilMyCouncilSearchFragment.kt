@@ -252,6 +252,7 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
                     requireActivity().finish()
                 }
             }
+            else -> {}
         }
     }
 

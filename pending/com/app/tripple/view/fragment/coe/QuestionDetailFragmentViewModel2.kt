@@ -21,7 +21,6 @@ internal class QuestionDetailFragmentViewModel2(
     private val parameters: ParametersDefinition?,
 ) : Function0<ViewModel> {
     public override fun invoke(): ViewModel {
-        return fragment.getViewModel(qualifier, state, owner,
-            CouncilOfEldersViewModel::class, parameters)
+        return fragment.getViewModel<CouncilOfEldersViewModel>(qualifier, owner, parameters)
      }
 }

@@ -21,7 +21,6 @@ internal class QuestionDetailFragmentViewModel4(
     private val parameters: ParametersDefinition?,
 ) : Function0<ViewModel> {
     public override fun invoke(): ViewModel {
-        return fragment.getViewModel(qualifier, state, owner,
-            AddFamilyMemberViewModel::class, parameters)
+        return fragment.getViewModel<AddFamilyMemberViewModel>(qualifier, owner, parameters)
      }
 }

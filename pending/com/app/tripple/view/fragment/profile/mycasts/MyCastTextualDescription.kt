@@ -489,7 +489,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                 )
                 // The view model flag is set before the host's list is updated and the fragment is
                 // popped.
-                profileViewModel.isCastDeleted.value = true
+                profileViewModel.isCastDeleted().value = true
                 // Failures while removing the cast from the host are swallowed so the back
                 // navigation below still runs.
                 try {
@@ -530,7 +530,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                 dialog?.dismiss()
                 // Marks the cast as removed for observers of the view model before the host drops
                 // it and the screen closes.
-                profileViewModel.isCastDeleted.value = true
+                profileViewModel.isCastDeleted().value = true
                 try {
                     if (activity is CastActivity)
                         (activity as CastActivity).deleteCast(castResponse)
@@ -568,7 +568,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                     requireActivity(),
                     response.data?.message ?: getString(R.string.this_question_wont_ask_again)
                 )
-                profileViewModel.isCastDeleted.value = true
+                profileViewModel.isCastDeleted().value = true
                 try {
                     if (activity is CastActivity)
                         (activity as CastActivity).deleteCast(castResponse)

@@ -226,13 +226,13 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
             }
         }
 
-        viewModel.isCastDeleted.observe(this) {
+        viewModel.isCastDeleted().observe(this) {
             // Removal needs a remembered position still inside the list. The flag is set back to
             // false so the same deletion is not applied again.
             if (selectedPosition != -1 && selectedPosition < castListData.size && it == true) {
                 castListData.removeAt(selectedPosition)
                 castAdapter.notifyItemRemoved(selectedPosition)
-                viewModel.isCastDeleted.value = false
+                viewModel.isCastDeleted().value = false
             }
 
         }

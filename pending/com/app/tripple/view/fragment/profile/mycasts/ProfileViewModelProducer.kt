@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.app.tripple.viewmodel.ProfileViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -21,12 +22,6 @@ class ProfileViewModelProducer(
         // The instance is scoped to the store of the owner that ownerProducer returns, so repeated
         // calls with the same owner and qualifier yield the same ProfileViewModel while that store
         // lives.
-        return fragment.getViewModel(
-                qualifier,
-                ownerProducer,
-                extrasProducer,
-                ProfileViewModel::class,
-                parameters
-        )
+        return fragment.getViewModel(qualifier, { ViewModelOwner.from(ownerProducer()) }, parameters)
     }
 }

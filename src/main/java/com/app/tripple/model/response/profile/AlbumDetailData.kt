@@ -20,7 +20,7 @@ data class AlbumDetailData(
     @SerializedName("medias")
     val albumMedia: List<AlbumMedia>? = null,
     @SerializedName("recipient")
-    val recipient : List<FriendsResult>? = null,
+    val recipient : MutableList<FriendsResult>? = null,
     @SerializedName("nonMembers")
     val nonMembers: List<NonMembersData>? = null,
     @SerializedName("created_by")

@@ -13,7 +13,7 @@ data class RecipeDetailData (
     @SerializedName("description") val description: String? = null,
     @SerializedName("is_public") val is_public: String? = "1",
     @SerializedName("medias") var albumMedia: List<RecipeMedia?>? = null,
-    @SerializedName("recipient") val recipient: List<FriendsResult>? = null,
+    @SerializedName("recipient") val recipient: MutableList<FriendsResult>? = null,
     @SerializedName("nonMembers") val nonMembers: List<NonMembersData>? = null,
     @SerializedName("created_by") val createdBy: List<CreatedBy>? = null,
     @SerializedName("recipient_type") val recipient_type: String? = "custom"
