@@ -43,9 +43,9 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
     internal lateinit var viewBinding: ActivityAlbumBinding
     internal lateinit var imageAdapter: AlbumImageVideoAdapter
     internal lateinit var bottomSheet: AlbumBottomSheet
-    private lateinit var recipientBottomFragment: RecipientBottomFragment
+    internal lateinit var recipientBottomFragment: RecipientBottomFragment
     private val mData = ArrayList<AlbumMedia>()
-    private val mImageData = ArrayList<AlbumMedia?>()
+    internal val mImageData = ArrayList<AlbumMedia?>()
     internal val profileViewModel: ProfileViewModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
@@ -53,12 +53,12 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
 
     private val userId = 1
     private val nonMemberList = ArrayList<NonMembersData>()
-    private val mListData = ArrayList<Int>()
-    private var mRecipientsType: String? = ""
+    internal val mListData = ArrayList<Int>()
+    internal var mRecipientsType: String? = ""
 
-    private val mSelectedCustomFriends = ArrayList<FriendsResult>()
-    private val mFamilyMemberList = ArrayList<FriendsResult>()
-    private val mFriendList = ArrayList<FriendsResult>()
+    internal val mSelectedCustomFriends = ArrayList<FriendsResult>()
+    internal val mFamilyMemberList = ArrayList<FriendsResult>()
+    internal val mFriendList = ArrayList<FriendsResult>()
     /**
      * This map is built once, when the activity object is constructed, so the token it holds is
      * not re-read later.

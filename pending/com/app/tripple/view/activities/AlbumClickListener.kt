@@ -34,9 +34,9 @@ class AlbumClickListener(private val activity: AlbumActivity, private val action
             3 -> {
                 // A new sheet is built on every tap, seeded with the current selections so earlier
                 // picks stay checked.
-                activity.recipientBottomSheet = RecipientBottomFragment.getInstance(activity.requestParams, activity.defaultCode, activity.selectedRecipientIds, activity.selectedFriends, true)
-                activity.recipientBottomSheet.setUpCallBackForFragments(activity)
-                if (!activity.recipientBottomSheet.isVisible) activity.recipientBottomSheet.show(activity.supportFragmentManager, RecipientBottomFragment.TAG)
+                activity.recipientBottomFragment = RecipientBottomFragment.getInstance(activity.requestParams, activity.mFamilyMemberList, activity.mFriendList, activity.mSelectedCustomFriends, true)
+                activity.recipientBottomFragment.setUpCallBackForFragments(activity)
+                if (!activity.recipientBottomFragment.isVisible) activity.recipientBottomFragment.show(activity.supportFragmentManager, RecipientBottomFragment.TAG)
             }
             else -> {
                 // A private album (switch on) needs recipient text in tvRecipients before anything
@@ -48,30 +48,30 @@ class AlbumClickListener(private val activity: AlbumActivity, private val action
                             if (activity.viewBinding.swPrivacy.isChecked) {
                                 // Friend ids are appended to selectedUserIds on each submit while
                                 // the switch is on.
-                                activity.selectedUserIds.addAll(activity.selectedFriends.map { it.id })
+                                activity.mListData.addAll(activity.mSelectedCustomFriends.map { it.id })
                             }
-                            if(activity.selectedUserIds.isNotEmpty()) {
-                                activity.selectedUserIds.remove(0)
+                            if(activity.mListData.isNotEmpty()) {
+                                activity.mListData.remove(0)
                             }
                             if (activity.imageAdapter.finalImages().size == 0) {
                                 val albumCreationRequest = AlbumCreationRequest(
                                     activity.viewBinding.edAlbumDescription.text.toString(),
                                     if (activity.viewBinding.swPrivacy.isChecked) "0" else "1",
-                                    activity.albumMedia,
+                                    activity.mImageData,
                                     albumName = activity.viewBinding.edAlbumName.text.toString(),
-                                    recipientType = activity.recipientType ?: activity.getString(R.string.custom),
-                                    userIds = activity.selectedUserIds
+                                    recipientType = activity.mRecipientsType ?: activity.getString(R.string.custom),
+                                    userIds = activity.mListData
                                 )
                                 activity.profileViewModel.albumCreation(activity.requestParams, albumCreationRequest)
                             } else {
                                 activity.showProgress()
-                                activity.albumMedia.clear()
-                                activity.albumMedia.addAll(activity.imageAdapter.finalImages())
+                                activity.mImageData.clear()
+                                activity.mImageData.addAll(activity.imageAdapter.finalImages())
                                 val imageList: MutableList<String?> = ArrayList<String?>()
                                 // Null entries are dropped so the upload list holds one URL per
                                 // remaining media item.
-                                activity.albumMedia.removeIf { it == null }
-                                for (image in activity.albumMedia) { imageList.add(image?.media_url) }
+                                activity.mImageData.removeIf { it == null }
+                                for (image in activity.mImageData) { imageList.add(image?.media_url) }
                                 FileUploadUtility.uploadingImages(activity, imageList, activity)
                                 FileUploadUtility.clearS3Flags()
                             }

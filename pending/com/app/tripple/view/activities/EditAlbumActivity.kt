@@ -39,7 +39,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
     internal var albumId = 0
     private lateinit var albumDetailObj: AlbumDetailData
     internal lateinit var connectionsAdapter: WishesRecipientsAdapter
-    private var recipientBottomFragment: RecipientBottomFragment? = null
+    internal var recipientBottomFragment: RecipientBottomFragment? = null
     internal val profileViewModel: ProfileViewModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()

@@ -85,7 +85,7 @@ class EditAlbumClickListener(private val activity: EditAlbumActivity, private va
                 activity.run {
                     // The sheet is rebuilt on every click from the current family, friends and
                     // recipient lists, and reports back to this activity.
-                    recipientBottomSheet =
+                    recipientBottomFragment =
                         RecipientBottomFragment.getInstance(
                             requestParams,
                             familyMembers,
@@ -95,8 +95,8 @@ class EditAlbumClickListener(private val activity: EditAlbumActivity, private va
                         ).also {
                             it.setUpCallBackForFragments(activity)
                         }
-                    if (!recipientBottomSheet.isVisible) {
-                        recipientBottomSheet.show(
+                    if (!recipientBottomFragment!!.isVisible) {
+                        recipientBottomFragment!!.show(
                             supportFragmentManager,
                             RecipientBottomFragment.TAG
                         )

@@ -60,7 +60,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
     internal lateinit var speechRecognizerIntent: Intent
 
     internal var isSpeechPaused = false
-    private var recipientBottomFragment: RecipientBottomFragment? = null
+    internal var recipientBottomFragment: RecipientBottomFragment? = null
 
     internal var recipientType = ""
     internal var selectedRecipients = mutableListOf<FriendsResult>()
@@ -70,7 +70,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
         return R.layout.activity_edit_recipe
     }
 
-    private val familyMembers: ArrayList<FriendsResult> = arrayListOf()
+    internal val familyMembers: ArrayList<FriendsResult> = arrayListOf()
     internal val friends: ArrayList<FriendsResult> = arrayListOf()
 
     internal var spokenText: String = ""

@@ -123,17 +123,17 @@ class EditRecipeClickListener(private val activity: EditRecipeActivity, private 
                 // A new sheet is built from the current selections on every click, so earlier
                 // picks reach it only through these arguments.
                 activity.run {
-                    recipientBottomSheet = RecipientBottomFragment.getInstance(
+                    recipientBottomFragment = RecipientBottomFragment.getInstance(
                         requestParams,
-                        selectedMembers,
+                        familyMembers,
                         friends,
                         selectedRecipients,
                         true,
                         recipientType = recipientType
                     )
-                    recipientBottomSheet.setUpCallBackForFragments(activity)
-                    if (!recipientBottomSheet.isVisible) {
-                        recipientBottomSheet.show(supportFragmentManager, RecipientBottomFragment.TAG)
+                    recipientBottomFragment!!.setUpCallBackForFragments(activity)
+                    if (!recipientBottomFragment!!.isVisible) {
+                        recipientBottomFragment!!.show(supportFragmentManager, RecipientBottomFragment.TAG)
                     }
                 }
             }
