@@ -284,11 +284,11 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
             // empty.
             val apiRequest = AlbumCreationRequest(
                 description = description,
-                visibility = visibility,
-                album = mImageData,
-                parentIds = parentIds,
-                title = title,
-                selectedGroup = mRecipientsType ?: getString(R.string.custom)
+                is_public = visibility,
+                medias = mImageData,
+                recipients = parentIds,
+                name = title,
+                recipient_type = mRecipientsType ?: getString(R.string.custom)
             )
 
             profileViewModel.albumCreation(requestParams, apiRequest)

@@ -58,9 +58,9 @@ class AlbumClickListener(private val activity: AlbumActivity, private val action
                                     activity.viewBinding.edAlbumDescription.text.toString(),
                                     if (activity.viewBinding.swPrivacy.isChecked) "0" else "1",
                                     activity.mImageData,
-                                    albumName = activity.viewBinding.edAlbumName.text.toString(),
-                                    recipientType = activity.mRecipientsType ?: activity.getString(R.string.custom),
-                                    userIds = activity.mListData
+                                    name = activity.viewBinding.edAlbumName.text.toString(),
+                                    recipient_type = activity.mRecipientsType ?: activity.getString(R.string.custom),
+                                    recipients = activity.mListData
                                 )
                                 activity.profileViewModel.albumCreation(activity.requestParams, albumCreationRequest)
                             } else {

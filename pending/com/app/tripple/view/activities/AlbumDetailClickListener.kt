@@ -47,12 +47,12 @@ class AlbumDetailClickListener(private val activity: AlbumDetailActivity, privat
                 // Deletion goes through an edit request that carries the chosen media ids together
                 // with the album's current fields.
                 val editAlbum = AlbumCreationRequest(
-                    activity = activity.albumDetailObj.description,
+                    description = activity.albumDetailObj.description,
                     is_public = activity.albumDetailObj.is_public,
-                    mediaIds = result,
-                    children = activity.albumDetailObj.album_name,
+                    deleted_media_ids = result,
+                    name = activity.albumDetailObj.album_name,
                     recipient_type = activity.albumDetailObj.recipient_type,
-                    album_recipient_id = activity.albumId.toString()
+                    album_id = activity.albumId.toString()
                 )
                 activity.viewModel.editAlbum(
                     activity.authParams,

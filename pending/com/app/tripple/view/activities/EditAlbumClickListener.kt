@@ -67,11 +67,11 @@ class EditAlbumClickListener(private val activity: EditAlbumActivity, private va
                         }
                     val albumRequest = AlbumCreationRequest(
                         description = activity.binding.edAlbumDescription.text.toString(),
-                        isPrivate = if (activity.binding.swPrivacy.isChecked) "0" else "1",
+                        is_public = if (activity.binding.swPrivacy.isChecked) "0" else "1",
                         name = activity.binding.edAlbumName.text.toString(),
-                        audience = audience,
-                        individual = if (activity.binding.swPrivacy.isChecked && activity.selectedIds.size != 0) activity.selectedIds else null,
-                        postId = activity.albumId.toString(),
+                        recipient_type = audience,
+                        recipients = if (activity.binding.swPrivacy.isChecked && activity.selectedIds.size != 0) activity.selectedIds else null,
+                        album_id = activity.albumId.toString(),
                         nonMembers = activity.nonMembers
                     )
 

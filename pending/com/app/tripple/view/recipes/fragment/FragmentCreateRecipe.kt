@@ -72,11 +72,11 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
     RedeemCodeListener, PurchaseCodeListener {
 
     internal lateinit var binding: LayoutCreateRecipeBinding
-    private lateinit var imageVideoAdapter: RecipeImageVideoAdapter
+    internal lateinit var imageVideoAdapter: RecipeImageVideoAdapter
     internal lateinit var bottomSheet: RecipeBottomSheet
 
     internal lateinit var connectionsAdapter: WishesRecipientsAdapter
-    private var recipientBottomFragment: RecipientBottomFragment? = null
+    internal var recipientBottomFragment: RecipientBottomFragment? = null
 
     internal lateinit var speechRecognizer: SpeechRecognizer
     internal lateinit var speechRecognizerIntent: Intent
@@ -86,7 +86,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
      * The token is read once when the fragment is created, so a token saved later is not seen by
      * these requests.
      */
-    private val params: MutableMap<String, String> =
+    internal val params: MutableMap<String, String> =
         mutableMapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
     private val selectedMediaList = ArrayList<RecipeMedia?>()
     internal val uploadedMediaList = ArrayList<RecipeMedia?>()
@@ -115,7 +115,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
      */
     var productDetails: ProductDetails? = null
     internal var purchaseVerified: Boolean = false
-    private var speechText = ""
+    internal var speechText = ""
     var recipePdfPrice = ""
 
     var productDetailsList: List<ProductDetails> = ArrayList()

@@ -28,7 +28,7 @@ class RecipeActionClickListener(
             ACTION_STOP_LISTENING -> {
                 with(recipeFragment) {
                     shouldRestartListening = true
-                    spokenText = ""
+                    speechText = ""
                     binding.txtStartStop.text = getString(R.string.start)
                     binding.imgRecord.visibility = View.VISIBLE
                     binding.layoutRippleBackground.stopRippleAnimation()
@@ -79,27 +79,22 @@ class RecipeActionClickListener(
 
             ACTION_SHOW_RECIPIENTS_DIALOG -> {
                 with(recipeFragment) {
-                    // The recipient sheet is a lateinit property and is only created on first use
-                    val isSheetCreated = try {
-                        recipientBottomSheet
-                        true
-                    } catch (e: UninitializedPropertyAccessException) {
-                        false
-                    }
+                    // The recipient sheet is only created on first use
+                    val isSheetCreated = recipientBottomFragment != null
                     // The recipient sheet is built only on the first tap. Later taps reuse the
                     // same instance with its callback already attached.
                     if (!isSheetCreated) {
-                        recipientBottomSheet = RecipientBottomFragment.getInstance(
-                            authParams, familyFriends,
+                        recipientBottomFragment = RecipientBottomFragment.getInstance(
+                            params, familyFriends,
                             friendsList, selectedFriends, true,
                             isFromRecipe = true
                         )
-                        recipientBottomSheet?.setUpCallBackForFragments(this)
+                        recipientBottomFragment?.setUpCallBackForFragments(this)
                     }
                     // Shows the sheet only when it is not already on screen, so repeated taps do
                     // not add it twice.
-                    if ((recipientBottomSheet?.isVisible == false)) {
-                        recipientBottomSheet?.show(requireActivity().supportFragmentManager, RecipientBottomFragment.TAG)
+                    if ((recipientBottomFragment?.isVisible == false)) {
+                        recipientBottomFragment?.show(requireActivity().supportFragmentManager, RecipientBottomFragment.TAG)
                     }
                 }
             }
@@ -128,7 +123,7 @@ class RecipeActionClickListener(
                     // repeated taps from piling up duplicates.
                     selectedUserIds.clear()
 
-                    if (adapter.finalImages().size == 0) {
+                    if (imageVideoAdapter.finalImages().size == 0) {
                         AppUtils.toastError(
                             requireActivity(),
                             getString(R.string.please_add_some_image_in_album)
@@ -142,7 +137,7 @@ class RecipeActionClickListener(
                     if (selectedUserIds.isNotEmpty()) {
                         selectedUserIds.remove(0)
                     }
-                    if (adapter.finalImages().size == 0) {
+                    if (imageVideoAdapter.finalImages().size == 0) {
                         val albumName = binding.edAlbumName.text.toString()
                         val description = binding.edAlbumDescription.text.toString()
                         // A checked switch sends "0" and an unchecked one sends "1".
@@ -151,20 +146,20 @@ class RecipeActionClickListener(
                         val type = recipientType ?: getString(R.string.custom)
                         val request = RecipeCreationRequest(
                             description = description,
-                            isPrivate = isPrivate,
-                            selectedImages = uploadedMediaList,
+                            is_public = isPrivate,
+                            medias = uploadedMediaList,
                             name = albumName,
-                            type = type,
-                            user_ids = selectedUserIds,
-                            friend_emails = nonMemberRecipients
+                            recipient_type = type,
+                            recipients = selectedUserIds,
+                            nonMembers = nonMemberRecipients
                         )
-                        profileViewModel.createRecipe(this.authParams, request)
+                        profileViewModel.createRecipe(this.params, request)
                     } else {
                         (activity as BaseActivity<*>).showProgress()
                         // Replaced rather than appended so that a second submit uploads the
                         // current adapter images only once.
                         uploadedMediaList.clear()
-                        uploadedMediaList.addAll(adapter.finalImages())
+                        uploadedMediaList.addAll(imageVideoAdapter.finalImages())
                         val list = arrayListOf<String?>()
                         // Entries typed as video are dropped, so only the remaining media URLs are
                         // passed to the upload.
@@ -174,8 +169,8 @@ class RecipeActionClickListener(
                         }
                         FileUploadUtility.uploadingImages(
                             requireActivity(),
-                            listOfLocalImages = list,
-                            s3ImageListener = this,
+                            imageList = list,
+                            mS3CallBack = this,
                         )
                         // Runs right after the upload is started, not after it completes.
                         FileUploadUtility.clearS3Flags()
