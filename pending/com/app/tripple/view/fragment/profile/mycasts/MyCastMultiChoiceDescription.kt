@@ -596,12 +596,12 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
                 }
                 activity.hideProgress()
                 // Falls back to 4 when the server omits the limit.
-                allowedAnswer = (it.data as GetCastAnswerDetailResponse?)?.result?.castResponse?.allowedAnswer
+                allowedAnswer = (it.data as GetCastAnswerDetailResponse?)?.result?.Cast?.allowedAnswer
                     ?: 4
 
                 val answer =
-                    (it.data as GetCastAnswerDetailResponse?)?.result?.castResponse?.answer
-                val castAnswer = (it.data as GetCastAnswerDetailResponse?)?.result?.castResponse
+                    (it.data as GetCastAnswerDetailResponse?)?.result?.Cast?.answer
+                val castAnswer = (it.data as GetCastAnswerDetailResponse?)?.result?.Cast
 
                 // Replaces castResponse with the server's version. Missing fields become 0, "" or
                 // "0", and missing answer and options become empty objects. The companion field is
@@ -610,18 +610,18 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
                     castAnswer?.answerInputFieldId ?: 0,
                     castAnswer?.castCategoryId ?: 0,
                     id = castAnswer?.id ?: 0,
-                    isAllowMultipleAnswers = castAnswer?.isAllowMultipleAnswers ?: "0",
+                    is_allow_multiple_answers = castAnswer?.isAllowMultipleAnswers ?: "0",
                     allowed_answer = castAnswer?.allowedAnswer ?: 0,
                     question = castAnswer?.question ?: "",
                     type = castAnswer?.type ?: "",
                     url = castAnswer?.url,
-                    answerInputField = castAnswer?.answerInputField,
+                    answer_input_field = castAnswer?.answerInputField,
                     answer = castAnswer?.answer ?: Answer(),
                     options = castAnswer?.options ?: arrayListOf(),
                     fav_cast_category_id = castAnswer?.fav_cast_category_id
                 )
                 if (castResponse?.id == 0) castResponse?.id =
-                    (it.data as GetCastAnswerDetailResponse?)?.result?.castResponse?.id ?: 0
+                    (it.data as GetCastAnswerDetailResponse?)?.result?.Cast?.id ?: 0
 
                 // A non-null answer means the cast was already answered. Submitting is hidden and
                 // privacy is locked at the saved value. Edit and delete appear only on the user's

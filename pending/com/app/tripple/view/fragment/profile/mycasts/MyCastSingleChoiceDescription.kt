@@ -478,11 +478,11 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
                     url = castAnswer?.url,
                     fav_cast_category_id = castAnswer?.fav_cast_category_id,
                     options = castAnswer?.options ?: mutableListOf(),
-                    answerInputField = castAnswer?.answerInputField,
-                    answerInputFieldId = castAnswer?.answerInputFieldId ?: 0,
+                    answer_input_field = castAnswer?.answerInputField,
+                    answer_input_field_id = castAnswer?.answerInputFieldId ?: 0,
                     answer = castAnswer?.answer ?: Answer(),
-                    isAllowMultipleAnswers = castAnswer?.isAllowMultipleAnswers ?: "0",
-                    allowedAnswer = castAnswer?.allowedAnswer ?: 0
+                    is_allow_multiple_answers = castAnswer?.isAllowMultipleAnswers ?: "0",
+                    allowed_answer = castAnswer?.allowedAnswer ?: 0
                 ))
 
                 if (cast?.id == 0)

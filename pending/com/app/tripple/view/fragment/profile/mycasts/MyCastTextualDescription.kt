@@ -360,7 +360,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                 // Any host that is not a FragmentActivity is treated as a CastActivity.
                 if (activity is FragmentActivity) (activity as FragmentActivity).hideProgress()
                 else (activity as CastActivity).hideProgress()
-                val castAnswer = response.data?.result?.castResponse
+                val castAnswer = response.data?.result?.Cast
                 // Replaces the cast passed to getInstance with the server copy. Missing fields
                 // become 0, empty strings or empty collections, so later reads of castResponse see
                 // server data.
@@ -384,13 +384,13 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                     castAnswer?.fav_cast_category_id
                 )
                 if (castResponse?.id == 0) {
-                    castResponse?.id = response.data?.result?.castResponse?.id ?: 0
+                    castResponse?.id = response.data?.result?.Cast?.id ?: 0
                 }
-                val answer = response.data?.result?.castResponse?.answer
+                val answer = response.data?.result?.Cast?.answer
                 // An existing answer switches the screen to view mode: the field cannot be
                 // focused, privacy is locked, and input controls are hidden.
                 if (answer != null) {
-                    answerId = response.data?.result?.castResponse?.answer!!.id
+                    answerId = response.data?.result?.Cast?.answer!!.id
                     binding.edCastDescription.isFocusable = false
                     // For categories other than 8, the box is checked whenever isPublic is not
                     // "1", including null. With a null isPublic the box is checked and
@@ -454,7 +454,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                     }
                     binding.layoutSpeech.visibility = View.VISIBLE
                     // The answer input field id, not the cast category, picks the search source.
-                    response.data?.result?.castResponse?.answerInputFieldId?.let { setSearchSource(it) }
+                    response.data?.result?.Cast?.answerInputFieldId?.let { setSearchSource(it) }
                 }
             }
 
