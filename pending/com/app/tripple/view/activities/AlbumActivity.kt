@@ -11,6 +11,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.AlbumImageVideoAdapter
 import com.app.tripple.adapter.AlbumListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.ActivityAlbumBinding
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -42,9 +43,9 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
     internal lateinit var viewBinding: ActivityAlbumBinding
     internal lateinit var imageAdapter: AlbumImageVideoAdapter
     internal lateinit var bottomSheet: AlbumBottomSheet
-    private lateinit var recipientBottomFragment: RecipientBottomFragment
+    internal lateinit var recipientBottomFragment: RecipientBottomFragment
     private val mData = ArrayList<AlbumMedia>()
-    private val mImageData = ArrayList<AlbumMedia?>()
+    internal val mImageData = ArrayList<AlbumMedia?>()
     internal val profileViewModel: ProfileViewModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
@@ -52,12 +53,12 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
 
     private val userId = 1
     private val nonMemberList = ArrayList<NonMembersData>()
-    private val mListData = ArrayList<Int>()
-    private var mRecipientsType: String? = ""
+    internal val mListData = ArrayList<Int>()
+    internal var mRecipientsType: String? = ""
 
-    private val mSelectedCustomFriends = ArrayList<FriendsResult>()
-    private val mFamilyMemberList = ArrayList<FriendsResult>()
-    private val mFriendList = ArrayList<FriendsResult>()
+    internal val mSelectedCustomFriends = ArrayList<FriendsResult>()
+    internal val mFamilyMemberList = ArrayList<FriendsResult>()
+    internal val mFriendList = ArrayList<FriendsResult>()
     /**
      * This map is built once, when the activity object is constructed, so the token it holds is
      * not re-read later.
@@ -283,11 +284,11 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
             // empty.
             val apiRequest = AlbumCreationRequest(
                 description = description,
-                visibility = visibility,
-                album = mImageData,
-                parentIds = parentIds,
-                title = title,
-                selectedGroup = mRecipientsType ?: getString(R.string.custom)
+                is_public = visibility,
+                medias = mImageData,
+                recipients = parentIds,
+                name = title,
+                recipient_type = mRecipientsType ?: getString(R.string.custom)
             )
 
             profileViewModel.albumCreation(requestParams, apiRequest)
@@ -347,9 +348,15 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
         // indexes that same list.
         recipientsAdapter = WishesRecipientsAdapter(
             this,
-            selectedList,
+            selectedList as MutableList<FriendsResult>,
             getPreferenceHelper(),
-            { position -> removeFromSelectedUsers(selectedList, position) }
+            object : WishesRecipientsListener {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    removeFromSelectedUsers(selectedList, position)
+                }
+
+                override fun onMoreClick() {}
+            }
         )
         viewBinding.rvConnections.layoutManager = GridLayoutManager(this, 2)
         viewBinding.rvConnections.adapter = recipientsAdapter

@@ -73,7 +73,7 @@ class AlbumCreateClickListener(
                     fragment.recipientBottomFragment = this
                     this.setUpCallBackForFragments(this@AlbumCreateClickListener.fragment)
                 }.apply {
-                    if (!fragment.recipientBottomFragment.isVisible) fragment.recipientBottomFragment.show(
+                    if (!isVisible) show(
                         fragment.requireActivity().supportFragmentManager,
                         RecipientBottomFragment.TAG
                     )
@@ -116,7 +116,7 @@ class AlbumCreateClickListener(
                                     recipient_type = fragment.recipientType ?: fragment.getString(R.string.custom),
                                     nonMembers = fragment.nonMembers
                                 )
-                                fragment.profileViewModel.value.albumCreation(
+                                fragment.profileViewModel.albumCreation(
                                     fragment.authParams,
                                     albumCreationJson
                                 )
@@ -175,7 +175,7 @@ class AlbumCreateClickListener(
                                         recipient_type = fragment.recipientType ?: fragment.getString(R.string.custom),
                                         nonMembers = fragment.nonMembers
                                     )
-                                    fragment.profileViewModel.value.albumCreation(
+                                    fragment.profileViewModel.albumCreation(
                                         fragment.authParams,
                                         params
                                     )

@@ -26,6 +26,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.consumePurchase
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.LayoutCreateRecipeBinding
 import com.app.tripple.listeners.PurchaseCodeListener
@@ -71,11 +72,11 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
     RedeemCodeListener, PurchaseCodeListener {
 
     internal lateinit var binding: LayoutCreateRecipeBinding
-    private lateinit var imageVideoAdapter: RecipeImageVideoAdapter
+    internal lateinit var imageVideoAdapter: RecipeImageVideoAdapter
     internal lateinit var bottomSheet: RecipeBottomSheet
 
     internal lateinit var connectionsAdapter: WishesRecipientsAdapter
-    private var recipientBottomFragment: RecipientBottomFragment? = null
+    internal var recipientBottomFragment: RecipientBottomFragment? = null
 
     internal lateinit var speechRecognizer: SpeechRecognizer
     internal lateinit var speechRecognizerIntent: Intent
@@ -85,7 +86,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
      * The token is read once when the fragment is created, so a token saved later is not seen by
      * these requests.
      */
-    private val params: MutableMap<String, String> =
+    internal val params: MutableMap<String, String> =
         mutableMapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
     private val selectedMediaList = ArrayList<RecipeMedia?>()
     internal val uploadedMediaList = ArrayList<RecipeMedia?>()
@@ -114,7 +115,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
      */
     var productDetails: ProductDetails? = null
     internal var purchaseVerified: Boolean = false
-    private var speechText = ""
+    internal var speechText = ""
     var recipePdfPrice = ""
 
     var productDetailsList: List<ProductDetails> = ArrayList()
@@ -637,12 +638,16 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         connectionsAdapter =
             WishesRecipientsAdapter(
                 requireActivity(),
-                selectedList,
+                selectedList as MutableList<FriendsResult>,
                 getPreferenceHelper(),
-                { position, firstName, lastName ->
-                    removeFromSelectedUsers(selectedList, position, firstName, lastName)
-                    updateRecipientsLabel()
-                    setUploadButtonState(isDataValid())
+                object : WishesRecipientsListener {
+                    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                        removeFromSelectedUsers(selectedList, position, fName ?: "", email ?: "")
+                        updateRecipientsLabel()
+                        setUploadButtonState(isDataValid())
+                    }
+
+                    override fun onMoreClick() {}
                 }
             )
         binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)

@@ -121,7 +121,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         val binding = binding as MyCastDescriptionBinding
         // Assigned first because updateSubmitButton and every handler read the lateinit binding.
         this.binding = binding
-        binding.bottomSection.rbReport.visibility = View.GONE
+        binding.bottomSection!!.rbReport.visibility = View.GONE
         // Uses the cast's id, then cast_id, then 0 when both are null.
         profileViewModel.getCastAnswerResponse(
             accessParams,
@@ -160,7 +160,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                 2
             )
         )
-        binding.bottomSection.tvSubmitResponse.setOnClickListener(
+        binding.bottomSection!!.tvSubmitResponse.setOnClickListener(
             CastDescriptionClickListener(
                 this,
                 3
@@ -185,21 +185,21 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
             )
         )
         binding.edCastDescription.doAfterTextChanged { updateSubmitButton() }
-        binding.bottomSection.castLater.setOnClickListener(
+        binding.bottomSection!!.castLater.setOnClickListener(
             CastDescriptionClickListener(
                 this,
                 7
             )
         )
-        binding.bottomSection.neverAsks.setOnClickListener(
+        binding.bottomSection!!.neverAsks.setOnClickListener(
             CastDescriptionClickListener(
                 this,
                 8
             )
         )
         // A checked privacy box maps to "0" and an unchecked one to "1".
-        privacyValue = if (binding.topSection.castPrivacy.isChecked) "0" else "1"
-        binding.topSection.castPrivacy.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 21))
+        privacyValue = if (binding.topSection!!.castPrivacy.isChecked) "0" else "1"
+        binding.topSection!!.castPrivacy.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 21))
     }
 
     private fun setupObservers() {
@@ -214,65 +214,65 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
     }
 
     private fun setupForIsOtherProfile(binding: MyCastDescriptionBinding) {
-        binding.topSection.question.text = castResponse?.question
+        binding.topSection!!.question.text = castResponse?.question
         // Category 8 hides both the never-ask button and the privacy row.
         if (castResponse?.cast_category_id == 8) {
-            binding.bottomSection.neverAsks.visibility = View.GONE
-            binding.topSection.parent.visibility = View.GONE
+            binding.bottomSection!!.neverAsks.visibility = View.GONE
+            binding.topSection!!.parent.visibility = View.GONE
         } else {
-            binding.bottomSection.neverAsks.visibility = View.VISIBLE
-            binding.topSection.parent.visibility = View.VISIBLE
+            binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
+            binding.topSection!!.parent.visibility = View.VISIBLE
         }
         if (answerOnly == true) {
             binding.tvEditThought.visibility = View.VISIBLE
-            binding.bottomSection.castLater.visibility = View.GONE
-            binding.bottomSection.neverAsks.visibility = View.GONE
+            binding.bottomSection!!.castLater.visibility = View.GONE
+            binding.bottomSection!!.neverAsks.visibility = View.GONE
             binding.tvEditThought.text = getString(R.string.my_casts)
         }
     }
 
     private fun setupForCastTypes(binding: MyCastDescriptionBinding) {
         if (castResponse?.cast_category_id == 8) {
-            binding.bottomSection.castLater.visibility = View.VISIBLE
-            binding.bottomSection.neverAsks.visibility = View.GONE
-            binding.topSection.parent.visibility = View.GONE
+            binding.bottomSection!!.castLater.visibility = View.VISIBLE
+            binding.bottomSection!!.neverAsks.visibility = View.GONE
+            binding.topSection!!.parent.visibility = View.GONE
         } else {
             when (castResponse?.cast_category_id) {
                 21 -> {
-                    binding.bottomSection.castLater.visibility = View.GONE
-                    binding.bottomSection.neverAsks.visibility = View.VISIBLE
+                    binding.bottomSection!!.castLater.visibility = View.GONE
+                    binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
                 }
 
                 16 -> {
-                    binding.bottomSection.castLater.visibility = View.VISIBLE
-                    binding.bottomSection.neverAsks.visibility = View.VISIBLE
+                    binding.bottomSection!!.castLater.visibility = View.VISIBLE
+                    binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
                 }
 
                 19 -> {
-                    binding.bottomSection.castLater.visibility = View.VISIBLE
-                    binding.bottomSection.neverAsks.visibility = View.VISIBLE
+                    binding.bottomSection!!.castLater.visibility = View.VISIBLE
+                    binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    if (answerOnly == true) binding.bottomSection.neverAsks.visibility = View.GONE
-                    else binding.bottomSection.neverAsks.visibility = View.VISIBLE
+                    if (answerOnly == true) binding.bottomSection!!.neverAsks.visibility = View.GONE
+                    else binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
 
-                    binding.topSection.parent.visibility = View.VISIBLE
+                    binding.topSection!!.parent.visibility = View.VISIBLE
                 }
             }
         }
         // The box starts unchecked. handleCastAnswerResponse sets it again from the saved answer.
-        binding.topSection.castPrivacy.isChecked = false
-        binding.topSection.txtOption.visibility = View.GONE
+        binding.topSection!!.castPrivacy.isChecked = false
+        binding.topSection!!.txtOption.visibility = View.GONE
 
         // Another user's cast is read-only: the input, privacy toggle, speech and edit/delete
         // controls are hidden or disabled.
         if (isOtherProfile == true) {
-            binding.topSection.parent.visibility = View.GONE
+            binding.topSection!!.parent.visibility = View.GONE
             binding.bottomParent.visibility = View.GONE
             binding.updateDeleteSection.visibility = View.GONE
-            binding.topSection.castPrivacy.isClickable = false
-            binding.topSection.castPrivacy.alpha = 0.5f
+            binding.topSection!!.castPrivacy.isClickable = false
+            binding.topSection!!.castPrivacy.alpha = 0.5f
             binding.tvEditThought.visibility = View.VISIBLE
             binding.tvEditThought.text = "$userName's Thoughts"
             binding.edCastDescription.isEnabled = false
@@ -286,8 +286,8 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         // Applied last so answerOnly wins over the category and profile choices above.
         if (answerOnly == true) {
             binding.tvEditThought.visibility = View.VISIBLE
-            binding.bottomSection.castLater.visibility = View.GONE
-            binding.bottomSection.neverAsks.visibility = View.GONE
+            binding.bottomSection!!.castLater.visibility = View.GONE
+            binding.bottomSection!!.neverAsks.visibility = View.GONE
             binding.tvEditThought.text = getString(R.string.my_casts)
         }
 
@@ -360,7 +360,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                 // Any host that is not a FragmentActivity is treated as a CastActivity.
                 if (activity is FragmentActivity) (activity as FragmentActivity).hideProgress()
                 else (activity as CastActivity).hideProgress()
-                val castAnswer = response.data?.result?.castResponse
+                val castAnswer = response.data?.result?.Cast
                 // Replaces the cast passed to getInstance with the server copy. Missing fields
                 // become 0, empty strings or empty collections, so later reads of castResponse see
                 // server data.
@@ -384,28 +384,28 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                     castAnswer?.fav_cast_category_id
                 )
                 if (castResponse?.id == 0) {
-                    castResponse?.id = response.data?.result?.castResponse?.id ?: 0
+                    castResponse?.id = response.data?.result?.Cast?.id ?: 0
                 }
-                val answer = response.data?.result?.castResponse?.answer
+                val answer = response.data?.result?.Cast?.answer
                 // An existing answer switches the screen to view mode: the field cannot be
                 // focused, privacy is locked, and input controls are hidden.
                 if (answer != null) {
-                    answerId = response.data?.result?.castResponse?.answer!!.id
+                    answerId = response.data?.result?.Cast?.answer!!.id
                     binding.edCastDescription.isFocusable = false
                     // For categories other than 8, the box is checked whenever isPublic is not
                     // "1", including null. With a null isPublic the box is checked and
                     // privacyValue becomes "0", matching the checked-to-"0" rule.
                     if (castResponse?.cast_category_id == 8) {
-                        binding.topSection.castPrivacy.isChecked = false
+                        binding.topSection!!.castPrivacy.isChecked = false
                     } else if (answer.isPublic != "1") {
-                        binding.topSection.castPrivacy.isChecked = true
+                        binding.topSection!!.castPrivacy.isChecked = true
                     } else {
-                        binding.topSection.castPrivacy.isChecked = false
+                        binding.topSection!!.castPrivacy.isChecked = false
                     }
                     privacyValue = answer.isPublic ?: "0"
                     binding.bottomParent.visibility = View.GONE
-                    binding.topSection.castPrivacy.isClickable = false
-                    binding.topSection.castPrivacy.alpha = 0.5f
+                    binding.topSection!!.castPrivacy.isClickable = false
+                    binding.topSection!!.castPrivacy.alpha = 0.5f
                     binding.lnSearch.visibility = View.GONE
                     // Only the first character is title-cased. For example, "good trip" is shown
                     // as "Good trip".
@@ -427,34 +427,34 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                     }
                 } else if (isOtherProfile == false) {
                     if (castResponse?.cast_category_id == 8) {
-                        binding.bottomSection.castLater.visibility = View.VISIBLE
-                        binding.bottomSection.neverAsks.visibility = View.GONE
-                        binding.topSection.parent.visibility = View.GONE
+                        binding.bottomSection!!.castLater.visibility = View.VISIBLE
+                        binding.bottomSection!!.neverAsks.visibility = View.GONE
+                        binding.topSection!!.parent.visibility = View.GONE
                     } else {
                         when (castResponse?.cast_category_id) {
                             21 -> {
-                                binding.bottomSection.castLater.visibility = View.GONE
+                                binding.bottomSection!!.castLater.visibility = View.GONE
                             }
 
                             16, 19 -> {
-                                binding.bottomSection.castLater.visibility = View.VISIBLE
+                                binding.bottomSection!!.castLater.visibility = View.VISIBLE
                             }
 
                             else -> {
-                                binding.bottomSection.neverAsks.visibility =
+                                binding.bottomSection!!.neverAsks.visibility =
                                     if (answerOnly != true) View.VISIBLE else View.GONE
-                                binding.topSection.parent.visibility = View.VISIBLE
-                                binding.bottomSection.castLater.visibility = View.VISIBLE
+                                binding.topSection!!.parent.visibility = View.VISIBLE
+                                binding.bottomSection!!.castLater.visibility = View.VISIBLE
                             }
                         }
                         // This runs after the when, so for every category other than 8 the
                         // never-ask button ends up visible, whatever the else branch set from
                         // answerOnly.
-                        binding.bottomSection.neverAsks.visibility = View.VISIBLE
+                        binding.bottomSection!!.neverAsks.visibility = View.VISIBLE
                     }
                     binding.layoutSpeech.visibility = View.VISIBLE
                     // The answer input field id, not the cast category, picks the search source.
-                    response.data?.result?.castResponse?.answerInputFieldId?.let { setSearchSource(it) }
+                    response.data?.result?.Cast?.answerInputFieldId?.let { setSearchSource(it) }
                 }
             }
 
@@ -489,7 +489,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                 )
                 // The view model flag is set before the host's list is updated and the fragment is
                 // popped.
-                profileViewModel.isCastDeleted.value = true
+                profileViewModel.isCastDeleted().value = true
                 // Failures while removing the cast from the host are swallowed so the back
                 // navigation below still runs.
                 try {
@@ -530,7 +530,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                 dialog?.dismiss()
                 // Marks the cast as removed for observers of the view model before the host drops
                 // it and the screen closes.
-                profileViewModel.isCastDeleted.value = true
+                profileViewModel.isCastDeleted().value = true
                 try {
                     if (activity is CastActivity)
                         (activity as CastActivity).deleteCast(castResponse)
@@ -568,7 +568,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                     requireActivity(),
                     response.data?.message ?: getString(R.string.this_question_wont_ask_again)
                 )
-                profileViewModel.isCastDeleted.value = true
+                profileViewModel.isCastDeleted().value = true
                 try {
                     if (activity is CastActivity)
                         (activity as CastActivity).deleteCast(castResponse)
@@ -721,7 +721,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                     // receives privacyValue as a separate argument.
                     if (activity is CastActivity) {
                         castResponse?.is_public =
-                            if (binding.topSection.castPrivacy.isChecked) "0" else "1"
+                            if (binding.topSection!!.castPrivacy.isChecked) "0" else "1"
                         (activity as CastActivity).onUpdateCastItem(castResponse, privacyValue)
                     }
                 } catch (e: Exception) {
@@ -882,8 +882,8 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
      */
     fun updateSubmitButton() {
         val canSubmit = binding.edCastDescription.text.trim().isNotEmpty()
-        binding.bottomSection.tvSubmitResponse.isEnabled = canSubmit
-        binding.bottomSection.tvSubmitResponse.setBackgroundResource(
+        binding.bottomSection!!.tvSubmitResponse.isEnabled = canSubmit
+        binding.bottomSection!!.tvSubmitResponse.setBackgroundResource(
             if (canSubmit) R.drawable.button_rounded_corner_active
             else R.drawable.button_rounded_corner_inactive
         )
@@ -971,7 +971,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
      * The access token is read once when the fragment is constructed, so this instance keeps using
      * that value.
      */
-    val accessParams: Map<String, String?> = mapOf(
+    val accessParams: Map<String, String> = mapOf(
         "access_token" to preferenceHelper["access_token"],
         "language" to "en"
     )

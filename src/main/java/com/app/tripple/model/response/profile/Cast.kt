@@ -7,13 +7,13 @@ package com.app.tripple.model.response.profile
 data class Cast(
     val answer_input_field_id: Int,
     val cast_category_id: Int,
-    val created_date: String,
+    val created_date: String = "",
     var id: Int? = 0,
     var cast_id: Int? = 0,
-    var is_answered: Int,
+    var is_answered: Int = 0,
     val is_allow_multiple_answers: String,
     val allowed_answer: Int,
-    val modified_date: String,
+    val modified_date: String = "",
     var answer: Answer?=null,
     val options: List<Option>,
     var question: String,
@@ -22,4 +22,7 @@ data class Cast(
     val answer_input_field: String? = "",
     val url: String? = "",
     val fav_cast_category_id: Int? = null
-)
+) {
+    /** True while the cast has no answer yet (is_answered is 0). */
+    val isNotResponded: Boolean get() = is_answered == 0
+}
