@@ -319,6 +319,18 @@ object AppConstants {
     const val ITEM_PER_PAGE_1000 = 1000
     const val SIGNATURE_URL = "SIGNATURE_URL"
     const val USER_SIGNATURE = "userSignature"
+    /** Result extra of the will screens: STATUS holds SUCCESS or CANCEL. */
+    const val STATUS = "status"
+    const val SUCCESS = 1
+    const val CANCEL = 0
+    const val DIGITAL_WILL_RESULT = "digitalWillResult"
+    const val IS_SIGNED = "isSigned"
+    const val KEY_LAWYER_BLOCK_BIO = "lawyerBlockBio"
+    const val MY_INHERITANCE_ORIGINAL_DATA = "MY_INHERITANCE_ORIGINAL_DATA"
+    const val MY_INHERITANCE_MODIFIED_DATA = "MY_INHERITANCE_MODIFIED_DATA"
+    const val MY_INHERITED_ORIGINAL_DATA = "MY_INHERITED_ORIGINAL_DATA"
+    const val MY_INHERITED_MODIFIED_DATA = "MY_INHERITED_MODIFIED_DATA"
+    const val SESSION_EXPIRED = "Session expired or invalid"
     const val LOGOUT_USER = "logoutUser"
     const val CREATED_BY = "createdBy"
     const val POST_POSITION = "POST_POSITION"

@@ -25,6 +25,7 @@ import com.app.tripple.model.request.SignatureRequest
 import com.app.tripple.model.response.profile.SignatureResponse
 import com.app.tripple.signature.view.SignatureView
 import com.app.tripple.utility.AppConstants
+import com.app.tripple.utility.preference.PreferenceConstants
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.Connectivity
 import com.app.tripple.utility.FirebaseUtils
@@ -163,7 +164,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                                         signatureUrl = photoFile
                                         uploadSignatureImage()
                                     } else {
-                                        if (preferenceHelper.getBoolean(AppConstants.IS_BIOMETRIC)) showBiometricSkipDialog() else openWitnessScreen()
+                                        if (preferenceHelper.getBoolean(PreferenceConstants.IS_BIOMETRIC)) showBiometricSkipDialog() else openWitnessScreen()
                                     }
                                 }
                             }
@@ -192,7 +193,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                                             signatureUrl = photoFile
                                             uploadSignatureImage()
                                         } else {
-                                            if (preferenceHelper.getBoolean(AppConstants.IS_BIOMETRIC)) showBiometricSkipDialog() else openWitnessScreen()
+                                            if (preferenceHelper.getBoolean(PreferenceConstants.IS_BIOMETRIC)) showBiometricSkipDialog() else openWitnessScreen()
                                         }
                                     }
                                 }
@@ -339,7 +340,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                                     signatureUrl = photoFile
                                     uploadSignatureImage()
                                 } else {
-                                    if (preferenceHelper.getBoolean(AppConstants.IS_BIOMETRIC)) showBiometricSkipDialog() else openWitnessScreen()
+                                    if (preferenceHelper.getBoolean(PreferenceConstants.IS_BIOMETRIC)) showBiometricSkipDialog() else openWitnessScreen()
                                 }
 
                             }
@@ -366,7 +367,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                                         signatureUrl = photoFile
                                         uploadSignatureImage()
                                     } else {
-                                        if (preferenceHelper.getBoolean(AppConstants.IS_BIOMETRIC)) showBiometricSkipDialog()
+                                        if (preferenceHelper.getBoolean(PreferenceConstants.IS_BIOMETRIC)) showBiometricSkipDialog()
                                         else openWitnessScreen()
                                     }
 

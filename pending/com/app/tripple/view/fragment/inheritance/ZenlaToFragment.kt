@@ -409,11 +409,11 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     }
 
                     zenlaToResult = it.data?.result
-                    // Pairs are reduced to their values and ordered by followId. The possession
+                    // Pairs are reduced to their values and ordered by userId. The possession
                     // list is then derived from this ordered list.
                     var tempList: MutableList<PeopleResponse> =
                         ArrayList(viewModel.modifyDataToDisplay(it.data).toList().map { it.second })
-                    tempList = tempList.sortedBy { item -> item.followId }.toMutableList()
+                    tempList = tempList.sortedBy { item -> item.userId }.toMutableList()
 
                     myPeopleList = tempList
                     myPossessionList = viewModel.getPossessionList(tempList)
@@ -423,10 +423,10 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     // Counts change only when the response carries a subscription; otherwise the
                     // previous values stay. The stored copies seed the counter on the next view
                     // creation.
-                    if (response?.result != null) {
-                        if (response.result.subscription != null) {
-                            totalWillCount = response.result.subscription.totalNumberOfWills
-                            usedWillCount = response.result.subscription.usedNumberOfWills
+                    response?.result?.let { result ->
+                        result.subscription?.let { subscription ->
+                            totalWillCount = subscription.totalNumberOfWills
+                            usedWillCount = subscription.usedNumberOfWills
                             preferenceHelper.put("totalPurchaseWills", totalWillCount)
                             preferenceHelper.put("usedPurchaseWills", usedWillCount)
 
@@ -646,7 +646,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     isLawyerSkipped = true
                 }
                 myPeopleList = ArrayList(viewModel.modifyDataToDisplay(obj).toList().map { it.second })
-                myPeopleList.sortedBy { it.followId }
+                myPeopleList.sortedBy { it.userId }
                 myPossessionList = viewModel.getPossessionList(myPeopleList)
                 setUpRecyclerView(myPeopleList)
             }
@@ -765,11 +765,11 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
         }
 
         if (binding.tlFoundation.selectedTabPosition != DEFAULT_INDEX) {
-            possessionAdapter?.setInherited(true)
+            possessionAdapter?.inherited = true
             binding.tvDataNotFound.text =
                 getString(R.string.no_inheritance_found)
         } else {
-            possessionAdapter?.setInherited(false)
+            possessionAdapter?.inherited = false
             binding.tvDataNotFound.text =
                 getString(R.string.create_your_digital_will)
         }
@@ -791,10 +791,10 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
     }
 
     /**
-     * The adapter shows the list sorted by followId; the detail screen receives the sorted row.
+     * The adapter shows the list sorted by userId; the detail screen receives the sorted row.
      */
     private fun setUpRecyclerView(peopleList: List<PeopleResponse>) {
-        val myList = peopleList.sortedBy { it.followId }
+        val myList = peopleList.sortedBy { it.userId }
 
         adapter = DigitalFriendsAdapter(myList) { index, view ->
             when (view) {
@@ -804,11 +804,11 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                         R.string.delete_record,
                         R.string.are_you_sure_you_want_to_delete_will_user,
                         {
-                            // Rows whose followId is 0 or less are never sent for deletion.
-                            if (peopleList[index].followId > 0) {
-                                viewModel.deleteWillUser(
+                            // Rows whose userId is 0 or less are never sent for deletion.
+                            if (peopleList[index].userId > 0) {
+                                viewModel.deleteZenlaToUser(
                                     headerParams,
-                                    peopleList[index].followId.toString()
+                                    peopleList[index].userId
                                 )
                             }
                         },
@@ -835,11 +835,11 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
         }
 
         if (binding.tlFoundation.selectedTabPosition != DEFAULT_INDEX) {
-            adapter?.setInherited(true)
+            adapter?.inherited = true
             binding.tvDataNotFound.text =
                 getString(R.string.no_inheritance_found)
         } else {
-            adapter?.setInherited(false)
+            adapter?.inherited = false
             binding.tvDataNotFound.text =
                 getString(R.string.create_your_digital_will)
         }

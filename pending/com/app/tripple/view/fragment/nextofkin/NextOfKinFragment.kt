@@ -102,8 +102,8 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                     (requireActivity() as BaseActivity<*>).showProgress()
                     // Only show the loading state on the first load.
                     if (firstLoad) {
-                        this.binding.imgPrimaryNok.setImageLoading()
-                        this.binding.imgSecondaryNok.setImageLoading()
+                        this.binding.imgPrimaryNok.setImageResource(R.drawable.ic_user_image_1)
+                        this.binding.imgSecondaryNok.setImageResource(R.drawable.ic_user_image_1)
                         firstLoad = false
                     }
                 }

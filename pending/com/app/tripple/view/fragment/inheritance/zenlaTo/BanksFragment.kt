@@ -129,8 +129,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
             openConnectionSelector(selectedImages)
         }
         binding.tvPostBtn.setOnClickListener {
-            FileUploadUtility.selected_images = selectedImages
-            FileUploadUtility.uploadMultipleImages(requireContext(),this@BanksFragment)
+            FileUploadUtility.uploadingImages(requireActivity(), selectedImages, this@BanksFragment)
             // The upload is always started. With pictures, submitWill runs later from
             // GetS3CallBack. With none, the form is submitted right here.
             if (selectedImages.isEmpty()) submitWill(selectedImages)
@@ -139,7 +138,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
             // Clearing media disables submit without re-running the form check.
             updateSubmitButton(false)
             selectedImages.clear()
-            mediaAdapter.submitList(selectedImages)
+            mediaAdapter.submitList(selectedImages.toMutableList<String?>())
             // The adapter is told directly, since it was handed the same list it already holds.
             binding.rvImages.adapter!!.notifyDataSetChanged()
             binding.llAddMedia.visibility=View.VISIBLE
@@ -192,7 +191,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
 
             if (!reqModel.recipients.isNullOrEmpty()){
                 val jsonRecList = Gson().toJson(reqModel.recipients)
-                recipients=reqModel.recipients!!
+                recipients=reqModel.recipients!!.toMutableList()
                 for(r in reqModel.recipients!!){
                     if (r.isNonMember == true) {
                         var nonMembersData: NonMembersData? = null
@@ -295,7 +294,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
 
         selectedImages.addAll(data)
 
-        mediaAdapter.submitList(selectedImages)
+        mediaAdapter.submitList(selectedImages.toMutableList<String?>())
 
         binding.llAddMedia.visibility =
             if (selectedImages.size > 0) View.GONE else View.VISIBLE

@@ -167,7 +167,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
             data.recipients = recipients
             data.let {
                 if (!it.recipients.isNullOrEmpty()) {
-                    selectedFriends = it.recipients!!
+                    selectedFriends = it.recipients!!.toMutableList()
                     it.recipients!!.forEach { friend ->
                         if (friend.isNonMember == true) {
                             val non = NonMembersData(
@@ -318,7 +318,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
         }
         mediaPaths.addAll(data)
 
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
         // The add-media row stays hidden while any media is held.
         if (mediaPaths.size > 0) {
             binding.llAddMedia.visibility = View.GONE

@@ -107,7 +107,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
             imgFrmFrag.removeAt(position)
             // A fresh copy is submitted so the adapter receives a new list instance rather than
             // the same mutated one.
-            adapter.submitList(imgFrmFrag.toList())
+            adapter.submitList(imgFrmFrag.toMutableList<String?>())
             // The add-media control shows only when no media remains.
             this.binding.llAddMedia.isVisible = imgFrmFrag.size <= 0
             setPostButtonEnabled(isFormValid())
@@ -152,7 +152,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
             // map held under that key.
             childPojo.recipients = requireArguments().getParcelableArrayList("recipients")
             if (!childPojo.recipients.isNullOrEmpty()) {
-                recipients = childPojo.recipients!!
+                recipients = childPojo.recipients!!.toMutableList()
                 childPojo.recipients!!.forEach {
                     if (it.isNonMember == true) {
                         val nonMember = NonMembersData(
@@ -286,7 +286,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
     override fun imagesToAct(data: List<String>) {
         if (imgFrmFrag.size >= 1) imgFrmFrag.removeAt(imgFrmFrag.size - 1)
         imgFrmFrag.addAll(data)
-        adapter.submitList(imgFrmFrag)
+        adapter.submitList(imgFrmFrag.toMutableList<String?>())
         binding.llAddMedia.isVisible = imgFrmFrag.size <= 0
         setPostButtonEnabled(isFormValid())
     }

@@ -183,7 +183,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             val dataRequest = gson.fromJson(willDetails, DigitalAccountsRequest::class.java)
             dataRequest.recipients = getRecipients
             if (!dataRequest.recipients.isNullOrEmpty()) {
-                recipients = dataRequest.recipients!!
+                recipients = dataRequest.recipients!!.toMutableList()
                 for (recipient in dataRequest.recipients!!) {
                     if (recipient.isNonMember == true) {
                         val nonMember = NonMembersData(

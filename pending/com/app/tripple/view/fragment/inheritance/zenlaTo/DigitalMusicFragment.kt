@@ -298,7 +298,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
         binding.ivCross.setOnClickListener {
             run {
                 mediaPaths.clear()
-                adapter.submitList(mediaPaths)
+                adapter.submitList(mediaPaths.toMutableList<String?>())
                 binding.llAddMedia.visibility = View.VISIBLE
                 updatePostButton(isFormValid())
 
@@ -341,7 +341,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
         // order.
         adapter = WishesMediaListAdapter { position ->
             mediaPaths.removeAt(position)
-            adapter.submitList(mediaPaths.toList())
+            adapter.submitList(mediaPaths.toMutableList<String?>())
             if (mediaPaths.isEmpty()) {
                 binding.llAddMedia.visibility = View.VISIBLE
             }
@@ -453,7 +453,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
             mediaPaths.removeAt(mediaPaths.size - 1)
         }
         mediaPaths.addAll(data)
-        adapter.submitList(mediaPaths)
+        adapter.submitList(mediaPaths.toMutableList<String?>())
         if (mediaPaths.size > 0) {
             binding.llAddMedia.visibility = View.GONE
         } else {

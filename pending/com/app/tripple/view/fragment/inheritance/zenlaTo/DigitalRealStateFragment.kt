@@ -219,7 +219,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
         mediaAdapter = WishesMediaListAdapter { data ->
             if (mediaPaths.indices.contains(data))
                 mediaPaths.removeAt(data)
-            mediaAdapter.submitList(mediaPaths)
+            mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
             binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
             updatePostButton(isFormValid())
         }
@@ -248,7 +248,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
                 // Recipients come from their own argument, replacing whatever the map produced.
                 data.recipients = requireArguments().getParcelableArrayList("recipients")
                 if (!data.recipients.isNullOrEmpty()) {
-                    selectedFriends = data.recipients!!
+                    selectedFriends = data.recipients!!.toMutableList()
                     for (i in selectedFriends) {
                         if (i.isNonMember == true) {
                             val nonMemberData = NonMembersData(
@@ -358,7 +358,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
             mediaPaths.removeAt(0)
         }
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
 
         binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
         updatePostButton(isFormValid())

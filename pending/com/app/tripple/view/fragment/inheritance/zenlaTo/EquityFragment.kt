@@ -54,7 +54,7 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
             this.mediaPaths.removeAt(this.mediaPaths.size - 1)
         }
         this.mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
         // The add-media view is hidden as soon as at least one media path exists.
         binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
         setPostButtonEnabled(isFormValid())

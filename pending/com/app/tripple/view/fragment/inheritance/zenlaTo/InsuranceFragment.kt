@@ -76,7 +76,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
             mediaPaths.removeAt(mediaPaths.size - 1)
         }
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
 
         if (mediaPaths.size > 0) {
             binding.llAddMedia.visibility = View.GONE
@@ -221,7 +221,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
 
             insuranceRequest?.recipients?.apply {
                 if (!isNullOrEmpty()) {
-                    selectedFriends = this
+                    selectedFriends = this.toMutableList()
                     this.forEach { member ->
                         if (member.isNonMember == true) {
                             val newMember = NonMembersData(

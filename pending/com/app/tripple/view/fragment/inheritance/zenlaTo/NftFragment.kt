@@ -204,7 +204,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
                 mediaPaths.removeAt(position)
                 // Passes a copy because ListAdapter's differ ignores a submitted list that is the
                 // same instance as the current one.
-                mediaAdapter.submitList(mediaPaths.toList())
+                mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
                 this.binding.llAddMedia.isVisible = mediaPaths.isEmpty()
                 setPostButtonEnabled(isFormValid())
             }
@@ -230,7 +230,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
             // Recipients come from their own parcelable argument, not from the "data" map.
             asset.recipients = requireArguments().getParcelableArrayList("recipients")
             if (!asset.recipients.isNullOrEmpty()) {
-                recipients = asset.recipients!!
+                recipients = asset.recipients!!.toMutableList()
                 asset.recipients?.forEach { recipient ->
                     if (recipient.isNonMember == true) {
                         val nonMemberData = NonMembersData(
@@ -407,7 +407,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
             mediaPaths.removeAt(mediaPaths.size - mediaCount)
 
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
         binding.llAddMedia.isVisible = mediaPaths.isNotEmpty().not()
         setPostButtonEnabled(isFormValid())
     }

@@ -173,8 +173,8 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
                     // remain, the upload is skipped and the stored names go straight into the
                     // request.
                     if (filesToUpload.isNotEmpty()) {
-                        FileUploadUtility.callUploadService(
-                            requireContext(), filesToUpload as ArrayList<String>, this
+                        FileUploadUtility.uploadingImages(
+                            requireActivity(), ArrayList(filesToUpload), this
                         )
                     } else {
                         // All media already uploaded
@@ -227,7 +227,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
             if (model.recipients?.isNotEmpty() == true) {
                 // selectedConnections now points at the same list as model.recipients, so later
                 // changes to one show in the other.
-                selectedConnections = model.recipients!!  // Contains both friends and NonMembers
+                selectedConnections = model.recipients!!.toMutableList()  // Contains both friends and NonMembers
                 // Filter out NonMembers and add them to another list if needed
                 model.recipients!!.forEach { recipient ->
                     if (recipient.isNonMember == true) {
@@ -295,7 +295,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
         if (mediaPaths.size >= 1)
             mediaPaths.removeAt(mediaPaths.size - 1)
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
         // The add-media row stays hidden while any media is present.
         binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
         updatePostButton(isFormValid())

@@ -186,7 +186,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             lifeMemory.recipients = recipients
             lifeMemory.charities = charities ?: ArrayList()
             if (!lifeMemory.recipients.isNullOrEmpty()) {
-                selectedFriends = lifeMemory.recipients!!
+                selectedFriends = lifeMemory.recipients!!.toMutableList()
                 for (friend in lifeMemory.recipients!!) {
                     if (friend.isNonMember == true) {
                         val obj = NonMembersData(
@@ -473,7 +473,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             mediaUrls.removeAt(mediaUrls.size - 1)
         }
         mediaUrls.addAll(data)
-        mediaAdapter.submitList(mediaUrls)
+        mediaAdapter.submitList(mediaUrls.toMutableList<String?>())
         if (mediaUrls.size > 0) {
             binding.llAddMedia.visibility = View.GONE
         } else {

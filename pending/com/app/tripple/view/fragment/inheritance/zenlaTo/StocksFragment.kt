@@ -254,7 +254,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
             stocksOrBonds.recipients =
                 requireArguments().getParcelableArrayList("recipients")
             if (!stocksOrBonds.recipients.isNullOrEmpty()) {
-                selectedRecipients = stocksOrBonds.recipients!!
+                selectedRecipients = stocksOrBonds.recipients!!.toMutableList()
                 stocksOrBonds.recipients!!.forEach {
                     if (it.isNonMember == true) {
 
@@ -394,7 +394,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
             selectedImages.removeAt(selectedImages.size - 1)
         }
         selectedImages.addAll(data)
-        mediaAdapter.submitList(selectedImages)
+        mediaAdapter.submitList(selectedImages.toMutableList<String?>())
         binding.llAddMedia.visibility = if (selectedImages.size > 0) View.GONE else View.VISIBLE
         setPostButtonEnabled(isFormValid())
     }

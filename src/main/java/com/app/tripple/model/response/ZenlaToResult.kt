@@ -2,7 +2,9 @@ package com.app.tripple.model.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.app.tripple.model.request.zenlaTo.LawyerRequest
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable wrapper around the will list. Both counts are kept as Strings, defaulting to "0".
@@ -10,8 +12,27 @@ import com.google.gson.annotations.SerializedName
 data class ZenlaToResult(
     @SerializedName("remain_wills") var remainWills: String? = "0",
     @SerializedName("total_purchase_will") var totalPurchaseWill:String? = "0",
-    @SerializedName("data")val list : List<ZenlaToData>?
+    @SerializedName("data")val list : List<ZenlaToData>?,
+    @SerializedName("subscription") val subscription: WillSubscription? = null,
+    @SerializedName("lawyer") val lawyer: WillLawyer? = null,
+    @SerializedName("is_signed") val isSigned: Int? = 0,
+    @SerializedName("is_user_signed") val isUserSigned: String? = null,
+    @SerializedName("first_witness") val firstWitness: String? = null,
+    @SerializedName("second_witness") val secondWitness: String? = null
 ) : Parcelable {
+    /** The will packs bought and used, as the counter shows them. */
+    @Parcelize
+    data class WillSubscription(
+        @SerializedName("total_number_of_wills") val totalNumberOfWills: String = "0",
+        @SerializedName("used_number_of_wills") val usedNumberOfWills: String = "0"
+    ) : Parcelable
+
+    /** The will's lawyer; the final screen opens only when a profile is there. */
+    @Parcelize
+    data class WillLawyer(
+        @SerializedName("lawyer_profile_data") val lawyerProfileData: LawyerRequest? = null
+    ) : Parcelable
+
     override fun toString(): String =
         StringBuilder("ZenlaToResult(remainWills=").append(remainWills)
             .append(", totalPurchaseWill=").append(totalPurchaseWill)
@@ -24,10 +45,17 @@ data class ZenlaToResult(
             repeat(parcel.readInt()) {
                 items.add(ZenlaToData.CREATOR.createFromParcel(parcel))
             }
-        })
+        },
+        parcel.readParcelable(WillSubscription::class.java.classLoader),
+        parcel.readParcelable(WillLawyer::class.java.classLoader),
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString())
 
     /**
-     * Must match the constructor's order: two strings, then a list flag, the size and the items.
+     * Must match the constructor's order: two strings, then a list flag, the size and the items,
+     * then the subscription, lawyer, signed flag and the three signatures.
      * writeString keeps null, so a null count reads back as null.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -44,6 +72,12 @@ data class ZenlaToResult(
                 item.writeToParcel(parcel, flags)
             }
         }
+        parcel.writeParcelable(subscription, flags)
+        parcel.writeParcelable(lawyer, flags)
+        parcel.writeValue(isSigned)
+        parcel.writeString(isUserSigned)
+        parcel.writeString(firstWitness)
+        parcel.writeString(secondWitness)
     }
 
     override fun describeContents(): Int {

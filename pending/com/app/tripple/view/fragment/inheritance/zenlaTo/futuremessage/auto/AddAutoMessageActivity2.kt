@@ -175,7 +175,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
                 // This keeps the very list object from messageData, so later additions and
                 // removals also change messageData.recipients.
                 messageData.recipients?.takeIf { it.isNotEmpty() }?.let { recipients ->
-                    selectedRecipients = recipients
+                    selectedRecipients = recipients.toMutableList()
                 }
                 (messageData.nonMembers as ArrayList<NonMembersData>?)?.let { nonMembers ->
                     selectedNonMembers = nonMembers

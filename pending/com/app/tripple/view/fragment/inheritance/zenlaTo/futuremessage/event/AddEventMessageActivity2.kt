@@ -212,7 +212,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
             if (localFiles.isEmpty()) {
                 GetS3CallBack(true, arrayListOf())
             } else {
-                FileUploadUtility.uploadFiles(this, localFiles, this)
+                FileUploadUtility.uploadingImages(this, ArrayList(localFiles), this)
             }
         }
         binding.tvCategory.setOnClickListener {
@@ -331,7 +331,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
             imgFrmFrag.removeAt(imgFrmFrag.size - 1)
         }
         imgFrmFrag.addAll(data)
-        adapter.submitList(imgFrmFrag)
+        adapter.submitList(imgFrmFrag.toMutableList<String?>())
         // Once any media exists, the add tile is hidden and further picks go through the adapter's
         // callback.
         binding.llAddMedia.visibility =
