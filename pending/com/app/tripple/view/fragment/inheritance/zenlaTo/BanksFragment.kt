@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddBanksBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -155,15 +156,15 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
         viewModel.getDeleteWillLiveData().observe(this) { response ->
             handleDeleteWill(response)
         }
-         mediaAdapter = WishesMediaListAdapter(object : MediaAdapterListener {
-             override fun onDeleteClick(data: String, position: Int, mediaCount: Int) {
+         mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+             override fun onRemoveItemClickListener(data: String?) {
                  binding.llAddMedia.visibility=View.VISIBLE
                  selectedImages.remove(data)
                  mediaAdapter.notifyDataSetChanged()
                  updateSubmitButton(isFormValid())
              }
 
-             override fun onView(data: String, position: Int, isFromUnknown: Boolean) {
+             override fun onAddItem() {
              }
 
          })

@@ -16,6 +16,7 @@ import app.contact.listeners.CheckedChangeDispatcher
 import app.zenlato.listeners.ChildDependentClickListener
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentChildDependentBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -103,15 +104,22 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
         binding.txtGender.setOnClickListener(ChildDependentClickListener(this, 4))
         binding.llAddMedia.setOnClickListener(ChildDependentClickListener(this, 5))
         binding.tvPostBtn.setOnClickListener(ChildDependentClickListener(this, 6))
-        adapter = WishesMediaListAdapter { position ->
-            imgFrmFrag.removeAt(position)
-            // A fresh copy is submitted so the adapter receives a new list instance rather than
-            // the same mutated one.
-            adapter.submitList(imgFrmFrag.toMutableList<String?>())
-            // The add-media control shows only when no media remains.
-            this.binding.llAddMedia.isVisible = imgFrmFrag.size <= 0
-            setPostButtonEnabled(isFormValid())
-        }
+        adapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
+            }
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val position = imgFrmFrag.indexOf(image)
+                imgFrmFrag.removeAt(position)
+                // A fresh copy is submitted so the adapter receives a new list instance rather than
+                // the same mutated one.
+                adapter.submitList(imgFrmFrag.toMutableList<String?>())
+                // The add-media control shows only when no media remains.
+                binding.llAddMedia.isVisible = imgFrmFrag.size <= 0
+                setPostButtonEnabled(isFormValid())
+            }
+        })
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = adapter
         viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentDigitalAccountsBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -156,11 +157,15 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             handleDeleteWill(response)
         }
 
-        mediaAdapter = WishesMediaListAdapter(AlbumAdapterCallback(onCrossItemClick = {
-            mediaPaths.removeAt(it)
-            mediaAdapter.submitList(mediaPaths)
-            updatePostButtonState(isFormValid())
-        }))
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {}
+
+            override fun onRemoveItemClickListener(image: String?) {
+                mediaPaths.removeAt(mediaPaths.indexOf(image))
+                mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+                updatePostButtonState(isFormValid())
+            }
+        })
 
         binding.rvImages.layoutManager =
             GridLayoutManager(requireContext(), 3)

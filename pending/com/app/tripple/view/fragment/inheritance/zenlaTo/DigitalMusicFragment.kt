@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddDigitalMusicBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -339,14 +340,21 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
 
         // position indexes mediaPaths directly, so the adapter must show that list in the same
         // order.
-        adapter = WishesMediaListAdapter { position ->
-            mediaPaths.removeAt(position)
-            adapter.submitList(mediaPaths.toMutableList<String?>())
-            if (mediaPaths.isEmpty()) {
-                binding.llAddMedia.visibility = View.VISIBLE
+        adapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
             }
-            updatePostButton(isFormValid())
-        }
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val position = mediaPaths.indexOf(image)
+                mediaPaths.removeAt(position)
+                adapter.submitList(mediaPaths.toMutableList<String?>())
+                if (mediaPaths.isEmpty()) {
+                    binding.llAddMedia.visibility = View.VISIBLE
+                }
+                updatePostButton(isFormValid())
+            }
+        })
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = adapter
 

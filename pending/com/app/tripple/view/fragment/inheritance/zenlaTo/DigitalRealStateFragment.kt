@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddDigitalRealStateBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -216,13 +217,20 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
 
         // The callback gives an index. Indices outside the list are ignored, and the add button
         // reappears once the list is empty.
-        mediaAdapter = WishesMediaListAdapter { data ->
-            if (mediaPaths.indices.contains(data))
-                mediaPaths.removeAt(data)
-            mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
-            binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
-            updatePostButton(isFormValid())
-        }
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
+            }
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val data = mediaPaths.indexOf(image)
+                if (mediaPaths.indices.contains(data))
+                    mediaPaths.removeAt(data)
+                mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+                binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
+                updatePostButton(isFormValid())
+            }
+        })
 
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddEmailBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -213,9 +214,17 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             )
         }
         viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
-        // Removing a tile deletes the path at the same position in mediaPaths, so adapter order
-        // must match list order.
-        mediaAdapter = WishesMediaListAdapter { position -> mediaPaths.removeAt(position) }
+        // Removing a tile deletes its path from mediaPaths.
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
+            }
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val position = mediaPaths.indexOf(image)
+                mediaPaths.removeAt(position)
+            }
+        })
         binding.rvImages.layoutManager =
             GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter

@@ -13,6 +13,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddHouseBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -145,14 +146,21 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         model.getDeleteWillLiveData().observe(this) {
             handleDeleteWill(it)
         }
-        adapter = WishesMediaListAdapter { position: Int ->
-            mediaPaths.removeAt(position)
-            // A copy is passed, so the adapter does not share the list that is being edited.
-            adapter.submitList(mediaPaths.toMutableList<String?>())
-            // The add-media tile shows only while the list is empty.
-            binding.llAddMedia.isVisible = mediaPaths.isEmpty()
-            setPostButtonState(isFormValid())
-        }
+        adapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
+            }
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val position = mediaPaths.indexOf(image)
+                mediaPaths.removeAt(position)
+                // A copy is passed, so the adapter does not share the list that is being edited.
+                adapter.submitList(mediaPaths.toMutableList<String?>())
+                // The add-media tile shows only while the list is empty.
+                binding.llAddMedia.isVisible = mediaPaths.isEmpty()
+                setPostButtonState(isFormValid())
+            }
+        })
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = adapter
         if (requireArguments().containsKey("data")) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddInsuranceBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -190,8 +191,11 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
         viewModel.getDeleteWillLiveData().observe(this) { response ->
             handleDeleteWill(response)
         }
-        mediaAdapter = WishesMediaListAdapter { _, _ ->
-        }
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {}
+
+            override fun onRemoveItemClickListener(image: String?) {}
+        })
 
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddNftBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -200,14 +201,21 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
         viewModel.getDeleteWillLiveData().observe(this@NftFragment, ::handleDeleteWill)
 
         mediaAdapter =
-            WishesMediaListAdapter { position ->
-                mediaPaths.removeAt(position)
-                // Passes a copy because ListAdapter's differ ignores a submitted list that is the
-                // same instance as the current one.
-                mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
-                this.binding.llAddMedia.isVisible = mediaPaths.isEmpty()
-                setPostButtonEnabled(isFormValid())
-            }
+            WishesMediaListAdapter(object : WishesMediaListener {
+                override fun onAddItem() {
+                    binding.llAddMedia.performClick()
+                }
+
+                override fun onRemoveItemClickListener(image: String?) {
+                    val position = mediaPaths.indexOf(image)
+                    mediaPaths.removeAt(position)
+                    // Passes a copy because ListAdapter's differ ignores a submitted list that is the
+                    // same instance as the current one.
+                    mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+                    binding.llAddMedia.isVisible = mediaPaths.isEmpty()
+                    setPostButtonEnabled(isFormValid())
+                }
+            })
         binding.rvImages.layoutManager =
             GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddPossessionBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -147,16 +148,18 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
         // Actions are matched case-sensitively: "DELETE" removes a URL and "add" reopens the
         // picker. A new copy of the list is submitted, so the adapter receives a different
         // instance from the one it holds.
-        mediaAdapter = WishesMediaListAdapter { mediaUrl, action ->
-            if (action == "DELETE") {
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onRemoveItemClickListener(mediaUrl: String?) {
                 mediaUrls.remove(mediaUrl)
-                mediaAdapter.submitList(ArrayList(mediaUrls))
+                mediaAdapter.submitList(ArrayList<String?>(mediaUrls))
                 // Once the last media item is deleted, the add-media area is shown again.
                 if (mediaUrls.size <= 0) binding.llAddMedia.visibility = View.VISIBLE
-            } else if (action == "add") {
+            }
+
+            override fun onAddItem() {
                 imagePickerSheet.show(childFragmentManager, imagePickerSheet.tag)
             }
-        }
+        })
 
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter

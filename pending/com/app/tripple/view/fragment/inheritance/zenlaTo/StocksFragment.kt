@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddStocksBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -226,14 +227,20 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
 
         viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
 
-        mediaAdapter = WishesMediaListAdapter { media ->
-            selectedImages.remove(media)
-            // Submits a copy, so the adapter never holds the same list that is being changed here.
-            mediaAdapter.submitList(ArrayList(selectedImages))
-            this.binding.llAddMedia.visibility =
-                if (selectedImages.size > 0) View.GONE else View.VISIBLE
-            setPostButtonEnabled(isFormValid())
-        }
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
+            }
+
+            override fun onRemoveItemClickListener(media: String?) {
+                selectedImages.remove(media)
+                // Submits a copy, so the adapter never holds the same list that is being changed here.
+                mediaAdapter.submitList(ArrayList<String?>(selectedImages))
+                binding.llAddMedia.visibility =
+                    if (selectedImages.size > 0) View.GONE else View.VISIBLE
+                setPostButtonEnabled(isFormValid())
+            }
+        })
         this.binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         this.binding.rvImages.adapter = mediaAdapter
         // The "data" argument puts the form into edit mode and fills every field from it.
