@@ -13,7 +13,7 @@ class BanksConnectionsRecipientsListener(
     private val fragment:BanksFragment): WishesRecipientsListener {
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-    override fun onRemoveClick(position: Int, fName: String, email: String) {
+    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // An out-of-range position skips only this removal; the fragment lists below are still
         // filtered.
         if (position < recipients.size) {

@@ -14,6 +14,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddBanksBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.BankRequest
@@ -346,9 +347,10 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
         }
         else if(selectedList.size>0) {
             binding.tvCategory.text = "custom"
-            connectionsAdapter = WishesRecipientsAdapter(requireActivity(),recipients,preferenceHelper, object : WishesRecipientsAdapter.AdapterListener {
-                override fun onCancelClick(data: FriendsResult, list: List<FriendsResult>) {
-                    if (list.contains(data)) {
+            connectionsAdapter = WishesRecipientsAdapter(requireActivity(),recipients,preferenceHelper, object : WishesRecipientsListener {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    val data = recipients[position]
+                    if (recipients.contains(data)) {
                         recipients.remove(data)
                         // Re-entering with an empty option rebuilds the grid and the count label
                         // from the shortened list.
@@ -356,6 +358,8 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
                         connectionsAdapter.notifyDataSetChanged()
                     }
                 }
+
+                override fun onMoreClick() {}
             })
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(),2)
             binding.rvConnections.adapter = connectionsAdapter

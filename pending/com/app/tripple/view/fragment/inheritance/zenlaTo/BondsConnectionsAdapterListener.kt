@@ -11,7 +11,7 @@ class BondsConnectionsAdapterListener(
     private val fragment: BondsFragment
 ) : WishesRecipientsListener {
     @SuppressLint("NotifyDataSetChanged")
-    override fun onRemoveClick(position: Int, fName: String, email: String) {
+    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // An out-of-range position skips only this removal; the name-and-email removals below
         // still run, and every entry matching both values goes.
         if (position < inheritors.size) inheritors.removeAt(position)

@@ -402,7 +402,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
                     requireActivity(),
                     friends,
                     preferenceHelper,
-                    { _, _, _ -> }
+                    BondsConnectionsAdapterListener(friends, this)
                 )
                 binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
                 binding.rvConnections.adapter = connectionsAdapter

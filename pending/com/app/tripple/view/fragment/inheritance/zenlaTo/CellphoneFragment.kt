@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddCellphoneBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.CellPhoneRequest
@@ -293,9 +294,13 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
                     requireActivity(),
                     selectedFriends,
                     preferenceHelper,
-                    { position ->
-                        selectedFriends.removeAt(position)
-                        connectionsAdapter.notifyDataSetChanged()
+                    object : WishesRecipientsListener {
+                        override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                            selectedFriends.removeAt(position)
+                            connectionsAdapter.notifyDataSetChanged()
+                        }
+
+                        override fun onMoreClick() {}
                     }
                 )
                 binding.rvConnections.layoutManager =

@@ -43,7 +43,7 @@ class ConnectionsListener(
 
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onRemoveClick(position: Int, fName: String, email: String) {
+    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // An out-of-range position skips the list removal, but the selections are still pruned by
         // name and email.
         if (position < list.size) {

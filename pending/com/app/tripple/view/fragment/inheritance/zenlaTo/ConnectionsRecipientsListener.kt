@@ -12,7 +12,7 @@ class ConnectionsRecipientsListener(
     private val fragment: DigitalAccountsFragment
 ) : WishesRecipientsListener {
     @SuppressLint("NotifyDataSetChanged")
-    override fun onRemoveClick(position: Int, fName: String, email: String) {
+    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // A position at or past the end is skipped, so a stale index still clears matching
         // recipients below.
         if (position < friends.size) {

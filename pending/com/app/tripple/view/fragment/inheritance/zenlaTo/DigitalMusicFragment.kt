@@ -16,6 +16,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddDigitalMusicBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.CryptoRequest
@@ -733,12 +734,16 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                 requireActivity(),
                 friends,
                 preferenceHelper,
-                { position ->
-                    friends.removeAt(position)
-                    // friends.removeAt uses the adapter position, so the adapter must list friends
-                    // in the same order.
-                    connectionsAdapter.notifyDataSetChanged()
-                    updatePostButton(isFormValid())
+                object : WishesRecipientsListener {
+                    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                        friends.removeAt(position)
+                        // friends.removeAt uses the adapter position, so the adapter must list friends
+                        // in the same order.
+                        connectionsAdapter.notifyDataSetChanged()
+                        updatePostButton(isFormValid())
+                    }
+
+                    override fun onMoreClick() {}
                 }
             )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)

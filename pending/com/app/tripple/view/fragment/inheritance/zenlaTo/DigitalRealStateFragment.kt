@@ -417,7 +417,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
                 requireActivity(),
                 selectedFriends,
                 preferenceHelper,
-                { }
+                RecipientsRemoveListener(selectedFriends, this)
             )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
             binding.rvConnections.adapter = connectionsAdapter

@@ -14,6 +14,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddEmailBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -414,9 +415,13 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                 requireActivity(),
                 connections,
                 preferenceHelper,
-                { position ->
-                    connections.removeAt(position)
-                    connectionsAdapter.notifyDataSetChanged()
+                object : WishesRecipientsListener {
+                    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                        connections.removeAt(position)
+                        connectionsAdapter.notifyDataSetChanged()
+                    }
+
+                    override fun onMoreClick() {}
                 }
             )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)

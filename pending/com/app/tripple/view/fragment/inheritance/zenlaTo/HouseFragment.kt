@@ -15,6 +15,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddHouseBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -395,9 +396,13 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
             selectedList.isNotEmpty() -> {
                 binding.tvCategory.text = "custom"
                 connectionsAdapter = WishesRecipientsAdapter(
-                    requireActivity(), selectedRecipients, preferenceHelper, { position: Int ->
-                        selectedRecipients.removeAt(position)
-                        connectionsAdapter.notifyDataSetChanged()
+                    requireActivity(), selectedRecipients, preferenceHelper, object : WishesRecipientsListener {
+                        override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                            selectedRecipients.removeAt(position)
+                            connectionsAdapter.notifyDataSetChanged()
+                        }
+
+                        override fun onMoreClick() {}
                     }
                 )
                 binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)

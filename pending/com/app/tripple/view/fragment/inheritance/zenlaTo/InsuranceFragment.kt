@@ -15,6 +15,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddInsuranceBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToID
@@ -373,7 +374,11 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
                 requireActivity(),
                 selectedList,
                 preferenceHelper,
-                { _, _ ->
+                object : WishesRecipientsListener {
+                    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    }
+
+                    override fun onMoreClick() {}
                 })
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
             binding.rvConnections.adapter = connectionsAdapter

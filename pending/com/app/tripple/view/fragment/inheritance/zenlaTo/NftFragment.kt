@@ -15,6 +15,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddNftBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -495,9 +496,13 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
                     requireActivity(),
                     recipients,
                     preferenceHelper,
-                    { position ->
-                        recipients[position].isDeleted = true
-                        setPostButtonEnabled(isFormValid())
+                    object : WishesRecipientsListener {
+                        override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                            recipients[position].isDeleted = true
+                            setPostButtonEnabled(isFormValid())
+                        }
+
+                        override fun onMoreClick() {}
                     }
                 )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)

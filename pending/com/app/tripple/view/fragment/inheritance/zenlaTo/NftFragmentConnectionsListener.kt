@@ -12,7 +12,7 @@ class NftFragmentConnectionsListener(
         private val fragment: NftFragment
 ) : WishesRecipientsListener {
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-    override fun onRemoveClick(position: Int, fName: String, email: String) {
+    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // An out-of-range position skips this removal, but matching recipients and non-members
         // below are still removed.
         if (position < friends.size) {

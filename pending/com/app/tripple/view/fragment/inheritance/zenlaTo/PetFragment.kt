@@ -15,6 +15,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentPetBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -354,11 +355,9 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
                 connectionsAdapter = WishesRecipientsAdapter(
                     requireActivity(),
                     selectedConnections,
-                    preferenceHelper, object : RecipientsListener {
-                        override fun onItemDeleted(
-                            position: Int,
-                            recipient: FriendsResult
-                        ) {
+                    preferenceHelper, object : WishesRecipientsListener {
+                        override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                            val recipient = selectedConnections[position]
                             // A deletion updates both lists but does not recheck the form or the
                             // button.
                             selectedConnections.remove(recipient)
@@ -371,6 +370,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
                             }
                         }
 
+                        override fun onMoreClick() {}
                     })
                 binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
                 binding.rvConnections.adapter = connectionsAdapter

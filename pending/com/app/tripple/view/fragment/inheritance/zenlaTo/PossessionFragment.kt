@@ -16,6 +16,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddPossessionBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -433,19 +434,23 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             requireActivity(),
             connectionsList,
             preferenceHelper,
-            { _, position ->
-                connectionsList.removeAt(position)
+            object : WishesRecipientsListener {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    connectionsList.removeAt(position)
 
-                if (connectionsList.size > 0) {
-                    binding.tvCategory.text = "${connectionsList.size} inheritors"
-                    connectionsAdapter.notifyItemRemoved(position)
-                } else {
-                    // When the last recipient is removed, the label returns to "Select" and the
-                    // empty grid is hidden.
-                    binding.tvCategory.text = "Select"
-                    connectionsAdapter.notifyDataSetChanged()
-                    binding.rvConnections.visibility = View.GONE
+                    if (connectionsList.size > 0) {
+                        binding.tvCategory.text = "${connectionsList.size} inheritors"
+                        connectionsAdapter.notifyItemRemoved(position)
+                    } else {
+                        // When the last recipient is removed, the label returns to "Select" and the
+                        // empty grid is hidden.
+                        binding.tvCategory.text = "Select"
+                        connectionsAdapter.notifyDataSetChanged()
+                        binding.rvConnections.visibility = View.GONE
+                    }
                 }
+
+                override fun onMoreClick() {}
             })
         binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
         binding.rvConnections.adapter = connectionsAdapter

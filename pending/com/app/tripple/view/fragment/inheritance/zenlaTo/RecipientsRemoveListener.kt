@@ -15,7 +15,7 @@ class RecipientsRemoveListener(
     private val fragment: DigitalRealStateFragment
 ) : WishesRecipientsListener {
     @SuppressLint("NotifyDataSetChanged")
-    override fun onRemoveClick(position: Int, fName: String, email: String) {
+    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // A stale or out-of-range position skips removal by index, but the name-and-email filters
         // below still run.
         if (position < recipients.size) {

@@ -519,11 +519,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
             binding.tvCategory.text = "custom"
             // Set up RecyclerView for selected group connections
             connectionsAdapter = WishesRecipientsAdapter(
-                requireActivity(), selectedRecipients, preferenceHelper, {
-                    // Keeps the label matching the count whenever the adapter reports a change to
-                    // selectedRecipients.
-                    binding.tvCategory.text = "${selectedRecipients.size} Inheritor(s)"
-                }
+                requireActivity(), selectedRecipients, preferenceHelper, StocksFragmentSetUpConnectionsAdapter1(selectedRecipients, this)
             )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
             binding.rvConnections.adapter = connectionsAdapter

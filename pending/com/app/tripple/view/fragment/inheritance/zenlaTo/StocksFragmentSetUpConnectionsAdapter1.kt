@@ -12,7 +12,7 @@ class StocksFragmentSetUpConnectionsAdapter1(
 ) : WishesRecipientsListener {
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-    override fun onRemoveClick(position: Int, fName: String, email: String) {
+    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // An out-of-range position skips this removal but still runs the name-and-email removals
         // below.
         if (position < inheritors.size) {

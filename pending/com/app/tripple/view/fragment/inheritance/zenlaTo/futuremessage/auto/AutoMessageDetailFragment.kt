@@ -94,7 +94,7 @@ class AutoMessageDetailFragment : BaseFragment<FragmentAutoMessageDetailBinding>
                     // recipients cannot change from here.
                     requireActivity().startActivity(intent)
                 }
-                override fun onRemoveClick(position: Int, fName: String, email: String) {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
                 }
             })
     }

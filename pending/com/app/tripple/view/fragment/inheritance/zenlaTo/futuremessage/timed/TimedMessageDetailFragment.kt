@@ -247,7 +247,7 @@ class TimedMessageDetailFragment : BaseFragment<FragmentTimedMessageDetailBindin
     private val recipientAdapter: AutoMessageRecipientAdapter by lazy {
         AutoMessageRecipientAdapter(recipients.value, object : WishesRecipientsListener {
             // Removing a recipient is not supported on this screen.
-            override fun onRemoveClick(position: Int, fName: String, email: String) {
+            override fun onRemoveClick(position: Int, fName: String?, email: String?) {
             }
 
             override fun onMoreClick() {
