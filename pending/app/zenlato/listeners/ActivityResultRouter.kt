@@ -72,8 +72,7 @@ class ActivityResultRouter(
                     val data: List<AlbumMedia> = Gson().fromJson<List<AlbumMedia>>(result.data?.extras?.getString("album_image"), object : TypeToken<List<AlbumMedia?>?>() {}.type)
                     val selectedPhotoList: MutableList<String> = ArrayList()
                     for (album in data) {
-                        if (album.media_url != null)
-                            selectedPhotoList.add(album.media_url)
+                        album.media_url?.let { selectedPhotoList.add(it) }
                     }
                     f.imagesToAct(selectedPhotoList)
                 }
@@ -101,8 +100,7 @@ class ActivityResultRouter(
                     val data: List<AlbumMedia> = Gson().fromJson<List<AlbumMedia>>(result.data!!.extras?.getString("album_image"), object : TypeToken<List<AlbumMedia?>?>() {}.type)
                     val selectedPhotoList: MutableList<String> = ArrayList()
                     for (album in data) {
-                        if (album.media_url != null)
-                            selectedPhotoList.add(album.media_url)
+                        album.media_url?.let { selectedPhotoList.add(it) }
                     }
                     f.imagesToAct(selectedPhotoList)
                 }
@@ -112,8 +110,7 @@ class ActivityResultRouter(
                     val data: List<AlbumMedia> = Gson().fromJson<List<AlbumMedia>>(result.data!!.extras?.getString("album_image"), object : TypeToken<List<AlbumMedia?>?>() {}.type)
                     val selectedPhotoList: MutableList<String> = ArrayList()
                     for (album in data) {
-                        if (album.media_url != null)
-                            selectedPhotoList.add(album.media_url)
+                        album.media_url?.let { selectedPhotoList.add(it) }
                     }
                     f.imagesToAct(selectedPhotoList)
                 }
@@ -123,8 +120,7 @@ class ActivityResultRouter(
                     val data: List<AlbumMedia> = Gson().fromJson<List<AlbumMedia>>(result.data!!.extras?.getString("album_image"), object : TypeToken<List<AlbumMedia?>?>() {}.type)
                     val selectedPhotoList: MutableList<String> = ArrayList()
                     for (album in data) {
-                        if (album.media_url != null)
-                            selectedPhotoList.add(album.media_url)
+                        album.media_url?.let { selectedPhotoList.add(it) }
                     }
                     f.imagesToAct(selectedPhotoList)
                 }
@@ -134,8 +130,7 @@ class ActivityResultRouter(
                     val data: List<AlbumMedia> = Gson().fromJson<List<AlbumMedia>>(result.data!!.extras?.getString("album_image"), object : TypeToken<List<AlbumMedia?>?>() {}.type)
                     val selectedPhotoList: MutableList<String> = ArrayList()
                     for (album in data) {
-                        if (album.media_url != null)
-                            selectedPhotoList.add(album.media_url)
+                        album.media_url?.let { selectedPhotoList.add(it) }
                     }
                     f.imagesToAct(selectedPhotoList)
                 }
@@ -145,8 +140,7 @@ class ActivityResultRouter(
                     val data: List<AlbumMedia> = Gson().fromJson<List<AlbumMedia>>(result.data?.extras?.getString("album_image"), object : TypeToken<List<AlbumMedia?>?>() {}.type)
                     val selectedPhotoList: MutableList<String> = ArrayList()
                     for (album in data) {
-                        if (album.media_url != null)
-                            selectedPhotoList.add(album.media_url)
+                        album.media_url?.let { selectedPhotoList.add(it) }
                     }
                     f.imagesToAct(selectedPhotoList)
                 }
@@ -156,8 +150,7 @@ class ActivityResultRouter(
                     val data: List<AlbumMedia> = Gson().fromJson<List<AlbumMedia>>(result.data?.extras?.getString("album_image"), object : TypeToken<List<AlbumMedia?>?>() {}.type)
                     val selectedPhotoList: MutableList<String> = ArrayList()
                     for (album in data) {
-                        if (album.media_url != null)
-                            selectedPhotoList.add(album.media_url)
+                        album.media_url?.let { selectedPhotoList.add(it) }
                     }
                     f.imagesToAct(selectedPhotoList)
                 }
@@ -167,8 +160,7 @@ class ActivityResultRouter(
                     val data: List<AlbumMedia> = Gson().fromJson<List<AlbumMedia>>(result.data!!.extras?.getString("album_image"), object : TypeToken<List<AlbumMedia?>?>() {}.type)
                     val selectedPhotoList: MutableList<String> = ArrayList()
                     for (album in data) {
-                        if (album.media_url != null)
-                            selectedPhotoList.add(album.media_url)
+                        album.media_url?.let { selectedPhotoList.add(it) }
                     }
                     f.imagesToAct(selectedPhotoList)
                 }
@@ -178,8 +170,7 @@ class ActivityResultRouter(
                     val data: List<AlbumMedia> = Gson().fromJson<List<AlbumMedia>>(result.data!!.extras?.getString("album_image"), object : TypeToken<List<AlbumMedia?>?>() {}.type)
                     val selectedPhotoList: MutableList<String> = ArrayList()
                     for (album in data) {
-                        if (album.media_url != null)
-                            selectedPhotoList.add(album.media_url)
+                        album.media_url?.let { selectedPhotoList.add(it) }
                     }
                     f.imagesToAct(selectedPhotoList)
                 }

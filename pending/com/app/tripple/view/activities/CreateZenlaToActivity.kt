@@ -350,7 +350,7 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
             requestParams,
             familyMembers,
             connections,
-            selectedList,
+            selectedList.toMutableList(),
             false,
             false,
             false,
@@ -358,7 +358,7 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
             R.string.choose_inheritors_field,
             null,
             if (fragment is PossessionFragment) 1 else 0,
-            selectedCharityList,
+            selectedCharityList?.toMutableList(),
             R.string.search_inheritors
         )
 
@@ -447,7 +447,7 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
                 (fragment as HouseFragment).onBottomSheetDoneClick(searchText, listFinal, charity, recipientType)
             }
             is PossessionFragment -> {
-                (fragment as PossessionFragment).onBottomSheetDoneClick(searchText, listFinal, charity, recipientType)
+                (fragment as PossessionFragment).onBottomSheetDoneClick(searchText, listFinal, charity?.toMutableList(), recipientType)
             }
             is CellphoneFragment -> {
                 (fragment as CellphoneFragment).onBottomSheetDoneClick(searchText, listFinal, charity, recipientType)
@@ -465,10 +465,10 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
                 (fragment as NftFragment).onBottomSheetDoneClick(searchText, listFinal, charity, recipientType)
             }
             is ChildDependentFragment -> {
-                (fragment as ChildDependentFragment).onBottomSheetDoneClick(searchText, listFinal, charity, recipientType)
+                (fragment as ChildDependentFragment).onBottomSheetDoneClick(searchText, listFinal, charity?.toMutableList(), recipientType)
             }
             is PetFragment -> {
-                (fragment as PetFragment).onBottomSheetDoneClick(searchText, listFinal, charity, recipientType)
+                (fragment as PetFragment).onBottomSheetDoneClick(searchText, listFinal, charity?.toMutableList(), recipientType)
             }
         }
     }

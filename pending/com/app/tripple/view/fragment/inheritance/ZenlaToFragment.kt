@@ -445,11 +445,11 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     CoroutineScope(Dispatchers.IO).launch {
                         preferenceHelper.put(
                             AppConstants.MY_INHERITANCE_ORIGINAL_DATA,
-                            convertObjectToJson(response)
+                            Gson().toJson(response)
                         )
                         preferenceHelper.put(
                             AppConstants.MY_INHERITANCE_MODIFIED_DATA,
-                            convertObjectToJson(zenlaToResult)
+                            Gson().toJson(zenlaToResult)
                         )
                         preferenceHelper.put(
                             "isLawyerSkip",
@@ -499,11 +499,11 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     CoroutineScope(Dispatchers.IO).launch {
                         preferenceHelper.put(
                             AppConstants.MY_INHERITED_ORIGINAL_DATA,
-                            convertObjectToJson(it.data)
+                            Gson().toJson(it.data)
                         )
                         preferenceHelper.put(
                             AppConstants.MY_INHERITED_MODIFIED_DATA,
-                            convertObjectToJson(inheritedPeopleList)
+                            Gson().toJson(inheritedPeopleList)
                         )
                     }
                 }

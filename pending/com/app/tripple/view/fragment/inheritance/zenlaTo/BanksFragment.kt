@@ -140,7 +140,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
             // Clearing media disables submit without re-running the form check.
             updateSubmitButton(false)
             selectedImages.clear()
-            mediaAdapter.submitList(selectedImages.toMutableList<String?>())
+            mediaAdapter.submitList(selectedImages as MutableList<String?>)
             // The adapter is told directly, since it was handed the same list it already holds.
             binding.rvImages.adapter!!.notifyDataSetChanged()
             binding.llAddMedia.visibility=View.VISIBLE
@@ -296,7 +296,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
 
         selectedImages.addAll(data)
 
-        mediaAdapter.submitList(selectedImages.toMutableList<String?>())
+        mediaAdapter.submitList(selectedImages as MutableList<String?>)
 
         binding.llAddMedia.visibility =
             if (selectedImages.size > 0) View.GONE else View.VISIBLE

@@ -175,12 +175,12 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
                     // when no media is left.
                     if (imgFrmFrag.size > 1) {
                         imgFrmFrag.removeAt(itemPosition)
-                        adapter.submitList(imgFrmFrag.toMutableList<String?>())
+                        adapter.submitList(imgFrmFrag as MutableList<String?>)
                         binding.llAddMedia.visibility =
                             if (imgFrmFrag.size > 0) View.GONE else View.VISIBLE
                     } else {
                         imgFrmFrag.removeAt(itemPosition)
-                        adapter.submitList(imgFrmFrag.toMutableList<String?>())
+                        adapter.submitList(imgFrmFrag as MutableList<String?>)
                         binding.llAddMedia.visibility =
                             if (imgFrmFrag.size > 0) View.GONE else View.VISIBLE
                     }
@@ -348,7 +348,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         imgFrmFrag.addAll(data)
 
 
-        adapter.submitList(imgFrmFrag.toMutableList<String?>())
+        adapter.submitList(imgFrmFrag as MutableList<String?>)
         binding.llAddMedia.visibility = if (imgFrmFrag.size > 0) View.GONE else View.VISIBLE
         updatePostButton(isFormValid())
     }

@@ -323,7 +323,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
         }
         mediaPaths.addAll(data)
 
-        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
         // The add-media row stays hidden while any media is held.
         if (mediaPaths.size > 0) {
             binding.llAddMedia.visibility = View.GONE

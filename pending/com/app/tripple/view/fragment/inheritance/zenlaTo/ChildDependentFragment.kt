@@ -294,7 +294,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
     override fun imagesToAct(data: List<String>) {
         if (imgFrmFrag.size >= 1) imgFrmFrag.removeAt(imgFrmFrag.size - 1)
         imgFrmFrag.addAll(data)
-        adapter.submitList(imgFrmFrag.toMutableList<String?>())
+        adapter.submitList(imgFrmFrag as MutableList<String?>)
         binding.llAddMedia.isVisible = imgFrmFrag.size <= 0
         setPostButtonEnabled(isFormValid())
     }

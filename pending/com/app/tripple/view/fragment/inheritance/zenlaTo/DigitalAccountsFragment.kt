@@ -162,7 +162,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
 
             override fun onRemoveItemClickListener(image: String?) {
                 mediaPaths.removeAt(mediaPaths.indexOf(image))
-                mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+                mediaAdapter.submitList(mediaPaths as MutableList<String?>)
                 updatePostButtonState(isFormValid())
             }
         })
@@ -297,7 +297,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
         submitZenlaTo(mImageList)
     }
 
-    override fun imagesToAct(data: List<String?>) {
+    override fun imagesToAct(data: List<String>) {
         // Each call drops the current last path before appending. For example, 3 paths plus 2 new
         // ones leaves 4.
         if (mediaPaths.size >= 1) {

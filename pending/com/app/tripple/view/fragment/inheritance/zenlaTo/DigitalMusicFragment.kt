@@ -300,7 +300,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
         binding.ivCross.setOnClickListener {
             run {
                 mediaPaths.clear()
-                adapter.submitList(mediaPaths.toMutableList<String?>())
+                adapter.submitList(mediaPaths as MutableList<String?>)
                 binding.llAddMedia.visibility = View.VISIBLE
                 updatePostButton(isFormValid())
 
@@ -462,7 +462,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
             mediaPaths.removeAt(mediaPaths.size - 1)
         }
         mediaPaths.addAll(data)
-        adapter.submitList(mediaPaths.toMutableList<String?>())
+        adapter.submitList(mediaPaths as MutableList<String?>)
         if (mediaPaths.size > 0) {
             binding.llAddMedia.visibility = View.GONE
         } else {

@@ -226,7 +226,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
                 val data = mediaPaths.indexOf(image)
                 if (mediaPaths.indices.contains(data))
                     mediaPaths.removeAt(data)
-                mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+                mediaAdapter.submitList(mediaPaths as MutableList<String?>)
                 binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
                 updatePostButton(isFormValid())
             }
@@ -366,7 +366,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
             mediaPaths.removeAt(0)
         }
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
 
         binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
         updatePostButton(isFormValid())

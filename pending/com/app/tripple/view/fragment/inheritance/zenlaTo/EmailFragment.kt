@@ -320,7 +320,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             mediaPaths.removeAt(mediaPaths.size - 1)
         }
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
         // The add-media row is hidden as soon as at least one path exists.
         if (mediaPaths.size > 0)
             binding.llAddMedia.visibility = View.GONE

@@ -47,14 +47,14 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
     private var categoryId = -1
 
     //Setting calling when user selects images from gallery or camera
-    override fun imagesToAct(data: MutableList<String>) {
+    override fun imagesToAct(data: List<String>) {
         // Before new paths are appended, the last existing entry is removed. For example, 3 stored
         // paths plus 2 picked ones leave 4 in the list.
         if (this.mediaPaths.size >= 1) {
             this.mediaPaths.removeAt(this.mediaPaths.size - 1)
         }
         this.mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
         // The add-media view is hidden as soon as at least one media path exists.
         binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
         setPostButtonEnabled(isFormValid())

@@ -289,7 +289,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
     override fun onProgress(id: Int, bytesCurrent: Long, bytesTotal: Long, file: String) {
     }
 
-    override fun imagesToAct(data: MutableList<String>) {
+    override fun imagesToAct(data: List<String>) {
         // Drops the last entry before adding the new picks, so the last path is replaced. This
         // matches the gallery count in openImagePicker, which leaves room for one extra pick.
         if (mediaPaths.size >= 1) mediaPaths.removeAt(mediaPaths.size - 1)

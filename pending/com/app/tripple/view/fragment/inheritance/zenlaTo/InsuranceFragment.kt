@@ -78,7 +78,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
             mediaPaths.removeAt(mediaPaths.size - 1)
         }
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
 
         if (mediaPaths.size > 0) {
             binding.llAddMedia.visibility = View.GONE

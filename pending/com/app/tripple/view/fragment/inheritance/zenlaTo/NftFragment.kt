@@ -416,7 +416,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
             mediaPaths.removeAt(mediaPaths.size - mediaCount)
 
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
         binding.llAddMedia.isVisible = mediaPaths.isNotEmpty().not()
         setPostButtonEnabled(isFormValid())
     }

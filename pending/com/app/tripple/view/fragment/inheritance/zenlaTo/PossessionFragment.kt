@@ -481,7 +481,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             mediaUrls.removeAt(mediaUrls.size - 1)
         }
         mediaUrls.addAll(data)
-        mediaAdapter.submitList(mediaUrls.toMutableList<String?>())
+        mediaAdapter.submitList(mediaUrls as MutableList<String?>)
         if (mediaUrls.size > 0) {
             binding.llAddMedia.visibility = View.GONE
         } else {

@@ -401,7 +401,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
             selectedImages.removeAt(selectedImages.size - 1)
         }
         selectedImages.addAll(data)
-        mediaAdapter.submitList(selectedImages.toMutableList<String?>())
+        mediaAdapter.submitList(selectedImages as MutableList<String?>)
         binding.llAddMedia.visibility = if (selectedImages.size > 0) View.GONE else View.VISIBLE
         setPostButtonEnabled(isFormValid())
     }

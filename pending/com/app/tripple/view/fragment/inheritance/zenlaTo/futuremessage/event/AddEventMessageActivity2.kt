@@ -331,7 +331,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
             imgFrmFrag.removeAt(imgFrmFrag.size - 1)
         }
         imgFrmFrag.addAll(data)
-        adapter.submitList(imgFrmFrag.toMutableList<String?>())
+        adapter.submitList(imgFrmFrag as MutableList<String?>)
         // Once any media exists, the add tile is hidden and further picks go through the adapter's
         // callback.
         binding.llAddMedia.visibility =

@@ -445,7 +445,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
             selectedImages.removeAt(selectedImages.size - 1)
         }
         selectedImages.addAll(data)
-        mediaAdapter.submitList(selectedImages.toMutableList<String?>())
+        mediaAdapter.submitList(selectedImages as MutableList<String?>)
         // The add-media tile is hidden as soon as one image is present.
         this@AddTimeMessageActivity2.binding.llAddMedia.visibility = if(selectedImages.size > 0) View.GONE else View.VISIBLE
         setSubmitEnabled(isFormValid())
