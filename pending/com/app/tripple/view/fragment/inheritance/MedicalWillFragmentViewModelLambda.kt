@@ -22,9 +22,9 @@ class MedicalWillFragmentViewModelLambda(
 ) : Lambda<MedicalWillViewModel>(0), Function0<MedicalWillViewModel> {
     /**
      * Resolves through Koin each time it runs, and the owner supplier sets the scope. The optional
-     * qualifier, state bundle and parameters pass through unchanged.
+     * qualifier and parameters pass through unchanged; the served Koin takes no state bundle.
      */
     override fun invoke(): MedicalWillViewModel = fragment.getViewModel(
-        qualifier, function, function1, MedicalWillViewModel::class, function2
+        qualifier, function1::invoke, function2?.let { it::invoke }
     )
 }

@@ -17,22 +17,22 @@ internal class SetUpRecyclerViewItemAction(
         if (list[i].displaySubcategoryName.contains("possession")) {
             if (!list[i].charities.isNullOrEmpty()) {
                 fragment.viewModel.deleteZenlaToUser(
-                    headerParams = fragment.headerParams,
-                    isRegistered = true,
-                    charityUserId = list[i].userId
+                    headerRequest = fragment.headerParams,
+                    is_registered_user = true,
+                    delCharityId = list[i].userId
                 )
             } else {
                 fragment.viewModel.deleteZenlaToUser(
-                    headerParams = fragment.headerParams,
+                    headerRequest = fragment.headerParams,
                     userId = list[i].userId,
-                    isRegistered = list[i].is_registered_user,
+                    is_registered_user = list[i].is_registered_user,
                 )
             }
         } else
             fragment.viewModel.deleteZenlaToUser(
-                headerParams = fragment.headerParams,
+                headerRequest = fragment.headerParams,
                 userId = list[i].userId,
-                isRegistered = list[i].is_registered_user,
+                is_registered_user = list[i].is_registered_user,
             )
     }
 

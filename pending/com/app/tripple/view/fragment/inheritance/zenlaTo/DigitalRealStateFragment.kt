@@ -208,7 +208,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
         }
 
         binding.txtDelete.setOnClickListener {
-            viewModel.deleteWill(authParams, categoryId, willId)
+            viewModel.deleteZenlaTo(authParams, willId)
         }
         viewModel.getDeleteWillLiveData().observe(this) {
             handleDeleteWill(it)

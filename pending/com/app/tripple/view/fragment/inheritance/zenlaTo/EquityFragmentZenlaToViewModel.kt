@@ -45,7 +45,6 @@ class EquityFragmentZenlaToViewModel : Lambda<ViewModel>, Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The class is fixed here, so each call resolves a ZenlaToViewModel from the store of
         // the owner that function1 returns, whatever the qualifier.
-        return fragment.getViewModel(qualifier, function, function1,
-            ZenlaToViewModel::class, function2)
+        return fragment.getViewModel<ZenlaToViewModel>(qualifier, function1::invoke, function2?.let { it::invoke })
     }
 }

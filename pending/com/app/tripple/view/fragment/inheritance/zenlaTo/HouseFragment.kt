@@ -141,7 +141,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         }
         binding.txtDelete.setOnClickListener {
             model.deleteZenlaTo(
-                params = headerParams, willId = willData!!["id"].toString().toDouble().toInt()
+                headerParams, willData!!["id"].toString().toDouble().toInt()
             )
         }
         model.getDeleteWillLiveData().observe(this) {
@@ -447,17 +447,17 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         // cat_id value as subcategory_id.
         if (willData != null) {
             model.updateZenlaTo(
-                params = headerParams,
-                willId = willId,
-                data = modelRequest,
-                recipients = selectedRecipients,
-                nonMemberData = nonMembers,
+                headerParams,
+                willId,
+                modelRequest,
+                selectedRecipients,
+                nonMembers,
                 subcategoryId
             )
         } else {
             model.createZenlaTo(
-                params = headerParams, willId = willId, data = modelRequest, recipients = selectedRecipients,
-                nonMemberData = nonMembers
+                headerParams, willId, modelRequest, selectedRecipients,
+                nonMembers
             )
         }
     }

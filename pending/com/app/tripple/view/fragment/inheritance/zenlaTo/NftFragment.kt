@@ -191,7 +191,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
                 resources.getString(R.string.no)
             ) { answer ->
                 if (answer) {
-                    viewModel.deleteWillData(
+                    viewModel.deleteZenlaTo(
                         authParams,
                         willId
                     )

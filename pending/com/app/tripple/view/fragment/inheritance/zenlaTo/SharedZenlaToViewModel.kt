@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.app.tripple.viewmodel.ZenlaToViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -18,13 +19,11 @@ class SharedZenlaToViewModel(
 ) : () -> ZenlaToViewModel {
     /**
      * Each call resolves through the owner's ViewModelStore, so fragments given the same owner and
-     * qualifier share one instance. The owner and extras lambdas run only when this is invoked.
+     * qualifier share one instance. The owner lambda runs only when this is invoked; the served Koin takes no extras.
      */
     override fun invoke(): ZenlaToViewModel = fragment.getViewModel(
         qualifier,
-        owner,
-        extras,
-        ZenlaToViewModel::class,
+        { ViewModelOwner.from(owner()) },
         parameters
     )
 }

@@ -219,7 +219,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
                 .setTitle(getString(R.string.app_name_triple_dot))
                 .setMessage("${getString(R.string.txt_are_you_sure_to_delete_this)} ${this.binding.etStockName.getText()}?")
                 .setPositiveButton(android.R.string.ok) { _, _ ->
-                    viewModel.deleteWill(requestParams, willData?.get("id") as Int)
+                    viewModel.deleteZenlaTo(requestParams, willData?.get("id") as Int)
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
