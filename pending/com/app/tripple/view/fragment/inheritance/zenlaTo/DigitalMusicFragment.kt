@@ -204,35 +204,35 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
         binding.tvPostBtn.setOnClickListener {
             when {
                 binding.tvCategory.text.toString().isEmpty() -> {
-                    yesNPopup(getString(R.string.message_select_category))
+                    AppUtils.toastWarning(requireContext(), getString(R.string.message_select_category))
                     return@setOnClickListener
                 }
 
                 subCategoryName.contains("video game")-> {
                     when {
                         binding.etLocation.text.toString().isEmpty() -> {
-                            yesNPopup(getString(R.string.message_sites))
+                            AppUtils.toastWarning(requireContext(), getString(R.string.message_sites))
                             return@setOnClickListener
                         }
 
                         binding.etVideoGameAccountName.text.toString().isEmpty() -> {
-                            yesNPopup(getString(R.string.message_sites))
+                            AppUtils.toastWarning(requireContext(), getString(R.string.message_sites))
                             return@setOnClickListener
                         }
                     }
                 }
                 subCategoryName.contains("Crypto") -> {
                     if (binding.etSiteName.text.isNullOrEmpty()) {
-                        yesNPopup(getString(R.string.message_name))
+                        AppUtils.toastWarning(requireContext(), getString(R.string.message_name))
                         return@setOnClickListener
                     } else if (binding.etSiteValue.text.toString() == "\$0.00") {
-                        yesNPopup(getString(R.string.message_value))
+                        AppUtils.toastWarning(requireContext(), getString(R.string.message_value))
                         return@setOnClickListener
                     } else if (binding.etAmountItem.text.toString().isEmpty()) {
-                        yesNPopup(getString(R.string.message_amount))
+                        AppUtils.toastWarning(requireContext(), getString(R.string.message_amount))
                         return@setOnClickListener
                     } else if (binding.etCryptoName.text.toString().isEmpty()) {
-                        yesNPopup(getString(R.string.message_crypto_name))
+                        AppUtils.toastWarning(requireContext(), getString(R.string.message_crypto_name))
                         return@setOnClickListener
                     }
                 }
@@ -240,24 +240,24 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                     if (subCategoryName.contains("Album")) {
                         when {
                             binding.etSiteNameVideo.text.toString().isEmpty() -> {
-                                yesNPopup(getString(R.string.message_album_name))
+                                AppUtils.toastWarning(requireContext(), getString(R.string.message_album_name))
                                 return@setOnClickListener
                             }
 
                             binding.etLocation.text.toString().isEmpty() -> {
-                                yesNPopup(getString(R.string.message_location))
+                                AppUtils.toastWarning(requireContext(), getString(R.string.message_location))
                                 return@setOnClickListener
                             }
                         }
                     } else {
                         when {
                             binding.etSiteName.text.toString().isEmpty() -> {
-                                yesNPopup(getString(R.string.message_name))
+                                AppUtils.toastWarning(requireContext(), getString(R.string.message_name))
                                 return@setOnClickListener
                             }
 
                             binding.etLocation.text.toString().isEmpty() -> {
-                                yesNPopup(getString(R.string.message_location))
+                                AppUtils.toastWarning(requireContext(), getString(R.string.message_location))
                                 return@setOnClickListener
                             }
                         }
@@ -265,7 +265,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                 }
             }
             if (!binding.rbAgree.isSelected) {
-                yesNPopup(getString(R.string.message_inheritance_info))
+                AppUtils.toastWarning(requireContext(), getString(R.string.message_inheritance_info))
                 return@setOnClickListener
             }
 

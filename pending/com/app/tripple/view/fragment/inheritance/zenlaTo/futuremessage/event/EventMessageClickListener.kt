@@ -108,15 +108,15 @@ class EventMessageClickListener(
             2 -> activity.run {
                 // A new sheet is built on every click, preselected with the current recipients.
                 recipientBottomFragment = RecipientBottomFragment.getInstance(
-                    requestHeaders = requestParams, familyMembers = familyMembers,
-                    connections = friends, selectedRecipients = recipients,
-                    isFamilyMemberSelected = false, isConnectionsSelected = false,
-                    isNonMemberSelected = false, isViewRecipient = false,
-                    channelType = R.string.choose_recipient_s
+                    requestParams, familyMembers,
+                    friends, recipients,
+                    false, false,
+                    false, false,
+                    R.string.choose_recipient_s
                 )
-                recipientBottomFragment.setUpCallBackForFragments(this)
-                if (!recipientBottomFragment.isVisible) {
-                    recipientBottomFragment.show(
+                recipientBottomFragment?.setUpCallBackForFragments(this)
+                if (recipientBottomFragment?.isVisible != true) {
+                    recipientBottomFragment?.show(
                         supportFragmentManager, RecipientBottomFragment.TAG
                     )
                 }

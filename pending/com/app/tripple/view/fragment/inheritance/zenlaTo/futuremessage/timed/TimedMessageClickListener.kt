@@ -138,15 +138,15 @@ class TimedMessageClickListener(
                 // A new sheet is built on every click, preselected with selectedRecipients, and
                 // this activity receives its callbacks.
                 recipientBottomFragment = RecipientBottomFragment.getInstance(
-                    requestHeaders = requestHeaders, familyMembers = familyMembers,
-                    connections = connections, selectedRecipients = selectedRecipients,
-                    isFamilyMemberSelected = false, isConnectionsSelected = false,
-                    isNonMemberSelected = false, isViewRecipient = false,
-                    channelType = R.string.choose_recipient_s
+                    requestHeaders, familyMembers,
+                    connections, selectedRecipients,
+                    false, false,
+                    false, false,
+                    R.string.choose_recipient_s
                 )
-                recipientBottomFragment.setUpCallBackForFragments(this)
-                if (!recipientBottomFragment.isVisible) {
-                    recipientBottomFragment.show(
+                recipientBottomFragment?.setUpCallBackForFragments(this)
+                if (recipientBottomFragment?.isVisible != true) {
+                    recipientBottomFragment?.show(
                         supportFragmentManager, RecipientBottomFragment.TAG
                     )
                 }
