@@ -22,7 +22,7 @@ class BanksConnectionsRecipientsListener(
 
         // Fragment lists match by first name and email, not by position, so every entry sharing
         // both is dropped.
-        fragment.recipients.removeIf { it.firstName == fName && it.email == email }
+        fragment.recipients.removeIf { it.fName == fName && it.email == email }
         fragment.nonMembers.removeIf { it.firstName == fName && it.email == email }
 
         fragment.connectionsAdapter.notifyDataSetChanged()

@@ -15,7 +15,7 @@ class BondsConnectionsAdapterListener(
         // An out-of-range position skips only this removal; the name-and-email removals below
         // still run, and every entry matching both values goes.
         if (position < inheritors.size) inheritors.removeAt(position)
-        fragment.friends.removeIf { it.firstName == fName && it.email == email }
+        fragment.friends.removeIf { it.fName == fName && it.email == email }
         // Also remove from nonMembers if present
         fragment.nonMembers.removeIf { it.email == email && it.firstName == fName }
         fragment.connectionsAdapter.notifyDataSetChanged()

@@ -116,7 +116,7 @@ class InsuranceClickListener(
                             if (contains.isNotEmpty()) {
                                 FileUploadUtility.uploadingImages(
                                     requireActivity(),
-                                    contains,
+                                    ArrayList(contains),
                                     fragment
                                 )
                                 FileUploadUtility.clearS3Flags()

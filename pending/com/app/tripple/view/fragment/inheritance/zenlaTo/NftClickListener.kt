@@ -73,7 +73,7 @@ class NftClickListener(
                                 // click.
                                 FileUploadUtility.uploadingImages(
                                     requireActivity(),
-                                    mediaPathListWithUrl,
+                                    ArrayList(mediaPathListWithUrl),
                                     fragment
                                 )
                                 FileUploadUtility.clearS3Flags()

@@ -22,7 +22,7 @@ class RecipientsRemoveListener(
             recipients.removeAt(position)
         }
         // Matching on first name plus email removes every entry with that pair, not just one.
-        fragment.selectedFriends.removeIf { it.firstName == fName && it.email == email }
+        fragment.selectedFriends.removeIf { it.fName == fName && it.email == email }
         fragment.nonMembers.removeIf { it.firstName == fName && it.email == email }
         fragment.connectionsAdapter.notifyDataSetChanged()
         // With no inheritors left, the list is hidden and the label falls back to its hint.
