@@ -13,7 +13,7 @@ class BanksConnectionsRecipientsListener(
     private val fragment:BanksFragment): WishesRecipientsListener {
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
-    override fun onRemoveClick(position: Int, fName: String, email: String) {
+    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // An out-of-range position skips only this removal; the fragment lists below are still
         // filtered.
         if (position < recipients.size) {
@@ -22,7 +22,7 @@ class BanksConnectionsRecipientsListener(
 
         // Fragment lists match by first name and email, not by position, so every entry sharing
         // both is dropped.
-        fragment.recipients.removeIf { it.firstName == fName && it.email == email }
+        fragment.recipients.removeIf { it.fName == fName && it.email == email }
         fragment.nonMembers.removeIf { it.firstName == fName && it.email == email }
 
         fragment.connectionsAdapter.notifyDataSetChanged()

@@ -12,7 +12,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddBanksBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.BankRequest
@@ -129,8 +131,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
             openConnectionSelector(selectedImages)
         }
         binding.tvPostBtn.setOnClickListener {
-            FileUploadUtility.selected_images = selectedImages
-            FileUploadUtility.uploadMultipleImages(requireContext(),this@BanksFragment)
+            FileUploadUtility.uploadingImages(requireActivity(), selectedImages, this@BanksFragment)
             // The upload is always started. With pictures, submitWill runs later from
             // GetS3CallBack. With none, the form is submitted right here.
             if (selectedImages.isEmpty()) submitWill(selectedImages)
@@ -139,7 +140,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
             // Clearing media disables submit without re-running the form check.
             updateSubmitButton(false)
             selectedImages.clear()
-            mediaAdapter.submitList(selectedImages)
+            mediaAdapter.submitList(selectedImages as MutableList<String?>)
             // The adapter is told directly, since it was handed the same list it already holds.
             binding.rvImages.adapter!!.notifyDataSetChanged()
             binding.llAddMedia.visibility=View.VISIBLE
@@ -156,15 +157,15 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
         viewModel.getDeleteWillLiveData().observe(this) { response ->
             handleDeleteWill(response)
         }
-         mediaAdapter = WishesMediaListAdapter(object : MediaAdapterListener {
-             override fun onDeleteClick(data: String, position: Int, mediaCount: Int) {
+         mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+             override fun onRemoveItemClickListener(data: String?) {
                  binding.llAddMedia.visibility=View.VISIBLE
                  selectedImages.remove(data)
                  mediaAdapter.notifyDataSetChanged()
                  updateSubmitButton(isFormValid())
              }
 
-             override fun onView(data: String, position: Int, isFromUnknown: Boolean) {
+             override fun onAddItem() {
              }
 
          })
@@ -192,7 +193,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
 
             if (!reqModel.recipients.isNullOrEmpty()){
                 val jsonRecList = Gson().toJson(reqModel.recipients)
-                recipients=reqModel.recipients!!
+                recipients=reqModel.recipients!!.toMutableList()
                 for(r in reqModel.recipients!!){
                     if (r.isNonMember == true) {
                         var nonMembersData: NonMembersData? = null
@@ -295,7 +296,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
 
         selectedImages.addAll(data)
 
-        mediaAdapter.submitList(selectedImages)
+        mediaAdapter.submitList(selectedImages as MutableList<String?>)
 
         binding.llAddMedia.visibility =
             if (selectedImages.size > 0) View.GONE else View.VISIBLE
@@ -346,9 +347,10 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
         }
         else if(selectedList.size>0) {
             binding.tvCategory.text = "custom"
-            connectionsAdapter = WishesRecipientsAdapter(requireActivity(),recipients,preferenceHelper, object : WishesRecipientsAdapter.AdapterListener {
-                override fun onCancelClick(data: FriendsResult, list: List<FriendsResult>) {
-                    if (list.contains(data)) {
+            connectionsAdapter = WishesRecipientsAdapter(requireActivity(),recipients,preferenceHelper, object : WishesRecipientsListener {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    val data = recipients[position]
+                    if (recipients.contains(data)) {
                         recipients.remove(data)
                         // Re-entering with an empty option rebuilds the grid and the count label
                         // from the shortened list.
@@ -356,6 +358,8 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
                         connectionsAdapter.notifyDataSetChanged()
                     }
                 }
+
+                override fun onMoreClick() {}
             })
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(),2)
             binding.rvConnections.adapter = connectionsAdapter

@@ -11,11 +11,11 @@ class BondsConnectionsAdapterListener(
     private val fragment: BondsFragment
 ) : WishesRecipientsListener {
     @SuppressLint("NotifyDataSetChanged")
-    override fun onRemoveClick(position: Int, fName: String, email: String) {
+    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // An out-of-range position skips only this removal; the name-and-email removals below
         // still run, and every entry matching both values goes.
         if (position < inheritors.size) inheritors.removeAt(position)
-        fragment.friends.removeIf { it.firstName == fName && it.email == email }
+        fragment.friends.removeIf { it.fName == fName && it.email == email }
         // Also remove from nonMembers if present
         fragment.nonMembers.removeIf { it.email == email && it.firstName == fName }
         fragment.connectionsAdapter.notifyDataSetChanged()

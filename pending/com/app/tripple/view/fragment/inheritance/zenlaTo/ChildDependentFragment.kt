@@ -16,6 +16,7 @@ import app.contact.listeners.CheckedChangeDispatcher
 import app.zenlato.listeners.ChildDependentClickListener
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentChildDependentBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -103,15 +104,22 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
         binding.txtGender.setOnClickListener(ChildDependentClickListener(this, 4))
         binding.llAddMedia.setOnClickListener(ChildDependentClickListener(this, 5))
         binding.tvPostBtn.setOnClickListener(ChildDependentClickListener(this, 6))
-        adapter = WishesMediaListAdapter { position ->
-            imgFrmFrag.removeAt(position)
-            // A fresh copy is submitted so the adapter receives a new list instance rather than
-            // the same mutated one.
-            adapter.submitList(imgFrmFrag.toList())
-            // The add-media control shows only when no media remains.
-            this.binding.llAddMedia.isVisible = imgFrmFrag.size <= 0
-            setPostButtonEnabled(isFormValid())
-        }
+        adapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
+            }
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val position = imgFrmFrag.indexOf(image)
+                imgFrmFrag.removeAt(position)
+                // A fresh copy is submitted so the adapter receives a new list instance rather than
+                // the same mutated one.
+                adapter.submitList(imgFrmFrag.toMutableList<String?>())
+                // The add-media control shows only when no media remains.
+                binding.llAddMedia.isVisible = imgFrmFrag.size <= 0
+                setPostButtonEnabled(isFormValid())
+            }
+        })
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = adapter
         viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
@@ -152,7 +160,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
             // map held under that key.
             childPojo.recipients = requireArguments().getParcelableArrayList("recipients")
             if (!childPojo.recipients.isNullOrEmpty()) {
-                recipients = childPojo.recipients!!
+                recipients = childPojo.recipients!!.toMutableList()
                 childPojo.recipients!!.forEach {
                     if (it.isNonMember == true) {
                         val nonMember = NonMembersData(
@@ -286,7 +294,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
     override fun imagesToAct(data: List<String>) {
         if (imgFrmFrag.size >= 1) imgFrmFrag.removeAt(imgFrmFrag.size - 1)
         imgFrmFrag.addAll(data)
-        adapter.submitList(imgFrmFrag)
+        adapter.submitList(imgFrmFrag as MutableList<String?>)
         binding.llAddMedia.isVisible = imgFrmFrag.size <= 0
         setPostButtonEnabled(isFormValid())
     }

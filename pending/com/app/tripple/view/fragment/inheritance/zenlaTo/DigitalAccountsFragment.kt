@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentDigitalAccountsBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -156,11 +157,15 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             handleDeleteWill(response)
         }
 
-        mediaAdapter = WishesMediaListAdapter(AlbumAdapterCallback(onCrossItemClick = {
-            mediaPaths.removeAt(it)
-            mediaAdapter.submitList(mediaPaths)
-            updatePostButtonState(isFormValid())
-        }))
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {}
+
+            override fun onRemoveItemClickListener(image: String?) {
+                mediaPaths.removeAt(mediaPaths.indexOf(image))
+                mediaAdapter.submitList(mediaPaths as MutableList<String?>)
+                updatePostButtonState(isFormValid())
+            }
+        })
 
         binding.rvImages.layoutManager =
             GridLayoutManager(requireContext(), 3)
@@ -183,7 +188,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             val dataRequest = gson.fromJson(willDetails, DigitalAccountsRequest::class.java)
             dataRequest.recipients = getRecipients
             if (!dataRequest.recipients.isNullOrEmpty()) {
-                recipients = dataRequest.recipients!!
+                recipients = dataRequest.recipients!!.toMutableList()
                 for (recipient in dataRequest.recipients!!) {
                     if (recipient.isNonMember == true) {
                         val nonMember = NonMembersData(
@@ -292,7 +297,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
         submitZenlaTo(mImageList)
     }
 
-    override fun imagesToAct(data: List<String?>) {
+    override fun imagesToAct(data: List<String>) {
         // Each call drops the current last path before appending. For example, 3 paths plus 2 new
         // ones leaves 4.
         if (mediaPaths.size >= 1) {

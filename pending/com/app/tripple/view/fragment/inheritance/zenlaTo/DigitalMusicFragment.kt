@@ -14,7 +14,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddDigitalMusicBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.CryptoRequest
@@ -202,35 +204,35 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
         binding.tvPostBtn.setOnClickListener {
             when {
                 binding.tvCategory.text.toString().isEmpty() -> {
-                    yesNPopup(getString(R.string.message_select_category))
+                    AppUtils.toastWarning(requireContext(), getString(R.string.message_select_category))
                     return@setOnClickListener
                 }
 
                 subCategoryName.contains("video game")-> {
                     when {
                         binding.etLocation.text.toString().isEmpty() -> {
-                            yesNPopup(getString(R.string.message_sites))
+                            AppUtils.toastWarning(requireContext(), getString(R.string.message_sites))
                             return@setOnClickListener
                         }
 
                         binding.etVideoGameAccountName.text.toString().isEmpty() -> {
-                            yesNPopup(getString(R.string.message_sites))
+                            AppUtils.toastWarning(requireContext(), getString(R.string.message_sites))
                             return@setOnClickListener
                         }
                     }
                 }
                 subCategoryName.contains("Crypto") -> {
                     if (binding.etSiteName.text.isNullOrEmpty()) {
-                        yesNPopup(getString(R.string.message_name))
+                        AppUtils.toastWarning(requireContext(), getString(R.string.message_name))
                         return@setOnClickListener
                     } else if (binding.etSiteValue.text.toString() == "\$0.00") {
-                        yesNPopup(getString(R.string.message_value))
+                        AppUtils.toastWarning(requireContext(), getString(R.string.message_value))
                         return@setOnClickListener
                     } else if (binding.etAmountItem.text.toString().isEmpty()) {
-                        yesNPopup(getString(R.string.message_amount))
+                        AppUtils.toastWarning(requireContext(), getString(R.string.message_amount))
                         return@setOnClickListener
                     } else if (binding.etCryptoName.text.toString().isEmpty()) {
-                        yesNPopup(getString(R.string.message_crypto_name))
+                        AppUtils.toastWarning(requireContext(), getString(R.string.message_crypto_name))
                         return@setOnClickListener
                     }
                 }
@@ -238,24 +240,24 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                     if (subCategoryName.contains("Album")) {
                         when {
                             binding.etSiteNameVideo.text.toString().isEmpty() -> {
-                                yesNPopup(getString(R.string.message_album_name))
+                                AppUtils.toastWarning(requireContext(), getString(R.string.message_album_name))
                                 return@setOnClickListener
                             }
 
                             binding.etLocation.text.toString().isEmpty() -> {
-                                yesNPopup(getString(R.string.message_location))
+                                AppUtils.toastWarning(requireContext(), getString(R.string.message_location))
                                 return@setOnClickListener
                             }
                         }
                     } else {
                         when {
                             binding.etSiteName.text.toString().isEmpty() -> {
-                                yesNPopup(getString(R.string.message_name))
+                                AppUtils.toastWarning(requireContext(), getString(R.string.message_name))
                                 return@setOnClickListener
                             }
 
                             binding.etLocation.text.toString().isEmpty() -> {
-                                yesNPopup(getString(R.string.message_location))
+                                AppUtils.toastWarning(requireContext(), getString(R.string.message_location))
                                 return@setOnClickListener
                             }
                         }
@@ -263,7 +265,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                 }
             }
             if (!binding.rbAgree.isSelected) {
-                yesNPopup(getString(R.string.message_inheritance_info))
+                AppUtils.toastWarning(requireContext(), getString(R.string.message_inheritance_info))
                 return@setOnClickListener
             }
 
@@ -298,7 +300,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
         binding.ivCross.setOnClickListener {
             run {
                 mediaPaths.clear()
-                adapter.submitList(mediaPaths)
+                adapter.submitList(mediaPaths as MutableList<String?>)
                 binding.llAddMedia.visibility = View.VISIBLE
                 updatePostButton(isFormValid())
 
@@ -339,14 +341,21 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
 
         // position indexes mediaPaths directly, so the adapter must show that list in the same
         // order.
-        adapter = WishesMediaListAdapter { position ->
-            mediaPaths.removeAt(position)
-            adapter.submitList(mediaPaths.toList())
-            if (mediaPaths.isEmpty()) {
-                binding.llAddMedia.visibility = View.VISIBLE
+        adapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
             }
-            updatePostButton(isFormValid())
-        }
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val position = mediaPaths.indexOf(image)
+                mediaPaths.removeAt(position)
+                adapter.submitList(mediaPaths.toMutableList<String?>())
+                if (mediaPaths.isEmpty()) {
+                    binding.llAddMedia.visibility = View.VISIBLE
+                }
+                updatePostButton(isFormValid())
+            }
+        })
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = adapter
 
@@ -453,7 +462,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
             mediaPaths.removeAt(mediaPaths.size - 1)
         }
         mediaPaths.addAll(data)
-        adapter.submitList(mediaPaths)
+        adapter.submitList(mediaPaths as MutableList<String?>)
         if (mediaPaths.size > 0) {
             binding.llAddMedia.visibility = View.GONE
         } else {
@@ -725,12 +734,16 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                 requireActivity(),
                 friends,
                 preferenceHelper,
-                { position ->
-                    friends.removeAt(position)
-                    // friends.removeAt uses the adapter position, so the adapter must list friends
-                    // in the same order.
-                    connectionsAdapter.notifyDataSetChanged()
-                    updatePostButton(isFormValid())
+                object : WishesRecipientsListener {
+                    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                        friends.removeAt(position)
+                        // friends.removeAt uses the adapter position, so the adapter must list friends
+                        // in the same order.
+                        connectionsAdapter.notifyDataSetChanged()
+                        updatePostButton(isFormValid())
+                    }
+
+                    override fun onMoreClick() {}
                 }
             )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)

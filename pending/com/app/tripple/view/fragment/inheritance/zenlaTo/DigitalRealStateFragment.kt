@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddDigitalRealStateBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -207,7 +208,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
         }
 
         binding.txtDelete.setOnClickListener {
-            viewModel.deleteWill(authParams, categoryId, willId)
+            viewModel.deleteZenlaTo(authParams, willId)
         }
         viewModel.getDeleteWillLiveData().observe(this) {
             handleDeleteWill(it)
@@ -216,13 +217,20 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
 
         // The callback gives an index. Indices outside the list are ignored, and the add button
         // reappears once the list is empty.
-        mediaAdapter = WishesMediaListAdapter { data ->
-            if (mediaPaths.indices.contains(data))
-                mediaPaths.removeAt(data)
-            mediaAdapter.submitList(mediaPaths)
-            binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
-            updatePostButton(isFormValid())
-        }
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
+            }
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val data = mediaPaths.indexOf(image)
+                if (mediaPaths.indices.contains(data))
+                    mediaPaths.removeAt(data)
+                mediaAdapter.submitList(mediaPaths as MutableList<String?>)
+                binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
+                updatePostButton(isFormValid())
+            }
+        })
 
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter
@@ -248,7 +256,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
                 // Recipients come from their own argument, replacing whatever the map produced.
                 data.recipients = requireArguments().getParcelableArrayList("recipients")
                 if (!data.recipients.isNullOrEmpty()) {
-                    selectedFriends = data.recipients!!
+                    selectedFriends = data.recipients!!.toMutableList()
                     for (i in selectedFriends) {
                         if (i.isNonMember == true) {
                             val nonMemberData = NonMembersData(
@@ -358,7 +366,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
             mediaPaths.removeAt(0)
         }
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
 
         binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
         updatePostButton(isFormValid())
@@ -409,7 +417,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
                 requireActivity(),
                 selectedFriends,
                 preferenceHelper,
-                { }
+                RecipientsRemoveListener(selectedFriends, this)
             )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
             binding.rvConnections.adapter = connectionsAdapter

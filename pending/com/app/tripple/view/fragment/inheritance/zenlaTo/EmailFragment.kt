@@ -12,7 +12,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddEmailBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -213,9 +215,17 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             )
         }
         viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
-        // Removing a tile deletes the path at the same position in mediaPaths, so adapter order
-        // must match list order.
-        mediaAdapter = WishesMediaListAdapter { position -> mediaPaths.removeAt(position) }
+        // Removing a tile deletes its path from mediaPaths.
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
+            }
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val position = mediaPaths.indexOf(image)
+                mediaPaths.removeAt(position)
+            }
+        })
         binding.rvImages.layoutManager =
             GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter
@@ -310,7 +320,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             mediaPaths.removeAt(mediaPaths.size - 1)
         }
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
         // The add-media row is hidden as soon as at least one path exists.
         if (mediaPaths.size > 0)
             binding.llAddMedia.visibility = View.GONE
@@ -405,9 +415,13 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                 requireActivity(),
                 connections,
                 preferenceHelper,
-                { position ->
-                    connections.removeAt(position)
-                    connectionsAdapter.notifyDataSetChanged()
+                object : WishesRecipientsListener {
+                    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                        connections.removeAt(position)
+                        connectionsAdapter.notifyDataSetChanged()
+                    }
+
+                    override fun onMoreClick() {}
                 }
             )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)

@@ -13,7 +13,9 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddHouseBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -139,20 +141,27 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         }
         binding.txtDelete.setOnClickListener {
             model.deleteZenlaTo(
-                params = headerParams, willId = willData!!["id"].toString().toDouble().toInt()
+                headerParams, willData!!["id"].toString().toDouble().toInt()
             )
         }
         model.getDeleteWillLiveData().observe(this) {
             handleDeleteWill(it)
         }
-        adapter = WishesMediaListAdapter { position: Int ->
-            mediaPaths.removeAt(position)
-            // A copy is passed, so the adapter does not share the list that is being edited.
-            adapter.submitList(mediaPaths.toMutableList<String?>())
-            // The add-media tile shows only while the list is empty.
-            binding.llAddMedia.isVisible = mediaPaths.isEmpty()
-            setPostButtonState(isFormValid())
-        }
+        adapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
+            }
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val position = mediaPaths.indexOf(image)
+                mediaPaths.removeAt(position)
+                // A copy is passed, so the adapter does not share the list that is being edited.
+                adapter.submitList(mediaPaths.toMutableList<String?>())
+                // The add-media tile shows only while the list is empty.
+                binding.llAddMedia.isVisible = mediaPaths.isEmpty()
+                setPostButtonState(isFormValid())
+            }
+        })
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = adapter
         if (requireArguments().containsKey("data")) {
@@ -280,7 +289,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
     override fun onProgress(id: Int, bytesCurrent: Long, bytesTotal: Long, file: String) {
     }
 
-    override fun imagesToAct(data: MutableList<String>) {
+    override fun imagesToAct(data: List<String>) {
         // Drops the last entry before adding the new picks, so the last path is replaced. This
         // matches the gallery count in openImagePicker, which leaves room for one extra pick.
         if (mediaPaths.size >= 1) mediaPaths.removeAt(mediaPaths.size - 1)
@@ -387,9 +396,13 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
             selectedList.isNotEmpty() -> {
                 binding.tvCategory.text = "custom"
                 connectionsAdapter = WishesRecipientsAdapter(
-                    requireActivity(), selectedRecipients, preferenceHelper, { position: Int ->
-                        selectedRecipients.removeAt(position)
-                        connectionsAdapter.notifyDataSetChanged()
+                    requireActivity(), selectedRecipients, preferenceHelper, object : WishesRecipientsListener {
+                        override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                            selectedRecipients.removeAt(position)
+                            connectionsAdapter.notifyDataSetChanged()
+                        }
+
+                        override fun onMoreClick() {}
                     }
                 )
                 binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
@@ -434,17 +447,17 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         // cat_id value as subcategory_id.
         if (willData != null) {
             model.updateZenlaTo(
-                params = headerParams,
-                willId = willId,
-                data = modelRequest,
-                recipients = selectedRecipients,
-                nonMemberData = nonMembers,
+                headerParams,
+                willId,
+                modelRequest,
+                selectedRecipients,
+                nonMembers,
                 subcategoryId
             )
         } else {
             model.createZenlaTo(
-                params = headerParams, willId = willId, data = modelRequest, recipients = selectedRecipients,
-                nonMemberData = nonMembers
+                headerParams, willId, modelRequest, selectedRecipients,
+                nonMembers
             )
         }
     }

@@ -13,7 +13,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddInsuranceBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToID
@@ -76,7 +78,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
             mediaPaths.removeAt(mediaPaths.size - 1)
         }
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
 
         if (mediaPaths.size > 0) {
             binding.llAddMedia.visibility = View.GONE
@@ -190,8 +192,11 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
         viewModel.getDeleteWillLiveData().observe(this) { response ->
             handleDeleteWill(response)
         }
-        mediaAdapter = WishesMediaListAdapter { _, _ ->
-        }
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {}
+
+            override fun onRemoveItemClickListener(image: String?) {}
+        })
 
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter
@@ -221,7 +226,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
 
             insuranceRequest?.recipients?.apply {
                 if (!isNullOrEmpty()) {
-                    selectedFriends = this
+                    selectedFriends = this.toMutableList()
                     this.forEach { member ->
                         if (member.isNonMember == true) {
                             val newMember = NonMembersData(
@@ -369,7 +374,11 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
                 requireActivity(),
                 selectedList,
                 preferenceHelper,
-                { _, _ ->
+                object : WishesRecipientsListener {
+                    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    }
+
+                    override fun onMoreClick() {}
                 })
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
             binding.rvConnections.adapter = connectionsAdapter

@@ -13,7 +13,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddNftBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -189,7 +191,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
                 resources.getString(R.string.no)
             ) { answer ->
                 if (answer) {
-                    viewModel.deleteWillData(
+                    viewModel.deleteZenlaTo(
                         authParams,
                         willId
                     )
@@ -200,14 +202,21 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
         viewModel.getDeleteWillLiveData().observe(this@NftFragment, ::handleDeleteWill)
 
         mediaAdapter =
-            WishesMediaListAdapter { position ->
-                mediaPaths.removeAt(position)
-                // Passes a copy because ListAdapter's differ ignores a submitted list that is the
-                // same instance as the current one.
-                mediaAdapter.submitList(mediaPaths.toList())
-                this.binding.llAddMedia.isVisible = mediaPaths.isEmpty()
-                setPostButtonEnabled(isFormValid())
-            }
+            WishesMediaListAdapter(object : WishesMediaListener {
+                override fun onAddItem() {
+                    binding.llAddMedia.performClick()
+                }
+
+                override fun onRemoveItemClickListener(image: String?) {
+                    val position = mediaPaths.indexOf(image)
+                    mediaPaths.removeAt(position)
+                    // Passes a copy because ListAdapter's differ ignores a submitted list that is the
+                    // same instance as the current one.
+                    mediaAdapter.submitList(mediaPaths.toMutableList<String?>())
+                    binding.llAddMedia.isVisible = mediaPaths.isEmpty()
+                    setPostButtonEnabled(isFormValid())
+                }
+            })
         binding.rvImages.layoutManager =
             GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter
@@ -230,7 +239,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
             // Recipients come from their own parcelable argument, not from the "data" map.
             asset.recipients = requireArguments().getParcelableArrayList("recipients")
             if (!asset.recipients.isNullOrEmpty()) {
-                recipients = asset.recipients!!
+                recipients = asset.recipients!!.toMutableList()
                 asset.recipients?.forEach { recipient ->
                     if (recipient.isNonMember == true) {
                         val nonMemberData = NonMembersData(
@@ -407,7 +416,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
             mediaPaths.removeAt(mediaPaths.size - mediaCount)
 
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
         binding.llAddMedia.isVisible = mediaPaths.isNotEmpty().not()
         setPostButtonEnabled(isFormValid())
     }
@@ -487,9 +496,13 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
                     requireActivity(),
                     recipients,
                     preferenceHelper,
-                    { position ->
-                        recipients[position].isDeleted = true
-                        setPostButtonEnabled(isFormValid())
+                    object : WishesRecipientsListener {
+                        override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                            recipients[position].isDeleted = true
+                            setPostButtonEnabled(isFormValid())
+                        }
+
+                        override fun onMoreClick() {}
                     }
                 )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)

@@ -13,7 +13,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentPetBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -173,8 +175,8 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
                     // remain, the upload is skipped and the stored names go straight into the
                     // request.
                     if (filesToUpload.isNotEmpty()) {
-                        FileUploadUtility.callUploadService(
-                            requireContext(), filesToUpload as ArrayList<String>, this
+                        FileUploadUtility.uploadingImages(
+                            requireActivity(), ArrayList(filesToUpload), this
                         )
                     } else {
                         // All media already uploaded
@@ -186,9 +188,10 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
             }
         }
 
-        mediaAdapter = WishesMediaListAdapter(object : AlbumListener {
-            override fun onAudioClick() {
-            }
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {}
+
+            override fun onRemoveItemClickListener(image: String?) {}
         })
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter
@@ -227,7 +230,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
             if (model.recipients?.isNotEmpty() == true) {
                 // selectedConnections now points at the same list as model.recipients, so later
                 // changes to one show in the other.
-                selectedConnections = model.recipients!!  // Contains both friends and NonMembers
+                selectedConnections = model.recipients!!.toMutableList()  // Contains both friends and NonMembers
                 // Filter out NonMembers and add them to another list if needed
                 model.recipients!!.forEach { recipient ->
                     if (recipient.isNonMember == true) {
@@ -295,7 +298,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
         if (mediaPaths.size >= 1)
             mediaPaths.removeAt(mediaPaths.size - 1)
         mediaPaths.addAll(data)
-        mediaAdapter.submitList(mediaPaths)
+        mediaAdapter.submitList(mediaPaths as MutableList<String?>)
         // The add-media row stays hidden while any media is present.
         binding.llAddMedia.visibility = if (mediaPaths.size > 0) View.GONE else View.VISIBLE
         updatePostButton(isFormValid())
@@ -352,11 +355,9 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
                 connectionsAdapter = WishesRecipientsAdapter(
                     requireActivity(),
                     selectedConnections,
-                    preferenceHelper, object : RecipientsListener {
-                        override fun onItemDeleted(
-                            position: Int,
-                            recipient: FriendsResult
-                        ) {
+                    preferenceHelper, object : WishesRecipientsListener {
+                        override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                            val recipient = selectedConnections[position]
                             // A deletion updates both lists but does not recheck the form or the
                             // button.
                             selectedConnections.remove(recipient)
@@ -369,6 +370,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
                             }
                         }
 
+                        override fun onMoreClick() {}
                     })
                 binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
                 binding.rvConnections.adapter = connectionsAdapter

@@ -14,7 +14,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddPossessionBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -147,16 +149,18 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
         // Actions are matched case-sensitively: "DELETE" removes a URL and "add" reopens the
         // picker. A new copy of the list is submitted, so the adapter receives a different
         // instance from the one it holds.
-        mediaAdapter = WishesMediaListAdapter { mediaUrl, action ->
-            if (action == "DELETE") {
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onRemoveItemClickListener(mediaUrl: String?) {
                 mediaUrls.remove(mediaUrl)
-                mediaAdapter.submitList(ArrayList(mediaUrls))
+                mediaAdapter.submitList(ArrayList<String?>(mediaUrls))
                 // Once the last media item is deleted, the add-media area is shown again.
                 if (mediaUrls.size <= 0) binding.llAddMedia.visibility = View.VISIBLE
-            } else if (action == "add") {
+            }
+
+            override fun onAddItem() {
                 imagePickerSheet.show(childFragmentManager, imagePickerSheet.tag)
             }
-        }
+        })
 
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = mediaAdapter
@@ -186,7 +190,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             lifeMemory.recipients = recipients
             lifeMemory.charities = charities ?: ArrayList()
             if (!lifeMemory.recipients.isNullOrEmpty()) {
-                selectedFriends = lifeMemory.recipients!!
+                selectedFriends = lifeMemory.recipients!!.toMutableList()
                 for (friend in lifeMemory.recipients!!) {
                     if (friend.isNonMember == true) {
                         val obj = NonMembersData(
@@ -430,19 +434,23 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             requireActivity(),
             connectionsList,
             preferenceHelper,
-            { _, position ->
-                connectionsList.removeAt(position)
+            object : WishesRecipientsListener {
+                override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    connectionsList.removeAt(position)
 
-                if (connectionsList.size > 0) {
-                    binding.tvCategory.text = "${connectionsList.size} inheritors"
-                    connectionsAdapter.notifyItemRemoved(position)
-                } else {
-                    // When the last recipient is removed, the label returns to "Select" and the
-                    // empty grid is hidden.
-                    binding.tvCategory.text = "Select"
-                    connectionsAdapter.notifyDataSetChanged()
-                    binding.rvConnections.visibility = View.GONE
+                    if (connectionsList.size > 0) {
+                        binding.tvCategory.text = "${connectionsList.size} inheritors"
+                        connectionsAdapter.notifyItemRemoved(position)
+                    } else {
+                        // When the last recipient is removed, the label returns to "Select" and the
+                        // empty grid is hidden.
+                        binding.tvCategory.text = "Select"
+                        connectionsAdapter.notifyDataSetChanged()
+                        binding.rvConnections.visibility = View.GONE
+                    }
                 }
+
+                override fun onMoreClick() {}
             })
         binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
         binding.rvConnections.adapter = connectionsAdapter
@@ -473,7 +481,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             mediaUrls.removeAt(mediaUrls.size - 1)
         }
         mediaUrls.addAll(data)
-        mediaAdapter.submitList(mediaUrls)
+        mediaAdapter.submitList(mediaUrls as MutableList<String?>)
         if (mediaUrls.size > 0) {
             binding.llAddMedia.visibility = View.GONE
         } else {

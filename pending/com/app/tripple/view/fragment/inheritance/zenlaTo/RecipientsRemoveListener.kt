@@ -15,14 +15,14 @@ class RecipientsRemoveListener(
     private val fragment: DigitalRealStateFragment
 ) : WishesRecipientsListener {
     @SuppressLint("NotifyDataSetChanged")
-    override fun onRemoveClick(position: Int, fName: String, email: String) {
+    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // A stale or out-of-range position skips removal by index, but the name-and-email filters
         // below still run.
         if (position < recipients.size) {
             recipients.removeAt(position)
         }
         // Matching on first name plus email removes every entry with that pair, not just one.
-        fragment.selectedFriends.removeIf { it.firstName == fName && it.email == email }
+        fragment.selectedFriends.removeIf { it.fName == fName && it.email == email }
         fragment.nonMembers.removeIf { it.firstName == fName && it.email == email }
         fragment.connectionsAdapter.notifyDataSetChanged()
         // With no inheritors left, the list is hidden and the label falls back to its hint.

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddStocksBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -218,7 +219,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
                 .setTitle(getString(R.string.app_name_triple_dot))
                 .setMessage("${getString(R.string.txt_are_you_sure_to_delete_this)} ${this.binding.etStockName.getText()}?")
                 .setPositiveButton(android.R.string.ok) { _, _ ->
-                    viewModel.deleteWill(requestParams, willData?.get("id") as Int)
+                    viewModel.deleteZenlaTo(requestParams, willData?.get("id") as Int)
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
@@ -226,14 +227,20 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
 
         viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
 
-        mediaAdapter = WishesMediaListAdapter { media ->
-            selectedImages.remove(media)
-            // Submits a copy, so the adapter never holds the same list that is being changed here.
-            mediaAdapter.submitList(ArrayList(selectedImages))
-            this.binding.llAddMedia.visibility =
-                if (selectedImages.size > 0) View.GONE else View.VISIBLE
-            setPostButtonEnabled(isFormValid())
-        }
+        mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                binding.llAddMedia.performClick()
+            }
+
+            override fun onRemoveItemClickListener(media: String?) {
+                selectedImages.remove(media)
+                // Submits a copy, so the adapter never holds the same list that is being changed here.
+                mediaAdapter.submitList(ArrayList<String?>(selectedImages))
+                binding.llAddMedia.visibility =
+                    if (selectedImages.size > 0) View.GONE else View.VISIBLE
+                setPostButtonEnabled(isFormValid())
+            }
+        })
         this.binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         this.binding.rvImages.adapter = mediaAdapter
         // The "data" argument puts the form into edit mode and fills every field from it.
@@ -254,7 +261,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
             stocksOrBonds.recipients =
                 requireArguments().getParcelableArrayList("recipients")
             if (!stocksOrBonds.recipients.isNullOrEmpty()) {
-                selectedRecipients = stocksOrBonds.recipients!!
+                selectedRecipients = stocksOrBonds.recipients!!.toMutableList()
                 stocksOrBonds.recipients!!.forEach {
                     if (it.isNonMember == true) {
 
@@ -394,7 +401,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
             selectedImages.removeAt(selectedImages.size - 1)
         }
         selectedImages.addAll(data)
-        mediaAdapter.submitList(selectedImages)
+        mediaAdapter.submitList(selectedImages as MutableList<String?>)
         binding.llAddMedia.visibility = if (selectedImages.size > 0) View.GONE else View.VISIBLE
         setPostButtonEnabled(isFormValid())
     }
@@ -512,11 +519,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
             binding.tvCategory.text = "custom"
             // Set up RecyclerView for selected group connections
             connectionsAdapter = WishesRecipientsAdapter(
-                requireActivity(), selectedRecipients, preferenceHelper, {
-                    // Keeps the label matching the count whenever the adapter reports a change to
-                    // selectedRecipients.
-                    binding.tvCategory.text = "${selectedRecipients.size} Inheritor(s)"
-                }
+                requireActivity(), selectedRecipients, preferenceHelper, StocksFragmentSetUpConnectionsAdapter1(selectedRecipients, this)
             )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
             binding.rvConnections.adapter = connectionsAdapter
