@@ -17,14 +17,14 @@ class ZenlaToCheckedListener(
             // Unchecked shows people and checked shows inherited items; tab 0 uses the first-tab
             // lists, any other tab the second.
             if (!isChecked) {
-                fragment.setUpPeopleRecycler(fragment.firstTabPeople)
+                fragment.setUpRecyclerView(fragment.firstTabPeople)
             } else {
-                fragment.setUpPossessionRecycler(0, fragment.firstTabInherited)
+                fragment.setUPossessionRecycler(0, fragment.firstTabInherited)
             }
         } else if (!isChecked) {
-            fragment.setUpPeopleRecycler(fragment.secondTabPeople)
+            fragment.setUpRecyclerView(fragment.secondTabPeople)
         } else {
-            fragment.setUpPossessionRecycler(1, fragment.secondTabInherited)
+            fragment.setUPossessionRecycler(1, fragment.secondTabInherited)
         }
     }
 }

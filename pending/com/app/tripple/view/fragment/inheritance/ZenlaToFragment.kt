@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -750,10 +749,10 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
      * Shows the possession list in place of the people list. The click opens details for the
      * tapped item, with isInherited and isMe taken from the selected tab.
      */
-    internal fun setUPossessionRecycler(selectAll: Int?, list: List<Parcelable>) {
-        possessionAdapter = DigitalFriendsPossessionAdapter(list, selectAll) {
+    internal fun setUPossessionRecycler(selectAll: Int?, list: List<InheritedResponse>) {
+        possessionAdapter = DigitalFriendsPossessionAdapter(list.toMutableList(), selectAll) { position, _ ->
             val intent = Intent(requireActivity(), ZenlaToUserDetailsActivity::class.java)
-            intent.putExtra("data", list[it])
+            intent.putExtra("data", list[position])
             if (binding.tlFoundation.selectedTabPosition == DEFAULT_INDEX) intent.putExtra(
                 "isInherited",
                 false
@@ -793,7 +792,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
     /**
      * The adapter shows the list sorted by userId; the detail screen receives the sorted row.
      */
-    private fun setUpRecyclerView(peopleList: List<PeopleResponse>) {
+    internal fun setUpRecyclerView(peopleList: List<PeopleResponse>) {
         val myList = peopleList.sortedBy { it.userId }
 
         adapter = DigitalFriendsAdapter(myList) { index, view ->

@@ -47,15 +47,15 @@ internal class ZenlaToFragmentInitObserver3(private val fragment: ZenlaToFragmen
                 // switch chooses possessions over people.
                 if (fragment.binding.tlFoundation.selectedTabPosition == 0) {
                     if (fragment.binding.scPeople.isChecked) {
-                        fragment.setUPossessionRecycler(fragment.myPossessionList, 0)
+                        fragment.setUPossessionRecycler(0, fragment.myPossessionList)
                     } else {
-                        fragment.setUpPeopleRecycler(fragment.myPeopleList)
+                        fragment.setUpRecyclerView(fragment.myPeopleList)
                     }
                 } else {
                     if (fragment.binding.scPeople.isChecked) {
-                        fragment.setUPossessionRecycler(fragment.inheritedPossessionList, 1)
+                        fragment.setUPossessionRecycler(1, fragment.inheritedPossessionList)
                     } else {
-                        fragment.setUpPeopleRecycler(fragment.inheritedPeopleList)
+                        fragment.setUpRecyclerView(fragment.inheritedPeopleList)
                     }
                 }
 

@@ -11,20 +11,20 @@ class ZenlaToTabSelectedListener(private val fragment: ZenlaToFragment) :
         val list = when (tab!!.position) {
             0 -> {
                 if (fragment.binding.scPeople.isChecked) {
-                    fragment.setUPossessionRecycler(fragment.myPossessionList, 0)
+                    fragment.setUPossessionRecycler(0, fragment.myPossessionList)
                     return
                 } else {
                     fragment.myPeopleList
                 }
             }
             else -> if (fragment.binding.scPeople.isChecked) {
-                fragment.setUPossessionRecycler(fragment.inheritedPossessionList, 1)
+                fragment.setUPossessionRecycler(1, fragment.inheritedPossessionList)
                 return
             } else {
                 fragment.inheritedPeopleList
             }
         }
-        fragment.setUpPeopleRecycler(list)
+        fragment.setUpRecyclerView(list)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
