@@ -411,7 +411,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     // Pairs are reduced to their values and ordered by userId. The possession
                     // list is then derived from this ordered list.
                     var tempList: MutableList<PeopleResponse> =
-                        ArrayList(viewModel.modifyDataToDisplay(it.data).toList().map { it.second })
+                        ArrayList(viewModel.modifyDataToDisplay(it.data!!).toList().map { it.second })
                     tempList = tempList.sortedBy { item -> item.userId }.toMutableList()
 
                     myPeopleList = tempList
@@ -490,7 +490,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                 Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
                     // The inherited list is not re-sorted here, unlike the bequeathed list.
-                    inheritedPeopleList = viewModel.modifyInheritedDataToDisplay(it.data)
+                    inheritedPeopleList = viewModel.modifyInheritedDataToDisplay(it.data!!)
                         .toList()
                         .map { pair -> pair.second }
                     inheritedPossessionList = viewModel.getPossessionList(inheritedPeopleList)
@@ -793,7 +793,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
      * The adapter shows the list sorted by userId; the detail screen receives the sorted row.
      */
     internal fun setUpRecyclerView(peopleList: List<PeopleResponse>) {
-        val myList = peopleList.sortedBy { it.userId }
+        val myList = peopleList.sortedBy { it.userId }.toMutableList()
 
         adapter = DigitalFriendsAdapter(myList) { index, view ->
             when (view) {
