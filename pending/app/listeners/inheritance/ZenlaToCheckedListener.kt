@@ -14,17 +14,17 @@ class ZenlaToCheckedListener(
 
         // Each tab keeps its own people and inherited lists; the switch picks which one is shown
         if (fragment.binding.tlFoundation.getSelectedTabPosition() == 0) {
-            // Unchecked shows people and checked shows inherited items; tab 0 uses the first-tab
-            // lists, any other tab the second.
+            // Unchecked shows people and checked shows inherited items; tab 0 uses the bequeathed
+            // lists, any other tab the inherited ones.
             if (!isChecked) {
-                fragment.setUpRecyclerView(fragment.firstTabPeople)
+                fragment.setUpRecyclerView(fragment.myPeopleList)
             } else {
-                fragment.setUPossessionRecycler(0, fragment.firstTabInherited)
+                fragment.setUPossessionRecycler(0, fragment.myPossessionList)
             }
         } else if (!isChecked) {
-            fragment.setUpRecyclerView(fragment.secondTabPeople)
+            fragment.setUpRecyclerView(fragment.inheritedPeopleList)
         } else {
-            fragment.setUPossessionRecycler(1, fragment.secondTabInherited)
+            fragment.setUPossessionRecycler(1, fragment.inheritedPossessionList)
         }
     }
 }
