@@ -159,6 +159,11 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
 object AppUtils {
+    /** The card colour of a feed's redirect bar. */
+    @Suppress("UNUSED_PARAMETER")
+    fun gradientColors(view: View, feed: com.app.tripple.model.response.ripple.Feed): Int =
+        ContextCompat.getColor(view.context, R.color.ripple_color)
+
 
 
     private const val SECOND_MILLIS = 1000

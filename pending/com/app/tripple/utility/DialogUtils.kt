@@ -2218,6 +2218,82 @@ object DialogUtils {
         android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show()
     }
 
+    /** The dialog opened last by the members below; dismiss() closes it. */
+    private var currentDialog: Dialog? = null
+
+    val isAlertDialogBoxVisible: Boolean get() = currentDialog?.isShowing == true
+
+    fun dismiss() {
+        currentDialog?.dismiss()
+        currentDialog = null
+    }
+
+    fun closeActivitySubscriptionDialog() = dismiss()
+
+    /** The session-expired notice; its OK logs the user out. */
+    class SessionExpiredDialog : androidx.fragment.app.DialogFragment() {
+        override fun onCreateDialog(savedInstanceState: android.os.Bundle?): Dialog =
+            androidx.appcompat.app.AlertDialog.Builder(requireActivity())
+                .setMessage(R.string.session_expired_message)
+                .setPositiveButton(R.string.ok) { _, _ ->
+                    (requireActivity() as com.app.tripple.view.base.BaseActivity<*>).logoutUser()
+                }.create().also { isCancelable = false }
+    }
+
+    val sessionDialog: androidx.fragment.app.DialogFragment? = SessionExpiredDialog()
+
+    fun sessionExpired(activity: androidx.fragment.app.FragmentActivity?) {
+        if (activity != null && sessionDialog?.isAdded == false)
+            sessionDialog.show(activity.supportFragmentManager, SessionExpiredDialog::class.java.name)
+    }
+
+    /** The answer of the last skipLawyerDialog: 1 skips the lawyer, 0 keeps it. */
+    var skipLawyerInt = androidx.lifecycle.MutableLiveData<Int>()
+
+    /** Asks whether to skip the lawyer; the caller shows it and observes skipLawyerInt. */
+    fun skipLawyerDialog(context: Activity): Dialog? {
+        skipLawyerInt = androidx.lifecycle.MutableLiveData()
+        return androidx.appcompat.app.AlertDialog.Builder(context)
+            .setMessage(R.string.skip_lawyer_message)
+            .setPositiveButton(R.string.yes) { _, _ -> skipLawyerInt.value = 1 }
+            .setNegativeButton(R.string.no) { _, _ -> skipLawyerInt.value = 0 }
+            .create()
+    }
+
+    fun openAppointmentDialogNoSlot(context: Activity, message: String) {
+        dismiss()
+        currentDialog = androidx.appcompat.app.AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
+
+    /** A message with the two given buttons, each of which closes it. */
+    @Suppress("UNUSED_PARAMETER")
+    fun showCustomRecyclerAlertDialog(
+        context: Activity, message: String, positive: String, negative: String, title: String,
+        icon: Int, source: Activity, type: Int, extra: String, position: Int, flag: Int
+    ) {
+        dismiss()
+        currentDialog = androidx.appcompat.app.AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton(positive, null)
+            .setNegativeButton(negative, null)
+            .show()
+    }
+
+    /** Asks who may see the answer: onAnswer gets "1" public, "2" okay or "3" private. */
+    @Suppress("UNUSED_PARAMETER")
+    fun dialogWarnShare(context: Activity?, preferenceHelper: PreferenceHelper, flag: String, onAnswer: (String) -> Unit) {
+        context ?: return
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setMessage(R.string.warn_share_message)
+            .setPositiveButton(R.string.s_public) { _, _ -> onAnswer("1") }
+            .setNeutralButton(R.string.ok) { _, _ -> onAnswer("2") }
+            .setNegativeButton(R.string.s_private) { _, _ -> onAnswer("3") }
+            .show()
+    }
+
     /** The API error's message in the single-button message dialog. */
     fun openErrorDialog(context: Activity, apiError: ApiResponse.ApiError?) {
         messageDialog(context, null, apiError?.message ?: context.getString(R.string.something_went_wrong))

@@ -87,6 +87,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         startActivity(Intent(this, target).apply(extras))
     }
 
+    inline fun <reified T : Activity> navigateToActivity() = openActivity(T::class.java)
+
+    /** The new screen slides in from the right. */
+    @Suppress("DEPRECATION")
+    fun slideRightToLeft() = overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_left)
+
+    /** The new screen slides in from the left. */
+    @Suppress("DEPRECATION")
+    fun slideLeftToRight() = overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_right)
+
     fun replaceFragment(fragment: Fragment) {
         // The class name is both the tag and the back-stack name, as in BaseFragment. A fragment
         // of the class already shown is not shown again; one further back (a tab left earlier)
@@ -213,6 +223,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun startUpload(folder: String, files: List<String?>, callback: S3CallBack, type: Int) {
         FileUploadUtility.uploadingImages(this, ArrayList(files.filterNotNull()), callback, type)
     }
+
+    fun uploadMedia(callback: S3CallBack, files: List<String?>) = startUpload("", files, callback, 0)
 
     /**
      * Opens the place search; onPicked receives the coordinates, the address, the postal code

@@ -22,7 +22,10 @@ data class DonationListData(
     @SerializedName("profile_pic") var profilePic: String? = "",
     @SerializedName("first_name") var firstName: String? = "",
     @SerializedName("last_name") var lastName: String? = "",
-    @SerializedName("is_deceased") var isDeceased: String? = "0"
+    @SerializedName("is_deceased") var isDeceased: String? = "0",
+    @SerializedName("enable_split_to_next_of_kin") var enableSplitToNextOfKin: String? = "0",
+    @SerializedName("fundraiser_id") var fundraiserId: Int? = 0,
+    @SerializedName("message") var message: String? = ""
 ) : Parcelable {
     // Each nullable Int is stored as a presence flag followed by the value when present
     constructor(parcel: Parcel) : this(
@@ -38,6 +41,9 @@ data class DonationListData(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString()
     ) {
     }
@@ -62,6 +68,9 @@ data class DonationListData(
         parcel.writeString(firstName)
         parcel.writeString(lastName)
         parcel.writeString(isDeceased)
+        parcel.writeString(enableSplitToNextOfKin)
+        fundraiserId?.let { parcel.writeInt(1); parcel.writeInt(it) } ?: parcel.writeInt(0)
+        parcel.writeString(message)
 
     }
 
@@ -73,7 +82,8 @@ data class DonationListData(
         return "DonationListData(id=$id, userId=$userId, foundationId=$foundationId, " +
                 "categoryId=$categoryId, contributionDate=$contributionDate, hours=$hours, " +
                 "minutes=$minutes, amount=$amount, categoryName=$categoryName, profilePic=$profilePic, " +
-                "firstName=$firstName, lastName=$lastName, isDeceased=$isDeceased" +
+                "firstName=$firstName, lastName=$lastName, isDeceased=$isDeceased, " +
+                "enableSplitToNextOfKin=$enableSplitToNextOfKin, fundraiserId=$fundraiserId, message=$message" +
                 ")"
     }
 

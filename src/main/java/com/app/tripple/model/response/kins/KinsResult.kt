@@ -14,7 +14,7 @@ data class KinsResult(
     @SerializedName("kin_requests")
     val kinRequest: List<KinRequest>?= ArrayList(),
     @SerializedName("kin_requests_sent")
-    val sentKinRequest: List<KinRequest>?= ArrayList(),
+    var sentKinRequest: MutableList<KinRequest>?= ArrayList(),
     @SerializedName("kin_requests_sent_email")
     val emailRequest: List<KinRequestsSentEmail>?= ArrayList()
 )
