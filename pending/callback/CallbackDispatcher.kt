@@ -192,15 +192,15 @@ class CallbackDispatcher(
                         // Only the first returned file is used; it replaces the current item with
                         // a fresh timestamp.
                         val file = MediaFile(list[0].path, list[0].isVideo, System.currentTimeMillis())
-                        activity.adapter.updateItem(activity.currentPosition, file)
+                        activity.adapter.updateItem(activity.selectedPosition, file)
                         // Reassigning the adapter rebuilds the pager's pages, which is why the
                         // current item is restored afterwards.
                         activity.binding.viewPager.adapter = activity.adapter
                         // With no media left the screen closes instead of showing an empty pager.
                         if (activity.mediaData.size == 0) {
                             activity.onBackPressed()
-                        } else if (activity.currentPosition < activity.mediaData.size) {
-                            activity.binding.viewPager.currentItem = activity.currentPosition
+                        } else if (activity.selectedPosition < activity.mediaData.size) {
+                            activity.binding.viewPager.currentItem = activity.selectedPosition
                         }
                     }
                 }
@@ -297,9 +297,9 @@ class CallbackDispatcher(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Paging is reset before page 1 is reloaded, so later pages can be fetched
                     // again.
-                    fragment.isLastPage = false
-                    fragment.currentPage = 1
-                    fragment.getAlbumList(1)
+                    fragment.lastPage = false
+                    fragment.page = 1
+                    fragment.loadAlbums(1)
                 }
             }
 
@@ -307,9 +307,9 @@ class CallbackDispatcher(
                 val fragment = this.target as SharedMeAlbumFragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    fragment.isLastPage = false
-                    fragment.currentPage = 1
-                    fragment.getAlbumList(1)
+                    fragment.lastPage = false
+                    fragment.page = 1
+                    fragment.loadAlbums(1)
                 }
             }
 
@@ -350,7 +350,7 @@ class CallbackDispatcher(
                     val isBookmarked = activityResult.data?.getBooleanExtra("IS_BOOKMARKED", false)
                     val position = activityResult.data?.getIntExtra("POSITION", -1)
                     if (position!! > -1) {
-                        val adapter = fragment.binding.rvFoundation.adapter as FundraiserAdapter
+                        val adapter = fragment.searchBinding.rvFoundation.adapter as FundraiserAdapter
                         adapter.updateBookmarkData(isBookmarked!!, position)
                     }
                 }
@@ -399,7 +399,7 @@ class CallbackDispatcher(
                         foundation.placeId = placeId ?: ""
                         // The submit button is re-evaluated because location fields feed form
                         // validity.
-                        foundation.updateSubmitButton(foundation.isFormValid())
+                        foundation.updatePostButtonState(foundation.isFormValid())
                     }
                 }
             }
@@ -444,8 +444,8 @@ class CallbackDispatcher(
                             fragment.wishesAdapter.removeData(position)
                         } else if (activityResult.data!!.hasExtra("IS_EDIT")) {
                             // An edit reloads from page 1 instead of patching the one row.
-                            fragment.currentPage = 1
-                            fragment.getWishes(1)
+                            fragment.page = 1
+                            fragment.loadWishes(1)
                         } else {
                             fragment.wishesAdapter.updateBookmarkData(isBookmarked!!, position)
                         }

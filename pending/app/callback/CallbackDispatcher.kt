@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.model.WorkSpec
 import coil.EventListener
 import coil.request.ImageRequest
-import com.app.tripple.view.activities.chat.ChatActivity
 import com.app.tripple.view.base.BaseActivity
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.source.TrackGroup
@@ -64,7 +63,7 @@ class CallbackDispatcher(val kind: Int):
         when(kind){
             4 -> {}
             5 -> {}
-            6 -> ChatActivity.runStoragePermissionError(error)
+            6 -> BaseActivity.handlePermissionError(error)
             7 -> BaseActivity.handlePermissionError(error)
             8 -> BaseActivity.handlePermissionRequestError(error)
             9 -> BaseActivity.handleDexterError(error)

@@ -88,10 +88,9 @@ class ItemClickDispatcher(
                 val adapter = target as AlbumImageVideoAdapter
                 // The `!!` makes a missing listener throw here, while the `?.` branches skip the
                 // call instead.
-                adapter.listener!!.onRemoveItemClickListener(
-                    position,
-                    (adapter.mediaItems[position] as AlbumMedia?)?.media_url
-                )
+                (adapter.mediaItems[position] as AlbumMedia?)?.media_url?.let {
+                    adapter.listener!!.onRemoveItemClickListener(position, it)
+                }
             }
             ClickType.BLOCKED_UNBLOCK.ordinal -> {
                 val viewHolder = target as BlockedUserAdapter.BlockedViewHolder
@@ -103,7 +102,7 @@ class ItemClickDispatcher(
             }
             ClickType.KIN_OF_ITEM_CLICK.ordinal -> {
                 val adapter = target as KinOfAdapter
-                adapter.listener.onItemClickListener(adapter.kins[position])
+                adapter.kins[position]?.let { adapter.listener.onItemClickListener(it) }
             }
             ClickType.PROFILE_ADD_LOCATIONS_UPDATE.ordinal -> {
                 val adapter = target as ProfileAddLocationsAdapter

@@ -37,6 +37,7 @@ import com.app.tripple.adapter.inheritance.ZenlaToCatAdapter
 import com.app.tripple.adapter.inheritance.IAmDecisionMakerAdapter
 import com.app.tripple.adapter.inheritance.MyConnectionAdapter
 import com.app.tripple.adapter.inheritance.zenlaTo.RecipientAdapter
+import com.app.tripple.adapter.inheritance.zenlaTo.PassCallback
 import com.app.tripple.adapter.other_profile.OtherProfileBookmarkedCharitiesAdapter
 import com.app.tripple.adapter.other_profile.OtherProfileConnectionAdapter
 import com.app.tripple.adapter.profile.aboutNexperience.ProfileLocationAdapter
@@ -118,9 +119,9 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
             }
             6 -> {
                 val adapter = target as CouncilMyCouncilAdapter
-                // data may be null, and a null category is passed on unchanged.
+                // data may be null; a null category skips the callback.
                 val category = data as CouncilMyCouncilCategory?
-                adapter.onClickMyCouncil.invoke(category)
+                category?.let { adapter.onClickMyCouncil.invoke(it) }
             }
             7 -> {
                 val adapter = target as CouncilMyCouncilQuestionAdapter
@@ -153,9 +154,9 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
             }
             10 -> {
                 val adapter = target as DiscoverCouncilsAdapter
-                // The flag is true only when specialId is set. A null category gives false.
+                // The flag is true only when specialId is set. A null category skips the callback.
                 val category = data as CouncilCategory?
-                adapter.onItemClick.invoke(category, category?.specialId != null)
+                category?.let { adapter.onItemClick.invoke(it, it.specialId != null) }
             }
             11 -> {
                 val adapterListener = target as DonationListCallBack
@@ -193,7 +194,7 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
             14 -> {
                 val adapter = target as MyCouncilSubCategoryAdapter
                 val subCategory = data as CouncilMyCouncilSubCategory?
-                adapter.listener?.onCategoryClick(adapter.category, subCategory)
+                subCategory?.let { adapter.listener?.onCategoryClick(adapter.category, it) }
             }
             15 -> {
                 val adapter = target as MyCouncilSubCategoryAdapter
@@ -280,7 +281,7 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
             26 -> {
                 val adapter = target as RecipientAdapter<*>
                 val viewHolder = data as RecipientAdapter<*>.EditAutoMessageViewHolder
-                adapter.listener?.onCancelUpdate(viewHolder.absoluteAdapterPosition)
+                (adapter.listener as PassCallback?)?.onCancelUpdate(viewHolder.absoluteAdapterPosition)
             }
             27 -> {
                 val adapter = target as OtherProfileBookmarkedCharitiesAdapter

@@ -67,8 +67,8 @@ class DispatchingClickListener(
             0 -> { val d = target as ProfileSubCategoryAdapter; val h = payload as ProfileSubCategoryAdapter.ProfileSubCategoryViewHolder
 // The holder's absolute position is used directly as an index into subCategoryList, so it must be
 // a valid index into that list.
-d.setSelectedIndex(h.absoluteAdapterPosition)
-            d.updatedSubCategory?.onUpdateSubCategoryData(
+d.isSelectedIndex = h.absoluteAdapterPosition
+            d.boundSheet?.onUpdateSubCategoryData(
                 CouncilSubCategory(d.subCategoryList[h.absoluteAdapterPosition].id, d.subCategoryList[h.absoluteAdapterPosition].name, d.subCategoryList[h.absoluteAdapterPosition].isFollow),
                 h.absoluteAdapterPosition
             )
@@ -169,7 +169,7 @@ d.startActivity(intent) }
             17 -> { val d = target as ProfileCategoryBottomSheet; val h = payload as BottomSheetDialog
 // Both updateTarget (shared through the companion) and the sheet's adapter must be set, or the !!
 // throws.
-ProfileCategoryBottomSheet.updateTarget!!.onUpdateCategoryList(d.adapter!!.itemCheckedList)
+ProfileCategoryBottomSheet.updateTarget!!.onUpdateCategoryList(d.adapter!!.getItemCheckedList())
 h.dismiss() }
             // Generic types are erased, so this cast checks only that target is a Function1. A
             // wrong parameter type fails later, when d is called.
@@ -179,7 +179,7 @@ d(h) }
 d.setSelectedIndex(h.absoluteAdapterPosition)
 d.religionData?.onUpdateReligionId(d.religionList[h.absoluteAdapterPosition].id)
 d.religionData?.onUpdateReligionName(d.religionList[h.absoluteAdapterPosition].religion_name)
-h.binding.rbReport.post(h.clickHandler) }
+h.binding.rbReport.post(h.dismissRunnable) }
             20 -> { val d = target as RippleCommentAdapter; val h = payload as RippleCommentAdapter.CommentViewHolder
 // Closing the reply box brings back the reply link.
 h.binding.layoutCommentReply.visibility = View.GONE

@@ -363,7 +363,7 @@ class CallbackDispatcher(
                 (target as AllFoundationFragment).run {
                     if (Connectivity.isConnected(requireActivity())) {
                         page = 1
-                        isLastPage = false
+                        lastPageReached = false
 
                         fetchFoundations(page)
                     } else {
@@ -409,7 +409,7 @@ class CallbackDispatcher(
                     } else {
                         AppUtils.toastError(requireActivity(), getString(R.string.no_internet_connection))
                     }
-                    binding.swipeRefresh.isRefreshing = false
+                    fragmentBinding.swipeRefresh.isRefreshing = false
                 }
             }
             5 -> {
@@ -494,11 +494,11 @@ class CallbackDispatcher(
             13 -> {
                 (target as QuestionCouncilsFragment).run {
                     if (Connectivity.isConnected(requireActivity())) {
-                        isLoaded = true
+                        loadingPage = true
                         questionListAdapter?.clearData()
                         currentPage = 1
                         lastPageReached = false
-                        isLoaded = false
+                        loadingPage = false
                         loadQuestions(currentPage)
                     } else {
                         AppUtils.toastError(
@@ -530,11 +530,11 @@ class CallbackDispatcher(
             11 -> {
                 (target as MyAnswerFragment).run {
                     if (Connectivity.isConnected(requireActivity())) {
-                        isLoaded = true
+                        loading = true
                         questionListAdapter?.clearData()
                         currentPage = 1
                         lastPageReached = false
-                        isLoaded = false
+                        loading = false
                         loadPage(currentPage)
                     } else {
                         AppUtils.toastError(
@@ -549,14 +549,14 @@ class CallbackDispatcher(
                 (target as LikeCommentFragment).run {
 
                     if (Connectivity.isConnected(requireActivity())) {
-                        this.isLoading = true
+                        this.isLoadingMore = true
                         // Both the backing list and the adapter are emptied before page 1 is
                         // fetched.
                         this.rippleList.clear()
                         rippleAdapter.clearData()
                         pageNo = 1
-                        this.isLast = false
-                        this.isLoading = false
+                        this.isEndReached = false
+                        this.isLoadingMore = false
                         fetchMyLikesPosts(pageNo)
                     } else {
                         AppUtils.toastError(
@@ -570,12 +570,12 @@ class CallbackDispatcher(
             17 -> {
                 (target as CommentRippleFragment).run {
                     if (Connectivity.isConnected(requireActivity())) {
-                        this.isLoading = true
+                        this.isLoadingMore = true
                         this.rippleList.clear()
                         rippleAdapter.clearData()
                         pageNo = 1
-                        this.isLast = false
-                        this.isLoading = false
+                        this.hasReachedEnd = false
+                        this.isLoadingMore = false
                         loadMyLikes(pageNo)
                     } else {
                         AppUtils.toastError(
@@ -597,16 +597,16 @@ class CallbackDispatcher(
                 (target as CreatedAlbumFragment).run {
                     // The last-page flag is reset before loading, so later pages can be fetched
                     // again.
-                    this.islast = false
-                    this.pagecount = 1
-                    loadAlbums(pagecount)
+                    this.lastPage = false
+                    this.page = 1
+                    loadAlbums(page)
                 }
             }
             1 -> {
                 (target as SharedMeAlbumFragment).run {
-                    this.islast = false
-                    this.pagecount = 1
-                    loadAlbums(pagecount)
+                    this.lastPage = false
+                    this.page = 1
+                    loadAlbums(page)
                 }
             }
             22 -> {
@@ -625,13 +625,13 @@ class CallbackDispatcher(
             21 -> {
                 (target as RippleFragment).run {
                     if (Connectivity.isConnected(requireActivity())) {
-                        this.isLoading = true
+                        this.isLoadingMore = true
                         this.rippleList.clear()
                         rippleAdapter.clearData()
                         pageNo = 1
                         this.isLastPage = false
-                        this.isLoading = false
-                        loadRipplePosts(pageNo)
+                        this.isLoadingMore = false
+                        getAllRippleFeeds(pageNo)
                     } else {
                         AppUtils.toastError(
                             requireActivity(),
@@ -651,7 +651,7 @@ class CallbackDispatcher(
                 if (Connectivity.isConnected(requireActivity())) {
                     page = 1
                     lastPage = false
-                    isLoading = false
+                    loading = false
                     loadPage(page)
                 } else {
                     AppUtils.toastError(

@@ -100,7 +100,7 @@ class DispatchClickListener(
                 val dto = holder as DeedFilter
                 val viewHolder = data as ViewFilterByCategoryViewHolder
 
-                adapter.selectedFilterName = dto.filterName ?: ""
+                adapter.type = dto.filterName ?: ""
                 adapter.selectedPosition = position
                 // prevPosition always ends equal to position; e.g. prev 2, click 5 notifies row 2
                 // and stores 5, while -1 just stores 5.

@@ -237,23 +237,23 @@ class DispatchRunnable(
             17 -> {
                 val fragment = target as SearchCommunityServicesFragment
                 // Reloads the page the fragment is on now; the page number is not reset.
-                fragment.fetchCommunities(fragment.page)
+                fragment.fetchCommunities(fragment.currentPage)
             }
             18 -> {
                 val fragment = target as SearchFundraiserFragment
-                fragment.loadPage(fragment.page)
+                fragment.fetchFundraisers(fragment.page)
             }
             19 -> {
                 val fragment = target as SearchFoundationFragment
-                fragment.loadPage(fragment.page)
+                fragment.loadPage(fragment.currentPage)
             }
             20 -> {
                 val fragment = target as SearchMyWishFragment
-                fragment.loadWishes(fragment.page)
+                fragment.loadWishes(fragment.currentPage)
             }
             21 -> {
                 val fragment = target as SearchPublicWishFragment
-                fragment.loadPage(fragment.page)
+                fragment.loadPage(fragment.currentPage)
             }
             22 -> {
                 val fragment = target as CharityFragment

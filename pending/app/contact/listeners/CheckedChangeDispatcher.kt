@@ -101,7 +101,7 @@ class CheckedChangeDispatcher(
             }
             7 -> (host as ChildDependentFragment).apply {
                 binding.rbAgree.isSelected = isChecked
-                updatePostButton(isFormValid())
+                setPostButtonEnabled(isFormValid())
             }
             8 -> (host as DigitalAccountsFragment).apply {
                 binding.rbAgree.isSelected = isChecked

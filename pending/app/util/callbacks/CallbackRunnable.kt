@@ -19,7 +19,7 @@ class CallbackRunnable(private val target: Any, private val arg: Int, private va
                 val fragment = target as NotificationFragment
                 val position = arg
                 (fragment.activity as BaseActivity<*>).hideProgress()
-                fragment.adapter.removeItem(position, fragment.notificationType)
+                fragment.adapter.removeItem(fragment.notificationList.getOrNull(position)?.id ?: 0, position)
             }
 
             else -> {

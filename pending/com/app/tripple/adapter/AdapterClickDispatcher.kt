@@ -95,7 +95,7 @@ class AdapterClickDispatcher(
             1 -> { val caller = owner as KinOfAdapter; val item = payload as KinOfViewHolder
             // The captured position picks the record, while the holder's current absolute position
             // is what the listener receives as the index.
-            caller.listener.onKinDelete(caller.kins[position], item.absoluteAdapterPosition)}
+            caller.kins[position]?.let { caller.listener.onKinDelete(it, item.absoluteAdapterPosition) }}
             // This branch does not act on the click itself; it only replaces the item view's
             // listener with a MyAlbumClick, which handles later clicks.
             2 -> { val item = owner as RecyclerView.ViewHolder; val caller = payload as MyAlbumAdapter
@@ -197,8 +197,8 @@ class AdapterClickDispatcher(
                 popup.setOnMenuItemClickListener(MediaPostMenuHandler(item, position))
                 popup.show()
             } else {
-                // Nothing is shown when reportSheet is null.
-                item.reportSheet?.show(item.childFragmentManager, "TAG2")
+                // Nothing is shown when commentSheet is null.
+                item.commentSheet?.show(item.childFragmentManager, "TAG2")
             }
             }
             15 -> { val caller = owner as DigitalFriendsAdapter; val item = payload as DigitalFriendViewHolder
@@ -273,13 +273,13 @@ class AdapterClickDispatcher(
                     }
             }
             else -> { val caller = owner as RecipeMediaAdapter; val item = payload as RecipeAdapterViewHolder
-                        if (caller.selectOption) {
+                        if (caller.isSelectOption) {
                             if (item.binding.imgSelectAlbum.visibility == View.VISIBLE) {
-                                caller.callback.recipeClick(caller.finalBindList[position], false)
+                                caller.callback.recipeClick(caller.finalBindList[position]!!, false)
                                 item.binding.imgSelectAlbum.visibility = View.GONE
                             } else {
                                 item.binding.imgSelectAlbum.visibility = View.VISIBLE
-                                caller.callback.recipeClick(caller.finalBindList[position], true)
+                                caller.callback.recipeClick(caller.finalBindList[position]!!, true)
                             }
                         } else {
                             item.binding.imgSelectAlbum.visibility = View.GONE

@@ -29,7 +29,7 @@ class BlockedUserAdapter(private val unblockUser: (position: Int) -> Unit) :
 
   class BlockedViewHolder(
     val binding: ItemBlockedUserBinding,
-    private val unblockUser: (position: Int) -> Unit
+    internal val unblockUser: (position: Int) -> Unit
   ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(user: BlockedUsers, position: Int) {
       binding.tvWishTitle.text = user.first_name + " " + user.last_name

@@ -39,7 +39,7 @@ class CouncilQuestionDetailAnswerAdapter(
     private val list: List<CouncilAnswerDetail?>,
     private val preferenceHelper: PreferenceHelper,
     private val isSpecialCategory: Boolean?,
-    private val listener: ViewClickListener
+    internal val listener: ViewClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

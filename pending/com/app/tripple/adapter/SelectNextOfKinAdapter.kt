@@ -13,7 +13,7 @@ import com.app.tripple.model.response.profile.FriendsResult
  * button selects the friend.
  */
 class SelectNextOfKinAdapter(
-    private val list: MutableList<FriendsResult>,
+    internal val list: MutableList<FriendsResult>,
     internal val listener: SelectNextOfKinListener
 ) : RecyclerView.Adapter<SelectNextOfKinViewHolder>() {
     override fun getItemCount() = list.size

@@ -18,7 +18,7 @@ import com.app.tripple.utility.MediaClickListener
  */
 class AttachmentAdapter(
     private val context: Context,
-    private val data: List<Media>,
+    internal val data: List<Media>,
     internal val bannerAdapterListener: BannerAdapterListener
 ) : PagerAdapter() {
 

@@ -48,7 +48,7 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
     /** The comments screen; the count it returns replaces the shown one. */
     val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { FragmentResultCallback(2, this).onActivityResult(it) }
-    private var commentSheet: OtherProfileReportBottomSheetFragment?= null
+    internal var commentSheet: OtherProfileReportBottomSheetFragment?= null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_media_post_detail

@@ -24,7 +24,7 @@ class RecipientAdapter<T>(
     private val type: TypeContextFragment
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var listener: BaseActivity<*>? = null
+    internal var listener: BaseActivity<*>? = null
     /**
      * Only EditAutoMessageViewHolder rows exist, so every row is bound through this branch.
      */

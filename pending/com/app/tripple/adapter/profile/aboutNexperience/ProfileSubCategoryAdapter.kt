@@ -16,7 +16,7 @@ class ProfileSubCategoryAdapter(
     val subCategoryList: ArrayList<CouncilSubCategory>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var boundSheet: UpdateSubCategoryData? = null
+    internal var boundSheet: UpdateSubCategoryData? = null
     /**
      * -1 means nothing is selected, so no row matches and none is highlighted.
      */

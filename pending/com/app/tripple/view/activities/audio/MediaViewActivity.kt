@@ -17,7 +17,7 @@ class MediaViewActivity : BaseActivity<ActivityMediaViewBinding>(), MediaViewAda
     lateinit var adapter: MediaViewAdapter
     internal lateinit var mediaData: ArrayList<MediaFile>
 
-    private var selectedPosition = 0
+    internal var selectedPosition = 0
     private var currentPageIndex = 0
 
     /**

@@ -33,10 +33,10 @@ import kotlin.math.ceil
 class SharedMeAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(), MyAlbumViewHolder.AlbumListCallBack, CreateAlbumListener {
     private val viewModel: ProfileViewModel by viewModel()
     private lateinit var binding: LayoutRecyclerviewBinding
-    private var page: Int = 1
+    internal var page: Int = 1
     private var totalPages: Int = 100
-    private var loading = false
-    private var lastPage: Boolean = false
+    internal var loading = false
+    internal var lastPage: Boolean = false
     private val params = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
@@ -115,7 +115,7 @@ class SharedMeAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(), MyAlbum
     }
 
     override fun onCreateMeUpdate() {}
-    private fun loadAlbums(pageNo: Int) {
+    internal fun loadAlbums(pageNo: Int) {
 
         if (Connectivity.isConnected(requireContext()))
             // The page size of 10 must match the divisor used for totalPages and the full-page

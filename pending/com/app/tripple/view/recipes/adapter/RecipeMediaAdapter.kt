@@ -20,7 +20,7 @@ class RecipeMediaAdapter(
     list: List<RecipeMedia?>,
     internal val mediaList: List<Media>,
     internal val callback: RecipeDetailCallBack,
-    private var isSelectOption: Boolean = false,
+    internal var isSelectOption: Boolean = false,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val finalBindList: List<RecipeMedia?> = list

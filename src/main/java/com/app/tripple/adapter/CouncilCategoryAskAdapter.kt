@@ -12,7 +12,7 @@ import com.app.tripple.model.response.coe.CouncilCategory
 /**
  * selectedCategory holds the highlighted row. Taps inside the adapter change it.
  */
-class CouncilCategoryAskAdapter(private val categoryList: List<CouncilCategory>?, private var selectedCategory:CouncilCategory?, private val listener: CouncilCategoryItemSelectListener?) : RecyclerView.Adapter<CouncilCategoryAskAdapter.ViewHolder>() {
+class CouncilCategoryAskAdapter(internal val categoryList: List<CouncilCategory>?, internal var selectedCategory:CouncilCategory?, internal val listener: CouncilCategoryItemSelectListener?) : RecyclerView.Adapter<CouncilCategoryAskAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view= LayoutInflater.from(parent.context).inflate(R.layout.adapter_layout_subcategory_option, parent, false)
         return ViewHolder(view, listener)

@@ -14,7 +14,7 @@ import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
  * Shows one card per category. Both the list and its entries may be null; a null list counts as
  * empty.
  */
-class CouncilMyCouncilAdapter(private val categories: List<CouncilMyCouncilCategory?>?, private val onClickMyCouncil: (CouncilMyCouncilCategory) -> Unit) :
+class CouncilMyCouncilAdapter(private val categories: List<CouncilMyCouncilCategory?>?, internal val onClickMyCouncil: (CouncilMyCouncilCategory) -> Unit) :
     RecyclerView.Adapter<CouncilMyCouncilViewHolder>() {
 
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 class RippleMediaAdapter(
     val mediaList: List<Media>?,
     private val recyclerView: ViewPager2,
-    private val listener: PageIndexChangeListener,
+    internal val listener: PageIndexChangeListener,
 ) : RecyclerView.Adapter<RippleViewHolder>() {
     override fun getItemCount(): Int {
         // A null mediaList shows no pages.

@@ -14,7 +14,7 @@ import com.app.tripple.databinding.ItemOtherUserProfileAboutBinding
  * font; all others use the inactive icon and the light font.
  */
 class TabOtherProfileAdapter(
-    private val listener: TabOtherProfileListener?,
+    internal val listener: TabOtherProfileListener?,
 ) : RecyclerView.Adapter<TabOtherProfileViewHolder>() {
 
     /**
@@ -56,9 +56,9 @@ class TabOtherProfileAdapter(
 
     // Redraws every tab so the previously selected one loses its highlight
     @SuppressLint("NotifyDataSetChanged")
-    private val refreshTabs: () -> Unit = { notifyDataSetChanged() }
+    internal val refreshTabs: () -> Unit = { notifyDataSetChanged() }
 
-    private var selectedTab = 0
+    internal var selectedTab = 0
 
     /**
      * The tab count comes from selectedIcons alone, so a shorter title or unselected-icon list

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SearchFundraiserFragment : BaseFragment<FragmentSearchFoundationBinding>() {
 
-    private lateinit var searchBinding: FragmentSearchFoundationBinding
+    internal lateinit var searchBinding: FragmentSearchFoundationBinding
     private var lastPageReached = false
     private var loadingInProgress = false
     private lateinit var handler: Handler

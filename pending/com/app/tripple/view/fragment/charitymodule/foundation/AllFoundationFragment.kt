@@ -66,7 +66,7 @@ class AllFoundationFragment :
 
     private val foundationsViewModel: FoundationsViewModel by viewModel()
     internal var page = 1
-    private var lastPageReached = false
+    internal var lastPageReached = false
     private var isLoading = false
 
     internal val communitiesViewModel: CommunitiesViewModel by viewModel()

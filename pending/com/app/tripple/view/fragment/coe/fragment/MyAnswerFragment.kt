@@ -35,9 +35,9 @@ class MyAnswerFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestionL
      * Overwritten by each successful list response.
      */
     private var totalPages = 1000
-    private var currentPage = 1
-    private var lastPageReached = false
-    private var loading = false
+    internal var currentPage = 1
+    internal var lastPageReached = false
+    internal var loading = false
     private var lastActionType: CouncilActionType? = null
     internal lateinit var questionListAdapter: CoeQuestionListAdapter
     /**
@@ -65,7 +65,7 @@ class MyAnswerFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestionL
         }
     }
 
-    private fun loadPage(page: Int) {
+    internal fun loadPage(page: Int) {
         val params = mutableMapOf(
             "page_no" to page,
             "page_size" to 50

@@ -296,7 +296,7 @@ class QuestionCouncilsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         })
     }
 
-    private fun loadQuestions(page: Int) {
+    internal fun loadQuestions(page: Int) {
         val params = mutableMapOf("page_no" to page, "page_size" to 50)
         viewModel.getQuestionList(authParams, params)
     }

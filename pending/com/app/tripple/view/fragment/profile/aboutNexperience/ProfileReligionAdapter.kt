@@ -58,7 +58,7 @@ class ProfileReligionAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         // Closes the sheet once a religion has been picked
-        private val dismissRunnable = Runnable { context.dismiss() }
+        internal val dismissRunnable = Runnable { context.dismiss() }
 
         fun bind(religion: Religion) {
 

@@ -15,7 +15,7 @@ import com.app.tripple.model.response.profile.DeleteAccountReasonResponse
  */
 class ReasonAdapter(
     private val reasonList: List<DeleteAccountReasonResponse>,
-    private val listener: ReasonSelectionForDeleteAccountInterface?,
+    internal val listener: ReasonSelectionForDeleteAccountInterface?,
     var mCheckedPostion: Int = -1,
     val scrollView: () -> Unit,
 ) : RecyclerView.Adapter<ReasonAdapter.ViewHolder>() {

@@ -17,7 +17,7 @@ import com.app.tripple.utility.BlurTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-class BannerAdapter(private val mediaList: List<WishMedia>, private val context: Context, private val listener: BannerAdapterListener, private val wishData: GetWishesData) : PagerAdapter() {
+class BannerAdapter(internal val mediaList: List<WishMedia>, private val context: Context, internal val listener: BannerAdapterListener, private val wishData: GetWishesData) : PagerAdapter() {
 
     override fun getCount(): Int {
         return mediaList.size

@@ -17,8 +17,8 @@ import com.weltezo.model.MediaFile
  */
 class MediaViewAdapter(
     private val context: Context,
-    private val data: MutableList<MediaFile>,
-    private val bannerAdapterListener: BannerAdapterListener
+    internal val data: MutableList<MediaFile>,
+    internal val bannerAdapterListener: BannerAdapterListener
 ) : PagerAdapter() {
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as View)

@@ -8,7 +8,7 @@ import com.app.tripple.databinding.ItemFilterCreationBinding
 import com.app.tripple.model.helper.DeedFilter
 
 class FilterAdapter(
-        private val list: Array<DeedFilter>,
+        internal val list: Array<DeedFilter>,
         val listener: CategorySelectionListener?,
         var type: String
 ) : RecyclerView.Adapter<ViewFilterByCategoryViewHolder>() {
