@@ -210,7 +210,7 @@ class CallbackDispatcher(
                 val activity = this.target as AddOtherContactActivity
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode != Activity.RESULT_OK) {
-                    activity.tag
+                    activity.screenName
                 } else if (activityResult.data != null) {
                     val data = activityResult.data!!
                     val contentResolver = activity.contentResolver
@@ -321,7 +321,7 @@ class CallbackDispatcher(
                     if (data != null && data.getBooleanExtra("isTicketCreated", false)) {
                         // The ticket list reloads only when the result flags a created ticket,
                         // fetching page 1 with up to 1000 entries.
-                        fragment.viewModel.getTicketList(fragment.userId, 1, 1000)
+                        fragment.viewModel.getTicketList(fragment.requestParams.toMutableMap(), 1, 1000)
                     }
                 }
             }
@@ -372,7 +372,7 @@ class CallbackDispatcher(
                         val placeAddress = place.address
                         val latLng = place.latLng!!
                         val placeId = place.id
-                        foundation.address = placeAddress
+                        foundation.address = placeAddress ?: ""
                         foundation.latitude = latLng.latitude
                         foundation.longitude = latLng.longitude
                         val geocoder = Geocoder(foundation.requireActivity(), Locale.getDefault())

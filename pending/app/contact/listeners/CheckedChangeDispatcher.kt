@@ -1,5 +1,6 @@
 package app.contact.listeners
 
+import com.app.tripple.adapter.WishesRecipientsAdapter
 import android.view.View
 import android.widget.CompoundButton
 import com.app.tripple.R
@@ -70,15 +71,15 @@ class CheckedChangeDispatcher(
             }
             3 -> (host as FragmentCreateWish).apply {
                 // On uncheck, recipients and contacts are cleared and publicFlag is reset before
-                // refreshRecipients. The refresh and the later validity check then both see the
+                // updateRecipientText. The refresh and the later validity check then both see the
                 // cleared state.
                 if (!isChecked) {
-                    if (selectedRecipients.isNotEmpty()) selectedRecipients.clear()
-                    if (selectedContacts.isNotEmpty()) selectedContacts.clear()
-                    recipientsAdapter?.removeAll()
+                    if (selectedFriends.isNotEmpty()) selectedFriends.clear()
+                    if (nonMembers.isNotEmpty()) nonMembers.clear()
+                    (binding.rvConnections.adapter as WishesRecipientsAdapter?)?.removeAll()
                     binding.txtShare.isSelected = false
                     publicFlag = "1"
-                    refreshRecipients()
+                    updateRecipientText()
                 }
                 // Category and share controls follow the checked state whichever way it changed.
                 binding.tvCategory.visibility = if (isChecked) View.VISIBLE else View.GONE

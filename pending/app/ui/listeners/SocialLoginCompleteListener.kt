@@ -4,6 +4,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.onboard.LoginActivity
 import com.app.tripple.view.onboard.SignUpActivity
+import com.google.firebase.auth.AuthResult
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
@@ -18,9 +19,9 @@ class SocialLoginCompleteListener(
     val firstName: String,
     val lastName: String,
     val type: Int
-) : OnCompleteListener<Any?> {
+) : OnCompleteListener<AuthResult> {
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<AuthResult>) {
         when (type) {
             0 -> {
                 val loginActivity = activity as LoginActivity

@@ -155,8 +155,8 @@ class AdapterClickDispatcher(
                     // Uses the same codes as the banner branch: 1 video, 2 photo.
                     val mediaType = if (caller.data[position].isVideo) 1 else 2
                     caller.bannerAdapterListener.onVideoClick(text, mediaType) }
-            // Text may be null; PHOTO items deliberately trigger nothing.
-            10 -> { val caller = owner as AttachmentAdapter; val text = payload as String?
+            // The adapter hands over the URL as a string; PHOTO items deliberately trigger nothing.
+            10 -> { val caller = owner as AttachmentAdapter; val text = payload as String
             val videoType = caller.data[position].mediaType
             when (videoType) {
                 "PHOTO" -> {}

@@ -34,7 +34,7 @@ class FentaLioFragment : BaseFragment<FragmentFentaLioBinding>() {
      * The token is read once, when the fragment is created, and this same map is sent with every
      * ticket request.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )

@@ -65,7 +65,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
     internal var recipientType: String? = ""
     internal var selectedFriends: MutableList<FriendsResult> = mutableListOf()
     private val selectedUserIds: ArrayList<Int> = ArrayList()
-    private var nonMembers = ArrayList<NonMembersData>()
+    internal var nonMembers = ArrayList<NonMembersData>()
     internal var mediaCount: Int = 0
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
     internal var placeId = ""
@@ -565,7 +565,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRecipientText() {
+    internal fun updateRecipientText() {
         binding.tvCategory.text = when {
             // With no recipients, "Only Me" is matched against the raw type string. Any other type
             // shows the choose prompt.
