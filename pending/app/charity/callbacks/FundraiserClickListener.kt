@@ -63,15 +63,15 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
             }
 
             5 -> {
-                // recipientIds is not cleared first, so repeated taps append the same ids again;
+                // selectedIds is not cleared first, so repeated taps append the same ids again;
                 // the distinct() below drops the repeats.
-                fundraiser.recipientIds.addAll(fundraiser.selectedFriends.map { it.id })
-                if (fundraiser.recipientIds.isNotEmpty()) {
+                fundraiser.selectedIds.addAll(fundraiser.selectedFriends.map { it.id })
+                if (fundraiser.selectedIds.isNotEmpty()) {
                     // Non-member recipients carry id 0, which is not a real recipient id
-                    fundraiser.recipientIds.remove(0)
+                    fundraiser.selectedIds.remove(0)
                 }
                 // Order is kept by first occurrence, e.g. [5, 7, 5] becomes [5, 7].
-                val recipientIdList = fundraiser.recipientIds.distinct().toList()
+                val recipientIdList = fundraiser.selectedIds.distinct().toList()
                 // nonMembers is rebuilt only when there is a selection; with no friends selected
                 // it keeps its earlier contents.
                 if (fundraiser.selectedFriends.isNotEmpty()) {
@@ -109,8 +109,8 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                             story = fundraiser.binding.etDescription.text.toString().ifEmpty {
                                 fundraiser.data.story!!
                             },
-                            selectedCategoryId = fundraiser.selectedCategoryId,
-                            pincode = fundraiser.pincode!!,
+                            categoryId = fundraiser.selectedCategoryId,
+                            zipCode = fundraiser.pincode!!,
                             location = fundraiser.binding.tvLocation.text.toString().ifEmpty {
                                 fundraiser.data.location!!
                             },
@@ -121,15 +121,15 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                                 fundraiser.data.amount!!
                             }.replace("\\s".toRegex(), "").replace("$", "").replace(",", ""),
                             recipientType = fundraiser.recipientType,
-                            fundraiserType = fundraiser.fundraiserType,
-                            imageType = null,
-                            imageType1 = fundraiser.binding.etUrl.text!!.toString(),
-                            recipientId = recipientIdList,
-                            country = fundraiser.country,
-                            region = fundraiser.region,
+                            isPublic = fundraiser.fundraiserType,
+                            pdf = null,
+                            url = fundraiser.binding.etUrl.text!!.toString(),
+                            recipientIds = recipientIdList,
+                            placeId = fundraiser.country,
+                            formattedAddress = fundraiser.region,
                             latitude = fundraiser.latitude,
                             longitude = fundraiser.longitude,
-                            nonMembersData = fundraiser.nonMembers
+                            otherUserList = fundraiser.nonMembers
                         )
                     } else {
                         fundraiser.viewModel.createFundraiser(
@@ -148,11 +148,11 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                             fundraiser.imagePath,
                             fundraiser.binding.etUrl.text.toString(),
                             recipientIdList,
-                            country = fundraiser.country,
-                            region = fundraiser.region,
+                            placeId = fundraiser.country,
+                            formattedAddress = fundraiser.region,
                             latitude = fundraiser.latitude,
                             longitude = fundraiser.longitude,
-                            nonMembersData = fundraiser.nonMembers
+                            otherUserList = fundraiser.nonMembers
                         )
                     }
                 } else {
@@ -171,8 +171,8 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                                     .ifEmpty {
                                         fundraiser.data.story!!
                                     },
-                                selectedCategoryId = fundraiser.selectedCategoryId,
-                                pincode = fundraiser.pincode!!,
+                                categoryId = fundraiser.selectedCategoryId,
+                                zipCode = fundraiser.pincode!!,
                                 location = fundraiser.binding.tvLocation.text.toString().ifEmpty {
                                     fundraiser.data.location!!
                                 },
@@ -181,25 +181,25 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                                         fundraiser.data.amount!!
                                     }.replace("\\s".toRegex(), "").replace("$", "").replace(",", ""),
                                 recipientType = fundraiser.recipientType,
-                                fundraiserType = fundraiser.fundraiserType,
-                                imageType = null,
-                                imageType1 = fundraiser.binding.etUrl.text!!.toString(),
-                                recipientId = recipientIdList,
-                                country = fundraiser.country,
-                                region = fundraiser.region,
+                                isPublic = fundraiser.fundraiserType,
+                                pdf = null,
+                                url = fundraiser.binding.etUrl.text!!.toString(),
+                                recipientIds = recipientIdList,
+                                placeId = fundraiser.country,
+                                formattedAddress = fundraiser.region,
                                 latitude = fundraiser.latitude,
                                 longitude = fundraiser.longitude,
-                                nonMembersData = fundraiser.nonMembers
+                                otherUserList = fundraiser.nonMembers
                             )
                         } else {
                             // This branch makes no create or update call; it only starts the
-                            // upload with the fragment and uploadCode 1.
+                            // upload with the fragment and type 1.
                             val selectedImagePaths = arrayListOf(fundraiser.imagePath!!)
                             FileUploadUtility.uploadingImages(
                                 fundraiser.requireActivity(),
                                 selectedImagePaths,
                                 fundraiser,
-                                uploadCode = 1
+                                type = 1
                             )
                         }
 
@@ -209,7 +209,7 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                             fundraiser.requireActivity(),
                             selectedImagePaths,
                             fundraiser,
-                            uploadCode = 1
+                            type = 1
                         )
                     }
                 }

@@ -54,14 +54,14 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
     lateinit var data: FundraiserData
     internal var recipientType = "custom"
     internal val familyMembers = ArrayList<FriendsResult>()
-    private val friendsList = ArrayList<FriendsResult>()
+    internal val friendsList = ArrayList<FriendsResult>()
     internal var recipientBottomSheet: RecipientBottomFragment? = null
     internal var fromClass: Boolean? = null
     private val startPage: Int = 1
     var sharingCode = "1"
     var selectedCategoryId: Int = -1
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
-    private val communitiesViewModel: CommunitiesViewModel by viewModel()
+    internal val communitiesViewModel: CommunitiesViewModel by viewModel()
     internal var placeId: String = ""
     internal var location: String = ""
     internal var formattedAddress: String = ""
@@ -181,7 +181,7 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
 
                 ApiResponse.Status.SUCCESS -> {
                     hideProgress()
-                    categories = it.data?.data?.categories
+                    categories = it.data?.result?.foundationCategories
                 }
 
                 ApiResponse.Status.ERROR -> onError(it)
@@ -274,7 +274,7 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
         }
 
         binding.llAddMedia.setOnClickListener {
-            imagePickerSheet.setSelectorListener(this)
+            imagePickerSheet.imageToAct = this
             imagePickerSheet.show(supportFragmentManager, ImagePickerBottomSheet::class.java.name)
         }
 
@@ -471,8 +471,8 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
     private fun openRecipientSheet(postType: String) {
         imagePickerSheet.destroy()
         // Passes a copy, so the sheet cannot change familyMembers.
-        recipientBottomSheet = RecipientBottomFragment.getInstance(reportName = postType, familyMembers = ArrayList(familyMembers))
-        recipientBottomSheet?.setRecipientClickListener(this)
+        recipientBottomSheet = RecipientBottomFragment.getInstance(authParams, ArrayList(familyMembers), friendsList, selectedRecipients, recipientType = postType)
+        recipientBottomSheet?.setUpCallBackForFragments(this)
         recipientBottomSheet?.show(supportFragmentManager, RecipientBottomFragment::class.java.name)
     }
 
@@ -504,23 +504,22 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
 
 
     private fun addFundraiser() {
-        val stampMilli = System.currentTimeMillis()
         val mList = java.util.ArrayList<String>()
         if (imagePath!!.isNotEmpty()) mList.add(imagePath!!)
-        FileUploadUtility.uploadFilesToS3(this, mList, this, stampMilli, FileUploadUtility.FILE_POST)
+        FileUploadUtility.uploadingImages(this, mList, this)
     }
 
     /**
      * allRecipients is never cleared, so every call appends the selected ids again. The distinct()
      * below keeps each id once, in first-seen order.
      */
-    override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String?>?) {
+    override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
         allRecipients.addAll(selectedRecipients.map { it.id })
         // Removes the first 0, the id that marks a non-member. Non-members are sent separately in
         // nonMembers.
         allRecipients.remove(DEFAULT_INT)
         allRecipients.distinctBy { it as Int }
-        val recipientIds = allRecipients.distinct().toList()
+        val recipientIds = allRecipients.distinct().map { it as Int }
         recipientIds.distinctBy { it as Int }
         hideSimpleProgressMessage()
         // When recipients are selected, nonMembers is rebuilt from the id-0 entries, and each of
@@ -719,9 +718,9 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
                 }
             }
         }
-        // Replaces selectedRecipients with selectedList itself, id-0 entries included. The
+        // Replaces selectedRecipients with a copy of selectedList, id-0 entries included. The
         // additions made in the loop above do not survive this call.
-        setupRecipientsAdapter(selectedList)
+        setupRecipientsAdapter(ArrayList(selectedList))
         updateRecipientText()
         updateSubmitButton(isFormValid())
     }

@@ -44,15 +44,15 @@ class CreateFundraiserClickListener(
                     RecipientBottomFragment.getInstance(
                         activity.authParams,
                         activity.familyMembers,
-                        activity.friends,
+                        activity.friendsList,
                         activity.selectedRecipients
                     )
-                with(activity.recipientBottomSheet) {
+                with(activity.recipientBottomSheet!!) {
                     // Callbacks are wired before the sheet is shown, so no selection can come back
                     // without a listener.
                     setUpCallBackForFragments(activity)
-                    if (!activity.recipientBottomSheet.isVisible)
-                        activity.recipientBottomSheet.show(
+                    if (!activity.recipientBottomSheet!!.isVisible)
+                        activity.recipientBottomSheet!!.show(
                             activity.supportFragmentManager,
                             RecipientBottomFragment.TAG
                         )
@@ -118,8 +118,8 @@ class CreateFundraiserClickListener(
                         if (nominee[i].id == 0) {
                             val nonMembersData = NonMembersData(
                                 id = nominee[i].id,
-                                fName = nominee[i].fName!!,
-                                lName = nominee[i].lastName!!,
+                                firstName = nominee[i].fName!!,
+                                lastName = nominee[i].lastName!!,
                                 email = nominee[i].email!!
                             )
 
@@ -132,25 +132,25 @@ class CreateFundraiserClickListener(
 
                 // An "http" path is an image that is already uploaded
                 if (!activity.imagePath.isNullOrEmpty() && activity.imagePath!!.startsWith("http")) {
-                    // fromClass selects updating the getData() record over creating a new one, and
+                    // fromClass selects updating the data record over creating a new one, and
                     // a null fromClass throws.
                     if (activity.fromClass!!) {
-                        // An empty field falls back to the stored getData() value, so clearing a
+                        // An empty field falls back to the stored data value, so clearing a
                         // field keeps what was saved. zipCode must be non-null on this path.
-                        activity.getCommunitiesViewModel().updateFundraiser(
-                            activity.getData().id!!,
+                        activity.communitiesViewModel.updateFundraiser(
+                            activity.data.id!!,
                             activity.imagePath,
                             authParams,
                             activity.binding.etTitle.text.toString()
-                                .ifEmpty { activity.getData().name!! },
+                                .ifEmpty { activity.data.name!! },
                             activity.binding.etDescription.text.toString()
-                                .ifEmpty { activity.getData().story!! },
+                                .ifEmpty { activity.data.story!! },
                             activity.selectedCategoryId,
                             activity.zipCode!!,
                             activity.binding.tvLocation.text.toString()
-                                .ifEmpty { activity.getData().location!! },
+                                .ifEmpty { activity.data.location!! },
                             activity.binding.etGoalAmount.text.toString()
-                                .ifEmpty { activity.getData().amount!! }
+                                .ifEmpty { activity.data.amount!! }
                                 .replace("\\s".toRegex(), "")
                                 .replace("$", "")
                                 .replace(",", ""),
@@ -173,7 +173,7 @@ class CreateFundraiserClickListener(
                     // Unlike the update, empty fields are sent as they are, and a missing zipCode
                     // becomes "000000". The goal amount has whitespace, literal "$" and ","
                     // stripped, so "$ 1,250" becomes "1250".
-                    activity.getCommunitiesViewModel().createFundraiser(
+                    activity.communitiesViewModel.createFundraiser(
                         authParams,
                         activity.binding.etTitle.text.toString(),
                         activity.binding.etDescription.text.toString(),
@@ -201,9 +201,9 @@ class CreateFundraiserClickListener(
 
 
                 // A non-http path is a local file. It is uploaded when creating, or when editing
-                // with an image other than getData().img, and in both cases no view model call is
+                // with an image other than data.img, and in both cases no view model call is
                 // made here.
-                if (!activity.fromClass!! || activity.imagePath != activity.getData().img) {
+                if (!activity.fromClass!! || activity.imagePath != activity.data.img) {
                     val imageList = arrayListOf(activity.imagePath!!)
                     FileUploadUtility.uploadingImages(
                         activity,
@@ -215,22 +215,22 @@ class CreateFundraiserClickListener(
                     return
                 }
 
-                // This is reached only when editing with the image unchanged from getData().img,
+                // This is reached only when editing with the image unchanged from data.img,
                 // so the update goes ahead with no upload.
-                activity.getCommunitiesViewModel().updateFundraiser(
-                    activity.getData().id!!,
+                activity.communitiesViewModel.updateFundraiser(
+                    activity.data.id!!,
                     activity.imagePath,
                     authParams,
                     activity.binding.etTitle.text.toString()
-                        .ifEmpty { activity.getData().name!! },
+                        .ifEmpty { activity.data.name!! },
                     activity.binding.etDescription.text.toString()
-                        .ifEmpty { activity.getData().story!! },
+                        .ifEmpty { activity.data.story!! },
                     activity.selectedCategoryId,
                     activity.zipCode!!,
                     activity.binding.tvLocation.text.toString()
-                        .ifEmpty { activity.getData().location!! },
+                        .ifEmpty { activity.data.location!! },
                     activity.binding.etGoalAmount.text.toString()
-                        .ifEmpty { activity.getData().amount!! }
+                        .ifEmpty { activity.data.amount!! }
                         .replace("\\s".toRegex(), "")
                         .replace("$", "")
                         .replace(",", ""),

@@ -49,7 +49,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
-import java.util.UUID
 
 /**
  * Screen for creating a fundraiser, or editing one when the "from_class" argument is true. The
@@ -79,7 +78,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
     internal val familyMembers = ArrayList<FriendsResult>()
     internal val friends = ArrayList<FriendsResult>()
     private val communityType = 1
-    private val selectedIds: ArrayList<Int> = arrayListOf()
+    internal val selectedIds: ArrayList<Int> = arrayListOf()
     internal var selectedFriends: MutableList<FriendsResult> = arrayListOf()
     private val page = 1
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
@@ -159,7 +158,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
             val arrayList = arrayListOf<FriendsResult>()
             arrayList.addAll(receivedList ?: ArrayList())
             selectedFriends = arrayList.toMutableList()
-            connectionsAdapter.setList(arrayList)
+            setupRecipientsList(arrayList)
             connectionsAdapter.notifyDataSetChanged()
             binding.rvConnections.adapter = connectionsAdapter
             if (arrayList.size == 0) {
@@ -191,8 +190,8 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
         viewModel.foundationCategoryLiveData.observe(this) { response ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
-                    if (response.data?.success == true) {
-                        categories = response.data?.result?.categories
+                    if (response.data?.status == true) {
+                        categories = response.data?.result?.foundationCategories
                     }
                 }
 
@@ -207,7 +206,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
-                    if (response.data?.success == true) {
+                    if (response.data?.status == true) {
                         AppUtils.toastSuccess(requireActivity(), response.data?.message)
                         requireActivity().finish()
                     } else {
@@ -271,12 +270,11 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
         }
         binding.tvPostBtn.setOnClickListener {
             (requireActivity() as BaseActivity<*>).showProgressMessage()
-            // Uploads the single selected file under a random UUID. The fundraiser request itself
-            // is sent from GetS3CallBack.
-            FileUploadUtility.uploadFileToS3(
+            // Uploads the single selected file. The fundraiser request itself is sent from
+            // GetS3CallBack.
+            FileUploadUtility.uploadingImages(
                 requireActivity(),
                 arrayListOf(imagePath),
-                UUID.randomUUID().toString(),
                 this
             )
 
@@ -443,8 +441,8 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
         // selectedIds is a field, so ids from earlier uploads stay in it. Every selected friend
-        // must have a userId, or the !! throws.
-        selectedIds.addAll(selectedFriends.map { it.userId!! })
+        // must have an id, or the !! throws.
+        selectedIds.addAll(selectedFriends.map { it.id!! })
         // Removes the first entry whose value is 0. On a MutableList<Int>, remove takes an
         // element, not an index.
         selectedIds.remove(0)
@@ -498,25 +496,25 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
             // whenever from_class is true. The first uploaded path is always sent as pdf, whatever
             // its type.
             viewModel.updateFundraiser(
-                id = data.id!!,
+                fundraiserId = data.id!!,
                 pdf = mImageList!![0],
-                param = authParams,
-                title = binding.etTitle.text.toString().ifEmpty { data.name!! },
-                description = binding.etDescription.text.toString().ifEmpty { data.story!! },
+                header = authParams,
+                name = binding.etTitle.text.toString().ifEmpty { data.name!! },
+                story = binding.etDescription.text.toString().ifEmpty { data.story!! },
                 categoryId = selectedCategoryId,
-                pincode = pincode ?: "000000",
+                zipCode = pincode ?: "000000",
                 location = binding.tvLocation.text.toString().ifEmpty { data.location!! },
                 amount = binding.etGoalAmount.text.toString().ifEmpty { data.amount!! }.replace(Regex("\\s"), "").replace("$", "").replace(",", ""),
-                familyMembers = recipientType,
-                fundraiserType = fundraiserType,
-                selectedVideo = null,
+                recipientType = recipientType,
+                isPublic = fundraiserType,
+                image = null,
                 url = binding.etUrl.text.toString(),
-                friendId = selectedIdsy,
-                state = country,
-                district = region,
+                recipientIds = selectedIdsy,
+                placeId = country,
+                formattedAddress = region,
                 latitude = latitude,
                 longitude = longitude,
-                nonMembers = nonMembers
+                otherUserList = nonMembers
             )
         }
         // Reset only after the request has been issued.
@@ -617,13 +615,13 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
 
     @SuppressLint("SetTextI18n")
     override fun onRecipientBottomDoneClick(
-        selectedList: MutableList<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
         // The picker's recipient type overrides whatever the toggle set.
         this.recipientType = recipientType
-        for (i in selectedList.indices) {
+        for (i in selectedList!!.indices) {
             // Entries with id 0 go to nonMembers, with missing names or email sent as "". Other
             // entries are added to selectedFriends if not already there.
             if (selectedList[i].id == 0) {
