@@ -55,28 +55,28 @@ import java.util.Locale
 
 class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServicesBinding>(),
     ImageToAct, S3CallBack, RecipientBottomClickListener {
-    private val communitiesViewModel: CommunitiesViewModel by viewModel()
+    internal val communitiesViewModel: CommunitiesViewModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
     internal lateinit var binding: ActivityCreateCommunityServicesBinding
-    private lateinit var imagePickerSheet: ImagePickerBottomSheet
-    private val selectedFriendIds = ArrayList<Int>()
+    internal lateinit var imagePickerSheet: ImagePickerBottomSheet
+    internal val selectedFriendIds = ArrayList<Int>()
     internal var selectedRecipients: MutableList<FriendsResult> = ArrayList()
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
-    private var recipientBottomFragment: RecipientBottomFragment? = null
+    internal var recipientBottomFragment: RecipientBottomFragment? = null
     internal var frequency = "1"
     var categories: List<FoundationCategories>? = null
     internal var foundationCategoryId = -1
     internal var imageUrl = ""
     internal var proofRequired = 0
     internal lateinit var communitiesData: CommunitiesData
-    private var fromClass: Boolean? = null
+    internal var fromClass: Boolean? = null
     private val familyPage: Int = 1
-    private val currentDate: Calendar = Calendar.getInstance()
+    internal val currentDate: Calendar = Calendar.getInstance()
     internal var startDate = ""
     internal var endDate = ""
     internal var recipientTypeIndex = 0
-    private var nonMemberList = ArrayList<NonMembersData>()
+    internal var nonMemberList = ArrayList<NonMembersData>()
     internal var placeId = ""
     internal var formattedAddress = ""
     internal var latitude : Double?= 0.0
@@ -101,7 +101,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
      * Registered as a property so registration happens before the activity starts, as the Activity
      * Result API requires.
      */
-    private val selectLocation = registerForActivityResult(
+    internal val selectLocation = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -235,7 +235,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                         nonMember.lastName,
                         "0",
                         0,
-                        isAdded = true
+                        isNonMember = true
                     )
                     combinedList.add(friendsResult)
                 }
@@ -474,8 +474,8 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
         }
         binding.tvRecipient.setOnClickListener {
             recipientBottomFragment =
-                RecipientBottomFragment.newInstance(this, recipientType, selectedRecipients)
-            recipientBottomFragment?.setRecipientBottomClickListener(this)
+                RecipientBottomFragment.getInstance(requestParams, familyMembers, friends, selectedRecipients, recipientType = recipientType)
+            recipientBottomFragment?.setUpCallBackForFragments(this)
             recipientBottomFragment?.show(supportFragmentManager, RecipientBottomFragment.TAG)
         }
         binding.tvCategory.setOnClickListener {
@@ -497,7 +497,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
             // repeat taps.
             it.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed({ it.isEnabled = true }, 1000)
-            uploadMedia(this, listOf(imageUrl))
+            FileUploadUtility.uploadingImages(this, arrayListOf(imageUrl), this)
         }
         binding.ibCreatePost.setOnClickListener {
             navigateToActivity<OutreachActivity>()

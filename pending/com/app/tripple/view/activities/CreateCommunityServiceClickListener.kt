@@ -72,7 +72,7 @@ class CreateCommunityServiceClickListener(
                 val intent = Autocomplete.IntentBuilder(
                     AutocompleteActivityMode.FULLSCREEN, list
                 ).build(activity)
-                activity.imagePickerLauncher.launch(intent)
+                activity.selectLocation.launch(intent)
             }
             
             ACTION_START_DATE -> {
@@ -81,7 +81,9 @@ class CreateCommunityServiceClickListener(
                     Calendar.getInstance(),
                     activity.binding.tvDate,
                     "dd MMM yyyy",
-                    true
+                    true,
+                    null,
+                    null
                 )
             }
             
@@ -162,7 +164,7 @@ class CreateCommunityServiceClickListener(
             }
             
             ACTION_FRIENDS -> {
-                activity.recipientBottomSheet =
+                activity.recipientBottomFragment =
                     RecipientBottomFragment.getInstance(
                         activity.requestParams,
                         activity.familyMembers,
@@ -172,9 +174,9 @@ class CreateCommunityServiceClickListener(
                     )
                 // The callback is attached to the new instance before it is shown, so results
                 // reach the activity.
-                activity.recipientBottomSheet.setUpCallBackForFragments(activity)
-                if (!activity.recipientBottomSheet.isVisible) {
-                    activity.recipientBottomSheet.show(
+                activity.recipientBottomFragment!!.setUpCallBackForFragments(activity)
+                if (!activity.recipientBottomFragment!!.isVisible) {
+                    activity.recipientBottomFragment!!.show(
                         activity.supportFragmentManager,
                         RecipientBottomFragment.TAG
                     )
@@ -183,7 +185,7 @@ class CreateCommunityServiceClickListener(
             
             ACTION_USE_EXISTING -> {
                 // With categories not loaded yet, the click is ignored.
-                if (activity.foundationCategories != null) {
+                if (activity.categories != null) {
                     val layoutSheet =
                         BottomSheetDialog(activity, R.style.BottomSheetDialog)
                     layoutSheet.setContentView(R.layout.bottomsheet_category_foundation)
@@ -211,8 +213,8 @@ class CreateCommunityServiceClickListener(
             ACTION_ADD_IMAGE -> {
                 // Showing an already visible sheet again would add a second fragment with the same
                 // tag.
-                if (!activity.bottomSheet.isVisible) {
-                    activity.bottomSheet.show(
+                if (!activity.imagePickerSheet.isVisible) {
+                    activity.imagePickerSheet.show(
                         activity.supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
@@ -230,14 +232,14 @@ class CreateCommunityServiceClickListener(
             }
             
             else -> {
-                // startDate always comes from activity.cal, in the server format rather than the
+                // startDate always comes from activity.currentDate, in the server format rather than the
                 // display format.
-                activity.startDate = AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", activity.cal.time)
+                activity.startDate = AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", activity.currentDate.time)
                 if (activity.binding.rbOnce.isChecked) {
                     // A single occurrence ends on the day it starts.
                     activity.endDate = activity.startDate
                 }
-                val memberIds = activity.memberIds
+                val memberIds = activity.selectedFriendIds
                 if (memberIds.isNotEmpty()) {
                     // Removes the entry with value 0, not the first entry
                     memberIds.remove(0)
@@ -245,7 +247,7 @@ class CreateCommunityServiceClickListener(
                 if (activity.selectedRecipients.isNotEmpty()) {
                     // Rebuilt from scratch on each submit, so repeated taps do not pile up stale
                     // entries.
-                    activity.nonMembers.clear()
+                    activity.nonMemberList.clear()
                     for (i in 0 until activity.selectedRecipients.size) {
                         val id = activity.selectedRecipients[i].id
                         // Recipients with id 0 are not app members
@@ -260,15 +262,15 @@ class CreateCommunityServiceClickListener(
                             )
                             // Duplicates are detected through NonMembersData equality, so the same
                             // person is added once.
-                            if (!activity.nonMembers.contains(data)) {
-                                activity.nonMembers.add(data)
+                            if (!activity.nonMemberList.contains(data)) {
+                                activity.nonMemberList.add(data)
                             }
                         }
                     }
                 }
                 val list: ArrayList<String>
-                // Throws if isEdit was never set.
-                if (activity.isEdit!!) {
+                // Throws if fromClass was never set.
+                if (activity.fromClass!!) {
                     // Image unchanged while editing: update directly without uploading
                     if (activity.imageUrl == activity.communitiesData.image) {
                         // A blank field keeps the stored value instead of sending an empty string.
@@ -284,9 +286,9 @@ class CreateCommunityServiceClickListener(
                         if (location.isEmpty()) {
                             location = activity.communitiesData.location!!
                         }
-                        // An empty limit is sent as null, not as "".
-                        val memberLimit = activity.memberLimit.toString()
-                        activity.viewModel.updateCommunityService(
+                        // An empty zip code is sent as null, not as "".
+                        val zipCode = activity.zipCode.toString()
+                        activity.communitiesViewModel.updateCommunityService(
                             activity.communitiesData.id!!,
                             activity.requestParams,
                             title,
@@ -295,18 +297,18 @@ class CreateCommunityServiceClickListener(
                             location,
                             activity.foundationCategoryId,
                             activity.proofRequired.toString(),
-                            activity.frequency,
-                            activity.repeatType ?: "custom",
-                            memberIds,
-                            activity.startDate,
-                            activity.endDate,
-                            activity.repeatInterval.toString(),
-                            activity.nonMembers,
-                            activity.placeId,
-                            activity.placeName,
-                            activity.latitude,
-                            activity.longitude,
-                            if (memberLimit.isEmpty()) null else memberLimit
+                            visibility = activity.recipientTypeIndex.toString(),
+                            recipientType = activity.recipientType ?: "custom",
+                            recipientList = memberIds,
+                            dateAdd = activity.startDate,
+                            dateEnd = activity.endDate,
+                            frequency = activity.frequency,
+                            otherUserList = activity.nonMemberList,
+                            placeId = activity.placeId,
+                            formattedAddress = activity.formattedAddress,
+                            latitude = activity.latitude,
+                            longitude = activity.longitude,
+                            zipCode = zipCode.ifEmpty { null }
                         )
                         // The update is already sent, so the upload path below must not run.
                         return
