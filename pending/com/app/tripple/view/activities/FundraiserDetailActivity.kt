@@ -61,7 +61,7 @@ class FundraiserDetailActivity :
     private lateinit var pubNub: PubNub
     internal var fundraiserId = 0
     private var position = -1
-    private var shareBottomSheet: ShareRecipientBottomSheetFragment? = null
+    internal var shareBottomSheet: ShareRecipientBottomSheetFragment? = null
 
     /** Set when a donation result comes back; the next donation list response fetches the list once more. */
     internal var donationRefreshPending = false
@@ -676,15 +676,12 @@ class FundraiserDetailActivity :
         val donationData1 = DonationListData(
             id = donationData.id,
             userId = preferenceHelper.get("user_id", 0),
-            fundraiserId = donationData.fundraiser_id,
-            message = null,
+            foundationId = donationData.fundraiser_id,
             contributionDate = donationData.contribution_date ?: "",
-            transactionId = null,
-            createdDate = null,
             amount = donationData.amount,
-            ownerImage = donationData.profilePic,
+            profilePic = donationData.profilePic,
             firstName = donationData.firstName,
-            lastName = donationData.lastName, role = "0",
+            lastName = donationData.lastName,
         )
         val intent = Intent(this, DonationActivity::class.java)
         intent.putExtra("FUNDRAISER_ID", data.id)

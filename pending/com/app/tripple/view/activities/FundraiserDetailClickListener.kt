@@ -3,6 +3,7 @@ package com.app.tripple.view.activities
 import android.content.Intent
 import android.view.View
 import com.app.tripple.R
+import com.app.tripple.model.response.communities.UpdateFundraiser
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.ShareRecipientBottomSheetFragment
@@ -34,19 +35,18 @@ class FundraiserDetailClickListener(private val activity: FundraiserDetailActivi
             2 -> activity.apply {
                 DialogUtils.deleteItemDialog(activity, R.string.delete_fundraiser,
                     R.string.are_you_sure_you_want_to_delete_fundraiser,
-                    { dialog, p1 ->
-                        dialog.dismiss()
-                        communitiesViewModel.deleteFundraiser(authParams,fundraiserId,"1")
+                    {
+                        communitiesViewModel.deleteFundraiser(authParams,fundraiserId)
                         // finish runs as soon as the delete request is issued, without waiting for
                         // its result.
                         finish()
-                    }, { _, _ -> }, getString(R.string.ok), getString(R.string.cancel))
+                    }, { }, getString(R.string.ok), getString(R.string.cancel))
             }
             3 -> activity.apply {
                 onBackPressed()
             }
             4 -> activity.apply {
-                shareRecipientBottomSheet =
+                shareBottomSheet =
                     ShareRecipientBottomSheetFragment.getInstance(
                         authParams,
                         friendsList,
@@ -55,10 +55,10 @@ class FundraiserDetailClickListener(private val activity: FundraiserDetailActivi
                         "fundraiser",fundraiserId,preferenceHelper
                     )
                 // The callback is set before show so that recipient selections reach the activity.
-                shareRecipientBottomSheet.setUpCallBackForFragments(activity)
+                shareBottomSheet!!.setUpCallBackForFragments(activity)
 
-                if (!shareRecipientBottomSheet.isVisible)
-                    shareRecipientBottomSheet.show(supportFragmentManager, ShareRecipientBottomSheetFragment.TAG)
+                if (!shareBottomSheet!!.isVisible)
+                    shareBottomSheet!!.show(supportFragmentManager, ShareRecipientBottomSheetFragment.TAG)
             }
             5 -> activity.apply {
                 // The bookmark flips locally right after the request is sent, without waiting for
@@ -83,16 +83,12 @@ class FundraiserDetailClickListener(private val activity: FundraiserDetailActivi
             6 -> activity.apply {
                 // Both buttons only dismiss, so this dialog is informational.
                 DialogUtils.genericItemDialog(activity, R.string.txt_please_confirm,
-                    R.string.txt_external_details, { dialog, _ ->
-                        dialog.dismiss()
-                    }, { dialog, _ -> dialog.dismiss()})
+                    R.string.txt_external_details, { }, { })
             }
             7 -> activity.apply {
 
                 DialogUtils.genericItemDialog(activity, R.string.txt_please_confirm,
-                    R.string.fundraiser_web_msg, { dialog, _ ->
-                        dialog.dismiss()
-                    }, { dialog, _ -> dialog.dismiss()})
+                    R.string.fundraiser_web_msg, { }, { })
             }
             8 -> activity.apply {
                 val intent1 = Intent(activity, DonationActivity::class.java)
@@ -109,14 +105,12 @@ class FundraiserDetailClickListener(private val activity: FundraiserDetailActivi
             }
             else -> activity.apply {
                 DialogUtils.deleteItemDialog(activity, R.string.end_fundraiser,
-                    R.string.are_you_sure_you_want_to_end_fundraiser, { dialog, p1 ->
-
-                        dialog.dismiss()
+                    R.string.are_you_sure_you_want_to_end_fundraiser, {
                         // finish runs right after the end request is issued, without waiting for
                         // its result.
-                        communitiesViewModel.endFundraiser(authParams,fundraiserId,"1")
+                        communitiesViewModel.completeFundraiser(authParams, UpdateFundraiser(fundraiserId))
                         finish()
-                    }, { _, _ -> },
+                    }, { },
                     getString(R.string.ok))
             }
         }
