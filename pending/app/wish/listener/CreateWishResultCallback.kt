@@ -32,38 +32,38 @@ class CreateWishResultCallback(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val fileList: ArrayList<AudioModel>? =
                         result.data?.getParcelableArrayListExtra("AUDIO_PATH")
-                    // Once any file arrives, this running count is replaced by mediaList.size.
+                    // Once any file arrives, this running count is replaced by mediaItems.size.
                     wishFragment.mediaCount += fileList?.size ?: 0
 
                     if ((fileList?.size ?: -1) > 0) {
                         fileList?.forEach { item ->
                             val media = WishMedia(
-                                mediaBase64 = item.audioPath,
+                                mediaUrl = item.audioPath,
                                 mediaType = "AUDIO",
                                 duration = item.duration
                             )
-                            wishFragment.mediaList.add(media)
-                            wishFragment.mediaCount = wishFragment.mediaList.size
+                            wishFragment.mediaItems.add(media)
+                            wishFragment.mediaCount = wishFragment.mediaItems.size
                         }
                         // Keeps one empty WishMedia last by equality; e.g. [a, empty] plus b
                         // becomes [a, empty, b], then [a, b], then [a, b, empty].
-                        wishFragment.mediaList.remove(WishMedia())
+                        wishFragment.mediaItems.remove(WishMedia())
                         // The list is non-empty after the adds, so size - 1 is a valid index.
-                        if (wishFragment.mediaList[wishFragment.mediaList.size - 1] != WishMedia()) {
-                            wishFragment.mediaList.add(wishFragment.mediaList.size, WishMedia())
+                        if (wishFragment.mediaItems[wishFragment.mediaItems.size - 1] != WishMedia()) {
+                            wishFragment.mediaItems.add(wishFragment.mediaItems.size, WishMedia())
                         }
                         wishFragment.mediaAdapter.notifyDataSetChanged()
                     }
 
                     // The list always holds at least the empty entry here, so the add-media view
                     // stays hidden.
-                    wishFragment.binding.llAddMedia.visibility = if (wishFragment.mediaList.size > 0) {
+                    wishFragment.binding.llAddMedia.visibility = if (wishFragment.mediaItems.size > 0) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
 
-                    wishFragment.refreshUi(wishFragment.collectWishData())
+                    wishFragment.updatePostButton(wishFragment.isFormValid())
                     Gson().toJson(fileList)
                 } else {
                     wishFragment.tag
@@ -82,25 +82,25 @@ class CreateWishResultCallback(
                             wishFragment.mediaCount += 1
 
                             val media = WishMedia(
-                                mediaBase64 = filePath,
+                                mediaUrl = filePath,
                                 mediaType = "AUDIO",
                                 duration = AppUtils.getTotalTimeStorage(wishFragment.requireActivity(), filePath)
                             )
-                            wishFragment.mediaList.add(media)
-                            wishFragment.mediaCount = wishFragment.mediaList.size
-                            wishFragment.mediaList.remove(WishMedia())
+                            wishFragment.mediaItems.add(media)
+                            wishFragment.mediaCount = wishFragment.mediaItems.size
+                            wishFragment.mediaItems.remove(WishMedia())
                             // The list is non-empty after the add above, so size - 1 is valid.
-                            if (wishFragment.mediaList[wishFragment.mediaList.size - 1] != WishMedia()) {
-                                wishFragment.mediaList.add(wishFragment.mediaList.size, WishMedia())
+                            if (wishFragment.mediaItems[wishFragment.mediaItems.size - 1] != WishMedia()) {
+                                wishFragment.mediaItems.add(wishFragment.mediaItems.size, WishMedia())
                             }
                             wishFragment.mediaAdapter.notifyDataSetChanged()
 
-                            wishFragment.binding.llAddMedia.visibility = if (wishFragment.mediaList.size > 0) {
+                            wishFragment.binding.llAddMedia.visibility = if (wishFragment.mediaItems.size > 0) {
                                 View.GONE
                             } else {
                                 View.VISIBLE
                             }
-                            wishFragment.refreshUi(wishFragment.collectWishData())
+                            wishFragment.updatePostButton(wishFragment.isFormValid())
                         }
                     }
                 } else {
@@ -120,12 +120,12 @@ class CreateWishResultCallback(
                         wishFragment.formattedAddress = place.address ?: ""
 
                         // also runs even when the address is null, so a null address is stored as
-                        // is.
+                        // an empty location.
                         place.address.also {
                             val latLng = place.latLng!!
                             val placeId = place.id
 
-                            wishFragment.address = it
+                            wishFragment.location = it.orEmpty()
                             wishFragment.latitude = latLng.latitude
                             wishFragment.longitude = latLng.longitude
 
@@ -143,7 +143,7 @@ class CreateWishResultCallback(
                             if (addresses.isNotEmpty()) {
                                 for (address in addresses) {
                                     if (address!!.postalCode != null) {
-                                        wishFragment.postalCode = address.postalCode
+                                        wishFragment.zipCode = address.postalCode
                                         break
                                     }
                                 }
@@ -152,7 +152,7 @@ class CreateWishResultCallback(
                             wishFragment.placeId = placeId ?: ""
                         }
                     }
-                    wishFragment.refreshUi(wishFragment.collectWishData())
+                    wishFragment.updatePostButton(wishFragment.isFormValid())
                 }
             }
         }

@@ -67,7 +67,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
     internal var selectedFriends: MutableList<FriendsResult> = mutableListOf()
     internal lateinit var binding: ActivityAddWishBinding
     lateinit var mediaAdapter: AttachMediaAdapter
-    private lateinit var recipientFragment: RecipientBottomFragment
+    internal lateinit var recipientFragment: RecipientBottomFragment
     /**
      * Ids sent to the server as recipients. An id of 0 stands for a non-member, and one such 0 is
      * removed before the request goes out.
@@ -87,7 +87,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
     internal var wishType_Intent: Int = 0
     private val familyViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyViewModel: MyFamilyMemberViewModel by viewModel()
-    private val wishesViewModel: WishesViewModel by viewModel()
+    internal val wishesViewModel: WishesViewModel by viewModel()
     private val resultIntent = Intent()
     internal var wishData: GetWishesData? = null
     /**

@@ -36,7 +36,7 @@ class WishActionClickListener(
                     // The wish update runs 200 ms later on the main thread, so the anticlockwise
                     // animation on the post button has already started.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        activity.updateWish()
+                        WishActionClickListener(activity, -1).onClick(v)
                     }, 200)
                 }
             }
@@ -45,17 +45,17 @@ class WishActionClickListener(
             2 -> {
                 // A new sheet is built on every tap from the activity's current lists and
                 // selections.
-                activity.recipientBottomSheet = RecipientBottomFragment.getInstance(
+                activity.recipientFragment = RecipientBottomFragment.getInstance(
                     activity.requestParams,
                     activity.familyMembers,
                     activity.friends,
                     activity.selectedFriends,
                 )
                 // Set up callback fragments
-                activity.recipientBottomSheet.setUpCallBackForFragments(activity)
+                activity.recipientFragment.setUpCallBackForFragments(activity)
                 // This guard keeps the same sheet from being shown twice on a repeated tap.
-                if (!activity.recipientBottomSheet.isVisible)
-                    activity.recipientBottomSheet.show(
+                if (!activity.recipientFragment.isVisible)
+                    activity.recipientFragment.show(
                         activity.supportFragmentManager, RecipientBottomFragment.TAG
                     )
             }
@@ -68,8 +68,8 @@ class WishActionClickListener(
                     {
                         // Handle delete button click
                         activity.let { wishActivity ->
-                            activity.deleteWishesViewModel.deleteWishes(
-                                wishActivity.wishData?.id!!
+                            activity.wishesViewModel.deleteWishes(
+                                wishActivity.requestParams, wishActivity.wishData?.id!!
                             )
                         }
                     }, {
@@ -159,7 +159,7 @@ class WishActionClickListener(
                         // Selected friends' ids are added only while the non-member switch is on.
                         if (mBinder.tbOnOff.isChecked) {
                             mActivity.selectedUserIds.addAll(mActivity.selectedFriends
-                                .map { it.id }.toMutableList())
+                                .map { it.id!! }.toMutableList())
                         }
                         // Remove the user id 0 if it is present
                         if (mActivity.selectedUserIds.isNotEmpty()) {
@@ -202,7 +202,7 @@ class WishActionClickListener(
                             if (removableImageList.isEmpty()) {
                                 // The public flag is "1" when the non-member switch is off and "0"
                                 // when it is on. wishData must be set, or the !! throws.
-                                mActivity.getWishesViewModel.updateWishes(
+                                mActivity.wishesViewModel.updateWishes(
                                     requestParam,
                                     mBinder.etTitle.text.toString(),
                                     mBinder.etDescription.text.toString(),
@@ -242,7 +242,7 @@ class WishActionClickListener(
                         
                         // The upload is started first, and the S3 flags are cleared right after
                         // that call.
-                        FileUploadUtility.uploadingImages(mActivity, removableImageList, mActivity)
+                        FileUploadUtility.uploadingImages(mActivity, ArrayList(removableImageList), mActivity)
                         FileUploadUtility.clearS3Flags()
                         
                     }

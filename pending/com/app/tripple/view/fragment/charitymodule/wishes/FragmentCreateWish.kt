@@ -60,7 +60,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
     internal lateinit var dialogAudioOptions: BottomSheetDialog
     private val userId = 1
     private var selectedRecipientType: String? = ""
-    private var mediaItems = mutableListOf<WishMedia>()
+    internal var mediaItems = mutableListOf<WishMedia>()
     internal lateinit var mediaAdapter: AttachMediaAdapter
     internal var recipientType: String? = ""
     internal var selectedFriends: MutableList<FriendsResult> = mutableListOf()
@@ -73,7 +73,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
     internal var location = ""
     internal var latitude = 0.0
     internal var longitude = 0.0
-    private var zipCode = ""
+    internal var zipCode = ""
     internal var publicFlag = "1"
     private var recipientBottomFragment: RecipientBottomFragment? = null
     internal var lastClickTime: Long = 0
