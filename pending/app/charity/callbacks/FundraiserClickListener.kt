@@ -65,7 +65,7 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
             5 -> {
                 // selectedIds is not cleared first, so repeated taps append the same ids again;
                 // the distinct() below drops the repeats.
-                fundraiser.selectedIds.addAll(fundraiser.selectedFriends.map { it.id })
+                fundraiser.selectedIds.addAll(fundraiser.selectedFriends.map { it.id!! })
                 if (fundraiser.selectedIds.isNotEmpty()) {
                     // Non-member recipients carry id 0, which is not a real recipient id
                     fundraiser.selectedIds.remove(0)

@@ -47,16 +47,14 @@ class CreateFundraiserClickListener(
                         activity.friendsList,
                         activity.selectedRecipients
                     )
-                with(activity.recipientBottomSheet!!) {
-                    // Callbacks are wired before the sheet is shown, so no selection can come back
-                    // without a listener.
-                    setUpCallBackForFragments(activity)
-                    if (!activity.recipientBottomSheet!!.isVisible)
-                        activity.recipientBottomSheet!!.show(
-                            activity.supportFragmentManager,
-                            RecipientBottomFragment.TAG
-                        )
-                }
+                // Callbacks are wired before the sheet is shown, so no selection can come back
+                // without a listener.
+                activity.recipientBottomSheet!!.setUpCallBackForFragments(activity)
+                if (!activity.recipientBottomSheet!!.isVisible)
+                    activity.recipientBottomSheet!!.show(
+                        activity.supportFragmentManager,
+                        RecipientBottomFragment.TAG
+                    )
             }
 
             // Toggle off
@@ -110,7 +108,7 @@ class CreateFundraiserClickListener(
 
                 // For example, [5, 0, 7, 5] becomes [5, 7, 5] after remove(0), then [5, 7] after
                 // distinct(). remove drops only the first 0.
-                val uniqueRecipientIds = selectedRecipientIds.distinct().toList()
+                val uniqueRecipientIds = selectedRecipientIds.distinct().map { it as Int }
 
                 if (nominee.isEmpty()) {
                     activity.nonMembers.clear()

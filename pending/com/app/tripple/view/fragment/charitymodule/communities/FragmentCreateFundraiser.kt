@@ -638,9 +638,9 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
                     selectedFriends.add(selectedList[i])
             }
         }
-        // setupRecipientsList then makes selectedList itself the selection, replacing
+        // setupRecipientsList then makes a copy of selectedList the selection, replacing
         // selectedFriends.
-        setupRecipientsList(selectedList)
+        setupRecipientsList(ArrayList(selectedList))
         updateRecipientText()
         updatePostButton(isFormValid())
     }
