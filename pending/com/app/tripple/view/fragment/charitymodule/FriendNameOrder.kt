@@ -1,6 +1,7 @@
 package com.app.tripple.view.fragment.charitymodule
 
 import com.app.tripple.model.response.profile.FriendsResult
+import com.app.tripple.utility.NameComparator
 
 internal object FriendNameOrder : Function2<FriendsResult?, FriendsResult?, Int> {
     /**
@@ -10,7 +11,7 @@ internal object FriendNameOrder : Function2<FriendsResult?, FriendsResult?, Int>
     override fun invoke(
         first: FriendsResult?,
         second: FriendsResult?
-    ) = FriendsUtils.NameComparator.compareNames(
+    ) = NameComparator.compareNames(
         second?.fName,
         first?.fName!!,
         second?.fName,

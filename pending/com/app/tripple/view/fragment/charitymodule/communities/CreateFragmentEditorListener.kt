@@ -46,7 +46,7 @@ class CreateFragmentEditorListener(
                 val foundationFragment = fragment as FragmentCreateFoundation
                 // Any kind other than 0 hands action matching and the return value to the
                 // foundation screen's handler.
-                return FragmentCreateFoundation.handleUrlEditorAction(foundationFragment, actionId, event)
+                return foundationFragment.handleUrlEditorAction(foundationFragment, actionId, event)
             }
         }
     }

@@ -340,6 +340,14 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
      * Required: title, location, description, category and an attached file. The goal amount and
      * URL are not checked here.
      */
+    /**
+     * Ends the URL check that the editor listener starts, closing its progress message as the
+     * foundation screen does.
+     */
+    internal fun checkForData(url: String) {
+        (activity as BaseActivity<*>).hideSimpleProgressMessage()
+    }
+
     internal fun isFormValid(): Boolean {
         if (binding.etTitle.text.toString().isEmpty()) {
             return false
