@@ -180,13 +180,13 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
         val placeDetailRequestBody = if (placeDetails != null) Gson().toJson(placeDetails) else ""
 
         sharedCommunitiesViewModel.getFundraiser(
-            headers = requestHeaders,
-            pageNo = pageNo,
+            headerRequest = requestHeaders,
+            pageNum = pageNo,
             pageSize = 10,
-            createdByMe = createdByMe,
-            servedByMe = servedByMe,
-            types = categoryIdsString,
-            placeDetails = if (placeDetails != null) placeDetailRequestBody else null,
+            isCreatedByMe = createdByMe,
+            isServedByMe = servedByMe,
+            category = categoryIdsString,
+            place = if (placeDetails != null) placeDetailRequestBody else null,
         )
     }
 
@@ -210,7 +210,7 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
         latitude: Double,
         longitude: Double,
         placeId: String,
-        categoriesSelectedLit: List<FoundationCategories>,
+        categoriesSelectedLit: MutableList<FoundationCategories>,
         isAssignedToMe: Int
     ) {
         MixPanelUtility.filterApplyEvent(
@@ -333,13 +333,13 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
         (this@OtherFundraiserFragment.binding.rvFoundation.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
 
-        sharedCommunitiesViewModel.getAllFundraiserLiveData().observe(this) { resource ->
+        sharedCommunitiesViewModel.allFundraiserLiveData.observe(this) { resource ->
             binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_no_result)
             handleResponseData(resource)
         }
         // Both category streams store the result and open a pending filter sheet. Only
         // categoryViewModel is asked to load in this class.
-        communitiesViewModel.getFoundationCategoryLiveData().observe(this) { resource ->
+        communitiesViewModel.foundationCategoryLiveData.observe(this) { resource ->
             when (resource.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -358,7 +358,7 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
                 }
             }
         }
-        categoryViewModel.getFoundationCategoryLiveData().observe(this) { resource ->
+        categoryViewModel.foundationCategoryLiveData.observe(this) { resource ->
             when (resource.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -379,7 +379,7 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
         }
         // The activity is the lifecycle owner here, so this observer stays registered until the
         // activity is destroyed, not only while this view exists.
-        otherProfileViewModel.getProfileBookMarkedDetails()
+        otherProfileViewModel.profileBookMarkedDetails
             .observe(requireActivity()) { resource: ApiResponse<ProfileBookmarkResponse>? ->
                 when (resource?.status) {
                     ApiResponse.Status.LOADING -> {
@@ -516,22 +516,21 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
      */
     fun showFilterSheet() {
         filterBottomSheet = FilterBottomFragment.getInstance(
-            headers = requestHeaders,
-            isFundraiserVisible = true,
-            isProfileBookmark = false,
-            isAssignToMeVisible = true,
-            isNoticeBoardVisible = false,
-            isCommunityVisible = false,
-            isServedByMe = servedByMe,
-            isCreatedByMe = createdByMe,
-            isChecked = 0,
+            headerMapResponse = requestHeaders,
+            filterByCategory = true,
+            layoutFilterServed = false,
+            layoutNok = false,
+            assignToMeEnable = true,
+            servedByMeFilter = servedByMe,
+            createdByMeFilter = createdByMe,
+            nokFilterIn = 0,
             location = location,
             address = address ?: "",
             latitude = latitude ?: 0.0,
             longitude = longitude ?: 0.0,
             placeId = placeId ?: "",
-            categories = categories,
-            selectedCategories = selectedCategories
+            categoriesList = categories?.toMutableList(),
+            selectedCategoriesList = selectedCategories
         )
 
         filterBottomSheet.setUpCallBackForFragments(this)
@@ -543,8 +542,8 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
 
     fun setupCategoryAdapter() {
         categorySelectionAdapter = SelectedFilterCategoryAdapter(
-            categories = selectedCategories as MutableList<FoundationCategories>,
-            categorySelectionListener = this
+            list = selectedCategories as MutableList<FoundationCategories>,
+            listener = this
         )
         binding.rvCategoryApply.adapter = categorySelectionAdapter
     }
