@@ -299,23 +299,11 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
             } else AppUtils.showToast(this, getString(R.string.err_msg))
         }
 
-        binding.tvLocation.setOnClickListener {
-            this.openActivity(SearchAddressActivity::class.java) {
-                putExtra("isEventLocation", true)
-            }
-        }
-
-        binding.tvCategory.setOnClickListener {
-            this.openActivity(SelectCategoryActivity::class.java) {
-                putParcelableArrayListExtra("categories", categories?.let { ArrayList(it) })
-            }
-        }
-
-        binding.tvRecipient.setOnClickListener {
-            this.openActivity(SelectRecipientsActivity::class.java) {
-                putExtra("recipientType", AppConstant.OPEN_ONLY_ME)
-            }
-        }
+        // The place search, category picker and recipient sheet are CreateFundraiserClickListener's
+        // actions 8, the default branch and 1.
+        binding.tvLocation.setOnClickListener(CreateFundraiserClickListener(this, 8))
+        binding.tvCategory.setOnClickListener(CreateFundraiserClickListener(this, -1))
+        binding.tvRecipient.setOnClickListener(CreateFundraiserClickListener(this, 1))
 
         binding.ivSelectedImage.setOnClickListener { }
 

@@ -12,7 +12,7 @@ import com.app.tripple.model.response.foundation_list.FoundationCategories
  * removal.
  */
 class SelectedFilterCategoryAdapter(
-    private val list: MutableList<FoundationCategories>,
+    internal val list: MutableList<FoundationCategories>,
     internal val listener: RemoveCategorySelectionListener?,
 ) : RecyclerView.Adapter<SelectedFilterByCategoryViewHolder>() {
     override fun getItemCount(): Int {

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
 
 class NumberAdapter(
-    private val numbers: MutableList<NumberItem>,
-    private val numberClickListener: NumberClickListener,
-    private val type: Int
+    internal val numbers: MutableList<NumberItem>,
+    internal val numberClickListener: NumberClickListener,
+    internal val type: Int
 ): RecyclerView.Adapter<NumberAdapter.NumberViewHolder>() {
 
     /**
