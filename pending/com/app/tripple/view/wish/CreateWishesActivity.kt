@@ -278,8 +278,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
         binding.imgBack.setOnClickListener {
             finish()
         }
-        binding.btnDelete.setOnClickListener {
-        }
+        binding.btnDelete.setOnClickListener(WishActionClickListener(this, 3))
         binding.tvPublic.setOnClickListener {
             binding.tbOnOff.isChecked = false
         }
@@ -298,8 +297,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
         binding.llAddMedia.setOnClickListener {
             onAddItem()
         }
-        binding.tvLocation.setOnClickListener {
-        }
+        binding.tvLocation.setOnClickListener(WishActionClickListener(this, 8))
         binding.ivCrossIcon.setOnClickListener {
             // Clearing the location resets every location field to empty, with 0.0 as the
             // coordinates.
@@ -311,12 +309,9 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
             zipCode = ""
             binding.tvLocation.text = ""
         }
-        binding.tvPostBtn.setOnClickListener {
-        }
-        binding.ibCreatePost.setOnClickListener {
-        }
-        binding.tvCategory.setOnClickListener {
-        }
+        binding.tvPostBtn.setOnClickListener(WishActionClickListener(this, -1))
+        binding.ibCreatePost.setOnClickListener(WishActionClickListener(this, 1))
+        binding.tvCategory.setOnClickListener(WishActionClickListener(this, 2))
     }
 
     private fun editListeners() {
