@@ -326,7 +326,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
             details = binding.etDescription.text.toString(),
             media = Gson().toJson(digitalImageList),
             recipient_type = recipientType,
-            sub_category_id = categoryId
+            categoryId = categoryId
         )
         // An existing will is updated, together with the subcategory. Without existing data a new
         // will is created.

@@ -397,7 +397,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
             description = binding.etDescription.text.toString(),
             service_provider = binding.etServiceProvider.text.toString(),
             passcode = binding.etPassword.text.toString(),
-            category_id = categoryId,
+            categoryId = categoryId,
             recipient_type = recipientType,
             media = Gson().toJson(digitalMedia),
             recipients = selectedFriends as ArrayList<FriendsResult>

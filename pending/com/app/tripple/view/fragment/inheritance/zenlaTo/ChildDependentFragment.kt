@@ -232,7 +232,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
             name = binding.etName.text.toString(),
             details = binding.etDescription.text.toString(),
             media = Gson().toJson(digitalImageList),
-            category_id = catId,
+            categoryId = catId,
             recipient_type = recipientType
         )
         // The presence of requestData picks update over create, and only the update call takes

@@ -453,7 +453,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             username = binding.etUsername.text.toString().trim(),
             password = binding.etPassword.text.toString().trim(),
             details = binding.etDescription.text.toString().trim(),
-            category_id = categoryId,
+            categoryId = categoryId,
             recipient_type = recipientType,
             media = Gson().toJson(arrayList),
             recipients = recipients as ArrayList<FriendsResult>

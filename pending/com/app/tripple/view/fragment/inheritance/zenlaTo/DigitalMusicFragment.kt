@@ -416,8 +416,8 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                         if (it.isNonMember == true) {
                             val data = NonMembersData(
                                 id = it.id,
-                                f_name = it.fName.orEmpty(),
-                                l_name = it.lastName.orEmpty(),
+                                firstName = it.fName.orEmpty(),
+                                lastName = it.lastName.orEmpty(),
                                 email = it.email.orEmpty()
                             )
                             if (data !in nonMembers) {
@@ -504,8 +504,8 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
         friends.removeIf { it.isNonMember != true }
         val media = arrayListOf<ZenlaToMedia>()
         mediaList?.forEach {
-            // Every media item is sent with type_media 0 and status 0, whatever the file kind.
-            media += ZenlaToMedia(media_url = it, type_media = 0, status = 0)
+            // Every media item is sent with both numeric fields 0, whatever the file kind.
+            media += ZenlaToMedia(media_url = it, width = 0, height = 0)
         }
         // tvLogService holds subCategoryName, so this matches the "Crypto" branch chosen when the
         // screen was set up.
@@ -518,7 +518,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                 username = binding.etUsername.text.toString(),
                 password = binding.etPassword.text.toString(),
                 media = Gson().toJson(media),
-                cat_id = catId,
+                categoryId = catId,
                 recipient_type = recipientType,
                 crypto_name = binding.etCryptoName.text.toString(),
                 amount = binding.etAmountItem.text.toString(),
@@ -533,7 +533,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
         } else {
             val request = ZenlaToMusicRequest(
                 location = binding.etLocation.text.toString(),
-                cat_id = catId,
+                categoryId = catId,
                 details = binding.etDescription.text.toString(),
                 name = if(subCategoryName.contains("video game", ignoreCase = true)) binding.etVideoGameAccountName.text.toString() else if (subCategoryName.contains("Album", ignoreCase = true)) binding.etSiteNameVideo.text.toString() else binding.etSiteName.text.toString(),
                 password = binding.etPassword.text.toString(),
@@ -713,8 +713,8 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
             if (it.isNonMember == true) {
                 val data = NonMembersData(
                     id = it.id,
-                    f_name = it.fName.orEmpty(),
-                    l_name = it.lastName.orEmpty(),
+                    firstName = it.fName.orEmpty(),
+                    lastName = it.lastName.orEmpty(),
                     email = it.email.orEmpty()
                 )
                 if (data !in nonMembers) {

@@ -260,7 +260,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                     if (it.isNonMember == true) {
                         val mNonMembers = NonMembersData(
                             id = it.id,
-                            fName = it.fName ?: "",
+                            firstName = it.fName ?: "",
                             lastName = it.lastName ?: "",
                             email = it.email ?: ""
                         )
@@ -395,7 +395,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             if (it.isNonMember == true) {
                 val mNonMembers = NonMembersData(
                     id = it.id,
-                    fName = it.fName ?: "",
+                    firstName = it.fName ?: "",
                     lastName = it.lastName ?: "",
                     email = it.email ?: ""
                 )

@@ -300,7 +300,7 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
             details = binding.etDescription.text.toString(),
             media = Gson().toJson(items),
             recipient_type = recipientType,
-            plan_type = categoryId
+            categoryId = categoryId
         )
         // A non-null willData means edit mode. Only the update call passes subCategoryId.
         if (willData != null)

@@ -440,7 +440,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
             zipcode = binding.etZipCode.text.toString(),
             details = binding.etDescription.text.toString(),
             media = Gson().toJson(digitalImageList),
-            recipient_type = recipientType,subcategory_id=categoryId
+            recipient_type = recipientType,categoryId = categoryId
         )
         // Stored will data means edit mode, so the will is updated rather than created. The update
         // also passes the subcategory id from the arguments, while the request body carries the

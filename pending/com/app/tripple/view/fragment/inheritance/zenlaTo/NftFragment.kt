@@ -532,7 +532,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
             password = binding.etPassword.text.toString(),
             seed_phrase = binding.etSeedPhrase.text.toString(),
             details = binding.etDescription.text.toString(),
-            category_id = categoryId,
+            categoryId = categoryId,
             recipient_type = recipientType,
             media = Gson().toJson(zenlaToMediaList)
 

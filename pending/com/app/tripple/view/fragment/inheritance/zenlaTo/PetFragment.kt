@@ -237,7 +237,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
 
                         val nonMember = NonMembersData(
                             id = recipient.id,
-                            fName = recipient.fName ?: "",
+                            firstName = recipient.fName ?: "",
                             lName = recipient.lastName ?: "",
                             email = recipient.email ?: ""
                         )
@@ -331,7 +331,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
             if (recipient.isNonMember == true) {
                 val nonMember = NonMembersData(
                     id = recipient.id,
-                    fName = recipient.fName ?: "",
+                    firstName = recipient.fName ?: "",
                     lName = recipient.lastName ?: "",
                     email = recipient.email ?: ""
                 )

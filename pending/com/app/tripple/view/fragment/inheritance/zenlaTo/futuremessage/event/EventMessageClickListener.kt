@@ -59,10 +59,10 @@ class EventMessageClickListener(
                         collectNonMembers()
                         getFutureMessageViewModel().postEventFutureMessageResponse(
                             requestParams, PostEventMessageRequest(
-                                eventName = binding.etEventName.text.toString(),
+                                event = binding.etEventName.text.toString(),
                                 medias = emptyList(),
-                                reply = binding.etReply.text.toString(),
-                                memberIds = memberIds,
+                                message = binding.etReply.text.toString(),
+                                recipients = memberIds,
                                 nonMembers = nonMembers
                             )
                         )
@@ -90,16 +90,16 @@ class EventMessageClickListener(
                                 null, null, null, null, null
                             )
                         }
-                        val memberIds = recipients.mapNotNull { it.id }.filter { it != 0 }
+                        val recipients = recipients.mapNotNull { it.id }.filter { it != 0 }
                         collectNonMembers()
                         getFutureMessageViewModel().updateEventFutureMessageResponse(
                             requestParams, UpdateEventMessageRequest(
-                                eventName = binding.etEventName.text.toString(),
+                                event = binding.etEventName.text.toString(),
                                 medias = medias,
-                                memberIds = memberIds,
+                                recipients = memberIds,
                                 nonMembers = nonMembers,
-                                reply = binding.etReply.text.toString(),
-                                eventId = futureMessage?.id!!,
+                                message = binding.etReply.text.toString(),
+                                message_id = futureMessage?.id!!,
                             )
                         )
                     }

@@ -81,14 +81,14 @@ class TimedMessageClickListener(
                         }
                         // Must run before nonMembers is read into the request below.
                         collectNonMembers()
-                        getFutureMessageViewModel().postTimedFutureMessageResponse(
+                        futureMessageViewModel.postTimedFutureMessageResponse(
                             requestHeaders,
                             PostTimedMessageRequest(
-                                reply = binding.etReply.text.toString(),
-                                scheduleDate = extraText,
-                                memberIds = memberIds,
+                                message = binding.etReply.text.toString(),
+                                start_date = extraText,
+                                recipients = memberIds,
                                 medias = emptyList(),
-                                ownerId = ownerId,
+                                frequency = ownerId,
                                 nonMembers = nonMembers,
                             )
                         )
@@ -116,18 +116,18 @@ class TimedMessageClickListener(
                                 null, null, null, null, null
                             )
                         }
-                        val memberIds = selectedRecipients.mapNotNull { it.id }.filter {
+                        val recipients = selectedRecipients.mapNotNull { it.id }.filter {
                             it != 0
                         }
                         collectNonMembers()
-                        getFutureMessageViewModel().updateTimedMessageResponse(
+                        futureMessageViewModel.updateTimedMessageResponse(
                             requestHeaders, UpdateTimedMessageRequest(
-                                reply = binding.etReply.text.toString(),
-                                scheduleDate = extraText,
-                                memberIds = memberIds,
+                                message = binding.etReply.text.toString(),
+                                start_date = extraText,
+                                recipients = memberIds,
                                 medias = medias,
-                                ownerId = ownerId,
-                                messageId = futureMessage?.id,
+                                frequency = ownerId,
+                                message_id = futureMessage?.id,
                                 nonMembers = nonMembers,
                             )
                         )
