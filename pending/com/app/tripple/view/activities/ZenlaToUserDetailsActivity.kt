@@ -242,9 +242,9 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
                     nonMemberMatch.add(
                         FriendsResult(
                             non.charityId,
-                            profileImage = non.charityImage,
-                            firstName = non.charityName,
-                            charityNonProfit = true
+                            profilePic = non.charityImage,
+                            fName = non.charityName,
+                            isCharity = true
                         )
                     )
                     matchList.add(nonMemberMatch.last())
@@ -309,7 +309,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
                     if (recipients.isNotEmpty()) {
                         // Recipients with id 0 are removed in place from the list the adapter
                         // passed in, so later taps see the trimmed list.
-                        recipients.removeIf { x -> x.id == 0 }
+                        (recipients as MutableList<FriendsResult>).removeIf { x -> x.id == 0 }
                         match.addAll(recipients)
                     }
                     if (nonMembers.isNotEmpty()) {
@@ -353,7 +353,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
                 preferenceHelper.get("first_name"),
                 preferenceHelper.get("last_name"),
                 preferenceHelper.get("isDeceased"),
-                isSelf = true
+                isProfile = true
             )
         }
         binding.backArrow.setOnClickListener(ZenlaToClickListener(this, 1))

@@ -36,7 +36,7 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
     var witnesses = arrayListOf<Witness>()
 
     val sortedAnswers = ArrayList<Answer>()
-    override val layout = R.layout.activity_your_witness
+    override fun getLayout() = R.layout.activity_your_witness
     private val medicalWillViewModel: MedicalWillViewModel by viewModel()
 
 
@@ -464,7 +464,7 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
         sortedAnswers.clear()
         answers?.forEach { answer ->
             val newAnswer =
-                Answer(description = answer.description, option_id = answer.option_id, question_id = answer.question_id, sub_question = null, is_answer_correct = null)
+                Answer(description = answer.description, option_id = answer.option_id, question_id = answer.question_id)
             sortedAnswers.add(newAnswer)
         }
 
@@ -491,18 +491,18 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
             val secondaryName = if (secondaryUser.userId == 0) "${secondaryUser.firstName ?: ""} ${secondaryUser.lastName ?: ""}" else null
             val secondaryEmail = if (secondaryUser.userId == 0) secondaryUser.email ?: "" else null
 
-            // stepCompletionLevel carries the signature URL read from preferences in initUI.
+            // signature carries the signature URL read from preferences in initUI.
             CreateMedicalWill(
-                answersList = sortedAnswers,
-                questionCount = 0.toString(),
-                primaryId = primaryUserId,
-                primaryName = primaryName,
-                primaryEmail = primaryEmail,
-                secondaryId = secondaryUserId,
-                secondaryName = secondaryName,
-                secondaryEmail = secondaryEmail,
-                stepCompletionLevel = signatureUrl,
-                witnesses = json2,
+                answers = sortedAnswers,
+                is_verified = 0.toString(),
+                primary_decision_maker = primaryUserId,
+                primary_name = primaryName,
+                primary_email = primaryEmail,
+                secondary_decision_maker = secondaryUserId,
+                secondary_name = secondaryName,
+                secondary_email = secondaryEmail,
+                signature = signatureUrl,
+                witness = json2,
             ).let { body ->
                 MixPanelUtility.setEventsFirebaseData("create_medical_will", body.toBundle())
 
@@ -534,9 +534,9 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
              * Only local signature files (a file path, not an http URL) need to be uploaded */
             val uploadImageIo =
                 witnesses.filter { !it.signature!!.contains("http") && it.signature!!.contains("/") }
-            val imageFile = arrayListOf<String?>()
+            val imageFile = arrayListOf<String>()
             uploadImageIo.forEach {
-                imageFile.add(it.signature)
+                imageFile.add(it.signature!!)
             }
             if (imageFile.isNotEmpty()) {
                 this@YourWitnessActivity.showProgress()

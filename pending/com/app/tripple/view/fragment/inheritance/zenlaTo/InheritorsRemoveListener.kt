@@ -24,14 +24,14 @@ class InheritorsRemoveListener(
 
         // Remove from selected inheritors if available
         fragment.selectedFriends.removeIf { inheritorBean ->
-            (inheritorBean.fName == fName || inheritorBean.lName == fName) &&
-                    inheritorBean.getEmailId() == email
+            (inheritorBean.fName == fName || inheritorBean.lastName == fName) &&
+                    inheritorBean.email == email
         }
 
         // Remove from non-members if available
         fragment.nonMembers.removeIf { inheritorBeanLocal ->
-            (inheritorBeanLocal.fName == fName || inheritorBeanLocal.lName == fName) &&
-                    inheritorBeanLocal.getEmailId() == email
+            (inheritorBeanLocal.firstName == fName || inheritorBeanLocal.lastName == fName) &&
+                    inheritorBeanLocal.email == email
         }
 
         // Update UI

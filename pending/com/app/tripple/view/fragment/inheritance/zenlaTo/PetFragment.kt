@@ -238,7 +238,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
                         val nonMember = NonMembersData(
                             id = recipient.id,
                             firstName = recipient.fName ?: "",
-                            lName = recipient.lastName ?: "",
+                            lastName = recipient.lastName ?: "",
                             email = recipient.email ?: ""
                         )
 
@@ -332,7 +332,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
                 val nonMember = NonMembersData(
                     id = recipient.id,
                     firstName = recipient.fName ?: "",
-                    lName = recipient.lastName ?: "",
+                    lastName = recipient.lastName ?: "",
                     email = recipient.email ?: ""
                 )
 
@@ -365,7 +365,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
 
                                 // Filter and remove NonMembers entries matching the `recipient`
                                 nonMembers.removeIf { nonMember ->
-                                    recipient.id == nonMember.id && recipient.fName == nonMember.fName && recipient.lastName == nonMember.lName && recipient.email == nonMember.email
+                                    recipient.id == nonMember.id && recipient.fName == nonMember.firstName && recipient.lastName == nonMember.lastName && recipient.email == nonMember.email
                                 }
                             }
                         }

@@ -90,7 +90,7 @@ class EventMessageClickListener(
                                 null, null, null, null, null
                             )
                         }
-                        val recipients = recipients.mapNotNull { it.id }.filter { it != 0 }
+                        val memberIds = recipients.mapNotNull { it.id }.filter { it != 0 }
                         collectNonMembers()
                         getFutureMessageViewModel().updateEventFutureMessageResponse(
                             requestParams, UpdateEventMessageRequest(

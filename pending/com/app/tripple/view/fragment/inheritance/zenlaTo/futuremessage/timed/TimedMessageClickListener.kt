@@ -116,7 +116,7 @@ class TimedMessageClickListener(
                                 null, null, null, null, null
                             )
                         }
-                        val recipients = selectedRecipients.mapNotNull { it.id }.filter {
+                        val memberIds = selectedRecipients.mapNotNull { it.id }.filter {
                             it != 0
                         }
                         collectNonMembers()
