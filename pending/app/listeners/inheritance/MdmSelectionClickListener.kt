@@ -23,8 +23,8 @@ class MdmSelectionClickListener(
                 val i = Intent(fragment.requireActivity(), AddOtherContactActivity::class.java)
                 i.putExtra("fromDigital", false)
                 i.putExtra("FROM", true)
-                i.putExtra("nokType", BottomSheetMdmSelectionFragment.nokType)
-                fragment.addContactLauncher.launch(i)
+                i.putExtra("nokType", BottomSheetMdmSelectionFragment.mdmType)
+                fragment.activityResultLauncher.launch(i)
             }
             else -> {
                 // Every kind other than 0 requires the listener to be an AlertDialog.

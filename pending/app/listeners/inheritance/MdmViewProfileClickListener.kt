@@ -33,17 +33,17 @@ class MdmViewProfileClickListener(
                     return
                 } else if (primary != null && secondary != null) {
                     AppUtils.toastError(fragment.requireContext(), fragment.getString(R.string.you_have_already_selected_primary_secondary))
-                    fragment.selectionStatus = 2
+                    fragment.nokSelectionState = 2
                 } else {
-                    // mdmType 1 stores into the "primary" slot; any other value stores into
+                    // nokType 1 stores into the "primary" slot; any other value stores into
                     // "secondary".
-                    if (BottomSheetMdmViewProfileFragment.mdmType == 1)
-                        AppUtils.storeMdmUserDetail(data, BottomSheetMdmViewProfileFragment.preferenceHelper, "primary", BottomSheetMdmViewProfileFragment.mdmType)
+                    if (BottomSheetMdmViewProfileFragment.nokType == 1)
+                        AppUtils.storeMdmUserDetail(data, BottomSheetMdmViewProfileFragment.preferenceHelper, "primary", BottomSheetMdmViewProfileFragment.nokType)
                     else
-                        AppUtils.storeMdmUserDetail(data, BottomSheetMdmViewProfileFragment.preferenceHelper, "secondary", BottomSheetMdmViewProfileFragment.mdmType)
-                    fragment.selectionStatus = 1
+                        AppUtils.storeMdmUserDetail(data, BottomSheetMdmViewProfileFragment.preferenceHelper, "secondary", BottomSheetMdmViewProfileFragment.nokType)
+                    fragment.nokSelectionState = 1
                 }
-                // Reached only with selectionStatus 1 or 2, because the duplicate cases returned
+                // Reached only with nokSelectionState 1 or 2, because the duplicate cases returned
                 // earlier.
                 fragment.dismiss()
             }

@@ -20,12 +20,12 @@ class MedicalWillClickListener(val fragment: MedicalWillFragment, val caseIndex:
     override fun onClick(view: View?) {
         when (caseIndex) {
             0 -> {
-                fragment.viewModel.sendPdfDecisionMaker(fragment.pdfUrl)
+                fragment.viewModel.sendPdfDecisionMaker(fragment.requestParams)
             }
             1 -> {
                 val intent = Intent(fragment.requireContext(), MedicalWitnessActivity::class.java)
                 intent.putExtra("FROM", 0)
-                intent.putExtra("witnessData", fragment.witnessData)
+                intent.putExtra("witnessData", fragment.witnesses)
                 fragment.requireActivity().startActivity(intent)
             }
             2 -> {
@@ -52,7 +52,7 @@ class MedicalWillClickListener(val fragment: MedicalWillFragment, val caseIndex:
                 // With both decision makers present, the create-post button stays disabled on this
                 // path. MedicalFragmentRunnable with 1 runs 500 ms later, after the clock
                 // animation starts.
-                if (fragment.hasPrimary && fragment.hasSecondary) {
+                if (fragment.hasPrimaryDecisionMaker && fragment.hasSecondaryDecisionMaker) {
                     (fragment.activity as HomeActivity).startClockButtonAnimation()
                     Handler(Looper.getMainLooper()).postDelayed(
                             MedicalFragmentRunnable(fragment, 1), 500)
@@ -71,11 +71,11 @@ class MedicalWillClickListener(val fragment: MedicalWillFragment, val caseIndex:
                     } else {
                         // The getInstance index depends on who is present: only primary gives 2,
                         // only secondary gives 1, and neither gives 0.
-                        if (fragment.hasPrimary && !fragment.hasSecondary) {
+                        if (fragment.hasPrimaryDecisionMaker && !fragment.hasSecondaryDecisionMaker) {
                             (fragment.activity as HomeActivity).addCreateFragment(
                                     MdmSelectionFragment.getInstance(2)
                             )
-                        } else if (fragment.hasSecondary && !fragment.hasPrimary) {
+                        } else if (fragment.hasSecondaryDecisionMaker && !fragment.hasPrimaryDecisionMaker) {
                             (fragment.activity as HomeActivity).addCreateFragment(
                                     MdmSelectionFragment.getInstance(1)
                             )

@@ -73,7 +73,7 @@ class IAmDecisionMakerAdapter(
 
                 // The comparison ignores case. Any other role_maker, null included, shows the
                 // primary decision maker text.
-                if(user.role_maker.equals("secondary", ignoreCase = true)){
+                if(user.Role_maker.equals("secondary", ignoreCase = true)){
                     binding.tvRelationship.text =
                         itemView.context.getText(R.string.as_their_secondary_decision_maker)
                 }

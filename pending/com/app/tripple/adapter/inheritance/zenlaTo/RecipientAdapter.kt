@@ -24,13 +24,13 @@ class RecipientAdapter<T>(
     private val type: TypeContextFragment
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var listener: BaseActivity<*>? = null
+    internal var listener: BaseActivity<*>? = null
     /**
      * Only EditAutoMessageViewHolder rows exist, so every row is bound through this branch.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is EditAutoMessageViewHolder -> {
+            is RecipientAdapter<*>.EditAutoMessageViewHolder -> {
                 holder.bind(recipientListResponse[position])
             }
         }

@@ -68,12 +68,12 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
      * Set from both the for-me response and the medical will response. The delete dialogs clear
      * these flags before the server confirms.
      */
-    private var hasPrimaryDecisionMaker: Boolean = false
-    private var hasSecondaryDecisionMaker: Boolean = false
+    internal var hasPrimaryDecisionMaker: Boolean = false
+    internal var hasSecondaryDecisionMaker: Boolean = false
     /**
      * Replaced only by a non-empty witness list from the medical will response.
      */
-    private var witnesses = arrayListOf<Witness>()
+    internal var witnesses = arrayListOf<Witness>()
     private var pendingRole: String = ""
 
     override fun getLayoutId(): Int {
@@ -301,7 +301,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
      * the access token stored at that moment. A token saved later is not picked up until a new
      * fragment is created.
      */
-    private val requestParams = mapOf(
+    internal val requestParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
