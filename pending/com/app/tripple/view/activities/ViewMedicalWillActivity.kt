@@ -35,7 +35,7 @@ class ViewMedicalWillActivity :
     }
 
     private lateinit var viewBinding: ActivityViewMedicalWillBinding
-    private val viewModelLazy: MedicalWillViewModel by viewModel()
+    internal val viewModelLazy: MedicalWillViewModel by viewModel()
     /**
      * Built when the activity object is created, so the token is read once and a later change to
      * it is not picked up here.

@@ -22,7 +22,7 @@ class ViewMedicalWillClickListener(
                 // A missing or zero user_id means no PDF request is sent, so the click does
                 // nothing.
                 if (activity.intent.getIntExtra("user_id", 0) != 0) {
-                    activity.viewModel.getMedicalWillPdf(
+                    activity.viewModelLazy.getMedicalWillPdf(
                         activity.requestParams,
                         activity.intent.getIntExtra(
                             "user_id",

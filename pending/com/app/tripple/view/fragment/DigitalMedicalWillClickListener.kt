@@ -39,9 +39,9 @@ class DigitalMedicalWillClickListener(private val fragment: DigitalMedicalWillFr
                 // Only page 1 shows the medical will text; every other page gets the digital will
                 // text.
                 if (fragment.binding.viewPager.currentItem == 1)
-                    DialogUtils.showInfoDialog(fragment.requireActivity(), fragment.getString(R.string.medical_will), R.string.medical_eye_description, 0) { dialog, _ -> dialog.dismiss() }
+                    DialogUtils.showInfoDialog(fragment.requireActivity(), fragment.getString(R.string.medical_will), R.string.medical_eye_description, 0) {}
                 else
-                    DialogUtils.showInfoDialog(fragment.requireActivity(), fragment.getString(R.string.digital_will), R.string.digital_eye_description, 1) { dialog, _ -> dialog.dismiss() }
+                    DialogUtils.showInfoDialog(fragment.requireActivity(), fragment.getString(R.string.digital_will), R.string.digital_eye_description, 1) {}
             }
         }
     }

@@ -118,10 +118,10 @@ class DigitalMedicalWillFragment : BaseFragment<FragmentNav2Binding>(), View.OnC
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount() = tabTitles.size
 
-            override fun getIndicator(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 val indicatorHeight =
-                    context.resources.getDimension(R.dimen.common_navigator_height)
+                    context!!.resources.getDimension(R.dimen.common_navigator_height)
                 val lineMargin = UIUtil.dip2px(context, 1.0).toFloat()
                 // The line fills the navigator height minus 1dp at the top and bottom. For
                 // example, a 40dp height gives a 38dp line, and yOffset lifts it 1dp.
@@ -166,7 +166,7 @@ class DigitalMedicalWillFragment : BaseFragment<FragmentNav2Binding>(), View.OnC
         )
         // Any emission shows the lawyer button again, whichever page is selected. The observer is
         // tied to the fragment's lifecycle.
-        viewModel.updateLawyerButtonLiveData.observe(this){
+        viewModel.getUpdateLawyerButtonLiveData().observe(this){
             binding.tvLawyerDetails.visibility=View.VISIBLE
         }
     }
