@@ -527,13 +527,13 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                         binding.conViewYourMedicalWill.visibility = View.VISIBLE
                         binding.tvWitness.visibility = View.VISIBLE
                     } else {
-                        if (!it.data?.result?.list.isNullOrEmpty()) {
+                        if (!it.data?.result?.lawyer.isNullOrEmpty()) {
                             binding.conViewYourMedicalWill.visibility = View.VISIBLE
                             binding.tvWitness.visibility = View.VISIBLE
                         }
                         // && binds tighter than ||, so the entries hide when the lawyer list is
                         // empty, or when there are no bequeathed rows and no inherited people.
-                        if (zenlaToResult?.list.isNullOrEmpty() && inheritedPeopleList.isEmpty() || it.data?.result?.list.isNullOrEmpty()
+                        if (zenlaToResult?.list.isNullOrEmpty() && inheritedPeopleList.isEmpty() || it.data?.result?.lawyer.isNullOrEmpty()
                         ) {
                             binding.conViewYourMedicalWill.visibility = View.GONE
                             binding.tvWitness.visibility = View.GONE

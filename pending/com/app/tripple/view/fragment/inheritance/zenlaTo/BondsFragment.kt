@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.databinding.FragmentAddBondsBinding
 import com.app.tripple.model.remote.ApiResponse
@@ -167,27 +168,27 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
             handleDeleteWill(response)
         }
 
-        adapter = WishesMediaListAdapter { viewType, id, position ->
-            when (viewType) {
-                0 -> {
-                    val itemPosition = position.toInt()
-                    // Either way the tapped item is removed, and the add-media tile shows only
-                    // when no media is left.
-                    if (imgFrmFrag.size > 1) {
-                        imgFrmFrag.removeAt(itemPosition)
-                        adapter.submitList(imgFrmFrag as MutableList<String?>)
-                        binding.llAddMedia.visibility =
-                            if (imgFrmFrag.size > 0) View.GONE else View.VISIBLE
-                    } else {
-                        imgFrmFrag.removeAt(itemPosition)
-                        adapter.submitList(imgFrmFrag as MutableList<String?>)
-                        binding.llAddMedia.visibility =
-                            if (imgFrmFrag.size > 0) View.GONE else View.VISIBLE
-                    }
-                    updatePostButton(isFormValid())
+        adapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {}
+
+            override fun onRemoveItemClickListener(image: String?) {
+                val itemPosition = imgFrmFrag.indexOf(image)
+                // Either way the tapped item is removed, and the add-media tile shows only
+                // when no media is left.
+                if (imgFrmFrag.size > 1) {
+                    imgFrmFrag.removeAt(itemPosition)
+                    adapter.submitList(imgFrmFrag as MutableList<String?>)
+                    binding.llAddMedia.visibility =
+                        if (imgFrmFrag.size > 0) View.GONE else View.VISIBLE
+                } else {
+                    imgFrmFrag.removeAt(itemPosition)
+                    adapter.submitList(imgFrmFrag as MutableList<String?>)
+                    binding.llAddMedia.visibility =
+                        if (imgFrmFrag.size > 0) View.GONE else View.VISIBLE
                 }
+                updatePostButton(isFormValid())
             }
-        }
+        })
 
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = adapter
@@ -305,20 +306,20 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         // Entries whose isSelected is null are kept.
         friends.removeIf{it.isSelected==false}
         val digitalImageList = ArrayList<ZenlaToMedia>()
-        // Each URL is sent as new media with id 0 and type 0.
+        // Each URL is sent with both numeric fields 0.
         imageList?.forEachIndexed { index, s ->
             digitalImageList.add(
                 ZenlaToMedia(
                     media_url = s,
-                    media_id = 0,
-                    media_image_type = 0
+                    width = 0,
+                    height = 0
                 )
             )
         }
         val request = BondsRequest(
             name = binding.etItemName.text.toString(),
             amount = binding.etAmountName.text.toString(),
-            usd_amount = binding.etUsdValue.text.toString()
+            usd_value = binding.etUsdValue.text.toString()
                 .replace("\\s".toRegex(), ""),
             username = binding.etUsername.text.toString(),
             password = binding.etPassword.text.toString(),

@@ -18,6 +18,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentChildDependentBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ChildDependentRequest
@@ -46,8 +47,8 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
     lateinit var connectionsAdapter: WishesRecipientsAdapter
     var profileGenderBottomSheet: ProfileGenderBottomSheet? = null
     lateinit var adapter: WishesMediaListAdapter
-    override val layoutId: Int
-        get() = R.layout.fragment_child_dependent
+    override fun getLayoutId(): Int =
+        R.layout.fragment_child_dependent
     var serviceName = ""
     var subcategoryId = -1
     val viewModel: ZenlaToViewModel by sharedViewModel()
@@ -333,12 +334,16 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
             connectionsAdapter = WishesRecipientsAdapter(
                 requireActivity(),
                 recipients,
-                preferenceHelper
-            ) { position ->
-                recipients.removeAt(position)
-                connectionsAdapter.notifyItemRemoved(position)
-                setPostButtonEnabled(isFormValid())
-            }
+                preferenceHelper, object : WishesRecipientsListener {
+                    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                        recipients.removeAt(position)
+                        connectionsAdapter.notifyItemRemoved(position)
+                        setPostButtonEnabled(isFormValid())
+                    }
+
+                    override fun onMoreClick() {}
+                }
+            )
 
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
             binding.rvConnections.adapter = connectionsAdapter
