@@ -211,7 +211,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
         binding.txtDelete.setOnClickListener {
             viewModel.deleteZenlaTo(
                 headers,
-                getString(R.string.txt_delete_wish)
+                serviceId
             )
         }
         viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }

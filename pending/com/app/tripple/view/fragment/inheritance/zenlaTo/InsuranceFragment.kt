@@ -18,7 +18,6 @@ import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddInsuranceBinding
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.request.zenlaTo.ZenlaToID
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
 import com.app.tripple.model.request.zenlaTo.InsuranceRequest
 import com.app.tripple.model.response.GenericResponse
@@ -186,7 +185,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
         binding.txtDelete.setOnClickListener {
             viewModel.deleteZenlaTo(
                 requestParams,
-                listOf(ZenlaToID(willId))
+                willId
             )
         }
         viewModel.getDeleteWillLiveData().observe(this) { response ->

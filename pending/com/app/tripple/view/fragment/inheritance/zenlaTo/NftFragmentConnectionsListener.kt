@@ -5,6 +5,7 @@ import android.view.View
 import app.ui.compose.ComposeUtils
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesRecipientsListener
+import com.app.tripple.model.response.coe.NonMembersData
 import com.app.tripple.model.response.profile.FriendsResult
 
 class NftFragmentConnectionsListener(
@@ -20,9 +21,9 @@ class NftFragmentConnectionsListener(
         }
         // Drops every recipient matching the name or email, so duplicates go as well.
         fragment.recipients.removeIf { recipient: FriendsResult ->
-            recipient.friend_id == fName || recipient.self_email == email
+            recipient.fName == fName || recipient.email == email
         }
-        fragment.nonMembers.removeIf { nonMember: InheritorThisTime ->
+        fragment.nonMembers.removeIf { nonMember: NonMembersData ->
             nonMember.email == fName || nonMember.email == email
         }
 

@@ -531,7 +531,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
                 willId,
                 lifeMemory,
                 selectedFriends,
-                nonMembers as MutableList<NonMembersData>,
+                nonMembers,
                 subcategoryId,
                 selectedCharities
             )
@@ -541,7 +541,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
                 willId,
                 lifeMemory,
                 selectedFriends,
-                nonMembers as MutableList<NonMembersData>,
+                nonMembers,
                 selectedCharities
             )
         }

@@ -360,10 +360,10 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
         if (this.binding.tvCategory.text.isEmpty()) {
             return false
         }
-        if (this.binding.etStockName.text.isEmpty()) {
+        if (this.binding.etStockName.text!!.isEmpty()) {
             return false
         }
-        if (this.binding.etWhereHeld.text.isEmpty()) {
+        if (this.binding.etWhereHeld.text!!.isEmpty()) {
             return false
         }
         if (this.binding.etUsdValue.text!!.isEmpty()) {
@@ -380,7 +380,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
         ) {
             return false
         }
-        if (this.binding.etSharesQuantity.text.isEmpty()) {
+        if (this.binding.etSharesQuantity.text!!.isEmpty()) {
             return false
         }
         // Reads isSelected rather than the checked state. The checked listener copies one into the

@@ -18,9 +18,9 @@ class StocksFragmentSetUpConnectionsAdapter1(
         if (position < inheritors.size) {
             inheritors.removeAt(position)
         }
-        // Removes every pair matching both name and email, not just the first one.
-        fragment.selectedRecipients.removeIf { fName == it.first && email == it.second }
-        fragment.nonMembers.removeIf { fName == it.first && email == it.second }
+        // Removes every entry matching both first name and email, not just the first one.
+        fragment.selectedRecipients.removeIf { fName == it.fName && email == it.email }
+        fragment.nonMembers.removeIf { fName == it.firstName && email == it.email }
         fragment.connectionsAdapter.notifyDataSetChanged()
 
         if (inheritors.size == 0) {
