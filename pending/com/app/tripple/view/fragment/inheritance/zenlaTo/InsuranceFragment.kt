@@ -263,7 +263,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
                 binding.etDescription.setText(this.details)
                 if (!this.media.isNullOrEmpty()) {
                     var mediaList =
-                        ZenlaToUtils.getMediaListFromString(insuranceRequest?.media)
+                        ZenlaToUtils.getMediaListFromString(insuranceRequest?.media.orEmpty())
                     var mModifiedList = ArrayList<String>()
                     mediaList.forEach {
                         mModifiedList.add(it.media_url)

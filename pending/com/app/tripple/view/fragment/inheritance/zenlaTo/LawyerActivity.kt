@@ -141,10 +141,7 @@ class LawyerActivity : BaseActivity<ActivityAddLawyerBinding>() {
                             lawyerId = value[0].id
                             this.binding.etName.setText(value[0].name)
                             this.binding.etEmail.setText(value[0].email)
-                            setCountryCode(
-                                this.binding.ccpStdCode,
-                                value[0].country_code
-                            )
+                            this.binding.ccpStdCode.setCountryCode(value[0].country_code)
                             val number = AppUtils.formatNumberByCountry(
                                 value[0].country_code,
                                 value[0].phone_number,

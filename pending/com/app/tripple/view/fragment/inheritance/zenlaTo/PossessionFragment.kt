@@ -361,8 +361,8 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
                     selectedFriends.add(
                         FriendsResult(
                             charityItem.charityId,
-                            charityImage = charityItem.charityImage,
-                            charityName = charityItem.charityName,
+                            profilePic = charityItem.charityImage,
+                            fName = charityItem.charityName,
                             isCharity = true
                         )
                     )
@@ -509,7 +509,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             binding.etName.text.toString(),  // Entered name
             binding.etLocation.text.toString(),  // Entered location
             binding.etDescription.text.toString(),  // Entered description
-            Gson().toJson(mediaItems ?: ArrayList()),
+            Gson().toJson(mediaItems ?: ArrayList<ZenlaToMedia>()),
             recipientType, willId
         )
         // Flagged non-members leave the friends list here but stay in nonMembers, which is sent
