@@ -420,12 +420,12 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
 
     private fun logCreateAutoMessageEvent(response: GenericResponse?) {
         MixPanelUtility.setEventsData(
-            eventName = MixPanelConstant.CREATE_AUTO_MESSAGE,
-            response = response,
-            user_id = preferenceHelper.get("user_id", 0),
-            email = preferenceHelper.get("email"),
+            screenName = MixPanelConstant.CREATE_AUTO_MESSAGE,
+            data = response!!,
+            userId = preferenceHelper.get("user_id", 0),
+            emailId = preferenceHelper.get("email"),
             userName = preferenceHelper.get("user_name"),
-            fullName = "${preferenceHelper.get("first_name")} ${
+            name = "${preferenceHelper.get("first_name")} ${
                 preferenceHelper.get("last_name")
             }",
             gender = preferenceHelper.get("gender")

@@ -109,7 +109,7 @@ class AutoMessageDetailFragment : BaseFragment<FragmentAutoMessageDetailBinding>
         val profileIcon = binding.ivHeader
         AppUtils.addNavigateIconForProfile(profileIcon,requireActivity() as BaseActivity<ActivityHomeBinding>)
 
-        // Non-members are wrapped as FriendsResult with nonMember = true. Each one is skipped when
+        // Non-members are wrapped as FriendsResult with isNonMember = true. Each one is skipped when
         // an equal entry is already in the shared list.
         if (!futureData?.nonMembers.isNullOrEmpty() && futureData?.nonMembers?.size!! > 0){
             futureData?.nonMembers?.forEach { nonMember->
@@ -117,11 +117,9 @@ class AutoMessageDetailFragment : BaseFragment<FragmentAutoMessageDetailBinding>
                     id = nonMember.id,
                     email = nonMember.email,
                     profilePic = "",
-                    firstName = nonMember.firstName,
+                    fName = nonMember.firstName,
                     lastName = nonMember.lastName,
-                    status = "0",
-                    isDeleted = 0,
-                    nonMember = true
+                    isNonMember = true
                 ).apply {
                     if (!recipients.contains(this)) {
                         recipients.add(this)
@@ -144,7 +142,7 @@ class AutoMessageDetailFragment : BaseFragment<FragmentAutoMessageDetailBinding>
         // Not focusable, so the reply is display-only here.
         binding.etReply.isFocusable = false
         binding.tvPromtMessage.text = futureData?.message
-        binding.etReply.text = futureData?.reply
+        binding.etReply.setText(futureData?.reply)
 
         // A missing modified_date is passed as an empty string to the formatter.
         binding.tvCreatedTime.text =   "${getString(R.string.created)} ${AppUtils.getTimedMsgFormattedDate(futureData?.modified_date?:"","hh:mm aa, MMM dd, yyyy")}"

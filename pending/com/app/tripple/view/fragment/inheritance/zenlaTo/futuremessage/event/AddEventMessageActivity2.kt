@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.adapter.inheritance.zenlaTo.PassCallback
@@ -217,7 +218,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
         }
         binding.tvCategory.setOnClickListener {
             recipientBottomFragment =
-                RecipientBottomFragment.newInstance(familyMembers, friends, recipients, this)
+                RecipientBottomFragment.getInstance(requestParams, familyMembers, friends, recipients)
             recipientBottomFragment?.show(supportFragmentManager, recipientBottomFragment?.tag)
         }
         binding.ivCross.setOnClickListener {
@@ -240,9 +241,13 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
 
         // The adapter has to exist before the edit-mode block below, because imagesToAct calls
         // adapter.submitList.
-        adapter = WishesMediaListAdapter {
-            imagePickerBottomSheet?.show(supportFragmentManager, imagePickerBottomSheet?.tag)
-        }
+        adapter = WishesMediaListAdapter(object : WishesMediaListener {
+            override fun onAddItem() {
+                imagePickerBottomSheet?.show(supportFragmentManager, imagePickerBottomSheet?.tag)
+            }
+
+            override fun onRemoveItemClickListener(image: String?) {}
+        })
 
         binding.rvImages.layoutManager = GridLayoutManager(this, 3)
         binding.rvImages.adapter = adapter
@@ -670,7 +675,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
     fun trackCreateEvent(response: GenericResponse?) {
         MixPanelUtility.setEventsData(
             MixPanelConstant.CREATE_EVENT_MESSAGE,
-            response,
+            response!!,
             preferenceHelper.get("user_id", 0),
             preferenceHelper.get("email"),
             preferenceHelper.get("user_name"),
