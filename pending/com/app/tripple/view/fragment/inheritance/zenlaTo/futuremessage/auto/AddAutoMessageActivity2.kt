@@ -93,7 +93,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
             ::onConnectionsResponse
         )
         futureMessageViewModel.postFutureMessageObserver().observe(this, ::handleAutoMessageResponse)
-        futureMessageViewModel.postUpdateFutureMessageObserver.observe(
+        futureMessageViewModel.getPostUpdateFutureMessageObserver().observe(
             this,
             ::handleUpdateTimedMessageResponse
         )
@@ -137,7 +137,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
         }
 
         binding.tvCategory.setOnClickListener {
-            recipientBottomFragment = RecipientBottomFragment(familyList, friendsList, this)
+            recipientBottomFragment = RecipientBottomFragment.getInstance(requestParams, familyList, friendsList, selectedRecipients)
             recipientBottomFragment?.show(supportFragmentManager, RecipientBottomFragment::class.java.simpleName)
         }
         binding.ivCross.setOnClickListener {
@@ -355,10 +355,11 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
 
     @SuppressLint("SetTextI18n")
     override fun onRecipientBottomDoneClick(
-        selectedList: MutableList<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
-        charity: MutableList<DigitalCharityList>?
+        charity: List<DigitalCharityList>?
     ) {
+        val selectedList = selectedList.orEmpty().toMutableList()
         // Only non-members are rebuilt from each selection. Member entries are dropped when
         // setupRecipientsAdapter below swaps selectedRecipients for selectedList.
         selectedNonMembers.clear()
