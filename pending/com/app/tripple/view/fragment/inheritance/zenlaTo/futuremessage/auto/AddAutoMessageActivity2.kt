@@ -97,7 +97,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
             this,
             ::handleUpdateTimedMessageResponse
         )
-        futureMessageViewModel.deleteAutoMessageObserver().observe(this, ::onError)
+        futureMessageViewModel.deleteAutoMessageObserver().observe(this) { onError(it.error) }
 
         // Page 1 with a size of 10 loads at most ten family members and ten friends into the
         // picker.
@@ -188,7 +188,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
                             email = nonMember.email,
                             fName = nonMember.firstName,
                             lastName = nonMember.lastName,
-                            isChecked = true
+                            isSelected = true
                         ))
                     }
                 }
