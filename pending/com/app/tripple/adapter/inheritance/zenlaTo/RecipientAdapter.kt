@@ -30,7 +30,7 @@ class RecipientAdapter<T>(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is EditAutoMessageViewHolder -> {
+            is RecipientAdapter<*>.EditAutoMessageViewHolder -> {
                 holder.bind(recipientListResponse[position])
             }
         }

@@ -211,7 +211,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
         binding.txtDelete.setOnClickListener {
             viewModel.deleteZenlaTo(
                 headers,
-                getString(R.string.txt_delete_wish)
+                serviceId
             )
         }
         viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
@@ -260,7 +260,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                     if (it.isNonMember == true) {
                         val mNonMembers = NonMembersData(
                             id = it.id,
-                            fName = it.fName ?: "",
+                            firstName = it.fName ?: "",
                             lastName = it.lastName ?: "",
                             email = it.email ?: ""
                         )
@@ -395,7 +395,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             if (it.isNonMember == true) {
                 val mNonMembers = NonMembersData(
                     id = it.id,
-                    fName = it.fName ?: "",
+                    firstName = it.fName ?: "",
                     lastName = it.lastName ?: "",
                     email = it.email ?: ""
                 )

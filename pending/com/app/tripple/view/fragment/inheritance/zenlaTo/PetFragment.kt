@@ -237,8 +237,8 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
 
                         val nonMember = NonMembersData(
                             id = recipient.id,
-                            fName = recipient.fName ?: "",
-                            lName = recipient.lastName ?: "",
+                            firstName = recipient.fName ?: "",
+                            lastName = recipient.lastName ?: "",
                             email = recipient.email ?: ""
                         )
 
@@ -331,8 +331,8 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
             if (recipient.isNonMember == true) {
                 val nonMember = NonMembersData(
                     id = recipient.id,
-                    fName = recipient.fName ?: "",
-                    lName = recipient.lastName ?: "",
+                    firstName = recipient.fName ?: "",
+                    lastName = recipient.lastName ?: "",
                     email = recipient.email ?: ""
                 )
 
@@ -365,7 +365,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
 
                                 // Filter and remove NonMembers entries matching the `recipient`
                                 nonMembers.removeIf { nonMember ->
-                                    recipient.id == nonMember.id && recipient.fName == nonMember.fName && recipient.lastName == nonMember.lName && recipient.email == nonMember.email
+                                    recipient.id == nonMember.id && recipient.fName == nonMember.firstName && recipient.lastName == nonMember.lastName && recipient.email == nonMember.email
                                 }
                             }
                         }

@@ -93,11 +93,11 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
             ::onConnectionsResponse
         )
         futureMessageViewModel.postFutureMessageObserver().observe(this, ::handleAutoMessageResponse)
-        futureMessageViewModel.postUpdateFutureMessageObserver.observe(
+        futureMessageViewModel.getPostUpdateFutureMessageObserver().observe(
             this,
             ::handleUpdateTimedMessageResponse
         )
-        futureMessageViewModel.deleteAutoMessageObserver().observe(this, ::onError)
+        futureMessageViewModel.deleteAutoMessageObserver().observe(this) { onError(it.error) }
 
         // Page 1 with a size of 10 loads at most ten family members and ten friends into the
         // picker.
@@ -137,7 +137,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
         }
 
         binding.tvCategory.setOnClickListener {
-            recipientBottomFragment = RecipientBottomFragment(familyList, friendsList, this)
+            recipientBottomFragment = RecipientBottomFragment.getInstance(requestParams, familyList, friendsList, selectedRecipients)
             recipientBottomFragment?.show(supportFragmentManager, RecipientBottomFragment::class.java.simpleName)
         }
         binding.ivCross.setOnClickListener {
@@ -188,7 +188,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
                             email = nonMember.email,
                             fName = nonMember.firstName,
                             lastName = nonMember.lastName,
-                            isChecked = true
+                            isSelected = true
                         ))
                     }
                 }
@@ -355,10 +355,11 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
 
     @SuppressLint("SetTextI18n")
     override fun onRecipientBottomDoneClick(
-        selectedList: MutableList<FriendsResult>,
+        selectedList: List<FriendsResult>?,
         recipientType: String,
-        charity: MutableList<DigitalCharityList>?
+        charity: List<DigitalCharityList>?
     ) {
+        val selectedList = selectedList.orEmpty().toMutableList()
         // Only non-members are rebuilt from each selection. Member entries are dropped when
         // setupRecipientsAdapter below swaps selectedRecipients for selectedList.
         selectedNonMembers.clear()
@@ -420,12 +421,12 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
 
     private fun logCreateAutoMessageEvent(response: GenericResponse?) {
         MixPanelUtility.setEventsData(
-            eventName = MixPanelConstant.CREATE_AUTO_MESSAGE,
-            response = response,
-            user_id = preferenceHelper.get("user_id", 0),
-            email = preferenceHelper.get("email"),
+            screenName = MixPanelConstant.CREATE_AUTO_MESSAGE,
+            data = response!!,
+            userId = preferenceHelper.get("user_id", 0),
+            emailId = preferenceHelper.get("email"),
             userName = preferenceHelper.get("user_name"),
-            fullName = "${preferenceHelper.get("first_name")} ${
+            name = "${preferenceHelper.get("first_name")} ${
                 preferenceHelper.get("last_name")
             }",
             gender = preferenceHelper.get("gender")

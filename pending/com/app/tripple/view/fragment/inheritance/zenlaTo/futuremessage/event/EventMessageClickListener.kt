@@ -59,10 +59,10 @@ class EventMessageClickListener(
                         collectNonMembers()
                         getFutureMessageViewModel().postEventFutureMessageResponse(
                             requestParams, PostEventMessageRequest(
-                                eventName = binding.etEventName.text.toString(),
+                                event = binding.etEventName.text.toString(),
                                 medias = emptyList(),
-                                reply = binding.etReply.text.toString(),
-                                memberIds = memberIds,
+                                message = binding.etReply.text.toString(),
+                                recipients = memberIds,
                                 nonMembers = nonMembers
                             )
                         )
@@ -94,12 +94,12 @@ class EventMessageClickListener(
                         collectNonMembers()
                         getFutureMessageViewModel().updateEventFutureMessageResponse(
                             requestParams, UpdateEventMessageRequest(
-                                eventName = binding.etEventName.text.toString(),
+                                event = binding.etEventName.text.toString(),
                                 medias = medias,
-                                memberIds = memberIds,
+                                recipients = memberIds,
                                 nonMembers = nonMembers,
-                                reply = binding.etReply.text.toString(),
-                                eventId = futureMessage?.id!!,
+                                message = binding.etReply.text.toString(),
+                                message_id = futureMessage?.id!!,
                             )
                         )
                     }
