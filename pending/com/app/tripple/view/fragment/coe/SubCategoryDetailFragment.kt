@@ -26,6 +26,7 @@ import com.app.tripple.databinding.FragmentSubCategoryDetailBinding
 import com.app.tripple.listeners.CoeListener
 import com.app.tripple.listeners.ViewClickListener
 import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.CouncilFollowSubCategoryRequest
 import com.app.tripple.model.request.CouncilQuestionLikeUnLikeRequest
 import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
 import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
@@ -40,6 +41,7 @@ import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.Connectivity
 import com.app.tripple.utility.CouncilActionType
+import com.app.tripple.utility.PaginationListener
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.SuffixUtils
 import com.app.tripple.utility.TargetScreen
@@ -127,9 +129,9 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
                 // getOrNull skips the patch when selectedPosition is outside the list, such as -1
                 // before any row was tapped or after getData() cleared the list.
                 questionList.getOrNull(selectedPosition)?.apply {
-                    this.answerCount = answerCount
-                    this.totalLikes = likeCount
-                    this.isLike = likeCount
+                    this.answer = answerCount
+                    this.likes = likeCount
+                    this.is_liked = likeCount
                     this.commentCount = commentCount
                 }
                 viewBinding.rvPost.adapter?.notifyItemChanged(selectedPosition)
@@ -177,6 +179,8 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
             }
 
             override fun isLoading(): Boolean = isLoading
+
+            override fun isLastPage(): Boolean = false
 
         })
 
@@ -251,10 +255,9 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         viewBinding.tvFollow.setOnClickListener {
             // Sends the state being asked for, not the current one. If followState is 1 the
             // request is "0", which unfollows.
-            councilViewModel.followSubCategory(
+            councilViewModel.councilFollowSubCategory(
                 requestHeaders,
-                subCategory.subCategoryId,
-                if (followState == 1) "0" else "1"
+                CouncilFollowSubCategoryRequest(subCategory.subCategoryId, if (followState == 1) "0" else "1")
             )
         }
         // dialogSubcategory is assigned further down in this method, before any click can run.
@@ -349,6 +352,8 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
 
                     override fun isLoading(): Boolean = subCategoryIsLoading
 
+                    override fun isLastPage(): Boolean = false
+
                 })
         }
         friendsViewModel.friendsData.observe(requireActivity()) { response ->
@@ -362,12 +367,12 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
             when (response?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
-                    val detail = (response.data as CouncilSubCategoryDetailResponse?)?.result
+                    val detail = (response.data as CouncilSubCategoryDetailResponse?)?.result?.list?.firstOrNull()
                     if (detail != null) {
                         // The detail is cached under the subcategory name, not the id. getData()
                         // reads it back with the same key when offline, so the two keys must stay
                         // in step.
-                        getPreferenceHelper().writeData(
+                        getPreferenceHelper().put(
                             subCategory.subCategoryNAme!!,
                             Gson().toJson(detail)
                         )
@@ -404,7 +409,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
                     // getData() reads this back when offline, so the offline view never holds more
                     // than one page.
                     if (pageNumber == 1) {
-                        getPreferenceHelper().writeData(
+                        getPreferenceHelper().put(
                             subCategory.subCategoryId.toString(),
                             Gson().toJson(questions)
                         )
@@ -490,11 +495,11 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         if (!list.isNullOrEmpty()) {
             noConnectionView?.visibility = View.GONE
             friendList.clear()
-            friendList.addAll(list)
+            friendList.addAll(list.filterNotNull())
             // Sorted by name, ignoring case. A null name compares as an empty string, so those
             // entries come first.
             friendList.sortWith { first, second ->
-                first.name.orEmpty().compareTo(second.name.orEmpty(), ignoreCase = true)
+                first.fullName.orEmpty().compareTo(second.fullName.orEmpty(), ignoreCase = true)
             }
             setupFriendsAdapter()
         } else {
@@ -546,7 +551,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     private fun setupFriendsAdapter() {
         friendsAdapter = WishesFriendsAdapter(friendList, this)
         friendsRecyclerView?.adapter = friendsAdapter
-        friendsAdapter!!.setSelectedList(selectedFriends)
+        friendsAdapter!!.setSelectedConnectionList(selectedFriends)
         friendsAdapter!!.notifyDataSetChanged()
     }
 
@@ -633,7 +638,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
             if (!detail.expierience.isNullOrEmpty()) "%.1f".format(detail.expierience?.toDoubleOrNull() ?: 0.0)
             else "0"
         viewBinding.tvMembers.text = SuffixUtils.getMemberSuffix(detail.followers)
-        followState = detail.is_follow()
+        followState = detail.is_follow
         updateFollowButton(followState)
         viewBinding.tvTitle.text = subCategory.subCategoryNAme
     }

@@ -492,7 +492,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         // both; an id of 0 marks a non-member, who is matched back by first and last name.
         val id = selectedFriends[position].id
         if (id != null && id == 0) {
-            nonMemberRecipients.removeIf { it.fName == firstName && it.last_name == lastName }
+            nonMemberRecipients.removeIf { it.firstName == firstName && it.lastName == lastName }
         }
         selectedFriends.removeAt(position)
     }
@@ -614,15 +614,15 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
             this.recipientType = getString(R.string._my_connections)
         }
 
-        for (friend in selectedList) {
+        for (friend in selectedList!!) {
             // An id of 0 marks a non-member; these go to nonMemberRecipients instead of
             // selectedFriends, and repeats are skipped by contains.
             if (friend.id == 0) {
                 // Add non-member friends to the list of non-member recipients
                 val nonMember = NonMembersData(
                     id = friend.id ?: 0,
-                    fName = friend.fName ?: "",
-                    last_name = friend.lastName ?: "",
+                    firstName = friend.fName ?: "",
+                    lastName = friend.lastName ?: "",
                     email = friend.email ?: ""
                 )
                 if (!nonMemberRecipients.contains(nonMember)) {
@@ -814,7 +814,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
 
     override fun dialogView(dialog: Dialog?) {
         // The dialog is kept so that a successful redeem can dismiss it.
-        purchaseDialog = dialog
+        dialog?.let { purchaseDialog = it }
     }
 
     companion object

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.profile.mycasts
 
+import com.app.tripple.model.request.DeleteCastRequest
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.view.View
@@ -64,7 +65,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         var otherUserId: Int? = null
 
         fun getInstance(
-            cast: Cast,
+            cast: Cast?,
             isOtherProfile: Boolean? = false,
             userName: String? = null,
             otherUserId: Int? = null,
@@ -122,21 +123,21 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
                 requireActivity()
             ) {
                 // Throws if castResponse or its id is null when the user confirms the delete.
-                viewModel.deleteCastApi(
+                viewModel.deleteCastResponse(
                     requestParams,
-                    castResponse?.id!!
+                    DeleteCastRequest(castResponse?.id!!)
                 )
             }
         }
 
         binding.bottomSectionMcq.neverAsks.setOnClickListener {
-            viewModel.setNeverAsks(requestParams, castResponse?.id)
+            viewModel.setNeverAsk(requestParams, castResponse?.id ?: 0)
         }
 
         binding.bottomSectionMcq.rbReport.visibility = View.GONE
 
         binding.bottomSectionMcq.castLater.setOnClickListener {
-            viewModel.castLater(requestParams, castResponse?.id)
+            viewModel.setCastMeLater(requestParams, castResponse?.id ?: 0)
         }
 
         // Starts from the cast's own limit and falls back to 4. The cast-detail response later
@@ -433,7 +434,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
                     if (activity is CastActivity) {
                         // set_public is taken from the checkbox while privacy is passed
                         // separately. Both use the same checked → "0" mapping.
-                        castResponse?.set_public = if (binding.topSectionMcq.castPrivacy.isChecked) "0" else "1"
+                        castResponse?.is_public = if (binding.topSectionMcq.castPrivacy.isChecked) "0" else "1"
                         (activity as CastActivity).onUpdateCastItem(castResponse, privacy)
                     }
                 } catch (e: Exception) {
@@ -801,7 +802,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
             }
         }
         options?.let {
-            val uniqueOptions1 = HashSet<String?>()
+            val uniqueOptions1 = HashSet<Int>()
             val originalList = ArrayList<Option>()
             for (item in it) {
                 if (uniqueOptions1.add(item.option_id)) {

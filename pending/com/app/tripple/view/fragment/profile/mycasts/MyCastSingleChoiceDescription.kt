@@ -25,6 +25,7 @@ import com.app.tripple.databinding.SinglechoiceCastLayoutBinding
 import com.app.tripple.listeners.PurchaseCodeListener
 import com.app.tripple.listeners.RedeemCodeListener
 import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.DeleteCastRequest
 import com.app.tripple.model.request.RedeemRequest
 import com.app.tripple.model.response.GenericResponse
 import com.app.tripple.model.response.RedeemCodeResponse
@@ -104,7 +105,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
          * place.
          */
         fun getInstance(
-            cast: Cast,
+            cast: Cast?,
             isOtherProfile: Boolean? = false,
             userName: String? = null,
             otherUserId: Int? = null,
@@ -174,7 +175,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
                 return@setOnClickListener
             }
             cast?.answer = null
-            castAdapter.getResponded()
+            castAdapter.getResponded("")
             binding.topSectionMcq.selectCast.text = getString(R.string.select_one_option)
             binding.topSectionMcq.parent.visibility = View.GONE
             binding.bottomParent.visibility = View.VISIBLE
@@ -206,7 +207,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
             deleteDialog = null
 
             deleteDialog = DialogUtils.deleteDialog(requireActivity(), answerId) {
-                viewModel.deleteCast(requestParams, cast?.id)
+                viewModel.deleteCastResponse(requestParams, DeleteCastRequest(cast?.id))
             }
             deleteDialog?.show()
         }
@@ -215,7 +216,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
             // The `!!` requires cast to be set. A cast already answered only closes the screen and
             // does not call the API.
             if (cast!!.isNotResponded) {
-                castLater(requestParams, cast!!.id ?: cast?.cast_id ?: 0)
+                viewModel.setCastMeLater(requestParams, cast!!.id ?: cast?.cast_id ?: 0)
 
             } else {
                 requireActivity().onBackPressed()
@@ -228,7 +229,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
             if (isOtherProfile == false) {
                 DialogUtils.dialogYesNo(requireActivity(), title = getString(R.string.dont_ask_query)) {
                     if (it) {
-                        viewModel.setNeverCast(requestParams, cast?.id ?: cast?.cast_id)
+                        viewModel.setNeverAsk(requestParams, cast?.id ?: cast?.cast_id ?: 0)
                     }
                 }
 
@@ -822,7 +823,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
                     id = cast!!.id ?: cast?.cast_id,
                     SINGLE_CHOICE,
                     "",
-                    selectedOption?.id!!,
+                    selectedOption?.option_id!!,
                     privacy = false,
                     answerOnly = answerOnly == true,
                     options = cast!!.options,
@@ -837,7 +838,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
                     id = cast!!.id ?: cast?.cast_id,
                     SINGLE_CHOICE,
                     "",
-                    selectedOption?.id!!,
+                    selectedOption?.option_id!!,
                     privacy = false,
                     answerOnly = answerOnly == true,
                     options = cast!!.options,
@@ -851,7 +852,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
                     id = cast!!.id ?: cast?.cast_id,
                     SINGLE_CHOICE,
                     "",
-                    selectedOption?.id!!,
+                    selectedOption?.option_id!!,
                     privacy = true,
                     answerOnly = answerOnly == true,
                     options = cast!!.options,

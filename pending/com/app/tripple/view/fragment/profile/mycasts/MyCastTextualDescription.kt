@@ -97,7 +97,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         var answerOnly: Boolean? = false
 
         fun getInstance(
-            cast: Cast,
+            cast: Cast?,
             isOtherProfile: Boolean? = false,
             userName: String? = null,
             otherUserId: Int? = null,

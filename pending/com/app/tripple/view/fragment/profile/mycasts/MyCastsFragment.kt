@@ -36,7 +36,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
     private val castListData: ArrayList<Cast> by lazy { ArrayList() }
     private val castItems = ArrayList<Cast>()
 
-    internal val categories = ArrayList<CastCategoryList?>()
+    internal val categories = ArrayList<CastCategoryList>()
     internal var pendingFilterOpen: Boolean = false
     private var selectedPosition = -1
     private var currentDate: String = ""
@@ -57,8 +57,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
     )
     private lateinit var filterBottomSheet: CastFilterBottomFragment
 
-    override val layoutId: Int
-        get() = R.layout.my_cast
+    override fun getLayoutId(): Int = R.layout.my_cast
 
     override fun onViewsInitialized(dataBinding: ViewDataBinding, view: View) {
         binding = dataBinding as MyCastBinding
@@ -212,7 +211,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
                         // The "All" entry is put at the head with id 0, ahead of the server
                         // categories.
                         categories.add(0, CastCategoryList(0, "All", "1", "", "", 0, true))
-                        categories.addAll(it.data.result.data)
+                        categories.addAll(it.data?.result?.data!!.filterNotNull())
                     }
                     // A filter tap made before categories arrived is remembered and the sheet
                     // opens here, once, when they load.
@@ -297,23 +296,19 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
                         // Missing fields fall back to 0, empty strings or empty collections so the
                         // detail screens receive non-null values.
                         val data = Cast(
-                            answerInputFieldId = this.answerInputFieldId ?: 0,
-                            castCategoryId = this.castCategoryId ?: 0,
-                            castQuestionId = "",
-                            castQuestionsId = this.id ?: 0,
-                            imageName = null,
-                            0,
-                            isAllowMultipleAnswers = this.isAllowMultipleAnswers ?: "0",
-                            allowedAnswer = this.allowedAnswer ?: 0,
-                            answer = "",
-                            answers = this.answer ?: Answer(),
+                            answer_input_field_id = this.answerInputFieldId ?: 0,
+                            cast_category_id = this.castCategoryId ?: 0,
+                            id = this.id ?: 0,
+                            is_allow_multiple_answers = this.isAllowMultipleAnswers ?: "0",
+                            allowed_answer = this.allowedAnswer ?: 0,
+                            answer = this.answer ?: Answer(),
                             options = this.options ?: arrayListOf(),
                             question = this.question ?: "",
                             type = this.type ?: "",
-                            created_at = "",
-                            answerInputField = this.answerInputField,
+                            created_date = "",
+                            answer_input_field = this.answerInputField,
                             url = this.url,
-                            userFavCastCategoryId = this.fav_cast_category_id
+                            fav_cast_category_id = this.fav_cast_category_id
                         )
                         val activity = when (questionType) {
                             MyCastAdapter.QuestionType.SINGLE_CHOICE -> MyCastSingleChoiceDescription.getInstance(
