@@ -15,10 +15,10 @@ class MyAlbumClick(
             0 -> {
                 // Both modes open the album. The position is fixed at construction, so it throws
                 // if albums has since shrunk below it.
-                adapter.callback.albumClick(adapter.albums[position].album_id)
+                adapter.callBack.albumClick(adapter.albumList[position].album_id)
             }
             else -> {
-                adapter.callback.albumClick(adapter.albums[position].album_id)
+                adapter.callBack.albumClick(adapter.albumList[position].album_id)
             }
         }
     }

@@ -32,15 +32,15 @@ class CastCategoryClickListener(
         // means none for both position and id.
         if (position != instance.selectedPosition) {
             instance.selectedPosition = position
-            instance.selectedCategoryId = item.id
+            instance.categoriesSelectionId = item.id
         } else {
             instance.selectedPosition = -1
-            instance.selectedCategoryId = -1
+            instance.categoriesSelectionId = -1
         }
         // This throws if selectionListener is null. It runs after the fields change, so it gets
         // the new id, or -1 when cleared.
-        instance.selectionListener!!.onSelectionListener(
-            instance.selectedCategoryId,
+        instance.listener!!.onSelectionListener(
+            instance.categoriesSelectionId,
             viewholder.binding.rbCheck.isSelected
         )
         // A full rebind lets the previously selected row redraw as unselected.

@@ -39,7 +39,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
     lateinit var binding: ActivityRecipeDetailBinding
     internal var albumId = 0
     internal var isEdited=false
-    private lateinit var recipeDetailData: RecipeDetailData
+    internal lateinit var recipeDetailData: RecipeDetailData
     private lateinit var bottomSheet: RecipeBottomSheet
     internal var dataChanged = false
     private var isSharedRecipe = false

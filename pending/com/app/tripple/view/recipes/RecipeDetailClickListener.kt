@@ -22,7 +22,7 @@ class RecipeDetailClickListener(private val activity: RecipeDetailActivity, priv
             1 -> {
                 val adapter = activity.binding.rvAlbum.adapter as RecipeMediaAdapter
                 // Selection mode is not toggled when the bound list holds exactly one entry.
-                if (adapter.getFinalBindList().size != 1) {
+                if (adapter.finalBindList.size != 1) {
                     // The label doubles as the mode flag: "select" means selection is currently
                     // off.
                     if (activity.binding.tvSelect.text == activity.getString(R.string.select)) {
@@ -54,13 +54,13 @@ class RecipeDetailClickListener(private val activity: RecipeDetailActivity, priv
                 // privacy. The media ids go in the fifth positional argument.
                 activity.viewModel.editRecipe(
                     activity.queryParams, RecipeCreationRequest(
-                        description = if (activity.albumDetailObj.description == null) "" else activity.albumDetailObj.description!!,
-                        is_public = if (activity.albumDetailObj.is_public == null) "1" else activity.albumDetailObj.is_public!!,
+                        description = if (activity.recipeDetailData.description == null) "" else activity.recipeDetailData.description!!,
+                        is_public = if (activity.recipeDetailData.is_public == null) "1" else activity.recipeDetailData.is_public!!,
                         null,
                         null,
                         itemId,
-                        name = if (activity.albumDetailObj.recipe_name == null) "" else activity.albumDetailObj.recipe_name!!,
-                        recipient_type = activity.albumDetailObj.recipient_type,
+                        name = if (activity.recipeDetailData.recipe_name == null) "" else activity.recipeDetailData.recipe_name!!,
+                        recipient_type = activity.recipeDetailData.recipient_type,
                         album_id = activity.albumId.toString()
                     )
                 )

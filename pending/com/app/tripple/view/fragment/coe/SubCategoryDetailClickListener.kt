@@ -44,10 +44,10 @@ class SubCategoryDetailClickListener(
             when (action) {
                 0 -> {
                     val page = page
-                    val search = searchText
+                    val search = searchQuery
                     // Requests a page of 10 friends, filtered by the current search text, before
                     // the sheet is built.
-                    addFamilyMemberViewModel.value.fetchFriends(
+                    friendsViewModel.fetchFriends(
                         userId,
                         page,
                         10,
@@ -57,41 +57,41 @@ class SubCategoryDetailClickListener(
                     // Clears the previous selection so a reopened sheet starts empty.
                     recipients.clear()
 
-                    recipientDialog =
+                    bottomSheetDialog =
                         BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
                     // The dialog was assigned on the line above, so the non-null assertion holds.
-                    recipientDialog!!.setContentView(R.layout.bottomsheet_choose_reciepients)
-                    recipientDialog?.setDismissWithAnimation(true)
-                    recipientDialog?.behavior?.isFitToContents = true
-                    recipientDialog?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                    bottomSheetDialog!!.setContentView(R.layout.bottomsheet_choose_reciepients)
+                    bottomSheetDialog?.setDismissWithAnimation(true)
+                    bottomSheetDialog?.behavior?.isFitToContents = true
+                    bottomSheetDialog?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
                     val rgOptions =
-                        recipientDialog?.findViewById<ConstraintLayout>(R.id.rg_options)
+                        bottomSheetDialog?.findViewById<ConstraintLayout>(R.id.rg_options)
 
-                    val rbMe = recipientDialog?.findViewById<CheckBox>(R.id.rb_me)
-                    val rbConnection = recipientDialog?.findViewById<CheckBox>(R.id.rb_connections)
-                    val rbFamily = recipientDialog?.findViewById<CheckBox>(R.id.rb_family)
-                    val btnSearch = recipientDialog?.findViewById<EditText>(R.id.editText_search)
-                    val btnPost = recipientDialog?.findViewById<TextView>(R.id.tv_post_btn)
-                    val btnMoreOPtions = recipientDialog?.findViewById<TextView>(R.id.txtMoreOption)
-                    val tvCategory = recipientDialog?.findViewById<TextView>(R.id.tv_category)
-                    val tvOrChoose = recipientDialog?.findViewById<TextView>(R.id.tv_or_choose)
+                    val rbMe = bottomSheetDialog?.findViewById<CheckBox>(R.id.rb_me)
+                    val rbConnection = bottomSheetDialog?.findViewById<CheckBox>(R.id.rb_connections)
+                    val rbFamily = bottomSheetDialog?.findViewById<CheckBox>(R.id.rb_family)
+                    val btnSearch = bottomSheetDialog?.findViewById<EditText>(R.id.editText_search)
+                    val btnPost = bottomSheetDialog?.findViewById<TextView>(R.id.tv_post_btn)
+                    val btnMoreOPtions = bottomSheetDialog?.findViewById<TextView>(R.id.txtMoreOption)
+                    val tvCategory = bottomSheetDialog?.findViewById<TextView>(R.id.tv_category)
+                    val tvOrChoose = bottomSheetDialog?.findViewById<TextView>(R.id.tv_or_choose)
 
 
                     // These fragment fields are rebound to this dialog's views each time the sheet
                     // opens. Views from an earlier dialog are no longer referenced.
-                    noDataImage = recipientDialog?.findViewById(R.id.iv_no_data)
-                    noDataText = recipientDialog?.findViewById(R.id.tv_data_not_found)
-                    textOne = recipientDialog?.findViewById(R.id.tv_text_one)
-                    enterDetails = recipientDialog?.findViewById(R.id.tv_enter_details)
+                    noDataImage = bottomSheetDialog?.findViewById(R.id.iv_no_data)
+                    noDataText = bottomSheetDialog?.findViewById(R.id.tv_data_not_found)
+                    textOne = bottomSheetDialog?.findViewById(R.id.tv_text_one)
+                    enterDetails = bottomSheetDialog?.findViewById(R.id.tv_enter_details)
 
-                    imgNoData = recipientDialog?.findViewById(R.id.imgNoData)
-                    txtNoDataFound = recipientDialog?.findViewById(R.id.txtNoDataFound)
-                    layoutNoData = recipientDialog?.findViewById(R.id.layoutNoData)
+                    imgNoData = bottomSheetDialog?.findViewById(R.id.imgNoData)
+                    txtNoDataFound = bottomSheetDialog?.findViewById(R.id.txtNoDataFound)
+                    layoutNoData = bottomSheetDialog?.findViewById(R.id.layoutNoData)
 
 
                     val bottomRecyclerView =
-                        recipientDialog?.findViewById<NestedScrollView>(R.id.bg_recycler)
+                        bottomSheetDialog?.findViewById<NestedScrollView>(R.id.bg_recycler)
                     bottomRecyclerView?.background = null
                     noDataText?.text = getString(R.string.user_not_found)
 
@@ -122,7 +122,7 @@ class SubCategoryDetailClickListener(
                         RecipientSearchWatcher(this)
                     )
 
-                    categoryRecycler = recipientDialog?.findViewById(R.id.rv_category)
+                    categoryRecycler = bottomSheetDialog?.findViewById(R.id.rv_category)
 
                     val layoutManager1 = LinearLayoutManager(
                         requireContext(),
@@ -133,7 +133,7 @@ class SubCategoryDetailClickListener(
                     // Runs after the layout manager is set on categoryRecycler.
                     loadFriendsList()
 
-                    recipientDialog?.show()
+                    bottomSheetDialog?.show()
                 }
                 1 -> {
                     // Shows only if bottomSheetFragment is non-null.
@@ -169,7 +169,7 @@ class SubCategoryDetailClickListener(
                         subCategory.subCategoryId,
                         isFollow
                     )
-                    councilViewModel().councilFollowSubCategory(userId, request)
+                    councilViewModel.councilFollowSubCategory(userId, request)
                 }
                 5 -> {
                     // Does nothing while the dialog is already open. Sub categories are fetched
@@ -179,7 +179,7 @@ class SubCategoryDetailClickListener(
                         dialogSubcategory.show()
                         if (subCategoryAdapter?.itemCount == 0) {
                             val categoryId = category.id
-                            councilViewModel().councilSubCategory(
+                            councilViewModel.councilSubCategory(
                                 userId,
                                 subCategoryPage,
                                 10,
@@ -245,7 +245,7 @@ class SubCategoryDetailClickListener(
 
                 10 -> {
                     // The sheet closes before sharing. A missing sub category id is shared as 0.
-                    recipientDialog?.dismiss()
+                    bottomSheetDialog?.dismiss()
                     AppUtils.sharePost(
                         requireContext(),
                         "coe",
@@ -254,7 +254,7 @@ class SubCategoryDetailClickListener(
                 }
                 else -> {
                     // The sheet closes whether or not anyone was selected.
-                    recipientDialog?.dismiss()
+                    bottomSheetDialog?.dismiss()
 
                     // friendsAdapter must already exist, or this throws. With nothing selected,
                     // the sheet is closed and nothing is sent.

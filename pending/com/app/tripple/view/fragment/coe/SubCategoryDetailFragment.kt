@@ -94,7 +94,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     internal val pubNub by lazy { PubNubProvider() }
     internal var isLoading = false
     internal val chatModel: ChatModel by viewModel()
-    private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
+    internal val friendsViewModel: AddFamilyMemberViewModel by viewModel()
     private var isFirstLoad = false
     private var hasNoMoreSubCategories = false
     internal var subCategoryIsLoading = false
@@ -113,7 +113,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     private var noConnectionView: NestedScrollView? = null
     var searchQuery = ""
     private val friendList = ArrayList<FriendsResult>()
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    internal var bottomSheetDialog: BottomSheetDialog? = null
     /**
      * Registered as a property initializer, so it exists before the fragment is created. Every
      * result reloads through getData() first, whatever the result code. On RESULT_OK the row at

@@ -18,13 +18,13 @@ class LaunchBillingFlowAction(
                 }
                 // If several products match, the last one in the list is the one kept.
                 if (productDetails.productId == productId) {
-                    owner.productDetails = productDetails
+                    owner.activeProductDetails = productDetails
                 }
             }
-            if (owner.productDetails != null) {
+            if (owner.activeProductDetails != null) {
                 val productDetailsParamsList = listOf(
                     BillingFlowParams.ProductDetailsParams.newBuilder()
-                        .setProductDetails(owner.productDetails!!)
+                        .setProductDetails(owner.activeProductDetails!!)
                         .build()
                 )
                 val billingFlowParams = BillingFlowParams.newBuilder()

@@ -48,7 +48,7 @@ class MyCastMultiChoiceClickListener(
                             shareText,
                             privacy
                         )
-                        profileViewModel.updateCastResponse(requestParams, updateCastRequest)
+                        viewModel.updateCastResponse(requestParams, updateCastRequest)
                         MixPanelUtility.setEventsFirebaseData(
                             MixPanelConstant.ANSWER_CAST,
                             updateCastRequest.toBundle()
@@ -69,7 +69,7 @@ class MyCastMultiChoiceClickListener(
                             null,
                             privacy
                         )
-                        profileViewModel.postCastResponse(
+                        viewModel.postCastResponse(
                             requestParams,
                             postCastRequest
                         )
@@ -141,11 +141,11 @@ class MyCastMultiChoiceClickListener(
                 }
                 // Never ask
                 4 -> {
-                    this.profileViewModel.setNeverAsk(requestParams, castResponse?.id ?: 0)
+                    this.viewModel.setNeverAsk(requestParams, castResponse?.id ?: 0)
                 }
                 // Cast later
                 5 -> {
-                    this.profileViewModel.setCastMeLater(
+                    this.viewModel.setCastMeLater(
                         requestParams,
                         castResponse?.id ?: castResponse?.cast_id ?: 0
                     )
@@ -156,9 +156,9 @@ class MyCastMultiChoiceClickListener(
                 }
                 // Confirm deletion
                 else -> {
-                    this.profileViewModel.deleteCastResponse(
+                    this.viewModel.deleteCastResponse(
                         requestParams,
-                        DeleteCastRequest(cast_id = castResponse?.id ?: answerId)
+                        DeleteCastRequest(id = castResponse?.id ?: answerId)
                     )
                 }
 

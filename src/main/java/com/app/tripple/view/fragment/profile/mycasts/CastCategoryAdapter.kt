@@ -13,8 +13,8 @@ import com.app.tripple.model.response.profile.CastCategoryList
  */
 class CastCategoryAdapter(
     private val list: MutableList<CastCategoryList>,
-    private val listener: CastCategorySelectionListener?,
-    private var categoriesSelectionId: Int?
+    internal val listener: CastCategorySelectionListener?,
+    internal var categoriesSelectionId: Int?
 ) :
     RecyclerView.Adapter<ViewFilterByCategoryViewHolder>() {
     /**
