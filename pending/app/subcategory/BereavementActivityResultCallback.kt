@@ -19,9 +19,8 @@ class BereavementActivityResultCallback(
                     val updatedQuestion =
                         result.data?.getSerializableExtra("questionData") as? CouncilQuestionDetail
                     if (updatedQuestion != null) {
-                        // Only likes, is_liked and answer come from the returned question. A null
-                        // slot stays null.
-                        fragment.questionList[fragment.selectedPosition] = fragment.questionList[fragment.selectedPosition]?.copy(likes = updatedQuestion.likes, is_liked = updatedQuestion.is_liked, answer = updatedQuestion.answer)  // Update list
+                        // Only likes, is_liked and answer come from the returned question.
+                        fragment.questionList[fragment.selectedPosition] = fragment.questionList[fragment.selectedPosition].copy(likes = updatedQuestion.likes, is_liked = updatedQuestion.is_liked, answer = updatedQuestion.answer)  // Update list
                         fragment.viewBinding.rvQuestions.adapter?.notifyItemChanged(fragment.selectedPosition)
                     }
                     // This check runs after the update, so one result can both refresh and remove

@@ -14,7 +14,7 @@ class BereavementRefreshRunnable(
                 // current size.
                 if (fragment.page == 1) fragment.viewBinding.rvQuestions.adapter?.notifyDataSetChanged()
                 else fragment.viewBinding.rvQuestions.adapter?.apply {
-                    notifyItemRangeChanged(fragment.dataList.size, fragment.dataList.size + 10)
+                    notifyItemRangeChanged(fragment.questionList.size, fragment.questionList.size + 10)
                 }
             }
             else -> {

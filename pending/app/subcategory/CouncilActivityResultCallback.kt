@@ -53,7 +53,7 @@ class CouncilActivityResultCallback(
                         fragment.adapter.notifyDataSetChanged()
                         fragment.page = 1
                         // category must be non-null here, or !! throws.
-                        fragment.viewModel().councilSubCategory(
+                        fragment.viewModel.councilSubCategory(
                             fragment.params, 1, 1000, fragment.category!!.id, ""
                         )
                     }

@@ -26,7 +26,7 @@ class SubCategorySearchRunnable(
                 }
             }
             else -> {
-                fragment.fetchSubCategories(fragment.page, fragment.searchText)
+                fragment.getSubCategory(fragment.page, fragment.searchText)
             }
         }
     }

@@ -28,13 +28,13 @@ internal class QuestionsObserver(private val fragment: SubCategoryDetailFragment
                 val results = response.data?.result?.list
                 val size = results?.size ?: 0
                 if (size != 0){
-                    fragment.dataList.addAll(results!!)
+                    fragment.questionList.addAll(results!!)
                     fragment.viewBinding.rvPost.post { fragment.notifyDataChanged() }
                 }else
                     fragment.viewBinding.rvPost.post { fragment.notifyDataChanged(false) }
                 // The whole accumulated list is cached, not just this page. It is keyed by
                 // sub-category id.
-                val json = Gson().toJson(fragment.dataList)
+                val json = Gson().toJson(fragment.questionList)
                     .toString()
                 fragment.preferenceHelper.put(fragment.subCategory.subCategoryId.toString(), json)
                 // A page with fewer than 10 items, including an empty one, ends paging. For
@@ -44,7 +44,7 @@ internal class QuestionsObserver(private val fragment: SubCategoryDetailFragment
 
                 // The empty view can only appear on page 1. Later pages always hide it.
                 if (fragment.page == 1) {
-                    if (fragment.dataList.size == 0)
+                    if (fragment.questionList.size == 0)
                         fragment.viewBinding.rvEmptyView.root.visibility = View.VISIBLE
                     else
                         fragment.viewBinding.rvEmptyView.root.visibility = View.GONE
@@ -53,7 +53,7 @@ internal class QuestionsObserver(private val fragment: SubCategoryDetailFragment
                 } else {
                     fragment.viewBinding.rvEmptyView.root.visibility = View.GONE
                 }
-                fragment.dataList.size
+                fragment.questionList.size
             }
             ApiResponse.Status.ERROR -> {
                 if (fragment.activity != null) {

@@ -302,7 +302,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
      * and searchText when it fires, not when it is posted, so it always uses the latest query.
      */
     private val runnable = Runnable { getSubCategory(page, searchText) }
-    private fun getSubCategory(page: Int, searchText: String) {
+    internal fun getSubCategory(page: Int, searchText: String) {
         // The page size of 10 must match the `pageSize < 10` check in the list observer. The `!!`
         // means the "OBJECT" argument must hold a CouncilCategory, or the first load throws.
         viewModel.councilSubCategory(requestHeaders, page, 10, category!!.id, searchText)
