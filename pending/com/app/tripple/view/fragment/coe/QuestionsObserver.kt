@@ -43,7 +43,7 @@ internal class QuestionsObserver(private val fragment: SubCategoryDetailFragment
                     fragment.isLastPage = true
 
                 // The empty view can only appear on page 1. Later pages always hide it.
-                if (fragment.page == 1) {
+                if (fragment.pageNumber == 1) {
                     if (fragment.questionList.size == 0)
                         fragment.viewBinding.rvEmptyView.root.visibility = View.VISIBLE
                     else

@@ -79,7 +79,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     lateinit var category: CouncilMyCouncilCategory
     lateinit var subCategory: CouncilMyCouncilSubCategory
     private var followState: Int = 0
-    private var pageNumber = 1
+    internal var pageNumber = 1
     internal var subCategoryPage = 1
     private var selectedFilter = "ALL"
     private var actionType: CouncilActionType? = null

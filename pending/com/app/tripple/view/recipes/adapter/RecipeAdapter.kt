@@ -17,7 +17,7 @@ class RecipeAdapter(
     internal val callBack: RecipeClickListener,
     private val isFromZenlaTo: Boolean,
     private val createdBy: Int,
-    private val selectedAlbumList: MutableList<Recipe>
+    private val selectedAlbumList: List<Recipe>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return recipeList.size

@@ -677,7 +677,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         }
     }
 
-    private fun isDataValid(): Boolean {
+    internal fun isDataValid(): Boolean {
         // Check the specific conditions that need to be fulfilled
         return !((binding.swPrivacy.isChecked && selectedFriends.isEmpty()) || // If privacy is on and no recipients selected
                 binding.edAlbumName.text.trim().isEmpty() || // Check for album name

@@ -25,6 +25,6 @@ class SetUpConnectionsAdapterListener(private val recipe: FragmentCreateRecipe, 
         AppUtils.btnTextViewActiveStyle(recipe.requireActivity(), recipe.binding.tvUploadAlbum)
         recipe.updateRecipientsLabel()
         // Checked again because the recipient set has changed.
-        recipe.setUploadButtonState(recipe.isRecipeDataValid())
+        recipe.setUploadButtonState(recipe.isDataValid())
     }
 }
