@@ -132,7 +132,7 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
 
                     // Success applies the position and action saved at the last click. Only one
                     // pending request's state is kept.
-                    dataList[selectedPosition].follow = if (selectedAction == CouncilSubCategoryActionType.FOLLOW) 1 else 0
+                    dataList[selectedPosition].isFollow = if (selectedAction == CouncilSubCategoryActionType.FOLLOW) 1 else 0
 
                     val status =
                         if (selectedAction == CouncilSubCategoryActionType.FOLLOW) 1 else 0

@@ -55,7 +55,7 @@ class RecipeMediaAdapter(
             holder as AddRecipeAdapterViewHolder
 
             holder.binding.conParentAddImage.setOnClickListener {
-                callback.addImages()
+                callback.newRecipeClick()
             }
         } else {
             holder as RecipeAdapterViewHolder

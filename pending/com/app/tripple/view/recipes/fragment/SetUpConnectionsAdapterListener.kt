@@ -14,7 +14,7 @@ class SetUpConnectionsAdapterListener(private val recipe: FragmentCreateRecipe, 
     @SuppressLint("NotifyDataSetChanged")
     override fun onRemoveClick(position: Int, fName: String?, email: String?) {
         // Runs first, so the notify and the empty check below see the list after this call.
-        recipe.removeFromSelectedUsers(friends, position, fName, email)
+        recipe.removeFromSelectedUsers(friends, position, fName ?: "", email ?: "")
         recipe.connectionsAdapter.notifyDataSetChanged()
         // Once the last recipient is gone, hide the list and bring back the choose-recipients
         // prompt.
