@@ -52,14 +52,14 @@ class MyCastMultiChoiceBillingListener(
                 // The price comes from productDetails, not from the loop in
                 // onProductDetailsResponse. An empty or "$0" price skips the server confirmation
                 // entirely.
-                val price = instance.productDetails?.oneTimePurchaseOfferDetails?.formattedPrice
+                val price = instance.activeProductDetails?.oneTimePurchaseOfferDetails?.formattedPrice
                     ?: ""
                 if (price.isNotEmpty() && price != "$0") {
                     // autoRenewing is always false because the product is priced through its
                     // one-time offer.
                     val androidData = AndroidData(
                         packageName = purchase.packageName,
-                        productId = instance.productDetails?.productId,
+                        productId = instance.activeProductDetails?.productId,
                         purchaseToken = purchase.purchaseToken, subscription = false
                     )
                     val castPdfConfirmationRequest =

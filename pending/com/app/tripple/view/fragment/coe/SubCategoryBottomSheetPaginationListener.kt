@@ -15,11 +15,11 @@ class SubCategoryBottomSheetPaginationListener(
      */
     override fun onLoadMore() {
         fragment.subCategoryPage++
-        fragment.getSubcategoryList(fragment.category.id)
+        fragment.getSubcategoryList(fragment.category.categoryId)
     }
 
     override fun isLastPage(): Boolean {
-        return fragment.subCategoryLastPage
+        return fragment.hasNoMoreSubCategories
     }
 
     override fun isLoading(): Boolean {

@@ -96,7 +96,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     internal val chatModel: ChatModel by viewModel()
     internal val friendsViewModel: AddFamilyMemberViewModel by viewModel()
     private var isFirstLoad = false
-    private var hasNoMoreSubCategories = false
+    internal var hasNoMoreSubCategories = false
     internal var subCategoryIsLoading = false
     var selectedFriends: MutableList<FriendsResult> = mutableListOf()
     private var reportBottomSheet: OtherProfileReportBottomSheetFragment? = null

@@ -15,8 +15,8 @@ class SubCategoryPaginationListener(
      */
     override fun onLoadMore() {
         fragment.isLoading = true
-        fragment.page++
-        fragment.loadData()
+        fragment.pageNumber++
+        fragment.loadQuestions()
     }
 
     override fun isLastPage(): Boolean {
