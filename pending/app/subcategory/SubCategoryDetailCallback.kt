@@ -19,15 +19,15 @@ class SubCategoryDetailCallback(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.all -> {
-                fragment.filterType = "ALL"
+                fragment.selectedFilter = "ALL"
                 fragment.viewBinding.tvFilter.text = fragment.getString(R.string.all)
             }
             R.id.answer -> {
-                fragment.filterType = "ANSWER"
+                fragment.selectedFilter = "ANSWER"
                 fragment.viewBinding.tvFilter.text = fragment.getString(R.string.answer)
             }
             R.id.questions -> {
-                fragment.filterType = "QUESTION"
+                fragment.selectedFilter = "QUESTION"
                 fragment.viewBinding.tvFilter.text = fragment.getString(R.string.question)
             }
         }
@@ -43,18 +43,18 @@ class SubCategoryDetailCallback(
             (result.data?.getSerializableExtra("questionData") as? CouncilQuestionDetail)?.also {
                 // Only likes, is_liked and answer come from the returned detail. All other fields
                 // of the row are kept.
-                fragment.questionList[fragment.selectedIndex] = fragment.questionList[fragment.selectedIndex]?.copy(
+                fragment.questionList[fragment.selectedPosition] = fragment.questionList[fragment.selectedPosition].copy(
                     likes = it.likes,
                     is_liked = it.is_liked,
                     answer = it.answer
                 )
-                fragment.viewBinding.rvPost.adapter?.notifyItemChanged(fragment.selectedIndex)
+                fragment.viewBinding.rvPost.adapter?.notifyItemChanged(fragment.selectedPosition)
             }
             if (result.data?.getBooleanExtra("questionDelete", false) == true) {
                 // An index of -1 means no row is selected, so nothing is removed.
-                if (fragment.selectedIndex != -1) {
-                    fragment.questionList.removeAt(fragment.selectedIndex)
-                    fragment.viewBinding.rvPost.adapter?.notifyItemRemoved(fragment.selectedIndex)
+                if (fragment.selectedPosition != -1) {
+                    fragment.questionList.removeAt(fragment.selectedPosition)
+                    fragment.viewBinding.rvPost.adapter?.notifyItemRemoved(fragment.selectedPosition)
                 }
             }
         }

@@ -81,7 +81,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     private var followState: Int = 0
     internal var pageNumber = 1
     internal var subCategoryPage = 1
-    private var selectedFilter = "ALL"
+    internal var selectedFilter = "ALL"
     private var actionType: CouncilActionType? = null
     private lateinit var adapter: CouncilMyCouncilQuestionAdapter
     private var subCategories: List<CouncilSubCategory>? = null
@@ -90,7 +90,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     internal var subCategoryAdapter: CouncilSubCategoryAskAdapter? = null
     private val allSubCategories = arrayListOf<CouncilSubCategory>()
     private var selectedSubCategory: CouncilSubCategory? = null
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
     internal val pubNub by lazy { PubNubProvider() }
     internal var isLoading = false
     internal val chatModel: ChatModel by viewModel()
