@@ -16,5 +16,12 @@ data class LawyerResponse(
     @SerializedName("signature")
     var signature: String? = "",
     @SerializedName("witness")
-    var witness: List<Witness>? = null
-) : Parcelable
+    var witness: List<Witness>? = null,
+    @SerializedName("is_blocked")
+    var isBlocked: Boolean = false
+) : Parcelable {
+    /** Puts the witnesses who have signed ahead of those still to sign, keeping order otherwise. */
+    fun sortByStatus() {
+        witness = witness?.sortedBy { it.signature.isNullOrEmpty() }
+    }
+}
