@@ -48,7 +48,7 @@ class AlbumClickListener(private val activity: AlbumActivity, private val action
                             if (activity.viewBinding.swPrivacy.isChecked) {
                                 // Friend ids are appended to selectedUserIds on each submit while
                                 // the switch is on.
-                                activity.mListData.addAll(activity.mSelectedCustomFriends.map { it.id })
+                                activity.mListData.addAll(activity.mSelectedCustomFriends.mapNotNull { it.id })
                             }
                             if(activity.mListData.isNotEmpty()) {
                                 activity.mListData.remove(0)
@@ -72,7 +72,7 @@ class AlbumClickListener(private val activity: AlbumActivity, private val action
                                 // remaining media item.
                                 activity.mImageData.removeIf { it == null }
                                 for (image in activity.mImageData) { imageList.add(image?.media_url) }
-                                FileUploadUtility.uploadingImages(activity, imageList, activity)
+                                FileUploadUtility.uploadingImages(activity, ArrayList(imageList.filterNotNull()), activity)
                                 FileUploadUtility.clearS3Flags()
                             }
                         } else AppUtils.toastError(activity, activity.getString(R.string.please_add_some_image_in_album))

@@ -292,8 +292,8 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
                                 }
                                 val albumAdapter = AlbumAdapter(
                                     this@AlbumDetailActivity,
-                                    mediaList,
-                                    mMediaList,
+                                    mediaList.filterNotNull(),
+                                    mMediaList.filterNotNull(),
                                     object : AlbumDetailCallBack {
                                         override fun albumClick(albumMedia: AlbumMedia?, isSelect: Boolean) {
                                             if (isSelect) {
@@ -345,7 +345,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
                         AppUtils.errorFromApi(
                             this@AlbumDetailActivity,
                             response.error?.code!!,
-                            response.error?.message
+                            response.error?.message ?: ""
                         )
                     }
 
@@ -475,7 +475,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
         showProgress()
         // URLs are passed in pendingImages order, which is the order GetS3CallBack maps results
         // back onto.
-        FileUploadUtility.uploadingImages(this@AlbumDetailActivity, pendingImages.map { it?.media_url }, this)
+        FileUploadUtility.uploadingImages(this@AlbumDetailActivity, ArrayList(pendingImages.map { it?.media_url.orEmpty() }), this)
         FileUploadUtility.clearS3Flags()
     }
 

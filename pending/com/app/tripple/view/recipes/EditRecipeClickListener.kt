@@ -73,7 +73,7 @@ class EditRecipeClickListener(private val activity: EditRecipeActivity, private 
 
 
                     if (activity.binding.swPrivacy.isChecked) {
-                        visibilitySelectedMemberIds.addAll(activity.selectedRecipients.map { it.id })
+                        visibilitySelectedMemberIds.addAll(activity.selectedRecipients.mapNotNull { it.id })
                     }
 
                     // Removes the value 0, not the first element

@@ -469,33 +469,22 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
     }
 
     /**
-     * An empty selection still sends the edit request, with deleteMedia set to null.
+     * An empty selection still sends the edit request, with deleted_media_ids set to null.
      */
     private fun deleteSelectedImages(selectedImageList: ArrayList<RecipeMedia?>) {
         if (Connectivity.isConnected(this)) {
-            val albums = if (selectedImageList.isNotEmpty()) {
-                selectedImageList.map {
-                    val album = Album()
-                    // The key is the last path segment, e.g. "folder/sub/photo.jpg" gives
-                    // "photo.jpg"; a null media_url leaves the key unset and a trailing slash
-                    // gives an empty key.
-                    it?.media_url?.split("/")?.let { it1 ->
-                        album.key = it1[it1.lastIndex]
-                    }
-                    // toString on a null media_type yields the text "null".
-                    album.type = it?.media_type.toString()
-                    album
-                }
+            val deletedIds = if (selectedImageList.isNotEmpty()) {
+                selectedImageList.mapNotNull { it?.recipe_media_id?.toIntOrNull() }
             } else null
             viewModel.editRecipe(
                 queryParams, RecipeCreationRequest(
                     description = recipeDetailData.description ?: "",
                     is_public = recipeDetailData.is_public ?: "",
-                    title = recipeDetailData.recipe_name ?: "",
+                    name = recipeDetailData.recipe_name ?: "",
                     recipient_type = recipeDetailData.recipient_type ?: "",
-                    deleteMedia = albums,
-                    recipient = if (recipeDetailData.recipient != null && recipeDetailData.recipient?.isNotEmpty() == true) recipeDetailData.recipient else null,
-                    albumId = albumId.toString()
+                    deleted_media_ids = deletedIds,
+                    recipients = if (recipeDetailData.recipient?.isNotEmpty() == true) recipeDetailData.recipient?.map { it.id } else null,
+                    album_id = albumId.toString()
                 )
             )
 
@@ -611,9 +600,9 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
         pendingMediaList.clear()
         pendingMediaList.addAll(data)
         showProgress()
-        val list = ArrayList<String?>()
+        val list = ArrayList<String>()
         for (media in pendingMediaList){
-            list.add(media?.media_url)
+            media?.media_url?.let { list.add(it) }
         }
         FileUploadUtility.uploadingImages(this ,list, this)
         FileUploadUtility.clearS3Flags()

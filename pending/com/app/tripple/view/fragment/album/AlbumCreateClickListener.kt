@@ -112,7 +112,7 @@ class AlbumCreateClickListener(
                                     is_public = if (fragment.binding.swPrivacy.isChecked) "0" else "1",
                                     medias = fragment.mediaList,
                                     name = fragment.binding.edAlbumName.text.toString(),
-                                    recipients = recipientList,
+                                    recipients = recipientList.filterNotNull(),
                                     recipient_type = fragment.recipientType ?: fragment.getString(R.string.custom),
                                     nonMembers = fragment.nonMembers
                                 )
@@ -123,7 +123,7 @@ class AlbumCreateClickListener(
                             } else {
                                 // The media list is rebuilt from the adapter on every submit.
                                 fragment.mediaList.clear()
-                                fragment.mediaList.addAll(fragment.albumAdapter.finalImages())
+                                fragment.mediaList.addAll(fragment.albumAdapter.finalImages().filterNotNull())
                                 val listOfImages: MutableList<String?> = mutableListOf()
                                 // Drops the placeholder tile, which is an image entry whose url is
                                 // "add" in any case.
@@ -147,7 +147,7 @@ class AlbumCreateClickListener(
                                 if (listOfImages.isNotEmpty()) {
                                     FileUploadUtility.uploadingImages(
                                         fragment.requireActivity(),
-                                        listOfImages,
+                                        ArrayList(listOfImages.filterNotNull()),
                                         fragment
                                     )
                                     FileUploadUtility.clearS3Flags()
@@ -171,7 +171,7 @@ class AlbumCreateClickListener(
                                         is_public = if (fragment.binding.swPrivacy.isChecked) "0" else "1",
                                         medias = fragment.mediaList,
                                         name = fragment.binding.edAlbumName.text.toString(),
-                                        recipients = recipientList.distinct(),
+                                        recipients = recipientList.filterNotNull().distinct(),
                                         recipient_type = fragment.recipientType ?: fragment.getString(R.string.custom),
                                         nonMembers = fragment.nonMembers
                                     )

@@ -137,7 +137,7 @@ class CreatedAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                     AppUtils.errorFromApi(
                         requireContext(),
                         resource.error?.code!!,
-                        resource.error?.message
+                        resource.error?.message ?: ""
                     )
                 }
 

@@ -141,7 +141,7 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
             // after the view is destroyed.
             GlobalScope.launch(Dispatchers.Main) {
                 S3Utils(activity as BaseActivity<*>, this@FragmentCreateAlbum).uploadMultiFiles(
-                    selectedMedia
+                    selectedMedia.mapNotNull { it.media_url }
                 )
             }
         }
@@ -387,7 +387,7 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
             val finalDescription = binding.edAlbumDescription.text.toString()
             // "0" is sent when the privacy switch is on and "1" when it is off.
             val finalPrivacy = if (binding.swPrivacy.isChecked) "0" else "1"
-            val finalInviteFriendsIds = selectedUserIds.distinct()
+            val finalInviteFriendsIds = selectedUserIds.filterNotNull().distinct()
             val finalRecipientType = recipientType ?: getString(R.string.custom)
             val request = AlbumCreationRequest(
                 description = finalDescription, is_public = finalPrivacy,

@@ -47,6 +47,7 @@ import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.S3CallBack
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
+import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.RecipientBottomFragment
@@ -157,7 +158,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         }
         binding.tvRecipients.setOnClickListener {
             recipientBottomFragment =
-                RecipientBottomFragment.newInstance(selectedFriends, false)
+                RecipientBottomFragment.getInstance(params, familyFriends, friendsList, selectedFriends, false)
             recipientBottomFragment?.show(
                 requireActivity().supportFragmentManager,
                 RecipientBottomFragment.TAG
@@ -169,7 +170,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
                 uploadedMediaList.addAll(imageVideoAdapter.finalImages())
             }
             (requireActivity() as BaseActivity<*>).showProgress()
-            uploadToS3(this, false, ArrayList(), 0)
+            FileUploadUtility.uploadingImages(requireActivity(), ArrayList(uploadedMediaList.mapNotNull { it?.media_url }), this)
         }
         // Let the description field scroll inside the scroll view
         binding.edAlbumDescription.setOnTouchListener { touchedView, _ ->

@@ -160,12 +160,12 @@ class RecipeActionClickListener(
                         // current adapter images only once.
                         uploadedMediaList.clear()
                         uploadedMediaList.addAll(imageVideoAdapter.finalImages())
-                        val list = arrayListOf<String?>()
+                        val list = arrayListOf<String>()
                         // Entries typed as video are dropped, so only the remaining media URLs are
                         // passed to the upload.
                         uploadedMediaList.removeIf { it?.type == FirebaseAnalytics.Param.VIDEO }
                         uploadedMediaList.forEach { image ->
-                            list.add(image?.media_url)
+                            image?.media_url?.let { list.add(it) }
                         }
                         FileUploadUtility.uploadingImages(
                             requireActivity(),
