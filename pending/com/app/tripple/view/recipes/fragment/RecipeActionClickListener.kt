@@ -131,8 +131,7 @@ class RecipeActionClickListener(
                         return
                     }
                     if (binding.swPrivacy.isChecked) {
-                        // Each selected friend is a pair whose first element is the user id.
-                        selectedUserIds.addAll(selectedFriends.map { it.first })
+                        selectedUserIds.addAll(selectedFriends.mapNotNull { it.id })
                     }
                     if (selectedUserIds.isNotEmpty()) {
                         selectedUserIds.remove(0)

@@ -38,8 +38,8 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
      * This map is built once, when the fragment is constructed, so the token read then is reused
      * on every request.
      */
-    private  val queryParams: Map<String?, String?> = mapOf(
-        "access_token" to preferenceHelper.get("access_token"),
+    private  val queryParams: Map<String, String> = mapOf(
+        "access_token" to (preferenceHelper.get("access_token") ?: ""),
         "language" to "en"
     )
 
