@@ -131,8 +131,7 @@ class RecipeActionClickListener(
                         return
                     }
                     if (binding.swPrivacy.isChecked) {
-                        // Each selected friend is a pair whose first element is the user id.
-                        selectedUserIds.addAll(selectedFriends.map { it.first })
+                        selectedUserIds.addAll(selectedFriends.mapNotNull { it.id })
                     }
                     if (selectedUserIds.isNotEmpty()) {
                         selectedUserIds.remove(0)
@@ -160,12 +159,12 @@ class RecipeActionClickListener(
                         // current adapter images only once.
                         uploadedMediaList.clear()
                         uploadedMediaList.addAll(imageVideoAdapter.finalImages())
-                        val list = arrayListOf<String?>()
+                        val list = arrayListOf<String>()
                         // Entries typed as video are dropped, so only the remaining media URLs are
                         // passed to the upload.
                         uploadedMediaList.removeIf { it?.type == FirebaseAnalytics.Param.VIDEO }
                         uploadedMediaList.forEach { image ->
-                            list.add(image?.media_url)
+                            image?.media_url?.let { list.add(it) }
                         }
                         FileUploadUtility.uploadingImages(
                             requireActivity(),
