@@ -23,10 +23,10 @@ internal class MembersUpdateObserver(private val fragment: SubCategoryDetailFrag
                     }
                     // The flag is toggled only after the server confirms. A 1 becomes 0, and any
                     // other value becomes 1.
-                    fragment.memberFlag = if (fragment.memberFlag == 1) 0 else 1
+                    fragment.followState = if (fragment.followState == 1) 0 else 1
                     // Both updates receive the flag value after the toggle.
-                    fragment.updateMemberView(fragment.memberFlag)
-                    fragment.updateMembers(fragment.memberFlag)
+                    fragment.updateFollowButton(fragment.followState)
+                    fragment.updateMembers(fragment.followState)
                 }
                 ApiResponse.Status.ERROR -> {
                     if (fragment.activity != null) {

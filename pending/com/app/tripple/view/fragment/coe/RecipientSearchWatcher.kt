@@ -20,14 +20,14 @@ class RecipientSearchWatcher(
         // The query is stored on the fragment first because every branch below reads it back from
         // there.
         fragment.searchQuery = s.toString()
-        fragment.wishesAdapter?.filter?.filter(fragment.searchQuery)
+        fragment.friendsAdapter?.filter?.filter(fragment.searchQuery)
 
         when {
             // A non-empty query with matching rows hides the no-data state.
-            fragment.searchQuery!!.isNotEmpty() && fragment.wishesAdapter?.itemCount!! > 0 -> {
+            fragment.searchQuery!!.isNotEmpty() && fragment.friendsAdapter?.itemCount!! > 0 -> {
                 fragment.hideNoData()
 
-                fragment.noDataView?.visibility = View.VISIBLE
+                fragment.noConnectionView?.visibility = View.VISIBLE
             }
 
             fragment.searchQuery!!.isEmpty() -> {
@@ -35,18 +35,18 @@ class RecipientSearchWatcher(
 
                 // With the query cleared, an empty adapterList switches to the no-connection
                 // state.
-                if (fragment.adapterList.isEmpty())
+                if (fragment.friendList.isEmpty())
                     fragment.showNoConnection()
 
-                fragment.noDataView?.visibility = View.VISIBLE
+                fragment.noConnectionView?.visibility = View.VISIBLE
             }
 
             else -> {
                 // Reached only with a non-empty query.
-                if (fragment.wishesAdapter?.itemCount!! <= 0) {
+                if (fragment.friendsAdapter?.itemCount!! <= 0) {
                     fragment.showNoData()
 
-                    fragment.noDataView?.visibility = View.GONE
+                    fragment.noConnectionView?.visibility = View.GONE
                 }
             }
         }

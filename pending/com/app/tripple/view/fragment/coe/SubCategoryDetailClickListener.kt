@@ -43,7 +43,7 @@ class SubCategoryDetailClickListener(
         with(fragment) {
             when (action) {
                 0 -> {
-                    val page = page
+                    val page = initialPage
                     val search = searchQuery
                     // Requests a page of 10 friends, filtered by the current search text, before
                     // the sheet is built.
@@ -55,7 +55,7 @@ class SubCategoryDetailClickListener(
                     )
 
                     // Clears the previous selection so a reopened sheet starts empty.
-                    recipients.clear()
+                    selectedFriends.clear()
 
                     bottomSheetDialog =
                         BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
@@ -82,12 +82,12 @@ class SubCategoryDetailClickListener(
                     // opens. Views from an earlier dialog are no longer referenced.
                     noDataImage = bottomSheetDialog?.findViewById(R.id.iv_no_data)
                     noDataText = bottomSheetDialog?.findViewById(R.id.tv_data_not_found)
-                    textOne = bottomSheetDialog?.findViewById(R.id.tv_text_one)
-                    enterDetails = bottomSheetDialog?.findViewById(R.id.tv_enter_details)
+                    noDataSubtext = bottomSheetDialog?.findViewById(R.id.tv_text_one)
+                    emptyStateText = bottomSheetDialog?.findViewById(R.id.tv_enter_details)
 
-                    imgNoData = bottomSheetDialog?.findViewById(R.id.imgNoData)
-                    txtNoDataFound = bottomSheetDialog?.findViewById(R.id.txtNoDataFound)
-                    layoutNoData = bottomSheetDialog?.findViewById(R.id.layoutNoData)
+                    noConnectionImage = bottomSheetDialog?.findViewById(R.id.imgNoData)
+                    noConnectionText = bottomSheetDialog?.findViewById(R.id.txtNoDataFound)
+                    noConnectionView = bottomSheetDialog?.findViewById(R.id.layoutNoData)
 
 
                     val bottomRecyclerView =
@@ -105,7 +105,7 @@ class SubCategoryDetailClickListener(
                     rbMe?.visibility = View.GONE
                     rbConnection?.visibility = View.GONE
                     rbFamily?.visibility = View.GONE
-                    enterDetails?.visibility = View.GONE
+                    emptyStateText?.visibility = View.GONE
 
                     // "More options" shares the sub category link (action 10). Send (action 11)
                     // posts it to the selected friends.
@@ -122,13 +122,13 @@ class SubCategoryDetailClickListener(
                         RecipientSearchWatcher(this)
                     )
 
-                    categoryRecycler = bottomSheetDialog?.findViewById(R.id.rv_category)
+                    friendsRecyclerView = bottomSheetDialog?.findViewById(R.id.rv_category)
 
                     val layoutManager1 = LinearLayoutManager(
                         requireContext(),
                         LinearLayoutManager.VERTICAL, false
                     )
-                    categoryRecycler?.layoutManager = layoutManager1
+                    friendsRecyclerView?.layoutManager = layoutManager1
 
                     // Runs after the layout manager is set on categoryRecycler.
                     loadFriendsList()
@@ -137,7 +137,7 @@ class SubCategoryDetailClickListener(
                 }
                 1 -> {
                     // Shows only if bottomSheetFragment is non-null.
-                    bottomSheetFragment?.show(childFragmentManager, "TAG2")
+                    reportBottomSheet?.show(childFragmentManager, "TAG2")
                 }
                 2 -> {
                     startActivity(Intent(requireContext(), FragmentActivity::class.java).apply {
@@ -163,7 +163,7 @@ class SubCategoryDetailClickListener(
                 4 -> {
                     // toggles the follow state of the sub category
                     val isFollow =
-                        if (status == 1)
+                        if (followState == 1)
                             "0" else "1"
                     val request = CouncilFollowSubCategoryRequest(
                         subCategory.subCategoryId,
@@ -178,7 +178,7 @@ class SubCategoryDetailClickListener(
                     if (!dialogSubcategory.isShowing) {
                         dialogSubcategory.show()
                         if (subCategoryAdapter?.itemCount == 0) {
-                            val categoryId = category.id
+                            val categoryId = category.categoryId
                             councilViewModel.councilSubCategory(
                                 userId,
                                 subCategoryPage,
@@ -226,7 +226,7 @@ class SubCategoryDetailClickListener(
                                     )
                                     putSerializable(
                                         "CATEGORY",
-                                        CouncilCategory(category.id, category.categoryName, status, null)
+                                        CouncilCategory(category.categoryId, category.categoryName, status, null)
                                     )
                                     putSerializable(
                                         "SUB_CATEGORY",

@@ -78,7 +78,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
 
     lateinit var category: CouncilMyCouncilCategory
     lateinit var subCategory: CouncilMyCouncilSubCategory
-    private var followState: Int = 0
+    internal var followState: Int = 0
     internal var pageNumber = 1
     internal var subCategoryPage = 1
     internal var selectedFilter = "ALL"
@@ -99,20 +99,20 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     internal var hasNoMoreSubCategories = false
     internal var subCategoryIsLoading = false
     var selectedFriends: MutableList<FriendsResult> = mutableListOf()
-    private var reportBottomSheet: OtherProfileReportBottomSheetFragment? = null
-    private val initialPage = 1
+    internal var reportBottomSheet: OtherProfileReportBottomSheetFragment? = null
+    internal val initialPage = 1
 
     internal var friendsAdapter: WishesFriendsAdapter? = null
-    private var friendsRecyclerView: RecyclerView? = null
+    internal var friendsRecyclerView: RecyclerView? = null
     internal var noDataImage: ImageView? = null
     internal var noDataText: TextView? = null
-    private var noDataSubtext: TextView? = null
-    private var emptyStateText: TextView? = null
-    private var noConnectionImage: ImageView? = null
-    private var noConnectionText: TextView? = null
-    private var noConnectionView: NestedScrollView? = null
+    internal var noDataSubtext: TextView? = null
+    internal var emptyStateText: TextView? = null
+    internal var noConnectionImage: ImageView? = null
+    internal var noConnectionText: TextView? = null
+    internal var noConnectionView: NestedScrollView? = null
     var searchQuery = ""
-    private val friendList = ArrayList<FriendsResult>()
+    internal val friendList = ArrayList<FriendsResult>()
     internal var bottomSheetDialog: BottomSheetDialog? = null
     /**
      * Registered as a property initializer, so it exists before the fragment is created. Every
@@ -647,7 +647,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
      * Only 1 shows "Following" with its icon. Any other value shows "Follow" with no icon, and the
      * value is stored as followState either way.
      */
-    private fun updateFollowButton(r: Int) {
+    internal fun updateFollowButton(r: Int) {
         viewBinding.tvFollow.apply {
             text = if (r == 1) "Following" else "Follow"
             setCompoundDrawablesWithIntrinsicBounds(if (r == 1) R.drawable.ic_btn_following else 0, 0, 0, 0)
