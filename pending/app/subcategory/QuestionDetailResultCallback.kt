@@ -44,10 +44,10 @@ class QuestionDetailResultCallback(
                     val answer = result.data?.getStringExtra("OBJECT")
                     // Only a changed text clears aiAnswered and redraws the row. A null answer
                     // counts as changed when the row had text.
-                    if ((fragment.answerList[fragment.selectedPosition] as CouncilAnswerDetail?)?.answer != answer) {
-                        (fragment.answerList[fragment.selectedPosition] as CouncilAnswerDetail?)?.aiAnswered =
+                    if ((fragment.dataList[fragment.selectedPosition] as CouncilAnswerDetail?)?.answer != answer) {
+                        (fragment.dataList[fragment.selectedPosition] as CouncilAnswerDetail?)?.aiAnswered =
                             0
-                        (fragment.answerList[fragment.selectedPosition] as CouncilAnswerDetail?)?.answer =
+                        (fragment.dataList[fragment.selectedPosition] as CouncilAnswerDetail?)?.answer =
                             answer
                         fragment.binding.rvAnswers.adapter?.notifyItemChanged(fragment.selectedPosition)
                     }

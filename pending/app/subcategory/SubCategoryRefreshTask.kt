@@ -22,8 +22,8 @@ class SubCategoryRefreshTask(
             0 -> if (fragment.listMode == 1)
                 fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged() else
                 fragment.viewBinding.rvPost.adapter?.notifyItemRangeChanged(
-                    fragment.dataList.size,
-                    (fragment.dataList.size + 10)
+                    fragment.questionList.size,
+                    (fragment.questionList.size + 10)
                 )
 
             // Mode 1 always does a full refresh, whatever listMode holds.
@@ -35,8 +35,8 @@ class SubCategoryRefreshTask(
                     fragment.dialogSubCategoryBinding.rcvSubCategory.adapter
                         ?.notifyDataSetChanged() else
                     fragment.dialogSubCategoryBinding.rcvSubCategory.adapter?.notifyItemRangeChanged(
-                        fragment.subCategoryList.size,
-                        (fragment.subCategoryList.size + 10)
+                        fragment.allSubCategories.size,
+                        (fragment.allSubCategories.size + 10)
                     )
         }
     }

@@ -88,7 +88,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     lateinit var dialogSubcategory: BottomSheetDialog
     lateinit var dialogSubCategoryBinding: BottomSheetSubCategoryBinding
     internal var subCategoryAdapter: CouncilSubCategoryAskAdapter? = null
-    private val allSubCategories = arrayListOf<CouncilSubCategory>()
+    internal val allSubCategories = arrayListOf<CouncilSubCategory>()
     private var selectedSubCategory: CouncilSubCategory? = null
     internal var selectedPosition = -1
     internal val pubNub by lazy { PubNubProvider() }
