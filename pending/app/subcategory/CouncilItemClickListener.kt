@@ -55,8 +55,8 @@ class CouncilItemClickListener(private val fragment: BaseFragment<*>, private va
                 val fragment = (fragment as QuestionDetailFragment)
                 val query = parent?.getItemAtPosition(position) as String
                 val draft = fragment.friendIds[position] as String
-                fragment.mentionQuery = query
-                fragment.mentionSearchText = draft
+                fragment.selectedFriendName = query
+                fragment.selectedFriendId = draft
                 fragment.searchText.trim().toString()
                 if (fragment.userTags.isNotEmpty()) {
                     for (i in fragment.userTags.indices) {
@@ -68,12 +68,12 @@ class CouncilItemClickListener(private val fragment: BaseFragment<*>, private va
                 // as in mode 0.
                 val mStart = fragment.lastLoadedPage
                 val userTag = UserTag(
-                    fragment.mentionQuery, fragment.mentionSearchText.toInt(),
+                    fragment.selectedFriendName, fragment.selectedFriendId.toInt(),
                     if (AppUtils.startPosition(
                             fragment.searchText,
-                            fragment.mentionQuery
-                        ) >= 1) AppUtils.startPosition(fragment.searchText, fragment.mentionQuery) - 1 else 0,
-                    AppUtils.startEndPosition(fragment.searchText, fragment.mentionQuery, if (mStart > 1) mStart - 1 else 0).toInt()
+                            fragment.selectedFriendName
+                        ) >= 1) AppUtils.startPosition(fragment.searchText, fragment.selectedFriendName) - 1 else 0,
+                    AppUtils.startEndPosition(fragment.searchText, fragment.selectedFriendName, if (mStart > 1) mStart - 1 else 0).toInt()
                 )
                 if (!fragment.userTags.contains(userTag)) {
                     fragment.userTags.add(userTag)

@@ -91,8 +91,8 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
     internal var questionDetail: CouncilQuestionDetail? = null
     internal var searchText = ""
     internal var questionText = ""
-    private var selectedFriendName = ""
-    private var selectedFriendId = ""
+    internal var selectedFriendName = ""
+    internal var selectedFriendId = ""
     internal val dataList: ArrayList<CouncilAnswerDetail> = arrayListOf()
     private val friendsList = ArrayList<FriendsResult?>()
     private val friendNames = ArrayList<String>()
