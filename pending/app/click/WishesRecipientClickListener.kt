@@ -20,7 +20,7 @@ class WishesRecipientClickListener(
                 val mAdapterPosition = WishesRecipientsViewHolder.defaultValue
                 listener?.onCharityRemove(
                     holder.absoluteAdapterPosition,
-                    user.fName,
+                    user.fName ?: "",
                     user.id
                 )
             }

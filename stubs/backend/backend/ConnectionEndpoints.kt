@@ -2,7 +2,7 @@ package backend
 
 /*
  * Part of the backend stand-in (see TrippleBackend): members finding, connecting to, blocking,
- * following and reporting each other (user/search, user/other-user-action, user/suggestions,
+ * following and reporting each other (user/search, user/other-user-action, user/send-invite, user/suggestions,
  * user/blocked-users-list, user/report, profile/my-connections-list, profile/connection-request,
  * profile/other-user-profile). Requests, connections, blocks, follows and reports are rows of the
  * store (family rows come from FamilyEndpoints); every list is computed from them for the
@@ -23,6 +23,7 @@ object ConnectionEndpoints {
         val blocks = store.table("blocks")
         val follows = store.table("follows")
         val reports = store.table("reports")
+        val invites = store.table("invites")
         // Written by FamilyEndpoints: who asked whom to join their family, and whether it is accepted.
         val family = store.table("family")
 
@@ -140,6 +141,25 @@ object ConnectionEndpoints {
                 else -> throw Failure(400, "Unknown action")
             }
             ok(null, message)
+        }
+
+        // An invite to someone who is not a member yet, by name and email.
+        backend.route("POST", "user/send-invite") { request ->
+            val me = backend.user(request)
+            val firstName = request.str("first_name")?.trim().orEmpty()
+            val email = request.str("email")?.trim().orEmpty()
+            if (firstName.isEmpty()) throw Failure(400, "First name is required")
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw Failure(400, "Email is invalid")
+            if (store.account(email) != null) throw Failure(400, "This email already belongs to a member")
+            if (invites.values.any { it["by"] == me.id && (it["email"] as String).equals(email, ignoreCase = true) }) {
+                throw Failure(400, "You have already invited $email")
+            }
+            invites[store.newId()] = mutableMapOf(
+                "by" to me.id, "first_name" to firstName, "last_name" to request.str("last_name").orEmpty(),
+                "email" to email, "is_primary" to request.int("is_primary"), "add_id" to request.int("add_id"),
+                "from" to request.str("from")
+            )
+            ok(null, "Invitation sent to $email")
         }
 
         backend.route("GET", "profile/my-connections-list") { request ->

@@ -7,6 +7,11 @@ import com.app.tripple.model.response.communities.FundraiserData
 import com.app.tripple.utility.ImageUtility
 
 class FundraiserViewHolder(private val binding: RowItemFoundationBinding) : RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        /** Read by the row's click class before it reports the tap. */
+        const val defaultValue = 0
+    }
+
     fun bind(data: FundraiserData, viewClickListener: FundraiserItemClick) {
         // Values containing "http" are used as full URLs; anything else is treated as a path under
         // the CDN base.

@@ -131,14 +131,14 @@ class MyWishesAdapter(
         notifyItemChanged(position)
     }
 
-    class MyWishesViewHolder(private val binding: RowWishItem2Binding) :
+    class MyWishesViewHolder(val binding: RowWishItem2Binding) :
         RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             /**
              * Resource id 0 leaves that compound-drawable slot empty.
              */
-            private const val defaultValue = 0
+            const val defaultValue = 0
         }
 
         @SuppressLint("SetTextI18n")

@@ -1,5 +1,6 @@
 package com.app.tripple.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,7 @@ import com.app.tripple.model.response.profile.GetOtherUserAlbumListResponse
 import com.app.tripple.model.response.profile.GetOtherUserRecipeListResponse
 import com.app.tripple.model.response.profile.ProfileConnectionListResponse
 import com.app.tripple.model.response.ripple.CommonBaseResponse
+import com.app.tripple.utility.preference.PreferenceHelper
 
 /**
  * Each call passes its target LiveData to the repository. The public fields or getters expose
@@ -186,6 +188,19 @@ class OtherProfileViewModel(private val otherProfileRepository: OtherProfileRepo
             request,
             otherUserAction
         )
+    }
+
+    /** The invite form (names, email, role), set before sendInvitesWishNew sends it. */
+    var sendInviteWishId: Map<String, Any?> = emptyMap()
+
+    /**
+     * Sends the invite held in sendInviteWishId with languageArgs added, signed with the token
+     * stored on context. The answer comes to otherUserAction.
+     */
+    fun sendInvitesWishNew(context: Context, languageArgs: Map<String, Any?>) {
+        val preferenceHelper = PreferenceHelper(context.getSharedPreferences("tripple_app", Context.MODE_PRIVATE))
+        val headers = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
+        otherProfileRepository.sendInvite(headers, sendInviteWishId + languageArgs, otherUserAction)
     }
 
     /**

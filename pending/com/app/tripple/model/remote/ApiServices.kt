@@ -592,6 +592,13 @@ interface ApiServices {
         @Body request: OtherUserProfileRequest
     ): Response<OtherUserActionResponse>
 
+    @POST
+    suspend fun sendInvite(
+        @Url url: String,
+        @HeaderMap headerMap: Map<String, String>,
+        @Body request: Map<String, @JvmSuppressWildcards Any?>
+    ): Response<OtherUserActionResponse>
+
     @GET
     suspend fun fetchRelationship(
         @Url url: String, @HeaderMap headerRequest: Map<String, String>,

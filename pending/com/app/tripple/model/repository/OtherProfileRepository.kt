@@ -47,6 +47,22 @@ class OtherProfileRepository(val apiServices: ApiServices) : BaseRepository() {
         }.execute()
     }
 
+    /**
+     * Invites someone who is not a member yet, by the name and email in request. The answer goes
+     * to data, the same LiveData as otherProfileAction's.
+     */
+    fun sendInvite(
+        headerRequest: Map<String, String>,
+        request: Map<String, Any?>,
+        data: MutableLiveData<ApiResponse<OtherUserActionResponse>>
+    ) {
+        object : DataFetchCall<OtherUserActionResponse>(data) {
+            override suspend fun createCall(): Response<OtherUserActionResponse> {
+                return apiServices.sendInvite("user/send-invite", headerRequest, request)
+            }
+        }.execute()
+    }
+
     fun otherProfileDetails(
         headerRequest: Map<String, String>,
         otherUserId: Int,

@@ -67,6 +67,13 @@ object MixPanelUtility {
         AppUtils.sendToMixpanel(MixPanelConstant.SCREEN_CAPTURE, map)
     }
 
+    /** Sends eventName with the screen it was raised on. */
+    fun startActivityEvent(eventName: String, screenName: String) {
+        val map = HashMap<String, String>()
+        map[MixPanelConstant.SCREEN_NAME] = screenName
+        AppUtils.sendToMixpanel(eventName, map)
+    }
+
     fun filterApplyEvent(filterApply: String) {
         val map = HashMap<String, String>()
         map[MixPanelConstant.SCREEN_NAME] = filterApply

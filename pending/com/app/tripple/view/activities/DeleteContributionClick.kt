@@ -15,7 +15,7 @@ class DeleteContributionClick(
     override fun invoke() {
         val deleteParam = ContributionModel(contributionId)
         // The row is removed right after the request is sent, without waiting for its result.
-        activity.getWishesViewModel().deleteContribution(activity.requestParams, deleteParam)
+        activity.wishesViewModel.deleteContribution(activity.requestParams, deleteParam)
         activity.contributionAdapter.removeItem(position)
         activity.contributionAdapter.notifyDataSetChanged()
         // Only the header is hidden once the list is empty; rvDonationList keeps its visibility.

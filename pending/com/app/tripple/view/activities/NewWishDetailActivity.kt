@@ -76,7 +76,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val friendsPage = 1
     private val searchQuery = ""
-    internal var selectedShareList: List<FriendsResult> = ArrayList()
+    internal var selectedShareList: MutableList<FriendsResult> = ArrayList()
     internal var currentPage = 1
     internal val friendsList = ArrayList<FriendsResult>()
     /**
@@ -601,7 +601,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             // The shared link carries the wish id, or 0 when no wish is loaded.
             val deepLinkUrl = "https://share.example/?type=wish&id=" + (wish?.id ?: 0)
             val selectedMessage = "$descriptionText\n$deepLinkUrl"
-            selectedShareList = list
+            selectedShareList = list.toMutableList()
             Gson().toJson(list)
             val myUserId = preferenceHelper.get("user_id", 0)
             val userName = preferenceHelper.get("first_name")

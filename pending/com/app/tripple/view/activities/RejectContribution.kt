@@ -11,7 +11,7 @@ class RejectContribution(
     override fun invoke() {
         // Sends status "2" for this contribution, then removes its row without waiting for the
         // response.
-        activity.getWishesViewModel().approveDenyContribution(
+        activity.wishesViewModel.approveDenyContribution(
             activity.requestParams, contributionId, "2"
         )
         activity.contributionAdapter.removeItem(position)

@@ -8,7 +8,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import kotlinx.coroutines.launch
 
-class UrlEditorActionListener(private val activity: BaseActivity, private val action: Int) : TextView.OnEditorActionListener {
+class UrlEditorActionListener(private val activity: BaseActivity<*>, private val action: Int) : TextView.OnEditorActionListener {
 	override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 		when (action) {
 			0 -> {

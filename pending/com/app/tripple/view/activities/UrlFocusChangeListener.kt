@@ -3,7 +3,7 @@ package com.app.tripple.view.activities
 import android.view.View
 import com.app.tripple.view.base.BaseActivity
 
-class UrlFocusChangeListener(private val activity: BaseActivity, private val action: Int) : View.OnFocusChangeListener {
+class UrlFocusChangeListener(private val activity: BaseActivity<*>, private val action: Int) : View.OnFocusChangeListener {
 	override fun onFocusChange(view: View?, hasFocus: Boolean) {
 		when (action) {
 			0 -> { // createFoundation

@@ -1,6 +1,8 @@
 package com.app.tripple.view.base
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -19,6 +21,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.dialog.ViewTouchListener
 import com.app.tripple.R
 import com.app.tripple.utility.AnimationUtils
+import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.preference.PreferenceHelper
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -128,6 +131,20 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         fragment?.let {
             requireActivity().supportFragmentManager.beginTransaction().remove(it).commit()
         }
+    }
+
+    /**
+     * Starts target with bundle as its extras. addSlidingAnimation slides the new screen in from
+     * the right and isFinish closes the host activity.
+     */
+    fun openActivity(target: Class<out Activity>, addSlidingAnimation: Boolean, isFinish: Boolean, bundle: Bundle) {
+        startActivity(Intent(requireActivity(), target).putExtras(bundle))
+        if (addSlidingAnimation) (activity as? BaseActivity<*>)?.slideRightToLeft()
+        if (isFinish) requireActivity().finish()
+    }
+
+    fun hideKeyboard() {
+        AppUtils.hideKeyboard(requireActivity())
     }
 
     /**

@@ -36,7 +36,7 @@ class CharityClickListener(val fragment: CharityFragment, val option: Int):
                         to = TargetScreen.FoundationSearch
                     }
                     1 -> {
-                        to = if (fragment.communitiesFragment.currentItem == 0) {
+                        to = if (fragment.communitiesFragment.getCurrentItem() == 0) {
                             intent = Intent(fragment.requireContext(), FragmentActivity::class.java)
                             TargetScreen.FundraiserSearch
                         } else {
@@ -45,7 +45,7 @@ class CharityClickListener(val fragment: CharityFragment, val option: Int):
                         }
                     }
                     2 -> {
-                        to = if (fragment.wishesFragment.currentItem == 0) {
+                        to = if (fragment.wishesFragment.getCurrentItem() == 0) {
                             intent = Intent(fragment.requireContext(), FragmentActivity::class.java)
                             TargetScreen.PublicWishSearch
                         } else {

@@ -150,6 +150,12 @@ class ImagePickerBottomSheet : BottomSheetDialogFragment(), PermissionUtils.OnPe
         clear()
     }
 
+    /** Drops the picks and closes the sheet if it is open, before another sheet takes its place. */
+    fun destroy() {
+        clear()
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val picked = imgUriImage.filterNotNull()

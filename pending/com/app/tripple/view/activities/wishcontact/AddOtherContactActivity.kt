@@ -205,10 +205,10 @@ class AddOtherContactActivity : BaseActivity<ActivityAddOtherContactBinding>() {
                         DialogUtils.otherUserActionDialog(
                             context = this,
                             title = (users[0].firstName + " " + users[0].lastName),
-                            subtitle = (users[0].firstName + " " + users[0].lastName),
+                            name = (users[0].firstName + " " + users[0].lastName),
                             noText,
                             getString(R.string.yes),
-                            picture = users[0].profilePic,
+                            profilePic = users[0].profilePic,
                             {
                                 setResult(RESULT_OK)
                                 finish()
@@ -512,7 +512,7 @@ class AddOtherContactActivity : BaseActivity<ActivityAddOtherContactBinding>() {
                 message,
                 getString(R.string.connect),
                 userList[0].profilePic,
-                { requestAction("connect", userList[0].id) },
+                { requestAction("connect", userList[0].userId) },
                 { }
             )
         }

@@ -39,7 +39,6 @@ import com.app.tripple.view.activities.CreateFundraiserActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.HomeActivity
-import com.app.tripple.view.activities.NotificationActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.CharityFragment
@@ -312,7 +311,7 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
         (parentFragment as? CommunitiesFragment)?.let { communitiesFragment ->
             filterIcon = ((communitiesFragment.parentFragment as CharityFragment).mBinding as FragmentCharityBinding).layoutHeaderItem.imgFilter
             ((communitiesFragment.parentFragment as CharityFragment).mBinding as FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener {
-                openActivityWithAnimation(NotificationActivity::class.java)
+                AppUtils.startNotificationActivity(requireActivity())
             }
             filterIcon.setOnClickListener {
                 showFilterSheet()

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
+import app.wish.listener.CreateWishResultCallback
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.adapter.WishesRecipientsListener
@@ -59,12 +60,12 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
     internal lateinit var bottomSheet: BottomSheetPicker
     internal lateinit var dialogAudioOptions: BottomSheetDialog
     private val userId = 1
-    private var selectedRecipientType: String? = ""
+    internal var selectedRecipientType: String? = ""
     internal var mediaItems = mutableListOf<WishMedia>()
     internal lateinit var mediaAdapter: AttachMediaAdapter
     internal var recipientType: String? = ""
     internal var selectedFriends: MutableList<FriendsResult> = mutableListOf()
-    private val selectedUserIds: ArrayList<Int> = ArrayList()
+    internal val selectedUserIds: ArrayList<Int> = ArrayList()
     internal var nonMembers = ArrayList<NonMembersData>()
     internal var mediaCount: Int = 0
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
@@ -75,18 +76,20 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
     internal var longitude = 0.0
     internal var zipCode = ""
     internal var publicFlag = "1"
-    private var recipientBottomFragment: RecipientBottomFragment? = null
+    internal lateinit var recipientBottomFragment: RecipientBottomFragment
     internal var lastClickTime: Long = 0
 
     /* ------------------  LISTS ------------------ */
-    private val familyMembers = ArrayList<FriendsResult>()
-    private val friends = ArrayList<FriendsResult>()
+    internal val familyMembers = ArrayList<FriendsResult>()
+    internal val friends = ArrayList<FriendsResult>()
 
     /**
-     * This is evaluated once, when the fragment object is built, so a token saved later is not
-     * seen by any request made from here.
+     * Built when the fragment object is built, so a token saved later is seen only once
+     * buildRequestParams runs again.
      */
-    internal val requestParams: Map<String, String> = mapOf(
+    internal var requestParams: Map<String, String> = buildRequestParams()
+
+    internal fun buildRequestParams(): Map<String, String> = mapOf(
         "access_token" to getPreferenceHelper().get("access_token"),
         "language" to "en"
     )
@@ -364,6 +367,16 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
             }
         }
     }
+
+    /** Recorded clips from AudioRecordingActivity. */
+    internal val audioRecordLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { CreateWishResultCallback(this, 0).onActivityResult(it) }
+
+    /** The place picked on the autocomplete screen. */
+    internal val placeLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { CreateWishResultCallback(this, 2).onActivityResult(it) }
 
     private val documentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -679,7 +692,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
         }
     }
 
-    private fun pickAudioFile() {
+    internal fun pickAudioFile() {
         val intent = Intent()
         intent.type = "audio/*"
         intent.action = Intent.ACTION_GET_CONTENT

@@ -14,6 +14,7 @@ import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.audio.AudioRecordingActivity
 import com.app.tripple.view.fragment.RecipientBottomFragment
+import com.app.tripple.view.fragment.ripple.fragment.DeletePostCancelAction
 import com.app.tripple.view.wish.BottomSheetPicker
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
@@ -51,14 +52,14 @@ class WishActionClickListener(
             }
 
             FRIEND -> {
-                fragment.recipientBottomSheet =
+                fragment.recipientBottomFragment =
                     RecipientBottomFragment.getInstance(
                         fragment.requestParams,
-                        fragment.recipientFilter,
-                        fragment.recipientSource,
-                        fragment.recipientType
+                        fragment.familyMembers,
+                        fragment.friends,
+                        fragment.selectedFriends
                     )
-                fragment.recipientBottomSheet.run {
+                fragment.recipientBottomFragment.run {
                     setUpCallBackForFragments(fragment)
                     val currentTime = System.currentTimeMillis()
                     // Clicks within 1000 ms of the last accepted one are ignored. lastClickTime
@@ -67,8 +68,8 @@ class WishActionClickListener(
                         fragment.lastClickTime = currentTime
                         // The isVisible check keeps the sheet from being shown a second time while
                         // it is already up.
-                        if (!fragment.recipientBottomSheet.isVisible) {
-                            fragment.recipientBottomSheet.show(
+                        if (!fragment.recipientBottomFragment.isVisible) {
+                            fragment.recipientBottomFragment.show(
                                 fragment.requireActivity().supportFragmentManager,
                                 RecipientBottomFragment.TAG
                             )
@@ -83,7 +84,7 @@ class WishActionClickListener(
                     R.string.delete_wish_ques,
                     R.string.do_you_want_to_delete_wish,
                     DeleteWishAction(fragment),
-                    DeleteWishCancelAction,
+                    DeletePostCancelAction,
                     fragment.getString(R.string.confirm),
                     fragment.getString(R.string.cancel)
                 )
@@ -94,15 +95,15 @@ class WishActionClickListener(
             TB_OFF_PUBLIC -> {
                 fragment.binding.tbOnOff.isChecked = true
             }
-            // shareFlag flips between "1" and "0". Any value other than "1" becomes "1", with the
+            // publicFlag flips between "1" and "0". Any value other than "1" becomes "1", with the
             // share text deselected.
             TV_VIEW_SHARE -> {
-                if(fragment.shareFlag == "1"){
+                if(fragment.publicFlag == "1"){
                     fragment.binding.txtShare.isSelected  = true
-                    fragment.shareFlag = "0"
+                    fragment.publicFlag = "0"
                 }else{
                     fragment.binding.txtShare.isSelected  = false
-                    fragment.shareFlag = "1"
+                    fragment.publicFlag = "1"
                 }
             }
 
@@ -156,12 +157,10 @@ class WishActionClickListener(
                 fragment.binding.tvPostBtn.isEnabled = false
                 fragment.binding.tvPostBtn.isClickable = false
                 val isFriend: Boolean = fragment.binding.tbOnOff.isChecked
-                val friendIds = fragment.friendIds
+                val friendIds = fragment.selectedUserIds
                 if (isFriend){
                     val newList = ArrayList<Int>()
-                    // recipientType is force-unwrapped, so this throws if the friends toggle is on
-                    // and recipientType is null.
-                    for (user in fragment.recipientType!!) {
+                    for (user in fragment.selectedFriends) {
                         FriendsUtils.addFriend(user, newList)
                     }
                     friendIds.addAll(newList)
@@ -170,13 +169,13 @@ class WishActionClickListener(
                     // Removes one entry equal to 0, if there is one.
                     friendIds.remove(0)
                 }
-                fragment.selectedFriends.removeIf(removemptyfunction)
-                val original = Gson().toJson(fragment.selectedFriends)
+                fragment.mediaItems.removeIf(removemptyfunction)
+                val original = Gson().toJson(fragment.mediaItems)
 
                 val list =  ArrayList<WishMedia>()
 
 
-                for(media in fragment.selectedFriends){
+                for(media in fragment.mediaItems){
                     // Entries equal to a default WishMedia() are treated as empty slots and left
                     // out of the request.
                     if(media != WishMedia())
@@ -190,7 +189,7 @@ class WishActionClickListener(
                 if there is nothing new to upload, the wish is updated directly
                  */
 
-                if (fragment.editMode == 1) {
+                if (fragment.wishType == 1) {
 
                     if (list.isNotEmpty()) {
                         requestedS3Urls = ArrayList<String>().apply {
@@ -209,7 +208,7 @@ class WishActionClickListener(
                             val WishServiceUrls = Gson().toJson(it)
                             // No new media means no upload, so the wish is updated at once. The
                             // friends toggle sends "0" when checked and "1" when not.
-                            // wishData!!.id throws if there is no wishData.
+                            // data!!.id throws if there is no wish data.
                             if (it.isEmpty()) {
                                 fragment.wishesViewModel.updateWishes(
                                     fragment.requestParams,
@@ -218,10 +217,10 @@ class WishActionClickListener(
                                     if(fragment.binding.tbOnOff.isChecked) "0" else "1",
                                     friendIds,
                                     list,
-                                    fragment.wishType ?: fragment.getString(R.string.custom),
-                                    fragment.wishData?.id!!,
-                                    fragment.location,
-                                    fragment.latitude, fragment.longitude, fragment.placeDetails, fragment.address, fragment.placeId,fragment.postalCode
+                                    fragment.selectedRecipientType ?: fragment.getString(R.string.custom),
+                                    fragment.data?.id!!,
+                                    fragment.nonMembers,
+                                    fragment.placeId, fragment.formattedAddress, fragment.latitude, fragment.longitude, fragment.zipCode,fragment.location
                                 )
 
                                 // Returning here skips the S3 upload below.
@@ -241,10 +240,10 @@ class WishActionClickListener(
                             if(fragment.binding.tbOnOff.isChecked) "0" else "1",
                             friendIds,
                             list,
-                            fragment.wishType ?: fragment.getString(R.string.custom),
-                            fragment.wishData?.id!!,
-                            fragment.location,
-                            fragment.latitude, fragment.longitude, fragment.placeDetails, fragment.address, fragment.placeId,fragment.postalCode
+                            fragment.selectedRecipientType ?: fragment.getString(R.string.custom),
+                            fragment.data?.id!!,
+                            fragment.nonMembers,
+                            fragment.placeId, fragment.formattedAddress, fragment.latitude, fragment.longitude, fragment.zipCode,fragment.location
                         )
 
                         return
@@ -253,7 +252,7 @@ class WishActionClickListener(
                     // In create mode every selected item is uploaded: its thumbnail when
                     // non-empty, then its mediaUrl.
                     requestedS3Urls = ArrayList<String>().apply {
-                        fragment.selectedFriends.forEach {
+                        fragment.mediaItems.forEach {
                             if (it.thumbnail != null && !TextUtils.isEmpty(it.thumbnail))
                                 this.add(it.thumbnail ?: "")
                             this.add(it.mediaUrl ?: "")
@@ -269,9 +268,9 @@ class WishActionClickListener(
                 }
 
                 //Upload Images to S3
-                requestedS3Urls.removeAll(UploadImagesServerFilter)
+                requestedS3Urls.removeAll(FragmentCreateWishImageUrlFilter)
                 val requestedS3Urlsjson1 = Gson().toJson(requestedS3Urls)
-                // Only the URLs left after UploadImagesServerFilter are passed to the upload.
+                // Only the URLs left after FragmentCreateWishImageUrlFilter are passed to the upload.
                 FileUploadUtility.uploadingImages(fragment.requireActivity(), requestedS3Urls, fragment)
                 // The S3 flags are cleared right after the upload call returns.
                 FileUploadUtility.clearS3Flags()
@@ -301,14 +300,14 @@ class WishActionClickListener(
                             Manifest.permission.READ_MEDIA_VIDEO,
                             Manifest.permission.READ_MEDIA_AUDIO
                         )
-                        .withListener(StoragePermissionListener(fragment, callback)).check();
+                        .withListener(FragmentCreateWishStoragePermissionListener(fragment, callback)).check();
                 } else {
                     Dexter.withContext(fragment.requireActivity())
                         .withPermissions(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
-                        .withListener(StoragePermissionSingleListener(callback)).check();
+                        .withListener(FragmentCreateWishStoragePermissionCallbackListener(callback)).check();
                 }
                 // The form state is saved into requestParams once the permission request has been
                 // started.
