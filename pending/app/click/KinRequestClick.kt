@@ -15,14 +15,12 @@ class KinRequestClick(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                KinViewHolder.defaultViewType
                 // The position is read when tapped, so it follows rows that have shifted. It is -1
                 // (NO_POSITION) while the row is unbound, and a null clickListener makes the tap
                 // do nothing.
                 adapter.clickListener?.onRequestAccept(holder.absoluteAdapterPosition)
             }
             else -> {
-                KinViewHolder.defaultViewType
                 adapter.clickListener?.onRequestCancel(holder.absoluteAdapterPosition)
             }
         }

@@ -46,7 +46,7 @@ class RecordingClickListener(private val activity: AudioRecordingActivity, priva
                                 // If a permission is denied but none permanently, nothing is
                                 // shown.
                                 if (report.areAllPermissionsGranted()) {
-                                    activity.showMediaOptions()
+                                    activity.setUpToggleAudioView(true)
                                 } else if (report.isAnyPermissionPermanentlyDenied) {
                                     activity.showSettingsDialog()
                                 }
@@ -65,7 +65,7 @@ class RecordingClickListener(private val activity: AudioRecordingActivity, priva
                             .withListener(object : MultiplePermissionsListener {
                                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                                     if (report.areAllPermissionsGranted()) {
-                                        activity.showMediaOptions()
+                                        activity.setUpToggleAudioView(true)
                                     } else if (report.isAnyPermissionPermanentlyDenied) {
                                         activity.showSettingsDialog()
                                     }
@@ -84,7 +84,7 @@ class RecordingClickListener(private val activity: AudioRecordingActivity, priva
                                     // No denial here, not even a permanent one, opens the settings
                                     // dialog.
                                     if (report.areAllPermissionsGranted()) {
-                                        activity.showMediaOptions()
+                                        activity.setUpToggleAudioView(true)
                                     }
                                 }
 
@@ -105,7 +105,7 @@ class RecordingClickListener(private val activity: AudioRecordingActivity, priva
                         .withListener(object : MultiplePermissionsListener {
                             override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                                 if (report.areAllPermissionsGranted()) {
-                                    activity.showMediaOptions()
+                                    activity.setUpToggleAudioView(true)
                                 } else if (report.isAnyPermissionPermanentlyDenied) {
                                     activity.showSettingsDialog()
                                 }
@@ -119,7 +119,7 @@ class RecordingClickListener(private val activity: AudioRecordingActivity, priva
             }
 
             2 -> {
-                activity.setRecording(false)
+                activity.setUpToggleAudioView(false)
             }
 
             else -> {

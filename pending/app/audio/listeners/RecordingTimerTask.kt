@@ -26,7 +26,7 @@ class RecordingTimerTask(
         // Recording stops automatically after 120 seconds
         if (timeInSecond.element == 120) {
             activity.binding.tvTimer.text = "0:00"
-            activity.setRecording(false)
+            activity.setUpToggleAudioView(false)
         }
     }
 }

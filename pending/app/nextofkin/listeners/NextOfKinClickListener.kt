@@ -18,7 +18,7 @@ class NextOfKinClickListener(
         when (mode) {
             0 -> {
                 // Clears the query, hides the clicked clear control, and closes the keyboard.
-                fragment.binding.editTextSearch.text?.clear()
+                fragment.layoutBinding.editTextSearch.text?.clear()
                 view.visibility = View.GONE
                 AppUtils.hideKeyboard(fragment.requireActivity())
 

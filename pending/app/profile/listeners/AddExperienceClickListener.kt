@@ -58,7 +58,7 @@ class AddExperienceClickListener(
                 }
                 // An empty list passes this check and is still sent.
                 if (noProblem) {
-                    fragment.addExperienceViewModel.value.addExperienceInfo(fragment.headers, ExperienceInfoRequest(listOfExperience))
+                    fragment.addExperienceViewModel.addExperienceInfo(fragment.headers, ExperienceInfoRequest(listOfExperience))
                 } else Toast.makeText(fragment.context, "All fields are necessary!", Toast.LENGTH_SHORT)
                     .show()
             }

@@ -11,28 +11,28 @@ class TimeOptionCheckListener(private val activity: AddTimeMessageActivity2, pri
             0 -> {
                 if (isChecked) {
                     activity.ownerId = 0
-                    activity.setFrequencyChecks(firstChecked = true)
+                    activity.setFrequencyChecks(rbOnce = true)
                 }
             }
 
             1 -> {
                 if (isChecked) {
                     activity.ownerId = 2
-                    activity.setFrequencyChecks(thirdChecked = true)
+                    activity.setFrequencyChecks(rbMonthly = true)
                 }
             }
 
             2 -> {
                 if (isChecked) {
                     activity.ownerId = 1
-                    activity.setFrequencyChecks(secondChecked = true)
+                    activity.setFrequencyChecks(rbWeekly = true)
                 }
             }
 
             else -> {
                 if (isChecked) {
                     activity.ownerId = 3
-                    activity.setFrequencyChecks(fourthChecked = true)
+                    activity.setFrequencyChecks(rbYearly = true)
                 }
             }
         }

@@ -62,10 +62,9 @@ class AutoMessageRecipientAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bindModel(data: FriendsResult) {
-            // A tap on any cell passes the whole adapter to the listener, not the tapped
-            // recipient.
+            // A tap on any cell asks the listener for the whole list, not the tapped recipient.
             itemView.setOnClickListener {
-                listener?.onWishesRecipientsClick(this@AutoMessageRecipientAdapter)
+                listener?.onMoreClick()
             }
             binding.imgProfile.isInvisible = (absoluteAdapterPosition == numberOfProfileToShow)
             binding.tvMoreCount.isGone = (absoluteAdapterPosition != numberOfProfileToShow - 1)

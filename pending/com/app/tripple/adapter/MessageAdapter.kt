@@ -144,6 +144,10 @@ class MessageAdapter<T>(private val list: ArrayList<FutureGenericMessageData>, p
     class AutoMessageViewHolder(val binding: ProfileAutoReplyRecyclerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        companion object {
+            const val viewTypeAuto = 0x1
+        }
+
 
         @SuppressLint("SetTextI18n")
         fun bind(data: FutureGenericMessageData, listener: PassFutureMessageData?, type: TypeContextFragment) {

@@ -216,6 +216,9 @@ object AppConstants {
 
     const val PRIMARY: String = "primary"
     const val SECONDARY: String = "secondary"
+    // Result extras of the next-of-kin confirmation: the slot (PRIMARY or SECONDARY) and the user.
+    const val PARAM_PRIMARY_OR_SECONDARY: String = "PRIMARY_OR_SECONDARY"
+    const val PARAM_NOK_USER_DATA: String = "NOK_USER_DATA"
 
     const val USER_ACTION_FOLLOW: String = "FOLLOW"
     const val USER_ACTION_UNFOLLOW: String = "UNFOLLOW"

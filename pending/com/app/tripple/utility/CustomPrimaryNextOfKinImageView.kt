@@ -50,6 +50,13 @@ class CustomPrimaryNextOfKinImageView : ConstraintLayout {
     }
 
     /**
+     * Shows the crown in the image card in place of a kin's photo or initials.
+     */
+    fun setImageCrown() {
+        setImageResource(R.drawable.ic_crown)
+    }
+
+    /**
      * drawable is a resource id that replaces the overlay image.
      */
     fun setImageBackground(drawable: Int) {

@@ -176,6 +176,13 @@ class CustomSecondaryNextOfKinImageView(context: Context, attributeSet: Attribut
         layoutView.findViewById<ImageView>(R.id.imgNokAdd).visibility = View.VISIBLE
     }
     /**
+     * Shows the crown in the image card in place of a kin's photo or initials.
+     */
+    fun setImageCrown() {
+        setImageResource(R.drawable.ic_crown)
+    }
+
+    /**
      * Changes only the overlay image, not the photo.
      */
     fun setImageBackground(drawable: Int) {

@@ -404,6 +404,19 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
     }
 
     /**
+     * Offers the app settings after a permanent denial, as the storage permission listeners do.
+     */
+    fun showSettingsDialog() {
+        DialogUtils.permissionDialog(
+            this,
+            getString(R.string.permission_required),
+            getString(R.string.storage_permission_required)
+        ) {
+            AppUtils.openAppSettings()
+        }
+    }
+
+    /**
      * On API 30 and above this checks only all-files access. Below that, all four runtime
      * permissions must be held.
      */

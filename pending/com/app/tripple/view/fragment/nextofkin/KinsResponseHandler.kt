@@ -21,7 +21,7 @@ internal class KinsResponseHandler(
             ApiResponse.Status.LOADING -> Unit
             ApiResponse.Status.SUCCESS -> {
                 (fragment.activity as FragmentActivity?)?.hideProgress()
-                fragment.kinsFetched = true
+                fragment.fromChannelCache = true
                 fragment.kinsResult = response.data?.result
                 // Mirrors the fragment's copy, including null when the response carries no data or
                 // result.

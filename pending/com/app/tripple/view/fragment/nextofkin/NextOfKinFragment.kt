@@ -219,6 +219,19 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
         }
     }
 
+    // Confirm and dismiss actions of the prompts NextOfKinClickListener opens for each slot: a
+    // pending request is cancelled, a confirmed kin is deleted, and dismissing changes nothing.
+    internal fun primaryCancelConfirm(): () -> Unit = { cancelPrimaryRequest() }
+    internal fun primaryCancelDismiss(): () -> Unit = {}
+    internal fun primaryRemoveConfirm(): () -> Unit =
+        { viewModel.deleteNextOfKin(requestParams, DeleteNoKRequest("primary")) }
+    internal fun primaryRemoveDismiss(): () -> Unit = {}
+    internal fun secondaryCancelConfirm(): () -> Unit = { cancelSecondaryRequest() }
+    internal fun secondaryCancelDismiss(): () -> Unit = {}
+    internal fun secondaryRemoveConfirm(): () -> Unit =
+        { viewModel.deleteNextOfKin(requestParams, DeleteNoKRequest("secondary")) }
+    internal fun secondaryRemoveDismiss(): () -> Unit = {}
+
     /**
      * The last matching entry wins. E-mail requests are scanned after sent requests, so a primary
      * e-mail request id overrides a sent one. If nothing matches, the id is 0.

@@ -5,9 +5,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class NextOfKinFragmentObserver(
     private val function: Function1<Any?, Unit>,
-) : Observer<Any>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around one function compare

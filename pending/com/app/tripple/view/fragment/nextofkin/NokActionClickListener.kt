@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.app.tripple.R
+import com.app.tripple.utility.AppConstants.PARAM_NOK_USER_DATA
+import com.app.tripple.utility.AppConstants.PARAM_PRIMARY_OR_SECONDARY
+import com.app.tripple.utility.AppConstants.PRIMARY
+import com.app.tripple.utility.AppConstants.SECONDARY
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.TargetScreen

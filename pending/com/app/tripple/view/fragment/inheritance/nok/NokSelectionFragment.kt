@@ -13,7 +13,7 @@ import com.google.gson.Gson
 
 class NokSelectionFragment : BaseFragment<ActivityNokSelectionBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_nok_selection

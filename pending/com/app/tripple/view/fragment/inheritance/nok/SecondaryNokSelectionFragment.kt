@@ -90,7 +90,7 @@ class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>(
                     list.size
                 }
                 friendsList.clear()
-                friendsList.addAll(list!!)
+                friendsList.addAll(list!! as Collection<FriendsResult>)
 
                 // Friends are ordered by first name, ignoring case, with null entries or names
                 // sorting as empty strings.
@@ -178,7 +178,7 @@ class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>(
         binding.txtName.visibility = View.VISIBLE
         binding.txtName.text = "${firstName} ${lastName}"
         binding.imgSecondaryNok.setImageValues(
-            profileImage,
+            profileImage ?: "",
             kinId,
             firstName, lastName,
             uuid

@@ -42,6 +42,7 @@ class ProfileAddExperienceFragment : BaseFragment<ProfileAddExperienceBinding>()
     var alertDialog: AlertDialog? = null
     internal val experienceList =
         mutableListOf(AddExperienceData(null, null, null, null))
+    internal val experienceInfoList = ArrayList<ExperienceInfo>()
     private val adapter by lazy { ProfileAddExperienceAdapter(this, experienceList, this) }
     /**
      * The token is read once, when the fragment is created, and these same headers go to every

@@ -13,6 +13,8 @@ data class CompanyList(
     @SerializedName("company_name") var companyName: String? = null,
     @SerializedName("category_name") var categoryName: String? = null,
     @SerializedName("address") var address: String? = null,
+    @SerializedName("latitude") var latitude: String? = null,
+    @SerializedName("longitude") var longitude: String? = null,
     @SerializedName("website") var website: String? = null,
     @SerializedName("email") var email: String? = null,
     @SerializedName("phone") var phone: String? = null,

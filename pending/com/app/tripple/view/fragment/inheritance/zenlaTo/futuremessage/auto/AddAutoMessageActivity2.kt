@@ -16,7 +16,6 @@ import com.app.tripple.adapter.inheritance.zenlaTo.PassCallback
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.FragmentAddAutoMessageBinding
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.request.AutoMessageRequest
 import com.app.tripple.model.response.GenericResponse
 import com.app.tripple.model.response.coe.NonMembersData
 import com.app.tripple.model.response.future_message.FutureGenericMessageData
@@ -44,7 +43,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
     var data: FutureGenericMessageData? = null
         private set
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
-    private var recipientBottomFragment: RecipientBottomFragment? = null
+    internal var recipientBottomFragment: RecipientBottomFragment? = null
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val myFamilyMemberViewModel: MyFamilyMemberViewModel by viewModel()
     internal val futureMessageViewModel: FutureMessageViewModel by viewModel()
@@ -104,32 +103,10 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
         myFamilyMemberViewModel.getMyFamilyMembers(requestParams, currentPage, 10, "", "0", "0")
         addFamilyMemberViewModel.fetchFriends(requestParams, currentPage, 10, "", "0")
 
-        // Updates the existing message when editing, otherwise creates a new one
+        // Updates the existing message when editing, otherwise creates a new one, through the save
+        // action of AutoMessageClickListener.
         fun submitAutoMessage() {
-            // A message with a uId is being edited, so it is updated in place. Without a uId a new
-            // message is created.
-            if (data?.uId != null) {
-                futureMessageViewModel.updateAutoMessage(
-                    AutoMessageRequest(
-                        prompt = binding.etPromt.text.toString(),
-                        response = binding.etReply.text.toString(),
-                        recipientList = selectedRecipients,
-                        nonMembers = selectedNonMembers,
-                        uId = data?.uId!!.toString(),
-                        messageType = "automatedMessage"
-                    )
-                )
-            } else {
-                futureMessageViewModel.sendAutoMessageRequest(
-                    AutoMessageRequest(
-                        prompt = binding.etPromt.text.toString(),
-                        response = binding.etReply.text.toString(),
-                        recipientList = selectedRecipients,
-                        nonMembers = selectedNonMembers,
-                        messageType = "automatedMessage"
-                    )
-                )
-            }
+            AutoMessageClickListener(this, 0).onClick(binding.commonBottomParent.tvSubmitResponse)
         }
 
         binding.commonBottomParent.tvSubmitResponse.setOnClickListener {

@@ -41,12 +41,12 @@ class AutoMessageClickListener(private val activity: AddAutoMessageActivity2, pr
                     }
                 }
                 // An existing message is updated by its id; otherwise a new message is posted.
-                if (activity.futureMessageData != null) {
+                if (activity.data != null) {
                   //update flow
                     activity.futureMessageViewModel.updateAutoMessageResponse(
                         activity.requestParams,
                         UpdateAutoMessageRequest(activity.binding.etPromt.text.toString(),
-                            activity.futureMessageData?.id!!, filteredFamilyId, activity.binding.etReply.text.toString(), activity.selectedNonMembers)
+                            activity.data?.id!!, filteredFamilyId, activity.binding.etReply.text.toString(), activity.selectedNonMembers)
                     )
                 } else {
                   //post call flow
@@ -58,19 +58,18 @@ class AutoMessageClickListener(private val activity: AddAutoMessageActivity2, pr
             }
             1 -> {
                 //Declare and Initialize the recipientBottomSheet
-                activity.recipientBottomSheet = RecipientBottomFragment.getInstance(
+                activity.recipientBottomFragment = RecipientBottomFragment.getInstance(
                     activity.requestParams,
                     activity.familyList,
                     activity.friendsList,
                     activity.selectedRecipients,
-                    isFamilyChildOnly = false,
-                    titleRes = R.string.choose_recipient_s
+                    dialogTitle = R.string.choose_recipient_s
                 )
                 // The callback is set on each new sheet instance, because one is created per
                 // click.
-                activity.recipientBottomSheet.setUpCallBackForFragments(activity)
-                if (!activity.recipientBottomSheet.isVisible) {
-                    activity.recipientBottomSheet.show(activity.supportFragmentManager, RecipientBottomFragment.TAG)
+                activity.recipientBottomFragment?.setUpCallBackForFragments(activity)
+                if (activity.recipientBottomFragment?.isVisible != true) {
+                    activity.recipientBottomFragment?.show(activity.supportFragmentManager, RecipientBottomFragment.TAG)
                 }
             }
 

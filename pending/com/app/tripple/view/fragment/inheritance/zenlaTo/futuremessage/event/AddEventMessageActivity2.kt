@@ -71,7 +71,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
     internal var imagePickerBottomSheet: ImagePickerBottomSheet? =
         null
 
-    private val imgFrmFrag: ArrayList<String> = arrayListOf()
+    internal val imgFrmFrag: ArrayList<String> = arrayListOf()
 
     internal val calendar = Calendar.getInstance()
 

@@ -27,9 +27,9 @@ class EventMessageClickListener(
             0 -> activity.run {
                 // The gallery allows up to 10 picks; the check keeps a visible sheet from being
                 // shown twice.
-                if (!imagePickerBottomSheet.isVisible) {
-                    imagePickerBottomSheet.setGalleryCount(10)
-                    imagePickerBottomSheet.show(
+                if (imagePickerBottomSheet?.isVisible != true) {
+                    imagePickerBottomSheet?.setGalleryCount(10)
+                    imagePickerBottomSheet?.show(
                         supportFragmentManager, ImagePickerBottomSheet.TAG
                     )
                 }
@@ -39,12 +39,12 @@ class EventMessageClickListener(
                 AppUtils.getDateString(
                     "yyyy-MM-dd HH:mm", calendar.time
                 )
-                // A null futureMessage means a new event message is posted; otherwise the existing
-                // one is updated, and futureMessage.id must be non-null or the !! throws.
-                if (futureMessage == null) {
-                    val list = selectedImages
+                // A null data means a new event message is posted; otherwise the existing
+                // one is updated, and data.id must be non-null or the !! throws.
+                if (data == null) {
+                    val list = imgFrmFrag
                     if (list.size > 0) {
-                        // list is the same object as selectedImages, so this sorts the activity's
+                        // list is the same object as imgFrmFrag, so this sorts the activity's
                         // own list in place.
                         list.sort()
                     }
@@ -57,7 +57,7 @@ class EventMessageClickListener(
                         val memberIds = recipients.mapNotNull { it.id }.filter { it != 0 }
                         // Must run before nonMembers is read into the request below.
                         collectNonMembers()
-                        getFutureMessageViewModel().postEventFutureMessageResponse(
+                        futureMessageViewModel.postEventFutureMessageResponse(
                             requestParams, PostEventMessageRequest(
                                 event = binding.etEventName.text.toString(),
                                 medias = emptyList(),
@@ -68,12 +68,12 @@ class EventMessageClickListener(
                         )
                     }
                 } else {
-                    if (selectedImages.size > 0) {
-                        selectedImages.sort()
+                    if (imgFrmFrag.size > 0) {
+                        imgFrmFrag.sort()
                     }
                     // Only entries containing "/" are uploaded; if none do, every entry is sent
                     // as-is in medias.
-                    val list = ArrayList(selectedImages.filter {
+                    val list = ArrayList(imgFrmFrag.filter {
                         it.contains("/")
                     })
                     if (list.size > 0) {
@@ -81,7 +81,7 @@ class EventMessageClickListener(
                     } else {
                         // The type is guessed from the text anywhere in the entry, so "a.png"
                         // gives PHOTO and "a.mp4" gives VIDEO.
-                        val medias = selectedImages.map {
+                        val medias = imgFrmFrag.map {
                             TimedMedia(
                                 if (it.contains("jpg") || it.contains("png") ||
                                     it.contains("jpeg")
@@ -92,14 +92,14 @@ class EventMessageClickListener(
                         }
                         val memberIds = recipients.mapNotNull { it.id }.filter { it != 0 }
                         collectNonMembers()
-                        getFutureMessageViewModel().updateEventFutureMessageResponse(
+                        futureMessageViewModel.updateEventFutureMessageResponse(
                             requestParams, UpdateEventMessageRequest(
                                 event = binding.etEventName.text.toString(),
                                 medias = medias,
                                 recipients = memberIds,
                                 nonMembers = nonMembers,
                                 message = binding.etReply.text.toString(),
-                                message_id = futureMessage?.id!!,
+                                message_id = data?.id!!,
                             )
                         )
                     }

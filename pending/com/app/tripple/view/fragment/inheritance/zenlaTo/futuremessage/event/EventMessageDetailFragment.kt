@@ -194,7 +194,7 @@ class EventMessageDetailFragment : BaseFragment<FragmentEventMessageDetailBindin
 
     }
 
-    override fun onRemoveItemClickListener(position: Int, mediaUrl: String?) {
+    override fun onRemoveItemClickListener(position: Int, mediaUrl: String) {
 
     }
 

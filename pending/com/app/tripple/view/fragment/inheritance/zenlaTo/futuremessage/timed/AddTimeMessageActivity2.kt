@@ -190,7 +190,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
                             null,
                             nonMember.firstName,
                             nonMember.lastName,
-                            isChecked = true
+                            isSelected = true
                         )
                     )
                 }
@@ -567,7 +567,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
 
     fun trackCreateEvent(response: GenericResponse?) {
         MixPanelUtility.setEventsData(
-            MixPanelConstant.CREATE_TIME_MESSAGE, response,
+            MixPanelConstant.CREATE_TIME_MESSAGE, response!!,
             preferenceHelper.get("user_id", 0),
             preferenceHelper.get("email"),
             preferenceHelper.get("user_name"),

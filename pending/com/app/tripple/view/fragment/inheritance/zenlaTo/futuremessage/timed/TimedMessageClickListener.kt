@@ -30,7 +30,7 @@ class TimedMessageClickListener(
                 // tvDate as "EEEE, MMM dd".
                 AppUtils.setDateListener(
                     this, Calendar.getInstance(), binding.tvDate,
-                    "EEEE, MMM dd", true
+                    "EEEE, MMM dd", true, null, null
                 )
             }
             1 -> activity.run {

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * every instance of this fragment and outlives any one of them. newInstance overwrites it each
  * time a message is opened.
  */
-class TimedMessageDetailFragment : BaseFragment<FragmentTimedMessageDetailBinding?>(),
+class TimedMessageDetailFragment : BaseFragment<FragmentTimedMessageDetailBinding>(),
     View.OnClickListener {
 
     private lateinit var binding: FragmentTimedMessageDetailBinding
@@ -213,12 +213,12 @@ class TimedMessageDetailFragment : BaseFragment<FragmentTimedMessageDetailBindin
                 DialogUtils.deleteItemDialog(requireActivity(),
                     R.string.delete_record,
                     R.string.txt_delete_auto_message,
-                    positiveButtonLister = {
+                    actionDelete = {
                         futureMessageViewModel.deleteTimedFutureMessageResponse(
                             requestParams,
                             DeleteAutoMessageRequest(futureData?.id))
                     },
-                    negativeButtonListener = {
+                    actionCancel = {
                     })
             }
         }

@@ -43,7 +43,7 @@ class AddTimedMessageActivity : BaseActivity<FragmentAddTimedBinding>(), PassCal
         getViewModel<FutureMessageViewModel>()
     }
 
-    private val selectedMedia = ArrayList<AlbumMedia?>()
+    private val selectedMedia = ArrayList<AlbumMedia>()
     private val recipientList by lazy { ArrayList<FutureMessageGenericRecipient>() }
     private val recipientAdapter by lazy {
         RecipientAdapter(this@AddTimedMessageActivity, recipientList, TypeContextFragment.EVENT)
@@ -115,7 +115,7 @@ class AddTimedMessageActivity : BaseActivity<FragmentAddTimedBinding>(), PassCal
      * do not change what is sent.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
-        val list = ArrayList<TimedMedia?>()
+        val list = ArrayList<TimedMedia>()
         for (i in selectedMedia.listIterator()){
             if (i != null)
                 list.add(TimedMedia(i.media_type, i.media_url, null, null, null, null, null))
@@ -125,7 +125,7 @@ class AddTimedMessageActivity : BaseActivity<FragmentAddTimedBinding>(), PassCal
                 recipientIds,"2021-05-21 02:00"))
     }
 
-    override fun imagesToAct(data: MutableList<AlbumMedia>) {
+    override fun imagesToAct(data: List<AlbumMedia>) {
         selectedMedia.let{
             // With more than one item, the entry at index 1 is dropped before the new ones are
             // appended.
@@ -133,11 +133,10 @@ class AddTimedMessageActivity : BaseActivity<FragmentAddTimedBinding>(), PassCal
                 selectedMedia.removeAt(1)
             it.addAll(data)
             mediaAdapter.submitList(selectedMedia)
-            // The add-media row is hidden as soon as any item, even a null one, is in the list.
+            // The add-media row is hidden as soon as any item is in the list.
             viewBinding.llAddMedia!!.visibility = if (selectedMedia.size > 0) View.GONE else View.VISIBLE
             selectedMedia.forEach { media->
-                if (media != null)
-                    mediaUrls.add(media.media_url)
+                media.media_url?.let { mediaUrls.add(it) }
             }
         }
     }
@@ -166,7 +165,7 @@ class AddTimedMessageActivity : BaseActivity<FragmentAddTimedBinding>(), PassCal
         recipientAdapter.removeData(position)
     }
 
-    override fun onRemoveItemClickListener(position: Int, mediaUrl: String?) {
+    override fun onRemoveItemClickListener(position: Int, mediaUrl: String) {
 
     }
 
