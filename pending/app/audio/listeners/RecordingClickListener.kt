@@ -15,7 +15,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 /**
- * Variant 0 goes back, 1 requests permissions and then shows media options, 2 stops recording, and
+ * Variant 0 goes back, 1 requests permissions and then starts recording, 2 stops recording, and
  * any other returns the recorded list.
  */
 class RecordingClickListener(private val activity: AudioRecordingActivity, private val variant: Int) : View.OnClickListener {

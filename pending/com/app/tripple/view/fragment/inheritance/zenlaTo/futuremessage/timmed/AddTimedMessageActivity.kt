@@ -111,7 +111,7 @@ class AddTimedMessageActivity : BaseActivity<FragmentAddTimedBinding>(), PassCal
     }
 
     /**
-     * The request lists the entries of selectedMedia, with nulls skipped; isSuccess and mImageList
+     * The request lists the entries of selectedMedia; isSuccess and mImageList
      * do not change what is sent.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
