@@ -47,8 +47,8 @@ import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.model.response.coe.CouncilQuestionDetail
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.activities.audio.AudioRecordingActivity
-import com.app.tripple.view.activities.audio.AudioRecordingActivityStorageListener
 import com.app.tripple.view.activities.audio.MediaViewActivity
+import com.app.tripple.view.activities.audio.StorageActivityResultListener
 import com.app.tripple.view.activities.wishcontact.AddOtherContactActivity
 import com.app.tripple.view.aichat.ChatAiActivity
 import com.app.tripple.view.base.BaseActivity
@@ -167,16 +167,16 @@ class CallbackDispatcher(
                 // the grant is checked directly instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (Environment.isExternalStorageManager()) {
-                        activity.isStoragePermissionGranted = true
+                        activity.permissionGranted = true
                         // Audio and camera permissions are asked for only after storage access is
                         // confirmed.
                         Dexter.withContext(activity)
                             .withPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
-                            .withListener(AudioRecordingActivityStorageListener(activity))
+                            .withListener(StorageActivityResultListener(activity))
                             .withErrorListener(PermissionErrorDispatcher(5))
                             .check()
                     } else {
-                        activity.isStoragePermissionGranted = false
+                        activity.permissionGranted = false
                         AppUtils.toastError(activity, "Manage External Storage Permission is denied....")
                     }
                 }

@@ -123,7 +123,7 @@ class ClickDispatchListener(val target: Any?, val kind: Int) : View.OnClickListe
             }
 
             12 -> {
-                ExpSubCategoryBottomSheet.showAddSubCategoryDialog(target as ExpSubCategoryBottomSheet)
+                (target as ExpSubCategoryBottomSheet).addSubCategoryDialog()
             }
 
             // Goes through the activity's back handling, while kinds 15 to 18, 20 and 21 finish

@@ -136,7 +136,7 @@ class FragmentClickListener(
                     notifyItemChanged(
                         (third as CouncilQuestionDetailAnswerViewHolder).absoluteAdapterPosition
                     )
-                    clickListener.onViewClick(
+                    listener.onViewClick(
                         third.absoluteAdapterPosition,
                         view,
                         if (answerDetail!!.is_liked == 0)
@@ -165,7 +165,7 @@ class FragmentClickListener(
                 }
                 (second as CouncilQuestionDetailAnswerAdapter).apply {
                     notifyItemChanged((third as CouncilSwipableQuestionDetailAnswerViewHolder).absoluteAdapterPosition)
-                    clickListener.onViewClick(
+                    listener.onViewClick(
                         third.absoluteAdapterPosition,
                         view,
                         if (answerDetail!!.is_liked == 0)
@@ -181,7 +181,7 @@ class FragmentClickListener(
                         // The listener is called before selectedIds is updated, so code it
                         // triggers still sees the old selection.
                         if (isFollow == 1) {
-                            listener.onViewClick(
+                            viewClickListener.onViewClick(
                                 (third as CouncilSubCategoryViewHolder).absoluteAdapterPosition,
                                 third.binding.rbReport,
                                 CouncilSubCategoryActionType.UNFOLLOW
@@ -191,7 +191,7 @@ class FragmentClickListener(
                             // id, leaves the set unchanged.
                             this@apply.selectedIds.remove(id)
                         } else {
-                            listener.onViewClick(
+                            viewClickListener.onViewClick(
                                 (third as CouncilSubCategoryViewHolder).absoluteAdapterPosition,
                                 third.binding.rbReport,
                                 CouncilSubCategoryActionType.FOLLOW
@@ -288,13 +288,13 @@ class FragmentClickListener(
                     // 2; any other mediaType does nothing.
                     when (mediaType) {
                         "VIDEO" -> {
-                            (second as RippleMediaAdapter).pageListener.onVideoClick(
+                            (second as RippleMediaAdapter).listener.onVideoClick(
                                 third as String,
                                 1
                             )
                         }
                         "PHOTO" -> {
-                            (second as RippleMediaAdapter).pageListener.onVideoClick(
+                            (second as RippleMediaAdapter).listener.onVideoClick(
                                 third as String,
                                 2
                             )
@@ -351,14 +351,12 @@ class FragmentClickListener(
                 }
             }
             16 -> {
-                ProfileEditExperienceAdapter.ProfileEditExperienceViewHolder.showDeleteDialog(
-                    first as ProfileEditExperienceAdapter.ProfileEditExperienceViewHolder,
-                    second as ProfileEditExperienceAdapter, third as Experience)
+                (first as ProfileEditExperienceAdapter.ProfileEditExperienceViewHolder)
+                    .showDeleteDialog(third as Experience)
             }
             17 -> {
-                CastMultiChoiceAdapter.CastAdapter2ViewHolder.handleItemClick(
-                    first as CastMultiChoiceAdapter, (second as Option),
-                    third as CastMultiChoiceAdapter.CastAdapter2ViewHolder
+                (third as CastMultiChoiceAdapter.CastAdapter2ViewHolder).handleItemClick(
+                    (second as Option), third
                 )
             }
             18 -> {
@@ -367,7 +365,7 @@ class FragmentClickListener(
                     if (active) {
                         // The index is updated before the listener and the posted handler run, so
                         // both see the new selection.
-                        setSelectedIndex((second as CastSingleChocieAdapter.CastAdapter1ViewHolder).absoluteAdapterPosition)
+                        isSelectedIndex = (second as CastSingleChocieAdapter.CastAdapter1ViewHolder).absoluteAdapterPosition
                         listener?.onUpdateSingleChoiceData((third as Option))
                         (second as CastSingleChocieAdapter.CastAdapter1ViewHolder).binding.rbReport.post((second as CastSingleChocieAdapter.CastAdapter1ViewHolder).clickHandler)
                     }
@@ -579,11 +577,9 @@ class FragmentClickListener(
             }
 
             28 -> {
-                ChatAdapter.SenderChatRowHolder.onDeleteClick(
-                    first as ChatAdapter,
-                    (second as ChatAdapter.SenderChatRowHolder),
-                    (third as ModelChatResponse),
-                    view
+                (first as ChatAdapter).chatItemClick.onDeleteItem(
+                    (second as ChatAdapter.SenderChatRowHolder).absoluteAdapterPosition,
+                    (third as ModelChatResponse).chatMessage
                 )
             }
 

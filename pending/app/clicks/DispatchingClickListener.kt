@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import com.app.tripple.R
 import com.app.tripple.adapter.profile.aboutNexperience.ProfileSubCategoryAdapter
@@ -81,7 +80,7 @@ d.listener.onVideoClick(h, 3) }
 d.companyClick.onCompanyClik(h) }
             3 -> { val d = target as MarketCategoryAdapter; val h = payload as MarketCategoryList
 d.marketCategoryClick.onCategoryClick(h.id, h.categoryName) }
-            4 -> { AppUtils.addNavigateIconForProfile(target as ImageView, payload as BaseActivity<*>, v) }
+            4 -> { AppUtils.onProfileIconClick(payload as BaseActivity<*>) }
             5 -> { val d = target as PreferenceHelper; val h = payload as Dialog
 // The flag is written before the dialog is cancelled.
 d.put("isDigitalShow", true)

@@ -1,5 +1,7 @@
 package app.lifecycle
 
+import app.util.hidden
+import app.util.setHidden
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -24,9 +26,9 @@ class LifecycleDispatchObserver(val target: Any?, val kind: Int) : LifecycleEven
                 val controller = target as NavController
                 // Stored before the null check, so the state is kept even when nothing is
                 // forwarded.
-                controller.s = event.targetState
-                if (controller.c != null) {
-                    for (entry in controller.g) {
+                setHidden(NavController::class.java, controller, "hostLifecycleState", event.targetState)
+                if (hidden(NavController::class.java, controller, "_graph") != null) {
+                    for (entry in hidden(NavController::class.java, controller, "backQueue") as Iterable<NavBackStackEntry>) {
                         entry.handleLifecycleEvent(event)
                     }
                 }
@@ -34,11 +36,11 @@ class LifecycleDispatchObserver(val target: Any?, val kind: Int) : LifecycleEven
 
             else -> {
                 val registry = target as SavedStateRegistry
-                // Events other than ON_START and ON_STOP leave f unchanged.
+                // Events other than ON_START and ON_STOP leave isAllowingSavingState unchanged.
                 if (event == Lifecycle.Event.ON_START) {
-                    registry.f = true
+                    setHidden(SavedStateRegistry::class.java, registry, "isAllowingSavingState", true)
                 } else if (event == Lifecycle.Event.ON_STOP) {
-                    registry.f = false
+                    setHidden(SavedStateRegistry::class.java, registry, "isAllowingSavingState", false)
                 }
             }
         }

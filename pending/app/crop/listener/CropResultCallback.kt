@@ -2,7 +2,10 @@ package app.crop.listener
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
+import app.util.hidden
+import app.util.setHidden
 import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.CropImageView
 
 internal class CropResultCallback(
     private val activity: CropImageActivity,
@@ -18,19 +21,19 @@ internal class CropResultCallback(
                 if (uri == null) {
                     activity.setResultCancel()
                 } else {
-                    // The uri is stored even when c is null, in which case no image load starts.
-                    activity.a = uri
-                    activity.c?.setImageUriAsync(uri)
+                    // The uri is stored even when the crop view is null, in which case no image load starts.
+                    setHidden(CropImageActivity::class.java, activity, "cropImageUri", uri)
+                    (hidden(CropImageActivity::class.java, activity, "cropImageView") as CropImageView?)?.setImageUriAsync(uri)
                 }
             }
             else -> {
                 // A successful capture leaves the picture at the pending camera uri
-                val uri = if (result as Boolean) activity.e else null
+                val uri = if (result as Boolean) hidden(CropImageActivity::class.java, activity, "latestTmpUri") as Uri? else null
                 if (uri == null) {
                     activity.setResultCancel()
                 } else {
-                    activity.a = uri
-                    activity.c?.setImageUriAsync(uri)
+                    setHidden(CropImageActivity::class.java, activity, "cropImageUri", uri)
+                    (hidden(CropImageActivity::class.java, activity, "cropImageView") as CropImageView?)?.setImageUriAsync(uri)
                 }
             }
 

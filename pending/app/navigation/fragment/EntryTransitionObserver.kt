@@ -1,9 +1,12 @@
 package app.navigation.fragment
 
+import app.util.callHidden
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
 import androidx.navigation.fragment.FragmentNavigator
 
 class EntryTransitionObserver(
@@ -14,15 +17,19 @@ class EntryTransitionObserver(
      * Any other event, or a mismatched stack state, does nothing.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        if (event == Lifecycle.Event.ON_RESUME && navigator.a()
+        if (event == Lifecycle.Event.ON_RESUME && navigator.navigatorState
                 .backStack.value.contains(entry)
         ) {
-            navigator.a().markTransitionComplete(entry)
+            navigator.navigatorState.markTransitionComplete(entry)
         } else if (event == Lifecycle.Event.ON_DESTROY
-            && !navigator.a()
+            && !navigator.navigatorState
                 .backStack.value.contains(entry)
         ) {
-            navigator.a().markTransitionComplete(entry)
+            navigator.navigatorState.markTransitionComplete(entry)
         }
     }
 }
+
+/** The navigator's state, which [Navigator] keeps protected. */
+private val Navigator<*>.navigatorState: NavigatorState
+    get() = callHidden(Navigator::class.java, this, "getState") as NavigatorState

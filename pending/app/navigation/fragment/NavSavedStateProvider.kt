@@ -1,6 +1,7 @@
 package app.navigation.fragment
 
 import android.os.Bundle
+import app.util.hidden
 import androidx.core.os.bundleOf
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
@@ -19,9 +20,10 @@ class NavSavedStateProvider(val source: Any, val mode: Int) : SavedStateRegistry
 
             else -> {
                 val fragment = source as NavHostFragment
-                // A zero c saves an empty bundle instead of a graph id.
-                if (fragment.c != 0) {
-                    bundleOf("android-support-nav:fragment:graphId" to fragment.c)
+                // A zero graph id saves an empty bundle instead of a graph id.
+                val graphId = hidden(NavHostFragment::class.java, fragment, "graphId") as Int
+                if (graphId != 0) {
+                    bundleOf("android-support-nav:fragment:graphId" to graphId)
                 } else {
                     Bundle.EMPTY
                 }

@@ -14,7 +14,7 @@ import java.util.Locale
  * showAddIcon shows or hides the follow check box. The right view shows when currentUserId equals
  * createdBy, including when both are null.
  */
-class CouncilSubCategoryAdapter(private val subCategories: List<CouncilSubCategory>?, private val viewClickListener: ViewClickListener, private val showAddIcon: Boolean = true, private val currentUserId: Int? = null) :
+class CouncilSubCategoryAdapter(private val subCategories: List<CouncilSubCategory>?, internal val viewClickListener: ViewClickListener, private val showAddIcon: Boolean = true, private val currentUserId: Int? = null) :
     RecyclerView.Adapter<CouncilSubCategoryViewHolder>() {
 
     internal val selectedIds = ArrayList<Int>()

@@ -942,22 +942,28 @@ object AppUtils {
             BaseActivity.HomeScreen.Feeds -> imageView.setImageResource(R.drawable.ic_header_feeds)
             else -> return
         }
-       imageView.setOnClickListener {
-            when (AppConstants.GLOBAL_PROFILE_ICON) {
-                BaseActivity.HomeScreen.Inheritance ->
-                    baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.Inheritance)
-                BaseActivity.HomeScreen.Feeds -> {
-                    val intent = Intent(baseActivity, HomeActivity::class.java)
-                    intent.putExtra(AppConstants.FEEDS_REDIRECTION, true)
-                    baseActivity.openActivity(intent)
-                }
-                BaseActivity.HomeScreen.Charity ->
-                    baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.Charity)
-                BaseActivity.HomeScreen.Ripple ->
-                    baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.Ripple)
-                BaseActivity.HomeScreen.CoE -> baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.CoE)
-                else -> {}
+       imageView.setOnClickListener { onProfileIconClick(baseActivity) }
+    }
+
+    /**
+     * The profile icon's click: opens the home tab that GLOBAL_PROFILE_ICON names, read at click
+     * time; any other screen does nothing.
+     */
+    fun onProfileIconClick(baseActivity: BaseActivity<*>) {
+        when (AppConstants.GLOBAL_PROFILE_ICON) {
+            BaseActivity.HomeScreen.Inheritance ->
+                baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.Inheritance)
+            BaseActivity.HomeScreen.Feeds -> {
+                val intent = Intent(baseActivity, HomeActivity::class.java)
+                intent.putExtra(AppConstants.FEEDS_REDIRECTION, true)
+                baseActivity.openActivity(intent)
             }
+            BaseActivity.HomeScreen.Charity ->
+                baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.Charity)
+            BaseActivity.HomeScreen.Ripple ->
+                baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.Ripple)
+            BaseActivity.HomeScreen.CoE -> baseActivity.goToHome(baseActivity, BaseActivity.HomeScreen.CoE)
+            else -> {}
         }
     }
 

@@ -211,7 +211,7 @@ class MiscHelpers :
     }
 
     @JvmStatic
-    fun invokeAndCancel(invokeFun: kotlin.jvm.functions.Function0<Unit>?, paramName: String, alertDialog:
+    fun invokeAndCancel(invokeFun: (() -> Unit)?, paramName: String, alertDialog:
     android.app.AlertDialog) {
       // A null function throws before anything runs. The dialog is canceled only after invokeFun
       // returns normally.

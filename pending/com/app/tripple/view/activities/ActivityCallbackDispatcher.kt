@@ -35,7 +35,7 @@ import java.util.Locale
  * when the callback fires.
  */
 class ActivityCallbackDispatcher(
-  private val host: BaseActivity,
+  private val host: BaseActivity<*>,
   private val callbackType: Int
 ) :
   ActivityResultCallback<Any?>,
@@ -238,7 +238,7 @@ class ActivityCallbackDispatcher(
       .setIcon(2131231938)
     activity.binding.bottomNavigationView.menu.getItem(3)
       .setIcon(R.drawable.ic_council_of_elders_border)
-    val fragment: BaseFragment = when (item.itemId) {
+    val fragment: BaseFragment<*> = when (item.itemId) {
       R.id.b_nav_charity -> {
         activity.binding.flCreatePost.visibility = View.VISIBLE
         item.setIcon(R.drawable.ic_charity_fill)

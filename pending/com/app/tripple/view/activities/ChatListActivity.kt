@@ -4,10 +4,12 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.clicks.DispatchingClickListener
 import com.app.tripple.R
 import com.app.tripple.TrippleApplication
 import com.app.tripple.adapter.WishesFriendsAdapter
@@ -142,6 +144,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
         chatListBinding.imgBack.setOnClickListener(
             PostButtonClickListener(this, 1)
         )
+        chatListBinding.tvCancel.setOnClickListener(DispatchingClickListener(9, chatListBinding, this))
 
         binding.editTextSearch.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -285,6 +288,15 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
          * right after it and reloads every channel, so the result itself needs no handling.
          */
         fun onActivityResultData(activity: ChatListActivity, result: ActivityResult) {
+        }
+
+        /**
+         * The search's cancel: clearing the query makes the watcher filter with "", which shows
+         * the whole list again; the keyboard is hidden.
+         */
+        fun onCancelSearchClick(binding: ViewDataBinding, activity: ChatListActivity, view: View) {
+            (binding as ActivityChatListBinding).editTextSearch.text = null
+            AppUtils.hideKeyboard(activity, view)
         }
     }
 }

@@ -321,7 +321,7 @@ class ExpSubCategoryBottomSheet : BottomSheetDialogFragment(), SubCategorySelect
      * The add dialog is prefilled with the current search text. This fragment is passed as its
      * GetTextListener, so the entered name arrives in onGetText. Adding closes this sheet.
      */
-    private fun addSubCategoryDialog() {
+    internal fun addSubCategoryDialog() {
         DialogUtils.addSubCategory(
             requireContext(),
             binding.editTextSearch.text.toString(),

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.app.tripple.view.activities.chat.ChatModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -19,11 +19,11 @@ class ChatModelProvider(
     private val owner: () -> ViewModelOwner,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> ChatModel {
-    override fun invoke(): ChatModel = this.fragment.getViewModel(
+    override fun invoke(): ChatModel = this.fragment.getStateViewModel(
         qualifier,
-        state,
-        owner,
         ChatModel::class,
+        state ?: { Bundle() },
+        owner,
         parameters
     )
 

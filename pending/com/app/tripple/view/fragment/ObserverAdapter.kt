@@ -7,7 +7,7 @@ class ObserverAdapter(
     private val function: Function1<Any?, Any?>
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

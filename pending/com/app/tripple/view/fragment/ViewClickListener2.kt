@@ -38,11 +38,11 @@ class ViewClickListener2(
                     fb.photosAdapter?.itemChecked?.forEach {
                         selectedImages.add(it)
                     }
-                    // resolves the checked items into media urls
+                    // downloads the checked items and collects their saved paths as media urls
                     runBlocking {
                         // Blocks the calling thread until mediaUrls is filled, so the mapping
                         // below sees every url.
-                        fb.fetchMediaUrls(selectedImages, mediaUrls)
+                        saveFacebookImages(fb, selectedImages, mediaUrls)
                     }
 
                     val mediaList = mediaUrls.map {
@@ -50,7 +50,7 @@ class ViewClickListener2(
                         // empty extension gives PHOTO.
                         val type = MimeTypeMap.getFileExtensionFromUrl(it)
                         AlbumMedia(
-                            mediaType = when (type) {
+                            media_type = when (type) {
                                 "video" -> {
                                     "VIDEO"
                                 }
@@ -58,12 +58,13 @@ class ViewClickListener2(
                                     "PHOTO"
                                 }
                             },
-                            mediaUrl = it
+                            media_url = it
                         )
                     }
                     (fb.activity as BaseActivity<*>).hideProgress()
-                    // The list was cleared above, so it holds only this pick at dismiss.
-                    fb.selectedImages.addAll(mediaList)
+                    // The list was cleared above, so it holds only this pick at dismiss. It keeps
+                    // paths, which onDismiss hands on as photo media.
+                    fb.selectedImages.addAll(mediaList.mapNotNull { it.media_url })
                     fb.dismiss()
                 }
 

@@ -2,7 +2,7 @@ package com.app.tripple.view.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -11,5 +11,5 @@ class ViewModelProducer2(val fragment: Fragment, val qualifier: Qualifier?, val 
      * Resolves OtherProfileViewModel through Koin; qualifier, state and parameters may be null,
      * but ownerProducer always chooses the store.
      */
-    override fun invoke() = fragment.getViewModel(qualifier, stateProducer, ownerProducer, com.app.tripple.viewmodel.OtherProfileViewModel::class, parametersProducer)
+    override fun invoke() = fragment.getStateViewModel(qualifier, com.app.tripple.viewmodel.OtherProfileViewModel::class, stateProducer ?: { Bundle() }, ownerProducer, parametersProducer)
 }

@@ -140,16 +140,18 @@ class ProfileEditExperienceAdapter(
             })
 
             binding.imgDelete.setOnClickListener {
-
-                DialogUtils.deleteItemDialog(itemView.context, R.string.delete_experience, R.string.are_you_sure_delete_experience, {
-                    // A row with no userExperienceId is reported with id 0. The position is read
-                    // when OK is pressed.
-                    deleteListener.onDeleteExperience(absoluteAdapterPosition, experienceData.userExperienceId ?: 0)
-                }, {
-                    // No Action
-                }, itemView.context.getString(R.string.ok), itemView.context.getString(R.string.cancel))
-
+                showDeleteDialog(experienceData)
             }
+        }
+
+        internal fun showDeleteDialog(experienceData: Experience) {
+            DialogUtils.deleteItemDialog(itemView.context, R.string.delete_experience, R.string.are_you_sure_delete_experience, {
+                // A row with no userExperienceId is reported with id 0. The position is read
+                // when OK is pressed.
+                deleteListener.onDeleteExperience(absoluteAdapterPosition, experienceData.userExperienceId ?: 0)
+            }, {
+                // No Action
+            }, itemView.context.getString(R.string.ok), itemView.context.getString(R.string.cancel))
         }
     }
 

@@ -97,7 +97,7 @@ class CastMultiChoiceAdapter(
             binding.txt.text = item.option
         }
 
-        private fun handleItemClick(item: Option, viewHolder: CastAdapter2ViewHolder) {
+        internal fun handleItemClick(item: Option, viewHolder: CastAdapter2ViewHolder) {
             if (isFunctional) {
                 if (!item.isChecked) {
                     // Only check another option while the allowed answer count is not reached

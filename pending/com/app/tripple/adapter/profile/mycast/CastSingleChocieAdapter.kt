@@ -51,9 +51,9 @@ class CastSingleChocieAdapter(private val cast: Cast?, private val context: MyCa
         return CastAdapter1ViewHolder(binding)
     }
 
-    inner class CastAdapter1ViewHolder(private val binding: MyCastType2RecyclerBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CastAdapter1ViewHolder(internal val binding: MyCastType2RecyclerBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("NotifyDataSetChanged")
-        private val clickHandler = Runnable {
+        internal val clickHandler = Runnable {
             notifyDataSetChanged()
         }
 

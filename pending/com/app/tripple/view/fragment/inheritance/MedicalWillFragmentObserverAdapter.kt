@@ -23,6 +23,5 @@ internal class MedicalWillFragmentObserverAdapter(
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -41,16 +41,7 @@ class PostRippleMediaAdapter(
             selectedMediaPathList.add(mediaData?.mediaUrl!!)
             holder.ivDeletePost.visibility = View.VISIBLE
             holder.ivDeletePost.setOnClickListener {
-                // Both lists lose the same index, so they must line up entry for entry.
-                mediaList?.removeAt(position)
-                selectedMediaPathList.removeAt(position)
-                notifyItemRemoved(position)
-
-                // Once the last item is deleted, the list and its indicator are hidden.
-                if ((mediaList?.size ?: 0) == 0) {
-                    recyclerView.visibility = View.GONE
-                    indicator?.visibility = View.GONE
-                }
+                deleteMedia(position)
             }
         } else if (from != From.CreateRipplePostFragment) {
             holder.ivDeletePost.visibility = View.GONE
@@ -90,6 +81,20 @@ class PostRippleMediaAdapter(
             holder.ivPlayPause.visibility = View.GONE
             holder.itemView.setOnClickListener {
             }
+        }
+    }
+
+    /** Deletes the item bound at [position], in create mode. */
+    internal fun deleteMedia(position: Int) {
+        // Both lists lose the same index, so they must line up entry for entry.
+        mediaList?.removeAt(position)
+        selectedMediaPathList.removeAt(position)
+        notifyItemRemoved(position)
+
+        // Once the last item is deleted, the list and its indicator are hidden.
+        if ((mediaList?.size ?: 0) == 0) {
+            recyclerView.visibility = View.GONE
+            indicator?.visibility = View.GONE
         }
     }
 

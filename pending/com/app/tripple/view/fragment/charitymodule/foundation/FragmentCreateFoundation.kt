@@ -52,6 +52,10 @@ class FragmentCreateFoundation : BaseFragment<ActivityCreateFoundationsBinding>(
     var latitude: Double? = 0.0
     var longitude: Double? = 0.0
     var address = ""
+    // The picked place's address, postal code and id, kept beside the fields the request sends.
+    var location: String? = ""
+    var postalCode: String? = ""
+    var placeId = ""
     val pageNo = 1
     /**
      * The token is read once, when this fragment is constructed. A token saved later is not seen
