@@ -87,7 +87,7 @@ class RecipeBillingListener(private val recipeFragment: FragmentCreateRecipe) :
                         androidData
                     )
                     recipeFragment.profileViewModel.recipePurchase(
-                        recipeFragment.authParams,
+                        recipeFragment.params,
                         request
                     )
 

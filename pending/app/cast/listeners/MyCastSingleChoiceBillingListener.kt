@@ -17,10 +17,9 @@ class MyCastSingleChoiceBillingListener(val instance: MyCastSingleChoiceDescript
         result: BillingResult,
         detailsList: MutableList<ProductDetails>
     ) {
-        // A non-OK response only shows a toast. productList and pdfMessage keep their earlier
-        // values.
+        // A non-OK response only shows a toast. options and pdfMessage keep their earlier values.
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-            instance.productList = detailsList
+            instance.options = detailsList
             val productCount = detailsList.size
             for (i in 0 until productCount) {
                 // The .qa suffix is added only when the two literals match ignoring case, so the

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.tripple.activity.MediaViewActivity
+import com.app.tripple.view.activities.audio.MediaViewActivity
 import com.app.tripple.databinding.ItemAddAlbumBinding
 import com.app.tripple.databinding.ItemAlbumBinding
 import com.app.tripple.model.request.AlbumMedia

@@ -28,6 +28,12 @@ class MyAlbumAdapter(
         notifyDataSetChanged()
     }
 
+    /** Drops the album at position, e.g. after its detail screen deleted it. */
+    fun deleteAlbum(position: Int) {
+        albumList.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
     override fun getItemViewType(position: Int): Int {
         // Type 0 is used when an album has no media or its first media has a null media_url. Type
         // 1 is an album with a cover image.

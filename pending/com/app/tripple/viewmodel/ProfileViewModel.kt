@@ -268,6 +268,22 @@ class ProfileViewModel(private val profileRepository: ProfileRepository) : BaseV
 
     fun updateCastObserver() = updateCast
 
+    /**
+     * Sets the privacy of the user's answer to cast id: set_public "0" is private, "1" public. The
+     * result goes to updateCast, as for updateCastResponse.
+     */
+    fun updateCast(
+        headerRequest: Map<String, String?>,
+        id: Int?,
+        cast_category_id: Int?,
+        fav_cast_category_id: Int?,
+        set_public: String
+    ) = profileRepository.updateCastDetails(
+        headerRequest.mapValues { it.value.orEmpty() },
+        UpdateCastRequest(castId = id, publicId = set_public),
+        updateCast
+    )
+
     fun getReligionListResponse(
         headerRequest: Map<String, String>?, paginationQuery: Map<String, Int>
     ) = profileRepository.getReligionLists(headerRequest, paginationQuery, profileReligionList)

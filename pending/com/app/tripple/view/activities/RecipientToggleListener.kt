@@ -9,7 +9,7 @@ import com.app.tripple.view.base.BaseActivity
  * action picks the host screen: 0 AlbumActivity, 1 CreateFundraiserActivity, otherwise
  * EditAlbumActivity. The cast throws if the activity does not match.
  */
-class RecipientToggleListener(private val activity: BaseActivity, private val action: Int) : CompoundButton.OnCheckedChangeListener {
+class RecipientToggleListener(private val activity: BaseActivity<*>, private val action: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (action) {
             0 -> {

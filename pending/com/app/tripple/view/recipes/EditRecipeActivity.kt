@@ -323,7 +323,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
         }
     }
 
-    private fun handleResponse(response: ApiResponse<CommonBaseResponse>?) {
+    private fun handleResponse(response: ApiResponse<*>?) {
         when (response?.status) {
             ApiResponse.Status.LOADING -> {
                 showProgress()
@@ -331,7 +331,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             ApiResponse.Status.SUCCESS -> {
                 AppUtils.toastSuccess(
                     this,
-                    response?.data?.message ?: getString(R.string.updated_successfully)
+                    (response.data as? CommonBaseResponse)?.message ?: getString(R.string.updated_successfully)
                 )
                 hideProgress()
                 setResult(RESULT_OK)

@@ -78,7 +78,7 @@ class CastSingleChocieAdapter(private val cast: Cast?, private val context: MyCa
                 itemView.removeCallbacks(clickHandler)
                 itemView.postDelayed(clickHandler, 500)
 
-                listener?.onUpdateSingleChoiceOption(option)
+                listener?.onUpdateSingleChoiceData(option)
             }
         }
     }

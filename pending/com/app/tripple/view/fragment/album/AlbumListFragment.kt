@@ -110,9 +110,9 @@ class AlbumListFragment : BaseFragment<FragmentAlbumListBinding>(), AlbumListene
                 val commonPagerTitleView = ClipPagerTitleView(context)
                 commonPagerTitleView.text = tabTitles[index]
                 commonPagerTitleView.textSize = context!!.resources.getDimension(R.dimen._9ssp)
-                commonPagerTitleView.textFont = TypefaceLoader.getTypeface(
+                commonPagerTitleView.setTextFont(TypefaceLoader.getTypeface(
                     resources
-                )
+                ))
                 commonPagerTitleView.setTextColor(Color.parseColor("#8E8C8C"))
                 commonPagerTitleView.setClipColor(Color.parseColor("#000000"))
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.app.tripple.adapter.AdapterClickDispatcher
 import com.app.tripple.databinding.ItemAddAlbumNewBinding
 import com.app.tripple.databinding.ItemAlbumSelectBinding
 import com.app.tripple.model.response.profile.RecipeMedia
@@ -114,10 +115,7 @@ class RecipeMediaAdapter(
                 holder.binding.imgSelectAlbum.visibility = View.GONE
             }
             // The whole row reports taps with its holder and the position captured at bind time.
-            holder.itemView.setOnClickListener {
-                callback.getImageAndVideoData(holder, position = position)
-
-            }
+            holder.itemView.setOnClickListener(AdapterClickDispatcher(this, position, holder, 26))
         }
 
 

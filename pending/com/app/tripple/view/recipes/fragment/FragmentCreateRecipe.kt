@@ -351,28 +351,29 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         }
     }
 
-    private fun handleResponse(response: ApiResponse<AlbumCreationResponse>) {
+    private fun handleResponse(response: ApiResponse<*>) {
         when (response.status) {
             ApiResponse.Status.LOADING -> {
                 (activity as BaseActivity<*>).showProgress()
             }
             ApiResponse.Status.SUCCESS -> {
                 (activity as BaseActivity<*>).hideProgress()
+                val data = response.data as AlbumCreationResponse?
                 MixPanelUtility.setEventsDataAlbum(
                     MixPanelConstant.CREATE_RECIPE,
-                    response.data,
+                    data,
                     getPreferenceHelper().get("user_id", 0),
                     getPreferenceHelper().get("email"),
                     getPreferenceHelper().get("user_name"),
                     getPreferenceHelper().get("first_name") + " " + getPreferenceHelper().get("last_name"),
                     getPreferenceHelper().get("gender")
                 )
-                val recipeCount = response.data?.result?.recipe_count ?: 0
-                val pdfNumber = response.data?.result?.pdf_no ?: 0
+                val recipeCount = data?.result?.recipe_count ?: 0
+                val pdfNumber = data?.result?.pdf_no ?: 0
                 // Missing counts default to 0, so a response without them takes the PDF branch;
                 // e.g. recipe_count 5 with pdf_no 5 offers the PDF.
                 if (recipeCount >= pdfNumber) {
-                    if (response.data?.result?.isPaid == true) {
+                    if (data?.result?.isPaid == true) {
                         DialogUtils.dialogRecipePdfPurchase(
                             requireActivity(),
                             recipePdfPrice,

@@ -11,7 +11,6 @@ import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.fragment.RecipientBottomFragment
 import com.app.tripple.view.recipes.RecipeListActivity
 import com.app.tripple.view.recipes.adapter.RecipeBottomSheet
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.karumi.dexter.Dexter
 
 /**
@@ -87,7 +86,7 @@ class RecipeActionClickListener(
                         recipientBottomFragment = RecipientBottomFragment.getInstance(
                             params, familyFriends,
                             friendsList, selectedFriends, true,
-                            isFromRecipe = true
+                            album = true
                         )
                         recipientBottomFragment?.setUpCallBackForFragments(this)
                     }
@@ -162,7 +161,7 @@ class RecipeActionClickListener(
                         val list = arrayListOf<String>()
                         // Entries typed as video are dropped, so only the remaining media URLs are
                         // passed to the upload.
-                        uploadedMediaList.removeIf { it?.type == FirebaseAnalytics.Param.VIDEO }
+                        uploadedMediaList.removeIf { it?.media_type == "VIDEO" }
                         uploadedMediaList.forEach { image ->
                             image?.media_url?.let { list.add(it) }
                         }

@@ -36,7 +36,7 @@ class MyCastMultiChoiceClickListener(
                         // Options [3, 5] give "3,5". An empty list gives "", which shows a toast
                         // and sends nothing.
                         shareText =
-                            options?.joinToString(",") { it.toString() }.toString()
+                            options?.joinToString(",", transform = MyCastMultiChoiceDescriptionResultsTransform).toString()
                         if (shareText.isEmpty()) {
                             AppUtils.toastError(context, "Please select atleast one option")
                             return
@@ -55,7 +55,7 @@ class MyCastMultiChoiceClickListener(
                         )
                     } else {
                         shareText =
-                            options?.joinToString(",") { it.toString() }.toString()
+                            options?.joinToString(",", transform = MyCastMultiChoiceDescriptionResultsTransform).toString()
                         if (shareText.isEmpty()) {
                             AppUtils.toastError(
                                 requireActivity(),

@@ -110,14 +110,12 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
         viewModel.getCastAnswerResponse(requestParams, id, otherUserId)
         binding.bottomSectionMcq.tvSubmitResponse.setOnClickListener {
             if (validateEntries())
-                viewModel.postMultiChoice(requestParams, createRequestBody())
+                MyCastMultiChoiceClickListener(this, 0).onClick(it)
         }
 
         binding.imgCancel.setOnClickListener { activity?.onBackPressed() }
 
-        binding.imgEdit.setOnClickListener {
-            viewModel.updateCastData(requestParams, createCastRequestBody(castResponse?.question ?: ""))
-        }
+        binding.imgEdit.setOnClickListener(MyCastMultiChoiceClickListener(this, 2))
         binding.imgDelete.setOnClickListener {
             deleteDialog = DialogUtils.dialogDeleteCast(
                 requireActivity()

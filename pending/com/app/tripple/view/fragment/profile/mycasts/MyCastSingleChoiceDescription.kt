@@ -20,12 +20,17 @@ import com.android.billingclient.api.consumePurchase
 import com.app.tripple.BuildConfig
 import com.app.tripple.R
 import com.app.tripple.adapter.profile.mycast.CastSingleChocieAdapter
+import com.app.tripple.adapter.profile.mycast.MyCastAdapter
+import com.app.tripple.adapter.profile.mycast.MyCastAdapter.QuestionType.SINGLE_CHOICE
 import com.app.tripple.adapter.profile.mycast.PassSingleChoiceData
 import com.app.tripple.databinding.SinglechoiceCastLayoutBinding
 import com.app.tripple.listeners.PurchaseCodeListener
 import com.app.tripple.listeners.RedeemCodeListener
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.DeleteCastRequest
+import com.app.tripple.model.request.PostCastRequest
+import com.app.tripple.model.request.UpdateCastRequest
+import com.app.tripple.model.request.toBundle
 import com.app.tripple.model.request.RedeemRequest
 import com.app.tripple.model.response.GenericResponse
 import com.app.tripple.model.response.RedeemCodeResponse
@@ -176,7 +181,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
             }
             cast?.answer = null
             castAdapter.getResponded("")
-            binding.topSectionMcq.selectCast.text = getString(R.string.select_one_option)
+            binding.topSectionMcq.txtOption.text = getString(R.string.select_one_option)
             binding.topSectionMcq.parent.visibility = View.GONE
             binding.bottomParent.visibility = View.VISIBLE
         }
@@ -370,13 +375,11 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
                 if (resp != null && resp.statusCode == 200) {
                     AppUtils.toastSuccess(requireActivity(), resp.message)
                     // Both dialogs of the redeem flow are closed before the congrats dialog. The
-                    // purchase path ends in the same updateCastPdfConfirm call with "1".
+                    // purchase path ends the same way, in finishCastUpdate.
                     preferenceHelper.put("FROM", true)
                     redeemDialog?.dismiss()
                     promptDialog?.dismiss()
-                    DialogUtils.congratsDialogPdfPurchase(requireActivity()) {
-                        updateCastPdfConfirm(requestParams, cast?.id ?: cast?.cast_id, "1")
-                    }
+                    DialogUtils.congratsDialogPdfPurchase(requireActivity(), SingleChoiceRedeemCodeFinishAction(this))
                 } else {
                     (requireActivity() as BaseActivity<*>).hideProgress()
                     val message =
@@ -405,7 +408,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
 
     /**
      * Server result for a Play purchase. On statusCode 200 the token is consumed so the INAPP
-     * product can be bought again, then the PDF is confirmed like a redeemed code.
+     * product can be bought again, then the screen finishes like after a redeemed code.
      */
     internal fun handleVerifyPurchaseResponse(response: ApiResponse<*>) {
         when (response.status) {
@@ -426,9 +429,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
                         }
                     }
                     preferenceHelper.put("FROM", true)
-                    DialogUtils.congratsDialogPdfPurchase(requireActivity()) {
-                        updateCastPdfConfirm(requestParams, cast?.id ?: cast?.cast_id, "1")
-                    }
+                    DialogUtils.congratsDialogPdfPurchase(requireActivity(), SingleChoiceVerifyPurchaseFinishAction(this))
 
                 } else {
                     (requireActivity() as BaseActivity<*>).hideProgress()
@@ -600,12 +601,10 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
                     DialogUtils.dialogCastPdfPurchase(
                         requireActivity(),
                         pdfMessage,
-                        { _ ->
-                            updatePdfPurchaseDialog(true)
-                        }, { _, _ ->
-                        }, { purchaseDialog, data ->
-                            initPurchase(purchaseDialog, data)
-                        }, this
+                        SingleChoiceBillingLaunch(this),
+                        SingleChoicePromoDialog(this),
+                        SingleChoiceFinishAction3(this),
+                        this
                     )
 
                 } else {
@@ -617,7 +616,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
                             preferenceHelper,
                             cast?.question ?: "",
                             selectedOptionText,
-                            { _, _ ->
+                            {
                             }, {
                                 finishCastUpdate()
                             })
@@ -809,8 +808,37 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
     }
 
     /**
-     * Requires cast, its answer's answerId and selectedOption to be set, or the `!!` throws. "1"
-     * and "2" send the same public request. Every other value, including "0", sends a private one.
+     * Sends the chosen option with the privacy picked in the share dialog: privacy true goes as
+     * is_public "0". An answer this cast already has (answerId) is updated; otherwise the answer
+     * is posted.
+     */
+    private fun updateCastAnswer(
+        params: Map<String, String>,
+        answeredOptionId: String?,
+        id: Int?,
+        type: MyCastAdapter.QuestionType,
+        description: String,
+        optionId: Int,
+        privacy: Boolean,
+        answerOnly: Boolean,
+        options: List<Option>?,
+        questionId: Int?
+    ) {
+        publicFlag = if (privacy) "0" else "1"
+        if (answerId != null) {
+            val data = UpdateCastRequest(answerId, id, description, optionId.toString(), publicFlag)
+            viewModel.updateCastResponse(params, data)
+            MixPanelUtility.setEventsFirebaseData(MixPanelConstant.ANSWER_CAST, data.toBundle())
+        } else {
+            val data = PostCastRequest(optionId.toString(), id ?: 0, description, publicFlag)
+            viewModel.postCastResponse(params, data)
+            MixPanelUtility.setEventsFirebaseData(MixPanelConstant.ANSWER_CAST, data.toBundle())
+        }
+    }
+
+    /**
+     * Requires cast and selectedOption to be set, or the `!!` throws. "1" and "2" send the same
+     * public request. Every other value, including "0", sends a private one.
      */
     private fun updatePrivate(
         value: String
@@ -819,7 +847,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
             "1" -> {
                 updateCastAnswer(
                     requestParams,
-                    cast!!.answer?.answerId!!,
+                    cast!!.answer?.answerId,
                     id = cast!!.id ?: cast?.cast_id,
                     SINGLE_CHOICE,
                     "",
@@ -834,7 +862,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
             "2" -> {
                 updateCastAnswer(
                     requestParams,
-                    cast!!.answer?.answerId!!,
+                    cast!!.answer?.answerId,
                     id = cast!!.id ?: cast?.cast_id,
                     SINGLE_CHOICE,
                     "",
@@ -848,7 +876,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
             else -> {
                 updateCastAnswer(
                     requestParams,
-                    cast!!.answer?.answerId!!,
+                    cast!!.answer?.answerId,
                     id = cast!!.id ?: cast?.cast_id,
                     SINGLE_CHOICE,
                     "",

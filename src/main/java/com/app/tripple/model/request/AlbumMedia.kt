@@ -15,6 +15,13 @@ data class AlbumMedia(
     val packet: Int? = null
 ) : Parcelable {
     /**
+     * "1" for a photo, "0" for any other media. Read from media_type, so it is neither sent nor
+     * parcelled.
+     */
+    val is_image: String
+        get() = if (media_type == "PHOTO") "1" else "0"
+
+    /**
      * Reads in the same order writeToParcel writes. Kotlin evaluates arguments left to right, so
      * the packet flag is read before its value.
      */
