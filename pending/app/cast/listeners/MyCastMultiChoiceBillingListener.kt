@@ -19,8 +19,8 @@ class MyCastMultiChoiceBillingListener(
         result: BillingResult,
         detailsList: MutableList<ProductDetails>
     ) {
-        // A non-OK response only shows a toast. productList and pdfPrice keep their earlier
-        // values.
+        // A non-OK response only shows a toast. productList, pdfPrice and activeProductDetails
+        // keep their earlier values.
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {
             instance.productList = detailsList
             val productCount = detailsList.size
@@ -31,6 +31,7 @@ class MyCastMultiChoiceBillingListener(
                     val productPrice =
                         detailsList[i].oneTimePurchaseOfferDetails?.formattedPrice ?: ""
                     instance.pdfPrice = productPrice
+                    instance.activeProductDetails = detailsList[i]
                     detailsList[i].oneTimePurchaseOfferDetails?.formattedPrice
                 }
             }

@@ -525,8 +525,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
                                 }
                             }
                         },
-                        {
-                        },
+                        ShowPdfPromoDialogAction(this),
                         {
 
                         },
