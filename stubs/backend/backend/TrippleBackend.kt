@@ -207,6 +207,7 @@ class TrippleBackend private constructor(private val server: HttpServer) {
             FamilyEndpoints.install(backend)
             DeceasedEndpoints.install(backend)
             KeepsakeEndpoints.install(backend)
+            CastEndpoints.install(backend)
             CouncilEndpoints.install(backend)
             NextOfKinEndpoints.install(backend)
             FutureMessageEndpoints.install(backend)
