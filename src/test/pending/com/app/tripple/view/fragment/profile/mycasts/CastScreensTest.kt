@@ -1,0 +1,113 @@
+package com.app.tripple.view.fragment.profile.mycasts
+
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.di.appModule
+import com.app.tripple.di.repoModule
+import com.app.tripple.di.viewModelModule
+import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.CastActivity
+import com.app.tripple.viewmodel.ProfileViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Memory casts on their screens, through the app's classes to the backend stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CastScreensTest {
+
+    private lateinit var backend: TrippleBackend
+    private lateinit var account: TrippleBackend.Account
+    private var castId = 0
+
+    @Before
+    fun setUp() {
+        backend = TrippleBackend.start()
+        account = TrippleBackend.Account(backend.store.newId(), "caster${System.nanoTime()}@example.org", "Secret#1")
+            .apply { verified = true }
+        backend.store.accounts[account.id] = account
+        backend.store.signIn(account)
+        // The admin's single-choice cast.
+        castId = backend.store.newId()
+        backend.store.table("casts")[castId] = mutableMapOf("id" to castId, "question" to "Favourite season?", "type" to "MCQ",
+            "cast_category_id" to 3, "is_allow_multiple_answers" to "0", "allowed_answer" to 1,
+            "options" to listOf(mapOf("option_id" to 11, "option" to "Spring"), mapOf("option_id" to 12, "option" to "Autumn")))
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(listOf(appModule, viewModelModule, repoModule))
+        }
+        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it. */
+    @Test
+    fun aSingleChoiceAnswerIsSavedAndShown() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java)
+            .putExtra("FROM", "notification").putExtra("data_id", castId)
+        val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
+        lateinit var options: RecyclerView
+        waitUntil { activity.findViewById<RecyclerView>(R.id.single_choice_recycler)?.also { options = it }?.childCount == 2 }
+        options.getChildAt(1).findViewById<View>(R.id.rb_report).performClick()
+        activity.findViewById<View>(R.id.tv_submit_response).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { backend.store.table("cast_answers").values.any { it["cast_id"] == castId } }
+        assertEquals("12", backend.store.table("cast_answers").values.single()["answer_id"])
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Autumn" }
+    }
+
+    /** R6: "never ask" takes the cast off the member's list; a second answer to one cast is refused. */
+    @Test
+    fun neverAskHidesTheCastAndACastIsAnsweredOnce() {
+        val viewModel = getKoin().get<ProfileViewModel>()
+        val params = mapOf("access_token" to account.accessToken!!)
+        viewModel.postCastResponse(params, com.app.tripple.model.request.PostCastRequest("11", castId, null, "1"))
+        waitUntil { viewModel.getPostCastResponse().value?.status == ApiResponse.Status.SUCCESS }
+        viewModel.postCastResponse(params, com.app.tripple.model.request.PostCastRequest("12", castId, null, "1"))
+        waitUntil { viewModel.getPostCastResponse().value?.status == ApiResponse.Status.ERROR }
+
+        viewModel.setNeverAsk(params, castId)
+        waitUntil { viewModel.getSetNeverAskResponse().value?.status == ApiResponse.Status.SUCCESS }
+        viewModel.getCastListResponseDetails(params, mapOf("page_no" to 1, "page_size" to 50), null, null, "2026-01-01 10:00:00")
+        waitUntil { viewModel.getCastListResponse().value?.status == ApiResponse.Status.SUCCESS }
+        assertEquals(0, viewModel.getCastListResponse().value?.data?.result?.casts?.size)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not show the answer")
+    }
+}
