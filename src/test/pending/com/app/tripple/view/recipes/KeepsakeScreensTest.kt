@@ -5,15 +5,19 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.di.appModule
 import com.app.tripple.di.repoModule
 import com.app.tripple.di.viewModelModule
 import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.PostCastRequest
 import com.app.tripple.model.request.RedeemRequest
 import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.CastActivity
 import com.app.tripple.view.activities.EditAlbumActivity
 import com.app.tripple.viewmodel.ProfileViewModel
 import org.junit.After
@@ -34,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Albums, recipes and the recipe-book codes, through the app's classes to the backend stand-in and back. */
+/** Albums, recipes, memory casts and the recipe-book codes, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KeepsakeScreensTest {
@@ -106,6 +110,51 @@ class KeepsakeScreensTest {
         waitUntil { viewModel.getRedeemRecipePdfResponse().value?.status == ApiResponse.Status.ERROR }
         assertEquals("Invalid code", viewModel.getRedeemRecipePdfResponse().value?.error?.message)
         assertNull(account.fields["paid.recipe"])
+    }
+
+    /** The admin's single-choice cast. */
+    private fun seedCast(): Int {
+        val id = backend.store.newId()
+        backend.store.table("casts")[id] = mutableMapOf("id" to id, "question" to "Favourite season?", "type" to "MCQ",
+            "cast_category_id" to 3, "is_allow_multiple_answers" to "0", "allowed_answer" to 1,
+            "options" to listOf(mapOf("option_id" to 11, "option" to "Spring"), mapOf("option_id" to 12, "option" to "Autumn")))
+        return id
+    }
+
+    /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it. */
+    @Test
+    fun aSingleChoiceAnswerIsSavedAndShown() {
+        val castId = seedCast()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java)
+            .putExtra("FROM", "notification").putExtra("data_id", castId)
+        val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
+        lateinit var options: RecyclerView
+        waitUntil { activity.findViewById<RecyclerView>(R.id.single_choice_recycler)?.also { options = it }?.childCount == 2 }
+        options.getChildAt(1).findViewById<View>(R.id.rb_report).performClick()
+        activity.findViewById<View>(R.id.tv_submit_response).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { backend.store.table("cast_answers").values.any { it["cast_id"] == castId } }
+        assertEquals("12", backend.store.table("cast_answers").values.single()["answer_id"])
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Autumn" }
+    }
+
+    /** R6: a cast is answered once, and "never ask" takes it off the member's list. */
+    @Test
+    fun aCastIsAnsweredOnceAndNeverAskHidesIt() {
+        val castId = seedCast()
+        val viewModel = getKoin().get<ProfileViewModel>()
+        val params = mapOf("access_token" to account.accessToken!!)
+        viewModel.postCastResponse(params, PostCastRequest("11", castId, null, "1"))
+        waitUntil { viewModel.getPostCastResponse().value?.status == ApiResponse.Status.SUCCESS }
+        viewModel.postCastResponse(params, PostCastRequest("12", castId, null, "1"))
+        waitUntil { viewModel.getPostCastResponse().value?.status == ApiResponse.Status.ERROR }
+
+        viewModel.setNeverAsk(params, castId)
+        waitUntil { viewModel.getSetNeverAskResponse().value?.status == ApiResponse.Status.SUCCESS }
+        viewModel.getCastListResponseDetails(params, mapOf("page_no" to 1, "page_size" to 50), null, null, "2026-01-01 10:00:00")
+        waitUntil { viewModel.getCastListResponse().value?.status == ApiResponse.Status.SUCCESS }
+        assertEquals(0, viewModel.getCastListResponse().value?.data?.result?.casts?.size)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
