@@ -33,10 +33,10 @@ class QuestionDetailClickListener(
             1 -> {
                 // A new sheet is created on every tap, and its callbacks are routed to this
                 // fragment.
-                fragment.editDeleteBottomSheet = EditDeleteBottomSheetFragment.getInstance()
-                fragment.editDeleteBottomSheet.setUpCallBackForFragments(fragment)
-                if (!fragment.editDeleteBottomSheet.isVisible) {
-                    fragment.editDeleteBottomSheet.show(
+                fragment.editDeleteSheet = EditDeleteBottomSheetFragment.getInstance()
+                fragment.editDeleteSheet?.setUpCallBackForFragments(fragment)
+                if (fragment.editDeleteSheet?.isVisible == false) {
+                    fragment.editDeleteSheet?.show(
                         fragment.requireActivity().supportFragmentManager,
                         EditDeleteBottomSheetFragment.TAG
                     )

@@ -42,10 +42,10 @@ class QuestionDetailResultCallback(
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     val answer = result.data?.getStringExtra("OBJECT")
-                    // Only a changed text clears aiAnswered and redraws the row. A null answer
+                    // Only a changed text clears isAiAnswered and redraws the row. A null answer
                     // counts as changed when the row had text.
                     if ((fragment.dataList[fragment.selectedPosition] as CouncilAnswerDetail?)?.answer != answer) {
-                        (fragment.dataList[fragment.selectedPosition] as CouncilAnswerDetail?)?.aiAnswered =
+                        (fragment.dataList[fragment.selectedPosition] as CouncilAnswerDetail?)?.isAiAnswered =
                             0
                         (fragment.dataList[fragment.selectedPosition] as CouncilAnswerDetail?)?.answer =
                             answer

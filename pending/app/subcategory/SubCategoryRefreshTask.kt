@@ -18,19 +18,19 @@ class SubCategoryRefreshTask(
      */
     override fun run() {
         when (mode) {
-            // full refresh in list mode 1, otherwise only the next page of 10 items
-            0 -> if (fragment.listMode == 1)
+            // full refresh on the first page, otherwise only the next page of 10 items
+            0 -> if (fragment.pageNumber == 1)
                 fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged() else
                 fragment.viewBinding.rvPost.adapter?.notifyItemRangeChanged(
                     fragment.questionList.size,
                     (fragment.questionList.size + 10)
                 )
 
-            // Mode 1 always does a full refresh, whatever listMode holds.
+            // Mode 1 always does a full refresh, whatever the page.
             1 -> fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged()
             else ->
-                if (fragment.dialogListMode == 1)
-                    // The bottom sheet mirrors mode 0: dialogListMode 1 means a full refresh,
+                if (fragment.subCategoryPage == 1)
+                    // The bottom sheet mirrors mode 0: its first page means a full refresh,
                     // otherwise the range starts at the current subCategoryList size.
                     fragment.dialogSubCategoryBinding.rcvSubCategory.adapter
                         ?.notifyDataSetChanged() else

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.click.CouncilQuestionLikeListener
+import app.click3.ItemClickDispatcher
 import com.app.tripple.R
 import com.app.tripple.databinding.ItemCouncilAnswerBinding
 import com.app.tripple.databinding.ItemCouncilQuestionBinding
@@ -66,12 +68,11 @@ class CouncilMyCouncilQuestionAdapter(
             // is_liked of 0 shows the outline icon. Any other value shows the filled icon.
             holder.binding.ivLikeCount.setImageResource(if (question.is_liked == 0) R.drawable.ic_post_like_border else R.drawable.ic_post_liked_fill)
 
-            // The like icon, like count and whole row all send the same question to one listener.
-            // The clicked view is passed so the receiver can tell them apart.
-            holder.binding.ivLikeCount.setOnClickListener { listener.onItemClick(it, question) }
-            holder.binding.tvLikeCount.setOnClickListener { listener.onItemClick(it, question) }
-            holder.binding.root.setOnClickListener {listener.onItemClick(it,question)
-            }
+            // The like icon toggles the like, the like count opens the likes page and the row
+            // opens the answers, each reported with the row's position.
+            holder.binding.ivLikeCount.setOnClickListener(CouncilQuestionLikeListener(this, holder, question))
+            holder.binding.tvLikeCount.setOnClickListener(CouncilQuestionLikeListener(question, this, holder))
+            holder.binding.root.setOnClickListener(ItemClickDispatcher(7, this, holder))
         }
     }
 

@@ -16,6 +16,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.click.CouncilAnswerActionListener
+import app.click.FragmentClickListener
+import app.click3.ItemClickDispatcher
 import com.app.tripple.R
 import com.app.tripple.databinding.ItemQuestionDetailAnswerBinding
 import com.app.tripple.databinding.ItemSwipableQuestionDetailBinding
@@ -201,7 +204,7 @@ class CouncilQuestionDetailAnswerAdapter(
                 createdBy?.firstName,
                 createdBy?.lastName
             )
-            answerHolder.binding.tvTime.text = AppUtils.getTimeDateDonation(answerDetail?.created_date, false)
+            answerHolder.binding.tvTime.text = AppUtils.getTimeDateDonation(answerDetail?.created_date, false, null)
             answerHolder.binding.tvLikeCount.text = answerDetail?.likes?.toString()
             answerHolder.binding.ivLikeImage.isSelected = answerDetail?.is_liked == 1
             // INVISIBLE hides the controls but keeps their space, so the row layout does not shift
@@ -340,7 +343,7 @@ class CouncilQuestionDetailAnswerAdapter(
                 createdBy?.firstName,
                 createdBy?.lastName
             )
-            answerHolder.binding.tvTime.text = AppUtils.getTimeDateDonation(answerDetail?.created_date, false)
+            answerHolder.binding.tvTime.text = AppUtils.getTimeDateDonation(answerDetail?.created_date, false, null)
             answerHolder.binding.tvLikeCount.text = answerDetail?.likes?.toString()
             answerHolder.binding.ivLikeImage.isSelected = answerDetail?.is_liked == 1
 
@@ -373,11 +376,23 @@ class CouncilQuestionDetailAnswerAdapter(
     }
 
     /**
-     * The view id lets one listener tell likes, upvote, edit and delete apart. The item may be
-     * null.
+     * The view id picks the action: the likes count opens the likers, the upvote toggles the like,
+     * and edit and delete act on the viewer's own answer. The item may be null.
      */
     private fun answerClick(item: CouncilAnswerDetail?, holder: RecyclerView.ViewHolder, redId: Int) {
-        listener.onClick(redId, holder, item)
+        val view = holder.itemView.findViewById<View>(redId)
+        if (holder is CouncilQuestionDetailAnswerViewHolder) {
+            if (redId == R.id.rlUpvote) FragmentClickListener(item, this, holder, 1).onClick(view)
+            else ItemClickDispatcher(8, this, holder).onClick(view)
+            return
+        }
+        val ownHolder = holder as CouncilSwipableQuestionDetailAnswerViewHolder
+        when (redId) {
+            R.id.rlUpvote -> FragmentClickListener(item, this, ownHolder, 2).onClick(view)
+            R.id.tvLikes -> CouncilAnswerActionListener(this, ownHolder, 0).onClick(view)
+            R.id.flEdit -> CouncilAnswerActionListener(this, ownHolder, 1).onClick(view)
+            else -> CouncilAnswerActionListener(this, ownHolder, 2).onClick(view)
+        }
     }
 
 }

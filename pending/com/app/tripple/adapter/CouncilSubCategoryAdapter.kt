@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.click.CouncilSubCategoryClickListener
+import app.click.FragmentClickListener
 import com.app.tripple.databinding.ItemCouncilSubCategoryBinding
 import com.app.tripple.listeners.ViewClickListener
 import com.app.tripple.model.response.coe.CouncilSubCategory
@@ -14,7 +16,7 @@ import java.util.Locale
  * showAddIcon shows or hides the follow check box. The right view shows when currentUserId equals
  * createdBy, including when both are null.
  */
-class CouncilSubCategoryAdapter(private val subCategories: List<CouncilSubCategory>?, private val viewClickListener: ViewClickListener, private val showAddIcon: Boolean = true, private val currentUserId: Int? = null) :
+class CouncilSubCategoryAdapter(private val subCategories: List<CouncilSubCategory>?, internal val listener: ViewClickListener, private val showAddIcon: Boolean = true, private val currentUserId: Int? = null) :
     RecyclerView.Adapter<CouncilSubCategoryViewHolder>() {
 
     internal val selectedIds = ArrayList<Int>()
@@ -35,15 +37,15 @@ class CouncilSubCategoryAdapter(private val subCategories: List<CouncilSubCatego
         // unchecked.
         holder.binding.rbReport.isChecked = category.isFollow != null && category.isFollow == 1
         holder.binding.rightView.visibility = if (currentUserId == category.createdBy) View.VISIBLE else View.GONE
-        // The check box, title and delete area all send the same item. The receiver tells them
-        // apart by the clicked view.
-        holder.binding.rbReport.setOnClickListener { viewClickListener.onItemClick(it, category) }
+        // The check box follows or unfollows, the title opens the detail and the delete area
+        // deletes, each reported with the row's position.
+        holder.binding.rbReport.setOnClickListener(FragmentClickListener(category, this, holder, 3))
         // Only the first character is title-cased, so "yoga class" becomes "Yoga class". A null
         // name sets null text.
         holder.binding.tvTitle.text = category.name?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
-        holder.binding.tvTitle.setOnClickListener { viewClickListener.onItemClick(it, category) }
-        holder.binding.flDelete.setOnClickListener { viewClickListener.onItemClick(it, category) }
+        holder.binding.tvTitle.setOnClickListener(CouncilSubCategoryClickListener(this, holder, 0))
+        holder.binding.flDelete.setOnClickListener(CouncilSubCategoryClickListener(this, holder, 1))
 
     }
 

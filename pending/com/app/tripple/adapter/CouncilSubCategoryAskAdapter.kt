@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.click3.ItemClickDispatcher
 import com.app.tripple.R
 import com.app.tripple.model.response.coe.CouncilSubCategory
 
@@ -25,11 +26,8 @@ class CouncilSubCategoryAskAdapter(internal val subCategories: List<CouncilSubCa
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bindView(subCategories?.get(position), selectedSubCategory)
-        holder.tvCategory.setOnClickListener {
-            // The position is read at click time. getOrNull returns null for -1 (no position), so
-            // a click during removal or layout does nothing.
-            subCategories?.getOrNull(holder.adapterPosition)?.let { itemSelectListener?.onItemSelect(it) }
-        }
+        // The click selects the row, reports its position and redraws the list.
+        holder.tvCategory.setOnClickListener(ItemClickDispatcher(9, this, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

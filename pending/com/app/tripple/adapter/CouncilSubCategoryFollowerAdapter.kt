@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.click.FragmentClickListener
 import com.app.tripple.R
 import com.app.tripple.databinding.ItemMyConnectionBinding
 import com.app.tripple.listeners.ViewClickListener
@@ -27,11 +28,11 @@ private val loggedInUserId: Int?) :
         val item = list[position]
 
         holder.binding.imgUser.setImageValues(
-            imageUrl = item?.profile_pic ?:"",
+            url = item?.profile_pic ?:"",
             userId = item?.user_id,
             firstName = item?.first_name,
             lastName = item?.last_name,
-            is_deceased = item?.is_deceased
+            isDeceased = item?.is_deceased
         )
 
         holder.binding.tvName.text = "${item?.first_name} ${item?.last_name}"
@@ -64,12 +65,8 @@ private val loggedInUserId: Int?) :
         // Any requested row is dimmed to half opacity, whether or not it is also connected.
         holder.binding.imgIcon.alpha =  if (isRequested) 0.5f else 1.0f
 
-        holder.binding.imgIcon.setOnClickListener {
-
-            // The same row item is passed as both listener arguments.
-            listener.onViewClick(item, item)
-
-        }
+        // A row not yet connected reports FOLLOW_USER with its position.
+        holder.binding.imgIcon.setOnClickListener(FragmentClickListener(item, this, holder, 4))
 
     }
 

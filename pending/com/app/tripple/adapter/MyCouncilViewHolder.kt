@@ -3,6 +3,7 @@ package com.app.tripple.adapter
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.databinding.ItemMyCouncilBinding
 import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
+import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -23,7 +24,9 @@ class MyCouncilViewHolder(
             MyCouncilSubCategoryAdapter(
                 absoluteAdapterPosition,
                 category,
-                category.subCategory,
+                // The adapter toggles rows in this same list (Gson and Serializable both give an
+                // ArrayList), so the screen reads the new state from the category.
+                category.subCategory as MutableList<CouncilMyCouncilSubCategory?>?,
                 listener
             )
         val layoutManager = FlexboxLayoutManager(binding.root.context)

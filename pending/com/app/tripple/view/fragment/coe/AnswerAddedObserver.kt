@@ -32,20 +32,19 @@ internal class AnswerAddedObserver(
                 val index = fragment.binding.rvAnswers.adapter?.itemCount ?: 0
                 val data = resource.data
 
-                // A value of 1 is used once: it is reset, and the new answer is marked aiAnswered
+                // A value of 1 is used once: it is reset, and the new answer is marked isAiAnswered
                 // = 1.
                 if (fragment.editAnswerIndex == 1) {
                     fragment.editAnswerIndex = 0
                     data?.result?.list?.get(0)?.run {
-                        this.aiAnswered = 1
+                        this.isAiAnswered = 1
                     }
                 }
 
-                // Only the first answer in the response is added. It is null when the response has
-                // no list.
+                // Only the first answer in the response is added. A response with no list throws.
                 fragment.dataList.add(
                     index,
-                    data?.result?.list?.get(0)
+                    data?.result?.list?.get(0)!!
                 )
                 fragment.onEmptyViewDisplay(
                     fragment.dataList

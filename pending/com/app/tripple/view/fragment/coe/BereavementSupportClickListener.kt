@@ -190,7 +190,7 @@ class BereavementSupportClickListener(
                         10
                     )
                 )
-                edSearch?.addTextChangedListener(RecipientSearchWatcher(fragment))
+                edSearch?.addTextChangedListener(BereavementSupportRecipientTextWatcher(fragment))
 
                 fragment.connectionsRecycler =
                     fragment.recipientBottomSheet?.findViewById(R.id.rv_category)
@@ -314,14 +314,9 @@ class BereavementSupportClickListener(
 
                         (fragment.pubNub as PubNub).publish(channelName, editInfo).async { _, status ->
                             AppUtils.hideDialog()
-                            // The message is recorded through the chat model only when the publish
-                            // reported no error.
+                            // The channel is updated only when the publish reported no error.
                             if (!status.error) {
-                                fragment.chatModel.messageSent(
-                                    fragment.authHeaders,
-                                    message = editInfo,
-                                    channelName = channelName
-                                )
+                                fragment.updateChannel(channelName)
                             }
                             // This runs in every publish callback, whether it succeeded or failed,
                             // so it runs once per selected friend.

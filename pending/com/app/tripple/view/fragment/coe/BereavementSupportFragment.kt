@@ -181,7 +181,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
     internal fun refreshFriendsAdapter() {
         friendsAdapter = WishesFriendsAdapter(connectionList, this)
         connectionsRecycler?.adapter = friendsAdapter
-        friendsAdapter?.setSelectedList(selectedFriends)
+        friendsAdapter?.setSelectedConnectionList(selectedFriends)
         friendsAdapter?.notifyDataSetChanged()
     }
 
@@ -265,7 +265,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
                         connectionList.clear()
                         // The sort below uses case-sensitive String.compareTo and throws if any
                         // fName is null.
-                        connectionList.addAll(newFriends)
+                        connectionList.addAll(newFriends.filterNotNull())
 
                         // Sort connections by first name
                         connectionList.sortWith { first, second -> first.fName!!.compareTo(second.fName!!) }

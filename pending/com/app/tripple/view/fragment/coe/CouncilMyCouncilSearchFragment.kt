@@ -185,7 +185,7 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
      * empty view is updated first.
      */
     private fun setupRecyclerView(
-        dataList: List<CouncilSubCategory>
+        dataList: MutableList<CouncilSubCategory>
     ) {
         onEmptyViewDisplay(dataList)
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

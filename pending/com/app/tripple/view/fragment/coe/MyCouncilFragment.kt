@@ -35,7 +35,7 @@ class MyCouncilFragment : BaseFragment<FragmentMyCouncilBinding>(),
     private lateinit var viewBinding: FragmentMyCouncilBinding
     private var categoryAdapter: MyCouncilAdapter? = null
     private val viewModel: CouncilOfEldersViewModel by viewModel()
-    internal val categories = ArrayList<CouncilMyCouncilCategory?>()
+    internal val categories = ArrayList<CouncilMyCouncilCategory>()
     /**
      * -1 means no sub-category has been clicked yet.
      */
@@ -154,8 +154,7 @@ class MyCouncilFragment : BaseFragment<FragmentMyCouncilBinding>(),
     }
 
     override fun onSubCategoryClickListener(categoryPosition: Int, subCategoryPosition: Int) {
-        // The category at categoryPosition must not be null, or the !! throws; a missing
-        // sub-category skips the request, but the positions below are still recorded.
+        // A missing sub-category skips the request, but the positions below are still recorded.
         val data = categories[categoryPosition]!!.subCategory?.get(subCategoryPosition)
         data?.let {
             viewModel.councilFollowSubCategory(

@@ -103,7 +103,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
     internal var isFriendsLoaded = false
     internal var isFriendsLoading = false
     internal var lastLoadedPage = 0
-    private var editDeleteSheet: EditDeleteBottomSheetFragment? = null
+    internal var editDeleteSheet: EditDeleteBottomSheetFragment? = null
 
     @SuppressLint("SetTextI18n")
     internal val questionEditLauncher = registerForActivityResult(

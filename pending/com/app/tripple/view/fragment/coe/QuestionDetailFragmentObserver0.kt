@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class QuestionDetailFragmentObserver0(
     private val function: Function1<Any?, Unit>,
 ) : Observer<Any?>, FunctionAdapter {
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
     public override fun onChanged(value: Any?) {
         function.invoke(value)

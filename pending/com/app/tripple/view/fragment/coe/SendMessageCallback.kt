@@ -12,13 +12,13 @@ internal class SendMessageCallback(
 ) : (PNPublishResult?, PNStatus) -> Unit {
 
     /**
-     * Runs on every publish completion, success or failure, since status is never read; sendQueue
-     * is always emptied.
+     * Runs on every publish completion, success or failure, since status is never read; the
+     * selected friends are always emptied.
      */
     override fun invoke(result: PNPublishResult?, status: PNStatus) {
         Gson().toJson(response)
         fragment.updateChannel(channelName)
-        fragment.sendQueue.clear()
+        fragment.selectedFriends.clear()
     }
 
 }

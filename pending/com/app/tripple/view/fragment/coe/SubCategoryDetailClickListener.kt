@@ -48,7 +48,7 @@ class SubCategoryDetailClickListener(
                     // Requests a page of 10 friends, filtered by the current search text, before
                     // the sheet is built.
                     friendsViewModel.fetchFriends(
-                        userId,
+                        requestHeaders,
                         page,
                         10,
                         search, "0"
@@ -131,7 +131,7 @@ class SubCategoryDetailClickListener(
                     friendsRecyclerView?.layoutManager = layoutManager1
 
                     // Runs after the layout manager is set on categoryRecycler.
-                    loadFriendsList()
+                    setupFriendsAdapter()
 
                     bottomSheetDialog?.show()
                 }
@@ -169,7 +169,7 @@ class SubCategoryDetailClickListener(
                         subCategory.subCategoryId,
                         isFollow
                     )
-                    councilViewModel.councilFollowSubCategory(userId, request)
+                    councilViewModel.councilFollowSubCategory(requestHeaders, request)
                 }
                 5 -> {
                     // Does nothing while the dialog is already open. Sub categories are fetched
@@ -180,7 +180,7 @@ class SubCategoryDetailClickListener(
                         if (subCategoryAdapter?.itemCount == 0) {
                             val categoryId = category.categoryId
                             councilViewModel.councilSubCategory(
-                                userId,
+                                requestHeaders,
                                 subCategoryPage,
                                 10,
                                 categoryId,
@@ -226,14 +226,14 @@ class SubCategoryDetailClickListener(
                                     )
                                     putSerializable(
                                         "CATEGORY",
-                                        CouncilCategory(category.categoryId, category.categoryName, status, null)
+                                        CouncilCategory(category.categoryId, category.categoryName, followState, null)
                                     )
                                     putSerializable(
                                         "SUB_CATEGORY",
                                         CouncilSubCategory(
                                             subCategory.subCategoryId,
                                             subCategory.subCategoryNAme,
-                                            status
+                                            followState
                                         )
                                     )
                                     putBoolean("IS_SPECIAL_CATEGORY", true)
@@ -266,9 +266,9 @@ class SubCategoryDetailClickListener(
                                 subCategory.subCategoryId ?: 0
                             )
                         val message = notificationMessage
-                        val destinationUser: List<FriendsResult> =
+                        val destinationUser: MutableList<FriendsResult> =
                             friendsAdapter!!.selectedList
-                        selectedFriendsList = destinationUser
+                        selectedFriends = destinationUser
 
                         Gson().toJson(destinationUser)
 
@@ -329,12 +329,12 @@ class SubCategoryDetailClickListener(
                             // create the channel only if it isn't known yet
                             if (!contactChat) {
                                 val data = CreateBody(
-                                    destinationUser = channelList,
-                                    channelName = senderName,
-                                    timeToken = ts.toString(),
+                                    otherUserId = channelList,
+                                    title = senderName,
+                                    last_read = ts.toString(),
                                     message = message
                                 )
-                                chatModel.createChannel(data, userId)
+                                chatModel.createChannel(data, requestHeaders)
                             }
 
 
@@ -348,14 +348,14 @@ class SubCategoryDetailClickListener(
                                 chatModel.constructSendMessagePayload(
                                     memberIds,
                                     preferenceHelper.get("profile_pic_path"),
-                                    status = 0,
+                                    channelId = 0,
                                     messageId = msgId,
                                     messageType = 1,
                                     ts,
                                     senderId,
                                     preferenceHelper.get("first_name"),
                                     notificationMessage,
-                                    deleteForYou = false,
+                                    isReply = false,
                                     pushPayload,
                                     chatId
                                 )

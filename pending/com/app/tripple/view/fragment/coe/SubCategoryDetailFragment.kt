@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.subcategory.SubCategoryRefreshTask
 import com.app.tripple.R
 import com.app.tripple.adapter.CouncilMyCouncilQuestionAdapter
 import com.app.tripple.adapter.CouncilSubCategoryAskAdapter
@@ -68,7 +69,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     /**
      * Built once when the fragment is constructed, so the token is read a single time.
      */
-    private val requestHeaders = mutableMapOf(
+    internal val requestHeaders = mutableMapOf(
         "access_token" to getPreferenceHelper()["access_token"],
         "language" to "en"
     )
@@ -93,6 +94,8 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     internal var selectedPosition = -1
     internal val pubNub by lazy { PubNubProvider() }
     internal var isLoading = false
+    /** Set once a page of questions comes back short or fails; the question pager then stops. */
+    internal var isLastPage = false
     internal val chatModel: ChatModel by viewModel()
     internal val friendsViewModel: AddFamilyMemberViewModel by viewModel()
     private var isFirstLoad = false
@@ -548,7 +551,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun setupFriendsAdapter() {
+    internal fun setupFriendsAdapter() {
         friendsAdapter = WishesFriendsAdapter(friendList, this)
         friendsRecyclerView?.adapter = friendsAdapter
         friendsAdapter!!.setSelectedConnectionList(selectedFriends)
@@ -628,6 +631,14 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
         councilViewModel.councilQuestions(
             requestHeaders, pageNumber, 10, subCategory.subCategoryId, selectedFilter, null
         )
+    }
+
+    /**
+     * Redraws the question list after a page arrives: with new questions the first page is redrawn
+     * whole and later pages by range; an empty page redraws the whole list.
+     */
+    internal fun notifyDataChanged(hasNewQuestions: Boolean = true) {
+        SubCategoryRefreshTask(this, if (hasNewQuestions) 0 else 1).run()
     }
 
     internal fun bindSubCategoryDetail(detail: CouncilSubCategoryDetail) {

@@ -20,7 +20,7 @@ class SubCategoryPaginationListener(
     }
 
     override fun isLastPage(): Boolean {
-        return fragment.lastPage
+        return fragment.isLastPage
     }
 
     override fun isLoading(): Boolean {

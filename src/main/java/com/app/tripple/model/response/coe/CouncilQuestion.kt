@@ -16,4 +16,5 @@ data class CouncilQuestion(
     @SerializedName("is_liked") var is_liked: Int = 0,
     @SerializedName("Answers") var answer: Int = 0,
     @SerializedName("created_by") val listCreatedBy: List<CouncilQuestionCreatedBy>? = null,
+    var commentCount: Int = 0,
     ) : Serializable
