@@ -13,6 +13,7 @@ import com.app.tripple.databinding.ActivityCoeBinding
 import com.app.tripple.listeners.CoeListener
 import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
 import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
+import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.base.BaseActivity
 
@@ -154,6 +155,31 @@ class CoeActivity : BaseActivity<ActivityCoeBinding>() {
      */
     fun onCreateCoePost() {
         coeListener.onBereavementCreatePost()
+    }
+
+    /**
+     * Opens the post editor of the council that [listener] shows, or closes it when it is already
+     * open; a post made there comes back through [listener]'s onBereavementCreatePost(). The
+     * editor shows its own heading and starts empty, so [title] and [text] are not shown.
+     */
+    fun onCreateCoePostPopUp(title: String, listener: BereavementSupportFragment, text: String) {
+        setCoeReceivedListener(listener)
+        BereavementSupportClickListener(listener, 0).onClick(binding.ibCreatePost)
+    }
+
+    /**
+     * Opens the answer editor for the council that [listener] shows; an answer saved there reloads
+     * its questions. As with the post editor, [title] and [text] are not shown.
+     */
+    fun onCreateCoeAnswerPopUp(title: String, text: String, listener: BereavementSupportFragment) {
+        BereavementSupportClickListener(listener, 3).onClick(binding.ibCreatePost)
+    }
+
+    /**
+     * Shows a dialog headed [title] with an OK button that closes it.
+     */
+    fun createCoeDialog(title: String) {
+        DialogUtils.messageDialog(this, title, null)
     }
 
     fun setCoeReceivedListener(listener: CoeListener) {

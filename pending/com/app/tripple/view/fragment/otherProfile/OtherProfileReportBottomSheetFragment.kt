@@ -11,6 +11,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.ReportAdapter
 import com.app.tripple.adapter.ReportSelectListener
 import com.app.tripple.databinding.OtherProfileReportBinding
+import com.app.tripple.listeners.CouncilListener
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.other_profile.ReportTypeResult
 import com.app.tripple.utility.AppUtils
@@ -28,6 +29,18 @@ class OtherProfileReportBottomSheetFragment : BottomSheetDialogFragment(),
     private lateinit var binding: OtherProfileReportBinding
     private var reportAdapter: ReportAdapter? = null
     internal var selectedReportId: Int? = null
+    /** True when the council reported on is a special one, such as bereavement support. */
+    internal var isSpecial = false
+    /** Told what a council screen picks from this sheet. */
+    internal var councilSelectListener: CouncilListener? = null
+
+    fun setSpecialCategory(special: Boolean) {
+        isSpecial = special
+    }
+
+    fun setCouncilListener(listener: CouncilListener) {
+        councilSelectListener = listener
+    }
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialog
     }
