@@ -11,9 +11,9 @@ class CouncilAnswerActionListener(val adapter: CouncilQuestionDetailAnswerAdapte
         // Tag 0 likes the answer and tag 1 edits it. Any other value deletes, so an unknown tag
         // requests deletion.
         when(tag){
-            0 -> adapter.listener.onViewClick(holder.absoluteAdapterPosition,v!!,CouncilActionType.ANSWER_LIKE)
-            1 -> adapter.listener.onViewClick(holder.absoluteAdapterPosition,v!!,CouncilActionType.MY_ANSWER_EDIT)
-            else -> adapter.listener.onViewClick(holder.absoluteAdapterPosition,v!!,CouncilActionType.MY_ANSWER_DELETE)
+            0 -> adapter.clickListener.onViewClick(holder.absoluteAdapterPosition,v!!,CouncilActionType.ANSWER_LIKE)
+            1 -> adapter.clickListener.onViewClick(holder.absoluteAdapterPosition,v!!,CouncilActionType.MY_ANSWER_EDIT)
+            else -> adapter.clickListener.onViewClick(holder.absoluteAdapterPosition,v!!,CouncilActionType.MY_ANSWER_DELETE)
         }
     }
 }

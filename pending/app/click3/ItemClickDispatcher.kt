@@ -137,7 +137,7 @@ class ItemClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
             8 -> {
                 val adapter = target as CouncilQuestionDetailAnswerAdapter
                 val viewHolder = data as CouncilQuestionDetailAnswerViewHolder
-                adapter.listener.onViewClick(
+                adapter.clickListener.onViewClick(
                     viewHolder.absoluteAdapterPosition,
                     v!!,
                     CouncilActionType.ANSWER_LIKE

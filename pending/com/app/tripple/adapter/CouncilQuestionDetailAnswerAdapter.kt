@@ -42,7 +42,7 @@ class CouncilQuestionDetailAnswerAdapter(
     private val list: List<CouncilAnswerDetail?>,
     private val preferenceHelper: PreferenceHelper,
     private val isSpecialCategory: Boolean?,
-    internal val listener: ViewClickListener
+    internal val clickListener: ViewClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
