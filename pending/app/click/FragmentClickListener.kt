@@ -140,17 +140,16 @@ class FragmentClickListener(
                         third.absoluteAdapterPosition,
                         view,
                         if (answerDetail!!.is_liked == 0)
-                            CouncilActionType.QUESTION_LIKE
-                        else
                             CouncilActionType.QUESTION_UNLIKE
+                        else
+                            CouncilActionType.QUESTION_LIKE
                     )
                 }
             }
             2 -> {
                 val answerDetail = first as CouncilAnswerDetail?
                 answerDetail?.apply {
-                    // This is the same toggle and clamp as action 1. Only the holder type and the
-                    // action sent afterwards differ.
+                    // This is the same toggle and clamp as action 1. Only the holder type differs.
                     if (is_liked == 0) {
                         is_liked = 1
                         likes = likes!! + 1
@@ -181,7 +180,7 @@ class FragmentClickListener(
                         // The listener is called before selectedIds is updated, so code it
                         // triggers still sees the old selection.
                         if (isFollow == 1) {
-                            viewClickListener.onViewClick(
+                            listener.onViewClick(
                                 (third as CouncilSubCategoryViewHolder).absoluteAdapterPosition,
                                 third.binding.rbReport,
                                 CouncilSubCategoryActionType.UNFOLLOW
@@ -191,7 +190,7 @@ class FragmentClickListener(
                             // id, leaves the set unchanged.
                             this@apply.selectedIds.remove(id)
                         } else {
-                            viewClickListener.onViewClick(
+                            listener.onViewClick(
                                 (third as CouncilSubCategoryViewHolder).absoluteAdapterPosition,
                                 third.binding.rbReport,
                                 CouncilSubCategoryActionType.FOLLOW
