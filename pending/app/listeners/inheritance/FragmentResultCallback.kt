@@ -34,7 +34,7 @@ class FragmentResultCallback(private val type: Int, private val fragment: Fragme
                         // fromType 1 only marks the selection. Otherwise the details are built
                         // from the extras, and a missing extra becomes "".
                         if (resultCode.data?.getIntExtra("fromType", 0) == 1) {
-                            (this.fragment as BottomSheetMdmSelectionFragment).selectionResult = 1
+                            (this.fragment as BottomSheetMdmSelectionFragment).nokSelected = 1
                         } else {
                             val firstName = resultCode.data?.getStringExtra("firstName") ?: ""
                             val lastName = resultCode.data?.getStringExtra("lastName") ?: ""
@@ -80,7 +80,7 @@ class FragmentResultCallback(private val type: Int, private val fragment: Fragme
                                     BottomSheetMdmSelectionFragment.mdmType
                                 )
                             }
-                            (this.fragment as BottomSheetMdmSelectionFragment).selectionResult = 1
+                            (this.fragment as BottomSheetMdmSelectionFragment).nokSelected = 1
                             Gson().toJson(data)
                         }
 

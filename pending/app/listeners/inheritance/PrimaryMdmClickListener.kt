@@ -22,9 +22,9 @@ class PrimaryMdmClickListener(val fragment: PrimaryMdmSelectionFragment, val cas
                     fragment.friends, 1, fragment.preferenceHelper, fragment.queryParams)
                 // The callback is wired before show() so the sheet can report back to this
                 // fragment.
-                fragment.mdmSelectionBottomSheet.setUpCallBackForFragments(fragment)
-                if (!fragment.mdmSelectionBottomSheet.isVisible) {
-                    fragment.mdmSelectionBottomSheet.show(fragment.requireActivity().supportFragmentManager, BottomSheetMdmSelectionFragment.TAG)
+                fragment.mdmSelectionBottomSheet?.setUpCallBackForFragments(fragment)
+                if (fragment.mdmSelectionBottomSheet?.isVisible == false) {
+                    fragment.mdmSelectionBottomSheet?.show(fragment.requireActivity().supportFragmentManager, BottomSheetMdmSelectionFragment.TAG)
                 }
             }
         }

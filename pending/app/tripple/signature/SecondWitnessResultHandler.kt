@@ -38,10 +38,10 @@ class SecondWitnessResultHandler(
                 // Result of the "manage external storage" permission screen
                 if (Build.VERSION.SDK_INT >= 30) {
                     if (Environment.isExternalStorageManager()) {
-                        // When requestMode is 1, storage access does not proceed even if it was
+                        // When storagePermissionFlag is 1, storage access does not proceed even if it was
                         // granted.
-                        if (fragment.requestMode != 1) {
-                            fragment.proceedWithStorageAccess()
+                        if (fragment.storagePermissionFlag != 1) {
+                            fragment.uploadSignature()
                         }
                     } else {
                         AppUtils.toastError(fragment.requireActivity(), "Manage External Storage Permission is denied....")

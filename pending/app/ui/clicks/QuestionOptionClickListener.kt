@@ -12,16 +12,16 @@ class QuestionOptionClickListener(val adapter: QuestionOptionAdapter, val positi
         // Both mode branches run the same steps.
         when (mode) {
             0 -> {
-                //checkedPosition == -1 means no option is checked
-                adapter.selectedOptionId = -1
+                //mCheckedPostion == -1 means no option is checked
+                adapter.answerOptionIdResume = -1
                 // Clicking the checked option unchecks it and leaves none checked. Description
                 // visibility is left as it was, and no redraw happens.
-                if (position == adapter.checkedPosition) {
+                if (position == adapter.mCheckedPostion) {
                     holder.binding.chkOption.isChecked = false
-                    adapter.checkedPosition = -1
+                    adapter.mCheckedPostion = -1
                 } else {
                     holder.binding.chkOption.isChecked = true
-                    adapter.checkedPosition = position
+                    adapter.mCheckedPostion = position
                     // A desc of "0" hides the description field, and any other value shows it.
                     if (option.desc != "0")
                         holder.binding.edAlbumDescription.visibility = View.VISIBLE
@@ -37,14 +37,14 @@ class QuestionOptionClickListener(val adapter: QuestionOptionAdapter, val positi
                         holder.binding.chkOption.isChecked, holder.binding.edAlbumDescription.visibility == View.VISIBLE, holder.binding.edAlbumDescription.text.toString())
             }
             else -> {
-                //checkedPosition == -1 means no option is checked
-                adapter.selectedOptionId = -1
-                if (position == adapter.checkedPosition) {
+                //mCheckedPostion == -1 means no option is checked
+                adapter.answerOptionIdResume = -1
+                if (position == adapter.mCheckedPostion) {
                     holder.binding.chkOption.isChecked = false
-                    adapter.checkedPosition = -1
+                    adapter.mCheckedPostion = -1
                 } else {
                     holder.binding.chkOption.isChecked = true
-                    adapter.checkedPosition = position
+                    adapter.mCheckedPostion = position
                     if (option.desc != "0")
                         holder.binding.edAlbumDescription.visibility = View.VISIBLE
                     else

@@ -9,6 +9,7 @@ import com.app.tripple.model.request.AddFamilyMemberRequest
 import com.app.tripple.model.request.UpdateFamilyMemberRequest
 import com.app.tripple.model.response.profile.AddFamilyMemberResponse
 import com.app.tripple.model.response.profile.FriendsResponse
+import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.model.response.profile.RelationshipResponse
 
 class AddFamilyMemberViewModel(
@@ -24,6 +25,8 @@ class AddFamilyMemberViewModel(
 
     val relationshipData = MutableLiveData<ApiResponse<RelationshipResponse>>()
     val friendsData = MutableLiveData<ApiResponse<FriendsResponse>>()
+    /** The friend picked from friendsData, handed on to the next screen; null while none is. */
+    var selectedFriends: FriendsResult? = null
     val familyMemberData = MutableLiveData<ApiResponse<AddFamilyMemberResponse>>()
     /**
      * The field is private, but updateFamilyMemberData returns this same mutable instance, so

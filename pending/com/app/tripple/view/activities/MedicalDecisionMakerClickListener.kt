@@ -5,6 +5,7 @@ import android.view.View
 import com.app.tripple.R
 import com.app.tripple.model.response.search.SearchUserDetails
 import com.app.tripple.utility.AppUtils
+import com.app.tripple.view.fragment.inheritance.BottomSheetMdmSelectionFragment
 
 class MedicalDecisionMakerClickListener(private val medicalDecisionMaker: MedicalDecisionMaker, private val clickCase: Int) : View.OnClickListener {
 
@@ -33,7 +34,13 @@ class MedicalDecisionMakerClickListener(private val medicalDecisionMaker: Medica
                         val searchUserDetails = SearchUserDetails(0, email, null, fullName, "", 0, 0, 0, 0)
                         // The details are stored before RESULT_OK is set and the screen finishes,
                         // so the caller can read them.
-                        AppUtils.storeMdmUserDetail(searchUserDetails, medicalDecisionMaker.preferenceHelper)
+                        // Stored under the role of the decision-maker sheet that was last opened,
+                        // as the sheet's own add-contact result does.
+                        val mdmType = BottomSheetMdmSelectionFragment.mdmType
+                        AppUtils.storeMdmUserDetail(
+                            searchUserDetails, medicalDecisionMaker.preferenceHelper,
+                            if (mdmType == 1) "primary" else "secondary", mdmType
+                        )
                         medicalDecisionMaker.setResult(Activity.RESULT_OK)
                         medicalDecisionMaker.finish()
                     }

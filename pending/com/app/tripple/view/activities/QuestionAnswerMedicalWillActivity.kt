@@ -445,7 +445,7 @@ class QuestionAnswerMedicalWillActivity :
         flagPos: Int,
         questionId: Int,
         optionId: Int,
-        description: String,
+        description: String?,
         isActive: Boolean
     ) {
 

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.inheritance
 
+import app.listeners.inheritance.FragmentResultCallback
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -43,7 +44,7 @@ class BottomSheetMdmSelectionFragment :
     lateinit var binding: LayoutNokSelectionBottomSheetBinding
     var searchQuery: String? = null
     private lateinit var friendsAdapter: MyConnectionAdapter
-    private var nokSelected = 0
+    internal var nokSelected = 0
     private var viewProfileSheet: BottomSheetMdmViewProfileFragment? = null
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialog
@@ -162,8 +163,8 @@ class BottomSheetMdmSelectionFragment :
     }
 
     /**
-     * The listener hears only about dismissals that follow onNokSelection. Swiping away or tapping
-     * the enter-details button leaves nokSelected at 0. Exceptions from the listener are caught so
+     * The listener hears only about dismissals that follow onNokSelection or details returned by
+     * the enter-details screen. Swiping away leaves nokSelected at 0. Exceptions from the listener are caught so
      * they cannot interrupt the dismissal.
      */
     override fun onDismiss(dialog: DialogInterface) {
@@ -297,7 +298,8 @@ class BottomSheetMdmSelectionFragment :
     }
 
     val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-          }
+        FragmentResultCallback(0, this).onActivityResult(it)
+    }
 
     companion object {
         val TAG: String = BottomSheetMdmSelectionFragment::class.java.simpleName

@@ -66,8 +66,7 @@ class CreateMedicalDecisionMakerFragment :
         const val ZERO = 0
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_create_medical_decision_maker
+    override fun getLayoutId(): Int = R.layout.fragment_create_medical_decision_maker
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as FragmentCreateMedicalDecisionMakerBinding
@@ -118,7 +117,7 @@ class CreateMedicalDecisionMakerFragment :
 
                     if (listSize != 0) {
                         // friends already saved as decision makers are left out of the list
-                        this.friendsList.addAll(friendsList!!.filter { friendResult -> friendResult.isDeceased != "2" })
+                        this.friendsList.addAll(friendsList!!.filterNotNull().filter { friendResult -> friendResult.isDeceased != "2" })
                         // Only the first friend whose id matches each stored decision maker is
                         // removed.
                         removeMatchingFriend(AppUtils.getPrimaryMdmData(preferenceHelper))
@@ -405,7 +404,7 @@ class CreateMedicalDecisionMakerFragment :
      * re-added.
      */
     @SuppressLint("NotifyDataSetChanged")
-    override fun deleteListener(user: SearchUserDetails?, role: String) {
+    override fun deleteListener(user: SearchUserDetails, role: String) {
         // add user back to friendsList
         if (user?.role != null && user.role.equals("primary", ignoreCase = true)) {
             preferenceHelper.put(

@@ -12,8 +12,7 @@ import com.app.tripple.view.base.BaseFragment
 
 class InheritanceFragment : BaseFragment<FragmentInheritanceBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_inheritance
+    override fun getLayoutId(): Int = R.layout.fragment_inheritance
 
     override fun onResume() {
         super.onResume()

@@ -14,6 +14,7 @@ import com.app.tripple.model.request.zenlaTo.LawyerRequest
 import com.app.tripple.model.request.zenlaTo.LawyerResult
 import com.app.tripple.model.response.GenericResponse
 import com.app.tripple.utility.AppUtils
+import com.app.tripple.utility.textLength
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.utility.profile.setCountryCode
@@ -34,7 +35,7 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
 
     // Set once an existing lawyer has been loaded into the form
     internal var hasDetails: Boolean = false
-    private var lawyerId: Int? = null
+    internal var lawyerId: Int? = null
     override fun getLayoutId(): Int = R.layout.activity_add_lawyer
 
     /**
@@ -259,9 +260,8 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
     }
 
     private fun validateEntries(): Boolean {
-        // All four fields must be non-empty. The name's length is measured through
-        // FriendsUtils.NameComparator.textLength.
-        return FriendsUtils.NameComparator.textLength(this.binding.etName) != 0 &&
+        // All four fields must be non-empty.
+        return this.binding.etName.textLength() != 0 &&
                 this.binding.etEmail.text!!.isNotEmpty() &&
                 this.binding.etAddress.text!!.isNotEmpty() &&
                 this.binding.etPhoneNumber.text!!.isNotEmpty()

@@ -94,7 +94,7 @@ class LawyerFragmentClickListener(
                     fragment.requireActivity(),
                     fragment.getString(R.string.delete_lawyer) + "?",
                     fragment.getString(R.string.are_you_sure_want_to_delete_lawyer),
-                    { fragment.viewModel.deleteLawyer(fragment.defaultParams) },
+                    { fragment.viewModel.deleteLawyerDetails(fragment.defaultParams, fragment.lawyerId ?: 0) },
                     { },
                     fragment.getString(R.string.ok)
                 )

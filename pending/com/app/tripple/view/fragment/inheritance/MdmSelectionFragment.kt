@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.inheritance
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -12,6 +13,7 @@ import com.app.tripple.databinding.ActivityNokSelectionBinding
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
 import com.app.tripple.view.base.BaseFragment
 import com.google.gson.Gson
 
@@ -35,6 +37,14 @@ class MdmSelectionFragment : BaseFragment<ActivityNokSelectionBinding>() {
         if (childFragmentManager.backStackEntryCount > 1) {
             childFragmentManager.popBackStackImmediate()
         }
+    }
+
+    /**
+     * Next on the secondary decision-maker step: both makers are chosen, so the medical-will
+     * questionnaire opens.
+     */
+    fun onNextClicked() {
+        startActivity(Intent(requireContext(), QuestionAnswerMedicalWillActivity::class.java))
     }
 
     override fun onResume() {

@@ -59,8 +59,8 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
      * Set by deleteUserOfDecisionMakerIam before each delete request; reading it earlier throws.
      */
     private lateinit var lastDeletedRole: String
-    private var primaryAdapter: MyDecisionMakerAdapter? = null
-    private var secondaryAdapter: SecondaryDecisionMakerAdapter? = null
+    internal var primaryAdapter: MyDecisionMakerAdapter? = null
+    internal var secondaryAdapter: SecondaryDecisionMakerAdapter? = null
     private var decisionMakerId: Int = 0
     internal val viewModel: MedicalWillViewModel by viewModel()
     private lateinit var iAmAdapter: IAmDecisionMakerAdapter
@@ -74,7 +74,16 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
      * Replaced only by a non-empty witness list from the medical will response.
      */
     internal var witnesses = arrayListOf<Witness>()
-    private var pendingRole: String = ""
+    internal var pendingRole: String = ""
+    /**
+     * Set when a role change is confirmed; the next for-me result then clears the list of
+     * pendingRole.
+     */
+    internal var pendingRoleUpdate = false
+    /**
+     * True while a decision maker is being edited; a confirmed edit ends it.
+     */
+    internal var isEditingDecisionMaker = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_medical_will
@@ -310,8 +319,8 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
      * Registered in a property initializer, so registration runs during construction, before the
      * fragment reaches STARTED, as the Activity Result API requires.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(18))
+    internal val questionAnswerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackDispatcher(18).onActivityResult(it) }
 
     internal fun bindDataForDecisionMakerForMe(list: List<DecisionMakerData>?) {
         if (!list.isNullOrEmpty()) {

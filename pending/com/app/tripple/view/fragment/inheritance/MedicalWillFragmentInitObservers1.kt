@@ -26,10 +26,10 @@ internal class MedicalWillFragmentInitObservers1(private val fragment: MedicalWi
                         // Cleared first so later reloads don't repeat the cleanup. The flag is
                         // also consumed when role matches neither branch.
                         fragment.pendingRoleUpdate = false
-                        if (fragment.role == "primary") {
-                            // The lateinit adapters may not be set up yet
+                        if (fragment.pendingRole == "primary") {
+                            // The adapters may not be set up yet
                             val adapterPrimary: MyDecisionMakerAdapter? = try {
-                                fragment.adapterPrimary
+                                fragment.primaryAdapter
                             } catch (e: UninitializedPropertyAccessException) {
                                 null
                             }
@@ -39,29 +39,29 @@ internal class MedicalWillFragmentInitObservers1(private val fragment: MedicalWi
                                 adapterPrimary.clearData()
                                 // The adapter, the flag and the stored detail are reset together
                                 // so they agree.
-                                fragment.primaryDecisionMakerSet = false
+                                fragment.hasPrimaryDecisionMaker = false
                                 fragment.preferenceHelper.deleteSavedData("primary_user_detail")
                                 val adapterSecondary: SecondaryDecisionMakerAdapter? = try {
-                                    fragment.adapterSecondary
+                                    fragment.secondaryAdapter
                                 } catch (e: UninitializedPropertyAccessException) {
                                     null
                                 }
                                 if (adapterSecondary != null)
                                     // The promote dialog is offered only when a secondary entry
                                     // exists and its status is acknowledged.
-                                    if (adapterSecondary.itemCount > 0 && adapterSecondary.userStatusIsAcknowledged)
-                                        DialogUtils.selectNextOfKinDialog(fragment.requireActivity(), adapterSecondary.secondaryUserName, fragment.getString(R.string.do_you_want_to_promote_user_as_your_primary_medical_decision_maker, adapterSecondary.secondaryUserName), adapterSecondary.secondaryUserProfilePic, MedicalWillFragmentInitObservers13(fragment), MedicalWillFragmentInitObservers14, adapterSecondary.firstName, adapterSecondary.lastName, type = 34)
+                                    if (adapterSecondary.itemCount > 0 && adapterSecondary.getUserStatusIsAcknowledged())
+                                        DialogUtils.selectNextOfKinDialog(fragment.requireActivity(), adapterSecondary.getSecondaryUserName(), fragment.getString(R.string.do_you_want_to_promote_user_as_your_primary_medical_decision_maker, adapterSecondary.getSecondaryUserName()), adapterSecondary.getSecondaryUserProfilePic(), MedicalWillFragmentInitObservers13(fragment), MedicalWillFragmentInitObservers14, adapterSecondary.getFirstName(), adapterSecondary.getLastName())
                             }
-                        } else if (fragment.role == "secondary") {
+                        } else if (fragment.pendingRole == "secondary") {
                             val adapterSecondary: SecondaryDecisionMakerAdapter? = try {
-                                fragment.adapterSecondary
+                                fragment.secondaryAdapter
                             } catch (e: UninitializedPropertyAccessException) {
                                 null
                             }
                             // Same guard as the primary branch, but no dialog follows here.
                             if (adapterSecondary != null) {
                                 adapterSecondary.clearData()
-                                fragment.secondaryDecisionMakerSet = false
+                                fragment.hasSecondaryDecisionMaker = false
                                 fragment.preferenceHelper.deleteSavedData("secondary_user_detail")
                             }
                         }

@@ -17,7 +17,7 @@ internal class MedicalWillFragmentInitObservers4(private val fragment: MedicalWi
                 if (it.data?.status == true) {
                     // Set before either reload starts. MedicalWillFragmentInitObservers1 then sees
                     // it when the DecisionMakerForMe result comes back and clears the adapter for
-                    // fragment.role.
+                    // fragment.pendingRole.
                     fragment.pendingRoleUpdate = true
                     fragment.getDecisionMakerIam()
                     fragment.getDecisionMakerForMe()

@@ -24,8 +24,7 @@ internal class MedicalWillFragmentInitObservers6(
 
             Status.SUCCESS -> {
                 (fragment.activity as HomeActivity).hideProgress()
-                // Edit mode ends before the reload, so getDecisionMakerForMe already sees
-                // isEditingDecisionMaker as false. A false status leaves edit mode on and shows
+                // Edit mode ends before the reload. A false status leaves edit mode on and shows
                 // nothing.
                 if (response.data?.status!!) {
                     fragment.isEditingDecisionMaker = false

@@ -13,6 +13,7 @@ import app.click.ItemClickDispatcher
 import app.listeners.inheritance.PickAlbumClickListener
 import com.app.tripple.R
 import com.app.tripple.adapter.PagerAdapter
+import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.ActivityPickAlbumBinding
 import com.app.tripple.model.response.profile.Album
 import com.app.tripple.utility.AppUtils
@@ -48,7 +49,7 @@ class PickAlbumActivity : BaseActivity<ActivityPickAlbumBinding>() {
         this.binding.layoutToolbar!!.txtTitle.text = albumName
 
         val imgRipple: AppCompatImageView = this.binding.layoutToolbar!!.imgRipple
-        AppUtils.addNavigateIconForProfile(imgRipple, this)
+        AppUtils.addNavigateIconForProfile(imgRipple, this as BaseActivity<ActivityHomeBinding>)
 
         // Swiping is off, so the pager moves only when code sets its page. The bound indicator
         // then follows those changes.
@@ -79,9 +80,9 @@ class PickAlbumActivity : BaseActivity<ActivityPickAlbumBinding>() {
             // created first, then shared.
             override fun getCount() = tabTitles.size
 
-            override fun getIndicator(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                val navigatorHeight = context.resources.getDimension(R.dimen.common_navigator_height)
+                val navigatorHeight = context!!.resources.getDimension(R.dimen.common_navigator_height)
                 val borderWidth = UIUtil.dip2px(context, 1.0).toFloat()
                 // The line is inset by one border on each side. For example, a 40px navigator with
                 // 1dp = 3px gives 40 - 6 = 34px of line height, offset 3px from the bottom.
@@ -94,11 +95,11 @@ class PickAlbumActivity : BaseActivity<ActivityPickAlbumBinding>() {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
 
                 val titleView = ClipPagerTitleView(context)
                 titleView.text = tabTitles[index]
-                titleView.textSize = context.resources.getDimension(R.dimen._9ssp)
+                titleView.textSize = context!!.resources.getDimension(R.dimen._9ssp)
                 titleView.setTextFont(TypefaceLoader.loadTypeface(resources))
                 titleView.textColor = Color.parseColor("#8E8C8C")
                 titleView.clipColor = Color.parseColor("#000000")

@@ -126,7 +126,7 @@ class PrimaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(),
                 // A new sheet is created on each tap. The reference is kept so onPause and
                 // onResume can dismiss it.
                 mdmSelectionBottomSheet = BottomSheetMdmSelectionFragment()
-                mdmSelectionBottomSheet?.setMdmClickListener(this)
+                mdmSelectionBottomSheet?.setUpCallBackForFragments(this)
                 mdmSelectionBottomSheet?.show(
                     requireActivity().supportFragmentManager,
                     BottomSheetMdmSelectionFragment.TAG

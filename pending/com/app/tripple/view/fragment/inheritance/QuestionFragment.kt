@@ -54,7 +54,7 @@ class QuestionFragment : BaseFragment<FragmentQuestionAnswerMedicalWillBinding>(
     fun setupOptions(question: Question) {
         // A null or non-list questionOptions makes this cast throw. The throw is caught only when
         // called from onViewsInitialized.
-        val options = question.questionOptions as MutableList<QuestionOption>
+        val options = question.questionOptions as MutableList<QuestionOption?>
         val selectedId = question.answerOptionId
         val descriptionText = question.answerOptionDescription ?: ""
 
@@ -91,9 +91,9 @@ class QuestionFragment : BaseFragment<FragmentQuestionAnswerMedicalWillBinding>(
         isActive: Boolean
     ) {
         (activity as QuestionAnswerMedicalWillActivity).setAnswerData(
-            position = position,
+            flagPos = position,
             questionId = lisData.id,
-            selectedOption = option.option_id,
+            optionId = option.option_id,
             description = description,
             isActive = isActive
         )

@@ -34,7 +34,7 @@ class SecondaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(
         "language" to "en",
     )
     private val page = 1
-    internal val friends = ArrayList<FriendsResult?>()
+    internal val friends = ArrayList<FriendsResult>()
     private lateinit var binding: FragmentMdmSelectionBinding
     /**
      * Registered as a property so it exists before the fragment is created. An OK result means a

@@ -41,11 +41,11 @@ class SignatureClickListener(private val fragment: YourSignatureMedicalView, pri
                 return
     }
             2 -> {
-        if (fragment.isSigned) {
+        if (fragment.hasSignature) {
             // The checks run in order. While signing has not started, the click only continues.
             // When the pad is hidden, a previously chosen image is uploaded. Otherwise the drawn
             // signature needs storage access first.
-            if (!fragment.isSigningStarted) {
+            if (!fragment.signingStarted) {
                 fragment.continueWithSignature()
             } else if (fragment.binding.signatureView.visibility == View.GONE) {
                 fragment.uploadSignatureImage()
@@ -187,7 +187,7 @@ class SignatureClickListener(private val fragment: YourSignatureMedicalView, pri
     }
             else -> {
         // Clearing marks signing as started, so the next upload click skips continueWithSignature.
-        fragment.isSigningStarted = true
+        fragment.signingStarted = true
         fragment.binding.signatureView.clear()
                 return
     }

@@ -23,6 +23,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.remote.ApiResponse.Status
 import com.app.tripple.model.request.SignatureRequest
 import com.app.tripple.model.response.profile.SignatureResponse
+import com.app.tripple.model.response.wishes.WishMedia
 import com.app.tripple.signature.view.SignatureView
 import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.preference.PreferenceConstants
@@ -35,6 +36,8 @@ import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.inheritance.signature.MedicalWitnessActivity
+import com.app.tripple.view.interfaces.PickerItemListener
+import com.app.tripple.view.wish.BottomSheetPicker
 import com.app.tripple.viewmodel.AuthenticationViewModel
 import com.app.tripple.viewmodel.MedicalWillViewModel
 import com.app.tripple.viewmodel.ProfileViewModel
@@ -54,7 +57,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBinding>(), SignatureView.OnSignedListener, S3CallBack {
+class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBinding>(), SignatureView.OnSignedListener, S3CallBack,
+    PickerItemListener {
     lateinit var binding: FragmentYourSignatureMedicalViewBinding
     lateinit var googleSignInClient: GoogleSignInClient
     lateinit var facebookCallbackManager: CallbackManager
@@ -225,6 +229,48 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         }
     }
 
+
+    /**
+     * Saves the drawn signature to a file and uploads it; nothing happens without a bitmap.
+     */
+    internal fun uploadSignature(bitmap: Bitmap?) {
+        bitmap?.let {
+            photoFile = AppUtils.saveImage(requireContext(), it).toString()
+            it.recycle()
+            uploadSignatureImage()
+        }
+    }
+
+    /**
+     * Goes on with the signature already held, through the biometric check when it is turned on.
+     */
+    internal fun continueWithSignature() {
+        if (preferenceHelper.getBoolean(PreferenceConstants.IS_BIOMETRIC)) showBiometricSkipDialog() else openWitnessScreen()
+    }
+
+    /**
+     * Opens the camera and gallery sheet, so a signature image can be picked instead of drawn.
+     */
+    internal fun openBottomSheetPicker() {
+        val picker = BottomSheetPicker.getInstance(false, false, true, true)
+        picker.setUpCallBackForFragments(this)
+        picker.show(childFragmentManager, BottomSheetPicker.TAG)
+    }
+
+    /**
+     * The picked image takes the pad's place and is uploaded on the next tap.
+     */
+    override fun pickerItemListener(data: List<WishMedia>) {
+        val path = data.firstOrNull()?.mediaUrl ?: return
+        photoFile = path
+        hasSignature = true
+        binding.signatureView.visibility = View.GONE
+        binding.cardViewSignature.visibility = View.VISIBLE
+        ImageUtility.loadSignature(path, binding.ivSignature)
+    }
+
+    /** The sheet opened here offers no audio. */
+    override fun onAudioClick() {}
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
         (activity as FragmentActivity).hideProgress()

@@ -14,11 +14,9 @@ class YourSignatureMedicalViewUploadDocument2(
     fun saveSignature() {
         signatureBitmapRef.element = view.binding.signatureView.getSignatureBitmap()
         signatureBitmapRef.element?.let {
-            view.setPhotoFile(
-                AppUtils.saveImage(
+            view.photoFile = AppUtils.saveImage(
                     view.requireContext(), it
                 ).toString()
-            )
             // The bitmap is recycled once saved, so the upload relies on the saved file.
             it.recycle()
             signatureBitmapRef.element = null

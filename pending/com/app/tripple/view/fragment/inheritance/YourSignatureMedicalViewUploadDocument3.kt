@@ -31,12 +31,10 @@ class YourSignatureMedicalViewUploadDocument3(private val view: YourSignatureMed
                     signatureBitmap =
                         view.binding.signatureView.getSignatureBitmap()
                     signatureBitmap?.let {
-                        view.setPhotoFile(
-                            AppUtils.saveImage(
+                        view.photoFile = AppUtils.saveImage(
                                 view.requireContext(),
                                 it
                             ).toString()
-                        )
                         // The bitmap is recycled after saving and before the upload, which uses
                         // the stored photo file.
                         it.recycle()

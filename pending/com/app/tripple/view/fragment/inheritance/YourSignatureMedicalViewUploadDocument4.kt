@@ -30,12 +30,10 @@ class YourSignatureMedicalViewUploadDocument4(private val view: YourSignatureMed
                     signatureBitmap =
                         view.binding.signatureView.getSignatureBitmap()
                     signatureBitmap?.let {
-                        view.setPhotoFile(
-                            AppUtils.saveImage(
+                        view.photoFile = AppUtils.saveImage(
                                 view.requireContext(),
                                 it
                             ).toString()
-                        )
                         // The bitmap is recycled once written; the upload reads the photo file set
                         // just above.
                         it.recycle()

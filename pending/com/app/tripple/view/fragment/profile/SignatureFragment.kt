@@ -1,9 +1,12 @@
 package com.app.tripple.view.fragment.profile
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -301,6 +304,27 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
             // holds.
             val currentRequest = SignatureRequest(signatureUrl)
             profileViewModel.sendSignatureToServer(requestParams, currentRequest)
+        }
+    }
+
+    /**
+     * Asks for storage access: API 30 and above opens the all-files-access screen, whose return
+     * storageActivityResultLauncher handles; below, camera and external read are requested as
+     * request 102 in the order onRequestPermissionsResult reads them.
+     */
+    internal fun requestStoragePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            storageActivityResultLauncher.launch(
+                Intent(
+                    Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    Uri.parse("package:${requireContext().packageName}")
+                )
+            )
+        } else {
+            requestPermissions(
+                arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE),
+                102
+            )
         }
     }
 

@@ -32,17 +32,17 @@ class PayWallBillingListener(
             for (i in 0 until productDetailsList.size) {
                 // Each matching product id fills one price label. The ".qa" ids are used when the
                 // client check passes. A product with no one-time offer leaves its label empty.
-                if (productDetailsList[i].productId == (if ("client".o("qa")) "com.un_limited_pack.qa" else "com.un_limited_pack")
+                if (productDetailsList[i].productId == (if ("client".equals("qa", true)) "com.un_limited_pack.qa" else "com.un_limited_pack")
                 ) {
                     payWallActivity.binding.txtAmount.text =
                         productDetailsList[i].oneTimePurchaseOfferDetails?.formattedPrice ?: ""
                 }
-                if (productDetailsList[i].productId == (if ("client".o("qa")) "com.medium_pack.qa" else "com.medium_pack")
+                if (productDetailsList[i].productId == (if ("client".equals("qa", true)) "com.medium_pack.qa" else "com.medium_pack")
                 )
                     payWallActivity.binding.txtAmountSix.text =
                         productDetailsList[i].oneTimePurchaseOfferDetails?.formattedPrice
                         ?: ""
-                if (productDetailsList[i].productId == (if ("client".o("qa")) "com.starter_pack.qa" else "com.starter_pack")
+                if (productDetailsList[i].productId == (if ("client".equals("qa", true)) "com.starter_pack.qa" else "com.starter_pack")
                 )
                     payWallActivity.binding.txtAmountThree.text =
                         productDetailsList[i].oneTimePurchaseOfferDetails?.formattedPrice
@@ -84,7 +84,7 @@ class PayWallBillingListener(
                             false
                         )
                         val request = DigitalPurchaseRequest(price, token, "ANDROID", data)
-                        payWallActivity.viewModel.value.verifyZenlaToPurchase(
+                        payWallActivity.viewModel.verifyZenlaToPurchase(
                             payWallActivity.headers,
                             request
                         )
@@ -97,7 +97,7 @@ class PayWallBillingListener(
                     // This runs in the activity's lifecycleScope, so it is cancelled if the
                     // activity is destroyed before it finishes.
                     payWallActivity.lifecycleScope.launch {
-                        handlePurchaseCoroutine(payWallActivity, consumeParams)
+                        payWallActivity.consumePayWallPurchase(consumeParams)
                     }
 
                 }

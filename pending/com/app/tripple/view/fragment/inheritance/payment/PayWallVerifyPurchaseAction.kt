@@ -18,11 +18,11 @@ internal class PayWallVerifyPurchaseAction(
         val returnIntent = Intent()
         returnIntent.putExtra(
             "totalPurchaseWills",
-            response.data.result?.remainWills ?: "0"
+            response.data?.result?.remainWills ?: "0"
         )
         returnIntent.putExtra(
             "totalPurchaseWills",
-            response.data.result?.totalPurchaseWill ?: "0"
+            response.data?.result?.totalPurchaseWill ?: "0"
         )
         // Progress is hidden before finish so no loader outlives the screen.
         activity.setResult(Activity.RESULT_OK, returnIntent)

@@ -80,7 +80,7 @@ class PurchaseHistoryActivity : BaseActivity<ActivityPurchaseHistoryBinding>(),
                     binding.swipeRefresh.isRefreshing = false
                     response.data.apply {
                         val size =
-                            if (this?.result?.transactionsList != null && this.result.transactionsList.isNotEmpty()) this.result.transactionsList.size else 0
+                            this?.result?.transactionsList?.size ?: 0
                         // Every success response must carry result.total. If the data, the result
                         // or the total is null, this throws.
                         totalCount = this?.result?.total!!
@@ -98,11 +98,9 @@ class PurchaseHistoryActivity : BaseActivity<ActivityPurchaseHistoryBinding>(),
                             loading = false
                         }
 
-                        if (!(this.result?.transactionsList != null && this.result.transactionsList.size == 0))
+                        if (this.result?.transactionsList?.isEmpty() != true)
                             this.result.let {
-                                if (it?.transactionsList != null) {
-                                    adapter.addData(it.transactionsList)
-                                }
+                                it?.transactionsList?.let { list -> adapter.addData(list) }
                             }
 
                         // The footer loader is added only while more pages can follow. A page
@@ -188,7 +186,7 @@ class PurchaseHistoryActivity : BaseActivity<ActivityPurchaseHistoryBinding>(),
             loadPage(currentPage)
         }
 
-        viewModel.purchaseHistoryResponse.observe(this) {
+        viewModel.getPurchaseHistoryResponse().observe(this) {
             handlePurchaseHistoryResponse(it)
         }
 

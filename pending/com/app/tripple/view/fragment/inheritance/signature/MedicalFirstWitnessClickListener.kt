@@ -28,28 +28,28 @@ class MedicalFirstWitnessClickListener(val fragment:MedicalFirstWitnessFragment,
             0 ->{
                    // Fields are checked in screen order, and only the first failure is shown
                    // before returning.
-                   if(fragment.binding.edFullName.text?.trim().toString().isBlank()){
+                   if(fragment.witnessBinding.edFullName.text?.trim().toString().isBlank()){
                         AppUtils.toastError(
                             fragment.requireContext(),
                             fragment.getString(R.string.please_enter_full_name)
                         )
                         return
                     }
-                    if(fragment.binding.edEmail.text?.trim().toString().isBlank()){
+                    if(fragment.witnessBinding.edEmail.text?.trim().toString().isBlank()){
                         AppUtils.toastError(
                             fragment.requireContext(),
                             fragment.getString(R.string.please_enter_email)
                         )
                         return
                     }
-                    if(!GlobalUtility.validateEmaillId(fragment.binding.edEmail.text?.trim().toString())){
+                    if(!GlobalUtility.validateEmaillId(fragment.witnessBinding.edEmail.text?.trim().toString())){
                         AppUtils.toastError(
                             fragment.requireContext(),
                             fragment.getString(R.string.invalid_email)
                         )
                         return
                     }
-                    if(fragment.binding.edPhone.text?.trim().toString().isBlank()){
+                    if(fragment.witnessBinding.edPhone.text?.trim().toString().isBlank()){
                         AppUtils.toastError(
                             fragment.requireContext(),
                             fragment.getString(R.string.please_enter_phone_number)
@@ -149,10 +149,10 @@ class MedicalFirstWitnessClickListener(val fragment:MedicalFirstWitnessFragment,
 
                     val witness = Witness(
                         null,
-                        fragment.binding.edEmail.text.toString(),
-                        fragment.binding.edPhone.text.toString(),
+                        fragment.witnessBinding.edEmail.text.toString(),
+                        fragment.witnessBinding.edPhone.text.toString(),
                         fragment.signatureUrl.replace("https://media.example/", ""),
-                        fragment.binding.edFullName.text.toString(),
+                        fragment.witnessBinding.edFullName.text.toString(),
                         "witness 1"
                     )
                     // The request carries only this witness, while witnessList keeps every witness
@@ -163,7 +163,7 @@ class MedicalFirstWitnessClickListener(val fragment:MedicalFirstWitnessFragment,
                     // positions; if there are none, the new entry is appended.
                     if(fragment.witnessList.isNotEmpty()){
                         // Matches the entry stored for the first witness
-                        val predicate: (Witness) -> Boolean = { it.witness_type == "witness 1" }
+                        val predicate: (Witness) -> Boolean = { it.type == "witness 1" }
                         if(fragment.witnessList.any(predicate)){
                             fragment.witnessList.replaceAll{ if(predicate(it)) witness else it }
                         }else{
@@ -183,18 +183,18 @@ class MedicalFirstWitnessClickListener(val fragment:MedicalFirstWitnessFragment,
 
                     // Resets the form and shows the signature pad again. Clearing signatureUrl
                     // means the next save uploads a fresh signature.
-                    fragment.binding.edFullName.setText("")
-                    fragment.binding.edEmail.setText("")
-                    fragment.binding.edPhone.setText("")
-                    fragment.binding.signatureView.clear()
-                    fragment.binding.signatureView.visibility = View.VISIBLE
-                    fragment.binding.cardViewSignature.visibility = View.GONE
+                    fragment.witnessBinding.edFullName.setText("")
+                    fragment.witnessBinding.edEmail.setText("")
+                    fragment.witnessBinding.edPhone.setText("")
+                    fragment.witnessBinding.signatureView.clear()
+                    fragment.witnessBinding.signatureView.visibility = View.VISIBLE
+                    fragment.witnessBinding.cardViewSignature.visibility = View.GONE
                     fragment.signatureUrl = ""
 
                     if(fragment.witnessList.isNotEmpty()){
                         // Only first-witness entries are removed; entries for other witnesses stay
                         // in the list.
-                        fragment.witnessList.removeIf{it.witness_type == "witness 1"}
+                        fragment.witnessList.removeIf{it.type == "witness 1"}
                         Gson().toJson(fragment.witnessList)
                         (fragment.activity as MedicalWitnessActivity).removeWitnessFirst(fragment.witnessList)
                     }

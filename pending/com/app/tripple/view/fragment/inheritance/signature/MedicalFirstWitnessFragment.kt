@@ -35,7 +35,7 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
     internal val viewModelLazy: Lazy<MedicalWillViewModel> = viewModel()
     internal var witnessList = mutableListOf<Witness>()
     private var firstWitness =Witness()
-    private lateinit var witnessBinding : FragmentWitnessBinding
+    internal lateinit var witnessBinding : FragmentWitnessBinding
     internal var signatureUrl = ""
     internal var buttonsInitialized = false
     private val imagePaths : ArrayList<String> = arrayListOf()

@@ -52,22 +52,22 @@ class MedicalSecondWitnessClickListener(private val fragment: MedicalSecondWitne
                         AppUtils.toastError(fragment.requireContext(), fragment.getString(R.string.please_enter_phone_number))
                     }
 
-                    !fragment.isSigned -> {
+                    !fragment.isSignatureAdded -> {
                         AppUtils.toastError(fragment.requireContext(), fragment.getString(R.string.please_sign))
                     }
 
                     else -> {
-                        // Without accepted terms nothing is uploaded or submitted; the flow just
-                        // moves on with proceedToNext.
-                        if (fragment.isTermsAccepted) {
-                            // An empty documentUrl sends the tap through the permission path and
-                            // onPermissionsGranted; a non-empty one submits the witness directly.
+                        // Until the Next button has been styled once nothing is uploaded or submitted; the
+                        // flow just moves on with collapseScreen.
+                        if (fragment.isNextEnabled) {
+                            // An empty signaturePath sends the tap through the permission path and
+                            // uploadSignature; a non-empty one submits the witness directly.
                             // Reset clears it, so the next Continue asks for permissions again.
-                            if (fragment.documentUrl.isEmpty()) {
+                            if (fragment.signaturePath.isEmpty()) {
                                 // Set before any permission request, so it is already in place
-                                // when onPermissionsGranted runs from a callback, or even when the
+                                // when uploadSignature runs from a callback, or even when the
                                 // device is offline.
-                                fragment.uploadMode = 2
+                                fragment.storagePermissionFlag = 2
                                 if (Connectivity.isConnected(fragment.requireContext())) {
                                     // From API 33 the storage permission is split into the
                                     // granular media permissions, so those are requested instead
@@ -85,7 +85,7 @@ class MedicalSecondWitnessClickListener(private val fragment: MedicalSecondWitne
                                                 // again.
                                                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                                                     if (report.areAllPermissionsGranted()) {
-                                                        fragment.onPermissionsGranted()
+                                                        fragment.uploadSignature()
                                                     }
                                                 }
 
@@ -101,7 +101,7 @@ class MedicalSecondWitnessClickListener(private val fragment: MedicalSecondWitne
                                             }).check()
                                     } else if (Build.VERSION.SDK_INT < 33) {
                                         if (Build.VERSION.SDK_INT >= 30) {
-                                            fragment.uploadMode = 2
+                                            fragment.storagePermissionFlag = 2
                                             val permissionsGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                                 // On API 30 to 32 both all-files access and camera
                                                 // must already be granted to skip the prompt.
@@ -134,11 +134,11 @@ class MedicalSecondWitnessClickListener(private val fragment: MedicalSecondWitne
                                             // Already granted, so the dialog is bypassed and the
                                             // callback is invoked directly.
                                             if (permissionsGranted) {
-                                                fragment.onPermissionsGranted()
+                                                fragment.uploadSignature()
                                             } else {
                                                 // Only READ_EXTERNAL_STORAGE is requested here, and
                                                 // its result alone decides whether
-                                                // onPermissionsGranted runs.
+                                                // uploadSignature runs.
                                                 Dexter.withContext(fragment.requireActivity())
                                                     .withPermissions(
                                                         Manifest.permission.READ_EXTERNAL_STORAGE
@@ -146,7 +146,7 @@ class MedicalSecondWitnessClickListener(private val fragment: MedicalSecondWitne
                                                     .withListener(object : MultiplePermissionsListener {
                                                         override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                                                             if (report.areAllPermissionsGranted()) {
-                                                                fragment.onPermissionsGranted()
+                                                                fragment.uploadSignature()
                                                             }
                                                         }
 
@@ -169,7 +169,7 @@ class MedicalSecondWitnessClickListener(private val fragment: MedicalSecondWitne
                                                 .withListener(object : MultiplePermissionsListener {
                                                     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                                                         if (report.areAllPermissionsGranted()) {
-                                                            fragment.onPermissionsGranted()
+                                                            fragment.uploadSignature()
                                                         }
                                                     }
 
@@ -190,33 +190,33 @@ class MedicalSecondWitnessClickListener(private val fragment: MedicalSecondWitne
 
                                 val createWitnessData: WitnessRequest
                                 // mList holds only this witness, so the request carries just the
-                                // second witness while fragment.witnesses keeps the full set.
+                                // second witness while fragment.witnessList keeps the full set.
                                 val mList = ArrayList<Witness>()
                                 // The CDN prefix is stripped so only the relative path is sent,
                                 // e.g. prefix + "docs/a.pdf" becomes "docs/a.pdf". replace removes
                                 // every occurrence, not only a leading one.
                                 val data = Witness(
                                     email = EditTextUtils.getText(fragment.binding.edEmail),
-                                    phoneNo = fragment.binding.edPhone.text.toString(),
-                                    pdfUrl = fragment.documentUrl.replace("https://cdn.example/", ""),
+                                    phone_number = fragment.binding.edPhone.text.toString(),
+                                    signature = fragment.signaturePath.replace("https://cdn.example/", ""),
                                     name = fragment.binding.edFullName.text.toString(),
-                                    witnessNumber = "witness 2",
+                                    type = "witness 2",
                                     )
 
 
                                 mList.add(data)
-                                (fragment.activity as MedicalWitnessActivity).updateWitnessDetails(fragment.witnesses)
+                                (fragment.activity as MedicalWitnessActivity).updateWitnessDetails(fragment.witnessList)
 
                                 // Replace an existing second witness or append a new one
-                                val predicate: (Witness) -> Boolean = { it.witnessNumber == "witness 2" }
-                                // The tag tested here must equal the witnessNumber given to data
+                                val predicate: (Witness) -> Boolean = { it.type == "witness 2" }
+                                // The tag tested here must equal the type given to data
                                 // above, otherwise each save would append another entry instead of
                                 // replacing it.
-                                val filter = fragment.witnesses.any(predicate)
+                                val filter = fragment.witnessList.any(predicate)
                                 if (filter) {
                                     // replaceAll keeps the entry's position in the list; a new
                                     // second witness goes at the end.
-                                    fragment.witnesses.replaceAll {
+                                    fragment.witnessList.replaceAll {
                                         if (predicate(it)) {
                                             data
                                         } else {
@@ -224,19 +224,19 @@ class MedicalSecondWitnessClickListener(private val fragment: MedicalSecondWitne
                                         }
                                     }
                                 } else {
-                                    fragment.witnesses.add(data)
+                                    fragment.witnessList.add(data)
                                 }
 
-                                if (fragment.witnesses.isNotEmpty()) {
-                                    Gson().toJson(fragment.witnesses)
-                                    (fragment.activity as MedicalWitnessActivity).updateWitnessDetails(fragment.witnesses)
+                                if (fragment.witnessList.isNotEmpty()) {
+                                    Gson().toJson(fragment.witnessList)
+                                    (fragment.activity as MedicalWitnessActivity).updateWitnessDetails(fragment.witnessList)
                                 }
 
                                 createWitnessData = WitnessRequest(mList)
-                                fragment.viewModel.value.createWitnessData(fragment.requestParams, createWitnessData)
+                                fragment.medicalWillViewModel.createWitnessData(fragment.requestParams, createWitnessData)
                             }
                         } else {
-                            fragment.proceedToNext()
+                            fragment.collapseScreen()
                         }
                     }
                 }
@@ -252,12 +252,12 @@ class MedicalSecondWitnessClickListener(private val fragment: MedicalSecondWitne
                 fragment.binding.signatureView.clear()
                 fragment.binding.signatureView.visibility = View.VISIBLE
                 fragment.binding.cardViewSignature.visibility = View.GONE
-                fragment.documentUrl = ""
-                if (fragment.witnesses.isNotEmpty() == true) {
-                    // Removes every entry whose isVerify is true, whatever its witness number.
-                    fragment.witnesses.removeIf { it.isVerify }
-                    Gson().toJson(fragment.witnesses)
-                    (fragment.activity as MedicalWitnessActivity).removeWitnessSecond(fragment.witnesses)
+                fragment.signaturePath = ""
+                if (fragment.witnessList.isNotEmpty() == true) {
+                    // Removes every second-witness entry.
+                    fragment.witnessList.removeIf { it.type == "witness 2" }
+                    Gson().toJson(fragment.witnessList)
+                    (fragment.activity as MedicalWitnessActivity).removeWitnessSecond(fragment.witnessList)
                 }
             }
 
@@ -266,7 +266,7 @@ class MedicalSecondWitnessClickListener(private val fragment: MedicalSecondWitne
                 (fragment.activity as MedicalWitnessActivity).saveNokData()
                 // saveNokData runs before navigation so it uses the activity's state as it is at
                 // the moment of the tap.
-                fragment.proceedToNext()
+                fragment.collapseScreen()
             }
 
             // Skip from the app bar

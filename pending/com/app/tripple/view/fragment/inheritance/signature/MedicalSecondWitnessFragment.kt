@@ -48,16 +48,16 @@ import java.io.File
 
 class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
     SignatureView.OnSignedListener, S3CallBack {
-    private var isSignatureAdded = false
+    internal var isSignatureAdded = false
     internal lateinit var binding: FragmentWitnessBinding
-    private var isNextEnabled = false
-    private var storagePermissionFlag = 0
+    internal var isNextEnabled = false
+    internal var storagePermissionFlag = 0
     private var fromScreen = 0
     private var answerList: ArrayList<Answer>? = null
-    private val medicalWillViewModel: MedicalWillViewModel by viewModel()
-    private var witnessList: MutableList<Witness> = ArrayList()
+    internal val medicalWillViewModel: MedicalWillViewModel by viewModel()
+    internal var witnessList: MutableList<Witness> = ArrayList()
     private var witnessData: Witness = Witness()
-    private var signaturePath = ""
+    internal var signaturePath = ""
     private val photoList = ArrayList<String>()
     private var signature = ""
     private val answerListCopies = ArrayList<Answer>()
@@ -485,7 +485,7 @@ class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
         }
     }
 
-    private fun collapseScreen() {
+    internal fun collapseScreen() {
         if (fromScreen == 1) {
             submitMedicalWill()
         } else {
@@ -551,7 +551,7 @@ class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
             createdWitnessRequest
         )
     }
-    private fun uploadSignature() {
+    internal fun uploadSignature() {
         val bitmap: Bitmap? = binding.signatureView.getSignatureBitmap()
         val fileName: String?
         if (bitmap != null) {

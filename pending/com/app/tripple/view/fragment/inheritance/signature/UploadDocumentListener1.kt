@@ -14,6 +14,8 @@ class UploadDocumentListener1 private constructor(private val upload: () -> Unit
 
     constructor(fragment: MedicalFirstWitnessFragment) : this({ fragment.uploadSignature() })
 
+    constructor(fragment: FirstWitnessFragment) : this({ fragment.uploadSignatureImage() })
+
     constructor(fragment: SecondWitnessFragment) : this({ fragment.uploadSignatureImage() })
 
     override fun onPermissionRationaleShouldBeShown(

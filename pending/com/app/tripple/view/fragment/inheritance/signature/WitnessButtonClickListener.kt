@@ -84,7 +84,7 @@ class WitnessButtonClickListener(
                                                                 Manifest.permission.READ_MEDIA_VIDEO,
                                                                 Manifest.permission.READ_MEDIA_AUDIO
                                                             )
-                                                            .withListener(uploadDocumentListener1(fragment))
+                                                            .withListener(UploadDocumentListener1(fragment))
                                                             .check()
                                                     }
 
@@ -133,7 +133,7 @@ class WitnessButtonClickListener(
                                                                     Manifest.permission.READ_EXTERNAL_STORAGE
                                                                 )
                                                                 .withListener(
-                                                                    uploadDocumentListener2(
+                                                                    UploadDocumentListener2(
                                                                         fragment
                                                                     )
                                                                 ).check()
@@ -149,7 +149,7 @@ class WitnessButtonClickListener(
                                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                                                             )
                                                             .withListener(
-                                                                uploadDocumentListener3(
+                                                                UploadDocumentListener3(
                                                                     this
                                                                 )
                                                             )
@@ -172,7 +172,7 @@ class WitnessButtonClickListener(
                                             )
                                             // The witness is tagged "witness 1", the same type
                                             // that removeWitnessFirst and action 1 filter on.
-                                            fragment.viewModel.value.postWitnessData(
+                                            fragment.viewModel.postWitnessData(
                                                 fragment.requestHeaders,
                                                 witness
                                             )

@@ -24,10 +24,10 @@ import com.app.tripple.utility.CustomTypefaceSpan
  */
 class QuestionOptionAdapter(
     private val list: MutableList<QuestionOption?>,
-    private var answerOptionIdResume: Int,
+    internal var answerOptionIdResume: Int,
     private val answerOptionDescriptionResume: String,
     val listener: QuestionOptionListener?,
-    private var mCheckedPostion: Int = -1
+    internal var mCheckedPostion: Int = -1
 ) :
     RecyclerView.Adapter<QuestionOptionViewHolder>() {
     override fun getItemCount(): Int = list.size
@@ -249,7 +249,7 @@ class QuestionOptionAdapter(
  * Reports one tap to the listener. The description is passed for NA rows or when its field is
  * visible; otherwise it is null.
  */
-private fun optionClick(
+internal fun optionClick(
     listener: QuestionOptionListener?,
     option: QuestionOption,
     position: Int,

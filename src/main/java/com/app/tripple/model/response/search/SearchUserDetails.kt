@@ -72,5 +72,6 @@ data class SearchUserDetails(
     var verified: String? = "0",
     @SerializedName("is_followed")
     var isFollowed: Boolean? = false,
+    var medicalWillStatus: Boolean? = false,
 
     ) : Serializable
