@@ -12,7 +12,7 @@ class QuestionOptionClickListener(val adapter: QuestionOptionAdapter, val positi
         // Both mode branches run the same steps.
         when (mode) {
             0 -> {
-                //mCheckedPostion == -1 means no option is checked
+                // -1 drops the saved answer, so a rebind no longer restores it
                 adapter.answerOptionIdResume = -1
                 // Clicking the checked option unchecks it and leaves none checked. Description
                 // visibility is left as it was, and no redraw happens.
@@ -37,7 +37,7 @@ class QuestionOptionClickListener(val adapter: QuestionOptionAdapter, val positi
                         holder.binding.chkOption.isChecked, holder.binding.edAlbumDescription.visibility == View.VISIBLE, holder.binding.edAlbumDescription.text.toString())
             }
             else -> {
-                //mCheckedPostion == -1 means no option is checked
+                // -1 drops the saved answer, so a rebind no longer restores it
                 adapter.answerOptionIdResume = -1
                 if (position == adapter.mCheckedPostion) {
                     holder.binding.chkOption.isChecked = false
