@@ -322,6 +322,7 @@ import com.app.tripple.databinding.LayoutSearchFriendBindingImpl;
 import com.app.tripple.databinding.LayoutSenderChatBindingImpl;
 import com.app.tripple.databinding.LayoutShareRecipientBindingImpl;
 import com.app.tripple.databinding.LayoutShowRedirectHereFromFeedsRippleBindingImpl;
+import com.app.tripple.databinding.LayoutHomeContentBindingImpl;
 import com.app.tripple.databinding.LayoutSubcategoryExpBottomSheetBindingImpl;
 import com.app.tripple.databinding.LayoutSuggestionBindingImpl;
 import com.app.tripple.databinding.LayoutToggleBindingImpl;
@@ -404,24 +405,24 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Keys are R.layout resource ids and values are positions from 1 to 385. The initial capacity of
-   * 385 equals the number of puts below, so filling the table never forces the backing arrays to
+   * Keys are R.layout resource ids and values are positions from 1 to 386. The initial capacity of
+   * 386 equals the number of puts below, so filling the table never forces the backing arrays to
    * grow. SparseIntArray keeps its keys sorted and finds them by binary search, so a lookup costs
    * O(log n) and never boxes a key or value. The reference is final but the contents are not, so a
    * put made from anywhere else changes what every later lookup returns.
    */
-  public static final SparseIntArray layoutIdLookup = new SparseIntArray(385);
+  public static final SparseIntArray layoutIdLookup = new SparseIntArray(386);
 
   static {
     // Numbering starts at 1, not 0, because SparseIntArray.get(key) returns 0 for a key that was
     // never put. That leaves 0 meaning "this layout has no entry here", and a lookup for any
     // layout outside this list can never be mistaken for a real position. Each value is one more
-    // than the one before, and the entries run in alphabetical order of layout name (385, added
-    // after them, excepted). put places
+    // than the one before, and the entries run in alphabetical order of layout name (385 and 386,
+    // added after them, excepted). put places
     // each key in sorted position, so the order of these lines does not change any lookup result,
     // only how much shifting happens while filling. If the same layout id were put twice, the
-    // later value would silently overwrite the earlier one. The table would then hold 384 keys
-    // with a hole in the 1 to 385 run.
+    // later value would silently overwrite the earlier one. The table would then hold 385 keys
+    // with a hole in the 1 to 386 run.
     layoutIdLookup.put(R.layout.activity_add_lawyer, 1);
     layoutIdLookup.put(R.layout.activity_add_other_contact, 2);
     layoutIdLookup.put(R.layout.activity_add_wish, 3);
@@ -835,6 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // but the arrays reallocate while filling.
     layoutIdLookup.put(R.layout.singlechoice_cast_layout, 384);
     layoutIdLookup.put(R.layout.layout_show_redirect_here_from_feeds_ripple, 385);
+    layoutIdLookup.put(R.layout.layout_home_content, 386);
   }
 
 
@@ -3368,9 +3370,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Creates the binding for layout ids 351 to 385; the view's tag must match the layout, else it throws.
+  // Creates the binding for layout ids 351 to 386; the view's tag must match the layout, else it throws.
     private static ViewDataBinding createBindingForLayouts351To400(DataBindingComponent component, View view, int layoutId, Object tag) {
-        // Only ids 351 to 385 have a case. Any other id goes to the null return at the end rather
+        // Only ids 351 to 386 have a case. Any other id goes to the null return at the end rather
         // than throwing. Callers can therefore tell "not handled by this switch" (null) apart from
         // "handled, but the view carries the wrong tag" (exception).
         switch (layoutId) {
@@ -3596,6 +3598,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for layout_show_redirect_here_from_feeds_ripple is invalid. Received: " + tag);
             }
+            case 386: {
+                if ("layout/layout_home_content_0".equals(tag)) {
+                    return new LayoutHomeContentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_home_content is invalid. Received: " + tag);
+            }
         }
         // Reached for any layout id without a case. No tag check runs on this path, so an unknown
         // id returns null even when the tag is null or belongs to one of the layouts above.
@@ -3605,7 +3613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Layout ids by root tag, for DataBindingUtil.bind(view), which knows only the tag.
    */
-  private static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(385);
+  private static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(386);
 
   static {
     layoutIdByTag.put("layout/activity_add_lawyer_0", R.layout.activity_add_lawyer);
@@ -3993,6 +4001,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByTag.put("layout/sender_chat_0", R.layout.sender_chat);
     layoutIdByTag.put("layout/singlechoice_cast_layout_0", R.layout.singlechoice_cast_layout);
     layoutIdByTag.put("layout/layout_show_redirect_here_from_feeds_ripple_0", R.layout.layout_show_redirect_here_from_feeds_ripple);
+    layoutIdByTag.put("layout/layout_home_content_0", R.layout.layout_home_content);
   }
 
   @Override

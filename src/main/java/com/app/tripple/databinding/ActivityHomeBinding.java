@@ -28,6 +28,11 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
    */
   public final FrameLayout container;
 
+  /**
+   * The include holding the home content card.
+   */
+  public final LayoutHomeContentBinding contenct;
+
   public final FrameLayout flCreatePost;
 
   public final FrameLayout frameLayout;
@@ -168,13 +173,14 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final TextView txtProfile;
 
   /**
-   * The constructor takes 61 views in a fixed order, with long same-typed runs of ImageView,
+   * The constructor takes 61 views and the contenct include in a fixed order, with long same-typed runs of ImageView,
    * ConstraintLayout and LinearLayout. Any reordering between this list and the subclass compiles
    * but misassigns views.
    */
   public ActivityHomeBinding(Object _bindingComponent, View _root,
       BottomNavigationView bottomNavigationView, ConstraintLayout conDeleteAccountParent,
-      FrameLayout container, FrameLayout flCreatePost, FrameLayout frameLayout,
+      FrameLayout container, LayoutHomeContentBinding contenct, FrameLayout flCreatePost,
+      FrameLayout frameLayout,
       ImageButton ibCreatePost, ImageView imgChatBack, ImageView imgChatNext,
       ImageView imgChatThumb, ImageView imgCoeBack, ImageView imgCoeNext,
       ImageView imgContactBack, TextView imgContactNext, ImageView imgContactThumb,
@@ -203,6 +209,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     this.bottomNavigationView = bottomNavigationView;
     this.conDeleteAccountParent = conDeleteAccountParent;
     this.container = container;
+    this.contenct = contenct;
     this.flCreatePost = flCreatePost;
     this.frameLayout = frameLayout;
     this.ibCreatePost = ibCreatePost;

@@ -13,9 +13,16 @@ import com.app.tripple.R;
  */
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
+        // The contenct include sits directly under the root and takes slot 62, after the views.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(63);
+        sIncludes.setIncludes(0
+            , new String[] {"layout_home_content"}
+            , new int[] {62}
+            , new int[] {R.layout.layout_home_content});
         // Maps each view id to its slot in the array that mapBindings builds. Slot 0 is the root
         // and has no entry. Every slot used here must stay below the count passed in the public
         // constructor.
@@ -86,9 +93,9 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     }
 
     public ActivityHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // There are 62 slots: the root at 0 plus the 61 ids mapped above at 1–61. Adding a view id
-        // means raising this count, or its slot falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, null, sViewsWithIds));
+        // There are 63 slots: the root at 0, the 61 ids mapped above at 1–61 and the include at 62.
+        // Adding a view id means raising this count, or its slot falls outside the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 63, sIncludes, sViewsWithIds));
     }
     /**
      * Arguments must follow the superclass parameter order, not slot order. Each cast must match
@@ -99,6 +106,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[8]
+            , (com.app.tripple.databinding.LayoutHomeContentBinding) bindings[62]
             , (android.widget.FrameLayout) bindings[11]
             , (android.widget.FrameLayout) bindings[10]
             , (android.widget.ImageButton) bindings[12]
@@ -159,6 +167,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             , (android.widget.TextView) bindings[44]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.contenct);
         // Stores this binding on the root view so it can be found from the view later.
         setRootTag(root);
         // Marks everything dirty and schedules a first pass, so the binding reports pending work
@@ -173,6 +182,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
                 // counts as pending.
                 mDirtyFlags = 1;
         }
+        contenct.invalidateAll();
         requestRebind();
     }
 
@@ -184,7 +194,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
                 return true;
             }
         }
-        return false;
+        return contenct.hasPendingBindings();
     }
 
     @Override
@@ -202,11 +212,12 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
     @Override
     public final void executeBindings() {
-        // Nothing else to apply. The field starts with every bit set, so it reads as pending until
-        // the first pass.
+        // Only the contenct include has bindings to run. The field starts with every bit set, so it
+        // reads as pending until the first pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(contenct);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
