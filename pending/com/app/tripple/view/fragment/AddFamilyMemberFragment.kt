@@ -42,6 +42,8 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
 
     internal lateinit var binding: FragmentAddFamilyMemeberBinding
     internal val relationshipList: ArrayList<RelationshipResult> = arrayListOf()
+    internal var isLoading = false
+    internal var isLastPage = false
     internal val familyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private var pageNumber = 1
     lateinit var adapter: RelationshipAdapter
@@ -68,6 +70,8 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
 
     internal val friendsList: ArrayList<FriendsResult> = arrayListOf()
     internal var page: Int = 1
+    internal var isLoadingFriends = false
+    internal var isLastPageFriends = false
 
     override fun getLayoutId() = R.layout.fragment_add_family_memeber
 

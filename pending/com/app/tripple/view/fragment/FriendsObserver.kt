@@ -44,7 +44,7 @@ class FriendsObserver(
                 if (itemCount != 0) {
                     fragment.friendsList.clear()
                     // Filter valid friends
-                    val validFriends = list!!.filter { friend ->
+                    val validFriends = list!!.filterNotNull().filter { friend ->
                         friend.isFamily == 0 && friend.isFamilyRequested == 0 && friend.isDeceased == "0"
                     }
 

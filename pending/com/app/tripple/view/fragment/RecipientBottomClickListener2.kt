@@ -28,7 +28,7 @@ class RecipientBottomClickListener2(
                     fragment.run {
                         // When several options are checked, Only Me wins over Charity, and custom
                         // applies when neither is.
-                        to = when {
+                        selectedOption = when {
                             binding.rbMe.isChecked -> "Only Me"
                             binding.rbCharity.isChecked -> "Charity"
                             else -> "custom"

@@ -111,9 +111,10 @@ class RecipientBottomFragment(
     internal lateinit var binding: BottomsheetChooseReciepientsBinding
     private var clickListener: RecipientBottomClickListener? = null
     var selectedOption = ""
+    internal var selectedPosition = 0
     lateinit var friendsAdapter: WishesFriendsAdapter
     lateinit var familyAdapter: WishesFriendsAdapter
-    private var searchText: String? = null
+    internal var searchText: String? = null
     lateinit var charityAdapter: DigitalCharityAdapter
     private val zenlaToViewModel: ZenlaToViewModel by sharedViewModel()
     var sourceType = 0
@@ -132,8 +133,8 @@ class RecipientBottomFragment(
         )
     }
 
-    private var pageNo: Int = 1
-    private var reachedEnd: Boolean = false
+    internal var pageNo: Int = 1
+    internal var reachedEnd: Boolean = false
     internal var isLoading: Boolean = false
 
 
@@ -160,7 +161,7 @@ class RecipientBottomFragment(
     /**
      * Pages are numbered from 1 and always hold 100 items.
      */
-    private fun loadCharityPage(pageNo: Int) {
+    internal fun loadCharityPage(pageNo: Int) {
         val queryMap = mapOf<String, Int>(
             "page_no" to pageNo,
             "page_size" to 100,
@@ -718,7 +719,7 @@ class RecipientBottomFragment(
      * later hideEmptyState call, such as the family check after the connections check, cannot undo
      * it.
      */
-    private fun hideEmptyState() {
+    internal fun hideEmptyState() {
 
         if (binding.rbFamily.isChecked && familyList.isEmpty()) return
         if (binding.rbConnections.isChecked && connectionList.isEmpty()) return
@@ -728,6 +729,15 @@ class RecipientBottomFragment(
         binding.tvDataNotFound.visibility = View.GONE
         binding.tvTextOne.visibility = View.GONE
         binding.tvEnterDetails.visibility = View.GONE
+    }
+
+    /**
+     * Lists every row again after the search text is cleared.
+     */
+    internal fun resetSearch() {
+        if (::friendsAdapter.isInitialized) friendsAdapter.filter.filter("")
+        if (::familyAdapter.isInitialized) familyAdapter.filter.filter("")
+        if (::charityAdapter.isInitialized) charityAdapter.filter.filter("")
     }
 
     private fun updatePostButton() {
@@ -786,7 +796,7 @@ class RecipientBottomFragment(
      * The empty-state views never appear while Only Me is checked, but the keyboard is hidden in
      * every case.
      */
-    private fun showEmptyState() {
+    internal fun showEmptyState() {
         if (!binding.rbMe.isChecked) {
             binding.ivNoData.visibility = View.VISIBLE
             binding.tvDataNotFound.visibility = View.VISIBLE

@@ -24,15 +24,15 @@ class RecipientCheckedListener(
         when (selector) {
             0 -> {
                 val rl = fragment as RecipientBottomFragment
-                rl.hideEmptyView()
-                rl.searchKeyword = ""
+                rl.hideEmptyState()
+                rl.searchText = ""
                 rl.binding.editTextSearch.setText("")
                 if (isChecked) {
                     // Picking Only Me empties both shared selection lists, so earlier charity and
                     // connection picks are dropped.
                     RecipientBottomFragment.selectedCharityList.clear()
-                    RecipientBottomFragment.selectedConnectionList.clear()
-                    rl.recipientType = "Only Me"
+                    RecipientBottomFragment.selectedList.clear()
+                    rl.selectedOption = "Only Me"
                     // The four options are kept exclusive by unchecking the other three by hand.
                     rl.binding.rbFamily.isChecked = false
                     rl.binding.rbConnections.isChecked = false
@@ -42,22 +42,22 @@ class RecipientCheckedListener(
                     rl.binding.recyclerViewFamily.visibility = View.GONE
                     rl.binding.tvPostBtn.isEnabled = true
                     rl.binding.tvPostBtn.setBackgroundResource(R.drawable.button_rounded_corner_active)
-                    rl.hideEmptyView()
+                    rl.hideEmptyState()
                 }
                 // Also runs on uncheck, so both adapters leave only-me mode when another option
                 // replaces it.
                 rl.friendsAdapter?.setIsOnlyMe(isChecked)
                 rl.familyAdapter?.setIsOnlyMe(isChecked)
-                rl.hideEmptyView()
+                rl.hideEmptyState()
             }
 
             1 -> {
                 val rl1 = fragment as RecipientBottomFragment
-                rl1.searchKeyword = ""
+                rl1.searchText = ""
                 rl1.binding.editTextSearch.setText("")
                 rl1.resetSearch()
                 if (isChecked) {
-                    rl1.recipientType = "Charity"
+                    rl1.selectedOption = "Charity"
                     rl1.binding.rbFamily.isChecked = false
                     rl1.binding.rbMe.isChecked = false
                     rl1.binding.rbConnections.isChecked = false
@@ -73,48 +73,48 @@ class RecipientCheckedListener(
                     // throws on null.
                     if (rl1.charityAdapter!!.itemCount > 0) {
                         rl1.binding.rvCharity.visibility = View.VISIBLE
-                        rl1.hideEmptyView()
+                        rl1.hideEmptyState()
                     } else {
                         rl1.binding.rvCharity.visibility = View.GONE
-                        rl1.showEmptyView()
+                        rl1.showEmptyState()
                     }
                 }
             }
 
             2 -> {
                 val lastKey = fragment as RecipientBottomFragment
-                lastKey.hideEmptyView()
-                lastKey.searchKeyword = ""
+                lastKey.hideEmptyState()
+                lastKey.searchText = ""
                 lastKey.binding.editTextSearch.setText("")
                 lastKey.resetSearch()
                 if (isChecked) {
                     // Connections and family both use "custom"; only the visible list tells them
                     // apart.
-                    lastKey.recipientType = "custom"
+                    lastKey.selectedOption = "custom"
                     lastKey.binding.rbMe.isChecked = false
                     lastKey.binding.rbFamily.isChecked = false
                     lastKey.binding.rbCharity.isChecked = false
                     lastKey.binding.recyclerViewFamily.visibility = View.GONE
                     lastKey.binding.rvCharity.visibility = View.GONE
-                    lastKey.friendsAdapter?.setSelectedConnectionList(RecipientBottomFragment.selectedConnectionList)
+                    lastKey.friendsAdapter?.setSelectedConnectionList(RecipientBottomFragment.selectedList)
                     // A null adapter is treated like an empty one, so the list is hidden and the
                     // empty view shown.
                     if (lastKey.friendsAdapter != null) {
                         if (lastKey.friendsAdapter!!.itemCount > 0) {
                             lastKey.binding.rvCategory.visibility = View.VISIBLE
-                            lastKey.hideEmptyView()
+                            lastKey.hideEmptyState()
                         } else {
                             lastKey.binding.rvCategory.visibility = View.GONE
-                            lastKey.showEmptyView()
+                            lastKey.showEmptyState()
                         }
                     } else {
                         lastKey.binding.rvCategory.visibility = View.GONE
-                        lastKey.showEmptyView()
+                        lastKey.showEmptyState()
                     }
                 }
                 // Also runs on uncheck. Post is disabled only when friendsAdapter exists and has
                 // no selection; a null adapter leaves it enabled.
-                if (lastKey.friendsAdapter != null && lastKey.friendsAdapter!!.getSelectedList().isEmpty()) {
+                if (lastKey.friendsAdapter != null && lastKey.friendsAdapter!!.selectedList.isEmpty()) {
                     lastKey.binding.tvPostBtn.isEnabled = false
                     lastKey.binding.tvPostBtn.setBackgroundResource(R.drawable.button_rounded_corner_inactive)
                 } else {
@@ -125,36 +125,36 @@ class RecipientCheckedListener(
 
             3 -> {
                 val rl2 = fragment as RecipientBottomFragment
-                rl2.hideEmptyView()
-                rl2.searchKeyword = ""
+                rl2.hideEmptyState()
+                rl2.searchText = ""
                 rl2.binding.editTextSearch.setText("")
                 rl2.resetSearch()
                 if (isChecked) {
-                    rl2.recipientType = "custom"
+                    rl2.selectedOption = "custom"
                     rl2.binding.rbMe.isChecked = false
                     rl2.binding.rbConnections.isChecked = false
                     rl2.binding.rbCharity.isChecked = false
                     rl2.binding.rvCategory.visibility = View.GONE
                     rl2.binding.rvCharity.visibility = View.GONE
-                    rl2.familyAdapter?.setSelectedConnectionList(RecipientBottomFragment.selectedConnectionList)
+                    rl2.familyAdapter?.setSelectedConnectionList(RecipientBottomFragment.selectedList)
 
                     if (rl2.familyAdapter != null) {
                         if (rl2.familyAdapter!!.itemCount > 0) {
                             rl2.binding.recyclerViewFamily.visibility = View.VISIBLE
-                            rl2.hideEmptyView()
+                            rl2.hideEmptyState()
                         } else {
                             rl2.binding.recyclerViewFamily.visibility = View.GONE
-                            rl2.showEmptyView()
+                            rl2.showEmptyState()
                         }
                     } else {
                         rl2.binding.recyclerViewFamily.visibility = View.GONE
-                        rl2.showEmptyView()
+                        rl2.showEmptyState()
                     }
                 }
 
                 // This branch also follows friendsAdapter's selection, with the same rule as
                 // connections.
-                if (rl2.friendsAdapter != null && rl2.friendsAdapter!!.getSelectedList().isEmpty()) {
+                if (rl2.friendsAdapter != null && rl2.friendsAdapter!!.selectedList.isEmpty()) {
                     rl2.binding.tvPostBtn.isEnabled = false
                     rl2.binding.tvPostBtn.setBackgroundResource(R.drawable.button_rounded_corner_inactive)
                 } else {

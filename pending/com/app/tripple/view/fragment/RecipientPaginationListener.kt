@@ -8,7 +8,7 @@ class RecipientPaginationListener(
     private val fragment: RecipientBottomFragment
 ) : PaginationListener(layoutManager) {
 
-    override fun isLastPage(): Boolean = fragment.isLastPage
+    override fun isLastPage(): Boolean = fragment.reachedEnd
 
     override fun isLoading(): Boolean = fragment.isLoading
 
@@ -16,8 +16,8 @@ class RecipientPaginationListener(
         // Set first so isLoading() suppresses repeat triggers until the fragment clears it.
         fragment.isLoading = true
         // Advance first: page 1 requests page 2.
-        fragment.currentPage++
-        fragment.loadRecipients(fragment.currentPage)
+        fragment.pageNo++
+        fragment.loadCharityPage(fragment.pageNo)
     }
 
 }

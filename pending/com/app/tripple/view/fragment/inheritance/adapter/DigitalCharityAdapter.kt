@@ -33,6 +33,9 @@ class DigitalCharityAdapter(
     //******** Selection
     internal var selectedPosition = -1
 
+    //******** Recipient option: rows take picks only while the charity option is chosen
+    private var isSelectable = true
+
     //******** Loading
     private var loaderVisible = false
 
@@ -65,6 +68,15 @@ class DigitalCharityAdapter(
             selectedList.clear()
             this.selectedListResponse?.clear()
         }
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Takes the recipient option chosen in the sheet; the radios are disabled unless it is charity.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setOnlyMe(isOnlyMe: Boolean, isFamily: Boolean, isCharity: Boolean) {
+        isSelectable = isCharity && !isOnlyMe && !isFamily
         notifyDataSetChanged()
     }
 
@@ -133,6 +145,7 @@ class DigitalCharityAdapter(
             holder.binding.rbReport.isSelected = false
         }
         holder.binding.rbReport.visibility = if (showReportButton) View.VISIBLE else View.GONE
+        holder.binding.rbReport.isEnabled = isSelectable
         holder.binding.rbReport.setOnClickListener {
             // Selecting marks the button at once. Removal leaves it selected until the listener
             // updates the list and the row is rebound.
@@ -145,6 +158,7 @@ class DigitalCharityAdapter(
         }
         holder.binding.clParent.setOnClickListener {
             // A tap on the row behaves the same as a tap on the radio button.
+            if (!isSelectable) return@setOnClickListener
             if (!holder.binding.rbReport.isSelected) {
                 holder.binding.rbReport.isSelected = true
                 digitalCharityAdapterListener.onCharitySelectionListener(data)
