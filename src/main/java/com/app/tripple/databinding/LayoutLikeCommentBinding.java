@@ -15,7 +15,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutLikeCommentBinding extends ViewDataBinding {
     @NonNull
+    public final AppCompatImageView gifAnimatorLike;
+    @NonNull
     public final AppCompatImageView imgCondolences;
+    @NonNull
+    public final AppCompatImageView imgLike;
     @NonNull
     public final AppCompatImageView ivLike;
     @NonNull
@@ -42,10 +46,12 @@ public abstract class LayoutLikeCommentBinding extends ViewDataBinding {
      * Parameters follow field order, not layout slots. The subclass casts each slot to the
      * parameter it fills.
      */
-    public LayoutLikeCommentBinding(Object _bindingComponent, View _root, AppCompatImageView imgCondolences, AppCompatImageView ivLike, LinearLayout layoutComments, ConstraintLayout layoutLike, View separator, TextView tvComment, TextView tvCommentCount, TextView tvLike, TextView tvLikeCount, LinearLayout tvShare) {
+    public LayoutLikeCommentBinding(Object _bindingComponent, View _root, AppCompatImageView gifAnimatorLike, AppCompatImageView imgCondolences, AppCompatImageView imgLike, AppCompatImageView ivLike, LinearLayout layoutComments, ConstraintLayout layoutLike, View separator, TextView tvComment, TextView tvCommentCount, TextView tvLike, TextView tvLikeCount, LinearLayout tvShare) {
         // Passes 0, so no slots are reserved for tracked fields.
         super(_bindingComponent, _root, 0);
+        this.gifAnimatorLike = gifAnimatorLike;
         this.imgCondolences = imgCondolences;
+        this.imgLike = imgLike;
         this.ivLike = ivLike;
         this.layoutComments = layoutComments;
         this.layoutLike = layoutLike;

@@ -24,7 +24,7 @@ public class LayoutLikeCommentBindingImpl extends LayoutLikeCommentBinding {
     public long mDirtyFlags;
 
     static {
-        // Ten ids use slots 1 to 10. With the root at slot 0, that gives the 11 passed to
+        // Twelve ids use slots 1 to 12. With the root at slot 0, that gives the 13 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgCondolences, 1);
@@ -39,16 +39,18 @@ public class LayoutLikeCommentBindingImpl extends LayoutLikeCommentBinding {
         sViewsWithIds.put(R.id.tv_like, 8);
         sViewsWithIds.put(R.id.tv_comment, 9);
         sViewsWithIds.put(R.id.tv_share, 10);
+        sViewsWithIds.put(R.id.imgLike, 11);
+        sViewsWithIds.put(R.id.gifAnimatorLike, 12);
     }
 
     public LayoutLikeCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, (IncludedLayouts) null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, (IncludedLayouts) null, sViewsWithIds));
     }
 
     private LayoutLikeCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are out of slot order. For example, slot 4 becomes separator and slot 10 becomes
         // tvShare.
-        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[7], (LinearLayout) bindings[5], (ConstraintLayout) bindings[6], (View) bindings[4], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[2], (LinearLayout) bindings[10]);
+        super(bindingComponent, root, (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[7], (LinearLayout) bindings[5], (ConstraintLayout) bindings[6], (View) bindings[4], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[2], (LinearLayout) bindings[10]);
         // -1 sets every bit until invalidateAll below lowers it to 1.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

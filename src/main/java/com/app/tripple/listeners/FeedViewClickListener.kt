@@ -16,12 +16,13 @@ interface FeedViewClickListener {
     fun onCastAnswer(castId: Int?)
 
     /**
-     * These three, sendFriendRequest, onViewAllConnection and onOtherCastAnswerCLick default to
+     * These four, sendFriendRequest, onViewAllConnection and onOtherCastAnswerCLick default to
      * no-ops.
      */
     fun navigateToCoe(){}
     fun navigateToInheritance(){}
     fun navigateToCharity(){}
+    fun openEventsTab(position: Int){}
 
     fun goCharityDetails(id: Int, type: String)
 

@@ -7,21 +7,34 @@ import android.graphics.Color
 import android.net.Uri
 import android.text.Html
 import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.emoji2.text.EmojiCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.ripple.click.FeedActionClickListener
 
 import com.app.tripple.R
-import com.app.tripple.databinding.LayoutDeedRippleBinding
+import com.app.tripple.databinding.LayoutFeedRippleBinding
+import com.app.tripple.databinding.LayoutShowRedirectHereFromFeedsRippleBinding
 import com.app.tripple.listeners.FeedViewClickListener
 import com.app.tripple.model.response.ripple.Feed
 import com.app.tripple.utility.AppUtils
+import com.app.tripple.utility.Constants
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.utility.TextViewAppender
 import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.base.BaseActivity
+import com.app.tripple.view.fragment.otherProfile.OtherProfileReportBottomSheetFragment
 
 /**
  * Adapter for ripple feed rows. isGroupMember and isAdmin are set by the caller after
@@ -54,7 +67,94 @@ class GroupRippleFeedsAdapter(
         const val TYPE_BACKGROUND = 7
         const val TYPE_HERE_TO_THERE = 8
         const val TYPE_DEEDS = 9
+
+        /** headerMap["goal"] of a group whose posts show the verified and pending marks. */
+        const val GROUP_IMPACT = "GROUP_IMPACT"
+
+        /** Feed.imageColorCode of a post whose reaction line shows on the light strip. */
+        const val NPA = "NPA"
     }
+
+    /** Set by a long press on the like button; the reaction card then shows. */
+    private var isLongPress = false
+
+    override fun getItemCount(): Int = data.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        RippleViewHolder(LayoutFeedRippleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as RippleViewHolder).onBind(
+            data[position], listener, headerMap, userId,
+            PreferenceHelper(context.getSharedPreferences("tripple_app", Context.MODE_PRIVATE))
+        )
+    }
+
+    private fun getString(resId: Int, vararg formatArgs: Any?): String = context.getString(resId, *formatArgs)
+
+    /** The viewer owns the group: its admin is the signed-in user. */
+    private fun isMyGroup(preferenceHelper: PreferenceHelper): Boolean =
+        headerMap["adminId"] == preferenceHelper.get("user_id", 0).toString()
+
+    private fun Context.showAlertDialog(cancelable: Boolean, message: String, icon: Int) {
+        AlertDialog.Builder(this)
+            .setIcon(icon)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    private fun showLoginDialog(context: Context) =
+        context.showAlertDialog(false, context.getString(R.string.alert_login), R.drawable.ic_login_alert)
+
+    /** Shows message (an exception's own message) on view's context. */
+    private fun error(view: View, message: Any?, duration: Int) {
+        val text = if (message is Throwable) message.message ?: message.toString() else message.toString()
+        Toast.makeText(view.context, text, duration).show()
+    }
+
+    /**
+     * Shows a post's text: the view is hidden for empty text, and when set is true the text, with
+     * its HTML mentions rendered, goes to addPostMention; a text that fails to render goes to
+     * showToast.
+     */
+    private fun loadText(
+        text: String,
+        textView: TextView,
+        rippleId: Int,
+        set: Boolean,
+        showToast: (Exception) -> Unit,
+        addPostMention: (CharSequence) -> Unit
+    ) {
+        textView.tag = rippleId
+        textView.isVisible = text.isNotEmpty()
+        if (!set) return
+        try {
+            addPostMention(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY))
+        } catch (e: Exception) {
+            showToast(e)
+        }
+    }
+
+    private fun TextView.appendToTextView(text: String, suffix: String) =
+        TextViewAppender.appendToTextView(StringBuilder(text), suffix, this)
+
+    /** Renders emoji in a text view's text once EmojiCompat is set up; other views keep as they are. */
+    private fun View.setEmojizeTextImage() {
+        if (this is TextView && EmojiCompat.isConfigured()
+            && EmojiCompat.get().loadState == EmojiCompat.LOAD_STATE_SUCCEEDED
+        ) {
+            text = EmojiCompat.get().process(text)
+        }
+    }
+
+    private fun View.show() {
+        isVisible = true
+    }
+
+    /** True when the value reads as a whole number. */
+    private fun Any.isInt(): Boolean = toString().toIntOrNull() != null
 
     /**
      * Binds one ripple post into a recycled holder. Most visibility flags are written in both
@@ -143,8 +243,7 @@ class GroupRippleFeedsAdapter(
             // userId 0 gets a different name colour.
             if (userId == 0) binding.tvPostName.setTextColor(binding.tvPostName.context.getColor(R.color.token_percentage_color))
 
-            // Uses the same fallback to stored names as the header. Passed to
-            // onConnectedPostAction.
+            // Uses the same fallback to stored names as the header.
             val name =
                 "${if ("${feed.firstName}".isEmpty()) preferenceHelper["first_name"] else feed.firstName} ${if ("${feed.lastName}".isEmpty()) preferenceHelper["last_name"] else feed.lastName}"
 
@@ -158,7 +257,7 @@ class GroupRippleFeedsAdapter(
                         R.drawable.ic_login_alert
                     )
                 else {
-                    listener.onConnectedPostAction(name, binding.tvPostLocation, feed)
+                    listener.sendFriendRequest(absoluteAdapterPosition, feed.userId)
                 }
             }
 
@@ -186,13 +285,13 @@ class GroupRippleFeedsAdapter(
                 binding.gridView.isVisible = true
                 binding.gridView.setAdapter(
                     userId = userIdResponse, list = feed.images, childPosition = 0,
-                    parentPosition = 0, title = feed.firstName.ifEmpty {
+                    parentPosition = 0, title = feed.firstName?.ifEmpty {
                         preferenceHelper["first_name"]!!
                     }, feed, viewClickListener
                 )
-            } else if (feed.media.isNullOrEmpty().not() &&
-                (feed.media!![0].type == Constants.EXTENSION_VIDEO ||
-                        feed.video.isNotEmpty())
+            } else if (feed.medias.isNullOrEmpty().not() &&
+                (feed.medias!![0].mediaType == Constants.EXTENSION_VIDEO ||
+                        !feed.videoLink.isNullOrEmpty())
             ) {
                 binding.imgPlay.isVisible = true
             }
@@ -215,7 +314,7 @@ class GroupRippleFeedsAdapter(
                         binding.tvPostTime.text = time
                     }
                 } else binding.tvPostTime.text = time
-            } else if (feed.viewType == 0 && feed.visibility.isNotEmpty()) {
+            } else if (feed.viewType == 0 && feed.postVisibility.isNotEmpty()) {
                 binding.tvPostTime.text = getString(R.string.draft)
             }
 
@@ -312,16 +411,14 @@ class GroupRippleFeedsAdapter(
                 }
             }
             binding.layoutLikeComment.tvComment.setOnClickListener {
-                viewClickListener.clickOnCommentAction(
-                    this@RippleViewHolder,
-                    feed
+                viewClickListener.onCommentClick(
+                    absoluteAdapterPosition, feed.rippleId, feed.totalComments, feed.type, 1
                 )
             }
 
             binding.layoutLikeComment.tvCommentCount.setOnClickListener {
-                viewClickListener.clickOnCommentAction(
-                    this@RippleViewHolder,
-                    feed
+                viewClickListener.onCommentClick(
+                    absoluteAdapterPosition, feed.rippleId, feed.totalComments, feed.type, 0
                 )
             }
 
@@ -329,10 +426,9 @@ class GroupRippleFeedsAdapter(
             binding.pinRipple.isVisible = headerMap["adminId"] == headerMap["loginId"]
                     && !feed.pin.isNullOrBlank() && feed.pin != "3"
             // Unpin requires the viewer to be neither group owner nor admin, the pin to be active
-            // ("1"), and the viewer to be the creator. createdBy.id is compared as a string, so
-            // userId is converted first.
+            // ("1"), and the viewer to be the post's creator.
             binding.unpinRipple.isVisible = !isMyGroup(preferenceHelper) && !isAdmin
-                    && feed.pin == "1" && feed.createdBy.id == userId.toString()
+                    && feed.pin == "1" && feed.userId == userId
 
             // Pending pins ("2") use the awaiting icon; every other value uses the normal pin
             // icon.
@@ -388,11 +484,7 @@ class GroupRippleFeedsAdapter(
             }
             binding.layoutLikeComment.layoutLike.setOnClickListener {
                 if (userId == 0) showLoginDialog(context)
-                else viewClickListener.onLikeAction(
-                    this@RippleViewHolder,
-                    feed,
-                    knowUsername
-                )
+                else toggleLike(feed, viewClickListener)
             }
             // Returning true consumes the long press, so the like click does not also fire. The
             // anim card is shown instead.
@@ -402,39 +494,27 @@ class GroupRippleFeedsAdapter(
                 return@setOnLongClickListener true
             }
             binding.layoutLikeComment.tvLikeCount.setOnClickListener {
-                viewClickListener.onRecyclerItemClick(feed, LIKE_LIST)
+                showLikeUsers(feed)
             }
             binding.layoutLikeComment.gifAnimatorLike.setOnClickListener {
                 if (userId == 0) showLoginDialog(context)
-                else viewClickListener.onEmojiClick(
-                    this@RippleViewHolder,
-                    feed,
-                    knowUsername
-                )
+                else toggleLike(feed, viewClickListener)
             }
+            // Someone else's named post opens the report sheet; the viewer's own post gets the
+            // listener's options.
             binding.tvViewOption.setOnClickListener {
-                viewClickListener.clickOnFeedOptionAction(
-                    feed,
-                    this@RippleViewHolder,
-                    userIdResponse,
-                    headerMapResponse,
-                    preferenceHelper,
-                    feed.rippleText
-                )
+                if (!feed.firstName.isNullOrEmpty() && feed.userId != userIdResponse) {
+                    OtherProfileReportBottomSheetFragment.getInstance(
+                        headerMapResponse, userIdResponse, feed.rippleId, 1, preferenceHelper
+                    ).show((itemView.context as BaseActivity<*>).supportFragmentManager, "TAG2")
+                } else viewClickListener.onOptionClick(feed, absoluteAdapterPosition)
             }
             binding.layoutLikeComment.tvShare.setOnClickListener {
-                viewClickListener.onRecyclerItemClick(
-                    feed,
-                    SHARE_DETAIL
-                )
+                FeedActionClickListener(viewClickListener, feed, 0).onClick(it)
             }
 
             binding.tvVideo.setOnClickListener {
-                viewClickListener.clickOnFeedAction(
-                    this@RippleViewHolder,
-                    feed,
-                    0
-                )
+                FeedActionClickListener(viewClickListener, feed, 0).onClick(it)
             }
 
             // This runs after the background-colour block, so it overrides the gridView visibility
@@ -489,33 +569,26 @@ class GroupRippleFeedsAdapter(
             }
 
             binding.tvLoad.setOnClickListener {
-                val intent = Intent(binding.tvPostText.context, CaptionActivity::class.java)
+                val intent = Intent(binding.tvPostText.context, FragmentActivity::class.java)
+                    .putExtra("TO", TargetScreen.RipplePostComment)
                     .putExtra(Constants.KEY_POST_ID, feed.rippleId)
                 binding.tvPostText.context.startActivity(intent)
             }
 
             // setOnClickListener replaces the earlier listener. When userId.isInt() holds, this
-            // TYPE_LIKE_LIST_SHOW handler takes over from the LIKE_LIST one set above.
+            // handler takes over from the one set above.
             if (userId.isInt()) {
                 binding.layoutLikeComment.tvLikeCount.setOnClickListener {
-                    viewClickListener.onRecyclerItemClick(feed, TYPE_LIKE_LIST_SHOW)
+                    showLikeUsers(feed)
                 }
             }
 
             binding.gridView.setOnClickListener {
-                viewClickListener.clickOnFeedAction(
-                    viewHolder = this@RippleViewHolder,
-                    feed,
-                    1
-                )
+                FeedActionClickListener(viewClickListener, feed, 1).onClick(it)
             }
 
             binding.tvPostText.setOnClickListener {
-                viewClickListener.clickOnFeedAction(
-                    this@RippleViewHolder,
-                    feed,
-                    1
-                )
+                FeedActionClickListener(viewClickListener, feed, 1).onClick(it)
             }
 
             // The geo URI with 0,0 and an encoded query asks the maps app to search for the
@@ -537,32 +610,28 @@ class GroupRippleFeedsAdapter(
             run receiver@{
                 isRedirectHere()
                     ?: binding.rippleRedirectFromGroup.setOnClickListener {
-                        viewClickListener.clickOnFeedAction(
-                            this@RippleViewHolder,
-                            feed,
-                            2
-                        )
+                        FeedActionClickListener(viewClickListener, feed, 2).onClick(it)
                     }
             }
 
-            // `!isNotEmpty()` means visibility is empty. Such non-zero viewType posts get the
+            // `!isNotEmpty()` means postVisibility is empty. Such non-zero viewType posts get the
             // location row as a red circle with no top margin. setPadding takes pixels.
-            if (feed.viewType != 0 && !feed.visibility.isNotEmpty()) {
+            if (feed.viewType != 0 && !feed.postVisibility.isNotEmpty()) {
                 val layoutParams =
                     binding.layoutFacebookLocation.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.topMargin = 0
                 binding.layoutFacebookLocation.layoutParams = layoutParams
                 binding.layoutFacebookLocation.background =
-                    getDrawable(binding.layoutFacebookLocation.context, R.drawable.circle_red)
+                    ContextCompat.getDrawable(binding.layoutFacebookLocation.context, R.drawable.circle_red)
                 binding.layoutFacebookLocation.setPadding(22, 22, 22, 22)
             }
             // `&&` binds tighter than `||`, so the final prefix test is evaluated on its own,
-            // outside the null, empty and "null"-text checks. Matching either prefix gives the
+            // outside the empty and "null"-text checks (a null thumbnail fails it). Matching either prefix gives the
             // grid a grey framed background with margins.
             if (feed.thumbnail != null
                 && feed.thumbnail.isNotEmpty() && feed.thumbnail.toString() != "null"
                 && feed.thumbnail.startsWith("https://imgix.cosmicjs.com") ||
-                feed.thumbnail.startsWith("https://cdn.example")
+                feed.thumbnail?.startsWith("https://cdn.example") == true
             ) {
                 val param =
                     binding.gridView.layoutParams as ConstraintLayout.LayoutParams
@@ -611,14 +680,10 @@ class GroupRippleFeedsAdapter(
             binding.linkPreviewRipple.setEmojizeTextImage()
             binding.viewTextRipple.setEmojizeTextImage()
 
-            // Action codes passed to clickOnFeedAction are 0 from the video label, 1 from the grid
+            // Modes passed to FeedActionClickListener are 0 from the video label, 1 from the grid
             // or post text, 2 from the redirect, and 4 from the whole row.
             binding.root.setOnClickListener {
-                viewClickListener.clickOnFeedAction(
-                    this@RippleViewHolder,
-                    feed,
-                    4
-                )
+                FeedActionClickListener(viewClickListener, feed, 4).onClick(it)
             }
 
             binding.textRipple.setEmojizeTextImage()
@@ -626,6 +691,23 @@ class GroupRippleFeedsAdapter(
             binding.layoutLikeComment.tvLike.setEmojizeTextImage()
             binding.layoutLikeComment.tvLikeCount.setEmojizeTextImage()
             binding.layoutLikeComment.tvCommentCount.setEmojizeTextImage()
+        }
+
+        /** Likes the post, or takes the viewer's like back when it is already liked. */
+        private fun toggleLike(feed: Feed, viewClickListener: FeedViewClickListener) {
+            val layoutLike = binding.layoutLikeComment.layoutLike
+            if (feed.isLiked == 1) viewClickListener.onUnlikeClick(feed.rippleId, absoluteAdapterPosition, layoutLike)
+            else viewClickListener.onLikeClick(feed.rippleId, absoluteAdapterPosition, layoutLike)
+        }
+
+        /** Opens the list of users who liked the post. */
+        private fun showLikeUsers(feed: Feed) {
+            itemView.context.startActivity(
+                Intent(itemView.context, FragmentActivity::class.java)
+                    .putExtra("TO", TargetScreen.RippleLikeUsers)
+                    .putExtra(Constants.KEY_POST_ID, feed.rippleId)
+                    .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
         }
 
         /**

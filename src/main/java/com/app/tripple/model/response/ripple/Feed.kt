@@ -30,6 +30,32 @@ data class Feed(
     val rippleId: Int = 0,
     @SerializedName("ripple_text")
     val rippleText: String? = "",
+    @SerializedName("information")
+    val information: String? = null,
+    @SerializedName("thumbnail")
+    val thumbnail: String? = null,
+    @SerializedName("images")
+    val images: List<String>? = null,
+    @SerializedName("gallery_single_image")
+    val gallerySingleImage: List<String> = emptyList(),
+    @SerializedName("image_color_code")
+    val imageColorCode: String? = null,
+    @SerializedName("emoji_color")
+    val emojiColor: String = "",
+    @SerializedName("total_share")
+    var totalShare: Int = 0,
+    @SerializedName("view_type")
+    val viewType: Int = 0,
+    @SerializedName("scheduled_date")
+    val scheduledDate: String = "",
+    @SerializedName("end_time")
+    val endTime: String? = null,
+    @SerializedName("pin")
+    var pin: String? = null,
+    @SerializedName("group_name")
+    val groupName: String? = null,
+    @SerializedName("goal")
+    val goal: String? = null,
     @SerializedName("total_comments")
     var totalComments: Int = 0,
     @SerializedName("total_likes")
@@ -44,6 +70,24 @@ data class Feed(
     val profilePic: String? = null,
     @SerializedName("is_deceased")
     val isDeceased: String? = "0",
+    @SerializedName("deceased_second_approve")
+    val deceasedSecondApprove: String? = null,
+    @SerializedName("is_first_approve")
+    val isFirstApprove: String = "0",
+    @SerializedName("is_second_approve")
+    val isSecondApprove: String = "0",
+    @SerializedName("facebook_id")
+    val facebookId: String = "",
+    @SerializedName("apple_id")
+    val appleId: String = "",
+    @SerializedName("linkedin_id")
+    val linkedinId: String = "",
+    @SerializedName("email_id")
+    val emailId: String = "",
+    @SerializedName("identity")
+    val identity: String = "",
+    @SerializedName("phone_and_cc")
+    val phoneAndCc: String = "",
     @SerializedName("visibility")
     var postVisibility: String = "",
     @SerializedName("charity")
