@@ -19,10 +19,10 @@ class DigitalCharityClickListener(
         holder.binding.rbReport.isSelected = !holder.binding.rbReport.isSelected
         if (holder.binding.rbReport.isSelected) {
             adapter.selectedList.add(charityData)
-            adapter.listener.onCharitySelectionListener(charityData)
+            adapter.digitalCharityAdapterListener.onCharitySelectionListener(charityData)
         } else {
             adapter.selectedList.remove(charityData)
-            adapter.listener.onCharityRemoveListener(charityData)
+            adapter.digitalCharityAdapterListener.onCharityRemoveListener(charityData)
         }
         // Posting defers the item-change callback until after this click has been handled.
         holder.binding.rbReport.post(adapter.itemChangeCallback)

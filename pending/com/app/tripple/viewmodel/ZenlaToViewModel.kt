@@ -1,5 +1,6 @@
 package com.app.tripple.viewmodel
 
+import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -29,7 +30,9 @@ import com.app.tripple.model.response.inheritance.zenlaTo.DigitalCharityResponse
 import com.app.tripple.model.response.inheritance.zenlaTo.ZenlaToCategoryLocal
 import com.app.tripple.model.response.inheritance.zenlaTo.ZenlaToCategoryResult
 import com.app.tripple.model.response.profile.FriendsResult
+import com.app.tripple.utility.S3CallBack
 import com.app.tripple.utility.ZenlaToUtils
+import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BondsFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.CellphoneFragment
@@ -178,6 +181,11 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
 
     fun getCreateWillLiveData(): MutableLiveData<ApiResponse<GenericResponse>> {
         return createWill
+    }
+
+    /** Uploads a will entry's local media files; [callback] gets the uploaded URLs. */
+    fun S3TransferUtilityData(activity: Activity, callback: S3CallBack, files: List<String> = emptyList()) {
+        FileUploadUtility.uploadingImages(activity, ArrayList(files), callback)
     }
 
     fun deleteZenlaTo(headerRequest: Map<String, String>, subCategoryId: Int) {

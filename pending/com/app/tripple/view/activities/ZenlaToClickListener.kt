@@ -29,12 +29,12 @@ class ZenlaToClickListener(
 
             // Get the will PDF
             2 -> {
-                activity.willViewModel.getZenlaToPdf(activity.headers)
+                activity.getWillViewModel().getZenlaToPdf(activity.headers)
             }
 
             // Send the will PDF
             else -> {
-                activity.willViewModel.sendZenlaToPdf(activity.headers)
+                activity.getWillViewModel().sendZenlaToPdf(activity.headers)
             }
         }
     }

@@ -17,7 +17,7 @@ import app.task.DispatchRunnable
  */
 class DigitalCharityAdapter(
     private val charityList: MutableList<DigitalCharityList>,
-    private val digitalCharityAdapterListener: DigitalCharityListener,
+    internal val digitalCharityAdapterListener: DigitalCharityListener,
     private var selectedListResponse: MutableList<DigitalCharityList>? = mutableListOf()
 ) : RecyclerView.Adapter<DigitalCharityAdapter.DigitalCharityViewHolder>(), Filterable {
 

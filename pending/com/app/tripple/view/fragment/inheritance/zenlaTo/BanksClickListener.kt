@@ -56,7 +56,7 @@ class BanksClickListener(
             }
 
             4 -> {
-                var data = ArrayList<Any?>()
+                var data = ArrayList<String>()
                 val imageList = fragment.selectedImages
                 // With willData set, the last entry is dropped and only entries containing "/" go
                 // to the uploader. For example, [a/1.jpg, k2, last] uploads only [a/1.jpg].

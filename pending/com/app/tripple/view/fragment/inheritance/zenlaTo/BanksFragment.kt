@@ -127,9 +127,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
         binding.llAddMedia.setOnClickListener {
             bottomSheet.show(requireActivity().supportFragmentManager, "ImagePickerBottomSheet")
         }
-        binding.tvCategory.setOnClickListener {
-            openConnectionSelector(selectedImages)
-        }
+        binding.tvCategory.setOnClickListener(BanksClickListener(this, 3))
         binding.tvPostBtn.setOnClickListener {
             FileUploadUtility.uploadingImages(requireActivity(), selectedImages, this@BanksFragment)
             // The upload is always started. With pictures, submitWill runs later from

@@ -41,8 +41,8 @@ class BondsClickListener(
             }
 
             3 -> {
-                var data = ArrayList<Any?>()
-                val imageList = fragment.imageList
+                var data = ArrayList<String>()
+                val imageList = fragment.imgFrmFrag
                 // When editing, the last entry is dropped and only entries containing "/" are
                 // uploaded. If none contain "/", the rest is submitted unchanged.
                 if (fragment.willData != null) {
@@ -63,7 +63,7 @@ class BondsClickListener(
                             fragment
                         )
                         FileUploadUtility.clearS3Flags()
-                    } else fragment.submitWill(imageList as MutableList<String>)
+                    } else fragment.createWillData(imageList as MutableList<String>)
                 } else {
                     // With one entry or none, nothing is left after the last is dropped, so an
                     // empty list is submitted.
@@ -78,7 +78,7 @@ class BondsClickListener(
                             fragment
                         )
                         FileUploadUtility.clearS3Flags()
-                    } else fragment.submitWill(data)
+                    } else fragment.createWillData(data)
                 }
             }
 

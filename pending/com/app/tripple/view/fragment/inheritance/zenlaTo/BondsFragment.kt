@@ -55,7 +55,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
 
     private var subcategoryId = -1
     internal lateinit var connectionsAdapter: WishesRecipientsAdapter
-    private val imgFrmFrag = arrayListOf<String>()
+    internal val imgFrmFrag = arrayListOf<String>()
     var willData: HashMap<String, Any>? = null
     private val gson = Gson()
 
@@ -87,7 +87,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         categoryId = requireArguments().getInt("cat_id")
         title = requireArguments().getString("name") ?: ""
 
-        this.binding.etUsdValue.isShowSoftInputOnFocus = true
+        this.binding.etUsdValue.showSoftInputOnFocus = true
         this.binding.etUsdValue.currency = Currency.USA
         this.binding.etUsdValue.delimiter = false
         this.binding.etUsdValue.spacing = false
@@ -122,11 +122,10 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         }
 
         binding.tvCategory.setOnClickListener {
-            if (hasInternet()) {
-                val addPersonBottomSheet = SetUpConnectionsBottomSheet(this)
-                addPersonBottomSheet.show(childFragmentManager, "")
+            if (AppUtils.isInternetAvailable(requireContext())) {
+                BondsClickListener(this, 2).onClick(it)
             } else {
-                showToast(requireContext(), resources.getString(R.string.txt_err_internet))
+                AppUtils.showToast(requireContext(), resources.getString(R.string.txt_err_internet))
             }
         }
 
@@ -286,6 +285,11 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
             }
             else -> AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
         }
+    }
+
+    /** Asks for confirmation before the will entry is deleted. */
+    private fun deleteMediaDialog() {
+        BondsClickListener(this, 5).onClick(binding.txtDelete)
     }
 
     private fun onError(e: ApiResponse.ApiError) {

@@ -21,7 +21,7 @@ class ConnectionsRecipientsListener(
 
         // Matches name or email, so entries sharing either field are all removed.
         fragment.recipients.removeIf { it.fullName == fName || it.email == email }
-        fragment.nonMembers.removeIf { it.fullName == fName || it.email == email }
+        fragment.nonMembers.removeIf { it.firstName == fName || it.email == email }
         fragment.connectionsAdapter.notifyDataSetChanged()
         // With no friends left, hide the list and fall back to the hint.
         if (friends.isEmpty()) {

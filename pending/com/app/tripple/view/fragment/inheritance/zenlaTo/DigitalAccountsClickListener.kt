@@ -46,9 +46,9 @@ class DigitalAccountsClickListener(val fragment: DigitalAccountsFragment, val in
                 } else {
                     // Skips a second show while the sheet is open; the callback is set before
                     // showing so picks reach this fragment.
-                    if (!fragment.bottomSheet.isVisible) {
-                        fragment.bottomSheet.setUpCallBackForFragments(fragment)
-                        fragment.bottomSheet.show(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
+                    if (!fragment.imagePickerSheet.isVisible) {
+                        fragment.imagePickerSheet.setUpCallBackForFragments(fragment)
+                        fragment.imagePickerSheet.show(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
                     }
                 }
             }
@@ -68,7 +68,7 @@ class DigitalAccountsClickListener(val fragment: DigitalAccountsFragment, val in
                 // Paths containing "/" are uploaded before submitting
                 if (keepableData != null) {
                     if (fileList.size > 0) ListUtils.dropLast(fileList, 1)
-                    val s3Paths = fileList.filter { it.contains("/") }.toMutableList()
+                    val s3Paths = fileList.filterNotNull().filter { it.contains("/") }.toCollection(ArrayList())
                     if (s3Paths.isNotEmpty()) {
                         FileUploadUtility.uploadingImages(fragment.requireActivity(), s3Paths, fragment)
                         FileUploadUtility.clearS3Flags()
@@ -76,20 +76,20 @@ class DigitalAccountsClickListener(val fragment: DigitalAccountsFragment, val in
                         // fragment is handed to the upload instead.
                         return
                     } else {
-                        tripplePaths = fileList
+                        tripplePaths = fileList.filterNotNull().toMutableList()
                     }
                 } else if (fileList.size > 1) {
                     (fragment.requireActivity() as BaseActivity<*>).showProgress()
                     fileList.removeAt(fileList.size - 1) // Remove the last element
-                    val s3Paths = fileList.filter { it.contains("/") }.toMutableList()
+                    val s3Paths = fileList.filterNotNull().filter { it.contains("/") }.toCollection(ArrayList())
                     if (s3Paths.isNotEmpty()) {
                         // Passes every remaining path, not only those containing "/", once at
                         // least one does.
-                        FileUploadUtility.uploadingImages(fragment.requireActivity(), fileList, fragment)
+                        FileUploadUtility.uploadingImages(fragment.requireActivity(), fileList.filterNotNull().toCollection(ArrayList()), fragment)
                         FileUploadUtility.clearS3Flags()
                         return
                     }else {
-                        tripplePaths = fileList
+                        tripplePaths = fileList.filterNotNull().toMutableList()
                     }
                 }
 

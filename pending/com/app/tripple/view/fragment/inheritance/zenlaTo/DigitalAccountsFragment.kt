@@ -38,7 +38,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
     ImageToAct, S3CallBack {
 
     internal lateinit var binding: FragmentDigitalAccountsBinding
-    private lateinit var imagePickerSheet: ImagePickerBottomSheet
+    internal lateinit var imagePickerSheet: ImagePickerBottomSheet
     internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private lateinit var mediaAdapter: WishesMediaListAdapter
     internal var dataMap: HashMap<String, Any>? = null
@@ -121,16 +121,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             )
         }
 
-        binding.tvCategory.setOnClickListener {
-            val bottomSheetFragment =
-                BottomSheetRecipientNonMemberFragment(
-                    "Digital Accounts",
-                    this,
-                    recipients,
-                    recipientType
-                )
-            bottomSheetFragment.show(requireActivity().supportFragmentManager, "bottomSheetTag")
-        }
+        binding.tvCategory.setOnClickListener(DigitalAccountsClickListener(this, 3))
 
         binding.tvPostBtn.setOnClickListener {
             // Local files still need uploading before the will is sent
@@ -261,6 +252,28 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             }
         }
     }
+
+    /** Result of a create or update: an error is shown, a success leaves the screen. */
+    private fun handleResponseCommon(response: ApiResponse<GenericResponse>) {
+        if (response.status == ApiResponse.Status.ERROR) {
+            response.error?.let { onError(it) }
+        } else {
+            handleDeleteWill(response)
+        }
+    }
+
+    /** Asks for confirmation before the will entry is deleted. */
+    private fun showDeleteLegacyBottomSheet() {
+        DigitalAccountsClickListener(this, 1).onClick(binding.txtDelete)
+    }
+
+    /** Confirm action of the delete dialog: deletes this will entry. */
+    internal fun deleteConfirmAction(fragment: DigitalAccountsFragment): () -> Unit = {
+        fragment.getViewModel().deleteZenlaTo(fragment.requestParams, fragment.itemId)
+    }
+
+    /** Cancel action of the delete dialog: keeps the entry. */
+    internal fun deleteCancelAction(): () -> Unit = {}
 
     private fun onError(e: ApiResponse.ApiError) {
         (activity as BaseActivity<*>).hideProgress()
@@ -410,7 +423,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
 
     fun setUpConnectionsAdapter(recipients: MutableList<FriendsResult>) {
         val friendsPlatformAdapterCallback =
-            DigitalAccountsFragmentSetUpConnectionsAdapter(recipients, this)
+            ConnectionsRecipientsListener(recipients, this)
         connectionsAdapter = WishesRecipientsAdapter(
             requireActivity(),
             recipients,
@@ -443,7 +456,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
         val arrayList = ArrayList<ZenlaToMedia>()
         if (p != null) {
             for (mediaUrl in p) {
-                arrayList.add(ZenlaToMedia(mediaUrl, 0, 0))
+                if (mediaUrl != null) arrayList.add(ZenlaToMedia(mediaUrl, 0, 0))
             }
         }
         val dataRequest = DigitalAccountsRequest(
@@ -484,7 +497,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
      */
     init {
         val access_token =
-            getPreferenceHelper().get<String>("access_token")
+            getPreferenceHelper().get("access_token")
         val language = "en"
         requestParams = mapOf(
             "access_token" to access_token,

@@ -23,7 +23,7 @@ class DigitalMusicClickListener(val fragment: DigitalMusicFragment, val index:In
                 (fragment.activity as BaseActivity<*>).goToHome(fragment.requireContext(), BaseActivity.HomeScreen.Inheritance)
             }
             1 -> {
-                if (fragment.serviceName.equals("Photos")) {
+                if (fragment.subCategoryName.equals("Photos")) {
                     // Early return avoids showing an open sheet twice; the callback is wired
                     // before each show.
                     if(fragment.digitalAlbumBottomSheet.isVisible){
@@ -44,12 +44,12 @@ class DigitalMusicClickListener(val fragment: DigitalMusicFragment, val index:In
 
             2 -> {
                 (fragment.requireActivity() as CreateZenlaToActivity).categoryBottomSheetDialog(
-                    fragment,fragment.recipients
+                    fragment,fragment.friends
                 )
             }
 
             3 -> {
-                val keepableData = fragment.dataMap
+                val keepableData = fragment.requestParams
                 val fileList = fragment.mediaPaths
                 // Left empty when dataMap is null and at most one path exists, so submission then
                 // gets an empty list.
@@ -64,7 +64,7 @@ class DigitalMusicClickListener(val fragment: DigitalMusicFragment, val index:In
                     val filteredData = fileList.filter { it.contains("/") }.toMutableList()
 
                     if(filteredData.isNotEmpty()){
-                        FileUploadUtility.uploadingImages(fragment.requireActivity(),filteredData,fragment)
+                        FileUploadUtility.uploadingImages(fragment.requireActivity(),ArrayList(filteredData),fragment)
                         FileUploadUtility.clearS3Flags()
                         // Stops here so submitZenlaTo is not called in the same click as the
                         // upload.
@@ -90,7 +90,7 @@ class DigitalMusicClickListener(val fragment: DigitalMusicFragment, val index:In
                     }
                 }
 
-                fragment.submitZenlaTo(tripplePaths)
+                fragment.createWillData(tripplePaths)
 
             }
             4 -> {

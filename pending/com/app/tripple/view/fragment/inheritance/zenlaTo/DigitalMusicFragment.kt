@@ -62,7 +62,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
     internal val mediaPaths = ArrayList<String>()
     var subcategoryId: Int = -1
     private var catId: Int = -1
-    private var requestParams: HashMap<String ,Any> ?= null
+    internal var requestParams: HashMap<String ,Any> ?= null
     private val gson = Gson()
     var subCategoryName = ""
     lateinit var connectionsAdapter: WishesRecipientsAdapter
@@ -672,6 +672,14 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
             else -> AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
         }
     }
+
+    /** Confirm action of the delete dialog: deletes this will entry. */
+    internal fun deleteConfirmAction(fragment: DigitalMusicFragment): () -> Unit = {
+        fragment.viewModel.deleteZenlaTo(fragment.commonParams, fragment.id)
+    }
+
+    /** Cancel action of the delete dialog: keeps the entry. */
+    internal fun deleteCancelAction(): () -> Unit = {}
 
     private fun onError(error: ApiResponse.ApiError) {
         (activity as BaseActivity<*>).hideProgress()

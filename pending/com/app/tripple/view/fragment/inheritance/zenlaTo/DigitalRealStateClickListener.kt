@@ -24,8 +24,8 @@ class DigitalRealStateClickListener(val fragment: DigitalRealStateFragment, val 
             1 -> {
                 // Guards against a second show while the sheet is open; no callback is set before
                 // showing here.
-                if(!fragment.bottomSheet.isVisible){
-                    fragment.bottomSheet.show(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
+                if(!fragment.imagePickerSheet.isVisible){
+                    fragment.imagePickerSheet.show(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
                 }
             }
             2 -> {
@@ -52,7 +52,7 @@ class DigitalRealStateClickListener(val fragment: DigitalRealStateFragment, val 
                     val filteredData = fileList.filter { it.contains("/") }.toMutableList()
 
                     if(filteredData.isNotEmpty()){
-                        FileUploadUtility.uploadingImages(fragment.requireActivity(),filteredData,fragment)
+                        FileUploadUtility.uploadingImages(fragment.requireActivity(),ArrayList(filteredData),fragment)
                         FileUploadUtility.clearS3Flags()
                         return
                     }else{

@@ -31,7 +31,6 @@ import com.app.tripple.utility.S3Constants
 import com.app.tripple.utility.S3Uploader
 import com.app.tripple.utility.S3Utils
 import com.app.tripple.utility.amount.Currency
-import com.app.tripple.view.activities.ConnectionsListingActivity
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
@@ -46,7 +45,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
     ImageToAct, S3CallBack {
 
     internal lateinit var binding: FragmentAddDigitalRealStateBinding;
-    private lateinit var imagePickerSheet: ImagePickerBottomSheet
+    internal lateinit var imagePickerSheet: ImagePickerBottomSheet
     internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private lateinit var mediaAdapter: WishesMediaListAdapter
     internal var willData: HashMap<String, Any>? = null
@@ -139,16 +138,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
             imagePickerSheet.show(requireActivity().supportFragmentManager, "Business")
         }
 
-        binding.tvCategory.setOnClickListener {
-            ConnectionsListingActivity.start(
-                requireActivity(),
-                categoryId = categoryId,
-                willId = willId,
-                recipientType = recipientType,
-                isCoE = false,
-                launcher = activityLauncher
-            )
-        }
+        binding.tvCategory.setOnClickListener(DigitalRealStateClickListener(this, 2))
         binding.tvPostBtn.setOnClickListener {
             // The button is disabled before any work starts, so a second tap can't begin another
             // upload or save. Only a later form change turns it back on.
@@ -346,6 +336,14 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
         }
     }
 
+    /** Confirm action of the delete dialog: deletes this will entry. */
+    internal fun deleteConfirmAction(fragment: DigitalRealStateFragment): () -> Unit = {
+        fragment.viewModel.deleteZenlaTo(fragment.authParams, fragment.willId)
+    }
+
+    /** Cancel action of the delete dialog: keeps the entry. */
+    internal fun deleteCancelAction(): () -> Unit = {}
+
     private fun onError(e: ApiResponse.ApiError) {
         (activity as BaseActivity<*>).hideProgress()
         when (e.code) {
@@ -482,9 +480,9 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
 
     internal fun saveWill(imageList: List<String>?) {
         val zenlaTo = ArrayList<ZenlaToMedia>()
-        // Recipients whose connection flag is false are dropped from selectedFriends itself before
-        // the request is built. Non-members still travel in nonMembers.
-        selectedFriends.removeIf { !it.connection }
+        // Non-member recipients are dropped from selectedFriends itself before the request is
+        // built. They still travel in nonMembers.
+        selectedFriends.removeIf { it.isNonMember == true }
         imageList?.let { mImageList ->
             mImageList.forEach {
                 zenlaTo.add(ZenlaToMedia(it, 0,0))

@@ -65,7 +65,7 @@ class PossessionClickListener(val fragment: PossessionFragment, val action: Int)
                         // nothing is uploaded.
                         if (uploadList.isNotEmpty()) {
                             FileUploadUtility.uploadingImages(
-                                requireActivity(), uploadList, fragment
+                                requireActivity(), ArrayList(uploadList), fragment
                             )
                             FileUploadUtility.clearS3Flags()
                         } else {
@@ -107,6 +107,14 @@ class PossessionClickListener(val fragment: PossessionFragment, val action: Int)
     }
 
     companion object {
+
+        /** Confirm action of the delete dialog: deletes the will entry. */
+        private fun possessionDeleteConfirm(fragment: PossessionFragment): () -> Unit = {
+            fragment.viewModel.deleteZenlaTo(fragment.authParams, fragment.willId)
+        }
+
+        /** Cancel action of the delete dialog: keeps the entry. */
+        private val possessionDeleteCancel: () -> Unit = {}
 
         private const val DELETE = 1
 

@@ -42,7 +42,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
     internal lateinit var imagePickerSheet: ImagePickerBottomSheet
     internal lateinit var connectionsAdapter: WishesRecipientsAdapter
     private var categoryName: String = ""
-    private val viewModel: ZenlaToViewModel by sharedViewModel()
+    internal val viewModel: ZenlaToViewModel by sharedViewModel()
     internal var selectedFriends = mutableListOf<FriendsResult>()
     internal var selectedCharities = mutableListOf<DigitalCharityList>()
     internal val mediaUrls = arrayListOf<String>()
@@ -51,7 +51,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
      * The token is read once, when the fragment object is constructed, and every request from this
      * instance sends that same value with language "en".
      */
-    private val authParams = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
+    internal val authParams = mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
     internal val nonMembers = arrayListOf<NonMembersData>()
 
     override fun getLayoutId() = R.layout.fragment_add_possession
@@ -473,7 +473,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
 
     internal var willData: HashMap<String, Any>? = null
     private var subcategoryId: Int = -1
-    private var willId: Int = -1
+    internal var willId: Int = -1
     private val gson = Gson()
     private lateinit var mediaAdapter: WishesMediaListAdapter
     override fun imagesToAct(data: List<String>) {

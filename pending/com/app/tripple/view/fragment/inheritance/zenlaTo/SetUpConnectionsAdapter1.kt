@@ -19,8 +19,8 @@ class SetUpConnectionsAdapter1(
 
         // Selections match on name and email rather than position, so every entry sharing both
         // values is removed.
-        fragment.selectedConnections.removeIf { it.fName == fName && it.email == email }
-        fragment.selectedNonMembers.removeIf { it.firstName == fName && it.email == email }
+        fragment.friends.removeIf { it.fName == fName && it.email == email }
+        fragment.nonMembers.removeIf { it.firstName == fName && it.email == email }
         fragment.connectionsAdapter.notifyDataSetChanged()
 
         if (friends.isEmpty()) {
@@ -30,7 +30,7 @@ class SetUpConnectionsAdapter1(
         } else {
             fragment.binding.tvCategory.text = "${friends.size} Inheritor(s)"
         }
-        fragment.applyInputState(fragment.collectInputState())
+        fragment.updatePostButton(fragment.isFormValid())
     }
 
     override fun onMoreClick() {}

@@ -65,7 +65,7 @@ class StocksClickListener(val fragment: StocksFragment, val action: Int) :
                         // and nothing is uploaded.
                         if (uploadList.isNotEmpty()) {
                             FileUploadUtility.uploadingImages(
-                                requireActivity(), uploadList, fragment
+                                requireActivity(), ArrayList(uploadList), fragment
                             )
                             FileUploadUtility.clearS3Flags()
                         } else {
@@ -103,6 +103,14 @@ class StocksClickListener(val fragment: StocksFragment, val action: Int) :
     }
 
     companion object {
+
+        /** Confirm action of the delete dialog: deletes the will entry. */
+        private fun stocksDeleteConfirm(fragment: StocksFragment): () -> Unit = {
+            fragment.viewModel.deleteZenlaTo(fragment.requestParams, fragment.willData?.get("id") as Int)
+        }
+
+        /** Cancel action of the delete dialog: keeps the entry. */
+        private val stocksDeleteCancel: () -> Unit = {}
 
         private const val ADD_IMAGE = 1
 

@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3CallBack {
 
-    private val viewModel: ZenlaToViewModel by sharedViewModel()
+    internal val viewModel: ZenlaToViewModel by sharedViewModel()
     lateinit var bottomSheet: ImagePickerBottomSheet
     lateinit var binding: FragmentAddStocksBinding
     var willData: HashMap<String, Any>? = null
@@ -307,7 +307,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
         binding.ivHeader.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.etPassword.handlePasswordVisibility()
+        handlePasswordVisibility(binding.etPassword)
     }
 
     private fun handleDeleteWill(response: ApiResponse<GenericResponse>) {

@@ -44,6 +44,14 @@ data class FriendsResult(
     @SerializedName("verified")
     var verified: String? = "0",
 ) : Parcelable {
+    /** Waiting-list entry of a will recipient, 0 when there is none; not parcelled. */
+    @SerializedName("waiting_id")
+    var waiting_id: Int = 0
+
+    /** State of that waiting-list entry ("pending" until answered); not parcelled. */
+    @SerializedName("status")
+    var status: String? = null
+
     // Nullable values are read as a presence flag followed by the value
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),
