@@ -32,7 +32,7 @@ class ChildDependentClickListener(
             }
             2 -> (fragment.requireActivity() as CreateZenlaToActivity).categoryBottomSheetDialog(
                 fragment,
-                fragment.selectedCategory
+                fragment.recipients
             )
             3 -> AppUtils.setDateListener(
                 fragment.requireActivity(),
@@ -40,13 +40,14 @@ class ChildDependentClickListener(
                 fragment.binding.txtDob,
                 "dd MMM yyyy",
                 false,
-                fragment
+                fragment,
+                null
             )
             4 -> {
                 fragment.profileGenderBottomSheet = ProfileGenderBottomSheet.getInstance(1).also { bottomSheet ->
                     bottomSheet.setOnClickListener(fragment)
                 }
-                fragment.profileGenderBottomSheet.show(fragment.childFragmentManager, null)
+                fragment.profileGenderBottomSheet?.show(fragment.childFragmentManager, null)
             }
             // This guard stops a second tap from showing the picker while it is already visible.
             5 -> if (!fragment.bottomSheet.isVisible) {
@@ -54,8 +55,8 @@ class ChildDependentClickListener(
                 fragment.bottomSheet.setUpCallBackForFragments(fragment)
             }
             else -> {
-                val localImages = fragment.dataMap
-                val remoteUrls = fragment.imagePaths
+                val localImages = fragment.requestData
+                val remoteUrls = fragment.imgFrmFrag
 
                 // Only whether dataMap is null matters here; its contents are never read.
                 if (localImages != null) {
@@ -63,9 +64,9 @@ class ChildDependentClickListener(
                     // imagePaths itself changes.
                     if (remoteUrls.size > 0) remoteUrls.removeAt(remoteUrls.size - 1)
 
-                    val newUrls = ArrayList<String?>()
+                    val newUrls = ArrayList<String>()
                     // Only entries containing "/" are uploaded; a null entry throws because of !!.
-                    remoteUrls.filter { it!!.contains("/") }.forEach { newUrls.add(it) }
+                    remoteUrls.filter { it.contains("/") }.forEach { newUrls.add(it) }
 
                     if (newUrls.isNotEmpty()) {
                         FileUploadUtility.uploadingImages(fragment.requireActivity(), newUrls, fragment)
@@ -74,7 +75,7 @@ class ChildDependentClickListener(
                     } else {
                         // When no entry contains "/", the remaining list is passed on unchanged
                         // without any upload.
-                        fragment.onImagesReady(remoteUrls as MutableList<String>)
+                        fragment.createWillData(remoteUrls)
                     }
                 } else {
                     // A single entry is only the trailing item, so nothing is uploaded and an
@@ -85,7 +86,7 @@ class ChildDependentClickListener(
                         FileUploadUtility.uploadingImages(fragment.requireActivity(), remoteUrls, fragment)
                         FileUploadUtility.clearS3Flags()
                     } else {
-                        fragment.onImagesReady(ArrayList())
+                        fragment.createWillData(ArrayList())
                     }
                 }
             }

@@ -42,20 +42,20 @@ class PetFragmentClickListener(val obj: PetFragment, val type: Int) : View.OnCli
                 with(obj) {
                     (requireActivity() as CreateZenlaToActivity).categoryBottomSheetDialog(
                         this,
-                        selectedCategory
+                        selectedConnections
                     )
                 }
             }
             3 -> {
                 with(obj) {
                     // Repeated taps while the sheet is showing do nothing.
-                    if (!bottomSheet.isVisible) {
-                        bottomSheet.show(
+                    if (!imagePickerSheet.isVisible) {
+                        imagePickerSheet.show(
                             requireActivity().supportFragmentManager,
                             ImagePickerBottomSheet.TAG
                         )
                         // The fragment is registered as the callback each time the sheet opens.
-                        bottomSheet.setUpCallBackForFragments(this)
+                        imagePickerSheet.setUpCallBackForFragments(this)
                     }
                 }
 

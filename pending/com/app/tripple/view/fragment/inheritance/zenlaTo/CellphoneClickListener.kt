@@ -68,7 +68,7 @@ class CellphoneClickListener(
             }
 
             4 -> {
-                var data = ArrayList<Any?>()
+                var data = ArrayList<String>()
                 val imageList = fragment.mediaPaths
                 // The edit path depends on willDataMap: the last entry is dropped, only entries
                 // with "/" are uploaded, and otherwise the rest is submitted.

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddCellphoneBinding
@@ -100,16 +101,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
                 bottomSheet.tag
             )
         }
-        binding.tvCategory.setOnClickListener {
-            openCategories(
-                binding.tvCategory,
-                selectedFriends.toMutableList(),
-                null,
-                subcategoryId,
-                categoryId.toString(),
-                this
-            )
-        }
+        binding.tvCategory.setOnClickListener(CellphoneClickListener(this, 3))
         binding.tvPostBtn.setOnClickListener {
             // With media present, the upload callback calls submitWill. Otherwise the will is sent
             // at once with no uploaded files.
@@ -125,7 +117,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
         }
 
         binding.txtDelete.setOnClickListener {
-            viewModel.onDeleteWill(requestParams, itemId)
+            viewModel.deleteZenlaTo(requestParams, itemId)
         }
         binding.ivHeader.setOnClickListener{
             requireActivity().onBackPressed()
@@ -393,8 +385,8 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
         }
         val request = CellPhoneRequest(
             phone_number = binding.etPhoneNumber.text.toString(),
-            details = binding.etPhoneType.text.toString(),
-            description = binding.etDescription.text.toString(),
+            phone_type = binding.etPhoneType.text.toString(),
+            details = binding.etDescription.text.toString(),
             service_provider = binding.etServiceProvider.text.toString(),
             passcode = binding.etPassword.text.toString(),
             categoryId = categoryId,
@@ -413,6 +405,18 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
                     nonMembers, subcategoryId
                 )
             } else it.createZenlaTo(requestParams, itemId, request, selectedFriends, nonMembers)
+        }
+    }
+
+    /** Media grid callbacks: removing an entry drops its path and re-checks the form. */
+    private fun albumListener(fragment: CellphoneFragment) = object : WishesMediaListener {
+        override fun onAddItem() {}
+
+        override fun onRemoveItemClickListener(image: String?) {
+            fragment.mediaPaths.remove(image)
+            fragment.mediaAdapter.submitList(fragment.mediaPaths.toMutableList<String?>())
+            if (fragment.mediaPaths.isEmpty()) fragment.binding.llAddMedia.visibility = View.VISIBLE
+            fragment.updatePostButtonState(fragment.isFormValid())
         }
     }
 

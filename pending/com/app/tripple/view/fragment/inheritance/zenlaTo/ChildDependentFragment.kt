@@ -2,9 +2,11 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -63,7 +65,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
     private val gson = Gson()
     var recipients: MutableList<FriendsResult> = mutableListOf()
     private val nonMembers: ArrayList<NonMembersData> = arrayListOf()
-    private val imgFrmFrag = arrayListOf<String>()
+    internal val imgFrmFrag = arrayListOf<String>()
     var recipientType = ""
     /**
      * Registered as a field initializer so registration happens before the fragment starts. Only
@@ -124,8 +126,8 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
         binding.rvImages.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvImages.adapter = adapter
         viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is ApiResponse.Success -> {
+            when (response.status) {
+                ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
                     showSuccessDialog(
                         resources.getString(R.string.success),
@@ -139,7 +141,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
                         )
                     }
                 }
-                is ApiResponse.ApiError -> onError(response)
+                ApiResponse.Status.ERROR -> onError(response.error)
                 else -> Unit
             }
         }
@@ -218,9 +220,9 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
     }
 
     fun createWillData(list: List<String>?) {
-        // This removes connection entries from the recipients field itself, not from a copy, so
+        // This removes connected entries from the recipients field itself, not from a copy, so
         // they are gone from it after a post.
-        recipients.removeIf { it.isConnection == true }
+        recipients.removeIf { it.is_connected == 1 }
         val digitalImageList = arrayListOf<ZenlaToMedia>()
         list?.forEach {
             // Every media entry is sent with both numeric fields set to 0.
@@ -253,6 +255,19 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
             nonMembers,
             subcategoryId
         )
+    }
+
+    /** Tells of a finished save; [onClose] gets the dialog and whether the button was pressed. */
+    private fun showSuccessDialog(
+        title: String, message: String?, buttonText: String,
+        onClose: (DialogInterface?, Boolean) -> Unit
+    ) {
+        AlertDialog.Builder(requireActivity())
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(buttonText) { dialog, _ -> onClose(dialog, true) }
+            .show()
     }
 
     private fun onError(e: ApiResponse.ApiError?) {

@@ -22,7 +22,7 @@ class ConnectionsListener(
         list.removeAt(position)
         // Remove from selectedCharities by matching id
         fragment.selectedCharities.removeIf {
-            it.id == id
+            it.charityId == id
         }
         // A full refresh is used because every row after the removed one shifts position.
         fragment.connectionsAdapter.notifyDataSetChanged()
@@ -51,12 +51,12 @@ class ConnectionsListener(
         }
         // Remove from selectedFriends by matching name and email
         fragment.selectedFriends.removeIf {
-            val friendEmail = it.getUserEmail() ?: ""
-            it.getFirstName() == fName && friendEmail == email
+            val friendEmail = it.email ?: ""
+            it.fName == fName && friendEmail == email
         }
         // Remove from nonMembers by matching name and email
         fragment.nonMembers.removeIf {
-            it.name == fName && it.email == email
+            it.firstName == fName && it.email == email
         }
         
         fragment.connectionsAdapter.notifyDataSetChanged()

@@ -138,7 +138,7 @@ class EmailClickListener(private val fragment: EmailFragment, private val action
     private fun handleBeneficiary(fragment: EmailFragment) {
         (fragment.requireActivity() as CreateZenlaToActivity).categoryBottomSheetDialog(
             fragment,
-            fragment.selectedCategory
+            fragment.selectedFriends
         )
     }
 

@@ -188,14 +188,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                 ImagePickerBottomSheet.TAG
             )
         }
-        binding.tvCategory.setOnClickListener {
-            val bottomSheet = DigitalServicesBottomSheet.getInstance(
-                category = 23,
-                serviceId = serviceId,
-                selectedFriends = selectedFriends
-            )
-            bottomSheet.show(childFragmentManager, DigitalServicesBottomSheet.TAG)
-        }
+        binding.tvCategory.setOnClickListener(EmailClickListener(this, 3))
         // This posts with an empty media list. Media names reach the request only through
         // GetS3CallBack.
         binding.tvPostBtn.setOnClickListener { createOrUpdateWill(emptyList()) }

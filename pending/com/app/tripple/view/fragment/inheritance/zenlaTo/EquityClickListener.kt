@@ -28,8 +28,8 @@ class EquityClickListener(private val fragment: EquityFragment, private val acti
             1 -> {
                 // The sheet is shown without setting up fragment callbacks. The visibility check
                 // stops repeated taps from adding it twice.
-                if (!fragment.bottomSheet.isVisible) {
-                    fragment.bottomSheet.show(
+                if (!fragment.imagePickerSheet.isVisible) {
+                    fragment.imagePickerSheet.show(
                         fragment.requireActivity().supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
@@ -112,7 +112,7 @@ class EquityClickListener(private val fragment: EquityFragment, private val acti
     private fun handleBeneficiary(fragment: EquityFragment) {
         (fragment.requireActivity() as CreateZenlaToActivity).categoryBottomSheetDialog(
             fragment,
-            fragment.selectedCategory
+            fragment.selectedRecipients
         )
     }
 

@@ -7,12 +7,17 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import android.text.Editable
+import android.text.TextWatcher
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.zenlato.listeners.ActivityResultRouter
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
+import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.databinding.FragmentAddEquityBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.zenlaTo.ZenlaToMedia
@@ -32,12 +37,13 @@ import com.app.tripple.view.interfaces.ImageToAct
 import com.app.tripple.viewmodel.ZenlaToViewModel
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.util.function.Predicate
 
 class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3CallBack {
     internal lateinit var binding: FragmentAddEquityBinding
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
     private lateinit var mediaAdapter: WishesMediaListAdapter
-    private var selectedRecipients: MutableList<FriendsResult> = mutableListOf()
+    internal var selectedRecipients: MutableList<FriendsResult> = mutableListOf()
     private var willId = -1
     internal val mediaPaths = ArrayList<String>()
     private val gson = Gson()
@@ -61,7 +67,7 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
     }
 
     //Setting callback from image picker bottom sheet
-    private lateinit var imagePickerSheet: ImagePickerBottomSheet
+    internal lateinit var imagePickerSheet: ImagePickerBottomSheet
     private var categoryName: String = ""
 
     /**
@@ -213,6 +219,69 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
         }
         binding.ivHeader.setOnClickListener(EquityClickListener(this, 0))
     }
+
+    /** Recipient grid callbacks: a removed recipient leaves the list and the form is re-checked. */
+    private fun connectionsListener(recipients: MutableList<FriendsResult>, fragment: EquityFragment) =
+        object : WishesRecipientsListener {
+            override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                if (position < recipients.size) recipients.removeAt(position)
+                fragment.nonMembers.removeIf { it.firstName == fName && it.email == email }
+                fragment.connectionsAdapter.notifyDataSetChanged()
+                if (recipients.isEmpty()) {
+                    fragment.binding.rvConnections.visibility = View.GONE
+                    fragment.binding.tvCategory.text = ""
+                } else {
+                    fragment.binding.tvCategory.text = "${recipients.size} Inheritor(s)"
+                }
+                fragment.setPostButtonEnabled(fragment.isFormValid())
+            }
+
+            override fun onMoreClick() {}
+        }
+
+    /** Every form field re-checks the form when its text changes. */
+    private fun formWatcher(fragment: EquityFragment) = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            fragment.setPostButtonEnabled(fragment.isFormValid())
+        }
+    }
+
+    private fun categoryTextWatcher(fragment: EquityFragment) = formWatcher(fragment)
+    private fun companyNameTextWatcher(fragment: EquityFragment) = formWatcher(fragment)
+    private fun valueTextWatcher(fragment: EquityFragment) = formWatcher(fragment)
+    private fun descriptionTextWatcher(fragment: EquityFragment) = formWatcher(fragment)
+
+    /** Result of a create or update: a success leaves the screen, an error is shown. */
+    private fun createWillObserver(fragment: EquityFragment) = Observer<ApiResponse<GenericResponse>> { response ->
+        when (response.status) {
+            ApiResponse.Status.SUCCESS -> {
+                (fragment.activity as BaseActivity<*>).hideProgress()
+                val intent = Intent()
+                intent.putExtra("willCreated", true)
+                fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
+                fragment.requireActivity().finish()
+            }
+            ApiResponse.Status.ERROR -> fragment.onError(response.error)
+            else -> {}
+        }
+    }
+
+    /** Media grid callbacks: removing an entry drops its path and re-checks the form. */
+    private fun albumListener(fragment: EquityFragment) = object : WishesMediaListener {
+        override fun onAddItem() {}
+
+        override fun onRemoveItemClickListener(image: String?) {
+            fragment.mediaPaths.remove(image)
+            fragment.mediaAdapter.submitList(fragment.mediaPaths.toMutableList<String?>())
+            if (fragment.mediaPaths.isEmpty()) fragment.binding.llAddMedia.visibility = View.VISIBLE
+            fragment.setPostButtonEnabled(fragment.isFormValid())
+        }
+    }
+
+    /** Non-members travel separately in nonMembers, so they leave the recipients list. */
+    private val createWillFilter = Predicate<FriendsResult> { it.isNonMember == true }
 
     // Refreshes the friend lists and closes the screen once the will is deleted
     private fun handleDeleteWill(response: ApiResponse<GenericResponse>) {

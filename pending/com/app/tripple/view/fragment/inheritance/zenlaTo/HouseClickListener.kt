@@ -103,7 +103,7 @@ class HouseClickListener(private val fragment: HouseFragment, private val action
     private fun handleBeneficiary(fragment: HouseFragment) {
         (fragment.requireActivity() as CreateZenlaToActivity).categoryBottomSheetDialog(
             fragment,
-            fragment.selectedCategory
+            fragment.selectedRecipients
         )
     }
 

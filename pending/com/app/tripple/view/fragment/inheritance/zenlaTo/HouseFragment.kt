@@ -55,7 +55,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private var selectedRecipients = mutableListOf<FriendsResult>()
+    internal var selectedRecipients = mutableListOf<FriendsResult>()
     private var subcategoryId = -1
     internal var willData: HashMap<String, Any>? = null
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
@@ -113,16 +113,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         binding.llAddMedia.setOnClickListener {
             openImagePicker()
         }
-        binding.tvCategory.setOnClickListener {
-            bottomSheet.readBottomSheetArgs(
-                connectionsCategories = arguments?.getStringArrayList("connectionsCategories")
-                    ?: arrayListOf(), selectedRecipients
-            )
-            bottomSheet.setUpCallBackForFragments(this)
-            bottomSheet.show(
-                requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG
-            )
-        }
+        binding.tvCategory.setOnClickListener(HouseClickListener(this, 3))
         binding.tvPostBtn.setOnClickListener {
             // Non-members are dropped from the recipient list here because they travel separately
             // as nonMembers in createWill.

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.WishesMediaListAdapter
+import app.zenlato.listeners.PetFragmentClickListener
 import com.app.tripple.adapter.WishesMediaListener
 import com.app.tripple.adapter.WishesRecipientsAdapter
 import com.app.tripple.adapter.WishesRecipientsListener
@@ -38,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
 
     internal lateinit var binding: FragmentPetBinding
-    private lateinit var imagePickerSheet: ImagePickerBottomSheet
+    internal lateinit var imagePickerSheet: ImagePickerBottomSheet
     internal var editData: HashMap<String, Any>? = null
 
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
@@ -58,7 +59,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
     private val gson: Gson = Gson()
 
     /*To Know if any member is selected or deselected*/
-    private var selectedConnections: MutableList<FriendsResult> = mutableListOf()
+    internal var selectedConnections: MutableList<FriendsResult> = mutableListOf()
     private val nonMembers: ArrayList<NonMembersData> = arrayListOf()
 
     /*Media*/
@@ -124,40 +125,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
         }
 
         /*See recipient dialog*/
-        binding.tvCategory.setOnClickListener {
-
-            CreateWillFragment(
-                selectedValue = binding.tvCategory.text.toString(),
-                mSelectedFriendsList = selectedConnections,
-                ::onBottomSheetDoneClick, onItemSelected = { selectedItem, isNextScreen ->
-                    when (selectedItem) {
-                        1 -> {
-                            // Option 1 opens the inheritor picker only when isNextScreen is true.
-                            // Option 2 always opens the charity picker.
-                            if (isNextScreen) {
-                                CoeSelectInheritorsFragment(
-                                    onDoneSelectedFriend = ::onBottomSheetDoneClick,
-                                    null,
-                                    1,
-                                    shouldShowDigitalCharity = false
-                                ).show(
-                                    parentFragmentManager, ""
-                                )
-                            }
-                        }
-
-                        2 -> {
-                            DigitalCharityFragment(
-                                onDoneSelectedCharity = ::onBottomSheetDoneClick, 4
-                            ).show(
-                                parentFragmentManager, ""
-                            )
-                        }
-                    }
-                }).show(
-                requireActivity().getSupportFragmentManager(), ""
-            )
-        }
+        binding.tvCategory.setOnClickListener(PetFragmentClickListener(this, 2))
 
         binding.llAddMedia.setOnClickListener {
             imagePickerSheet.show(
