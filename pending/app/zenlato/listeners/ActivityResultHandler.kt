@@ -30,18 +30,18 @@ class ActivityResultHandler(
                     val albums = result.data?.getParcelableArrayListExtra<Album>("pickedAlbum") as MutableList<Album>
                     // Albums accumulate across picks, so imagesToAct receives URLs from every
                     // album added so far.
-                    fragment.albumList.addAll(albums)
+                    fragment.pickedAlbums.addAll(albums)
 
-                    Gson().toJson(fragment.albumList)
+                    Gson().toJson(fragment.pickedAlbums)
 
                     val imageUrls = ArrayList<String>()
-                    fragment.albumList.forEach { album ->
+                    fragment.pickedAlbums.forEach { album ->
                         album.medias?.takeIf { it.isNotEmpty() }?.let { medias ->
                             for (i in 0 until medias.size) {
                                 // A URL shared by several albums is added once, in first-seen
                                 // order.
                                 if (!imageUrls.contains(album.medias[i].media_url)) {
-                                    imageUrls.add(album.medias[i].media_url)
+                                    album.medias[i].media_url?.let { imageUrls.add(it) }
                                 }
                             }
                         }

@@ -411,15 +411,15 @@ class ActivityResultRouter(
                     if (latLng != null) {
                         // In update mode the chosen address is sent for the existing
                         // updateLocationId and the local list is left alone. Otherwise it is only
-                        // appended locally, as a public entry with a null id.
+                        // appended locally, as an added entry with a null id.
                         if (f.isUpdateMode)
-                            f.getProfileViewModel().sendUpdateUserRequest(f.authParams, LocationUpdateRequest(id = f.updateLocationId, location = place.address!!))
+                            f.viewModel.sendUpdateUserRequest(f.authParams, LocationUpdateRequest(userLocationId = f.updateLocationId, location = place.address!!))
                         else {
                             // When isEditable is set, the address goes into the shared companion
-                            // list convertLocationData instead of this fragment's locationItems,
+                            // list convertLocationData instead of this fragment's locations,
                             // and that list is what the adapter then shows.
-                            var item = if(ProfileAddLocationFragment.isEditable) ProfileAddLocationFragment.convertLocationData else f.locationItems
-                            val addr = Locations(address = place.address!!, isPublic = true, id = null)
+                            var item = if(ProfileAddLocationFragment.isEditable) ProfileAddLocationFragment.convertLocationData else f.locations
+                            val addr = Locations(location = place.address!!, isAdded = true, locationId = null)
                             item.add(addr)
                             f.getLocationAdapter().setLocationList(item)
                         }

@@ -377,7 +377,7 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
             getPreferenceHelper()["user_id", 0],
             getPreferenceHelper()["first_name"],
             getPreferenceHelper()["last_name"],
-            getPreferenceHelper()["isDeceased"], isMedical = true
+            getPreferenceHelper()["isDeceased"], isProfile = true
         )
 
         // The full name is the stored first and last name joined by one space.

@@ -76,19 +76,19 @@ class PossessionRecyclerAction(
                         val list = mutableListOf<FriendsResult>()
                         // This removes zero-id recipients from the will's own list, so the
                         // "recipients" extra below also lacks them.
-                        zenlaTo.recipients?.removeIf(ZeroIdFilter)
+                        (zenlaTo.recipients as? MutableList<FriendsResult>)?.removeAll(ZeroIdFilter)
                         zenlaTo.recipients?.let { it1 -> list.addAll(it1) }
                         zenlaTo.nonMembers?.forEach { nonMemberItem ->
                             list.add(
                                 FriendsResult(
                                     id = nonMemberItem.id,
                                     email = nonMemberItem.email,
-                                    profileUrl = "",
-                                    firstName = nonMemberItem.firstName,
+                                    profilePic = "",
+                                    fName = nonMemberItem.firstName,
                                     lastName = nonMemberItem.lastName,
-                                    otherContact = "0",
-                                    coeSent = 0,
-                                    hasCoeSent = true
+                                    isDeceased = "0",
+                                    isFamily = 0,
+                                    isNonMember = true
                                 )
                             )
                         }
@@ -97,9 +97,9 @@ class PossessionRecyclerAction(
                                 list.add(
                                     FriendsResult(
                                         id = it.charityId,
-                                        profileUrl = it.charityImage,
-                                        firstName = it.charityName,
-                                        charities = true
+                                        profilePic = it.charityImage,
+                                        fName = it.charityName,
+                                        isCharity = true
                                     )
                                 )
                             }

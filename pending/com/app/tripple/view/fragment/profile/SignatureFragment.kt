@@ -1,10 +1,12 @@
 package com.app.tripple.view.fragment.profile
 
+import app.zenlato.listeners.ActivityResultRouter
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -310,31 +312,8 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
      */
     val storageActivityResultLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (Environment.isExternalStorageManager()) {
-                    GlobalScope.launch {
-                        binding.signatureView.getSignatureBitmap()?.let {
-                            photoFilePath = AppUtils.saveImage(requireContext(), it).toString()
-                            // The bitmap is recycled once saved and cannot be drawn or saved
-                            // again.
-                            it.recycle()
-                            // Nothing is uploaded when saving gave no path, or when the path
-                            // equals the already stored signature URL.
-                            if (photoFilePath.isNullOrEmpty() || photoFilePath == remoteSignatureUrl)
-                                return@launch
-                            uploadDocument()
-                        }
-                    }
-                } else {
-                    AppUtils.toastError(
-                        requireActivity(),
-                        "Manage External Storage Permission is denied...."
-                    )
-                }
-            }
-        }
+            ActivityResultContracts.StartActivityForResult(), ActivityResultRouter(this, 25)
+        )
 
     private fun uploadDocument() {
         if (Connectivity.isConnected(requireContext())) {
@@ -492,5 +471,33 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** Return from the all-files access screen, routed by ActivityResultRouter (code 25). */
+        fun onStorageResult(fragment: SignatureFragment, result: ActivityResult) {
+            with(fragment) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    if (Environment.isExternalStorageManager()) {
+                        GlobalScope.launch {
+                            binding.signatureView.getSignatureBitmap()?.let {
+                                photoFilePath = AppUtils.saveImage(requireContext(), it).toString()
+                                // The bitmap is recycled once saved and cannot be drawn or saved
+                                // again.
+                                it.recycle()
+                                // Nothing is uploaded when saving gave no path, or when the path
+                                // equals the already stored signature URL.
+                                if (photoFilePath.isNullOrEmpty() || photoFilePath == remoteSignatureUrl)
+                                    return@launch
+                                uploadDocument()
+                            }
+                        }
+                    } else {
+                        AppUtils.toastError(
+                            requireActivity(),
+                            "Manage External Storage Permission is denied...."
+                        )
+                    }
+                }
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.inheritance.signature
 
+import app.zenlato.listeners.ActivityResultRouter
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -7,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -45,6 +47,37 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
          * Means neither the save step nor the upload step has started.
          */
         const val UNSET_VALUE = 0
+
+        /** Return from the all-files access screen, routed by ActivityResultRouter (code 23). */
+        fun handleStorageActivityResult(fragment: MySignatureFragment, result: ActivityResult) {
+            with(fragment) {
+                // Below Android 11 the result of this launcher is ignored.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    if (Environment.isExternalStorageManager()) {
+                        // Returning from the all-files access screen resumes at the recorded step:
+                        // step 1 still has to save the drawn bitmap to a file, while any other value
+                        // goes straight to the upload.
+                        if (uploadStep == 1) {
+                            GlobalScope.launch {
+                                val bitmap = binding.signatureView.getSignatureBitmap()
+                                bitmap?.let {
+                                    photoFile = AppUtils.saveImage(requireContext(), it).toString()
+                                    bitmap.recycle()
+                                    uploadDocument()
+                                }
+                            }
+                        } else {
+                            uploadImages()
+                        }
+                    } else {
+                        AppUtils.toastError(
+                            requireActivity(),
+                            "Manage External Storage Permission is denied...."
+                        )
+                    }
+                }
+            }
+        }
     }
 
     lateinit var binding: FragmentLayoutSignatureBinding
@@ -478,33 +511,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
     }
 
     private val storageActivityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Below Android 11 the result of this launcher is ignored.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (Environment.isExternalStorageManager()) {
-                    // Returning from the all-files access screen resumes at the recorded step:
-                    // step 1 still has to save the drawn bitmap to a file, while any other value
-                    // goes straight to the upload.
-                    if (uploadStep == 1) {
-                        GlobalScope.launch {
-                            val bitmap = binding.signatureView.getSignatureBitmap()
-                            bitmap?.let {
-                                photoFile = AppUtils.saveImage(requireContext(), it).toString()
-                                bitmap.recycle()
-                                uploadDocument()
-                            }
-                        }
-                    } else {
-                        uploadImages()
-                    }
-                } else {
-                    AppUtils.toastError(
-                        requireActivity(),
-                        "Manage External Storage Permission is denied...."
-                    )
-                }
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultRouter(this, 23))
 
     private fun hasStoragePermissions(): Boolean {
         val write: Int

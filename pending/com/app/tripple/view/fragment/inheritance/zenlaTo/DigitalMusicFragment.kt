@@ -70,7 +70,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
     lateinit var binding: FragmentAddDigitalMusicBinding
     var recipientType = ""
     var nonMembers = ArrayList<NonMembersData>()
-    private val pickedAlbums = ArrayList<Album>()
+    internal val pickedAlbums = ArrayList<Album>()
 
     override fun getLayoutId(): Int = R.layout.fragment_add_digital_music
 

@@ -29,7 +29,6 @@ import com.app.tripple.utility.ZenlaToUtils
 import com.app.tripple.utility.S3CallBack
 import com.app.tripple.utility.S3FileLoader
 import com.app.tripple.view.activities.CreateZenlaToActivity
-import com.app.tripple.view.activities.DashboardActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
@@ -141,19 +140,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
             binding.rvConnections.adapter?.notifyDataSetChanged()
             binding.tvCategory.text = "${selectedFriends.size} Inheritor(s)"
         }
-        binding.tvCategory.setOnClickListener {
-            val args = Bundle().apply {
-                // The sheet receives the current selection and non-members, so it can show them.
-                // Adding inheritors there is turned off.
-                putParcelableArrayList("data", ArrayList(selectedFriends))
-                putParcelableArrayList("nonMembers", ArrayList(nonMembers))
-                putString("recipientType", recipientType)
-                putString("menuTitle", subCategoryName)
-                putBoolean("canAddInheritor", false)
-            }
-            (requireActivity() as DashboardActivity)
-                .navController.navigate(R.id.friendsListBottomSheet, args)
-        }
+        binding.tvCategory.setOnClickListener(InsuranceClickListener(this, 3))
         binding.tvPostBtn.setOnClickListener {
             // local files still carry their path and need uploading first
             val list = mediaPaths.filter { it.contains("/") }
@@ -371,7 +358,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
             // selectedFriends.
             connectionsAdapter = WishesRecipientsAdapter(
                 requireActivity(),
-                selectedList,
+                selectedList.toMutableList(),
                 preferenceHelper,
                 object : WishesRecipientsListener {
                     override fun onRemoveClick(position: Int, fName: String?, email: String?) {
