@@ -80,6 +80,9 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
     private val verifyZenlaToPurchase: MutableLiveData<ApiResponse<RedeemCodeResponse>> = MutableLiveData()
     private val purchaseHistory: MutableLiveData<ApiResponse<PurchaseHistoryResponse>> = MutableLiveData()
 
+    /** Draft values of the will entry being filled in, shared by the asset forms. */
+    val createZenlaToData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
+
 
     fun getZenlaToFriendsLiveData(): MutableLiveData<ApiResponse<ZenlaToResponse>> = zenlaToFriends
 
@@ -217,6 +220,27 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
 
     fun addLawyerDetails(headerRequest: Map<String, String>, request: LawyerRequest) {
         zenlaToRepository.addLawyer(headerRequest, request, addLawyerData)
+    }
+
+    /**
+     * Saves the lawyer from one map holding the header values (access_token, language) and the
+     * form fields; a "lawyer_id" entry makes it an update of that lawyer.
+     */
+    fun addLawyer(params: Map<String, Any>) {
+        val headerRequest = mapOf(
+            "access_token" to params["access_token"].toString(),
+            "language" to params["language"].toString()
+        )
+        val request = LawyerRequest(
+            name = params["name"].toString(),
+            email = params["email"].toString(),
+            country_code = params["country_code"].toString(),
+            phone_number = params["phone_number"].toString(),
+            firm = params["firm"].toString(),
+            id = params["lawyer_id"] as Int?
+        )
+        if (request.id != null) updateLawyerDetails(headerRequest, request)
+        else addLawyerDetails(headerRequest, request)
     }
 
     fun updateLawyerDetails(headerRequest: Map<String, String>, request: LawyerRequest) {
@@ -642,6 +666,14 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
 
     fun getPurchaseHistory(headerRequest: Map<String, String>, queryParamsMap: Map<String, Int>) {
         zenlaToRepository.getPurchaseHistory(headerRequest, queryParamsMap, purchaseHistory)
+    }
+
+    /**
+     * Loads the will packs of the signed-in user (the package transactions), for a form that a
+     * user without a pack may not save.
+     */
+    fun getMemberShipPlanList(headerRequest: Map<String, String>) {
+        getPurchaseHistory(headerRequest, mapOf("page_no" to 1, "page_size" to 10))
     }
 
     fun getPurchaseHistoryResponse(): MutableLiveData<ApiResponse<PurchaseHistoryResponse>> {

@@ -16,6 +16,7 @@ import com.app.tripple.model.request.zenlaTo.DisplayFormat
 import com.app.tripple.model.response.inheritance.zenlaTo.ZenlaToCategoryLocal
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.model.response.ripple.Media
+import com.app.tripple.view.attachements.AttachmentViewActivity
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.ZenlaToUtils
 
@@ -47,13 +48,13 @@ class DigitalDetailsAdapter(
                     adapter.context,
                     R.string.delete_record,
                     R.string.are_you_sure_you_want_to_delete_will_msg,
-                    onSuccessCallBack = {
+                    actionDelete = {
                         adapter.context.deleteWillData(adapter.subCategories[position].id, position)
                     },
-                    onCancelCallBack = { },
-                    okBtnText = adapter.context.getString(R.string.confirm),
-                    isDeleteOnly = true,
-                    customMsg = msgDesc
+                    actionCancel = { },
+                    positiveButton = adapter.context.getString(R.string.confirm),
+                    isPossession = true,
+                    msg = msgDesc
                 )
             }
         }
@@ -273,8 +274,8 @@ class DigitalDetailsAdapter(
             if (imageList.isNotEmpty()) {
                 val mediaList = mediaList.map {
                     Media(
-                        media_url = it.media_url,
-                        media_type = it.media_type,
+                        mediaUrl = it.media_url,
+                        mediaType = it.media_type,
                         width = it.width,
                         height = it.height
                     )

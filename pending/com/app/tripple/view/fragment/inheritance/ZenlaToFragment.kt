@@ -587,9 +587,10 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                         val intent =
                             Intent(
                                 requireActivity(),
-                                ZenlaToFinalActivity::class.java
+                                ZenlaToUserDetailsActivity::class.java
                             ).apply {
-                                this.putExtra(AppConstants.DIGITAL_WILL_RESULT, zenlaToResult)
+                                // ZenlaToUserDetailsActivity shows the user's own will from "result".
+                                this.putExtra("result", zenlaToResult)
                                 this.putExtra(
                                     AppConstants.IS_SIGNED,
                                     zenlaToResult?.isSigned ?: 0

@@ -2,10 +2,12 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
@@ -30,6 +32,7 @@ import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.ZenlaToUtils
 import com.app.tripple.utility.S3CallBack
+import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.utility.amount.Currency
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.base.BaseActivity
@@ -671,6 +674,24 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
             }
             else -> AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
         }
+    }
+
+    /** A user holding at least one will pack, as ZenlaToFragment stores it, may save any entry. */
+    private val isSubscribed: Boolean
+        get() = (preferenceHelper.get("totalPurchaseWills").toIntOrNull() ?: 0) >= 1
+
+    /** Uploads the picked local files; GetS3CallBack then saves the entry with their URLs. */
+    private fun uploadFile(files: List<File>, callback: S3CallBack) {
+        FileUploadUtility.uploadingImages(requireActivity(), files.map { it.path }.toCollection(ArrayList()), callback)
+    }
+
+    /** Asks [message]; with [confirm] it offers Cancel too, and OK runs [yesCallBack]. */
+    private fun Context.showAlertDialog(message: String, confirm: Boolean, yesCallBack: () -> Unit) {
+        val builder = AlertDialog.Builder(this)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> yesCallBack() }
+        if (confirm) builder.setNegativeButton(android.R.string.cancel, null)
+        builder.show()
     }
 
     /** Confirm action of the delete dialog: deletes this will entry. */

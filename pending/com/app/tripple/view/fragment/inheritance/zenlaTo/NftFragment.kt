@@ -26,14 +26,13 @@ import com.app.tripple.model.response.inheritance.zenlaTo.DigitalCharityList
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppDialogs
 import com.app.tripple.utility.AppUtils
-import com.app.tripple.utility.Constants
+import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.utility.ZenlaToUtils
 import com.app.tripple.utility.S3CallBack
 import com.app.tripple.utility.amount.Currency
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
-import com.app.tripple.view.fragment.CoEBottomSheetFragment
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 import com.app.tripple.view.interfaces.ImageToAct
 import com.app.tripple.viewmodel.ZenlaToViewModel
@@ -119,15 +118,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
         binding.llAddMedia.setOnClickListener {
             bottomSheet.show(childFragmentManager, "ImagePickerBottomSheet")
         }
-        binding.tvCategory.setOnClickListener {
-
-            val newFragment = CoEBottomSheetFragment(
-                CoEBottomSheetFragment.COE_NOMINEE,
-                connectionsType = Constants.SAVE_TYPE_CONNECTIONS,
-                connections = recipients
-            )
-            newFragment.show(parentFragmentManager, "CoEBottomSheetFragment")
-        }
+        binding.tvCategory.setOnClickListener(NftClickListener(this, 3))
 
         binding.tvPostBtn.setOnClickListener {
             // Strips spaces, "$" and "," so "$1,234.50" parses as 1234.50. A zero amount shows a
@@ -511,6 +502,11 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
             // Replaces the "custom" text set above with the count, e.g. "3 Inheritor(s)".
             binding.tvCategory.text = "${selectedList.size} Inheritor(s)"
         }
+    }
+
+    /** Uploads the given media files; GetS3CallBack then submits the will with their URLs. */
+    private fun multipartImageUpload(files: List<String>, folder: String) {
+        FileUploadUtility.uploadingImages(requireActivity(), ArrayList(files), this)
     }
 
     fun submitWill(imgUrlList: List<String>?) {

@@ -52,6 +52,9 @@ data class FriendsResult(
     @SerializedName("status")
     var status: String? = null
 
+    /** Local: marked for removal from a will form's recipients before it is sent; not parcelled. */
+    var isDeleted: Boolean? = false
+
     // Nullable values are read as a presence flag followed by the value
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readInt(),
