@@ -33,6 +33,7 @@ import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.S3CallBack
 import com.app.tripple.utility.ZenlaToUtils
 import com.app.tripple.utility.uploadfile.FileUploadUtility
+import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BondsFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.CellphoneFragment
@@ -195,6 +196,20 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
         // The delete is addressed by sub category id, wrapped in DeleteCastRequest.
         val request = DeleteCastRequest(subCategoryId)
         zenlaToRepository.deleteZenlaTo(headerRequest, request, deleteWill)
+    }
+
+    /**
+     * Deletes a will entry for the user signed in on fragment; the result goes to the delete live
+     * data the forms observe, whether the call comes from a list (isList) or a form. An entry's
+     * media travel inside the entry, so an attached-images record (isImageDelete) goes with it and
+     * has no call of its own.
+     */
+    fun deleteWillData(fragment: BaseFragment<*>, id: Int, isList: Boolean, isImageDelete: Boolean = false) {
+        val headerRequest = mapOf(
+            "access_token" to fragment.preferenceHelper.get("access_token"),
+            "language" to "en"
+        )
+        if (!isImageDelete) deleteZenlaTo(headerRequest, id)
     }
 
     fun deleteLawyerDetails(headerRequest: Map<String, String>, id: Int) {

@@ -3,6 +3,7 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo
 import android.content.Intent
 import android.view.View
 import com.app.tripple.R
+import com.app.tripple.view.fragment.inheritance.zenlaTo.EmailFragment.Companion.DEFAULT_VALUE
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.uploadfile.FileUploadUtility
@@ -145,15 +146,15 @@ class EmailClickListener(private val fragment: EmailFragment, private val action
     private fun handleDeleteWill(fragment: EmailFragment) {
         DialogUtils.deleteItemDialog(fragment.requireActivity(),
             R.string.delete_record, R.string.are_you_sure_you_want_to_delete_will,
-            positiveBtnListener = View.OnClickListener {
+            actionDelete = {
                 // DEFAULT_VALUE means nothing was saved, so confirming only leaves the screen.
                 // Only positive ids reach the server, but any other id still resets and refreshes
                 // the list.
-                if (fragment.willDataId != DEFAULT_VALUE) {
-                    if (fragment.willDataId > 0)
+                if (fragment.serviceId != DEFAULT_VALUE) {
+                    if (fragment.serviceId > 0)
                         fragment.viewModel.deleteWillData(
                             fragment,
-                            fragment.willDataId,
+                            fragment.serviceId,
                             false
                         )
 
@@ -170,14 +171,14 @@ class EmailClickListener(private val fragment: EmailFragment, private val action
                         }
 
                     // Reset so a later confirm leaves the screen instead of deleting again.
-                    fragment.willDataId = DEFAULT_VALUE
+                    fragment.serviceId = DEFAULT_VALUE
 
                     fragment.handleAfterDeleteWillList(false)
                 } else {
                     fragment.requireActivity().onBackPressed()
                 }
             },
-            negativeBtnListener = View.OnClickListener { }
+            actionCancel = { }
         )
     }
 

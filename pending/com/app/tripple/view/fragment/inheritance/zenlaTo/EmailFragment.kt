@@ -49,6 +49,8 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
     var selectedFriends: MutableList<FriendsResult> = mutableListOf()
     val mediaPaths: ArrayList<String> = ArrayList()
     var serviceId: Int = -1
+    /** Attached-images record of the saved entry, deleted with it when there is one. */
+    internal var attachedImagesModel: AttachedImagesModel? = null
     var subCategoryId: Int = -1
     var catId: Int = -1
     internal val viewModel: ZenlaToViewModel by sharedViewModel()
@@ -113,6 +115,19 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             )
         }
 
+    }
+
+    /**
+     * After a delete sent from the form (isList false) the form offers no second delete; a list
+     * screen (isList true) reloads both will lists.
+     */
+    internal fun handleAfterDeleteWillList(isList: Boolean) {
+        if (isList) {
+            viewModel.getZenlaToFriends(headers, "0")
+            viewModel.getZenlaToFriends(headers, "1")
+        } else {
+            binding.txtDelete.visibility = View.GONE
+        }
     }
 
     private fun handleDeleteWill(response: ApiResponse<GenericResponse>) {
@@ -426,4 +441,8 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
         }
     }
 
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

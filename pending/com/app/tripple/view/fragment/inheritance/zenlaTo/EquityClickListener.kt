@@ -2,6 +2,7 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo
 
 import android.view.View
 import com.app.tripple.R
+import com.app.tripple.view.fragment.inheritance.zenlaTo.EquityFragment.Companion.DEFAULT_VALUE
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.activities.CreateZenlaToActivity
@@ -119,13 +120,13 @@ class EquityClickListener(private val fragment: EquityFragment, private val acti
     private fun handleDeleteWill(fragment: EquityFragment) {
         DialogUtils.deleteItemDialog(fragment.requireActivity(),
             R.string.delete_record, R.string.are_you_sure_you_want_to_delete_will,
-            positiveBtnListener = View.OnClickListener {
-                if (fragment.willDataId != DEFAULT_VALUE) {
+            actionDelete = {
+                if (fragment.willId != DEFAULT_VALUE) {
                     // Only ids above DEFAULT_VALUE reach the server. Any other non-default id
                     // still resets and refreshes the list.
-                    if (fragment.willDataId > DEFAULT_VALUE)
+                    if (fragment.willId > DEFAULT_VALUE)
                         fragment.viewModel.deleteWillData(
-                            fragment, fragment.willDataId, false
+                            fragment, fragment.willId, false
                         )
 
                     if (fragment.attachedImagesModel != null)
@@ -138,14 +139,14 @@ class EquityClickListener(private val fragment: EquityFragment, private val acti
                         }
 
                     // Reset so a later confirm leaves the screen instead of deleting again.
-                    fragment.willDataId = DEFAULT_VALUE
+                    fragment.willId = DEFAULT_VALUE
 
                     fragment.handleAfterDeleteWillList(false)
                 } else {
                     fragment.requireActivity().onBackPressed()
                 }
             },
-            negativeBtnListener = View.OnClickListener { }
+            actionCancel = { }
         )
     }
 

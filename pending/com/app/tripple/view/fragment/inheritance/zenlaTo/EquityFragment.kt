@@ -44,7 +44,9 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
     private lateinit var mediaAdapter: WishesMediaListAdapter
     internal var selectedRecipients: MutableList<FriendsResult> = mutableListOf()
-    private var willId = -1
+    internal var willId = -1
+    /** Attached-images record of the saved entry, deleted with it when there is one. */
+    internal var attachedImagesModel: AttachedImagesModel? = null
     internal val mediaPaths = ArrayList<String>()
     private val gson = Gson()
     private var recipientType: String = ""
@@ -283,6 +285,19 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
     /** Non-members travel separately in nonMembers, so they leave the recipients list. */
     private val createWillFilter = Predicate<FriendsResult> { it.isNonMember == true }
 
+    /**
+     * After a delete sent from the form (isList false) the form offers no second delete; a list
+     * screen (isList true) reloads both will lists.
+     */
+    internal fun handleAfterDeleteWillList(isList: Boolean) {
+        if (isList) {
+            viewModel.getZenlaToFriends(authParams, "0")
+            viewModel.getZenlaToFriends(authParams, "1")
+        } else {
+            binding.txtDelete.visibility = View.GONE
+        }
+    }
+
     // Refreshes the friend lists and closes the screen once the will is deleted
     private fun handleDeleteWill(response: ApiResponse<GenericResponse>) {
         when (response.status) {
@@ -413,5 +428,6 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
 
     companion object {
         const val defaultIndex = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -2,6 +2,7 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo
 
 import android.view.View
 import com.app.tripple.R
+import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment.Companion.NO_ID
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.activities.CreateZenlaToActivity
@@ -110,34 +111,34 @@ class HouseClickListener(private val fragment: HouseFragment, private val action
     private fun handleDeleteWill(fragment: HouseFragment) {
         DialogUtils.deleteItemDialog(fragment.requireActivity(),
             R.string.delete_record, R.string.are_you_sure_you_want_to_delete_will,
-            positiveBtnListener = View.OnClickListener {
-                if (fragment.willDataId != NO_ID) {
+            actionDelete = {
+                if (fragment.willId != NO_ID) {
                     // Only ids above NO_ID are deleted on the server. The attached-image record is
                     // deleted separately, with the image flag set.
-                    if (fragment.willDataId > NO_ID)
-                        fragment.viewModel.deleteWillData(
+                    if (fragment.willId > NO_ID)
+                        fragment.model.deleteWillData(
                             fragment,
-                            fragment.willDataId, false
+                            fragment.willId, false
                         )
 
                     if (fragment.attachedImagesModel != null)
                         fragment.attachedImagesModel?.let {
                             if (it.id > 0L)
-                                fragment.viewModel.deleteWillData(
+                                fragment.model.deleteWillData(
                                     fragment,
                                     it.id, false, true
                                 )
                         }
 
                     // Reset so a later confirm leaves the screen instead of deleting again.
-                    fragment.willDataId = NO_ID
+                    fragment.willId = NO_ID
 
                     fragment.handleAfterDeleteWillList(false)
                 } else {
                     fragment.requireActivity().onBackPressed()
                 }
             },
-            negativeBtnListener = View.OnClickListener { }
+            actionCancel = { }
         )
     }
 

@@ -38,7 +38,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3CallBack {
     override fun getLayoutId() = R.layout.fragment_add_house
-    private var willId = -1
+    internal var willId = -1
+    /** Attached-images record of the saved entry, deleted with it when there is one. */
+    internal var attachedImagesModel: AttachedImagesModel? = null
     private var categoryId = -1
     private var recipientType = ""
     private lateinit var adapter: WishesMediaListAdapter
@@ -46,12 +48,12 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
     internal lateinit var binding: FragmentAddHouseBinding
     internal val mediaPaths = ArrayList<String>()
     private lateinit var bottomSheet: ImagePickerBottomSheet
-    private val model: ZenlaToViewModel by sharedViewModel()
+    internal val model: ZenlaToViewModel by sharedViewModel()
     /**
      * The token is read once, when the fragment instance is created. A token stored later is not
      * seen by these params.
      */
-    private val headerParams = mapOf(
+    internal val headerParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
@@ -217,6 +219,19 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         }
         binding.ivHeader.setOnClickListener {
             requireActivity().onBackPressed()
+        }
+    }
+
+    /**
+     * After a delete sent from the form (isList false) the form offers no second delete; a list
+     * screen (isList true) reloads both will lists.
+     */
+    internal fun handleAfterDeleteWillList(isList: Boolean) {
+        if (isList) {
+            model.getZenlaToFriends(headerParams, "0")
+            model.getZenlaToFriends(headerParams, "1")
+        } else {
+            binding.txtDelete.visibility = View.GONE
         }
     }
 
