@@ -122,12 +122,8 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
      * screen (isList true) reloads both will lists.
      */
     internal fun handleAfterDeleteWillList(isList: Boolean) {
-        if (isList) {
-            viewModel.getZenlaToFriends(headers, "0")
-            viewModel.getZenlaToFriends(headers, "1")
-        } else {
-            binding.txtDelete.visibility = View.GONE
-        }
+        if (isList) listOf("0", "1").forEach { viewModel.getZenlaToFriends(headers, it) }
+        else binding.txtDelete.visibility = View.GONE
     }
 
     private fun handleDeleteWill(response: ApiResponse<GenericResponse>) {

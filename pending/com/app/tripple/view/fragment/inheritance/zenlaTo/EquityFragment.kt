@@ -290,12 +290,8 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
      * screen (isList true) reloads both will lists.
      */
     internal fun handleAfterDeleteWillList(isList: Boolean) {
-        if (isList) {
-            viewModel.getZenlaToFriends(authParams, "0")
-            viewModel.getZenlaToFriends(authParams, "1")
-        } else {
-            binding.txtDelete.visibility = View.GONE
-        }
+        if (isList) listOf("0", "1").forEach { viewModel.getZenlaToFriends(authParams, it) }
+        else binding.txtDelete.visibility = View.GONE
     }
 
     // Refreshes the friend lists and closes the screen once the will is deleted

@@ -227,12 +227,8 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
      * screen (isList true) reloads both will lists.
      */
     internal fun handleAfterDeleteWillList(isList: Boolean) {
-        if (isList) {
-            model.getZenlaToFriends(headerParams, "0")
-            model.getZenlaToFriends(headerParams, "1")
-        } else {
-            binding.txtDelete.visibility = View.GONE
-        }
+        if (isList) listOf("0", "1").forEach { model.getZenlaToFriends(headerParams, it) }
+        else binding.txtDelete.visibility = View.GONE
     }
 
     private fun handleDeleteWill(response: ApiResponse<GenericResponse>) {

@@ -36,10 +36,12 @@ internal class SocialMediaFragmentInitObservers1(private val fragment: SocialMed
                     // "FROM" is stored and the activity finishes.
                     if (!fragment.preferenceHelper.getBoolean("isDigitalShow")) {
                         (fragment.activity as CreateZenlaToActivity).createShareDataImage()
+                        // The dialog hands its actions no text; the will's title is what they share.
+                        val text = fragment.getString(R.string.your_digital_will)
                         DialogUtils.dialogDigitalCongrats(
                             fragment.requireActivity(),
                             fragment.preferenceHelper,
-                            { text: String ->
+                            {
                                 try {
                                     // Empty text sends nothing. If no app handles the targeted
                                     // package, ActivityNotFoundException is caught and shown as a
@@ -62,10 +64,10 @@ internal class SocialMediaFragmentInitObservers1(private val fragment: SocialMed
                                 }
                                 null
                             },
-                            { text: String ->
+                            {
                                 val sendIntent = Intent()
-                                // Only this fixed text is sent, typed image/jpeg; the dialog's
-                                // text becomes the chooser title.
+                                // Only this fixed text is sent, typed image/jpeg; the will's
+                                // title becomes the chooser title.
                                 val data = "Image File"
                                 sendIntent.action = Intent.ACTION_SEND
                                 sendIntent.putExtra(
