@@ -1,5 +1,6 @@
 package com.app.tripple.viewmodel
 
+import android.app.Activity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -29,7 +30,10 @@ import com.app.tripple.model.response.inheritance.zenlaTo.DigitalCharityResponse
 import com.app.tripple.model.response.inheritance.zenlaTo.ZenlaToCategoryLocal
 import com.app.tripple.model.response.inheritance.zenlaTo.ZenlaToCategoryResult
 import com.app.tripple.model.response.profile.FriendsResult
+import com.app.tripple.utility.S3CallBack
 import com.app.tripple.utility.ZenlaToUtils
+import com.app.tripple.utility.uploadfile.FileUploadUtility
+import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BondsFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.CellphoneFragment
@@ -76,6 +80,9 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
     private val redeemZenlaTo: MutableLiveData<ApiResponse<RedeemCodeResponse>> = MutableLiveData()
     private val verifyZenlaToPurchase: MutableLiveData<ApiResponse<RedeemCodeResponse>> = MutableLiveData()
     private val purchaseHistory: MutableLiveData<ApiResponse<PurchaseHistoryResponse>> = MutableLiveData()
+
+    /** Draft values of the will entry being filled in, shared by the asset forms. */
+    val createZenlaToData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
 
 
     fun getZenlaToFriendsLiveData(): MutableLiveData<ApiResponse<ZenlaToResponse>> = zenlaToFriends
@@ -180,10 +187,29 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
         return createWill
     }
 
+    /** Uploads a will entry's local media files; [callback] gets the uploaded URLs. */
+    fun S3TransferUtilityData(activity: Activity, callback: S3CallBack, files: List<String> = emptyList()) {
+        FileUploadUtility.uploadingImages(activity, ArrayList(files), callback)
+    }
+
     fun deleteZenlaTo(headerRequest: Map<String, String>, subCategoryId: Int) {
         // The delete is addressed by sub category id, wrapped in DeleteCastRequest.
         val request = DeleteCastRequest(subCategoryId)
         zenlaToRepository.deleteZenlaTo(headerRequest, request, deleteWill)
+    }
+
+    /**
+     * Deletes a will entry for the user signed in on fragment; the result goes to the delete live
+     * data the forms observe, whether the call comes from a list (isList) or a form. An entry's
+     * media travel inside the entry, so an attached-images record (isImageDelete) goes with it and
+     * has no call of its own.
+     */
+    fun deleteWillData(fragment: BaseFragment<*>, id: Int, isList: Boolean, isImageDelete: Boolean = false) {
+        val headerRequest = mapOf(
+            "access_token" to fragment.preferenceHelper.get("access_token"),
+            "language" to "en"
+        )
+        if (!isImageDelete) deleteZenlaTo(headerRequest, id)
     }
 
     fun deleteLawyerDetails(headerRequest: Map<String, String>, id: Int) {
@@ -209,6 +235,27 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
 
     fun addLawyerDetails(headerRequest: Map<String, String>, request: LawyerRequest) {
         zenlaToRepository.addLawyer(headerRequest, request, addLawyerData)
+    }
+
+    /**
+     * Saves the lawyer from one map holding the header values (access_token, language) and the
+     * form fields; a "lawyer_id" entry makes it an update of that lawyer.
+     */
+    fun addLawyer(params: Map<String, Any>) {
+        val headerRequest = mapOf(
+            "access_token" to params["access_token"].toString(),
+            "language" to params["language"].toString()
+        )
+        val request = LawyerRequest(
+            name = params["name"].toString(),
+            email = params["email"].toString(),
+            country_code = params["country_code"].toString(),
+            phone_number = params["phone_number"].toString(),
+            firm = params["firm"].toString(),
+            id = params["lawyer_id"] as Int?
+        )
+        if (request.id != null) updateLawyerDetails(headerRequest, request)
+        else addLawyerDetails(headerRequest, request)
     }
 
     fun updateLawyerDetails(headerRequest: Map<String, String>, request: LawyerRequest) {
@@ -634,6 +681,14 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
 
     fun getPurchaseHistory(headerRequest: Map<String, String>, queryParamsMap: Map<String, Int>) {
         zenlaToRepository.getPurchaseHistory(headerRequest, queryParamsMap, purchaseHistory)
+    }
+
+    /**
+     * Loads the will packs of the signed-in user (the package transactions), for a form that a
+     * user without a pack may not save.
+     */
+    fun getMemberShipPlanList(headerRequest: Map<String, String>) {
+        getPurchaseHistory(headerRequest, mapOf("page_no" to 1, "page_size" to 10))
     }
 
     fun getPurchaseHistoryResponse(): MutableLiveData<ApiResponse<PurchaseHistoryResponse>> {

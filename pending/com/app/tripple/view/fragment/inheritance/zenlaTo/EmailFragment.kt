@@ -49,6 +49,8 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
     var selectedFriends: MutableList<FriendsResult> = mutableListOf()
     val mediaPaths: ArrayList<String> = ArrayList()
     var serviceId: Int = -1
+    /** Attached-images record of the saved entry, deleted with it when there is one. */
+    internal var attachedImagesModel: AttachedImagesModel? = null
     var subCategoryId: Int = -1
     var catId: Int = -1
     internal val viewModel: ZenlaToViewModel by sharedViewModel()
@@ -113,6 +115,15 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             )
         }
 
+    }
+
+    /**
+     * After a delete sent from the form (isList false) the form offers no second delete; a list
+     * screen (isList true) reloads both will lists.
+     */
+    internal fun handleAfterDeleteWillList(isList: Boolean) {
+        if (isList) listOf("0", "1").forEach { viewModel.getZenlaToFriends(headers, it) }
+        else binding.txtDelete.visibility = View.GONE
     }
 
     private fun handleDeleteWill(response: ApiResponse<GenericResponse>) {
@@ -188,14 +199,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                 ImagePickerBottomSheet.TAG
             )
         }
-        binding.tvCategory.setOnClickListener {
-            val bottomSheet = DigitalServicesBottomSheet.getInstance(
-                category = 23,
-                serviceId = serviceId,
-                selectedFriends = selectedFriends
-            )
-            bottomSheet.show(childFragmentManager, DigitalServicesBottomSheet.TAG)
-        }
+        binding.tvCategory.setOnClickListener(EmailClickListener(this, 3))
         // This posts with an empty media list. Media names reach the request only through
         // GetS3CallBack.
         binding.tvPostBtn.setOnClickListener { createOrUpdateWill(emptyList()) }
@@ -433,4 +437,8 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
         }
     }
 
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -38,7 +38,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3CallBack {
     override fun getLayoutId() = R.layout.fragment_add_house
-    private var willId = -1
+    internal var willId = -1
+    /** Attached-images record of the saved entry, deleted with it when there is one. */
+    internal var attachedImagesModel: AttachedImagesModel? = null
     private var categoryId = -1
     private var recipientType = ""
     private lateinit var adapter: WishesMediaListAdapter
@@ -46,16 +48,16 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
     internal lateinit var binding: FragmentAddHouseBinding
     internal val mediaPaths = ArrayList<String>()
     private lateinit var bottomSheet: ImagePickerBottomSheet
-    private val model: ZenlaToViewModel by sharedViewModel()
+    internal val model: ZenlaToViewModel by sharedViewModel()
     /**
      * The token is read once, when the fragment instance is created. A token stored later is not
      * seen by these params.
      */
-    private val headerParams = mapOf(
+    internal val headerParams = mapOf(
         "access_token" to preferenceHelper.get("access_token"),
         "language" to "en"
     )
-    private var selectedRecipients = mutableListOf<FriendsResult>()
+    internal var selectedRecipients = mutableListOf<FriendsResult>()
     private var subcategoryId = -1
     internal var willData: HashMap<String, Any>? = null
     private lateinit var connectionsAdapter: WishesRecipientsAdapter
@@ -113,16 +115,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         binding.llAddMedia.setOnClickListener {
             openImagePicker()
         }
-        binding.tvCategory.setOnClickListener {
-            bottomSheet.readBottomSheetArgs(
-                connectionsCategories = arguments?.getStringArrayList("connectionsCategories")
-                    ?: arrayListOf(), selectedRecipients
-            )
-            bottomSheet.setUpCallBackForFragments(this)
-            bottomSheet.show(
-                requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG
-            )
-        }
+        binding.tvCategory.setOnClickListener(HouseClickListener(this, 3))
         binding.tvPostBtn.setOnClickListener {
             // Non-members are dropped from the recipient list here because they travel separately
             // as nonMembers in createWill.
@@ -227,6 +220,15 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         binding.ivHeader.setOnClickListener {
             requireActivity().onBackPressed()
         }
+    }
+
+    /**
+     * After a delete sent from the form (isList false) the form offers no second delete; a list
+     * screen (isList true) reloads both will lists.
+     */
+    internal fun handleAfterDeleteWillList(isList: Boolean) {
+        if (isList) listOf("0", "1").forEach { model.getZenlaToFriends(headerParams, it) }
+        else binding.txtDelete.visibility = View.GONE
     }
 
     private fun handleDeleteWill(response: ApiResponse<GenericResponse>) {
