@@ -136,7 +136,7 @@ class FragmentClickListener(
                     notifyItemChanged(
                         (third as CouncilQuestionDetailAnswerViewHolder).absoluteAdapterPosition
                     )
-                    listener.onViewClick(
+                    clickListener.onViewClick(
                         third.absoluteAdapterPosition,
                         view,
                         if (answerDetail!!.is_liked == 0)
@@ -164,7 +164,7 @@ class FragmentClickListener(
                 }
                 (second as CouncilQuestionDetailAnswerAdapter).apply {
                     notifyItemChanged((third as CouncilSwipableQuestionDetailAnswerViewHolder).absoluteAdapterPosition)
-                    listener.onViewClick(
+                    clickListener.onViewClick(
                         third.absoluteAdapterPosition,
                         view,
                         if (answerDetail!!.is_liked == 0)

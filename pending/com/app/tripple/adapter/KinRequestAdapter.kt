@@ -14,7 +14,7 @@ import com.app.tripple.model.response.kins.KinRequest
  * Shows pending kin requests. A null list is shown as empty. isRequested decides whether the
  * approve button appears on every row.
  */
-class KinRequestAdapter(isRequested: Boolean, val requestedList: MutableList<KinRequest>?, listener: KinClickListener) :
+class KinRequestAdapter(isRequested: Boolean, @get:JvmName("requestedListProperty") val requestedList: MutableList<KinRequest>?, listener: KinClickListener) :
     RecyclerView.Adapter<KinRequestAdapter.KinViewHolder>() {
 
     private val requested = isRequested

@@ -41,6 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CommunitiesServiceDetailActivity : BaseActivity<ActivityCommunityserviceDetailsBinding>(),
     CommunityDonationListCallBack, ShareRecipientBottomClickListener {
 
+    @get:JvmName("communitiesViewModelProperty")
     private val communitiesViewModel: CommunitiesViewModel by viewModel()
     private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
     private val chatModel: ChatModel by viewModel()

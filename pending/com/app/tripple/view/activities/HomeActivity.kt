@@ -138,10 +138,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private lateinit var coeListener: CoeListener
     private lateinit var inheritanceDigitalListener: InheritanceDigitalListener
     private lateinit var createDigitalListener: CreateDigitalListener
+    @set:JvmName("charityIndexListenerProperty")
     lateinit var charityIndexListener: CharityIndexListener
     private lateinit var mdmListener: MdmListener
 
     // region lazy inject viewModel
+    @get:JvmName("profileViewModelProperty")
     private val profileViewModel: ProfileViewModel by viewModel()
     private val nokRequestViewModel: NextOfKinViewModel by viewModel()
     val medicalViewModel: MedicalWillViewModel by viewModel()

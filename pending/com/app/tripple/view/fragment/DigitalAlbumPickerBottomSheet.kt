@@ -35,6 +35,7 @@ class DigitalAlbumPickerBottomSheet : BottomSheetDialogFragment(), PermissionUti
     var lastAction = 0
 
     /** How many gallery items may be picked at once. */
+    @set:JvmName("galleryCountProperty")
     var galleryCount = 1
 
     /** Document types offered by the PDF option. */

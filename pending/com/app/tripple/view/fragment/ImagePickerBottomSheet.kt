@@ -37,6 +37,7 @@ class ImagePickerBottomSheet : BottomSheetDialogFragment(), PermissionUtils.OnPe
     val imgUriImage = ArrayList<String?>()
 
     /** How many gallery items may be picked at once. */
+    @set:JvmName("galleryCountProperty")
     var galleryCount = 1
 
     /** Clicked instead of the Facebook option when there is no Facebook session. */

@@ -31,6 +31,7 @@ class BottomSheetPicker : BottomSheetDialogFragment(), PermissionUtils.OnPermiss
 
     var pickerItemListener: PickerItemListener? = null
     var facebookLoginButton: LoginButton? = null
+    @set:JvmName("galleryCountProperty")
     var galleryCount = 1
     private val picked = ArrayList<WishMedia>()
 

@@ -114,6 +114,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
     /**
      * Read once when the activity is constructed. -1 is used when no user id is stored.
      */
+    @get:JvmName("feedUserId") // Context has a hidden getUserId() in the framework jar
     val userId: Int = preferenceHelper.get("user_id", -1)
     private val channelNames = ArrayList<String>()
     private val lastReadTimes = ArrayList<Long>()

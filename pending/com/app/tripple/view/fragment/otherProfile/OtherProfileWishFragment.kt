@@ -27,6 +27,7 @@ import kotlin.math.ceil
 class OtherProfileWishFragment(private val otherUserId:Int) :
     BaseFragment<OtherProfileWishBinding>(),WishesItemClick{
     private lateinit var binding: OtherProfileWishBinding
+    @get:JvmName("wishesViewModelProperty")
     private val wishesViewModel: WishesViewModel by sharedViewModel()
     private val otherProfileViewModel: OtherProfileViewModel by viewModel()
     internal var wishesAdapter: WishesAdapter?=null

@@ -48,6 +48,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
     var itemId: Int = -1
     var categoryId: Int = -1
     internal val mediaPaths: ArrayList<String?> = arrayListOf()
+    @get:JvmName("viewModelProperty")
     private val viewModel by sharedViewModel<ZenlaToViewModel>()
     private val gson = Gson()
     internal var serviceName: String = ""

@@ -93,6 +93,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     /**
      * Ripple ids seen on screen and not yet sent; setIsSeen empties it after each send.
      */
+    @get:JvmName("idsProperty")
     val ids = ArrayList<Int>()
 
     var likePosition = -1

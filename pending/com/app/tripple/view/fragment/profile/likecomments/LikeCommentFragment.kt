@@ -79,6 +79,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
     var isEndReached = false
     var pageNo = 1
 
+    @get:JvmName("idsProperty")
     val ids = ArrayList<Int>()
     lateinit var pubNub: PubNub
     var pendingLikePosition = -1

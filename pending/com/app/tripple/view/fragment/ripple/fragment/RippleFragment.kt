@@ -92,6 +92,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     lateinit var pubNub: PubNub
     var selectedFeed: Feed? = null
     val rippleList: ArrayList<Feed> = ArrayList()
+    @get:JvmName("rippleViewModelProperty")
     private val rippleViewModel: RippleViewModel by viewModel()
     private val profileViewModel: ProfileViewModel by viewModel()
     private val notificationViewModel: NotificationViewModel by viewModel()
@@ -99,6 +100,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     var pageNo = 1
     var lastActionPosition = -1
     var lastActionType: PostActionType = PostActionType.Like
+    @get:JvmName("chatModelProperty")
     private val chatModel: ChatModel by viewModel()
     private val addFamilyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val friendsPage: Int = 1
@@ -111,6 +113,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     private val channelNames: ArrayList<String> = ArrayList()
     private val lastReadReceipts: ArrayList<Long> = ArrayList()
     private val friendsList = ArrayList<FriendsResult>()
+    @get:JvmName("idsProperty")
     val ids = ArrayList<Int>()
     private val authParams = mutableMapOf(
         "access_token" to preferenceHelper.get("access_token"),
