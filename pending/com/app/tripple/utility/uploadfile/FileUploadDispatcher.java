@@ -45,40 +45,40 @@ public final class FileUploadDispatcher implements Runnable {
                 FileUploadUtility.showThumbnailsProgress(activity);
                 return;
             case 6:
-                FileUploadUtility$uploadImage$2.hideSimpleProgressOnFailure(activity);
+                FileUploadUtility.hideSimpleProgressOnFailure(activity);
                 return;
             case 7:
-                FileUploadUtility$uploadImage$2.hideSimpleProgressOnResponse(activity);
+                FileUploadUtility.hideSimpleProgressOnResponse(activity);
                 return;
             case 8:
-                FileUploadUtility$uploadImage$2.hideSimpleProgressOnResponseError(activity);
+                FileUploadUtility.hideSimpleProgressOnResponseError(activity);
                 return;
             case 9:
-                FileUploadUtility$uploadThumbnailImage$2.hideSimpleProgressOnResponse(activity);
+                FileUploadUtility.hideSimpleProgressOnResponse(activity);
                 return;
             case 10:
-                FileUploadUtility$uploadThumbnailImage$2.hideSimpleProgressOnResponseError(activity);
+                FileUploadUtility.hideSimpleProgressOnResponseError(activity);
                 return;
             case 11:
-                FileUploadUtility$uploadThumbnailImage$2.hideSimpleProgressOnFailure(activity);
+                FileUploadUtility.hideSimpleProgressOnFailure(activity);
                 return;
             case 12:
-                FileUploadUtility$uploadingImages$3.hideSimpleProgressOnResponse(activity);
+                FileUploadUtility.hideSimpleProgressOnResponse(activity);
                 return;
             case 13:
-                FileUploadUtility$uploadingImages$3.hideSimpleProgressOnResponseError(activity);
+                FileUploadUtility.hideSimpleProgressOnResponseError(activity);
                 return;
             case 14:
-                FileUploadUtility$uploadingImages$3.hideSimpleProgressOnFailure(activity);
+                FileUploadUtility.hideSimpleProgressOnFailure(activity);
                 return;
             case 15:
-                FileUploadUtility$uploadingThumbnailImages$3.hideSimpleProgressOnFailure(activity);
+                FileUploadUtility.hideSimpleProgressOnFailure(activity);
                 return;
             case 16:
-                FileUploadUtility$uploadingThumbnailImages$3.hideSimpleProgressOnResponse(activity);
+                FileUploadUtility.hideSimpleProgressOnResponse(activity);
                 return;
             default:
-                FileUploadUtility$uploadingThumbnailImages$3.hideSimpleProgressOnResponseError(activity);
+                FileUploadUtility.hideSimpleProgressOnResponseError(activity);
                 return;
         }
     }

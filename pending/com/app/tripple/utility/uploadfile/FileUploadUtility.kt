@@ -56,19 +56,19 @@ object FileUploadUtility {
     }
 
 
-    private fun showThumbnailsProgress(activity: Activity) {
+    @JvmStatic fun showThumbnailsProgress(activity: Activity) {
         (activity as BaseActivity<*>).showSimpleProgressMessage("", true)
     }
 
-    private fun showImageServerProgress(activity: Activity) {
+    @JvmStatic fun showImageServerProgress(activity: Activity) {
         (activity as BaseActivity<*>).showProgressMessage("Signature uploading...", true)
     }
 
-    private fun showImagesProgress(activity: Activity) {
+    @JvmStatic fun showImagesProgress(activity: Activity) {
         (activity as BaseActivity<*>).showSimpleProgressMessage("", true)
     }
 
-    private fun showThumbnailProgress(activity: Activity) {
+    @JvmStatic fun showThumbnailProgress(activity: Activity) {
         (activity as BaseActivity<*>).showSimpleProgressMessage("", true)
     }
 
@@ -79,7 +79,7 @@ object FileUploadUtility {
         (activity as BaseActivity<*>).showProgressMessage(msg, true)
     }
 
-    private fun showImageProgress(activity: Activity) {
+    @JvmStatic fun showImageProgress(activity: Activity) {
         (activity as BaseActivity<*>).showSimpleProgressMessage("", true)
     }
 
@@ -87,17 +87,17 @@ object FileUploadUtility {
         (activity as BaseActivity<*>).showProgressMessage(msg, true)
     }
 
-    private fun showThumbnailServerProgress(activity: Activity) {
+    @JvmStatic fun showThumbnailServerProgress(activity: Activity) {
         (activity as BaseActivity<*>).showProgressMessage("Signature uploading...", true)
     }
 
-    private fun hideProgressAndReportFailure(activity: Activity, callback: (Boolean) -> Unit) {
+    @JvmStatic fun hideProgressAndReportFailure(activity: Activity, callback: (Boolean) -> Unit) {
         (activity as BaseActivity<*>).hideProgressMessage()
         callback(false)
     }
 
 
-    private fun handleUploadResponse(
+    @JvmStatic fun handleUploadResponse(
         response: Response,
         activity: Activity,
         callback: (Boolean) -> Unit,
@@ -126,15 +126,15 @@ object FileUploadUtility {
     }
 
 
-    private fun hideSimpleProgressOnFailure(activity: Activity) {
+    @JvmStatic fun hideSimpleProgressOnFailure(activity: Activity) {
         (activity as BaseActivity<*>).hideSimpleProgressMessage()
     }
 
-    private fun hideSimpleProgressOnResponse(activity: Activity) {
+    @JvmStatic fun hideSimpleProgressOnResponse(activity: Activity) {
         (activity as BaseActivity<*>).hideSimpleProgressMessage()
     }
 
-    private fun hideSimpleProgressOnResponseError(activity: Activity) {
+    @JvmStatic fun hideSimpleProgressOnResponseError(activity: Activity) {
         (activity as BaseActivity<*>).hideSimpleProgressMessage()
     }
 

@@ -26,10 +26,10 @@ public final class PresignedUploadRunnable implements Runnable {
         Activity activity = this.activity;
         switch (i) {
             case 0:
-                FileUploadUtility$uploadFileToPresignedUrl$1.hideProgressAndReportFailure(activity, function1);
+                FileUploadUtility.hideProgressAndReportFailure(activity, function1);
                 return;
             default:
-                FileUploadUtility$uploadThumbailFileToPresignedUrl$1.hideProgressAndReportFailure(activity, function1);
+                FileUploadUtility.hideProgressAndReportFailure(activity, function1);
                 return;
         }
     }

@@ -62,44 +62,43 @@ public final class UploadRunnable implements Runnable {
         int i = this.variant;
         switch (i) {
             case 0:
-                FileUploadUtility$uploadFileToPresignedUrl$1.handleUploadResponse((Response) this.source, (Activity) this.target, (Function1) this.extra, (File) this.destination, this.label, (String) this.detail);
+                FileUploadUtility.handleUploadResponse((Response) this.source, (Activity) this.target, (Function1) this.extra, (File) this.destination, this.label, (String) this.detail);
                 return;
             case 1:
-                FileUploadUtility$uploadThumbailFileToPresignedUrl$1.handleUploadResponse((Response) this.source, (Activity) this.target, (Function1) this.extra, (File) this.destination, this.label, (String) this.detail);
+                FileUploadUtility.handleUploadResponse((Response) this.source, (Activity) this.target, (Function1) this.extra, (File) this.destination, this.label, (String) this.detail);
                 return;
             default:
                 VideoCapture videoCapture = (VideoCapture) this.source;
                 VideoCapture.OnVideoSavedCallback onVideoSavedCallback = (VideoCapture.OnVideoSavedCallback) this.target;
                 VideoCapture.OutputFileOptions outputFileOptions = (VideoCapture.OutputFileOptions) this.destination;
                 CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.detail;
-                VideoCapture.Defaults defaults = VideoCapture.DEFAULT_CONFIG;
                 boolean endOfStream = false;
                 boolean errorOccurred = false;
                 // Drain the video encoder into the muxer until end of stream or an error
                 while (!endOfStream && !errorOccurred) {
                     // The flag is read on every pass and cleared right after use, so end of input
                     // is signalled once for each time the flag is raised.
-                    if (videoCapture.n.get()) {
-                        videoCapture.v.signalEndOfInputStream();
-                        videoCapture.n.set(false);
+                    if (videoCapture.endOfVideoStreamSignal.get()) {
+                        videoCapture.videoEncoder.signalEndOfInputStream();
+                        videoCapture.endOfVideoStreamSignal.set(false);
                     }
                     // The timeout bounds each wait, so the loop returns to the flag check above
                     // even when no output is ready.
-                    int dequeueOutputBuffer = videoCapture.v.dequeueOutputBuffer(videoCapture.l, 10000L);
+                    int dequeueOutputBuffer = videoCapture.videoEncoder.dequeueOutputBuffer(videoCapture.videoBufferInfo, 10000L);
                     // -2: output format changed, -1: try again later
                     if (dequeueOutputBuffer == -2) {
-                        if (videoCapture.A.get()) {
+                        if (videoCapture.muxerStarted.get()) {
                             onVideoSavedCallback.onError(1, "Unexpected change in video encoding format.", null);
                             errorOccurred = true;
                         }
-                        synchronized (videoCapture.m) {
-                            videoCapture.B = videoCapture.z.addTrack(videoCapture.v.getOutputFormat());
+                        synchronized (videoCapture.muxerLock) {
+                            videoCapture.videoTrackIndex = videoCapture.muxer.addTrack(videoCapture.videoEncoder.getOutputFormat());
                             // The start runs only when the needed track indices are non-negative:
-                            // both C and B when L is set, B alone otherwise.
-                            if ((videoCapture.L.get() && videoCapture.C >= 0 && videoCapture.B >= 0) || (!videoCapture.L.get() && videoCapture.B >= 0)) {
-                                Logger.i("VideoCapture", "MediaMuxer started on video encode thread and audio enabled: " + videoCapture.L);
-                                videoCapture.z.start();
-                                videoCapture.A.set(true);
+                            // both track indices when audio is enabled, the video one alone otherwise.
+                            if ((videoCapture.audioEnabled.get() && videoCapture.audioTrackIndex >= 0 && videoCapture.videoTrackIndex >= 0) || (!videoCapture.audioEnabled.get() && videoCapture.videoTrackIndex >= 0)) {
+                                Logger.i("VideoCapture", "MediaMuxer started on video encode thread and audio enabled: " + videoCapture.audioEnabled);
+                                videoCapture.muxer.start();
+                                videoCapture.muxerStarted.set(true);
                             }
                         }
                     } else if (dequeueOutputBuffer != -1) {
@@ -107,41 +106,41 @@ public final class UploadRunnable implements Runnable {
                         if (dequeueOutputBuffer < 0) {
                             Logger.e("VideoCapture", "Output buffer should not have negative index: ".concat(String.valueOf(dequeueOutputBuffer)));
                         } else {
-                            ByteBuffer outputBuffer = videoCapture.v.getOutputBuffer(dequeueOutputBuffer);
+                            ByteBuffer outputBuffer = videoCapture.videoEncoder.getOutputBuffer(dequeueOutputBuffer);
                             if (outputBuffer == null) {
                                 Logger.d("VideoCapture", "OutputBuffer was null.");
                             } else {
-                                // Until A is set, samples are dropped, but the buffer is still
+                                // Until the muxer has started, samples are dropped, but the buffer is still
                                 // released below.
-                                if (videoCapture.A.get()) {
-                                    MediaCodec.BufferInfo bufferInfo = videoCapture.l;
+                                if (videoCapture.muxerStarted.get()) {
+                                    MediaCodec.BufferInfo bufferInfo = videoCapture.videoBufferInfo;
                                     if (bufferInfo.size > 0) {
                                         // Restrict the buffer to the valid bytes. For example,
                                         // offset 16 and size 1000 give position 16 and limit 1016.
                                         outputBuffer.position(bufferInfo.offset);
-                                        MediaCodec.BufferInfo bufferInfo2 = videoCapture.l;
+                                        MediaCodec.BufferInfo bufferInfo2 = videoCapture.videoBufferInfo;
                                         outputBuffer.limit(bufferInfo2.offset + bufferInfo2.size);
                                         // Nanoseconds to microseconds: 5,000,000,000 ns becomes
                                         // 5,000,000 µs. This replaces the timestamp that came with
                                         // the buffer.
-                                        videoCapture.l.presentationTimeUs = System.nanoTime() / 1000;
-                                        synchronized (videoCapture.m) {
+                                        videoCapture.videoBufferInfo.presentationTimeUs = System.nanoTime() / 1000;
+                                        synchronized (videoCapture.muxerLock) {
                                             // Until the first key frame is written, each non-key
                                             // sample asks for a sync frame through the
                                             // "request-sync" parameter. The sample itself is still
                                             // written below.
                                             if (!videoCapture.mIsFirstVideoKeyFrameWrite.get()) {
                                                 // Flag 1 marks a key frame
-                                                if ((videoCapture.l.flags & 1) != 0) {
+                                                if ((videoCapture.videoBufferInfo.flags & 1) != 0) {
                                                     Logger.i("VideoCapture", "First video key frame written.");
                                                     videoCapture.mIsFirstVideoKeyFrameWrite.set(true);
                                                 } else {
                                                     Bundle bundle = new Bundle();
                                                     bundle.putInt("request-sync", 0);
-                                                    videoCapture.v.setParameters(bundle);
+                                                    videoCapture.videoEncoder.setParameters(bundle);
                                                 }
                                             }
-                                            videoCapture.z.writeSampleData(videoCapture.B, outputBuffer, videoCapture.l);
+                                            videoCapture.muxer.writeSampleData(videoCapture.videoTrackIndex, outputBuffer, videoCapture.videoBufferInfo);
                                         }
                                     } else {
                                         StringBuilder sb = new StringBuilder();
@@ -152,9 +151,9 @@ public final class UploadRunnable implements Runnable {
                                 }
                                 // Released whether or not the sample was written; only then is the
                                 // end-of-stream flag checked.
-                                videoCapture.v.releaseOutputBuffer(dequeueOutputBuffer, false);
+                                videoCapture.videoEncoder.releaseOutputBuffer(dequeueOutputBuffer, false);
                                 // Flag 4 marks the end of the stream
-                                if ((videoCapture.l.flags & 4) != 0) {
+                                if ((videoCapture.videoBufferInfo.flags & 4) != 0) {
                                     endOfStream = true;
                                 }
                             }
@@ -164,27 +163,27 @@ public final class UploadRunnable implements Runnable {
                 // A stop failure is reported, but the cleanup below still runs.
                 try {
                     Logger.i("VideoCapture", "videoEncoder stop");
-                    videoCapture.v.stop();
+                    videoCapture.videoEncoder.stop();
                 } catch (IllegalStateException e) {
                     onVideoSavedCallback.onError(1, "Video encoder stop failed!", e);
                     errorOccurred = true;
                 }
                 try {
-                    synchronized (videoCapture.m) {
-                        // z is set to null after release, so this block does nothing on a later
-                        // pass. Stop is called only if A shows a start happened.
-                        if (videoCapture.z != null) {
-                            if (videoCapture.A.get()) {
+                    synchronized (videoCapture.muxerLock) {
+                        // The muxer is set to null after release, so this block does nothing on a later
+                        // pass. Stop is called only if muxerStarted shows a start happened.
+                        if (videoCapture.muxer != null) {
+                            if (videoCapture.muxerStarted.get()) {
                                 Logger.i("VideoCapture", "Muxer already started");
-                                videoCapture.z.stop();
+                                videoCapture.muxer.stop();
                             }
-                            videoCapture.z.release();
-                            videoCapture.z = null;
+                            videoCapture.muxer.release();
+                            videoCapture.muxer = null;
                         }
                     }
                     // Skipped when the stop or release above throws. The catch then picks code 2
                     // or 6 depending on whether a key frame was written.
-                    if (!videoCapture.o(outputFileOptions)) {
+                    if (!videoCapture.keepFileWithVideoKeyFrame(outputFileOptions)) {
                         onVideoSavedCallback.onError(6, "The file has no video key frame.", null);
                         errorOccurred = true;
                     }
@@ -199,8 +198,8 @@ public final class UploadRunnable implements Runnable {
                     errorOccurred = true;
                 }
                 // These resets run on every path, error or not.
-                videoCapture.A.set(false);
-                videoCapture.p.set(true);
+                videoCapture.muxerStarted.set(false);
+                videoCapture.videoEncodeEnded.set(true);
                 videoCapture.mIsFirstVideoKeyFrameWrite.set(false);
                 Logger.i("VideoCapture", "Video encode thread end.");
                 // Success is reported only when no error was raised in this run.
