@@ -177,7 +177,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
 
     private lateinit var dialogAudioOptions: BottomSheetDialog
     private var imageBottomSheet: ImagePickerBottomSheet? = null
-    private lateinit var imageGallerySheet: BottomSheetDialog
+    lateinit var imageGallerySheet: BottomSheetDialog
     internal var imageSheetType: Int = 0
     /**
      * The image, video and document builders send these as the attachment size. Set them for the
@@ -860,17 +860,17 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         }
     }
 
-    private val onAttachClick =
+    val onAttachClick =
         View.OnClickListener { showAttachTypeSheet() }
 
-    private val onSuggestionOneClick = View.OnClickListener {
+    val onSuggestionOneClick = View.OnClickListener {
         binding.sendMsgEdt.setText(binding.tvSuggestionOne.text)
         // Puts the cursor after the inserted suggestion so typing continues at the end.
         binding.sendMsgEdt.setSelection(binding.sendMsgEdt.length())
         AppUtils.hideKeyboard(this)
     }
 
-    private val onSuggestionTwoClick = View.OnClickListener {
+    val onSuggestionTwoClick = View.OnClickListener {
         binding.sendMsgEdt.setText(binding.tvSuggestionTwo.text)
         binding.sendMsgEdt.setSelection(binding.sendMsgEdt.length())
         AppUtils.hideKeyboard(this)
@@ -879,13 +879,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
     /**
      * ON BOTTOM SHEET CLICK
      */
-    private val onBottomSheetClick: View.OnClickListener =
+    val onBottomSheetClick: View.OnClickListener =
         View.OnClickListener { showBottomSheet() }
 
     /**
      * CLICK ACTION TO HIDE THE REPLY LAYOUT
      */
-    private val oncloseReplyClick =
+    val oncloseReplyClick =
         View.OnClickListener { hideReplyLayout() }
 
     /**
@@ -2211,37 +2211,19 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
     }
 
     private fun onPdfAttachClick(attachBottomSheet: BottomSheetDialog, pdfAttach: TextView?) {
-        pdfAttach?.setOnClickListener {
-            // Without permission the sheet stays open and a request is made. The user has to tap
-            // PDF again after granting.
-            if (PermissionUtils.isHasPermission(this, permissionRequired)) {
-                attachBottomSheet.dismiss()
-                openPdfGallery()
-            } else {
-                permissionUtils.checkAndRequestPermission()
-            }
-        }
+        pdfAttach?.setOnClickListener { onPdfAttachOptionClick(this, attachBottomSheet, it) }
     }
 
     private fun onImageAttachClick(attachBottomSheet: BottomSheetDialog, imageAttach: TextView?) {
-        imageAttach?.setOnClickListener {
-            attachBottomSheet.dismiss()
-            openImageGallery()
-        }
+        imageAttach?.setOnClickListener { onImageAttachOptionClick(this, attachBottomSheet, it) }
     }
 
     private fun onVideoAttachClick(attachBottomSheet: BottomSheetDialog, videoAttach: TextView?) {
-        videoAttach?.setOnClickListener {
-            attachBottomSheet.dismiss()
-            openVideoGallery()
-        }
+        videoAttach?.setOnClickListener { onVideoAttachOptionClick(this, attachBottomSheet, it) }
     }
 
     private fun onAudioAttachClick(attachBottomSheet: BottomSheetDialog, audioAttach: TextView?) {
-        audioAttach?.setOnClickListener {
-            attachBottomSheet.dismiss()
-            openAudioSheet()
-        }
+        audioAttach?.setOnClickListener { onAudioAttachOptionClick(this, attachBottomSheet, it) }
     }
 
     // open audio sheet
@@ -2352,7 +2334,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         }
     }
 
-    private fun onRecordAudioClick(view: View) {
+    fun onRecordAudioClick(view: View) {
         dialogAudioOptions.dismiss()
 
         // Records which action asked for storage access so the permission result can be matched to
@@ -2368,7 +2350,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         }
     }
 
-    private fun onFromDeviceAudioClick(view: View) {
+    fun onFromDeviceAudioClick(view: View) {
         dialogAudioOptions.dismiss()
 
         storagePermission(PickAudioFileAction(this))
@@ -2400,18 +2382,18 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         }
     }
 
-    private fun onImageCancelClick(dialog: BottomSheetDialog, view: View) {
+    fun onImageCancelClick(dialog: BottomSheetDialog, view: View) {
         dialog.dismiss()
     }
 
-    private fun onImageCameraClick(view: View) {
+    fun onImageCameraClick(view: View) {
         imageGallerySheet.dismiss()
         permissionType = 1
 
         storagePermission(ImageGalleryLaunchAction(this))
     }
 
-    private fun onImageGalleryClick(view: View) {
+    fun onImageGalleryClick(view: View) {
         // The gallery path sets its type but opens the picker directly, without the
         // storagePermission wrapper used by the camera and audio options.
         permissionType = 2
@@ -2630,32 +2612,17 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
 
     // for reporting
     private fun onReportClick(categoryBottomSheet: BottomSheetDialog, report: TextView?) {
-        report?.setOnClickListener {
-            categoryBottomSheet.dismiss()
-            openReportSheet()
-        }
+        report?.setOnClickListener { onReportOptionClick(this, categoryBottomSheet, it) }
     }
 
     // for removing friend
     private fun onUnfriendClick(categoryBottomSheet: BottomSheetDialog, unFriend: TextView?) {
-        unFriend?.setOnClickListener {
-            categoryBottomSheet.dismiss()
-            DialogUtils.selectNextOfKinDialog(
-                this, "$fName $lName", getString(R.string.trippel_wont_tell_that_ha_removed_from_your_connection, fName), otherUserPic, UnfriendAction(this), UnfriendDismissAction,
-                fName, lName, isDeceased, 0, getString(R.string.unfriend)
-            )
-        }
+        unFriend?.setOnClickListener { onUnfriendOptionClick(this, categoryBottomSheet, it) }
     }
 
     // for blocking user
     private fun onBlockClick(categoryBottomSheet: BottomSheetDialog, block: TextView?) {
-        block?.setOnClickListener {
-            categoryBottomSheet.dismiss()
-            DialogUtils.selectNextOfKinDialog(
-                this, "$fName $lName", getString(R.string.block_friend_other_profile), otherUserPic, BlockAction(this), BlockDismissAction,
-                fName, lName, isDeceased, 0, getString(R.string.block)
-            )
-        }
+        block?.setOnClickListener { onBlockOptionClick(this, categoryBottomSheet, it) }
     }
 
     //api call for other profile user
@@ -3010,7 +2977,87 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
 
 
 
-        private fun onReportSubmitClick(activity: ChatActivity, view: View) {
+        /**
+         * The options sheet's unfriend: the sheet closes and a confirmation asks before the
+         * connection is removed.
+         */
+        @JvmStatic
+        fun onUnfriendOptionClick(activity: ChatActivity, categoryBottomSheet: BottomSheetDialog, view: View) {
+            with(activity) {
+                categoryBottomSheet.dismiss()
+                DialogUtils.selectNextOfKinDialog(
+                    this, "$fName $lName", getString(R.string.trippel_wont_tell_that_ha_removed_from_your_connection, fName), otherUserPic, UnfriendAction(this), UnfriendDismissAction,
+                    fName, lName, isDeceased, 0, getString(R.string.unfriend)
+                )
+            }
+        }
+
+        /**
+         * The options sheet's block: the sheet closes and a confirmation asks before blocking.
+         */
+        @JvmStatic
+        fun onBlockOptionClick(activity: ChatActivity, categoryBottomSheet: BottomSheetDialog, view: View) {
+            with(activity) {
+                categoryBottomSheet.dismiss()
+                DialogUtils.selectNextOfKinDialog(
+                    this, "$fName $lName", getString(R.string.block_friend_other_profile), otherUserPic, BlockAction(this), BlockDismissAction,
+                    fName, lName, isDeceased, 0, getString(R.string.block)
+                )
+            }
+        }
+
+        /**
+         * The options sheet's report: the sheet closes and the report sheet opens.
+         */
+        @JvmStatic
+        fun onReportOptionClick(activity: ChatActivity, categoryBottomSheet: BottomSheetDialog, view: View) {
+            categoryBottomSheet.dismiss()
+            activity.openReportSheet()
+        }
+
+        /**
+         * The attachment sheet's audio: the sheet closes and the audio options sheet opens.
+         */
+        @JvmStatic
+        fun onAudioAttachOptionClick(activity: ChatActivity, attachBottomSheet: BottomSheetDialog, view: View) {
+            attachBottomSheet.dismiss()
+            activity.openAudioSheet()
+        }
+
+        /**
+         * Without permission the sheet stays open and a request is made. The user has to tap PDF
+         * again after granting.
+         */
+        @JvmStatic
+        fun onPdfAttachOptionClick(activity: ChatActivity, attachBottomSheet: BottomSheetDialog, view: View) {
+            if (PermissionUtils.isHasPermission(activity, activity.permissionRequired)) {
+                attachBottomSheet.dismiss()
+                activity.openPdfGallery()
+            } else {
+                activity.permissionUtils.checkAndRequestPermission()
+            }
+        }
+
+        /**
+         * The attachment sheet's image: the sheet closes and the image sheet opens in image mode.
+         */
+        @JvmStatic
+        fun onImageAttachOptionClick(activity: ChatActivity, attachBottomSheet: BottomSheetDialog, view: View) {
+            attachBottomSheet.dismiss()
+            activity.openImageGallery()
+        }
+
+        /**
+         * The attachment sheet's video: the sheet closes and the image sheet opens in video mode.
+         */
+        @JvmStatic
+        fun onVideoAttachOptionClick(activity: ChatActivity, attachBottomSheet: BottomSheetDialog, view: View) {
+            attachBottomSheet.dismiss()
+            activity.openVideoGallery()
+        }
+
+        @JvmStatic
+        fun onReportSubmitClick(activity: ChatActivity, view: View) {
             // The submit button starts disabled, but this dereference throws if it is reached
             // while no report type is selected.
             val reportRequest =
@@ -3019,7 +3066,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         }
 
 
-        private fun onBackClick(
+        @JvmStatic
+        fun onBackClick(
             activity: ChatActivity,
             view: View?
         ) {
@@ -3050,7 +3098,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
             }
         }
 
-        private fun onSendClick(
+        @JvmStatic
+        fun onSendClick(
             activity: ChatActivity,
             view: View?
         ) {

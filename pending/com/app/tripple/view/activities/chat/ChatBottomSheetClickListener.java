@@ -21,7 +21,7 @@ public final class ChatBottomSheetClickListener implements View.OnClickListener 
 
     /**
      * Takes its arguments in the reverse order of the other constructor. It always uses variant 3,
-     * which runs onAttachSheetFirstOptionClick.
+     * which runs onAudioAttachOptionClick.
      */
     public ChatBottomSheetClickListener(ChatActivity chatActivity, BottomSheetDialog bottomSheetDialog) {
         this.variant = 3;
@@ -34,28 +34,29 @@ public final class ChatBottomSheetClickListener implements View.OnClickListener 
         int i = this.variant;
         ChatActivity chatActivity = this.activity;
         BottomSheetDialog bottomSheetDialog = this.dialog;
-        // Values above 5 or below 0 all run runShowAttachTypeSheetClick.
+        // 0 to 2 are the options sheet's unfriend, block and report; 3 to 5 the attachment sheet's
+        // audio, PDF and image. Values above 5 or below 0 all run onVideoAttachOptionClick.
         switch (i) {
             case 0:
-                ChatActivity.onShowBottomSheetPick(chatActivity, bottomSheetDialog, view);
+                ChatActivity.onUnfriendOptionClick(chatActivity, bottomSheetDialog, view);
                 return;
             case 1:
-                ChatActivity.onShowBottomSheetSelect(chatActivity, bottomSheetDialog, view);
+                ChatActivity.onBlockOptionClick(chatActivity, bottomSheetDialog, view);
                 return;
             case 2:
-                ChatActivity.onBottomSheetItemClick(chatActivity, bottomSheetDialog, view);
+                ChatActivity.onReportOptionClick(chatActivity, bottomSheetDialog, view);
                 return;
             case 3:
-                ChatActivity.onAttachSheetFirstOptionClick(chatActivity, bottomSheetDialog, view);
+                ChatActivity.onAudioAttachOptionClick(chatActivity, bottomSheetDialog, view);
                 return;
             case 4:
-                ChatActivity.onAttachSheetOptionClick(chatActivity, bottomSheetDialog, view);
+                ChatActivity.onPdfAttachOptionClick(chatActivity, bottomSheetDialog, view);
                 return;
             case 5:
-                ChatActivity.onAttachSheetThirdOptionClick(chatActivity, bottomSheetDialog, view);
+                ChatActivity.onImageAttachOptionClick(chatActivity, bottomSheetDialog, view);
                 return;
             default:
-                ChatActivity.runShowAttachTypeSheetClick(chatActivity, bottomSheetDialog, view);
+                ChatActivity.onVideoAttachOptionClick(chatActivity, bottomSheetDialog, view);
                 return;
         }
     }

@@ -19,47 +19,48 @@ public final class ChatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.variant;
         ChatActivity chatActivity = this.activity;
-        // Handlers take the view first and the activity second. Values 0–11 map to named cases,
-        // and any other value runs runInitUiClick.
+        // 0-1 are the audio sheet's record and from-device options, 2 the report sheet's submit,
+        // 3-5 the image sheet's cancel, camera and gallery, 6-7 back and send, 8-11 the suggestion,
+        // attach and options buttons' listeners; any other value runs the reply bar's cancel.
         switch (i) {
             case 0:
-                ChatActivity.onAudioOptionFirstClick(view, chatActivity);
+                chatActivity.onRecordAudioClick(view);
                 return;
             case 1:
-                ChatActivity.onAudioOptionSecondClick(view, chatActivity);
+                chatActivity.onFromDeviceAudioClick(view);
                 return;
             case 2:
-                ChatActivity.onReportClick(view, chatActivity);
+                ChatActivity.onReportSubmitClick(chatActivity, view);
                 return;
             case 3:
-                ChatActivity.onImageGalleryDialogClick(view, chatActivity);
+                chatActivity.onImageCancelClick(chatActivity.getImageGallerySheet(), view);
                 return;
             case 4:
-                ChatActivity.runSetUpImageGalleryClick(view, chatActivity);
+                chatActivity.onImageCameraClick(view);
                 return;
             case 5:
-                ChatActivity.onImageGalleryClick(view, chatActivity);
+                chatActivity.onImageGalleryClick(view);
                 return;
             case 6:
-                ChatActivity.onSetListenersClick(view, chatActivity);
+                ChatActivity.onBackClick(chatActivity, view);
                 return;
             case 7:
-                ChatActivity.runSetListenersClick(view, chatActivity);
+                ChatActivity.onSendClick(chatActivity, view);
                 return;
             case 8:
-                ChatActivity.onInitUiFirstClick(view, chatActivity);
+                chatActivity.getOnSuggestionOneClick().onClick(view);
                 return;
             case 9:
-                ChatActivity.onInitUiSecondClick(view, chatActivity);
+                chatActivity.getOnSuggestionTwoClick().onClick(view);
                 return;
             case 10:
-                ChatActivity.onInitClick(view, chatActivity);
+                chatActivity.getOnAttachClick().onClick(view);
                 return;
             case 11:
-                ChatActivity.onInitUiClick(view, chatActivity);
+                chatActivity.getOnBottomSheetClick().onClick(view);
                 return;
             default:
-                ChatActivity.runInitUiClick(view, chatActivity);
+                chatActivity.getOncloseReplyClick().onClick(view);
                 return;
         }
     }

@@ -5,8 +5,8 @@ import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the stored function to a raw Predicate. Each test passes the element and the function to
- * testWith unchanged.
+ * Adapts the stored function to a raw Predicate: each test answers what the function answers for
+ * the element (the function must answer a Boolean).
  */
 public final class ChatScrollPredicate implements Predicate {
     public final Function1 filter;
@@ -17,6 +17,6 @@ public final class ChatScrollPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return ChatActivity$initializeScrollListener$1.testWith(obj, this.filter);
+        return (Boolean) this.filter.invoke(obj);
     }
 }

@@ -1,12 +1,14 @@
 package com.app.tripple.view.activities.chat;
 
+import com.app.tripple.view.activities.chat.adapter.FriendChatAdapter;
+
 import java.util.Comparator;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Raw Comparator that delegates with the stored function. Variant 0 uses compareChannelsWith, and
- * any other value uses compareFriends.
+ * Raw Comparator that orders by the stored two-argument function through
+ * FriendChatAdapter.compareWith, whatever the variant.
  */
 public final class ChatUserComparator implements Comparator {
     public final int variant;
@@ -23,9 +25,9 @@ public final class ChatUserComparator implements Comparator {
         Function2 function2 = this.comparison;
         switch (i) {
             case 0:
-                return ChatUserListActivity$getPubnubList$1.compareChannelsWith(obj, obj2, function2);
+                return FriendChatAdapter.Companion.compareWith(obj, obj2, function2);
             default:
-                return ChatUserListActivity.compareFriends(obj, obj2, function2);
+                return FriendChatAdapter.Companion.compareWith(obj, obj2, function2);
         }
     }
 }

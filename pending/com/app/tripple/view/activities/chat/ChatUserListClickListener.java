@@ -4,9 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.app.tripple.view.activities.ChatListActivity;
+import com.app.tripple.view.activities.PostButtonClickListener;
+
 /**
- * The target's type depends on the variant: 0 and 1 need a ChatUserListActivity, and any other
- * value needs a ViewDataBinding. A mismatch throws ClassCastException only when clicked.
+ * The target's type depends on the variant: 0 and 1 need a ChatListActivity (the chat inbox that
+ * ChatUserListActivity names), and any other value needs the inbox's ViewDataBinding. A mismatch
+ * throws ClassCastException only when clicked.
  */
 public final class ChatUserListClickListener implements View.OnClickListener {
     public final int variant;
@@ -23,14 +27,19 @@ public final class ChatUserListClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ChatUserListActivity.onRecipientsClick((ChatUserListActivity) obj, view);
+                // opens the recipient picker for a new message
+                new PostButtonClickListener((ChatListActivity) obj, 0).onClick(view);
                 return;
             case 1:
-                ChatUserListActivity.handleBackClick((ChatUserListActivity) obj, view);
+                new PostButtonClickListener((ChatListActivity) obj, 1).onClick(view);
                 return;
-            default:
-                ChatUserListActivity.onSearchOpenClick((ViewDataBinding) obj, view);
+            default: {
+                // the inbox's search click; the binding's root belongs to the inbox activity
+                ViewDataBinding binding = (ViewDataBinding) obj;
+                ChatListActivity.Companion.onCancelSearchClick(
+                        binding, (ChatListActivity) binding.getRoot().getContext(), view);
                 return;
+            }
         }
     }
 }

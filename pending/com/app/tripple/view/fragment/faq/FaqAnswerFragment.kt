@@ -124,4 +124,7 @@ class FaqAnswerFragment : BaseFragment<FragmentFaqAnswerBinding>() {
         }
     }
 
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
 }

@@ -534,5 +534,19 @@ class ChatAdapter(
          */
         const val VIEW_TYPE_ONE = 1
         const val VIEW_TYPE_TWO = 2
+
+        /**
+         * A tap on a message's text or its link hint: only a message carrying the shared-link
+         * prefix is handed, whole, to onLinkClick, as the rows' own listeners do.
+         */
+        @JvmStatic
+        fun onLinkMessageClick(msg: ModelChatResponse, adapter: ChatAdapter, view: View) {
+            if (msg.chatMessage?.messageText!!.startsWith("Check this out:") || msg.chatMessage?.messageText!!.contains(
+                    "Check this out:"
+                )
+            ) {
+                adapter.chatItemClick.onLinkClick(msg.chatMessage?.messageText ?: "")
+            }
+        }
     }
 }

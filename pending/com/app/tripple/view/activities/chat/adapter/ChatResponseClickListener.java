@@ -5,13 +5,13 @@ import android.view.View;
 import com.app.tripple.view.activities.chat.model.ModelChatResponse;
 
 /**
- * Routes a click on a chat response's text link or check link to the matching receiver or sender
- * holder handler.
+ * Routes a click on a chat response's text or its link hint, in a receiver or sender row, to
+ * ChatAdapter.onLinkMessageClick, which opens only a shared-link message.
  */
 public final class ChatResponseClickListener implements View.OnClickListener {
     public final ChatAdapter adapter;
     public final ModelChatResponse response;
-    // Selects which row holder handler receives the click.
+    // Which row and control was clicked; every type opens the link the same way.
     public final int type;
 
     public ChatResponseClickListener(ModelChatResponse response, ChatAdapter adapter, int type) {
@@ -22,20 +22,20 @@ public final class ChatResponseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 and 1 go to the receiver handlers and 2 to the sender text link. Every other value,
-        // negatives included, goes to the sender check-link handler.
+        // 0 and 1 are the receiver row's text and link hint, 2 the sender's text; every other value,
+        // negatives included, is the sender's link hint.
         switch (this.type) {
             case 0:
-                ChatAdapter.ReceiverChatRowHolder.onTextLinkClick(this.response, this.adapter, view);
+                ChatAdapter.onLinkMessageClick(this.response, this.adapter, view);
                 return;
             case 1:
-                ChatAdapter.ReceiverChatRowHolder.onCheckLinkClick(this.response, this.adapter, view);
+                ChatAdapter.onLinkMessageClick(this.response, this.adapter, view);
                 return;
             case 2:
-                ChatAdapter.SenderChatRowHolder.onTextLinkClick(this.response, this.adapter, view);
+                ChatAdapter.onLinkMessageClick(this.response, this.adapter, view);
                 return;
             default:
-                ChatAdapter.SenderChatRowHolder.onCheckLinkClick(this.response, this.adapter, view);
+                ChatAdapter.onLinkMessageClick(this.response, this.adapter, view);
                 return;
         }
     }

@@ -3,13 +3,13 @@ package com.app.tripple.view.activities.chat.adapter;
 import android.view.View;
 
 /**
- * Routes a chat row click to a static handler on the receiver or sender row holder, passing the
- * adapter, the string payload and the clicked view.
+ * Routes a chat row click on a media item to the adapter's ChatItemClick with the item's resolved
+ * URL (the string payload), as the receiver and sender rows do.
  */
 public final class ChatRowClickListener implements View.OnClickListener {
     public final ChatAdapter adapter;
     public final String payload;
-    // Selects which row holder handler receives the click.
+    // Selects which row control was clicked, and so which ChatItemClick callback runs.
     public final int type;
 
     /**
@@ -24,38 +24,38 @@ public final class ChatRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Types 0 to 4 go to the receiver holder and 5 to 8 to the sender holder. Any other value,
+        // Types 0 to 4 are the receiver row's controls and 5 to 8 the sender row's. Any other value,
         // including 9 and negatives, falls through to the sender audio handler.
         switch (this.type) {
             case 0:
-                ChatAdapter.ReceiverChatRowHolder.onImageClick2(this.adapter, this.payload, view);
+                this.adapter.getChatItemClick().onImageClick(this.payload);
                 return;
             case 1:
-                ChatAdapter.ReceiverChatRowHolder.onDocumentClick2(this.adapter, this.payload, view);
+                this.adapter.getChatItemClick().onDocumentClick(this.payload);
                 return;
             case 2:
-                ChatAdapter.ReceiverChatRowHolder.onVideoClick(this.adapter, this.payload, view);
+                this.adapter.getChatItemClick().onVideoPlayClick(this.payload);
                 return;
             case 3:
-                ChatAdapter.ReceiverChatRowHolder.onVideoPlayClick2(this.adapter, this.payload, view);
+                this.adapter.getChatItemClick().onVideoPlayClick(this.payload);
                 return;
             case 4:
-                ChatAdapter.ReceiverChatRowHolder.onAudioPlayClick2(this.adapter, this.payload, view);
+                this.adapter.getChatItemClick().onAudioPlay(this.payload);
                 return;
             case 5:
-                ChatAdapter.SenderChatRowHolder.onImageClick3(this.adapter, this.payload, view);
+                this.adapter.getChatItemClick().onImageClick(this.payload);
                 return;
             case 6:
-                ChatAdapter.SenderChatRowHolder.onDocumentClick3(this.adapter, this.payload, view);
+                this.adapter.getChatItemClick().onDocumentClick(this.payload);
                 return;
             case 7:
-                ChatAdapter.SenderChatRowHolder.onVideoClick(this.adapter, this.payload, view);
+                this.adapter.getChatItemClick().onVideoPlayClick(this.payload);
                 return;
             case 8:
-                ChatAdapter.SenderChatRowHolder.onVideoPlayClick3(this.adapter, this.payload, view);
+                this.adapter.getChatItemClick().onVideoPlayClick(this.payload);
                 return;
             default:
-                ChatAdapter.SenderChatRowHolder.onAudioPlayClick3(this.adapter, this.payload, view);
+                this.adapter.getChatItemClick().onAudioPlay(this.payload);
                 return;
         }
     }
