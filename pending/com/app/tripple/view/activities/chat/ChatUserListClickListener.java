@@ -34,7 +34,8 @@ public final class ChatUserListClickListener implements View.OnClickListener {
                 new PostButtonClickListener((ChatListActivity) obj, 1).onClick(view);
                 return;
             default: {
-                // the inbox's search click; the binding's root belongs to the inbox activity
+                // The inbox's one search control, its cancel: the query is cleared and the
+                // keyboard hidden. The binding's root belongs to the inbox activity.
                 ViewDataBinding binding = (ViewDataBinding) obj;
                 ChatListActivity.Companion.onCancelSearchClick(
                         binding, (ChatListActivity) binding.getRoot().getContext(), view);
