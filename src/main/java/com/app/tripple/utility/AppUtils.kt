@@ -354,7 +354,7 @@ object AppUtils {
         // Rounds half up to one decimal in units of divisor: 2,550,000 with MILLION gives
         // (25,500,000 + 500,000) / 1,000,000 = 26 tenths, so 2.6.
         val value = ((number * 10 + divisor / 2) / divisor).toLong().toFloat()
-        return value.times(0.1f)
+        return value / 10
     }
 
     fun msToTimer(millis: Long): String {

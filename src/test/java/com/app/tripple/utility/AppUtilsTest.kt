@@ -1,21 +1,25 @@
 package com.app.tripple.utility
 
-import android.app.Application
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The rules the sign-up, login and profile forms, the date labels and the count labels rest on.
- * Waits in src/test/pending until AppUtils compiles in src/main/java.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppUtilsTest {
+
+    // TrippleApplication starts Koin for each test.
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
     fun passwordNeedsEightCharactersWithUpperLowerDigitAndSpecial() {

@@ -1,11 +1,8 @@
 package com.app.tripple.model.repository
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import backend.TrippleBackend
-import com.app.tripple.di.appModule
-import com.app.tripple.di.repoModule
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.LoginRequest
 import com.app.tripple.model.request.NOKRoleRequest
@@ -16,25 +13,26 @@ import com.app.tripple.model.response.auth.SignupResponse
 import com.app.tripple.model.response.auth.VerifyOtpResponse
 import com.app.tripple.model.response.ripple.CommonBaseResponse
 import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.onboard.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Sign-up, its one-time code and login, through AuthenticationRepository, Retrofit and the backend stand-in. */
+/**
+ * Sign-up, its one-time code and login, and the ApiInterceptor's token refresh, through
+ * AuthenticationRepository, Retrofit and the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AuthenticationRepositoryTest {
 
     private lateinit var backend: TrippleBackend
@@ -42,11 +40,8 @@ class AuthenticationRepositoryTest {
 
     @Before
     fun setUp() {
+        // TrippleApplication has started Koin; the REST client is built on first use, at the stand-in.
         backend = TrippleBackend.start()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule, repoModule))
-        }
         repository = getKoin().get()
     }
 
@@ -98,6 +93,24 @@ class AuthenticationRepositoryTest {
 
         assertEquals(ApiResponse.Status.SUCCESS, await(checked).status)
         assertEquals(account.accessToken, prefs.get("access_token"))
+    }
+
+    @Test
+    fun aRefusedRefreshLogsOutToTheLoginScreen() {
+        val account = TrippleBackend.Account(backend.store.newId(), "cy@example.org", "Secret#3").apply { verified = true }
+        backend.store.accounts[account.id] = account
+        val prefs = getKoin().get<PreferenceHelper>(named("tripple_app"))
+        prefs.put("refresh_token", "stale")
+        prefs.put("access_token", "stale")
+
+        val checked = MutableLiveData<ApiResponse<CommonBaseResponse>>()
+        repository.verifyPassword(mapOf("access_token" to "stale"), NOKRoleRequest("Secret#3"), checked)
+
+        assertEquals(ApiResponse.Status.ERROR, await(checked).status)
+        assertEquals("", prefs.get("access_token"))
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("logoutUser", false))
     }
 
     /** Runs the main looper until the call has posted its answer (loading comes first). */
