@@ -1,8 +1,8 @@
 package com.app.tripple.model.repository
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import backend.TrippleBackend
+import com.app.tripple.await
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.LoginRequest
 import com.app.tripple.model.request.NOKRoleRequest
@@ -111,19 +111,5 @@ class AuthenticationRepositoryTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("logoutUser", false))
-    }
-
-    /** Runs the main looper until the call has posted its answer (loading comes first). */
-    private fun <T> await(data: MutableLiveData<ApiResponse<T>>): ApiResponse<T> {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.takeIf { it.status != ApiResponse.Status.LOADING }?.let {
-                data.value = null
-                return it
-            }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer from the backend")
     }
 }
