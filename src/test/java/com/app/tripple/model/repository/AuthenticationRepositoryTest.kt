@@ -14,6 +14,8 @@ import com.app.tripple.model.response.auth.VerifyOtpResponse
 import com.app.tripple.model.response.ripple.CommonBaseResponse
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.onboard.LoginActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -96,7 +98,7 @@ class AuthenticationRepositoryTest {
     }
 
     @Test
-    fun aRefusedRefreshLogsOutToTheLoginScreen() {
+    fun aRefusedRefreshOrA401LogsOutToTheLoginScreen() {
         val account = TrippleBackend.Account(backend.store.newId(), "cy@example.org", "Secret#3").apply { verified = true }
         backend.store.accounts[account.id] = account
         val prefs = getKoin().get<PreferenceHelper>(named("tripple_app"))
@@ -111,5 +113,13 @@ class AuthenticationRepositoryTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("logoutUser", false))
+
+        // A 401 from any endpoint (the session revoked) logs out too, and the caller still sees it.
+        backend.route("GET", "test/revoked") { TrippleBackend.fail(401, "Session revoked") }
+        prefs.put("access_token", "kept")
+        val call = Request.Builder().url(backend.baseUrl + "test/revoked").build()
+        assertEquals(401, getKoin().get<OkHttpClient>().newCall(call).execute().use { it.code })
+        assertEquals("", prefs.get("access_token"))
+        assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 }
