@@ -18,7 +18,7 @@ import java.util.Locale
 
 object CouncilEndpoints {
 
-    private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+    private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
 
     fun install(backend: TrippleBackend) {
         val store = backend.store
@@ -114,6 +114,17 @@ object CouncilEndpoints {
             }
             ok(linkedMapOf("data" to page(request, rows)))
         }
+        backend.route("GET", "council/category-list-follow") { request ->
+            val account = backend.user(request)
+            val followed = subcategories.values.filter { account.id in (it["followers"] as Set<*>) }.sortedBy { it["id"] as Int }
+            val rows = categories.values.sortedBy { it["id"] as Int }.mapNotNull { category ->
+                followed.filter { it["category_id"] == category["id"] }.takeIf { it.isNotEmpty() }?.let { subs ->
+                    linkedMapOf("id" to category["id"], "category_name" to category["category_name"],
+                        "sub_category" to subs.map { linkedMapOf("id" to it["id"], "sub_category_name" to it["name"]) })
+                }
+            }
+            ok(linkedMapOf("data" to rows))
+        }
         backend.route("GET", "council/subcategory-list") { request ->
             val account = backend.user(request)
             listed(request, subcategories.values, "category_id", "name").sortedBy { it["id"] as Int }
@@ -170,6 +181,12 @@ object CouncilEndpoints {
         backend.route("GET", "council/getQuestionList") { request ->
             val account = backend.user(request)
             listed(request, questions.values, "subcategory_id", "question").sortedByDescending { it["id"] as Int }
+                .map { questionView(it, account.id) }.let { ok(linkedMapOf("data" to page(request, it), "total" to it.size)) }
+        }
+        backend.route("GET", "council/getSubCategoryFollowQuestions") { request ->
+            val account = backend.user(request)
+            val followed = subcategories.values.filter { account.id in (it["followers"] as Set<*>) }.map { it["id"] }.toSet()
+            questions.values.filter { it["subcategory_id"] in followed }.sortedByDescending { it["id"] as Int }
                 .map { questionView(it, account.id) }.let { ok(linkedMapOf("data" to page(request, it), "total" to it.size)) }
         }
         backend.route("GET", "council/questionDetail") { request ->

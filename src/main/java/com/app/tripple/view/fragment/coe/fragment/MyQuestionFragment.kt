@@ -62,13 +62,13 @@ class MyQuestionFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestio
     }
 
     fun loadQuestions(page: Int) {
-        viewModel.getQuestionList(requestParams, mutableMapOf("page_no" to page, "page_size" to 50))
+        viewModel.getMyAnsweredQuestionList(requestParams, mutableMapOf("page_no" to page, "page_size" to 50))
     }
 
     override fun onViewsInitialized(binding: ViewDataBinding, rootView: View) {
         this.binding = binding as LayoutRecyclerviewBinding
         this.binding.layoutNoData.txtNoDataFound.text = getString(R.string.no_data_found)
-        viewModel.questionListResponse.observe(this) { handleQuestionListResponse(it) }
+        viewModel.myAnsweredQuestionListResponse.observe(this) { handleQuestionListResponse(it) }
 
         val lm = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         this.binding.recyclerView.layoutManager = lm

@@ -1,16 +1,15 @@
 package com.app.tripple.view.fragment.coe
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.di.appModule
-import com.app.tripple.di.repoModule
-import com.app.tripple.di.viewModelModule
+import com.app.tripple.model.response.coe.CouncilCategory
+import com.app.tripple.model.response.coe.CouncilSubCategory
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.FragmentActivity
@@ -20,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
@@ -34,12 +31,13 @@ import org.robolectric.shadows.ShadowToast
 
 /** Council of Elders screens on typed input, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CouncilScreensTest {
 
     private lateinit var backend: TrippleBackend
     private lateinit var account: TrippleBackend.Account
     private var questionId = 0
+    private var categoryId = 0
+    private var councilId = 0
 
     @Before
     fun setUp() {
@@ -50,22 +48,19 @@ class CouncilScreensTest {
         backend.store.signIn(account)
         // The admin's category, a council in it and a question the member asked there.
         val store = backend.store
-        val category = store.newId()
+        val category = store.newId().also { categoryId = it }
         store.table("council_categories")[category] = mutableMapOf("id" to category, "category_name" to "Family", "special_id" to null)
-        val sub = store.newId()
+        val sub = store.newId().also { councilId = it }
         store.table("council_subcategories")[sub] = mutableMapOf("id" to sub, "category_id" to category, "name" to "Grandparents",
             "owner" to account.id, "followers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
         questionId = store.newId()
         store.table("council_questions")[questionId] = mutableMapOf("id" to questionId, "subcategory_id" to sub, "owner" to account.id,
-            "question" to "How do I start a family tree?", "created_date" to "2026-01-01 10:00:00",
+            "question" to "How do I start a family tree?", "created_date" to "2026-01-01T10:00:00",
             "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule, viewModelModule, repoModule))
-        }
         getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
     }
 
+    /** Each test's TrippleApplication starts Koin again. */
     @After
     fun tearDown() {
         stopKoin()
@@ -86,7 +81,7 @@ class CouncilScreensTest {
             .putExtra("TO", TargetScreen.CouncilQuestionDetail).putExtra("OBJECT", questionId)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
         val field = activity.findViewById<EditText>(R.id.autoMultiText)
-        val send = activity.findViewById<TextView>(R.id.btnGetAnswer)
+        val send = activity.findViewById<View>(R.id.btnGetAnswer)
 
         field.setText("   ")
         send.performClick()
@@ -96,6 +91,44 @@ class CouncilScreensTest {
         send.performClick()
         waitUntil { backend.store.table("council_answers").values.any { it["question_id"] == questionId } }
         assertTrue(backend.store.table("council_answers").values.single()["answer"] == "Begin with the oldest photos you have.")
+    }
+
+    /** E1: a council of a category is listed, and ticking it follows it on the server. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCouncilIsListedAndFollowed() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
+            .putExtra("TO", TargetScreen.CouncilSubCategory.toString()).putExtra("OBJECT", CouncilCategory(categoryId, "Family"))
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
+        lateinit var row: View
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_sub_category)?.getChildAt(0)?.also { row = it } != null }
+        assertEquals("Grandparents", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        row.findViewById<View>(R.id.rb_report).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val followers = backend.store.table("council_subcategories")[councilId]!!["followers"] as Set<Int>
+        waitUntil { account.id in followers }
+    }
+
+    /** E3: a question typed for a chosen council is posted there; a blank one is refused with the server's message. */
+    @Test
+    fun aQuestionTypedForACouncilIsPostedAndBlankRefused() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
+            .putExtra("TO", TargetScreen.AddAndAskSubCategory)
+            .putExtra("CATEGORY", CouncilCategory(categoryId, "Family"))
+            .putExtra("SUB_CATEGORY", CouncilSubCategory(councilId, "Grandparents"))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val field = activity.findViewById<EditText>(R.id.et_text_question)
+        val submit = activity.findViewById<View>(R.id.tv_submit)
+
+        field.setText("  ")
+        submit.performClick()
+        waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text == "Question can't be empty" }
+
+        field.setText("Who kept the family recipes?")
+        submit.performClick()
+        waitUntil {
+            backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who kept the family recipes?" }
+        }
     }
 
     private fun waitUntil(condition: () -> Boolean) {

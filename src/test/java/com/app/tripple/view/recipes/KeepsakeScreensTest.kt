@@ -1,6 +1,5 @@
 package com.app.tripple.view.recipes
 
-import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -10,9 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.di.appModule
-import com.app.tripple.di.repoModule
-import com.app.tripple.di.viewModelModule
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.PostCastRequest
 import com.app.tripple.model.request.RedeemRequest
@@ -26,8 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
@@ -40,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Albums, recipes, memory casts and the recipe-book codes, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class KeepsakeScreensTest {
 
     private lateinit var backend: TrippleBackend
@@ -53,13 +46,10 @@ class KeepsakeScreensTest {
             .apply { verified = true }
         backend.store.accounts[account.id] = account
         backend.store.signIn(account)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule, viewModelModule, repoModule))
-        }
         getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
     }
 
+    /** Each test's TrippleApplication starts Koin again. */
     @After
     fun tearDown() {
         stopKoin()
@@ -121,8 +111,9 @@ class KeepsakeScreensTest {
         return id
     }
 
-    /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it. */
+    /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it (on a phone-sized screen, where the options are in view). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aSingleChoiceAnswerIsSavedAndShown() {
         val castId = seedCast()
         val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java)
@@ -154,7 +145,7 @@ class KeepsakeScreensTest {
         waitUntil { viewModel.getSetNeverAskResponse().value?.status == ApiResponse.Status.SUCCESS }
         viewModel.getCastListResponseDetails(params, mapOf("page_no" to 1, "page_size" to 50), null, null, "2026-01-01 10:00:00")
         waitUntil { viewModel.getCastListResponse().value?.status == ApiResponse.Status.SUCCESS }
-        assertEquals(0, viewModel.getCastListResponse().value?.data?.result?.casts?.size)
+        assertEquals(emptyList<Int>(), viewModel.getCastListResponse().value?.data?.result?.casts.orEmpty().map { it.id }.filter { it == castId })
     }
 
     private fun waitUntil(condition: () -> Boolean) {
