@@ -5,7 +5,8 @@ package backend
  * admin's and live in the "council_categories" table (id, category_name, special_id); the stand-in
  * adds none itself. Members add subcategories (councils) to a category, follow them, ask questions
  * in them, answer, like, edit and delete; "my" lists are computed from who wrote what. A question
- * or answer is changed or deleted only by its writer, a subcategory only by its creator.
+ * or answer is changed or deleted only by its writer, a subcategory only by its creator. Member
+ * and liker lists carry the connection state of the "connections" table.
  */
 
 import backend.TrippleBackend.Companion.ok
@@ -150,6 +151,17 @@ object CouncilEndpoints {
             val row = subcategories[id(request, "subcategory_id")] ?: throw Failure(404, "Council not found")
             ok(linkedMapOf("data" to listOf(subcategoryView(row, account.id))))
         }
+        backend.route("DELETE", "council/subcategory") { request ->
+            val account = backend.user(request)
+            val row = subcategories[id(request, "subcategory_id")] ?: throw Failure(404, "Council not found")
+            if (row["owner"] != account.id) throw Failure(403, "Only the creator can delete this council")
+            questions.values.filter { it["subcategory_id"] == row["id"] }.forEach { q ->
+                answersOf(q["id"]).forEach { answers.remove(it["id"] as Int) }
+                questions.remove(q["id"] as Int)
+            }
+            subcategories.remove(row["id"] as Int)
+            ok(null, "Council deleted")
+        }
         backend.route("PUT", "council/followSubcategory") { request ->
             val account = backend.user(request)
             val row = subcategories[id(request, "subcategory_id")] ?: throw Failure(404, "Council not found")
@@ -253,6 +265,33 @@ object CouncilEndpoints {
             val row = answer(request)
             like(row, account.id, request.str("is_like"))
             ok(answerView(row, account.id))
+        }
+
+        // Who follows a council, and who liked a question or an answer.
+        /** Whether the connection from [from] to [to] (the "connections" table) has [status]. */
+        fun linked(from: Int, to: Int, status: String) = store.table("connections").values.any {
+            it["status"] == status && ((it["from"] == from && it["to"] == to) || (status == "accepted" && it["from"] == to && it["to"] == from))
+        }
+
+        fun people(request: Request, ids: Collection<Int>): Map<String, Any?> {
+            val me = backend.user(request).id
+            val search = request.query["search_text"].orEmpty().trim()
+            val rows = ids.sorted().mapNotNull { store.accounts[it] }
+                .filter { search.isEmpty() || "${it.firstName} ${it.lastName}".contains(search, ignoreCase = true) }
+                .map { writer(it.id) + mapOf("is_connected" to if (linked(me, it.id, "accepted")) 1 else 0,
+                    "is_requested" to if (linked(me, it.id, "requested")) 1 else 0) }
+            return linkedMapOf("data" to page(request, rows), "total" to rows.size)
+        }
+        backend.route("GET", "council/getSubCategoryFollow") { request ->
+            val row = subcategories[id(request, "subcategory_id")] ?: throw Failure(404, "Council not found")
+            @Suppress("UNCHECKED_CAST")
+            ok(people(request, row["followers"] as Set<Int>))
+        }
+        backend.route("GET", "council/getQuestionLikeList") { request ->
+            ok(people(request, likers(question(request))))
+        }
+        backend.route("GET", "council/getAnswerLikeList") { request ->
+            ok(people(request, likers(answer(request))))
         }
 
         // The member's own posts.

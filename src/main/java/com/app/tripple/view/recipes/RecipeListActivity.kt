@@ -128,7 +128,7 @@ class RecipeListActivity : BaseActivity<ActivityRecipeListBinding>() {
         // This keeps the indicator position in step with the pager's page changes.
         ViewPagerHelper.bind(binding.miRequestIndicator, binding.viewPager)
 
-        binding.ibCreateAlbum.setOnClickListener { onCreateRecipe() }
+        binding.ibCreateAlbum.setOnClickListener(RecipeListClickListener(this, 0))
         binding.imgBack.setOnClickListener { onBackPressed() }
         binding.imgEye.setOnClickListener { saveShareImage() }
 

@@ -4,18 +4,25 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.model.request.PostCastRequest
 import com.app.tripple.model.request.RedeemRequest
+import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CastActivity
 import com.app.tripple.view.activities.EditAlbumActivity
+import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.fragment.album.FragmentCreateAlbum
 import com.app.tripple.viewmodel.ProfileViewModel
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Albums, recipes, memory casts and the recipe-book codes, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +110,36 @@ class KeepsakeScreensTest {
         assertNull(account.fields["paid.recipe"])
     }
 
+    /** R4: an album named on the create form, with a picked photo, is uploaded and created on the server. */
+    @Test
+    fun anAlbumIsCreatedFromTheForm() {
+        val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java).putExtra("TO", TargetScreen.Album)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        lateinit var form: FragmentCreateAlbum
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().firstOrNull()?.also { form = it }?.view != null }
+        form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Summer 2001")
+        form.imagesToAct(listOf(AlbumMedia(media_type = "image", media_url = photo.path)))
+        form.requireView().findViewById<View>(R.id.tv_upload_album).performClick()
+        waitUntil { backend.store.table("albums").values.any { it["owner"] == account.id && it["name"] == "Summer 2001" } }
+        assertEquals(byteArrayOf(1, 2, 3).toList(), backend.uploads.values.last().toList())
+    }
+
+    /** R7: a casts-book code the server holds marks the book bought once; the same code is refused the second time. */
+    @Test
+    fun aCastCodeRedeemsTheBookOnce() {
+        val id = backend.store.newId()
+        backend.store.table("promo_codes")[id] = mutableMapOf("code" to "CAST-$id", "kind" to "cast", "uses_left" to 1)
+        val viewModel = getKoin().get<ProfileViewModel>()
+        val params = mapOf("access_token" to account.accessToken!!)
+        viewModel.redeemCastPdf(params, RedeemRequest("CAST-$id"))
+        waitUntil { viewModel.getRedeemCastPdfResponse().value?.status == ApiResponse.Status.SUCCESS }
+        assertEquals(true, account.fields["paid.cast"])
+        viewModel.redeemCastPdf(params, RedeemRequest("CAST-$id"))
+        waitUntil { viewModel.getRedeemCastPdfResponse().value?.status == ApiResponse.Status.ERROR }
+        assertEquals("This code has already been used", viewModel.getRedeemCastPdfResponse().value?.error?.message)
+    }
+
     /** The admin's single-choice cast. */
     private fun seedCast(): Int {
         val id = backend.store.newId()
@@ -116,7 +154,12 @@ class KeepsakeScreensTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun aSingleChoiceAnswerIsSavedAndShown() {
         val castId = seedCast()
-        val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java)
+        // The answer is logged to Firebase Analytics: the default app a device's FirebaseInitProvider starts.
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("tripple").setApiKey("key").build())
+        }
+        val intent = Intent(app, CastActivity::class.java)
             .putExtra("FROM", "notification").putExtra("data_id", castId)
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         lateinit var options: RecyclerView

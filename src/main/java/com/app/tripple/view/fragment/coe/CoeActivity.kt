@@ -54,8 +54,8 @@ class CoeActivity : BaseActivity<ActivityCoeBinding>() {
             subCategory = intent.getSerializableExtra("SUB_CATEGORY") as CouncilMyCouncilSubCategory
             addFragment(SubCategoryDetailFragment().apply {
                 val bundle = Bundle()
-                bundle.putSerializable("CATEGORY", category)
-                bundle.putSerializable("SUB_CATEGORY", subCategory)
+                bundle.putSerializable("CATEGORY", this@CoeActivity.category)
+                bundle.putSerializable("SUB_CATEGORY", this@CoeActivity.subCategory)
                 bundle.putBoolean("IS_SPECIAL_CATEGORY", isSpecialCategory ?: false)
                 arguments = bundle
             })

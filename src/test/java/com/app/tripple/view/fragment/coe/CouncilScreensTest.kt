@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.adapter.CouncilSubCategoryAdapter
 import com.app.tripple.model.response.coe.CouncilCategory
+import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
+import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
 import com.app.tripple.model.response.coe.CouncilSubCategory
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.preference.PreferenceHelper
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Council of Elders screens on typed input, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +89,7 @@ class CouncilScreensTest {
 
         field.setText("   ")
         send.performClick()
-        assertEquals(activity.getString(R.string.answer_can_not_be_blank), ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.answer_can_not_be_blank), toastText())
 
         field.setText("Begin with the oldest photos you have.")
         send.performClick()
@@ -109,6 +113,54 @@ class CouncilScreensTest {
         waitUntil { account.id in followers }
     }
 
+    /** E2: the search screen lists only the councils of the category whose name holds the typed text. */
+    @Test
+    fun searchListsTheMatchingCouncils() {
+        val other = backend.store.newId()
+        backend.store.table("council_subcategories")[other] = mutableMapOf("id" to other, "category_id" to categoryId, "name" to "Cousins",
+            "owner" to account.id, "followers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
+            .putExtra("TO", TargetScreen.SearchSubCategory).putExtra("OBJECT", CouncilCategory(categoryId, "Family"))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_sub_category)
+        fun names() = (list.adapter as CouncilSubCategoryAdapter).list.orEmpty().map { it.name }
+        waitUntil { names() == listOf("Grandparents", "Cousins") }
+        activity.findViewById<EditText>(R.id.editText_search).setText("cous")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitUntil { names() == listOf("Cousins") }
+    }
+
+    /** E4: a council's page lists its questions, and the heart on one likes it on the server. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCouncilsQuestionIsListedAndLiked() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
+            .putExtra("TO", TargetScreen.SubCategoryDetail.toString())
+            .putExtra("CATEGORY", CouncilMyCouncilCategory(categoryId, "Family"))
+            .putExtra("SUB_CATEGORY", CouncilMyCouncilSubCategory(councilId, "Grandparents"))
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
+        lateinit var row: View
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.getChildAt(0)?.also { row = it } != null }
+        assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
+        row.findViewById<View>(R.id.iv_like_count).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val likers = backend.store.table("council_questions")[questionId]!!["likers"] as Set<Int>
+        waitUntil { account.id in likers }
+    }
+
+    /** E6: the bereavement council lists its posts, counted as comments rather than answers. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theBereavementCouncilListsItsPosts() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
+            .putExtra("TO", TargetScreen.CouncilBrevement.toString()).putExtra("CATEGORY", categoryId).putExtra("SUB_CATEGORY", councilId)
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
+        lateinit var row: View
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_questions)?.getChildAt(0)?.also { row = it } != null }
+        assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
+        assertEquals("0 Comments", row.findViewById<TextView>(R.id.tv_answer_count).text.toString())
+    }
+
     /** E3: a question typed for a chosen council is posted there; a blank one is refused with the server's message. */
     @Test
     fun aQuestionTypedForACouncilIsPostedAndBlankRefused() {
@@ -122,7 +174,7 @@ class CouncilScreensTest {
 
         field.setText("  ")
         submit.performClick()
-        waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text == "Question can't be empty" }
+        waitUntil { toastText() == "Question can't be empty" }
 
         field.setText("Who kept the family recipes?")
         submit.performClick()
@@ -130,6 +182,9 @@ class CouncilScreensTest {
             backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who kept the family recipes?" }
         }
     }
+
+    /** The text of the app's latest toast (AppUtils shows its own toast view). */
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
 
     private fun waitUntil(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
