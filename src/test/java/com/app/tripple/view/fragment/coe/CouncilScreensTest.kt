@@ -1,0 +1,198 @@
+package com.app.tripple.view.fragment.coe
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.adapter.CouncilSubCategoryAdapter
+import com.app.tripple.model.response.coe.CouncilCategory
+import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
+import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
+import com.app.tripple.model.response.coe.CouncilSubCategory
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.FragmentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Council of Elders screens on typed input, through the app's classes to the backend stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+class CouncilScreensTest {
+
+    private lateinit var backend: TrippleBackend
+    private lateinit var account: TrippleBackend.Account
+    private var questionId = 0
+    private var categoryId = 0
+    private var councilId = 0
+
+    @Before
+    fun setUp() {
+        backend = TrippleBackend.start()
+        account = TrippleBackend.Account(backend.store.newId(), "elder${System.nanoTime()}@example.org", "Secret#1")
+            .apply { verified = true; firstName = "Ada" }
+        backend.store.accounts[account.id] = account
+        backend.store.signIn(account)
+        // The admin's category, a council in it and a question the member asked there.
+        val store = backend.store
+        val category = store.newId().also { categoryId = it }
+        store.table("council_categories")[category] = mutableMapOf("id" to category, "category_name" to "Family", "special_id" to null)
+        val sub = store.newId().also { councilId = it }
+        store.table("council_subcategories")[sub] = mutableMapOf("id" to sub, "category_id" to category, "name" to "Grandparents",
+            "owner" to account.id, "followers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        questionId = store.newId()
+        store.table("council_questions")[questionId] = mutableMapOf("id" to questionId, "subcategory_id" to sub, "owner" to account.id,
+            "question" to "How do I start a family tree?", "created_date" to "2026-01-01T10:00:00",
+            "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
+    }
+
+    /** Each test's TrippleApplication starts Koin again. */
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** E7: "My posts" lists the questions the member asked. */
+    @Test
+    fun myPostsListsMyQuestions() {
+        val activity = Robolectric.buildActivity(CoeMyPostActivity::class.java).setup().get()
+        val list = activity.myQuestionFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+    }
+
+    /** E5: an answer typed under a question is posted and listed; a blank one is refused on the screen. */
+    @Test
+    fun answerTypedUnderAQuestionIsPostedAndBlankRefused() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
+            .putExtra("TO", TargetScreen.CouncilQuestionDetail).putExtra("OBJECT", questionId)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val field = activity.findViewById<EditText>(R.id.autoMultiText)
+        val send = activity.findViewById<View>(R.id.btnGetAnswer)
+
+        field.setText("   ")
+        send.performClick()
+        assertEquals(activity.getString(R.string.answer_can_not_be_blank), toastText())
+
+        field.setText("Begin with the oldest photos you have.")
+        send.performClick()
+        waitUntil { backend.store.table("council_answers").values.any { it["question_id"] == questionId } }
+        assertTrue(backend.store.table("council_answers").values.single()["answer"] == "Begin with the oldest photos you have.")
+    }
+
+    /** E1: a council of a category is listed, and ticking it follows it on the server. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCouncilIsListedAndFollowed() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
+            .putExtra("TO", TargetScreen.CouncilSubCategory.toString()).putExtra("OBJECT", CouncilCategory(categoryId, "Family"))
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
+        lateinit var row: View
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_sub_category)?.getChildAt(0)?.also { row = it } != null }
+        assertEquals("Grandparents", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        row.findViewById<View>(R.id.rb_report).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val followers = backend.store.table("council_subcategories")[councilId]!!["followers"] as Set<Int>
+        waitUntil { account.id in followers }
+    }
+
+    /** E2: the search screen lists only the councils of the category whose name holds the typed text. */
+    @Test
+    fun searchListsTheMatchingCouncils() {
+        val other = backend.store.newId()
+        backend.store.table("council_subcategories")[other] = mutableMapOf("id" to other, "category_id" to categoryId, "name" to "Cousins",
+            "owner" to account.id, "followers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
+            .putExtra("TO", TargetScreen.SearchSubCategory).putExtra("OBJECT", CouncilCategory(categoryId, "Family"))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_sub_category)
+        fun names() = (list.adapter as CouncilSubCategoryAdapter).list.orEmpty().map { it.name }
+        waitUntil { names() == listOf("Grandparents", "Cousins") }
+        activity.findViewById<EditText>(R.id.editText_search).setText("cous")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitUntil { names() == listOf("Cousins") }
+    }
+
+    /** E4: a council's page lists its questions, and the heart on one likes it on the server. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCouncilsQuestionIsListedAndLiked() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
+            .putExtra("TO", TargetScreen.SubCategoryDetail.toString())
+            .putExtra("CATEGORY", CouncilMyCouncilCategory(categoryId, "Family"))
+            .putExtra("SUB_CATEGORY", CouncilMyCouncilSubCategory(councilId, "Grandparents"))
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
+        lateinit var row: View
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.getChildAt(0)?.also { row = it } != null }
+        assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
+        row.findViewById<View>(R.id.iv_like_count).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val likers = backend.store.table("council_questions")[questionId]!!["likers"] as Set<Int>
+        waitUntil { account.id in likers }
+    }
+
+    /** E6: the bereavement council lists its posts, counted as comments rather than answers. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theBereavementCouncilListsItsPosts() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
+            .putExtra("TO", TargetScreen.CouncilBrevement.toString()).putExtra("CATEGORY", categoryId).putExtra("SUB_CATEGORY", councilId)
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
+        lateinit var row: View
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_questions)?.getChildAt(0)?.also { row = it } != null }
+        assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
+        assertEquals("0 Comments", row.findViewById<TextView>(R.id.tv_answer_count).text.toString())
+    }
+
+    /** E3: a question typed for a chosen council is posted there; a blank one is refused with the server's message. */
+    @Test
+    fun aQuestionTypedForACouncilIsPostedAndBlankRefused() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
+            .putExtra("TO", TargetScreen.AddAndAskSubCategory)
+            .putExtra("CATEGORY", CouncilCategory(categoryId, "Family"))
+            .putExtra("SUB_CATEGORY", CouncilSubCategory(councilId, "Grandparents"))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val field = activity.findViewById<EditText>(R.id.et_text_question)
+        val submit = activity.findViewById<View>(R.id.tv_submit)
+
+        field.setText("  ")
+        submit.performClick()
+        waitUntil { toastText() == "Question can't be empty" }
+
+        field.setText("Who kept the family recipes?")
+        submit.performClick()
+        waitUntil {
+            backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who kept the family recipes?" }
+        }
+    }
+
+    /** The text of the app's latest toast (AppUtils shows its own toast view). */
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not show the answer")
+    }
+}
