@@ -25,7 +25,9 @@ object FutureMessageEndpoints {
     fun install(backend: TrippleBackend) {
         val store = backend.store
         val messages = store.table("future_messages")
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        // The app reads every date of a message as "yyyy-MM-dd'T'HH:mm:ss" and sends start dates as "yyyy-MM-dd HH:mm".
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        val sent = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
 
         fun ids(request: Request, key: String): List<Int> =
             (request.body.get(key) as? JsonArray)?.mapNotNull { runCatching { it.asInt }.getOrNull() }.orEmpty()
@@ -58,7 +60,7 @@ object FutureMessageEndpoints {
             when (kind) {
                 "timed" -> {
                     val start = request.str("start_date")?.takeIf { it.isNotBlank() } ?: throw Failure(400, "Please select date and time")
-                    row["start_date"] = start
+                    row["start_date"] = runCatching { format.format(sent.parse(start)!!) }.getOrDefault(start)
                     row["frequency"] = request.int("frequency") ?: 0
                 }
                 "event" -> row["event"] = request.str("event")?.takeIf { it.isNotBlank() } ?: throw Failure(400, "Please enter event")

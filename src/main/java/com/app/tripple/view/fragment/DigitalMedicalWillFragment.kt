@@ -1,6 +1,5 @@
 package com.app.tripple.view.fragment
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -52,20 +51,8 @@ class DigitalMedicalWillFragment : BaseFragment<FragmentNav2Binding>(), View.OnC
         (requireActivity() as HomeActivity).binding.flCreatePost.visibility = View.VISIBLE
         binding.civProfilePic.setOnClickListener(this)
         binding.ivNotification.setOnClickListener(this)
-        binding.imgMarketPlace.setOnClickListener {
-            // Returns RESULT_OK with a "tab" extra naming the destination. finish() then delivers
-            // the result to the caller.
-            requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("tab", "Marketplace"))
-            requireActivity().finish()
-        }
-
-        binding.tvLawyerDetails.setOnClickListener {
-            requireActivity().setResult(
-                Activity.RESULT_OK,
-                Intent().putExtra("tab", "Lawyer")
-            )
-            requireActivity().finish()
-        }
+        binding.imgMarketPlace.setOnClickListener(DigitalMedicalWillClickListener(this, 0))
+        binding.tvLawyerDetails.setOnClickListener(DigitalMedicalWillClickListener(this, 1))
         binding.imgEye.setOnClickListener {
             if (activity is HomeActivity) {
 

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.navigation.fragment.findNavController
 import com.app.tripple.R
 import com.app.tripple.databinding.FragmentPrivacyLockBinding
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseFragment
+import app.listeners.inheritance.PrivacyLockClickListener
 
 /**
  * Lock screen shown within the inheritance flow.
@@ -36,11 +36,8 @@ class PrivacyLockFragment : BaseFragment<FragmentPrivacyLockBinding>() {
             }
         }
 
-        this.binding.btnUnlock.setOnClickListener {}
-        // Back returns to the previous destination on the nav stack.
-        this.binding.imgBack.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        this.binding.btnUnlock.setOnClickListener(PrivacyLockClickListener(this, 0))
+        this.binding.imgBack.setOnClickListener(PrivacyLockClickListener(this, 1))
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage
 
-import android.app.Application
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -8,9 +7,6 @@ import backend.FutureMessageEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.adapter.FutureMessageActionType
-import com.app.tripple.di.appModule
-import com.app.tripple.di.repoModule
-import com.app.tripple.di.viewModelModule
 import com.app.tripple.model.response.future_message.FutureGenericMessageData
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.futuremessage.OthersEventActivity
@@ -20,21 +16,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** Future messages (I8-I11) on their screens, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FutureMessagesTest {
 
     private lateinit var backend: TrippleBackend
@@ -47,13 +38,10 @@ class FutureMessagesTest {
         FutureMessageEndpoints.install(backend)
         me = account("Mia")
         friend = account("Finn")
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule, viewModelModule, repoModule))
-        }
         getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", me.accessToken!!)
     }
 
+    /** Each test's TrippleApplication starts Koin again. */
     @After
     fun tearDown() {
         stopKoin()
@@ -62,11 +50,11 @@ class FutureMessagesTest {
     /** I8-I10: each tab lists my messages of its kind; deleting a timed message after the confirm removes it on the server. */
     @Test
     fun tabsListMyMessagesAndDeleteRemovesOne() {
-        val timed = message(me, "timed", mapOf("start_date" to "2030-01-01 10:00:00", "frequency" to 0))
+        val timed = message(me, "timed", mapOf("start_date" to "2030-01-01T10:00:00", "frequency" to 0))
         message(me, "auto", mapOf("reply" to "I am away"))
         message(me, "event", mapOf("event" to "Wedding"))
         val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
-        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
+        val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
         for (page in 0..2) {
             pager.currentItem = page
             waitUntil { rows(screen).any { it == 1 } }
@@ -102,7 +90,7 @@ class FutureMessagesTest {
         val id = backend.store.newId()
         backend.store.table("future_messages")[id] = (mapOf(
             "owner" to owner.id, "kind" to kind, "message" to "A message for later", "recipients" to recipients,
-            "nonMembers" to emptyList<Any>(), "medias" to emptyList<Any>(), "created_date" to "2024-01-01 00:00:00"
+            "nonMembers" to emptyList<Any>(), "medias" to emptyList<Any>(), "created_date" to "2024-01-01T00:00:00"
         ) + fields).toMutableMap()
         return id
     }

@@ -1,6 +1,5 @@
 package com.app.tripple.view.fragment.nextofkin
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,9 +8,6 @@ import android.widget.TextView
 import backend.NextOfKinEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.di.appModule
-import com.app.tripple.di.repoModule
-import com.app.tripple.di.viewModelModule
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.channel.ChannelData
 import com.app.tripple.utility.preference.PreferenceHelper
@@ -21,8 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
@@ -30,12 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Next of kin (N1-N4) driven on its screens, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NextOfKinScreensTest {
 
     private lateinit var backend: TrippleBackend
@@ -49,12 +41,9 @@ class NextOfKinScreensTest {
         ChannelData.kinsResult = null
         owner = account("Olga", "Owner")
         kin = account("Kim", "Kin")
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule, viewModelModule, repoModule))
-        }
     }
 
+    /** Each test's TrippleApplication starts Koin again. */
     @After
     fun tearDown() {
         stopKoin()
@@ -86,7 +75,7 @@ class NextOfKinScreensTest {
         waitUntil { kinRows().single()["status"] == "accepted" }
 
         val mine = open(kin, TargetScreen.MyKin)
-        waitUntil { mine.findViewById<View>(R.id.consKinOf).visibility == View.VISIBLE }
+        waitUntil { mine.findViewById<View>(R.id.cons_kin_of).visibility == View.VISIBLE }
     }
 
     /** N2: my confirmed kin is shown by name; a reminder inside 24 hours is refused; removing the kin clears the slot. */
@@ -124,7 +113,7 @@ class NextOfKinScreensTest {
     private fun fragmentOf(screen: FragmentActivity) =
         screen.supportFragmentManager.findFragmentById(R.id.container) as NextOfKinFragment
 
-    private fun kinRows() = backend.store.table("kins").values.toList()
+    private fun kinRows() = backend.store.table("kins").values.filter { it["from"] == owner.id }
 
     private fun open(who: TrippleBackend.Account, screen: TargetScreen): FragmentActivity {
         getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", who.accessToken!!)
@@ -134,7 +123,7 @@ class NextOfKinScreensTest {
     }
 
     private fun latestToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     private fun waitUntil(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
