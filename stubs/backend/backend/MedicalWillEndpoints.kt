@@ -187,7 +187,7 @@ object MedicalWillEndpoints {
             return row to m
         }
 
-        backend.route("POST", "medicalWill/medical-will_status") { request ->
+        backend.route("PUT", "medicalWill/medical-will_status") { request ->
             val (row, m) = asked(request)
             when (request.str("status")) {
                 "1" -> m["status"] = "1"

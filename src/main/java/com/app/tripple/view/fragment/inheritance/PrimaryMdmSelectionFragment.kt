@@ -1,12 +1,11 @@
 package com.app.tripple.view.fragment.inheritance
 
 import android.app.Activity
-import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
-import androidx.navigation.fragment.findNavController
 import com.app.tripple.R
+import app.listeners.inheritance.PrimaryMdmClickListener
 import com.app.tripple.databinding.FragmentMdmSelectionBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.profile.FriendsResponse
@@ -71,41 +70,7 @@ class PrimaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(),
 
         this.binding.txtPrimaryDescription.text = getString(R.string.your_primary_medical_decision_maker_will_receive)
 
-        this.binding.btnNext.setOnClickListener {
-            var bundle: Bundle? = null
-            // Navigation happens only when the fragment has arguments; with none, tapping Next
-            // does nothing.
-            arguments?.let { bundle1 ->
-                bundle = Bundle()
-
-                bundle1?.let {
-                    // Both branches set the same three flags. They differ in the action id and in
-                    // whether MdmData carries the selection or null.
-                    if (viewModel.selectedFriends != null) {
-                        bundle?.putParcelable("MdmData", viewModel.selectedFriends)
-                        bundle?.putBoolean("SecondaryMdmSelection", true)
-                        bundle?.putBoolean("PrimaryMdmSelection", true)
-                        bundle?.putBoolean("CreateAppointment", true)
-                        findNavController().navigate(
-                            R.id.action_mdmSelectionFragment_to_mdmContactDetailsFragment,
-                            if (bundle != null) bundle else null
-                        )
-
-
-                    } else {
-                        bundle?.putParcelable("MdmData", null)
-                        bundle?.putBoolean("CreateAppointment", true)
-                        bundle?.putBoolean("PrimaryMdmSelection", true)
-                        bundle?.putBoolean("SecondaryMdmSelection", true)
-                        findNavController().navigate(
-                            R.id.action_primaryMdmSelectionFragment_to_mdmContactDetailsFragment,
-                            bundle
-                        )
-
-                    }
-                }
-            }
-        }
+        this.binding.btnNext.setOnClickListener(PrimaryMdmClickListener(this, 0))
         updatePrimaryMdmView()
         this.binding.imgPrimaryNok.setOnClickListener {
             // While isAddMdmVisible is set, tapping shows an alert instead of the sheet. The
@@ -123,14 +88,9 @@ class PrimaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(),
                     )
                 }
             } else {
-                // A new sheet is created on each tap. The reference is kept so onPause and
-                // onResume can dismiss it.
-                mdmSelectionBottomSheet = BottomSheetMdmSelectionFragment()
-                mdmSelectionBottomSheet?.setUpCallBackForFragments(this)
-                mdmSelectionBottomSheet?.show(
-                    requireActivity().supportFragmentManager,
-                    BottomSheetMdmSelectionFragment.TAG
-                )
+                // The sheet is built with the friends loaded here; the reference is kept so
+                // onPause and onResume can dismiss it.
+                PrimaryMdmClickListener(this, 1).onClick(it)
             }
         }
     }

@@ -1,0 +1,161 @@
+package com.app.tripple.view.fragment.inheritance
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.model.response.profile.FriendsResult
+import com.app.tripple.push_notification.NotificationModel
+import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.CreateZenlaToActivity
+import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The digital and the medical will (I1, I3, M5) on their screens, through the app's classes to the backend stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+class InheritanceScreensTest {
+
+    private lateinit var backend: TrippleBackend
+    private lateinit var me: TrippleBackend.Account
+    private lateinit var heir: TrippleBackend.Account
+
+    @Before
+    fun setUp() {
+        backend = TrippleBackend.start()
+        FirebaseHost.start()
+        me = account("Mira")
+        heir = account("Hugo")
+        with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
+            put("access_token", me.accessToken!!)
+            put("user_id", me.id)
+        }
+    }
+
+    /** Each test's TrippleApplication starts Koin again. */
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** I1: the inheritance tab is locked; a wrong answer to the sum is refused, the right one opens the puzzle. */
+    @Test
+    fun unlockTheVaultWithTheSecurityQuestion() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.b_nav_inheritance
+        idle()
+        shown(home).findViewById<View>(R.id.btnUnlock).performClick()
+        idle()
+        val question = shown(home)
+        val (lead, trail) = question.findViewById<TextView>(R.id.tv_random_number).text.split("-").map { it.toInt() }
+        enter(question, lead - trail + 1)
+        assertEquals(home.getString(R.string.wrong_answer_try_again), latestToast())
+
+        repeat(3) { question.findViewById<View>(R.id.iv_back).performClick() }
+        enter(question, lead - trail)
+        idle()
+        assertEquals(PuzzleMedicalWillFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+    }
+
+    /** I3: a house left to a member is refused without a will pack, then saved on the server once one is bought, and the form closes. */
+    @Test
+    fun bequeathAHouse() {
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java,
+            Intent().putExtra("name", "Real Estate").putExtra("id", 3)).setup().get()
+        val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_item) }
+            .first { it.text == "House" }.performClick()
+        idle()
+        val house = screen.supportFragmentManager.fragments.filterIsInstance<HouseFragment>().single()
+        val form = house.requireView()
+        mapOf(R.id.et_name to "Lake house", R.id.et_address to "1 Shore Rd", R.id.et_city to "Bala",
+            R.id.et_state to "ON", R.id.et_zip_code to "P0C1A0").forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        form.findViewById<View>(R.id.tv_category).performClick()
+        idle()
+        screen.onRecipientBottomDoneClick(listOf(FriendsResult(heir.id, heir.email, "", heir.firstName, heir.lastName, username = heir.username)), "custom", null)
+        form.findViewById<CheckBox>(R.id.rb_agree).isChecked = true
+        assertEquals(true, form.findViewById<View>(R.id.tv_post_btn).isEnabled)
+        form.findViewById<View>(R.id.tv_post_btn).performClick()
+        waitFor { latestToast()?.takeIf { it == "Please buy a will pack to add more wills" } }
+
+        me.fields["total_purchase_will"] = 1
+        form.findViewById<View>(R.id.tv_post_btn).performClick()
+        waitFor { backend.store.table("wills").values.singleOrNull { it["owner"] == me.id } }.let {
+            assertEquals(listOf(heir.id), it["recipients"])
+            assertEquals("House", it["subcategory_name"])
+        }
+        waitFor { screen.supportFragmentManager.fragments.none { it is HouseFragment }.takeIf { it } }
+    }
+
+    /** M5: the invitation pushed to me opens on Home; accepting makes me the will's primary decision maker on the server. */
+    @Test
+    fun acceptADecisionMakerRequest() {
+        val willId = backend.store.newId()
+        val maker = mutableMapOf<String, Any?>("user_id" to me.id, "email" to me.email, "role" to "primary", "status" to "0",
+            "created_date" to "2024-01-01T00:00:00", "remind_date" to "2024-01-01T00:00:00")
+        backend.store.table("medical_wills")[willId] = mutableMapOf("owner" to heir.id, "makers" to mutableMapOf("primary" to maker))
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+            .putExtra("TO", "medicalDecisionMaker").putExtra("notification_type", 2)
+            .putExtra("notification_data", NotificationModel("Hugo invited you", 10, willId, category = "PRIMARY_MDM"))
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layoutAccept).performClick()
+        waitFor { maker["status"].takeIf { it == "1" } }
+        waitFor { latestToast()?.takeIf { it == "You are now a medical decision maker" } }
+    }
+
+    private fun account(first: String) =
+        TrippleBackend.Account(backend.store.newId(), "${first.lowercase()}${System.nanoTime()}@example.org", "Secret#1").apply {
+            firstName = first
+            lastName = "Stone"
+            username = first.lowercase() + id
+            verified = true
+            backend.store.accounts[id] = this
+            backend.store.signIn(this)
+        }
+
+    private fun shown(home: HomeActivity): View = home.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+
+    /** Types [number] on the keypad of the security question and posts it. */
+    private fun enter(question: View, number: Int) {
+        val keys = listOf(R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9)
+        number.toString().forEach { question.findViewById<View>(keys[it - '0']).performClick() }
+        question.findViewById<View>(R.id.tv_post_btn).performClick()
+        idle()
+    }
+
+    private fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not show the answer")
+    }
+}
