@@ -129,13 +129,15 @@ object ProfileEndpoints {
             ))
         }
         fun selected(request: Request, accountId: Int): List<MutableMap<String, Any?>> {
-            val ids = request.body.getAsJsonArray("deletedNotificationIdArray")?.map { it.asInt }
+            val ids = request.body.get("id")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }
             return inbox(accountId).filter { ids == null || it["id"] in ids }
         }
         backend.route("PUT", "notification/notification") { request ->
             val rows = selected(request, backend.user(request).id)
-            rows.forEach { it["is_read"] = "1"; it["modified_date"] = now() }
-            ok(null, "${rows.size} notification(s) marked as read")
+            // "SEEN" (sent without ids) marks the inbox as seen; "READ" marks the given rows read.
+            val key = if (request.str("type") == "SEEN") "is_seen" else "is_read"
+            rows.forEach { it[key] = "1"; it["modified_date"] = now() }
+            ok(null, "${rows.size} notification(s) marked as ${if (key == "is_seen") "seen" else "read"}")
         }
         backend.route("DELETE", "notification/notification") { request ->
             val rows = selected(request, backend.user(request).id)

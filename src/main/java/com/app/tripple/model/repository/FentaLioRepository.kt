@@ -48,9 +48,7 @@ class FentaLioRepository(private val apiServices: ApiServices) : BaseRepository(
     fun executeChatListByTicketId(headerRequest: Map<String, String>, pageNum: Int?, pageSize: Int?, ticketId: Int?, data: MutableLiveData<ApiResponse<TicketDetailsResponse>>) {
         object : DataFetchCall<TicketDetailsResponse>(data) {
             override suspend fun createCall(): Response<TicketDetailsResponse> {
-                // ApiServices takes ticketId before pageSize, unlike this method's parameter
-                // order. Keep the arguments aligned when either signature changes.
-                return apiServices.getChatListByTicketId("user/ask-question-list", headerRequest, pageNum, ticketId, pageSize)
+                return apiServices.getChatListByTicketId("user/ask-question-list", headerRequest, pageNum, pageSize, ticketId)
             }
         }.execute()
     }

@@ -93,7 +93,10 @@ class FragmentActivity : BaseActivity<ActivityFragmentBinding>() {
      */
     val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            // Off while onBackPressed's super call dispatches again, which would come back here.
+            isEnabled = false
             onBackPressed()
+            isEnabled = true
         }
     }
     /**

@@ -1,12 +1,9 @@
 package com.app.tripple.view.fragment.profile
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import backend.ProfileEndpoints
 import backend.TrippleBackend
-import com.app.tripple.di.appModule
-import com.app.tripple.di.repoModule
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.repository.FentaLioRepository
 import com.app.tripple.model.repository.NotificationRepository
@@ -27,21 +24,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The rules the settings, notification, support and location jobs rest on, through the app's
  * repositories, Retrofit and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfileAreaRulesTest {
 
     private lateinit var backend: TrippleBackend
@@ -56,10 +48,6 @@ class ProfileAreaRulesTest {
         backend.store.accounts[account.id] = account
         backend.store.signIn(account)
         auth = mapOf("access_token" to account.accessToken!!, "language" to "en")
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule, repoModule))
-        }
     }
 
     @After
@@ -117,22 +105,22 @@ class ProfileAreaRulesTest {
     @Test
     fun aTicketNeedsATitleAndCollectsTheReplies() {
         val repository = getKoin().get<FentaLioRepository>()
-        val created = MutableLiveData<ApiResponse<com.app.tripple.model.response.ask_admin.CreateTicketResponse?>?>()
+        val created = MutableLiveData<ApiResponse<com.app.tripple.model.response.ask_admin.CreateTicketResponse>>()
         repository.executeAskQuestion(auth, AskQuestionRequest("", "Hello?"), created)
-        assertEquals("Title is required", awaitNullable(created).error?.message)
+        assertEquals("Title is required", await(created).error?.message)
 
         repository.executeAskQuestion(auth, AskQuestionRequest("Login", "I cannot log in"), created)
-        assertEquals(ApiResponse.Status.SUCCESS, awaitNullable(created).status)
-        val tickets = MutableLiveData<ApiResponse<com.app.tripple.model.response.ask_admin.TicketListResponse?>?>()
+        assertEquals(ApiResponse.Status.SUCCESS, await(created).status)
+        val tickets = MutableLiveData<ApiResponse<com.app.tripple.model.response.ask_admin.TicketListResponse>>()
         repository.executeTicketList(auth, 1, 10, tickets)
-        val ticket = awaitNullable(tickets).data!!.result!!.ticketLists!!.single()
+        val ticket = await(tickets).data!!.result!!.ticketLists!!.single()
         assertEquals("I cannot log in", ticket.lastMsg?.chat)
 
         repository.executeAddMessageToTicket(auth, AddTicketMessageRequest(ticket.id!!, "It works now"), created)
-        awaitNullable(created)
-        val thread = MutableLiveData<ApiResponse<com.app.tripple.model.response.ask_admin.TicketDetailsResponse?>?>()
+        await(created)
+        val thread = MutableLiveData<ApiResponse<com.app.tripple.model.response.ask_admin.TicketDetailsResponse>>()
         repository.executeChatListByTicketId(auth, 1, 10, ticket.id, thread)
-        assertEquals(listOf("I cannot log in", "It works now"), awaitNullable(thread).data!!.result!!.data!!.map { it.chat })
+        assertEquals(listOf("I cannot log in", "It works now"), await(thread).data!!.result!!.data!!.map { it.chat })
     }
 
     @Test
@@ -201,8 +189,4 @@ class ProfileAreaRulesTest {
         }
         throw AssertionError("no answer from the backend")
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> awaitNullable(data: MutableLiveData<ApiResponse<T>?>): ApiResponse<T> =
-        await(data as MutableLiveData<ApiResponse<T>>)
 }

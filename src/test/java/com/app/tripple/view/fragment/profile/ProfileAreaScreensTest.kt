@@ -1,6 +1,5 @@
 package com.app.tripple.view.fragment.profile
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.ProfileEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.di.appModule
-import com.app.tripple.di.repoModule
-import com.app.tripple.di.viewModelModule
 import com.app.tripple.marketplace.CategoryDetailActivity
 import com.app.tripple.marketplace.MarketPlaceActivity
 import com.app.tripple.utility.TargetScreen
@@ -27,21 +23,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Screens of the profile area driven on typed input, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfileAreaScreensTest {
 
     private lateinit var account: TrippleBackend.Account
@@ -53,10 +44,6 @@ class ProfileAreaScreensTest {
             .apply { verified = true }
         backend.store.accounts[account.id] = account
         backend.store.signIn(account)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule, viewModelModule, repoModule))
-        }
         getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
     }
 
@@ -137,7 +124,12 @@ class ProfileAreaScreensTest {
 
         val screen = host.supportFragmentManager.findFragmentById(R.id.container) as NotificationFragment
         NotificationFragmentDeleteAllAction(screen).invoke()
-        waitUntil { host.findViewById<View>(R.id.con_no_notification).visibility == View.VISIBLE }
+        waitUntil { list.adapter?.itemCount == 0 }
+
+        val again = Robolectric.buildActivity(
+            FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.Notification)
+        ).setup().get()
+        waitUntil { again.findViewById<View>(R.id.con_no_notification).visibility == View.VISIBLE }
     }
 
     /** S6: a question asked on its screen comes back in the ticket list. */
