@@ -41,7 +41,13 @@ object CharityEndpoints {
         return rows.drop((number - 1) * size).take(size)
     }
 
-    /** Amount or hours and minutes of a donation, checked: a donation or contribution gives something. */
+    /** The creator of a foundation, fundraiser or service as the app reads it: a list of one user. */
+    internal fun creator(store: TrippleBackend.Store, id: Int): List<Map<String, Any?>> =
+        listOfNotNull(store.accounts[id]).map {
+            mapOf("user_id" to it.id, "first_name" to it.firstName, "last_name" to it.lastName,
+                "profile_pic" to it.profilePic, "is_deceased" to "0")
+        }
+
     /** The place fields a foundation, wish, fundraiser or service is saved with. */
     internal fun place(request: Request, row: MutableMap<String, Any?>) {
         row["placeId"] = request.str("placeId")
@@ -52,6 +58,7 @@ object CharityEndpoints {
         row["location"] = request.str("location")
     }
 
+    /** Amount or hours and minutes of a donation, checked: a donation or contribution gives something. */
     internal fun moneyOrTime(request: Request, row: MutableMap<String, Any?>) {
         val amount = request.str("amount")
         if (amount != null) {
@@ -96,6 +103,7 @@ object CharityEndpoints {
                 put("is_bookmarked", if (foundationBookmarks.values.any { it["foundation_id"] == id && it["user_id"] == viewer.id }) 1 else 0)
                 put("is_donation_made", if (donations.values.any { it["foundation_id"] == id && it["user_id"] == viewer.id }) 1 else 0)
                 put("is_created_by_me", if (row["created_by"] == viewer.id) 1 else 0)
+                put("created_by", creator(store, row["created_by"] as Int))
             }
         }
 

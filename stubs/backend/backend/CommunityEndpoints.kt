@@ -62,6 +62,7 @@ object CommunityEndpoints {
                     put("is_bookmarked", if (bookmarks.values.any { it["item_id"] == id && it["user_id"] == viewer.id }) 1 else 0)
                     put("is_donation_made", if (mine.any { it["user_id"] == viewer.id }) 1 else 0)
                     put("is_created_by_me", if (row["created_by"] == viewer.id) 1 else 0)
+                    put("created_by", CharityEndpoints.creator(store, row["created_by"] as Int))
                     // A fundraiser's raised amount is the sum of its donations at the moment it is read.
                     if (idKey == "fundraiser_id") {
                         put("raised_amount", mine.fold(BigDecimal.ZERO) { sum, gift -> sum + (gift["amount"] as String).toBigDecimal() }.toPlainString())

@@ -24,6 +24,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.coe.NonMembersData
 import com.app.tripple.model.response.communities.CommunitiesData
 import com.app.tripple.model.response.foundation_list.FoundationCategories
+import com.app.tripple.model.response.foundation_list.FoundationCategoryResult
 import com.app.tripple.model.response.inheritance.zenlaTo.DigitalCharityList
 import com.app.tripple.model.response.profile.FriendsResponse
 import com.app.tripple.model.response.profile.FriendsResult
@@ -370,8 +371,11 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
             when (it.status) {
                 ApiResponse.Status.LOADING -> showProgress()
 
-                // This observer only toggles progress; the categories are not read here.
-                ApiResponse.Status.SUCCESS -> hideProgress()
+                // The categories are kept for the category sheet.
+                ApiResponse.Status.SUCCESS -> {
+                    hideProgress()
+                    categories = (it.data as FoundationCategoryResult?)?.result?.foundationCategories
+                }
 
                 ApiResponse.Status.ERROR -> {
                     onError(it.error!!)
@@ -478,9 +482,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
             recipientBottomFragment?.setUpCallBackForFragments(this)
             recipientBottomFragment?.show(supportFragmentManager, RecipientBottomFragment.TAG)
         }
-        binding.tvCategory.setOnClickListener {
-            openContextMenu(binding.tvCategory)
-        }
+        binding.tvCategory.setOnClickListener(CreateCommunityServiceClickListener(this, 10))
         binding.llAddMedia.setOnClickListener {
             imagePickerSheet.show(supportFragmentManager, ImagePickerBottomSheet::class.java.simpleName)
         }

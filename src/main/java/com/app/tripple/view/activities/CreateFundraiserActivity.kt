@@ -143,6 +143,11 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
         }
     }
 
+    /** Receives the place picked on the autocomplete screen. */
+    internal val placeLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), CreateFundraiserResultCallback(this, 1)
+    )
+
     internal val fileLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->

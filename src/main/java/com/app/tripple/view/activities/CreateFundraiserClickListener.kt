@@ -262,7 +262,7 @@ class CreateFundraiserClickListener(
             8 -> {
 
                 // Only these fields are filled on the returned Place. The result arrives through
-                // fileLauncher's callback.
+                // placeLauncher's callback.
                 val fields = listOf(
                     Place.Field.LAT_LNG,
                     Place.Field.ADDRESS,
@@ -273,7 +273,7 @@ class CreateFundraiserClickListener(
                 val intent = Autocomplete.IntentBuilder(
                     AutocompleteActivityMode.FULLSCREEN, fields
                 ).build(activity)
-                activity.fileLauncher.launch(intent)
+                activity.placeLauncher.launch(intent)
             }
 
             // Category picker

@@ -79,8 +79,10 @@ class FulFillWishesClickListener(private val activity: FulFillWishesActivity, pr
                     if (uploadList.isNotEmpty()) {
                         FileUploadUtility.uploadingImages(activity, uploadList, activity)
                     } else {
-                        // In create mode with nothing to upload, nothing is sent after
-                        // `showProgress`.
+                        // With nothing to upload, the contribution is sent at once.
+                        activity.viewModel.value.fulfillWish(
+                            activity.requestParams, activity.intent.getIntExtra("wish_id", 0), fullFillWished, ArrayList()
+                        )
                         return
                     }
                 }

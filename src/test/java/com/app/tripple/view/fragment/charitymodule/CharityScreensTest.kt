@@ -1,0 +1,310 @@
+package com.app.tripple.view.fragment.charitymodule
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.model.response.wishes.WishMedia
+import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.CreateCommunityServiceActivity
+import com.app.tripple.view.activities.CreateFoundationActivity
+import com.app.tripple.view.activities.CreateFundraiserActivity
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.view.activities.FoundationDetailActivity
+import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.activities.FulFillWishesActivity
+import com.app.tripple.view.activities.NewWishDetailActivity
+import com.app.tripple.view.fragment.DonationActivity
+import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
+import com.app.tripple.view.wish.CreateWishesActivity
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.Autocomplete
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.Calendar
+
+/**
+ * Charity and wishes driven on typed input, through the app's screens, view models and
+ * repositories to the backend stand-in and back to what the screens show.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CharityScreensTest {
+
+    private lateinit var backend: TrippleBackend
+    private lateinit var me: TrippleBackend.Account
+
+    @Before
+    fun setUp() {
+        backend = TrippleBackend.start()
+        me = account("ada")
+        with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
+            put("access_token", me.accessToken!!)
+            put("user_id", me.id)
+        }
+    }
+
+    /** Each test's TrippleApplication starts Koin again. */
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** CY4 + CY5: the detail shows the foundation; "donate" logs $50 typed on the keypad, and the detail lists it. */
+    @Test
+    fun foundationDetailThenDonationOfMoney() {
+        val id = call(me, "POST", "charity/foundation", """{"name":"River Trust","description":"Clean rivers",
+            "foundation_category_id":${categoryId()},"url":"rivers.example"}""")["result"].asJsonObject["foundation_id"].asInt
+        val detail = Robolectric.buildActivity(FoundationDetailActivity::class.java,
+            Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "River Trust" }
+
+        detail.findViewById<View>(R.id.tv_post_btn).performClick()
+        val donate = Robolectric.buildActivity(DonationActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val money = moneyPage(donate)
+        money.findViewById<View>(R.id.tv_5).performClick()
+        money.findViewById<View>(R.id.tv_0).performClick()
+        money.findViewById<View>(R.id.tv_post_btn).performClick()
+        waitUntil { backend.store.table("foundation_donations").values.any { it["amount"] == "50" && it["user_id"] == me.id } }
+
+        val again = Robolectric.buildActivity(FoundationDetailActivity::class.java,
+            Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
+        waitUntil { again.findViewById<View>(R.id.iv_donated).visibility == View.VISIBLE }
+    }
+
+    /** W3 + W4: someone's public wish opens with its title (each word capitalised); a typed fulfilment reaches its contributions. */
+    @Test
+    fun followAWishAndFulfilIt() {
+        val maker = account("grace")
+        val wishId = call(maker, "POST", "charity/createWish", """{"wish_title":"Plant a tree","wish_description":"In the park",
+            "is_public":"1","recipients":[],"medias":[]}""")["result"].asJsonObject["message_id"].asInt
+        val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_wish_title).text == "Plant A Tree" }
+
+        detail.findViewById<View>(R.id.tv_post_btn).performClick()
+        val fulfil = Robolectric.buildActivity(FulFillWishesActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        fulfil.findViewById<TextView>(R.id.et_description).text = "Planted an oak"
+        post(fulfil)
+
+        val rows = call(maker, "GET", "charity/wish-contributers?wish_id=$wishId", null)["result"].asJsonObject["data"].asJsonArray
+        assertEquals("Planted an oak", rows.single().asJsonObject["description"].asString)
+    }
+
+    /** Error paths: no amount sends no donation; an empty fulfilment is refused and the screen stays open. */
+    @Test
+    fun emptyDonationAndEmptyFulfilmentAreRefused() {
+        val id = call(me, "POST", "charity/foundation", """{"name":"A","description":"B","foundation_category_id":${categoryId()}}""")["result"]
+            .asJsonObject["foundation_id"].asInt
+        val donate = Robolectric.buildActivity(DonationActivity::class.java,
+            Intent().putExtra("FOUNDATION_ID", id).putExtra("CATEGORY_ID", categoryId())).setup().get()
+        moneyPage(donate).findViewById<View>(R.id.tv_post_btn).performClick()
+        settle()
+        assertEquals(0, backend.store.table("foundation_donations").values.count { it["foundation_id"] == id })
+
+        val maker = account("alan")
+        val wishId = call(maker, "POST", "charity/createWish", """{"wish_title":"Read to me","is_public":"1"}""")["result"]
+            .asJsonObject["message_id"].asInt
+        val fulfil = Robolectric.buildActivity(FulFillWishesActivity::class.java,
+            Intent().putExtra("wish_id", wishId).putExtra("IS_EDIT", false)).setup().get()
+        fulfil.findViewById<View>(R.id.tv_post_btn).performClick()
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(false, fulfil.isFinishing)
+        assertEquals(0, backend.store.table("wish_contributions").values.count { it["wish_id"] == wishId })
+    }
+
+    /** CY2: typing in the foundation search lists the match; its bookmark marks it for me. */
+    @Test
+    fun searchAndBookmarkFoundations() {
+        val id = call(account("grace"), "POST", "charity/foundation", """{"name":"Seed Bank","description":"Old seeds",
+            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        val search = Robolectric.buildActivity(FragmentActivity::class.java,
+            Intent().putExtra("TO", TargetScreen.FoundationSearch)).setup().get()
+        type(search, R.id.editText_search to "seed")
+        val list = search.findViewById<RecyclerView>(R.id.rv_foundation)
+        waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Seed Bank" }
+        list.getChildAt(0).findViewById<View>(R.id.iv_bookmark).performClick()
+        waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == id && it["user_id"] == me.id } }
+        assertEquals(true, list.getChildAt(0).findViewById<View>(R.id.iv_bookmark).isSelected)
+    }
+
+    /** CY3: a foundation typed into the form, with a category from the sheet and a picked image, is created. */
+    @Test
+    fun createAFoundation() {
+        val create = Robolectric.buildActivity(CreateFoundationActivity::class.java).setup().get()
+        waitUntil { create.categories != null }
+        type(create, R.id.et_title to "Bee Keepers", R.id.et_description to "Hives for schools", R.id.et_url to "bees.example")
+        create.imagesToAct(listOf(photo()))
+        pickFirstCategory(create)
+        post(create)
+        val row = backend.store.table("foundations").values.single { it["created_by"] == me.id }
+        assertEquals("Bee Keepers", row["name"])
+        assertEquals(categoryId(), row["foundation_category_id"])
+    }
+
+    /** W2: a wish typed into the form with a picked photo is made, with the photo uploaded. */
+    @Test
+    fun makeAWish() {
+        val make = Robolectric.buildActivity(CreateWishesActivity::class.java).setup().get()
+        settle()
+        type(make, R.id.et_title to "See the aurora", R.id.et_description to "Before I turn eighty")
+        make.pickerItemListener(listOf(WishMedia(mediaUrl = photo(), mediaType = "image")))
+        post(make)
+        val wish = backend.store.table("wishes").values.single { it["user_id"] == me.id }
+        assertEquals("See the aurora", wish["wish_title"])
+        assertEquals(1, (wish["medias"] as List<*>).size)
+    }
+
+    /** CY7: a fundraiser typed into the form, with its category, place and picture, is started. */
+    @Test
+    fun startAFundraiser() {
+        val start = Robolectric.buildActivity(CreateFundraiserActivity::class.java).setup().get()
+        waitUntil { start.categories != null }
+        type(start, R.id.et_title to "A new roof", R.id.et_goal_amount to "1200", R.id.et_description to "For the village hall")
+        start.imagesToAct(listOf(photo()))
+        pickFirstCategory(start)
+        pickPlace(start)
+        post(start)
+        val row = backend.store.table("fundraisers").values.single { it["created_by"] == me.id }
+        assertEquals("A new roof", row["title"])
+        assertEquals(1200.0, (row["amount"] as String).toDouble(), 0.0)
+        assertEquals("Oslo, Norway", row["location"])
+    }
+
+    /** CY10: a one-off service typed into the form, with category, place, day, time and picture, is created. */
+    @Test
+    fun createACommunityService() {
+        val create = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java).setup().get()
+        waitUntil { create.categories != null }
+        type(create, R.id.et_title to "Beach clean-up", R.id.et_description to "Bring gloves")
+        create.findViewById<View>(R.id.rb_once).performClick()
+        create.imagesToAct(listOf(photo()))
+        pickFirstCategory(create)
+        pickPlace(create)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        create.findViewById<View>(R.id.tv_date).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        create.findViewById<View>(R.id.tv_time).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(10, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        post(create)
+        val row = backend.store.table("community_services").values.single { it["created_by"] == me.id }
+        assertEquals("Beach clean-up", row["title"])
+        assertEquals("Oslo", row["location"])
+    }
+
+    private fun account(name: String) = TrippleBackend.Account(backend.store.newId(), "$name${System.nanoTime()}@example.org", "Secret#1")
+        .apply { verified = true; firstName = name }
+        .also { backend.store.accounts[it.id] = it; backend.store.signIn(it) }
+
+    private fun categoryId(): Int = backend.store.table("foundation_categories").keys.min()
+
+    private fun connect(who: TrippleBackend.Account, method: String, path: String, body: String?): HttpURLConnection =
+        (URL(backend.baseUrl + path).openConnection() as HttpURLConnection).apply {
+            requestMethod = method
+            setRequestProperty("client_secret", "test")
+            setRequestProperty("access_token", who.accessToken)
+            if (body != null) {
+                doOutput = true
+                setRequestProperty("Content-Type", "application/json")
+                outputStream.use { it.write(body.toByteArray()) }
+            }
+        }
+
+    private fun call(who: TrippleBackend.Account, method: String, path: String, body: String?): JsonObject =
+        JsonParser.parseString(connect(who, method, path, body).inputStream.reader().readText()).asJsonObject
+
+    private fun type(screen: Activity, vararg fields: Pair<Int, String>) =
+        fields.forEach { (id, text) -> screen.findViewById<EditText>(id).setText(text) }
+
+    /** Taps the screen's post button and waits for the screen to close on the answer. */
+    private fun post(screen: Activity) {
+        screen.findViewById<View>(R.id.tv_post_btn).performClick()
+        waitUntil { screen.isFinishing }
+    }
+
+    /** A picture on the device, as the image picker hands back its path. */
+    private fun photo(): String = File(RuntimeEnvironment.getApplication().cacheDir, "photo${System.nanoTime()}.jpg")
+        .apply { writeBytes(ByteArray(64) { it.toByte() }) }.path
+
+    /** Opens the category sheet and taps its first category. */
+    private fun pickFirstCategory(screen: Activity) {
+        screen.findViewById<View>(R.id.tv_category).performClick()
+        settle()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_category)
+        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 2000)
+        sheet.getChildAt(0).findViewById<View>(R.id.tv_category).performClick()
+        settle()
+    }
+
+    /** Taps the place field and answers the place search with Oslo. */
+    private fun pickPlace(screen: Activity) {
+        screen.findViewById<View>(R.id.tv_location).performClick()
+        val search = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE,
+            Place("oslo", "Oslo", "Oslo, Norway", LatLng(59.91, 10.75))))
+        settle()
+    }
+
+    /** Opens the "Log Amount" tab the way a user does, by its title, and returns its page. */
+    private fun moneyPage(donate: DonationActivity): View {
+        settle()
+        textView(donate.window.decorView, "Log Amount").performClick()
+        waitUntil { donate.supportFragmentManager.fragments.any { it is DonateMoneyFragment && it.view?.isShown == true } }
+        return donate.supportFragmentManager.fragments.first { it is DonateMoneyFragment }.requireView()
+    }
+
+    private fun textView(root: View, text: String): View = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ClipPagerTitleView && root.text == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOf { i ->
+            runCatching { textView(root.getChildAt(i), text) }.getOrNull()
+        }
+        else -> throw NoSuchElementException(text)
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            // The screens' own delays (a search's pause, a closing sheet) run on the clock moved here.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not show the answer")
+    }
+}
