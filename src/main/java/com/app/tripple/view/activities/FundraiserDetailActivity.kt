@@ -402,8 +402,7 @@ class FundraiserDetailActivity :
             onShareExternal("fundraiser", fundraiserId)
 
         }
-        binding.ivBookmark.setOnClickListener {
-        }
+        binding.ivBookmark.setOnClickListener(FundraiserDetailClickListener(this, 5))
         binding.tvDonateMoney.setOnClickListener {
             val webpage: Uri = Uri.parse("http://www.gofundme.com")
             val intent = Intent(Intent.ACTION_VIEW, webpage)
@@ -420,8 +419,7 @@ class FundraiserDetailActivity :
             }
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data.url)))
         }
-        binding.tvLogMoney.setOnClickListener {
-        }
+        binding.tvLogMoney.setOnClickListener(FundraiserDetailClickListener(this, 8))
         binding.tvEndFundraiser.setOnClickListener {
             val updateFundraiser = UpdateFundraiser(
                 id = data.id

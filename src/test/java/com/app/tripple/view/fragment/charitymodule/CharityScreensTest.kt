@@ -15,6 +15,7 @@ import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.model.response.wishes.WishMedia
 import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.CommunitiesServiceDetailActivity
 import com.app.tripple.view.activities.CreateCommunityServiceActivity
 import com.app.tripple.view.activities.CreateFoundationActivity
 import com.app.tripple.view.activities.CreateFundraiserActivity
@@ -22,6 +23,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.activities.FoundationDetailActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.FulFillWishesActivity
+import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.NewWishDetailActivity
 import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -72,9 +75,10 @@ class CharityScreensTest {
         }
     }
 
-    /** Each test's TrippleApplication starts Koin again. */
+    /** The screens' last answers land first; each test's TrippleApplication starts Koin again. */
     @After
     fun tearDown() {
+        repeat(30) { settle(); Thread.sleep(10) }
         stopKoin()
     }
 
@@ -155,6 +159,20 @@ class CharityScreensTest {
         assertEquals(true, list.getChildAt(0).findViewById<View>(R.id.iv_bookmark).isSelected)
     }
 
+    /** W1: the public wish search lists someone's public wish by a typed word, and not their private one. */
+    @Test
+    fun searchPublicWishes() {
+        val grace = account("grace")
+        call(grace, "POST", "charity/createWish", """{"wish_title":"Knit a scarf","is_public":"1"}""")
+        call(grace, "POST", "charity/createWish", """{"wish_title":"Knit a hat","is_public":"0"}""")
+        val search = Robolectric.buildActivity(FragmentActivity::class.java,
+            Intent().putExtra("TO", TargetScreen.PublicWishSearch)).setup().get()
+        type(search, R.id.editText_search to "knit")
+        val list = search.findViewById<RecyclerView>(R.id.rv_foundation)
+        waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_wish_title)?.text == "Knit a scarf" }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
     /** CY3: a foundation typed into the form, with a category from the sheet and a picked image, is created. */
     @Test
     fun createAFoundation() {
@@ -223,6 +241,41 @@ class CharityScreensTest {
         val row = backend.store.table("community_services").values.single { it["created_by"] == me.id }
         assertEquals("Beach clean-up", row["title"])
         assertEquals("Oslo", row["location"])
+    }
+
+    /** CY8: "log money" on someone's fundraiser gives $25 typed on the keypad; the detail then shows it raised. */
+    @Test
+    fun giveToAFundraiser() {
+        val id = call(account("grace"), "POST", "charity/fundraiser", """{"title":"School bus","story":"For the kids",
+            "amount":"100","fundraiser_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        fun open() = Robolectric.buildActivity(FundraiserDetailActivity::class.java,
+            Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
+        val detail = open()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "School bus" }
+        detail.findViewById<View>(R.id.tv_log_money).performClick()
+        val money = moneyPage(Robolectric.buildActivity(DonationActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get())
+        money.findViewById<View>(R.id.tv_2).performClick()
+        money.findViewById<View>(R.id.tv_5).performClick()
+        money.findViewById<View>(R.id.tv_post_btn).performClick()
+        waitUntil { backend.store.table("fundraisers_gifts").values.any { it["fundraiser_id"] == id && it["user_id"] == me.id } }
+        val again = open()
+        waitUntil { again.findViewById<TextView>(R.id.tv_raised_amount1).text == "$25" }
+    }
+
+    /** CY11: my service lists someone's pending two hours; approving it reaches the stand-in. */
+    @Test
+    @Config(qualifiers = "h1000dp") // room below the service's details for its list
+    fun approveAContributionToMyService() {
+        val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays",
+            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        val gift = call(account("grace"), "POST", "charity/community-service-contribution",
+            """{"community_service_id":$id,"hours":2}""")["result"].asJsonObject["user_foundation_contribution_id"].asInt
+        val detail = Robolectric.buildActivity(CommunitiesServiceDetailActivity::class.java,
+            Intent().putExtra("COMMUNITY_ID", id)).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.rv_donation_list)
+        waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_donation)?.text?.trim() == "2 hrs" }
+        list.getChildAt(0).findViewById<View>(R.id.iv_approve).performClick()
+        waitUntil { backend.store.table("community_services_gifts")[gift]?.get("is_approved") == "1" }
     }
 
     private fun account(name: String) = TrippleBackend.Account(backend.store.newId(), "$name${System.nanoTime()}@example.org", "Secret#1")
