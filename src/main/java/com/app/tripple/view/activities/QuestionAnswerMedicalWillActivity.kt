@@ -275,9 +275,9 @@ class QuestionAnswerMedicalWillActivity :
             binding.tvNext.isEnabled = false
             binding.tvNext.isClickable = false
 
-            // Only with saved answers does Next page through the questions. Without them, it opens
-            // the signature step and leaves isProcessing set until onResume.
-            if (previousAnswers.size != 0) {
+            // Next pages through the questions. With none loaded, it opens the signature step and
+            // leaves isProcessing set until onResume.
+            if (totalQuestions != 0) {
                 if (currentPosition < totalQuestions - 1) {
                     currentPosition += 1
                     binding.viewpager2.currentItem = currentPosition

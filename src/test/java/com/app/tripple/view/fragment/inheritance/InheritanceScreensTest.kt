@@ -14,10 +14,14 @@ import com.app.tripple.push_notification.NotificationModel
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
+import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +109,24 @@ class InheritanceScreensTest {
             assertEquals("House", it["subcategory_name"])
         }
         waitFor { screen.supportFragmentManager.fragments.none { it is HouseFragment }.takeIf { it } }
+    }
+
+    /** M2: Next pages through the stored questions; once each is answered the signature step opens with the answers kept for it. */
+    @Test
+    fun answerTheMedicalWillQuestionnaire() {
+        val screen = Robolectric.buildActivity(QuestionAnswerMedicalWillActivity::class.java).setup().get()
+        val pages = waitFor {
+            screen.supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().takeIf { it.size == 3 && it.all { p -> p.view != null } }
+        }.sortedBy { it.position }
+        pages.forEach { page ->
+            assertNull(shadowOf(screen).peekNextStartedActivity())
+            page.onSelectionListener(page.lisData.questionOptions[0], null, true)
+            screen.findViewById<View>(R.id.tv_next).performClick()
+            idle()
+        }
+        assertEquals(TargetScreen.YourSignature, shadowOf(screen).nextStartedActivity.getSerializableExtra("TO"))
+        val answers = JsonParser.parseString(getKoin().get<PreferenceHelper>(named("tripple_app"))["answer_list"]).asJsonArray
+        assertEquals(pages.map { it.lisData.questionOptions[0].option_id }, answers.map { it.asJsonObject["option_id"].asInt })
     }
 
     /** M5: the invitation pushed to me opens on Home; accepting makes me the will's primary decision maker on the server. */

@@ -106,7 +106,9 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
         binding.etValue.doAfterTextChanged {
             updateSubmitButton(isFormValid())
         }
-        binding.rbAgree.setOnCheckedChangeListener { compoundButton, b ->
+        binding.rbAgree.setOnCheckedChangeListener { button, checked ->
+            // isFormValid reads the agreement from isSelected.
+            button.isSelected = checked
             updateSubmitButton(isFormValid())
         }
         binding.tvCategory.doAfterTextChanged {

@@ -98,7 +98,9 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
             updatePostButton(isFormValid())
         }
 
-        binding.rbAgree.setOnCheckedChangeListener { _, _ ->
+        binding.rbAgree.setOnCheckedChangeListener { button, checked ->
+            // isFormValid reads the agreement from isSelected.
+            button.isSelected = checked
             updatePostButton(isFormValid())
         }
         binding.tvCategory.doAfterTextChanged {

@@ -87,7 +87,9 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
         categoryId = requireArguments().getInt("cat_id")
         subCategoryName = requireArguments().getString("name") ?: ""
         this.binding.tvLogService.text = subCategoryName
-        binding.rbAgree.setOnCheckedChangeListener { _, _ ->
+        binding.rbAgree.setOnCheckedChangeListener { button, checked ->
+            // isFormValid reads the agreement from isSelected.
+            button.isSelected = checked
             updatePostButtonState(isFormValid())
         }
         binding.tvCategory.doAfterTextChanged { updatePostButtonState(isFormValid()) }

@@ -91,7 +91,9 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
 
         // Every listener re-runs the full form check so the post button tracks the current field
         // state.
-        binding.rbAgree.setOnCheckedChangeListener { _, _ ->
+        binding.rbAgree.setOnCheckedChangeListener { button, checked ->
+            // isFormValid reads the agreement from isSelected.
+            button.isSelected = checked
             updatePostButtonState(isFormValid())
         }
 

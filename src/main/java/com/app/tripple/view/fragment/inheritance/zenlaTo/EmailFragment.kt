@@ -187,7 +187,9 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
         serviceName =
             requireArguments().getString("name") ?: ""
         binding.tvLogService.text = serviceName
-        binding.rbAgree.setOnCheckedChangeListener { _, _ ->
+        binding.rbAgree.setOnCheckedChangeListener { button, checked ->
+            // isFormValid reads the agreement from isSelected.
+            button.isSelected = checked
             setPostButtonState(isFormValid())
         }
         binding.tvCategory.doAfterTextChanged { setPostButtonState(isFormValid()) }

@@ -148,7 +148,11 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
         subCategoryId = requireArguments().getInt("subcategory_id")
         categoryId = requireArguments().getInt("cat_id")
         categoryName = requireArguments().getString("name") ?: ""
-        this.binding.rbAgree.setOnCheckedChangeListener { _, _ -> setPostButtonEnabled(isFormValid()) }
+        this.binding.rbAgree.setOnCheckedChangeListener { button, checked ->
+            // isFormValid reads the agreement from isSelected.
+            button.isSelected = checked
+            setPostButtonEnabled(isFormValid())
+        }
         this.binding.tvCategory.addTextChangedListener(categoryTextWatcher(this))
         this.binding.etCompanyName.addTextChangedListener(companyNameTextWatcher(this))
         this.binding.etValue.addTextChangedListener(valueTextWatcher(this))

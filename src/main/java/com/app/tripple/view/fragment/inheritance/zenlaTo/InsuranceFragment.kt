@@ -106,7 +106,9 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
             requireArguments().getInt("cat_id")
         subCategoryName = requireArguments().getString("name") ?: ""
         binding.tvLogService.text = subCategoryName
-        binding.rbAgree.setOnCheckedChangeListener { _, isChecked ->
+        binding.rbAgree.setOnCheckedChangeListener { button, checked ->
+            // isFormValid reads the agreement from isSelected.
+            button.isSelected = checked
             updatePostButton(isFormValid())
         }
         (binding.tvCategory).doAfterTextChanged {

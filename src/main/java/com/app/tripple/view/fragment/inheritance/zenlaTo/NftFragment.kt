@@ -105,7 +105,9 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
         // Every input change re-runs validation, so the post button always reflects the current
         // form.
         binding.etValue.doAfterTextChanged { setPostButtonEnabled(isFormValid()) }
-        binding.rbAgree.setOnCheckedChangeListener { _, _ ->
+        binding.rbAgree.setOnCheckedChangeListener { button, checked ->
+            // isFormValid reads the agreement from isSelected.
+            button.isSelected = checked
             setPostButtonEnabled(isFormValid())
         }
         binding.tvCategory.doAfterTextChanged { setPostButtonEnabled(isFormValid()) }

@@ -66,7 +66,9 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
         categoryName = requireArguments().getString("name") ?: ""
 
 
-        binding.rbAgree.setOnCheckedChangeListener { _, _ ->
+        binding.rbAgree.setOnCheckedChangeListener { button, checked ->
+            // isFormValid reads the agreement from isSelected.
+            button.isSelected = checked
             setPostButtonEnabled(isFormValid())
         }
 
