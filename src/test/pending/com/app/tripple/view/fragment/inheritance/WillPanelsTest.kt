@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.utility.preference.PreferenceHelper
@@ -23,20 +25,24 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * I5 on its screen, through the app's classes to the backend stand-in and back. Waits in pending/: the lawyer form's
- * country code picker needs libphonenumber's metadata, an asset of its AAR that the build doesn't package yet.
+ * I5 and M4 on their screens, through the app's classes to the backend stand-in and back. They wait in pending/:
+ * the lawyer form's country code picker needs libphonenumber's metadata, an asset of its AAR that the build doesn't
+ * package yet; and Home's container (activity_home.xml, wrap_content) leaves the will tabs' pager no height, so
+ * Medical Will's page is never created.
  */
 @RunWith(RobolectricTestRunner::class)
-class LawyerScreenTest {
+class WillPanelsTest {
 
     private lateinit var backend: TrippleBackend
     private lateinit var me: TrippleBackend.Account
+    private lateinit var heir: TrippleBackend.Account
 
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
         FirebaseHost.start()
         me = account("Mira")
+        heir = account("Hugo")
         with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
             put("access_token", me.accessToken!!)
             put("user_id", me.id)
@@ -71,6 +77,20 @@ class LawyerScreenTest {
             assertEquals("Law & Co", it["firm"])
         }
         waitFor { latestToast()?.takeIf { it == "Lawyer saved" } }
+    }
+
+    /** M4: Medical Will lists my decision maker and the will I decide for, both read from the server. */
+    @Test
+    fun listMyDecisionMakersAndTheWillsIDecideFor() {
+        fun maker(who: TrippleBackend.Account, role: String) = mutableMapOf<String, Any?>("user_id" to who.id, "email" to who.email,
+            "role" to role, "status" to "1", "created_date" to "2024-01-01T00:00:00", "remind_date" to "2024-01-01T00:00:00")
+        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "makers" to mutableMapOf("primary" to maker(heir, "primary")))
+        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to heir.id, "makers" to mutableMapOf("secondary" to maker(me, "secondary")))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(DigitalMedicalWillFragment().apply { arguments = bundleOf("MedicalWill" to true) })
+        val wills = waitFor { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MedicalWillFragment>().singleOrNull() }
+        waitFor { wills.primaryAdapter?.itemCount?.takeIf { it == 1 } }
+        waitFor { wills.requireView().findViewById<RecyclerView>(R.id.rv_decision_maker_i_am).adapter?.itemCount?.takeIf { it == 1 } }
     }
 
     private fun account(first: String) =
