@@ -14,6 +14,7 @@ import com.app.tripple.push_notification.NotificationModel
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.fragment.inheritance.payment.PayWallActivity
 import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
@@ -109,6 +110,19 @@ class InheritanceScreensTest {
             assertEquals("House", it["subcategory_name"])
         }
         waitFor { screen.supportFragmentManager.fragments.none { it is HouseFragment }.takeIf { it } }
+    }
+
+    /** I7: with the store unpaid, a promo code the server doesn't know is refused and no will pack is added. */
+    @Test
+    fun redeemAnUnknownCode() {
+        val paywall = Robolectric.buildActivity(PayWallActivity::class.java).setup().get()
+        paywall.findViewById<View>(R.id.btnPromoCode).performClick()
+        assertEquals(View.VISIBLE, paywall.findViewById<View>(R.id.cardRedeem).visibility)
+        paywall.findViewById<EditText>(R.id.edCode).setText("FREEWILLS")
+        paywall.findViewById<View>(R.id.btnRedeemCode).performClick()
+        waitFor { latestToast()?.takeIf { it == "Invalid promo code" } }
+        assertEquals(false, paywall.isFinishing)
+        assertEquals(null, me.fields["total_purchase_will"])
     }
 
     /** M2: Next pages through the stored questions; once each is answered the signature step opens with the answers kept for it. */
