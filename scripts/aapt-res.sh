@@ -3,7 +3,7 @@
 # AAR (any scope, transitive) into target/aar-files/.
 #  0. each AAR -> target/aars/<artifactId>-<version>/ (classes.jar, libs/*.jar, res/, AndroidManifest.xml, R.txt)
 #  1. AAR classes.jar (+ libs/*.jar) -> target/classes   (so kotlinc, javac and surefire see them)
-#  2. each AAR res/ -> target/lib-res/<name>/, then filter-res.py fixes what aapt 10 (API 29) rejects
+#  2. each AAR res/ -> target/lib-res/<name>/ (assets/ -> target/lib-assets/), then filter-res.py fixes what aapt 10 (API 29) rejects
 #  3. aapt package -> app R.java + merged R.txt + target/aapt/resources.ap_ ; gen-r.py -> one R.java per library
 #  4. target/test-classes/com/android/tools/test_config.properties for Robolectric
 set -euo pipefail
@@ -18,14 +18,16 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install -y aapt
 
 AARS=$T/aars; CLS=$T/classes; GEN=$T/generated-sources/r; LIBRES=$T/lib-res; OUT=$T/aapt
 mkdir -p "$CLS" "$OUT" "$T/test-classes/com/android/tools"
-rm -rf "$GEN" "$LIBRES"; mkdir -p "$GEN" "$LIBRES"
+ASSETS=$T/lib-assets
+rm -rf "$GEN" "$LIBRES" "$ASSETS"; mkdir -p "$GEN" "$LIBRES" "$ASSETS"
 
 # 0. unzip each AAR once (maven-dependency-plugin copied them to target/aar-files)
 for f in "$T"/aar-files/*.aar; do
   n=$(basename "$f" .aar)
-  if [ ! -d "$AARS/$n" ] || [ "$f" -nt "$AARS/$n" ]; then
+  if [ ! -f "$AARS/$n/.unzipped" ] || [ "$f" -nt "$AARS/$n" ]; then
     rm -rf "$AARS/$n"; mkdir -p "$AARS/$n"
-    unzip -qo "$f" -d "$AARS/$n" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
+    unzip -qo "$f" -d "$AARS/$n" 'classes.jar' 'libs/*' 'res/*' 'assets/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
+    touch "$AARS/$n/.unzipped"
   fi
 done
 
@@ -39,6 +41,8 @@ for d in "$AARS"/*/; do
   # library package: gen-r.py writes <package>.R from the AAR's R.txt
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1 || true)
   if [ -n "$pkg" ] && [ -s "$d/R.txt" ]; then pkgs+=("$pkg=$d/R.txt"); fi
+  # libraries' assets (data files their code opens), merged into one folder for aapt's -A
+  if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$ASSETS/"; fi
   # 2. res, filtered
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     cp -r "$d/res" "$LIBRES/$name"
@@ -55,6 +59,7 @@ set -x
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK" \
   "${sargs[@]}" \
+  -A "$ASSETS" \
   --extra-packages com.weltezo:com.beltelio.uwmediapicker \
   -J "$GEN" \
   --output-text-symbols "$OUT" \

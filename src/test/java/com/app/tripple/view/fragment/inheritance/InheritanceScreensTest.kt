@@ -47,7 +47,6 @@ class InheritanceScreensTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
-        FirebaseHost.start()
         me = account("Mira")
         heir = account("Hugo")
         with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
