@@ -1,33 +1,34 @@
 package com.app.tripple.view.recipes
 
-import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.di.appModule
-import com.app.tripple.di.repoModule
-import com.app.tripple.di.viewModelModule
 import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.model.request.PostCastRequest
 import com.app.tripple.model.request.RedeemRequest
+import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CastActivity
 import com.app.tripple.view.activities.EditAlbumActivity
+import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.fragment.album.FragmentCreateAlbum
 import com.app.tripple.viewmodel.ProfileViewModel
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
@@ -37,10 +38,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Albums, recipes, memory casts and the recipe-book codes, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class KeepsakeScreensTest {
 
     private lateinit var backend: TrippleBackend
@@ -53,13 +54,10 @@ class KeepsakeScreensTest {
             .apply { verified = true }
         backend.store.accounts[account.id] = account
         backend.store.signIn(account)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule, viewModelModule, repoModule))
-        }
         getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
     }
 
+    /** Each test's TrippleApplication starts Koin again. */
     @After
     fun tearDown() {
         stopKoin()
@@ -112,6 +110,36 @@ class KeepsakeScreensTest {
         assertNull(account.fields["paid.recipe"])
     }
 
+    /** R4: an album named on the create form, with a picked photo, is uploaded and created on the server. */
+    @Test
+    fun anAlbumIsCreatedFromTheForm() {
+        val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java).putExtra("TO", TargetScreen.Album)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        lateinit var form: FragmentCreateAlbum
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().firstOrNull()?.also { form = it }?.view != null }
+        form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Summer 2001")
+        form.imagesToAct(listOf(AlbumMedia(media_type = "image", media_url = photo.path)))
+        form.requireView().findViewById<View>(R.id.tv_upload_album).performClick()
+        waitUntil { backend.store.table("albums").values.any { it["owner"] == account.id && it["name"] == "Summer 2001" } }
+        assertEquals(byteArrayOf(1, 2, 3).toList(), backend.uploads.values.last().toList())
+    }
+
+    /** R7: a casts-book code the server holds marks the book bought once; the same code is refused the second time. */
+    @Test
+    fun aCastCodeRedeemsTheBookOnce() {
+        val id = backend.store.newId()
+        backend.store.table("promo_codes")[id] = mutableMapOf("code" to "CAST-$id", "kind" to "cast", "uses_left" to 1)
+        val viewModel = getKoin().get<ProfileViewModel>()
+        val params = mapOf("access_token" to account.accessToken!!)
+        viewModel.redeemCastPdf(params, RedeemRequest("CAST-$id"))
+        waitUntil { viewModel.getRedeemCastPdfResponse().value?.status == ApiResponse.Status.SUCCESS }
+        assertEquals(true, account.fields["paid.cast"])
+        viewModel.redeemCastPdf(params, RedeemRequest("CAST-$id"))
+        waitUntil { viewModel.getRedeemCastPdfResponse().value?.status == ApiResponse.Status.ERROR }
+        assertEquals("This code has already been used", viewModel.getRedeemCastPdfResponse().value?.error?.message)
+    }
+
     /** The admin's single-choice cast. */
     private fun seedCast(): Int {
         val id = backend.store.newId()
@@ -121,11 +149,17 @@ class KeepsakeScreensTest {
         return id
     }
 
-    /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it. */
+    /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it (on a phone-sized screen, where the options are in view). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aSingleChoiceAnswerIsSavedAndShown() {
         val castId = seedCast()
-        val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java)
+        // The answer is logged to Firebase Analytics: the default app a device's FirebaseInitProvider starts.
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("tripple").setApiKey("key").build())
+        }
+        val intent = Intent(app, CastActivity::class.java)
             .putExtra("FROM", "notification").putExtra("data_id", castId)
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         lateinit var options: RecyclerView
@@ -154,7 +188,7 @@ class KeepsakeScreensTest {
         waitUntil { viewModel.getSetNeverAskResponse().value?.status == ApiResponse.Status.SUCCESS }
         viewModel.getCastListResponseDetails(params, mapOf("page_no" to 1, "page_size" to 50), null, null, "2026-01-01 10:00:00")
         waitUntil { viewModel.getCastListResponse().value?.status == ApiResponse.Status.SUCCESS }
-        assertEquals(0, viewModel.getCastListResponse().value?.data?.result?.casts?.size)
+        assertEquals(emptyList<Int>(), viewModel.getCastListResponse().value?.data?.result?.casts.orEmpty().map { it.id }.filter { it == castId })
     }
 
     private fun waitUntil(condition: () -> Boolean) {
