@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import backend.CastEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.model.remote.ApiResponse
@@ -21,6 +22,7 @@ import com.app.tripple.view.activities.EditAlbumActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.album.FragmentCreateAlbum
 import com.app.tripple.viewmodel.ProfileViewModel
+import com.app.tripple.waitUntil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.After
@@ -149,18 +151,17 @@ class KeepsakeScreensTest {
         return id
     }
 
-    /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it (on a phone-sized screen, where the options are in view). */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    fun aSingleChoiceAnswerIsSavedAndShown() {
-        val castId = seedCast()
+    /**
+     * Opens the cast as its notification does, picks its second option and confirms the share
+     * prompt (on a phone-sized screen, where the options are in view).
+     */
+    private fun answerOnScreen(castId: Int) {
         // The answer is logged to Firebase Analytics: the default app a device's FirebaseInitProvider starts.
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("tripple").setApiKey("key").build())
         }
-        val intent = Intent(app, CastActivity::class.java)
-            .putExtra("FROM", "notification").putExtra("data_id", castId)
+        val intent = Intent(app, CastActivity::class.java).putExtra("FROM", "notification").putExtra("data_id", castId)
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         lateinit var options: RecyclerView
         waitUntil { activity.findViewById<RecyclerView>(R.id.single_choice_recycler)?.also { options = it }?.childCount == 2 }
@@ -169,8 +170,35 @@ class KeepsakeScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { backend.store.table("cast_answers").values.any { it["cast_id"] == castId } }
-        assertEquals("12", backend.store.table("cast_answers").values.single()["answer_id"])
+    }
+
+    /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aSingleChoiceAnswerIsSavedAndShown() {
+        val castId = seedCast()
+        answerOnScreen(castId)
+        assertEquals("12", backend.store.table("cast_answers").values.single { it["cast_id"] == castId }["answer_id"])
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Autumn" }
+    }
+
+    /** R7: the answer that reaches the book's count offers the casts book; a code the server holds, typed there, buys it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theBookIsOfferedAfterEnoughCastsAndACodeRedeemsIt() {
+        repeat(CastEndpoints.PDF_AFTER - 1) {
+            val earlier = seedCast()
+            val id = backend.store.newId()
+            backend.store.table("cast_answers")[id] = mutableMapOf("id" to id, "owner" to account.id, "cast_id" to earlier, "answer_id" to "11", "is_public" to "1")
+        }
+        val code = backend.store.newId().let { backend.store.table("promo_codes")[it] = mutableMapOf("code" to "BOOK-$it", "kind" to "cast", "uses_left" to 1); "BOOK-$it" }
+        answerOnScreen(seedCast())
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtHavePromo).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edCode) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edCode).setText(code)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRedeemCode).performClick()
+        waitUntil { account.fields["paid.cast"] == true }
     }
 
     /** R6: a cast is answered once, and "never ask" takes it off the member's list. */
@@ -189,15 +217,5 @@ class KeepsakeScreensTest {
         viewModel.getCastListResponseDetails(params, mapOf("page_no" to 1, "page_size" to 50), null, null, "2026-01-01 10:00:00")
         waitUntil { viewModel.getCastListResponse().value?.status == ApiResponse.Status.SUCCESS }
         assertEquals(emptyList<Int>(), viewModel.getCastListResponse().value?.data?.result?.casts.orEmpty().map { it.id }.filter { it == castId })
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen did not show the answer")
     }
 }

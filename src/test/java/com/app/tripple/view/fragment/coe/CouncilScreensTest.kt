@@ -16,6 +16,7 @@ import com.app.tripple.model.response.coe.CouncilSubCategory
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -185,14 +186,4 @@ class CouncilScreensTest {
 
     /** The text of the app's latest toast (AppUtils shows its own toast view). */
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen did not show the answer")
-    }
 }
