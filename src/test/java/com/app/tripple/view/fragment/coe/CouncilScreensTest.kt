@@ -19,7 +19,6 @@ import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,7 +94,7 @@ class CouncilScreensTest {
         field.setText("Begin with the oldest photos you have.")
         send.performClick()
         waitUntil { backend.store.table("council_answers").values.any { it["question_id"] == questionId } }
-        assertTrue(backend.store.table("council_answers").values.single()["answer"] == "Begin with the oldest photos you have.")
+        assertEquals("Begin with the oldest photos you have.", backend.store.table("council_answers").values.single { it["question_id"] == questionId }["answer"])
     }
 
     /** E1: a council of a category is listed, and ticking it follows it on the server. */
@@ -104,9 +103,7 @@ class CouncilScreensTest {
     fun aCouncilIsListedAndFollowed() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
             .putExtra("TO", TargetScreen.CouncilSubCategory.toString()).putExtra("OBJECT", CouncilCategory(categoryId, "Family"))
-        val activity = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
-        lateinit var row: View
-        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_sub_category)?.getChildAt(0)?.also { row = it } != null }
+        val row = firstRow(intent, R.id.rv_sub_category)
         assertEquals("Grandparents", row.findViewById<TextView>(R.id.tv_title).text.toString())
         row.findViewById<View>(R.id.rb_report).performClick()
         @Suppress("UNCHECKED_CAST")
@@ -139,9 +136,7 @@ class CouncilScreensTest {
             .putExtra("TO", TargetScreen.SubCategoryDetail.toString())
             .putExtra("CATEGORY", CouncilMyCouncilCategory(categoryId, "Family"))
             .putExtra("SUB_CATEGORY", CouncilMyCouncilSubCategory(councilId, "Grandparents"))
-        val activity = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
-        lateinit var row: View
-        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.getChildAt(0)?.also { row = it } != null }
+        val row = firstRow(intent, R.id.rv_post)
         assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
         row.findViewById<View>(R.id.iv_like_count).performClick()
         @Suppress("UNCHECKED_CAST")
@@ -155,9 +150,7 @@ class CouncilScreensTest {
     fun theBereavementCouncilListsItsPosts() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
             .putExtra("TO", TargetScreen.CouncilBrevement.toString()).putExtra("CATEGORY", categoryId).putExtra("SUB_CATEGORY", councilId)
-        val activity = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
-        lateinit var row: View
-        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_questions)?.getChildAt(0)?.also { row = it } != null }
+        val row = firstRow(intent, R.id.rv_questions)
         assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
         assertEquals("0 Comments", row.findViewById<TextView>(R.id.tv_answer_count).text.toString())
     }
@@ -182,6 +175,14 @@ class CouncilScreensTest {
         waitUntil {
             backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who kept the family recipes?" }
         }
+    }
+
+    /** Opens CoeActivity on [intent] and returns the first row of its [list] once the server's answer shows. */
+    private fun firstRow(intent: Intent, list: Int): View {
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
+        lateinit var row: View
+        waitUntil { activity.findViewById<RecyclerView>(list)?.getChildAt(0)?.also { row = it } != null }
+        return row
     }
 
     /** The text of the app's latest toast (AppUtils shows its own toast view). */
