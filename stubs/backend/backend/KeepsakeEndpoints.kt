@@ -27,7 +27,7 @@ object KeepsakeEndpoints {
     private val ALBUM = Kind("albums", "album_id", "album_name", "album_media_id", "albums")
     private val RECIPE = Kind("recipes", "recipe_id", "recipe_name", "recipe_media_id", "recipes")
 
-    private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+    private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
 
     fun install(backend: TrippleBackend) {
         val store = backend.store

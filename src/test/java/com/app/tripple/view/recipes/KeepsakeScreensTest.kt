@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.CastEndpoints
 import backend.TrippleBackend
@@ -20,6 +22,7 @@ import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CastActivity
 import com.app.tripple.view.activities.EditAlbumActivity
 import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.fragment.album.CreatedAlbumFragment
 import com.app.tripple.view.fragment.album.FragmentCreateAlbum
 import com.app.tripple.viewmodel.ProfileViewModel
 import com.app.tripple.waitUntil
@@ -69,7 +72,7 @@ class KeepsakeScreensTest {
         val id = backend.store.newId()
         backend.store.table(table)[id] = mutableMapOf("id" to id, "owner" to account.id, "name" to name, "description" to "",
             "is_public" to "1", "medias" to emptyList<Any>(), "recipient_type" to "", "recipient_ids" to emptyList<Int>(),
-            "nonMembers" to null, "created_date" to "2026-01-01 10:00:00", "modified_date" to "2026-01-01 10:00:00")
+            "nonMembers" to null, "created_date" to "2026-01-01T10:00:00", "modified_date" to "2026-01-01T10:00:00")
         return id
     }
 
@@ -112,9 +115,10 @@ class KeepsakeScreensTest {
         assertNull(account.fields["paid.recipe"])
     }
 
-    /** R4: an album named on the create form, with a picked photo, is uploaded and created on the server. */
+    /** R4: an album named on the create form, with a picked photo, is uploaded, created on the server and listed under "Created by me". */
     @Test
-    fun anAlbumIsCreatedFromTheForm() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun anAlbumIsCreatedFromTheFormAndListed() {
         val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java).putExtra("TO", TargetScreen.Album)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
@@ -125,6 +129,16 @@ class KeepsakeScreensTest {
         form.requireView().findViewById<View>(R.id.tv_upload_album).performClick()
         waitUntil { backend.store.table("albums").values.any { it["owner"] == account.id && it["name"] == "Summer 2001" } }
         assertEquals(byteArrayOf(1, 2, 3).toList(), backend.uploads.values.last().toList())
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        lateinit var list: RecyclerView
+        waitUntil {
+            fragments(activity.supportFragmentManager).filterIsInstance<CreatedAlbumFragment>().singleOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.adapter?.itemCount == 1
+        }
+        // The row as the list binds it (the panel over the list keeps it from being laid out here).
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        assertEquals("Summer 2001", row.itemView.findViewById<TextView>(R.id.tv_foundation_name).text.toString())
     }
 
     /** R7: a casts-book code the server holds marks the book bought once; the same code is refused the second time. */
