@@ -40,9 +40,14 @@ class ReasonAdapter(
             // never keeps another row's selection.
             binding.rbSelect.isSelected = position == mCheckedPostion
             binding.tvReasonTitle.text = reasonData?.reason ?: ""
-            // Records this row and rebinds every row so the previously selected one is cleared.
+            // Records this row, reports it to the sheet and rebinds every row so the previously
+            // selected one is cleared.
             binding.rbSelect.setOnClickListener {
                 mCheckedPostion = position
+                listener?.reasonSelectedListener(
+                    user = reasonData, reasonDescription = binding.edEnterDescription.text.toString().trim(),
+                    isSelected = true, isOtherFiled = reasonData?.reason?.contains("Other, please") == true
+                )
                 notifyDataSetChanged()
             }
 

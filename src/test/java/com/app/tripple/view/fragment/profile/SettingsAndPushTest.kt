@@ -68,7 +68,9 @@ class SettingsAndPushTest {
             putString("title", "Login"); putString("message", "Try again now")
         }
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-            .handleIntent(RemoteMessage(push).toIntent())
+            // The service dumps the extras with Gson, which on this JVM can't read into a class
+            // loader's private fields: the host hands the extras over without one.
+            .handleIntent(RemoteMessage(push).toIntent().apply { setExtrasClassLoader(null) })
 
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val posted = shadowOf(manager).allNotifications.single()
@@ -117,15 +119,5 @@ class SettingsAndPushTest {
         host.supportFragmentManager.beginTransaction().replace(R.id.container, SettingsFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return host
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen did not show the answer")
     }
 }
