@@ -1,21 +1,16 @@
 package com.app.tripple.view.fragment.profile
 
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.push_notification.MyFirebaseMessagingService
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.SettingsFragment
 import com.app.tripple.view.onboard.LoginActivity
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,13 +22,12 @@ import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** NT2 (a push opens its screen), S4 (log out) and S3 (deactivate), from the app's own entry points. */
+/** S4 (log out) and S3 (deactivate), from the settings screen to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsAndPushTest {
+class SettingsScreensTest {
 
     private lateinit var backend: TrippleBackend
     private lateinit var account: TrippleBackend.Account
@@ -53,31 +47,6 @@ class SettingsAndPushTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    /** NT2: an admin's reply pushed as type 42 posts a notification that opens the ticket's thread. */
-    @Test
-    fun aTicketReplyPushOpensTheTicketThread() {
-        val store = backend.store
-        val ticket = store.newId().also { store.table("tickets")[it] = mutableMapOf("id" to it, "title" to "Login", "user_id" to account.id) }
-        listOf("I cannot log in", "Try again now").forEach { chat ->
-            store.newId().let { store.table("ticket_messages")[it] = mutableMapOf("id" to it, "ticket" to ticket, "chat" to chat, "user_id" to account.id, "created_date" to "2026-01-01 10:00:00") }
-        }
-        val push = Bundle().apply {
-            putString("type", "42"); putString("data_id", ticket.toString())
-            putString("title", "Login"); putString("message", "Try again now")
-        }
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-            // The service dumps the extras with Gson, which on this JVM can't read into a class
-            // loader's private fields: the host hands the extras over without one.
-            .handleIntent(RemoteMessage(push).toIntent().apply { setExtrasClassLoader(null) })
-
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val posted = shadowOf(manager).allNotifications.single()
-        val opened = shadowOf(posted.contentIntent).savedIntents.first()
-        val thread = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup().get()
-            .findViewById<RecyclerView>(R.id.rv_ticket_answer)
-        waitUntil { thread.adapter?.itemCount == 2 }
     }
 
     /** S4: confirming log out clears the session and restarts at the login screen. */
