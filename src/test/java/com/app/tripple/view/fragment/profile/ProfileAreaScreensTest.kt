@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.ProfileEndpoints
 import backend.TrippleBackend
@@ -18,8 +19,10 @@ import com.app.tripple.view.fragment.ChangePasswordFragment
 import com.app.tripple.view.fragment.NotificationFragment
 import com.app.tripple.view.fragment.NotificationFragmentDeleteAllAction
 import com.app.tripple.view.fragment.SettingsFragment
+import com.app.tripple.view.onboard.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,17 +32,19 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Screens of the profile area driven on typed input, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAreaScreensTest {
 
+    private lateinit var backend: TrippleBackend
     private lateinit var account: TrippleBackend.Account
 
     @Before
     fun setUp() {
-        val backend = TrippleBackend.start()
+        backend = TrippleBackend.start()
         account = TrippleBackend.Account(backend.store.newId(), "sam${System.nanoTime()}@example.org", "Secret#1")
             .apply { verified = true }
         backend.store.accounts[account.id] = account
@@ -94,11 +99,6 @@ class ProfileAreaScreensTest {
     /** S1: the switches show the server's preferences, and a toggle is kept there. */
     @Test
     fun aNotificationPreferenceToggledOnTheSettingsScreenIsKept() {
-        fun openSettings(): FragmentActivity {
-            val host = Robolectric.buildActivity(FragmentActivity::class.java, Intent()).setup().get()
-            host.supportFragmentManager.beginTransaction().replace(R.id.container, SettingsFragment()).commitNow()
-            return host
-        }
         val first = openSettings()
         val likes = first.findViewById<CompoundButton>(R.id.sw_likes)
         waitUntil { likes.isChecked }
@@ -147,6 +147,47 @@ class ProfileAreaScreensTest {
             FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.FentaLio)
         ).setup().get().findViewById<RecyclerView>(R.id.rv_ask_admin)
         waitUntil { tickets.adapter?.itemCount == 1 }
+    }
+
+    /** S4: confirming log out clears the session and restarts at the login screen. */
+    @Test
+    fun logOutClearsTheSessionAndOpensLogin() {
+        val host = openSettings()
+        host.findViewById<TextView>(R.id.tv_logout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+        assertEquals("", getKoin().get<PreferenceHelper>(named("tripple_app")).get("access_token"))
+    }
+
+    /** S3: deactivating with a chosen reason signs the member out on the server too. */
+    @Test
+    fun deactivatingSendsTheReasonAndEndsTheSession() {
+        val host = openSettings()
+        val screen = host.supportFragmentManager.findFragmentById(R.id.container) as SettingsFragment
+        host.findViewById<TextView>(R.id.tv_deactivate_account).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = screen.childFragmentManager.fragments.single().requireView()
+        val reasons = sheet.findViewById<RecyclerView>(R.id.rv_reason_item)
+        reasons.measure(0, 0)
+        reasons.layout(0, 0, 1080, 1920)
+        reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rb_select).performClick()
+        sheet.findViewById<TextView>(R.id.tv_next).performClick()
+
+        val reason = host.resources.getStringArray(R.array.de_activate_account_reason)[0]
+        waitUntil { account.fields["deactivate_reason"] == reason }
+        waitUntil { shadowOf(host).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+        assertFalse(backend.store.accessTokens.containsKey(account.accessToken))
+    }
+
+    private fun openSettings(): FragmentActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java, Intent()).setup().get()
+        host.supportFragmentManager.beginTransaction().replace(R.id.container, SettingsFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host
     }
 
     private fun latestToast(): String? =
