@@ -168,8 +168,9 @@ object CommunityEndpoints {
         val services = Kind("community_services", "charity/community-service", "community_service_id", "foundation_category_id", "description", "image")
         services.install { request, row ->
             row["is_proof_required"] = request.str("is_proof_required") ?: "0"
-            row["date_add"] = request.str("date_add")
-            row["date_end"] = request.str("date_end")
+            // The app sends "yyyy-MM-dd HH:mm:ss" and reads the dates back as "yyyy-MM-dd'T'HH:mm:ss".
+            row["date_add"] = request.str("date_add")?.trim()?.replaceFirst(' ', 'T')
+            row["date_end"] = request.str("date_end")?.trim()?.replaceFirst(' ', 'T')
             row["frequency"] = request.str("frequency")
         }
 

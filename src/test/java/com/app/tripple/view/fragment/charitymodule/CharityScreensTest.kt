@@ -10,23 +10,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.model.response.wishes.WishMedia
+import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CommunitiesServiceDetailActivity
 import com.app.tripple.view.activities.CreateCommunityServiceActivity
 import com.app.tripple.view.activities.CreateFoundationActivity
 import com.app.tripple.view.activities.CreateFundraiserActivity
-import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.activities.FoundationDetailActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.FulFillWishesActivity
 import com.app.tripple.view.activities.FundraiserDetailActivity
+import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.NewWishDetailActivity
 import com.app.tripple.view.fragment.DonationActivity
+import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
+import com.app.tripple.view.fragment.inheritance.FirebaseHost
 import com.app.tripple.view.wish.CreateWishesActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
@@ -144,6 +149,20 @@ class CharityScreensTest {
         assertEquals(0, backend.store.table("wish_contributions").values.count { it["wish_id"] == wishId })
     }
 
+    /** CY1: the Charity tab of Home lists someone's foundation; its bookmark marks it for me. */
+    @Test
+    fun browseAndBookmarkFoundations() {
+        val id = call(account("grace"), "POST", "charity/foundation", """{"name":"Rain Barrels","description":"Water",
+            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        FirebaseHost.start()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        fun list() = fragments(home.supportFragmentManager).filterIsInstance<AllFoundationFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv_foundation)
+        waitUntil { firstRow(list())?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Rain Barrels" }
+        firstRow(list())!!.findViewById<View>(R.id.iv_bookmark).performClick()
+        waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == id && it["user_id"] == me.id } }
+    }
+
     /** CY2: typing in the foundation search lists the match; its bookmark marks it for me. */
     @Test
     fun searchAndBookmarkFoundations() {
@@ -157,6 +176,22 @@ class CharityScreensTest {
         list.getChildAt(0).findViewById<View>(R.id.iv_bookmark).performClick()
         waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == id && it["user_id"] == me.id } }
         assertEquals(true, list.getChildAt(0).findViewById<View>(R.id.iv_bookmark).isSelected)
+    }
+
+    /** CY6 + CY9: the fundraiser and the service searches each list the one record matching a typed word. */
+    @Test
+    fun searchFundraisersAndServices() {
+        val grace = account("grace")
+        call(grace, "POST", "charity/fundraiser", """{"title":"Library books","amount":"50","fundraiser_category_id":${categoryId()}}""")
+        call(grace, "POST", "charity/community-service", """{"title":"Library hour","foundation_category_id":${categoryId()},
+            "date_add":"2027-01-01 10:00:00"}""")
+        for ((screen, title) in listOf(TargetScreen.FundraiserSearch to "Library books", TargetScreen.CommunitySearch to "Library hour")) {
+            val search = Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", screen)).setup().get()
+            type(search, R.id.editText_search to "library")
+            val list = search.findViewById<RecyclerView>(R.id.rv_foundation)
+            waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == title }
+            assertEquals(1, list.adapter!!.itemCount)
+        }
     }
 
     /** W1: the public wish search lists someone's public wish by a typed word, and not their private one. */
@@ -330,6 +365,18 @@ class CharityScreensTest {
             Place("oslo", "Oslo", "Oslo, Norway", LatLng(59.91, 10.75))))
         settle()
     }
+
+    /** The first row of a list, laid out even where Home's small test window leaves the list no room. */
+    private fun firstRow(list: RecyclerView?): View? {
+        if (list != null && list.childCount == 0 && (list.adapter?.itemCount ?: 0) > 0) {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+        }
+        return list?.getChildAt(0)
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Opens the "Log Amount" tab the way a user does, by its title, and returns its page. */
     private fun moneyPage(donate: DonationActivity): View {
