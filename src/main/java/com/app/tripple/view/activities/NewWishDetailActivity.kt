@@ -136,6 +136,8 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             }
 
             binding.tvPostBtn.setOnClickListener {
+                // The creator's button marks the wish fulfilled, through the click class's confirmation.
+                if (wish?.isCreatedByMe == 1) return@setOnClickListener WishDetailActionListener(this, 4).onClick(it)
                 val intent = Intent(this, FulFillWishesActivity::class.java)
                 intent.putExtra("DONATION_DATA", WishesDonationListData(0, wish?.id ?: 0, 0, null, null, null, null, null, null))
                 // Position -1 together with IS_EDIT false marks a new donation rather than an edit

@@ -127,6 +127,20 @@ class CharityScreensTest {
         assertEquals("Planted an oak", rows.single().asJsonObject["description"].asString)
     }
 
+    /** W3, the creator's side: "mark as fulfilled", confirmed, completes my wish and the screen closes. */
+    @Test
+    fun markMyWishFulfilled() {
+        val wishId = call(me, "POST", "charity/createWish", """{"wish_title":"Sail north","is_public":"1"}""")["result"]
+            .asJsonObject["message_id"].asInt
+        val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
+        val button = detail.findViewById<TextView>(R.id.tv_post_btn)
+        waitUntil { button.text == detail.getString(R.string.mark_wish_fulfilled) }
+        Thread.sleep(1100) // a wish counts as started from the second after its creation
+        button.performClick()
+        textView(ShadowDialog.getLatestDialog().window!!.decorView, detail.getString(R.string.confirm)).performClick()
+        waitUntil { backend.store.table("wishes")[wishId]?.get("is_completed") == "1" && detail.isFinishing }
+    }
+
     /** Error paths: no amount sends no donation; an empty fulfilment is refused and the screen stays open. */
     @Test
     fun emptyDonationAndEmptyFulfilmentAreRefused() {
