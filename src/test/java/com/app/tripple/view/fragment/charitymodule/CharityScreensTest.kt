@@ -31,7 +31,6 @@ import com.app.tripple.view.activities.NewWishDetailActivity
 import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
-import com.app.tripple.view.fragment.inheritance.FirebaseHost
 import com.app.tripple.view.wish.CreateWishesActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
@@ -168,7 +167,6 @@ class CharityScreensTest {
     fun browseAndBookmarkFoundations() {
         val id = call(account("grace"), "POST", "charity/foundation", """{"name":"Rain Barrels","description":"Water",
             "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
-        FirebaseHost.start()
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
         fun list() = fragments(home.supportFragmentManager).filterIsInstance<AllFoundationFragment>().firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv_foundation)
