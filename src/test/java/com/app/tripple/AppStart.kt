@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.text.Spanned
@@ -12,6 +11,7 @@ import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
 import backend.TrippleBackend
+import com.app.tripple.view.onboard.OnboardingTestSupport
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +24,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.PrintStream
-import java.time.Duration
 
 /**
  * The README's start: the activity of the manifest's MAIN/LAUNCHER intent, then each screen it opens,
@@ -44,6 +43,7 @@ class AppStart {
     fun start() {
         startBackend()
         val app = RuntimeEnvironment.getApplication()
+        OnboardingTestSupport.device(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
         while (intent != null && screen < MAX_SCREENS) {
@@ -55,10 +55,10 @@ class AppStart {
                 break
             }
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+            OnboardingTestSupport.settle()
             save(activity, ++screen)
             drive(activity)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+            OnboardingTestSupport.settle()
             intent = shadowOf(activity).nextStartedActivity
         }
     }
@@ -101,7 +101,7 @@ class AppStart {
                 ShadowDialog.getLatestDialog()?.let { dialog ->
                     dialog.findViewById<View>(activity.resources.getIdentifier("tv_cancel", "id", activity.packageName))
                         ?.performClick()
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+                    OnboardingTestSupport.settle()
                 }
             }
             "WelcomeActivity" -> click(activity, "btnNext")
@@ -117,7 +117,7 @@ class AppStart {
 
     private fun click(activity: Activity, name: String) {
         view(activity, name)?.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(SETTLE_SECONDS))
+        OnboardingTestSupport.settle()
     }
 
     /** Taps the link inside a line of text, as "create account" on the login screen is. */
@@ -152,7 +152,6 @@ class AppStart {
 
     private companion object {
         const val MAX_SCREENS = 12
-        const val SETTLE_SECONDS = 5L
         const val WIDTH = 480
         const val HEIGHT = 960
         const val EMAIL = "ada@example.org"

@@ -11,12 +11,14 @@ import com.app.tripple.view.onboard.OnboardingTestSupport.settle
 import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
 
 /** A9: the phone book is matched against the members, and Discover lists the ones found. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,9 @@ class SyncContactTest {
 
     @Before
     fun setUp() = OnboardingTestSupport.start()
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun syncedContactsWhoAreMembersAreListed() {

@@ -1,7 +1,7 @@
 package com.app.tripple.view.onboard
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.app.tripple.R
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport.PASSWORD
@@ -14,23 +14,28 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
 
 /** A2: sign up, verify the emailed code, land on Home signed in; and the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 
     private val prefs
-        get() = ApplicationProvider.getApplicationContext<Context>()
+        get() = RuntimeEnvironment.getApplication()
             .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
 
     @Before
     fun setUp() = OnboardingTestSupport.start()
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun theEmailedCodeOpensHomeSignedIn() {

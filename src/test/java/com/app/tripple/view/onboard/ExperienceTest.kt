@@ -1,7 +1,7 @@
 package com.app.tripple.view.onboard
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.TrippleBackend
 import com.app.tripple.model.response.coe.CouncilCategory
 import com.app.tripple.model.response.coe.CouncilSubCategory
@@ -11,12 +11,14 @@ import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
 
 /** A8: experiences captured at set-up are kept, then contact sync follows; a row needs its years. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +26,14 @@ class ExperienceTest {
 
     private fun experienceScreen(): ExperienceActivity = Robolectric.buildActivity(
         ExperienceActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), ExperienceActivity::class.java).putExtra("FROM", "signup")
+        Intent(RuntimeEnvironment.getApplication(), ExperienceActivity::class.java).putExtra("FROM", "signup")
     ).setup().get()
 
     @Before
     fun setUp() = OnboardingTestSupport.start()
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun aChosenExperienceIsKeptAndContactSyncFollows() {

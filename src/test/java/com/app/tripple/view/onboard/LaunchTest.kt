@@ -2,8 +2,9 @@ package com.app.tripple.view.onboard
 
 import android.content.Context
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.SplashActivity
@@ -12,12 +13,16 @@ import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.koin.core.context.stopKoin
 
 /**
  * A1 and A6: the launcher's way for a new user (intro, then login) and the welcome screen; A10: the
@@ -27,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class LaunchTest {
 
     private val prefs
-        get() = ApplicationProvider.getApplicationContext<Context>()
+        get() = RuntimeEnvironment.getApplication()
             .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
 
     private fun splash(intent: Intent): Intent {
@@ -39,9 +44,12 @@ class LaunchTest {
     @Before
     fun setUp() = OnboardingTestSupport.start()
 
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun aNewUserGoesThroughTheIntroToLogin() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
+        val app = RuntimeEnvironment.getApplication()
         val onBoard = splash(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertEquals(OnBoardActivity::class.java.name, onBoard.component?.className)
         val intro = Robolectric.buildActivity(OnBoardActivity::class.java, onBoard).setup().get()
@@ -72,7 +80,8 @@ class LaunchTest {
     @Test
     fun theBiometricGateLetsADeviceWithoutItThroughToHome() {
         prefs.edit().putBoolean("account_verified", true).putBoolean("biometric_enable", true).commit()
-        val app = ApplicationProvider.getApplicationContext<Context>()
+        val app = RuntimeEnvironment.getApplication()
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         val home = splash(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         assertEquals(HomeActivity::class.java.name, home.component?.className)
     }
@@ -82,7 +91,7 @@ class LaunchTest {
         prefs.edit().putString("access_token", "t").putBoolean("account_verified", false).commit()
         Robolectric.buildActivity(
             LoginActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java).putExtra("logoutUser", true)
+            Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("logoutUser", true)
         ).setup()
         assertEquals("", prefs.getString("access_token", ""))
     }

@@ -3,19 +3,21 @@ package com.app.tripple.view.onboard
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
 import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowDialog
 
 /** A7: Home's coach marks on the first launch, ending in contact sync, and the daily guide. */
@@ -23,11 +25,14 @@ import org.robolectric.shadows.ShadowDialog
 class HomeGuideTest {
 
     private val prefs
-        get() = ApplicationProvider.getApplicationContext<Context>()
+        get() = RuntimeEnvironment.getApplication()
             .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
 
     @Before
     fun setUp() = OnboardingTestSupport.start()
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun theCoachMarksOfTheFirstLaunchEndInContactSync() {

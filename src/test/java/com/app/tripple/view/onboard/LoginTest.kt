@@ -2,7 +2,7 @@ package com.app.tripple.view.onboard
 
 import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.app.tripple.R
 import com.app.tripple.view.activities.ForgotPasswordActivity
 import com.app.tripple.view.activities.HomeActivity
@@ -18,19 +18,21 @@ import android.app.Activity
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
 
 /** A3: log in with email and password, the lockout after 4 failures; A5: forgot and reset. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
     private val prefs
-        get() = ApplicationProvider.getApplicationContext<Context>()
+        get() = RuntimeEnvironment.getApplication()
             .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
 
     /** An account made through the sign-up screens, then signed out as a returning user is. */
@@ -49,6 +51,9 @@ class LoginTest {
 
     @Before
     fun setUp() = OnboardingTestSupport.start()
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun theRightPasswordOpensHome() {

@@ -1,13 +1,17 @@
 package com.app.tripple.view.onboard
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.app.tripple.view.activities.OtpVerificationActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -38,15 +42,34 @@ object OnboardingTestSupport {
             TrippleBackend.start()
             started = true
         }
-        ApplicationProvider.getApplicationContext<Context>()
+        device(RuntimeEnvironment.getApplication())
+        RuntimeEnvironment.getApplication()
             .getSharedPreferences("tripple_app", Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
+    /**
+     * What an installed app has on a device, where the manifest's providers start the Firebase and
+     * Facebook SDKs: a signing certificate (the login screen hashes it) and both SDKs initialised.
+     */
+    fun device(app: Application) {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("00"))
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        FacebookSdk.setApplicationId("0")
+        FacebookSdk.setClientToken("0")
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
     }
 
     /** The last four-digit code the stand-in logged for [email]. */
     fun codeFor(email: String): String =
         Regex("""${Regex.escape(email)}\D*(\d{4})""").findAll(log.toString()).last().groupValues[1]
 
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    /** Runs the main looper while the backend stand-in's answers come back on their own threads. */
+    fun settle() = repeat(SETTLE_STEPS) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(25)
+    }
+
+    private const val SETTLE_STEPS = 20
 
     fun type(field: EditText, text: String) = field.setText(text)
 
