@@ -17,11 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 
 /** A8: experiences captured at set-up are kept, then contact sync follows; a row needs its years. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExperienceTest {
 
     private fun experienceScreen(): ExperienceActivity = Robolectric.buildActivity(

@@ -16,12 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowDialog
 
 /** A7: Home's coach marks on the first launch, ending in contact sync, and the daily guide. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeGuideTest {
 
     private val prefs

@@ -17,11 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 
 /** A9: the phone book is matched against the members, and Discover lists the ones found. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SyncContactTest {
 
     /** The phone book: one member's number, written as phones do, and a number no member has. */
