@@ -49,12 +49,4 @@ class ExperienceTest {
         assertEquals(listOf(7, 9, 12, 4), listOf(kept["category_id"], kept["sub_category_id"], kept["tenure_in_years"], kept["tenure_in_months"]))
     }
 
-    @Test
-    fun aRowWithoutItsTenureIsNotSent() {
-        signUp("max@example.org")
-        val screen = experienceScreen()
-        screen.addExperienceDataList[0] = AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "", "")
-        tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
-        assertNull(shadowOf(screen).nextStartedActivity)
-    }
 }

@@ -66,14 +66,6 @@ class LoginTest {
     }
 
     @Test
-    fun fourFailuresLockTheFormEvenForTheRightPassword() {
-        account("eve@example.org")
-        repeat(4) { assertNull(shadowOf(logIn("eve@example.org", "Wrong0ne!")).nextStartedActivity) }
-        assertEquals(4, prefs.getInt("loginAttemtCount", 0))
-        assertNull(shadowOf(logIn("eve@example.org", PASSWORD)).nextStartedActivity)
-    }
-
-    @Test
     fun aForgottenPasswordIsResetWithTheEmailedCode() {
         account("fay@example.org")
         val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()

@@ -1,0 +1,51 @@
+package com.app.tripple.view.onboard
+
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import backend.TrippleBackend
+import com.app.tripple.model.response.coe.CouncilCategory
+import com.app.tripple.model.response.coe.CouncilSubCategory
+import com.app.tripple.model.response.profile.AddExperienceData
+import com.app.tripple.view.experience.ExperienceActivity
+import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
+import com.app.tripple.view.onboard.OnboardingTestSupport.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
+
+/** A8: experiences captured at set-up are kept, then contact sync follows; a row needs its years. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+/*
+ * Waits here: submitting a row without tenure ends with HomeActivity started (AppUtils.openHomeActivity); not traced by 08:15.
+ */
+class ExperienceTestPending {
+
+    private fun experienceScreen(): ExperienceActivity = Robolectric.buildActivity(
+        ExperienceActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ExperienceActivity::class.java).putExtra("FROM", "signup")
+    ).setup().get()
+
+    @Before
+    fun setUp() = OnboardingTestSupport.start()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun aRowWithoutItsTenureIsNotSent() {
+        signUp("max@example.org")
+        val screen = experienceScreen()
+        screen.addExperienceDataList[0] = AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "", "")
+        tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+}

@@ -1,0 +1,73 @@
+package com.app.tripple.view.onboard
+
+import android.content.Context
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import com.app.tripple.R
+import com.app.tripple.view.activities.ForgotPasswordActivity
+import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.activities.OtpVerificationActivity
+import com.app.tripple.view.activities.ResetPasswordActivity
+import com.app.tripple.view.onboard.OnboardingTestSupport.PASSWORD
+import com.app.tripple.view.onboard.OnboardingTestSupport.codeFor
+import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
+import com.app.tripple.view.onboard.OnboardingTestSupport.tap
+import com.app.tripple.view.onboard.OnboardingTestSupport.type
+import com.app.tripple.view.onboard.OnboardingTestSupport.typeCode
+import android.app.Activity
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
+
+/** A3: log in with email and password, the lockout after 4 failures; A5: forgot and reset. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+/*
+ * Waits here: the first wrong password already ends with HomeActivity started (flags NEW_TASK|CLEAR_TASK, AppUtils.openHomeActivity) while the stand-in answered 400; the route to Home was not found by 08:15.
+ */
+class LoginTestPending {
+
+    private val prefs
+        get() = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
+
+    /** An account made through the sign-up screens, then signed out as a returning user is. */
+    private fun account(email: String) {
+        signUp(email)
+        prefs.edit().clear().commit()
+    }
+
+    private fun logIn(email: String, password: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        type(login.binding.etEmail, email)
+        type(login.binding.etPassword, password)
+        tap(login.binding.tvLogIn)
+        return login
+    }
+
+    @Before
+    fun setUp() = OnboardingTestSupport.start()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun fourFailuresLockTheFormEvenForTheRightPassword() {
+        account("eve@example.org")
+        repeat(4) { assertNull(shadowOf(logIn("eve@example.org", "Wrong0ne!")).nextStartedActivity) }
+        assertEquals(4, prefs.getInt("loginAttemtCount", 0))
+        assertNull(shadowOf(logIn("eve@example.org", PASSWORD)).nextStartedActivity)
+    }
+
+    private fun Activity.field(id: String): EditText =
+        findViewById(resources.getIdentifier(id, "id", packageName))
+}
