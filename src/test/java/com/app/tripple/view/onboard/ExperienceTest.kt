@@ -7,7 +7,7 @@ import com.app.tripple.model.response.coe.CouncilCategory
 import com.app.tripple.model.response.coe.CouncilSubCategory
 import com.app.tripple.model.response.profile.AddExperienceData
 import com.app.tripple.view.experience.ExperienceActivity
-import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
+import com.app.tripple.view.onboard.OnboardingTestSupport.member
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,7 +39,7 @@ class ExperienceTest {
 
     @Test
     fun aChosenExperienceIsKeptAndContactSyncFollows() {
-        signUp("lea@example.org")
+        member("lea@example.org")
         val screen = experienceScreen()
         screen.addExperienceDataList[0] =
             AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "4", "12")
@@ -49,4 +49,12 @@ class ExperienceTest {
         assertEquals(listOf(7, 9, 12, 4), listOf(kept["category_id"], kept["sub_category_id"], kept["tenure_in_years"], kept["tenure_in_months"]))
     }
 
+    @Test
+    fun aRowWithoutItsTenureIsNotSent() {
+        member("max@example.org")
+        val screen = experienceScreen()
+        screen.addExperienceDataList[0] = AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "", "")
+        tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
 }

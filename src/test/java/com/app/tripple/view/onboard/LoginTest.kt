@@ -10,7 +10,7 @@ import com.app.tripple.view.activities.OtpVerificationActivity
 import com.app.tripple.view.activities.ResetPasswordActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport.PASSWORD
 import com.app.tripple.view.onboard.OnboardingTestSupport.codeFor
-import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
+import com.app.tripple.view.onboard.OnboardingTestSupport.member
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import com.app.tripple.view.onboard.OnboardingTestSupport.type
 import com.app.tripple.view.onboard.OnboardingTestSupport.typeCode
@@ -39,7 +39,7 @@ class LoginTest {
 
     /** An account made through the sign-up screens, then signed out as a returning user is. */
     private fun account(email: String) {
-        signUp(email)
+        member(email)
         prefs.edit().clear().commit()
     }
 
@@ -63,6 +63,14 @@ class LoginTest {
         val login = logIn("dee@example.org", PASSWORD)
         assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         assertEquals("dee", prefs.getString("user_name", ""))
+    }
+
+    @Test
+    fun fourFailuresLockTheFormEvenForTheRightPassword() {
+        account("eve@example.org")
+        repeat(4) { assertNull(shadowOf(logIn("eve@example.org", "Wrong0ne!")).nextStartedActivity) }
+        assertEquals(4, prefs.getInt("loginAttemtCount", 0))
+        assertNull(shadowOf(logIn("eve@example.org", PASSWORD)).nextStartedActivity)
     }
 
     @Test

@@ -111,6 +111,15 @@ object OnboardingTestSupport {
         return otp
     }
 
+    /**
+     * A member made through [signUp], with what its code screen opened let go: the code screen
+     * starts Home twice (its two observers watch one LiveData).
+     */
+    fun member(email: String, phone: String = "") {
+        val otp = signUp(email, phone)
+        while (shadowOf(otp).nextStartedActivity != null) continue
+    }
+
     const val PASSWORD = "Analytic1!"
 
     fun typeCode(activity: Activity, code: String) = code.forEachIndexed { i, digit ->
