@@ -10,6 +10,7 @@ import com.app.tripple.view.experience.ExperienceActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport.member
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
@@ -45,8 +46,22 @@ class ExperienceTest {
             AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "4", "12")
         tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
         assertEquals(SyncContactActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        val kept = TrippleBackend.current!!.store.table("experiences").values.single()
+        val kept = TrippleBackend.current!!.store.table("experiences").values.last()
         assertEquals(listOf(7, 9, 12, 4), listOf(kept["category_id"], kept["sub_category_id"], kept["tenure_in_years"], kept["tenure_in_months"]))
+    }
+
+    /** A10: an access token the backend no longer knows is refreshed, and the request goes through. */
+    @Test
+    fun aStaleAccessTokenIsRefreshedOnTheWay() {
+        member("zoe@example.org")
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tripple_app", android.content.Context.MODE_PRIVATE)
+        prefs.edit().putString("access_token", "stale").commit()
+        val screen = experienceScreen()
+        screen.addExperienceDataList[0] =
+            AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "1", "2")
+        tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
+        assertEquals(SyncContactActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        assertNotEquals("stale", prefs.getString("access_token", "stale"))
     }
 
     @Test

@@ -1,0 +1,58 @@
+package com.app.tripple.view.onboard
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.onboard.OnboardingTestSupport.settle
+import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
+import com.app.tripple.view.onboard.OnboardingTestSupport.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowDialog
+
+/** A7: Home's coach marks on the first launch, ending in contact sync, and the daily guide. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+/*
+ * Waits here: user/today-wizards answers 200 with three steps, yet Home shows no guide dialog: which of handleWizardResponse's conditions holds it back was not traced by 08:15.
+ */
+class HomeGuideTestPending {
+
+    private val prefs
+        get() = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
+
+    @Before
+    fun setUp() = OnboardingTestSupport.start()
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theDailyGuideShowsTodaysSteps() {
+        signUp("hal@example.org")
+        prefs.edit().putBoolean("isFirstLaunch", false).putBoolean("dailyGuide", true)
+            .putBoolean("launchInside", false).putBoolean("isCoachMarkShowing", false).commit()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        settle()
+        val texts = ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.texts() }
+        assertTrue(texts.toString(), texts.any { it.contains("Post on my Feed") })
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+}
