@@ -11,15 +11,19 @@ import com.app.tripple.view.onboard.OnboardingTestSupport.settle
 import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
 
 /** A9: the phone book is matched against the members, and Discover lists the ones found. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SyncContactTest {
 
     /** The phone book: one member's number, written as phones do, and a number no member has. */
@@ -38,6 +42,9 @@ class SyncContactTest {
 
     @Before
     fun setUp() = OnboardingTestSupport.start()
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun syncedContactsWhoAreMembersAreListed() {
