@@ -229,14 +229,7 @@ class ShareRecipientBottomSheetFragment : BottomSheetDialogFragment(),
 
         setupRecyclerView()
 
-        binding.tvPostBtn.setOnClickListener {
-            // Mode 0 matches no branch in onDismiss, so no listener callback follows this dismiss.
-            this.sourceMode = 0
-
-            val selectedListString = Gson().toJson(selectedList)
-
-            dismiss()
-        }
+        binding.tvPostBtn.setOnClickListener(ShareRecipientClickListener(this, 0))
 
         binding.txtMoreOption.setOnClickListener {
             // Mode 4 makes onDismiss also call onShareExternal, after getShareLinkCallBack has

@@ -1,10 +1,13 @@
 package com.app.tripple.view.fragment.ripple
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.model.response.ripple.Feed
 import com.app.tripple.utility.TargetScreen
+import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.fragment.CreateRipplePostFragment
@@ -15,18 +18,25 @@ import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
 import com.app.tripple.view.fragment.ripple.fragment.RippleCommentFragment
 import com.app.tripple.view.fragment.ripple.fragment.RippleFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
-import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.start
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import com.app.tripple.view.onboard.OnboardingTestSupport.type
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.components.ComponentRegistrar
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -35,7 +45,60 @@ import org.robolectric.shadows.ShadowToast
 class FeedJobsTest {
 
     @Before
-    fun setUp() = start()
+    fun setUp() {
+        start()
+        firebase()
+    }
+
+    /**
+     * Home asks Firebase Messaging for its push token as it opens; the manifest does not declare
+     * Firebase's registrars and options yet (library manifests are not merged), so the test does.
+     */
+    private fun firebase() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            name = ComponentDiscoveryService::class.java.name
+            packageName = app.packageName
+            metaData = Bundle().apply {
+                listOf("FirebaseCommonKtxRegistrar", "installations.FirebaseInstallationsRegistrar",
+                    "datatransport.TransportRegistrar", "messaging.FirebaseMessagingRegistrar").forEach {
+                    putString("com.google.firebase.components:com.google.firebase.$it", ComponentRegistrar::class.java.name)
+                }
+            }
+        })
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
+            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("tripple").setApiKey("key").build()
+        )
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /**
+     * A member whose sign-up is done (the onboarding tests drive that part): an account on the backend
+     * stand-in with its tokens, stored the way the code screen stores a verified sign-up.
+     */
+    private fun signUp(email: String) {
+        val store = TrippleBackend.start().store
+        val account = TrippleBackend.Account(store.newId(), email, "Analytic1!").apply {
+            firstName = "Ada"
+            lastName = "Lovelace"
+            username = email.substringBefore('@')
+            verified = true
+        }
+        store.accounts[account.id] = account
+        store.signIn(account)
+        with(PreferenceHelper(RuntimeEnvironment.getApplication().getSharedPreferences("tripple_app", 0))) {
+            put("access_token", account.accessToken!!)
+            put("refresh_token", account.refreshToken!!)
+            put("user_id", account.id)
+            put("first_name", account.firstName)
+            put("last_name", account.lastName)
+            put("user_name", account.username)
+            put("isDeceased", "0")
+            put("account_verified", true)
+        }
+    }
 
     private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
 
@@ -113,7 +176,7 @@ class FeedJobsTest {
         settle()
         val likes = Robolectric.buildActivity(
             FragmentActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), FragmentActivity::class.java)
+            Intent(home, FragmentActivity::class.java)
                 .putExtra("TO", TargetScreen.RippleLikeUsers).putExtra("POST_ID", feed.rippleId)
         ).setup().get()
         settle()
