@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object FeedEndpoints {
 
@@ -33,7 +34,9 @@ object FeedEndpoints {
         val replies = store.table(REPLIES)
         val reports = store.table(REPORTS)
 
-        fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+        /** UTC, in the form AppUtils.getFormattedTimeDate parses. */
+        fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 
         fun page(request: Request, rows: List<Map<String, Any?>>): List<Map<String, Any?>> {
             val size = request.queryInt("page_size") ?: return rows

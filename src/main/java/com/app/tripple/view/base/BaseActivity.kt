@@ -114,7 +114,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun addCreateFragment(fragment: Fragment) {
         preferenceHelper.put("FROM", false)
         supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
+            .add(R.id.frameLayout, fragment)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             .addToBackStack(fragment.javaClass.name)
             .commit()

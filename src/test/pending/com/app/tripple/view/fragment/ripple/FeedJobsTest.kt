@@ -11,7 +11,9 @@ import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.fragment.CreateRipplePostFragment
+import com.app.tripple.view.fragment.EditDeleteBottomSheetFragment
 import com.app.tripple.view.fragment.RippleLikeUsersFragment
+import com.app.tripple.view.fragment.ShareRecipientBottomSheetFragment
 import com.app.tripple.view.fragment.charitymodule.FeedDetailActivity
 import com.app.tripple.view.fragment.profile.likecomments.LikeCommentActivity
 import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
@@ -78,16 +80,8 @@ class FeedJobsTest {
      * A member whose sign-up is done (the onboarding tests drive that part): an account on the backend
      * stand-in with its tokens, stored the way the code screen stores a verified sign-up.
      */
-    private fun signUp(email: String) {
-        val store = TrippleBackend.start().store
-        val account = TrippleBackend.Account(store.newId(), email, "Analytic1!").apply {
-            firstName = "Ada"
-            lastName = "Lovelace"
-            username = email.substringBefore('@')
-            verified = true
-        }
-        store.accounts[account.id] = account
-        store.signIn(account)
+    private fun signUp(email: String): TrippleBackend.Account {
+        val account = member(email)
         with(PreferenceHelper(RuntimeEnvironment.getApplication().getSharedPreferences("tripple_app", 0))) {
             put("access_token", account.accessToken!!)
             put("refresh_token", account.refreshToken!!)
@@ -98,6 +92,20 @@ class FeedJobsTest {
             put("isDeceased", "0")
             put("account_verified", true)
         }
+        return account
+    }
+
+    private fun member(email: String): TrippleBackend.Account {
+        val store = TrippleBackend.start().store
+        val account = TrippleBackend.Account(store.newId(), email, "Analytic1!").apply {
+            firstName = "Ada"
+            lastName = email.substringBefore('@')
+            username = email.substringBefore('@')
+            verified = true
+        }
+        store.accounts[account.id] = account
+        store.signIn(account)
+        return account
     }
 
     private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
@@ -247,5 +255,52 @@ class FeedJobsTest {
         val lists = screen.supportFragmentManager.fragments
             .filterIsInstance<com.app.tripple.view.fragment.profile.likecomments.LikeCommentFragment>()
         assertTrue(lists.any { list -> list.rippleList.any { it.rippleId == feed.rippleId } })
+    }
+
+    @Test
+    fun f8_anEditedPostShowsItsNewTextOnTheFeed() {
+        signUp("feed8@example.org")
+        val home = home()
+        post(home, "Frist draft")
+        FeedsFragment.refreshFeeds(feeds(home))
+        settle()
+        val feed = feeds(home).feedList.first { it.rippleId > 0 }
+        feeds(home).onOptionClick(feed, feeds(home).feedList.indexOf(feed))
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(EditDeleteBottomSheetFragment.TAG)!!
+        tap(sheet.requireView().findViewById(R.id.txtEdit))
+        val form = home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
+        assertEquals("Frist draft", form.binding.autoMultiText.text.toString())
+        type(form.binding.autoMultiText, "First draft")
+        tap(form.binding.tvPostBtn)
+        FeedsFragment.refreshFeeds(feeds(home))
+        settle()
+        assertEquals(listOf("First draft"), shown(home))
+    }
+
+    @Test
+    fun f7_aPostSentToAConnectionOpensTheirChatWithItsLink() {
+        val me = signUp("feed7@example.org")
+        val friend = member("friend7@example.org")
+        val store = TrippleBackend.start().store
+        store.table("connections")[store.newId()] = mutableMapOf("from" to me.id, "to" to friend.id, "status" to "accepted")
+        val home = home()
+        post(home, "Pass it on")
+        FeedsFragment.refreshFeeds(feeds(home))
+        settle()
+        val id = feeds(home).feedList.first { it.rippleId > 0 }.rippleId
+        feeds(home).onShareClick("RIPPLE", id)
+        settle()
+        val sheet = home.supportFragmentManager
+            .findFragmentByTag(ShareRecipientBottomSheetFragment.TAG) as ShareRecipientBottomSheetFragment
+        assertFalse(sheet.binding.tvPostBtn.isEnabled)
+        sheet.binding.rvCategory.run {
+            measure(0, 0)
+            layout(0, 0, 1080, 1920)
+            tap(findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rb_report))
+        }
+        tap(sheet.binding.tvPostBtn)
+        val chat = store.table("channels").values.single { it["name"] == "channel_${friend.id}_${me.id}" }
+        assertTrue((chat["message"] as String).endsWith("type=ripple&id=$id"))
     }
 }

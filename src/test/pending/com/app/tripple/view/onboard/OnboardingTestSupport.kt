@@ -1,16 +1,13 @@
 package com.app.tripple.view.onboard
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import org.robolectric.RuntimeEnvironment
+import androidx.test.core.app.ApplicationProvider
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.facebook.FacebookSdk
 import com.app.tripple.view.activities.OtpVerificationActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,20 +38,8 @@ object OnboardingTestSupport {
             TrippleBackend.start()
             started = true
         }
-        device(RuntimeEnvironment.getApplication())
-        RuntimeEnvironment.getApplication()
+        ApplicationProvider.getApplicationContext<Context>()
             .getSharedPreferences("tripple_app", Context.MODE_PRIVATE).edit().clear().commit()
-    }
-
-    /**
-     * What an installed app has on a device and under the manifest's Facebook entries: a signing
-     * certificate (the login screen hashes it) and an initialised Facebook SDK.
-     */
-    fun device(app: Application) {
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("00"))
-        FacebookSdk.setApplicationId("0")
-        FacebookSdk.setClientToken("0")
-        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(app)
     }
 
     /** The last four-digit code the stand-in logged for [email]. */
