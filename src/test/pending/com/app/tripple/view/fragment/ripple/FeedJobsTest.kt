@@ -1,32 +1,44 @@
 package com.app.tripple.view.fragment.ripple
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.model.response.ripple.Feed
 import com.app.tripple.utility.TargetScreen
+import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.fragment.CreateRipplePostFragment
+import com.app.tripple.view.fragment.EditDeleteBottomSheetFragment
 import com.app.tripple.view.fragment.RippleLikeUsersFragment
+import com.app.tripple.view.fragment.ShareRecipientBottomSheetFragment
 import com.app.tripple.view.fragment.charitymodule.FeedDetailActivity
 import com.app.tripple.view.fragment.profile.likecomments.LikeCommentActivity
 import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
 import com.app.tripple.view.fragment.ripple.fragment.RippleCommentFragment
 import com.app.tripple.view.fragment.ripple.fragment.RippleFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
-import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.start
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import com.app.tripple.view.onboard.OnboardingTestSupport.type
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.components.ComponentRegistrar
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -35,7 +47,66 @@ import org.robolectric.shadows.ShadowToast
 class FeedJobsTest {
 
     @Before
-    fun setUp() = start()
+    fun setUp() {
+        start()
+        firebase()
+    }
+
+    /**
+     * Home asks Firebase Messaging for its push token as it opens; the manifest does not declare
+     * Firebase's registrars and options yet (library manifests are not merged), so the test does.
+     */
+    private fun firebase() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            name = ComponentDiscoveryService::class.java.name
+            packageName = app.packageName
+            metaData = Bundle().apply {
+                listOf("FirebaseCommonKtxRegistrar", "installations.FirebaseInstallationsRegistrar",
+                    "datatransport.TransportRegistrar", "messaging.FirebaseMessagingRegistrar").forEach {
+                    putString("com.google.firebase.components:com.google.firebase.$it", ComponentRegistrar::class.java.name)
+                }
+            }
+        })
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(
+            app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("tripple").setApiKey("key").build()
+        )
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    /**
+     * A member whose sign-up is done (the onboarding tests drive that part): an account on the backend
+     * stand-in with its tokens, stored the way the code screen stores a verified sign-up.
+     */
+    private fun signUp(email: String): TrippleBackend.Account {
+        val account = member(email)
+        with(PreferenceHelper(RuntimeEnvironment.getApplication().getSharedPreferences("tripple_app", 0))) {
+            put("access_token", account.accessToken!!)
+            put("refresh_token", account.refreshToken!!)
+            put("user_id", account.id)
+            put("first_name", account.firstName)
+            put("last_name", account.lastName)
+            put("user_name", account.username)
+            put("isDeceased", "0")
+            put("account_verified", true)
+        }
+        return account
+    }
+
+    private fun member(email: String): TrippleBackend.Account {
+        val store = TrippleBackend.start().store
+        val account = TrippleBackend.Account(store.newId(), email, "Analytic1!").apply {
+            firstName = "Ada"
+            lastName = email.substringBefore('@')
+            username = email.substringBefore('@')
+            verified = true
+        }
+        store.accounts[account.id] = account
+        store.signIn(account)
+        return account
+    }
 
     private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { settle() }
 
@@ -113,7 +184,7 @@ class FeedJobsTest {
         settle()
         val likes = Robolectric.buildActivity(
             FragmentActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), FragmentActivity::class.java)
+            Intent(home, FragmentActivity::class.java)
                 .putExtra("TO", TargetScreen.RippleLikeUsers).putExtra("POST_ID", feed.rippleId)
         ).setup().get()
         settle()
@@ -184,5 +255,52 @@ class FeedJobsTest {
         val lists = screen.supportFragmentManager.fragments
             .filterIsInstance<com.app.tripple.view.fragment.profile.likecomments.LikeCommentFragment>()
         assertTrue(lists.any { list -> list.rippleList.any { it.rippleId == feed.rippleId } })
+    }
+
+    @Test
+    fun f8_anEditedPostShowsItsNewTextOnTheFeed() {
+        signUp("feed8@example.org")
+        val home = home()
+        post(home, "Frist draft")
+        FeedsFragment.refreshFeeds(feeds(home))
+        settle()
+        val feed = feeds(home).feedList.first { it.rippleId > 0 }
+        feeds(home).onOptionClick(feed, feeds(home).feedList.indexOf(feed))
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(EditDeleteBottomSheetFragment.TAG)!!
+        tap(sheet.requireView().findViewById(R.id.txtEdit))
+        val form = home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
+        assertEquals("Frist draft", form.binding.autoMultiText.text.toString())
+        type(form.binding.autoMultiText, "First draft")
+        tap(form.binding.tvPostBtn)
+        FeedsFragment.refreshFeeds(feeds(home))
+        settle()
+        assertEquals(listOf("First draft"), shown(home))
+    }
+
+    @Test
+    fun f7_aPostSentToAConnectionOpensTheirChatWithItsLink() {
+        val me = signUp("feed7@example.org")
+        val friend = member("friend7@example.org")
+        val store = TrippleBackend.start().store
+        store.table("connections")[store.newId()] = mutableMapOf("from" to me.id, "to" to friend.id, "status" to "accepted")
+        val home = home()
+        post(home, "Pass it on")
+        FeedsFragment.refreshFeeds(feeds(home))
+        settle()
+        val id = feeds(home).feedList.first { it.rippleId > 0 }.rippleId
+        feeds(home).onShareClick("RIPPLE", id)
+        settle()
+        val sheet = home.supportFragmentManager
+            .findFragmentByTag(ShareRecipientBottomSheetFragment.TAG) as ShareRecipientBottomSheetFragment
+        assertFalse(sheet.binding.tvPostBtn.isEnabled)
+        sheet.binding.rvCategory.run {
+            measure(0, 0)
+            layout(0, 0, 1080, 1920)
+            tap(findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rb_report))
+        }
+        tap(sheet.binding.tvPostBtn)
+        val chat = store.table("channels").values.single { it["name"] == "channel_${friend.id}_${me.id}" }
+        assertTrue((chat["message"] as String).endsWith("type=ripple&id=$id"))
     }
 }
