@@ -17,6 +17,28 @@ import backend.TrippleBackend.Request
 
 object ConnectionEndpoints {
 
+    /**
+     * How member [me] stands with member [o] (connected, asked either way, blocked, family, followed),
+     * as the search rows and both profile answers (profile/other-user-profile, profile/other-user) give it.
+     */
+    fun standing(store: TrippleBackend.Store, me: Int, o: Int): Map<String, Any?> {
+        fun has(table: String, test: (Map<String, Any?>) -> Boolean) = store.table(table).values.any(test)
+        fun asked(from: Int, to: Int) = has("connections") { it["from"] == from && it["to"] == to && it["status"] == "requested" }
+        fun family(by: Int, member: Int, status: String) =
+            has("family") { it["by"] == by && it["member"] == member && it["status"] == status }
+        fun flag(b: Boolean) = if (b) 1 else 0
+        val friend = has("connections") { it["status"] == "accepted" && setOf(it["from"], it["to"]) == setOf(me, o) }
+        return linkedMapOf(
+            "is_friend" to flag(friend), "is_connected" to flag(friend),
+            "is_requested" to flag(asked(me, o)), "is_requested_to_me" to flag(asked(o, me)),
+            "is_blocked" to flag(has("blocks") { it["by"] == me && it["user"] == o }),
+            "is_family" to flag(family(me, o, "accepted") || family(o, me, "accepted")),
+            "is_family_requested_by_me" to flag(family(me, o, "requested")),
+            "is_family_requested_by_other" to flag(family(o, me, "requested")),
+            "is_following" to flag(has("follows") { it["by"] == me && it["user"] == o })
+        )
+    }
+
     fun install(backend: TrippleBackend) {
         val store = backend.store
         val connections = store.table("connections")
@@ -33,16 +55,12 @@ object ConnectionEndpoints {
         }
 
         fun isFriend(a: Int, b: Int) = link(a, b)?.value?.get("status") == "accepted"
-        fun requested(from: Int, to: Int) = connections.values.any {
-            it["from"] == from && it["to"] == to && it["status"] == "requested"
-        }
         fun blocked(by: Int, other: Int) = blocks.values.any { it["by"] == by && it["user"] == other }
         fun follows(by: Int, other: Int) = follows.values.any { it["by"] == by && it["user"] == other }
         fun flag(b: Boolean) = if (b) 1 else 0
         fun familyAsked(by: Int, member: Int, status: String) = family.values.any {
             it["by"] == by && it["member"] == member && it["status"] == status
         }
-        fun isFamily(a: Int, b: Int) = familyAsked(a, b, "accepted") || familyAsked(b, a, "accepted")
 
         fun other(request: Request, id: Int?): Account {
             val account = id?.let { store.accounts[it] } ?: throw Failure(400, "No such member")
@@ -51,16 +69,13 @@ object ConnectionEndpoints {
         }
 
         /** A member as the connection, request, search and suggestion rows read them. */
-        fun row(me: Account, o: Account): MutableMap<String, Any?> = linkedMapOf(
+        fun row(me: Account, o: Account): MutableMap<String, Any?> = linkedMapOf<String, Any?>(
             "user_id" to o.id, "email" to o.email, "username" to o.username,
             "first_name" to o.firstName, "last_name" to o.lastName, "profile_pic" to o.profilePic.orEmpty(),
             "is_deceased" to (o.fields["is_deceased"] ?: "0"), "verified" to if (o.verified) "1" else "0",
-            "is_friend" to flag(isFriend(me.id, o.id)), "is_connected" to flag(isFriend(me.id, o.id)),
-            "is_requested" to flag(requested(me.id, o.id)), "is_requested_to_me" to flag(requested(o.id, me.id)),
-            "is_blocked" to flag(blocked(me.id, o.id)), "is_family" to flag(isFamily(me.id, o.id)),
             "is_family_requested" to flag(familyAsked(me.id, o.id, "requested")),
             "country_code" to o.countryCode, "phone_number" to o.phoneNumber
-        )
+        ).apply { putAll(standing(store, me.id, o.id)) }
 
         fun page(request: Request, rows: List<Map<String, Any?>>): List<Map<String, Any?>> {
             val size = request.queryInt("page_size") ?: return rows
@@ -88,7 +103,8 @@ object ConnectionEndpoints {
 
         backend.route("GET", "user/suggestions") { request ->
             val me = backend.user(request)
-            val found = visible(me).filter { link(me.id, it.id) == null }.map { row(me, it) }
+            // Newest members first.
+            val found = visible(me).filter { link(me.id, it.id) == null }.reversed().map { row(me, it) }
             ok(mapOf("data" to page(request, found), "total" to found.size))
         }
 
@@ -227,9 +243,7 @@ object ConnectionEndpoints {
                 listOfNotNull(me.takeIf { isFriend(o.id, it.id) }?.let { row(me, it) })
             ok(row(me, o).apply {
                 putAll(mapOf(
-                    "gender" to o.gender, "birth_date" to o.birthDate, "is_following" to flag(follows(me.id, o.id)),
-                    "is_family_requested_by_me" to flag(familyAsked(me.id, o.id, "requested")),
-                    "is_family_requested_by_other" to flag(familyAsked(o.id, me.id, "requested")), "connections" to friends,
+                    "gender" to o.gender, "birth_date" to o.birthDate, "connections" to friends,
                     "device_token" to (o.fields["fcm_token"] ?: "")
                 ))
             })

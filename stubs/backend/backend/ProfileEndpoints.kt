@@ -321,7 +321,7 @@ object ProfileEndpoints {
             return linkedMapOf(
                 "user_id" to other.id, "username" to other.username, "first_name" to other.firstName,
                 "last_name" to other.lastName, "profile_pic" to other.profilePic,
-                "verified" to if (other.verified) "1" else "0", "is_deceased" to "0",
+                "verified" to if (other.verified) "1" else "0", "is_deceased" to (other.fields["is_deceased"] ?: "0"),
                 "gender" to if (private("is_gender_private")) null else other.gender,
                 "birth_date" to if (private("is_birth_date_private")) null else other.birthDate,
                 "phone_number" to if (private("is_phone_number_private")) null else other.phoneNumber,
@@ -330,7 +330,7 @@ object ProfileEndpoints {
                 "religion_name" to if (private("is_religion_private")) null else other.fields["religion"],
                 "experiences" to experiences(other.id),
                 "user_locations" to locations(other.id).map { it - "user_id" }
-            )
+            ).apply { putAll(ConnectionEndpoints.standing(store, viewer.id, other.id)) }
         }
         backend.route("GET", "profile/other-user") { request ->
             val profile = otherProfile(request)

@@ -1,0 +1,126 @@
+package com.app.tripple.view.fragment.connections
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tripple.R
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.backend
+import com.app.tripple.view.Members.settle
+import com.app.tripple.view.Members.signIn
+import com.app.tripple.view.Members.tapInDialog
+import com.app.tripple.view.Members.texts
+import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.view.Members.withText
+import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.fragment.BlockedUserFragment
+import com.app.tripple.view.fragment.profile.SuggestionViewActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Connections driven through the screens: search and profile, the request list, block and unblock;
+ * each through its view model and repository to the backend stand-in and back to the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionScreensTest {
+
+    private val ada = account("Ada").also { signIn(it) }
+    private val grace = account("Grace")
+    private val links get() = backend.store.table("connections").values.filter { ada.id in listOf(it["from"], it["to"]) }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun screen(to: TargetScreen, extra: Intent.() -> Unit = {}) =
+        Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", to).apply(extra)).setup().get()
+
+    private fun profileOf(id: Int) = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", id) }
+        .also { p -> waitUntil { p.findViewById<TextView>(R.id.tv_connect).text == p.getString(R.string.connect) } }
+
+    /** C1: the typed name finds the member; their profile's "connect" as a friend sends the request. */
+    @Test
+    fun findAMemberAndAskToConnect() {
+        val search = screen(TargetScreen.SearchFriends)
+        search.findViewById<TextView>(R.id.editText_search).text = grace.firstName
+        val list = search.findViewById<RecyclerView>(R.id.rv_friend)
+        waitUntil { texts(list).any { grace.firstName in it } }
+
+        list.getChildAt(0).performClick()
+        val started = shadowOf(search).nextStartedActivity
+        val profile = Robolectric.buildActivity(FragmentActivity::class.java, started).setup().get()
+        waitUntil { profile.findViewById<TextView>(R.id.tv_connect).text == profile.getString(R.string.connect) }
+        profile.findViewById<View>(R.id.tv_connect).performClick()
+        tapInDialog(R.id.txtAddFriend)
+
+        waitUntil(profile) { profile.findViewById<TextView>(R.id.tv_connect).text == profile.getString(R.string.pending) }
+        assertEquals(listOf(mapOf("from" to ada.id, "to" to grace.id, "status" to "requested")), links)
+    }
+
+    /** C2: a received request shows with its sender; approving the last one connects the two and closes the list. */
+    @Test
+    fun acceptAReceivedRequest() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to grace.id, "to" to ada.id, "status" to "requested")
+        val requests = screen(TargetScreen.ConnectionRequest)
+        val list = requests.findViewById<RecyclerView>(R.id.rv_request)
+        waitUntil { list.childCount == 1 && texts(list).any { grace.firstName in it } }
+
+        list.getChildAt(0).findViewById<View>(R.id.img_approve).performClick()
+        waitUntil(requests) { links.single()["status"] == "accepted" && requests.isFinishing }
+    }
+
+    /** C3: "people you may know" lists the new member; connecting to them sends the request. */
+    @Test
+    fun connectToASuggestion() {
+        val suggestions = Robolectric.buildActivity(SuggestionViewActivity::class.java).setup().get()
+        val list = suggestions.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { withText(list, grace.firstName) != null }
+        (0 until list.childCount).map { list.getChildAt(it) }.single { withText(it, grace.firstName) != null }
+            .findViewById<View>(R.id.img_icon).performClick()
+        tapInDialog(R.id.tv_delete)
+        waitUntil { links == listOf(mapOf("from" to ada.id, "to" to grace.id, "status" to "requested")) }
+    }
+
+    /** C4: blocking from the profile's menu lists the member under blocked users; unblocking frees them. */
+    @Test
+    fun blockFromTheProfileThenUnblock() {
+        val profile = profileOf(grace.id)
+        profile.findViewById<View>(R.id.iv_more).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_block_user).performClick()
+        tapInDialog(R.id.tv_delete)
+        waitUntil { backend.store.table("blocks").values.any { it["by"] == ada.id && it["user"] == grace.id } }
+
+        profile.replaceFragment(BlockedUserFragment())
+        settle()
+        val list = profile.findViewById<RecyclerView>(R.id.rv_recipients)
+        waitUntil(profile) { list.childCount == 1 && texts(list).any { grace.firstName in it } }
+        list.getChildAt(0).findViewById<View>(R.id.btn_unblock).performClick()
+        tapInDialog(R.id.tv_delete)
+        waitUntil { backend.store.table("blocks").values.none { it["by"] == ada.id } }
+    }
+
+    /** C7: a connection's menu "passed away", confirmed, marks them on the backend. */
+    @Test
+    fun markAConnectionAsPassedAway() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")
+        val profile = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", grace.id) }
+        waitUntil(profile) { profile.findViewById<TextView>(R.id.tv_connect).text == profile.getString(R.string.connected) }
+        profile.findViewById<View>(R.id.iv_more).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_passed_away).performClick()
+        tapInDialog(R.id.tv_delete)
+        waitUntil { grace.fields["is_deceased"] == "2" && grace.fields["marked_deceased_by"] == ada.id }
+    }
+}
