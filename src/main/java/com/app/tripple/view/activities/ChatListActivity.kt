@@ -174,6 +174,8 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
         val id = preferenceHelper.get("user_id",defaultValue)
 
         val activity = this@ChatListActivity
+        // The view model is made here on the main thread; the mapping below runs on an IO thread.
+        val chatViewModel = chatViewModel
         TrippleApplication.instance.pubNub.listChannelsForChannelGroup(
             channelGroup = "Gp$id"
         )
@@ -193,7 +195,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
                             // falls through to the catch below, and the current list stays on
                             // screen.
                             val messageList = result?.channels!!.toList().map { it.second[0]!! }.map {
-                                activity.chatViewModel.pnMessageResultToMessageModel(it.message)
+                                chatViewModel.pnMessageResultToMessageModel(it.message)
                             }
 
                             // Sorting and the adapter swap run on the main thread because they

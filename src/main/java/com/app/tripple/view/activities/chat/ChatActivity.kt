@@ -441,6 +441,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
 
     override fun initUI(binding: ViewDataBinding) {
         this.binding = binding as ActivityChatBinding
+        // As in ChatListActivity: the client is made for the signed-in user before it is read.
+        TrippleApplication.instance.initPubNub("user-${preferenceHelper.get("user_id", 0)}")
         pubNub = TrippleApplication.instance.pubNub
         mHandler = Handler(Looper.getMainLooper())
         setUpAudioOptionBottomSheetDialog()

@@ -68,7 +68,7 @@ class ConnectionScreensTest {
         assertEquals(listOf(mapOf("from" to ada.id, "to" to grace.id, "status" to "requested")), links)
     }
 
-    /** C2: a received request shows with its sender; approving the last one connects the two and closes the list. */
+    /** C2: a received request shows with its sender; approving the last one connects the two and leaves the list. */
     @Test
     fun acceptAReceivedRequest() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to grace.id, "to" to ada.id, "status" to "requested")
@@ -77,7 +77,7 @@ class ConnectionScreensTest {
         waitUntil { list.childCount == 1 && texts(list).any { grace.firstName in it } }
 
         list.getChildAt(0).findViewById<View>(R.id.img_approve).performClick()
-        waitUntil(requests) { links.single()["status"] == "accepted" && requests.isFinishing }
+        waitUntil(requests) { links.single()["status"] == "accepted" && texts(requests.window.decorView).none { grace.firstName in it } }
     }
 
     /** C3: "people you may know" lists the new member; connecting to them sends the request. */

@@ -1,0 +1,64 @@
+package com.app.tripple.view.fragment.family
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tripple.R
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.backend
+import com.app.tripple.view.Members.signIn
+import com.app.tripple.view.Members.texts
+import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.view.Members.withText
+import com.app.tripple.view.activities.FragmentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The family list: asking a connection to join it with a relationship, and the request answered. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class FamilyScreensTest {
+
+    private val ada = account("Ada").also { signIn(it) }
+    private val grace = account("Grace")
+    private val family get() = backend.store.table("family").values.filter { it["by"] == ada.id }
+
+    init {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun screen(to: TargetScreen) =
+        Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", to)).setup().get()
+
+    private fun relationId(name: String) = backend.store.table("relations").entries.single { it.value["relationship_name"] == name }.key
+
+    /** C5: Ada picks her connection Grace, chooses "Mother" and saves: the request is sent and the screen closes. */
+    @Test
+    fun addAConnectionAsFamily() {
+        val add = screen(TargetScreen.AddFamilyMember)
+        val friends = add.findViewById<RecyclerView>(R.id.rv_friends)
+        waitUntil { texts(friends).any { grace.firstName in it } }
+        (0 until friends.childCount).map { friends.getChildAt(it) }.single { withText(it, grace.firstName) != null }.performClick()
+        val relations = add.findViewById<RecyclerView>(R.id.rv_relationship)
+        waitUntil(add) { add.findViewById<View>(R.id.layoutRelationShip).visibility == View.VISIBLE && withText(relations, "Mother") != null }
+        withText(relations, "Mother")!!.performClick()
+        add.findViewById<View>(R.id.btn_save).performClick()
+
+        waitUntil { add.isFinishing || add.supportFragmentManager.fragments.isEmpty() }
+        assertEquals(listOf(Triple(ada.id, grace.id, "requested")), family.map { Triple(it["by"], it["member"], it["status"]) })
+        assertEquals(relationId("Mother"), family.single()["relationship_id"])
+    }
+}

@@ -1,0 +1,79 @@
+package com.app.tripple.view.activities.chat
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tripple.R
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.backend
+import com.app.tripple.view.Members.signIn
+import com.app.tripple.view.Members.texts
+import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.view.activities.ChatDetailsActivity
+import com.app.tripple.view.activities.ChatListActivity
+import com.app.tripple.view.activities.FragmentActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * CH2, waiting here: Grace's inbox (ChatListActivity) stays empty under Robolectric after Ada's
+ * message; the cause (channel group, fetchMessages or the list's layout) was not found in time.
+ * Two connected members of one run chat over the PubNub stand-in: the one-to-one chat opened from a
+ * profile, and the other member's inbox and reply.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ChatInboxScreenTest {
+
+    private val ada = account("Ada")
+    private val grace = account("Grace")
+
+    init {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")
+        signIn(ada)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** Ada opens Grace's profile, taps "message" and sends a typed line; it shows and the chat is recorded. */
+    private fun adaWritesToGrace(text: String): ChatActivity {
+        val profile = Robolectric.buildActivity(FragmentActivity::class.java,
+            Intent().putExtra("TO", TargetScreen.OtherProfile).putExtra("OBJECT", grace.id)).setup().get()
+        waitUntil(profile) { profile.findViewById<View>(R.id.img_message).visibility == View.VISIBLE }
+        profile.findViewById<View>(R.id.img_message).performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        chat.findViewById<TextView>(R.id.send_msg_edt).text = text
+        chat.findViewById<View>(R.id.send_message).performClick()
+        waitUntil(chat) { text in texts(chat.findViewById<RecyclerView>(R.id.recyclerView)) }
+        waitUntil { backend.store.table("channels").values.any { it["name"] == "channel_${grace.id}_${ada.id}" && it["message"] == text } }
+        return chat
+    }
+
+    /** CH2: Grace's inbox lists Ada's chat with its last line; opening it shows the line, and her reply reaches Ada. */
+    @Test
+    fun inboxOpensTheChatAndTheReplyArrives() {
+        val adaChat = adaWritesToGrace("Hello Grace")
+        signIn(grace)
+        val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
+        val rows = inbox.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil(inbox) { rows.childCount == 1 && texts(rows).containsAll(listOf(ada.firstName, "Hello Grace")) }
+
+        rows.getChildAt(0).findViewById<View>(R.id.cl_parent).performClick()
+        val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
+        waitUntil(chat) { "Hello Grace" in texts(chat.findViewById(R.id.render_chat_content)) }
+        chat.findViewById<TextView>(R.id.send_msg_edt).text = "Hi Ada"
+        chat.findViewById<View>(R.id.send_message).performClick()
+        waitUntil(adaChat) { "Hi Ada" in texts(adaChat.findViewById<RecyclerView>(R.id.recyclerView)) }
+    }
+}

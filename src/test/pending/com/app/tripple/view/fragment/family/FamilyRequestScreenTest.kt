@@ -1,0 +1,63 @@
+package com.app.tripple.view.fragment.family
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tripple.R
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.backend
+import com.app.tripple.view.Members.signIn
+import com.app.tripple.view.Members.texts
+import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.view.activities.FragmentActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * C6, waiting here: the request tabs' indicator (the MagicIndicator stand-in, wrap_content in
+ * fragment_family_request) takes the whole height, so the ViewPager2 below it, and the request
+ * rows, get none and are never laid out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class FamilyRequestScreenTest {
+
+    private val ada = account("Ada")
+    private val grace = account("Grace")
+    private val family get() = backend.store.table("family").values.filter { it["by"] == ada.id }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun screen(to: TargetScreen) =
+        Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", to)).setup().get()
+
+    private fun relationId(name: String) = backend.store.table("relations").entries.single { it.value["relationship_name"] == name }.key
+
+    /** C6: Grace approves Ada's request; Ada's family list then shows Grace under the relationship. */
+    @Test
+    fun approveAFamilyRequest() {
+        backend.store.table("family")[backend.store.newId()] = mutableMapOf("by" to ada.id, "member" to grace.id,
+            "relationship_id" to relationId("Mother"), "status" to "requested", "created_date" to "2026-01-01T00:00")
+        signIn(grace)
+        val requests = screen(TargetScreen.FamilyRequest)
+        val list = requests.findViewById<RecyclerView>(R.id.rv_request)
+        waitUntil(requests) { list.childCount == 1 && texts(list).any { ada.firstName in it } }
+        list.getChildAt(0).findViewById<View>(R.id.img_approve).performClick()
+        waitUntil { family.single()["status"] == "accepted" }
+
+        signIn(ada)
+        val mine = screen(TargetScreen.SearchFamily)
+        val members = mine.findViewById<RecyclerView>(R.id.rv_members)
+        waitUntil(mine) { texts(members).any { grace.firstName in it } && "Mother" in texts(members) }
+    }
+}
