@@ -80,9 +80,10 @@ class DigitalMedicalWillFragment : BaseFragment<FragmentNav2Binding>(), View.OnC
         arguments
         if(arguments!=null) {
             // getBoolean returns false when the key is absent, so the pager stays on the first
-            // page.
+            // page. The pager is not laid out yet, so it jumps: a smooth scroll would find no page
+            // to scroll from and stop.
             if (arguments!!.getBoolean("MedicalWill")) {
-               binding.viewPager.currentItem =1
+               binding.viewPager.setCurrentItem(1, false)
             }
         }
        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -1,0 +1,104 @@
+package com.app.tripple.view.fragment.inheritance
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.fragment.DigitalMedicalWillFragment
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The Medical Will tab (M4) on its screens, through the app's classes to the backend stand-in and back. The tabs'
+ * pager turns its page with a smooth scroll that runs on animation frames, so the waits let the clock run.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MedicalWillScreensTest {
+
+    private lateinit var backend: TrippleBackend
+    private lateinit var me: TrippleBackend.Account
+    private lateinit var heir: TrippleBackend.Account
+
+    @Before
+    fun setUp() {
+        backend = TrippleBackend.start()
+        // Home asks Firebase Messaging for its push token: start the default app from the manifest's options, as a device's
+        // FirebaseInitProvider does.
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        me = account("Mira")
+        heir = account("Hugo")
+        with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
+            put("access_token", me.accessToken!!)
+            put("user_id", me.id)
+        }
+    }
+
+    /** Each test's TrippleApplication starts Koin again. */
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** M4: Medical Will lists my decision maker and the will I decide for, both read from the server. */
+    @Test
+    fun listMyDecisionMakersAndTheWillsIDecideFor() {
+        fun maker(who: TrippleBackend.Account, role: String) = mutableMapOf<String, Any?>("user_id" to who.id, "email" to who.email,
+            "role" to role, "status" to "1", "created_date" to "2024-01-01T00:00:00", "remind_date" to "2024-01-01T00:00:00")
+        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "makers" to mutableMapOf("primary" to maker(heir, "primary")))
+        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to heir.id, "makers" to mutableMapOf("secondary" to maker(me, "secondary")))
+        val wills = openMedicalWill()
+        waitFor { wills.primaryAdapter?.itemCount?.takeIf { it == 1 } }
+        waitFor { wills.requireView().findViewById<RecyclerView>(R.id.rv_decision_maker_i_am).adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals(View.GONE, wills.requireView().findViewById<View>(R.id.ll_no_data).visibility)
+    }
+
+    private fun openMedicalWill(): MedicalWillFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(DigitalMedicalWillFragment().apply { arguments = bundleOf("MedicalWill" to true) })
+        return waitFor { all(home).filterIsInstance<MedicalWillFragment>().singleOrNull()?.takeIf { it.isResumed } }
+    }
+
+    private fun all(home: HomeActivity): List<Fragment> {
+        fun under(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { under(it) }
+        return home.supportFragmentManager.fragments.flatMap { under(it) }
+    }
+
+    private fun account(first: String) =
+        TrippleBackend.Account(backend.store.newId(), "${first.lowercase()}${System.nanoTime()}@example.org", "Secret#1").apply {
+            firstName = first
+            lastName = "Stone"
+            username = first.lowercase() + id
+            verified = true
+            backend.store.accounts[id] = this
+            backend.store.signIn(this)
+        }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("the screen did not show the answer")
+    }
+}
