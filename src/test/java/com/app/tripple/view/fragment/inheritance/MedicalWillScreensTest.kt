@@ -2,7 +2,6 @@ package com.app.tripple.view.fragment.inheritance
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The Medical Will tab (M4) on its screens, through the app's classes to the backend stand-in and back. The tabs'
+ * The Medical Will tab (M4, M1) on its screens, through the app's classes to the backend stand-in and back. The tabs'
  * pager turns its page with a smooth scroll that runs on animation frames, so the waits let the clock run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +68,25 @@ class MedicalWillScreensTest {
         waitFor { wills.primaryAdapter?.itemCount?.takeIf { it == 1 } }
         waitFor { wills.requireView().findViewById<RecyclerView>(R.id.rv_decision_maker_i_am).adapter?.itemCount?.takeIf { it == 1 } }
         assertEquals(View.GONE, wills.requireView().findViewById<View>(R.id.ll_no_data).visibility)
+    }
+
+    /** M1: "+" on Medical Will offers my connections; the one I confirm becomes my primary decision maker, and Next asks for the secondary. */
+    @Test
+    fun pickMyPrimaryDecisionMaker() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
+        val home = openMedicalWill().requireActivity() as HomeActivity
+        home.binding.ibCreatePost.performClick()
+        // Medical Will readies a selection panel as it opens and "+" adds another: the newest is the one shown.
+        val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().lastOrNull { it.friends.size == 1 } }
+        primary.binding.imgPrimaryNok.performClick()
+        val sheet = waitFor { all(home).filterIsInstance<BottomSheetMdmSelectionFragment>().lastOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_category) }
+        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 3000)
+        sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val profile = waitFor { all(home).filterIsInstance<BottomSheetMdmViewProfileFragment>().lastOrNull()?.view }
+        profile.findViewById<View>(R.id.tv_confirm_user).performClick()
+        waitFor { primary.binding.txtName.text.toString().takeIf { it == "Hugo Stone" } }
+        primary.binding.btnNext.performClick()
+        waitFor { all(home).filterIsInstance<SecondaryMdmSelectionFragment>().lastOrNull() }
     }
 
     private fun openMedicalWill(): MedicalWillFragment {
