@@ -14,6 +14,7 @@ import com.app.tripple.push_notification.NotificationModel
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.activities.HomeActivity
+import com.google.firebase.FirebaseApp
 import com.app.tripple.view.fragment.inheritance.payment.PayWallActivity
 import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
 import com.app.tripple.utility.TargetScreen
@@ -47,6 +48,10 @@ class InheritanceScreensTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
+        // Home asks Firebase Messaging for its push token: start the default app from the manifest's options, as a device's
+        // FirebaseInitProvider does (Robolectric starts no manifest providers).
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         me = account("Mira")
         heir = account("Hugo")
         with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {

@@ -8,6 +8,7 @@ import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.HomeActivity
+import com.google.firebase.FirebaseApp
 import com.app.tripple.view.fragment.DigitalMedicalWillFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -32,6 +34,10 @@ class WillPanelsTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
+        // Home asks Firebase Messaging for its push token: start the default app from the manifest's options, as a device's
+        // FirebaseInitProvider does (Robolectric starts no manifest providers).
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         me = account("Mira")
         with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
             put("access_token", me.accessToken!!)
