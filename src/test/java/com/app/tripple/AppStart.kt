@@ -12,8 +12,10 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.TrippleBackend
 import com.app.tripple.view.onboard.OnboardingTestSupport
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +40,10 @@ class AppStart {
 
     /** What the backend stand-in logs, where the emailed one-time code appears. */
     private val log = ByteArrayOutputStream()
+
+    /** The app starts Koin; stopping it lets tests run after the start in the same JVM. */
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun start() {

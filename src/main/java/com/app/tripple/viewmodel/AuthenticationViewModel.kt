@@ -35,24 +35,16 @@ class AuthenticationViewModel(
     }
 
     val signupResponse = MutableLiveData<ApiResponse<SignupResponse>>()
-    // Shared by OTP verification, forgot-password OTP verification and password reset
-    private val otpVerifyResponse = MutableLiveData<ApiResponse<VerifyOtpResponse>>()
+    val verifyOtpResponse = MutableLiveData<ApiResponse<VerifyOtpResponse>>()
     /**
-     * verifyOtpResponse, verifyForgotPasswordOtpResponse and resetForgotPasswordResponse are the
-     * same object. A result from any of those three calls reaches observers of all three names.
-     * Because LiveData replays its latest value, a newly attached observer can receive a value
-     * left over from another flow.
-     */
-    val verifyOtpResponse = otpVerifyResponse
-    /**
-     * 2FA login verification has its own LiveData, separate from the shared OTP one.
+     * 2FA login verification has its own LiveData too.
      */
     val verify2FaLoginOTPResponse = MutableLiveData<ApiResponse<VerifyOtpResponse>>()
     val loginResponse = MutableLiveData<ApiResponse<LoginResponse>>()
     val socialLoginResponse = MutableLiveData<ApiResponse<LoginResponse>>()
     val forgotPasswordResponse = MutableLiveData<ApiResponse<ForgotPasswordResponse>>()
-    val verifyForgotPasswordOtpResponse = otpVerifyResponse
-    val resetForgotPasswordResponse = otpVerifyResponse
+    val verifyForgotPasswordOtpResponse = MutableLiveData<ApiResponse<VerifyOtpResponse>>()
+    val resetForgotPasswordResponse = MutableLiveData<ApiResponse<VerifyOtpResponse>>()
     val resendOtpResponse = MutableLiveData<ApiResponse<CommonBaseResponse>>()
     val passwordVerifyResponse = MutableLiveData<ApiResponse<CommonBaseResponse>>()
 
