@@ -128,7 +128,8 @@ class NextOfKinScreensTest {
     private fun waitUntil(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The screens' own delays run too: the clock moves on as the test waits.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(10)
         }
