@@ -48,4 +48,21 @@ class HomeGuideTest {
         assertEquals(1, sync.getIntExtra("FROM", 0))
         assertEquals(View.GONE, home.binding.layoutCoach.visibility)
     }
+
+    @Test
+    fun theDailyGuideShowsTodaysSteps() {
+        signUp("hal@example.org")
+        prefs.edit().putBoolean("isFirstLaunch", false).putBoolean("dailyGuide", true)
+            .putBoolean("launchInside", false).putBoolean("isCoachMarkShowing", false).commit()
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        settle()
+        val texts = ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.texts() }
+        assertTrue(texts.toString(), texts.any { it.contains("Post on my Feed") })
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
 }

@@ -18,12 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/**
- * R1 through the recipe list's "+": waits in src/test/pending until activity_recipe_list's
- * frameLayout starts hidden and holds the `container` that BaseActivity.addCreateFragment puts the
- * create form in; with both, the form opens and its measure stops in ConstraintLayout
- * (applyConstraintsFromLayoutParams: a null anchor), inside layout_create_recipe.
- */
+/** R1 through the recipe list's "+" and its create form. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeBankTest {
 
