@@ -61,4 +61,22 @@ class FamilyScreensTest {
         assertEquals(listOf(Triple(ada.id, grace.id, "requested")), family.map { Triple(it["by"], it["member"], it["status"]) })
         assertEquals(relationId("Mother"), family.single()["relationship_id"])
     }
+
+    /** C6: Grace approves Ada's request; Ada's family list then shows Grace under the relationship. */
+    @Test
+    fun approveAFamilyRequest() {
+        backend.store.table("family")[backend.store.newId()] = mutableMapOf("by" to ada.id, "member" to grace.id,
+            "relationship_id" to relationId("Mother"), "status" to "requested", "created_date" to "2026-01-01T00:00")
+        signIn(grace)
+        val requests = screen(TargetScreen.FamilyRequest)
+        val list = requests.findViewById<RecyclerView>(R.id.rv_request)
+        waitUntil(requests) { list.childCount == 1 && texts(list).any { ada.firstName in it } }
+        list.getChildAt(0).findViewById<View>(R.id.img_approve).performClick()
+        waitUntil { family.single()["status"] == "accepted" }
+
+        signIn(ada)
+        val mine = screen(TargetScreen.SearchFamily)
+        val members = mine.findViewById<RecyclerView>(R.id.rv_members)
+        waitUntil(mine) { texts(members).any { grace.firstName in it } && "Mother" in texts(members) }
+    }
 }

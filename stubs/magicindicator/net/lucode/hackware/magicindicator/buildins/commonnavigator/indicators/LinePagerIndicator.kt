@@ -41,6 +41,10 @@ class LinePagerIndicator(context: Context?) : View(context), IPagerIndicator {
         invalidate()
     }
 
+    /** As tall as its line (and offset) unless its parent sets the height: the titles size the strip. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) =
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize((lineHeight + yOffset).toInt(), heightMeasureSpec))
+
     override fun onDraw(canvas: Canvas) {
         if (titleBounds.isEmpty()) return
         val current = titleBounds[position.coerceIn(0, titleBounds.size - 1)]
