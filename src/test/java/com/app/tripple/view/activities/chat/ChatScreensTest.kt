@@ -11,6 +11,8 @@ import com.app.tripple.view.Members.backend
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
 import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.view.activities.ChatDetailsActivity
+import com.app.tripple.view.activities.ChatListActivity
 import com.app.tripple.view.activities.FragmentActivity
 import org.junit.After
 import org.junit.Test
@@ -20,10 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Two connected members of one run chat over the PubNub stand-in: the one-to-one chat opened from a
- * profile (the inbox and reply wait in src/test/pending: ChatInboxScreenTest).
+ * profile, and the chat inbox (ChatListActivity) with its chat screen (ChatDetailsActivity), which
+ * sends what is typed as a media message, so its rows are counted, not read.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -60,5 +64,38 @@ class ChatScreensTest {
     @Test
     fun messageFromTheProfile() {
         adaWritesToGrace("Hello Grace")
+    }
+
+    private fun send(chat: ChatDetailsActivity, text: String) {
+        chat.findViewById<TextView>(R.id.send_msg_edt).text = text
+        chat.findViewById<View>(R.id.send_message).performClick()
+    }
+
+    private fun rows(chat: ChatDetailsActivity) = chat.findViewById<RecyclerView>(R.id.render_chat_content).childCount
+
+    /**
+     * CH2: Ada writes to a connection picked in her inbox's new message; Grace's inbox lists the chat
+     * under Ada's name, opens it with the message, and Grace's reply reaches Ada's open chat.
+     */
+    @Test
+    fun newMessageFromTheInboxAndTheReply() {
+        val adaInbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
+        adaInbox.findViewById<View>(R.id.iv_edit).performClick()
+        val friends = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_category)
+        waitUntil(adaInbox) { texts(friends).any { grace.firstName in it } }
+        friends.getChildAt(0).findViewById<View>(R.id.rb_report).performClick()
+        val adaChat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(adaInbox).nextStartedActivity).setup().get()
+        send(adaChat, "Hello Grace")
+        waitUntil(adaChat) { rows(adaChat) == 1 }
+
+        signIn(grace)
+        val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
+        val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
+        list.getChildAt(0).findViewById<View>(R.id.cl_parent).performClick()
+        val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
+        waitUntil(chat) { rows(chat) == 1 && ada.firstName in texts(chat.window.decorView) }
+        send(chat, "Hi Ada")
+        waitUntil(adaChat) { rows(adaChat) == 2 }
     }
 }
