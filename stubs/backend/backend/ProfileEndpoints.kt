@@ -373,6 +373,8 @@ object ProfileEndpoints {
         }
         fun messages(ticketId: Int) = store.table("ticket_messages").values
             .filter { it["ticket"] == ticketId }.sortedBy { it["id"] as Int }
+        // The ticket list reads the last message's date as "yyyy-MM-dd HH:mm:ss", the thread as ISO.
+        fun inThread(m: Map<String, Any?>) = m + ("created_date" to (m["created_date"] as String).replace(' ', 'T'))
         backend.route("POST", "user/ask-question") { request ->
             val account = backend.user(request)
             val chat = request.str("chat")?.trim()
@@ -380,7 +382,7 @@ object ProfileEndpoints {
             val ticketId = request.int("ticket")
             if (ticketId != null) {
                 ownTicket(request, ticketId)
-                ok(mapOf("data" to message(ticketId, account.id, chat)), "Message sent")
+                ok(mapOf("data" to inThread(message(ticketId, account.id, chat))), "Message sent")
             } else {
                 val title = request.str("title")?.trim()
                 if (title.isNullOrEmpty()) throw Failure(400, "Title is required")
@@ -398,7 +400,7 @@ object ProfileEndpoints {
         }
         backend.route("GET", "user/ask-question-list") { request ->
             val ticket = ownTicket(request, request.queryInt("ticket"))
-            val all = messages(ticket["id"] as Int)
+            val all = messages(ticket["id"] as Int).map(::inThread)
             ok(mapOf("data" to page(request, all), "total" to all.size))
         }
 

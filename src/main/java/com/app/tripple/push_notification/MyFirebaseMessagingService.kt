@@ -192,11 +192,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             lateinit var notificationModel: NotificationModel
             val data: Bundle? = intent.extras
 
-            Gson().toJson(data)
-
             if (data != null) {
-                Gson().toJson(data)
-
                 // Payloads that carry "gcm.notification.channel_name" or "channel_name" have fixed
                 // keys and skip the fallback search below.
                 if (data.containsKey("gcm.notification.channel_name")) {

@@ -6,41 +6,31 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.Members
 import com.app.tripple.view.activities.FragmentActivity
-import com.app.tripple.view.fragment.profile.waitUntil
+import com.app.tripple.waitUntil
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * NT2: a push handed to the service as FCM would hand it. Pending: handleIntent first dumps the
- * extras with Gson, which reaches the Bundle's class loader (Robolectric's sandbox loader here) and
- * fails on JDK 17's closed java.lang, so the catch drops every push before it is shown.
- */
+/** NT2: pushes handed to the service as FCM hands them, and the screen the posted notification opens. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
-    private lateinit var backend: TrippleBackend
+    private val backend get() = Members.backend
     private lateinit var account: TrippleBackend.Account
 
     @Before
     fun setUp() {
-        backend = TrippleBackend.start()
-        account = TrippleBackend.Account(backend.store.newId(), "kim${System.nanoTime()}@example.org", "Secret#1")
-            .apply { verified = true }
-        backend.store.accounts[account.id] = account
-        backend.store.signIn(account)
-        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
+        account = Members.account("kim").also { Members.signIn(it) }
     }
 
     @After
@@ -60,14 +50,29 @@ class PushNotificationTest {
             putString("type", "42"); putString("data_id", ticket.toString())
             putString("title", "Login"); putString("message", "Try again now")
         }
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-            .handleIntent(RemoteMessage(push).toIntent())
+        deliver(push)
 
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val posted = shadowOf(manager).allNotifications.single()
+        val posted = shadowOf(manager()).allNotifications.single()
         val opened = shadowOf(posted.contentIntent).savedIntents.first()
         val thread = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup().get()
             .findViewById<RecyclerView>(R.id.rv_ticket_answer)
         waitUntil { thread.adapter?.itemCount == 2 }
     }
+
+    /** A push that names no record, and a chat push the member sent from another device, post nothing. */
+    @Test
+    fun pushesWithoutARecordOrFromMyselfPostNothing() {
+        deliver(Bundle().apply { putString("type", "42"); putString("title", "Login"); putString("message", "Hi") })
+        deliver(Bundle().apply {
+            putString("channel_name", "chat-1"); putString("type", "29"); putString("sender_id", account.id.toString())
+            putString("title", "Kim"); putString("body", "Hello")
+        })
+        assertEquals(0, shadowOf(manager()).allNotifications.size)
+    }
+
+    private fun deliver(push: Bundle) = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        .handleIntent(RemoteMessage(push).toIntent())
+
+    private fun manager() =
+        RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 }
