@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.text.HtmlCompat
 import androidx.databinding.ViewDataBinding
-import androidx.navigation.fragment.findNavController
 import com.app.tripple.R
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.FragmentFaqAnswerBinding
@@ -52,7 +51,7 @@ class FaqAnswerFragment : BaseFragment<FragmentFaqAnswerBinding>() {
         )
 
         viewDataBinding.ivBack.setOnClickListener {
-            findNavController().popBackStack()
+            (requireActivity() as FragmentActivity).handleBackStack()
         }
 
         viewDataBinding.btnNo.setOnClickListener {

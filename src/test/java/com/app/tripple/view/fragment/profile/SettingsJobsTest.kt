@@ -49,7 +49,7 @@ class SettingsJobsTest {
         stopKoin()
     }
 
-    /** S5: FAQ lists the server's questions, the search narrows them, and a question opens its answer. */
+    /** S5: FAQ lists the server's questions, the search narrows them, a question opens its answer, and back closes it. */
     @Test
     fun faqSearchOpensTheAnswer() {
         val host = openSettings()
@@ -67,11 +67,13 @@ class SettingsJobsTest {
         assertEquals("What is a digital will?", answer.findViewById<TextView>(R.id.tv_question).text.toString())
         assertEquals("A list of your accounts and assets, and who inherits each of them.",
             answer.findViewById<TextView>(R.id.tv_answer).text.toString())
+        answer.findViewById<View>(R.id.iv_back).performClick()
+        assertTrue(answer.isFinishing)
     }
 
-    /** S5: about, terms and privacy each open the help screen on their own page. */
+    /** S5: about, terms and privacy each open the help screen on their own page; contact us lists the social pages. */
     @Test
-    fun legalEntriesOpenTheirPages() {
+    fun helpEntriesOpenTheirPages() {
         val host = openSettings()
         val pages = listOf(R.id.tv_about_us, R.id.tv_terms_and_policy, R.id.tv_privacy_policy).map { entry ->
             host.findViewById<View>(entry).performClick()
@@ -79,6 +81,11 @@ class SettingsJobsTest {
             shadowOf(help.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
         }
         assertEquals(listOf("about_us", "terms_and_conditions", "privacy_policy").map { "https://terms.example/$it.html" }, pages)
+
+        host.findViewById<View>(R.id.tv_contact_us).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        host.findViewById<View>(R.id.tv_instagram).performClick()
+        assertEquals("https://www.instagram.com/", shadowOf(host).nextStartedActivity.data.toString())
     }
 
     /** S7: "visibility" opens the table of who sees what; its back arrow closes it. */
