@@ -46,6 +46,7 @@ class SettingsJobsTest {
 
     @After
     fun tearDown() {
+        freshUpdateManager()
         stopKoin()
     }
 
@@ -171,7 +172,7 @@ class SettingsJobsTest {
 
     private fun updateDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.btnUpdate) != null }
 
-    /** Each test is a new process: the update manager made by an earlier test's Home is gone. */
+    /** Each test is a new process: no update manager is left from an earlier test's Home. */
     private fun freshUpdateManager() =
         UpdateManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
