@@ -47,8 +47,17 @@ object FeedEndpoints {
         fun ripple(id: Int?): MutableMap<String, Any?> =
             id?.let { ripples[it] } ?: throw Failure(400, "Ripple not found")
 
-        fun canSee(viewer: TrippleBackend.Account, row: Map<String, Any?>): Boolean =
-            row["user_id"] == viewer.id || row["visibility"] != "PRIVATE"
+        /** The author sees all; others public ripples, their connections' CONNECTIONS ones and their family's FAMILY ones. */
+        fun canSee(viewer: TrippleBackend.Account, row: Map<String, Any?>): Boolean {
+            if (row["user_id"] == viewer.id) return true
+            val standing = ConnectionEndpoints.standing(store, viewer.id, row["user_id"] as Int)
+            return when (row["visibility"]) {
+                "PUBLIC" -> true
+                "CONNECTIONS" -> standing["is_connected"] == 1
+                "FAMILY" -> standing["is_family"] == 1
+                else -> false
+            }
+        }
 
         /** A ripple as Feed reads it, with the viewer's like and the counts of the moment. */
         fun view(viewer: TrippleBackend.Account, row: Map<String, Any?>): Map<String, Any?> {
@@ -254,7 +263,8 @@ object FeedEndpoints {
             val id = request.int("ripple_id")
             val row = ripple(id)
             if (!canSee(me, row)) throw Failure(400, "This ripple is not available")
-            val reason = request.int("reported_reason_id") ?: throw Failure(400, "A report needs a reason")
+            val reason = request.int("reported_reason_id")
+            if (reason == null || store.table("report_reasons")[reason]?.get("report_type") != "POST") throw Failure(400, "Choose a reason")
             val reportId = store.newId()
             reports[reportId] = mutableMapOf("id" to reportId, "ripple_id" to id, "user_id" to me.id, "reason_id" to reason)
             ok(mapOf("report_id" to reportId), "Ripple reported")

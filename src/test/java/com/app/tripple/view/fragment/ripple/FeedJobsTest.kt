@@ -1,0 +1,299 @@
+package com.app.tripple.view.fragment.ripple
+
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.backend
+import com.app.tripple.view.Members.settle
+import com.app.tripple.view.Members.signIn
+import com.app.tripple.view.Members.tapInDialog
+import com.app.tripple.view.Members.texts
+import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.view.Members.withText
+import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.fragment.CreateRipplePostFragment
+import com.app.tripple.view.fragment.ShareRecipientBottomSheetFragment
+import com.app.tripple.view.fragment.charitymodule.FeedDetailActivity
+import com.app.tripple.view.fragment.otherProfile.OtherProfileReportBottomSheetFragment
+import com.app.tripple.view.fragment.profile.likecomments.LikeCommentActivity
+import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
+import com.app.tripple.view.fragment.ripple.fragment.RippleCommentFragment
+import com.app.tripple.view.fragment.ripple.fragment.RippleFragment
+import com.app.tripple.view.onboard.OnboardingTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The feed's jobs F1-F9 driven through Home's feed tab and the post screens, their view models and
+ * repositories, to the backend stand-in and back to what the screens show.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h3000dp") // a tall screen, so the feed's rows below Home's header are laid out
+class FeedJobsTest {
+
+    private val me = account("Ada")
+    private val grace = account("Grace")
+    private val ripples get() = backend.store.table("ripples")
+
+    @Before
+    fun setUp() {
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        signIn(me)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** A public ripple [who] posted earlier, stored as the stand-in stores a posted one. */
+    private fun rippleBy(who: TrippleBackend.Account, text: String): Int = backend.store.newId().also {
+        ripples[it] = mutableMapOf("ripple_id" to it, "type" to "NORMAL", "user_id" to who.id, "ripple_text" to text,
+            "visibility" to "PUBLIC", "created_date" to "2026-01-01T10:00:00", "seen_by" to mutableSetOf(who.id))
+    }
+
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun feed(home: HomeActivity) =
+        home.supportFragmentManager.fragments.filterIsInstance<FeedsFragment>().single().binding.rcvRipplePost.also { unfold(it) }
+
+    /**
+     * The placeholder layouts (fragment_feeds, fragment_ripple) hold the list beside its empty
+     * SwipeRefreshLayout, not inside it, and that one takes all the list's room: fold it away.
+     */
+    private fun unfold(list: RecyclerView) = (list.parent as ViewGroup).children.filterIsInstance<SwipeRefreshLayout>()
+        .forEach { it.visibility = View.GONE }
+
+    private fun rowOrNull(list: RecyclerView, text: String) =
+        list.children.firstOrNull { it.findViewById<TextView>(R.id.tv_post_text)?.text?.toString() == text }
+
+    /** The row of [list] that shows the post [text], once it shows. */
+    private fun row(list: RecyclerView, text: String): View {
+        waitUntil(list.context as? android.app.Activity) { rowOrNull(list, text) != null }
+        return rowOrNull(list, text)!!
+    }
+
+    private fun postTexts(list: RecyclerView) =
+        list.children.mapNotNull { it.findViewById<TextView>(R.id.tv_post_text)?.text?.toString() }.toList()
+
+    /** Home's "+" opens the post form. */
+    private fun form(home: HomeActivity): CreateRipplePostFragment {
+        home.binding.ibCreatePost.performClick()
+        settle()
+        return home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
+    }
+
+    /** F2: [text] typed into the form and posted. */
+    private fun post(home: HomeActivity, text: String) = with(form(home).binding) {
+        autoMultiText.setText(text)
+        tvPostBtn.performClick()
+        waitUntil(home) { !home.binding.frameLayout.isVisible && ripples.values.any { it["ripple_text"] == text } }
+    }
+
+    /** The screen the last tap started. */
+    private fun opened(from: android.app.Activity) =
+        Robolectric.buildActivity(FragmentActivity::class.java, generateSequence { shadowOf(from).nextStartedActivity }.last())
+            .setup().get()
+
+    private fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    /** F1, F2: Home opens on the feed with a connection's post; a post typed on Home goes on top. */
+    @Test
+    fun browseTheFeedAndPostOnIt() {
+        rippleBy(grace, "Grace's garden")
+        val home = home()
+        row(feed(home), "Grace's garden")
+        post(home, "First light over the harbour")
+        waitUntil(home) { postTexts(feed(home)).firstOrNull() == "First light over the harbour" }
+    }
+
+    /** F2's rule: the post button waits for text (or media); blank text is no post. */
+    @Test
+    fun thePostButtonWaitsForText() = with(form(home()).binding) {
+        assertFalse(tvPostBtn.isEnabled)
+        autoMultiText.setText("   ")
+        assertFalse(tvPostBtn.isEnabled)
+        autoMultiText.setText("Hello")
+        assertTrue(tvPostBtn.isEnabled)
+    }
+
+    /** F3, F8: my ripples tab lists what I posted; delete from a post's menu, confirmed, removes it. */
+    @Test
+    fun myRipplesListMyPostsAndDeleteOne() {
+        val home = home()
+        post(home, "Keep this one")
+        post(home, "Delete this one")
+        home.binding.bottomNavigationView.selectedItemId = R.id.b_nav_ripple
+        settle()
+        val list = home.supportFragmentManager.fragments.filterIsInstance<RippleFragment>().single().binding.rcvRipplePost.also { unfold(it) }
+        waitUntil(home) { postTexts(list).take(2) == listOf("Delete this one", "Keep this one") }
+
+        row(list, "Delete this one").findViewById<View>(R.id.tv_view_option).performClick()
+        settle()
+        home.supportFragmentManager.findFragmentByTag("EditDeleteBottomSheetFragment")!!.requireView()
+            .findViewById<View>(R.id.txtDelete).performClick()
+        tapInDialog(R.id.tv_delete)
+        waitUntil(home) { postTexts(list).first() == "Keep this one" }
+        assertTrue(ripples.values.none { it["ripple_text"] == "Delete this one" })
+    }
+
+    /** F8: edit from my post's menu opens the form with its text; the new text replaces it on the feed. */
+    @Test
+    fun editMyPost() {
+        val home = home()
+        post(home, "Frist draft")
+        row(feed(home), "Frist draft").findViewById<View>(R.id.tv_view_option).performClick()
+        settle()
+        home.supportFragmentManager.findFragmentByTag("EditDeleteBottomSheetFragment")!!.requireView()
+            .findViewById<View>(R.id.txtEdit).performClick()
+        settle()
+        val form = home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
+        assertEquals("Frist draft", form.binding.autoMultiText.text.toString())
+        form.binding.autoMultiText.setText("First draft")
+        form.binding.tvPostBtn.performClick()
+        waitUntil(home) { postTexts(feed(home)).first() == "First draft" }
+        assertTrue(ripples.values.none { it["ripple_text"] == "Frist draft" })
+    }
+
+    /** F8: another member's post's menu reports it, with the reason picked on the report sheet. */
+    @Test
+    fun reportAnotherMembersPost() {
+        val id = rippleBy(grace, "Buy cheap watches")
+        val home = home()
+        row(feed(home), "Buy cheap watches").findViewById<View>(R.id.tv_view_option).performClick()
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("TAG2") as OtherProfileReportBottomSheetFragment
+        waitUntil(home) { withText(sheet.requireView(), "Spam") != null }
+        withText(sheet.requireView(), "Spam")!!.performClick()
+        settle()
+        sheet.requireView().findViewById<View>(R.id.tv_report_message).performClick()
+        waitUntil(home) { !sheet.requireView().findViewById<View>(R.id.group).isVisible }
+        assertTrue(sheet.requireView().findViewById<View>(R.id.cons_report_success).isVisible)
+        val report = backend.store.table("ripple_reports").values.single { it["ripple_id"] == id }
+        assertEquals(me.id, report["user_id"])
+        assertEquals("Spam", backend.store.table("report_reasons")[report["reason_id"] as Int]!!["reason"])
+    }
+
+    /** Types [text] into the comment screen and taps its send icon. */
+    private fun send(comments: RippleCommentFragment, text: String) = with(comments.binding.autoMultiText) {
+        setText(text)
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, right.toFloat(), 0f, 0))
+    }
+
+    /** F4: a post's "comment" opens its comments; a comment and a reply to it are sent and shown. */
+    @Test
+    fun commentOnAPostAndReply() {
+        rippleBy(grace, "Say something")
+        val home = home()
+        row(feed(home), "Say something").findViewById<View>(R.id.tv_comment).performClick()
+        val screen = opened(home)
+        val comments = screen.supportFragmentManager.fragments.filterIsInstance<RippleCommentFragment>().single()
+        send(comments, "Lovely")
+        waitUntil(screen) { withText(comments.binding.rcvComment, "Lovely") != null }
+
+        comments.binding.rcvComment.children.single().findViewById<View>(R.id.txtReply).performClick()
+        send(comments, "Thank you")
+        waitUntil(screen) { withText(comments.binding.rcvComment, "Thank you") != null }
+        assertEquals("Thank you", backend.store.table("ripple_replies").values.single { it["user_id"] == me.id }["reply"])
+    }
+
+    /** F5: a like on the feed; the post's like line opens the likes screen, which lists me. */
+    @Test
+    fun likeAPostAndSeeWhoLikedIt() {
+        rippleBy(grace, "Like me")
+        val home = home()
+        row(feed(home), "Like me").findViewById<View>(R.id.layoutLike).performClick()
+        waitUntil { backend.store.table("ripple_likes").values.any { it["user_id"] == me.id } }
+        row(feed(home), "Like me").findViewById<View>(R.id.tv_like_count).performClick()
+        val likes = opened(home)
+        waitUntil(likes) { withText(likes.findViewById(R.id.rcv_user), me.firstName) != null }
+    }
+
+    /** F6: a single post opens by its id; one no longer there closes with the backend's message. */
+    @Test
+    fun openASinglePost() {
+        val id = rippleBy(grace, "Open me alone")
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java)
+        val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, intent.putExtra("id", id)).setup().get()
+        waitUntil(detail) { "Open me alone" in texts(detail.window.decorView) }
+
+        ripples.remove(id)
+        val gone = Robolectric.buildActivity(FeedDetailActivity::class.java, intent.putExtra("id", id)).setup().get()
+        waitUntil { gone.isFinishing }
+        assertEquals("Ripple not found", latestToast())
+    }
+
+    /** F7: a post shared with a connection opens their chat with its link. */
+    @Test
+    fun shareAPostWithAConnection() {
+        backend.store.table("connections")[backend.store.newId()] =
+            mutableMapOf("from" to me.id, "to" to grace.id, "status" to "accepted")
+        val id = rippleBy(grace, "Pass it on")
+        val home = home()
+        row(feed(home), "Pass it on").findViewById<View>(R.id.tv_share).performClick()
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(ShareRecipientBottomSheetFragment.TAG) as ShareRecipientBottomSheetFragment
+        assertFalse(sheet.binding.tvPostBtn.isEnabled)
+        waitUntil(home) { withText(sheet.binding.rvCategory, grace.firstName) != null }
+        sheet.binding.rvCategory.children.single().findViewById<View>(R.id.rb_report).performClick()
+        sheet.binding.tvPostBtn.performClick()
+        waitUntil { backend.store.table("channels").values.any { grace.id in (it["members"] as List<*>) && it["message"] != null } }
+        val chat = backend.store.table("channels").values.single { grace.id in (it["members"] as List<*>) }
+        assertTrue((chat["message"] as String).endsWith("&id=$id"))
+    }
+
+    /** F9: my likes and comments list the posts I liked and the ones I commented on. */
+    @Test
+    fun reviewMyLikesAndComments() {
+        rippleBy(grace, "Liked later")
+        val commented = rippleBy(grace, "Commented on")
+        backend.store.newId().let { backend.store.table("ripple_comments")[it] = mutableMapOf("id" to it, "ripple_id" to commented, "user_id" to me.id, "comment" to "Nice") }
+        val home = home()
+        row(feed(home), "Liked later").findViewById<View>(R.id.layoutLike).performClick()
+        waitUntil { backend.store.table("ripple_likes").values.any { it["user_id"] == me.id } }
+
+        val screen = Robolectric.buildActivity(LikeCommentActivity::class.java).setup().get()
+        // The placeholder layout holds its two TabItems beside the TabLayout, where they take the pager's room.
+        listOf(R.id.tabMyLikes, R.id.tabMyComments).forEach { screen.findViewById<View>(it).visibility = View.GONE }
+        waitUntil(screen) { "Liked later" in texts(screen.window.decorView) }
+        screen.binding.viewPager.currentItem = 1 // as the comments tab does
+        waitUntil(screen) { "Commented on" in texts(screen.window.decorView) }
+    }
+
+    /** A like the backend refuses (the post was deleted meanwhile) is taken back, with its message. */
+    @Test
+    fun aRefusedLikeIsTakenBack() {
+        val id = rippleBy(grace, "Gone soon")
+        val home = home()
+        row(feed(home), "Gone soon")
+        ripples.remove(id)
+        row(feed(home), "Gone soon").findViewById<View>(R.id.layoutLike).performClick()
+        waitUntil { latestToast() == "Ripple not found" }
+        settle()
+        assertFalse(row(feed(home), "Gone soon").findViewById<View>(R.id.tv_like_count).isVisible)
+    }
+}
