@@ -1,5 +1,7 @@
 package com.app.tripple.view.fragment.ripple
 
+import android.app.Activity
+import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -92,7 +94,7 @@ class FeedJobsTest {
 
     /** The row of [list] that shows the post [text], once it shows. */
     private fun row(list: RecyclerView, text: String): View {
-        waitUntil(list.context as? android.app.Activity) { rowOrNull(list, text) != null }
+        waitUntil(list.context as? Activity) { rowOrNull(list, text) != null }
         return rowOrNull(list, text)!!
     }
 
@@ -114,14 +116,14 @@ class FeedJobsTest {
     }
 
     /** The screen the last tap started. */
-    private fun opened(from: android.app.Activity) =
+    private fun opened(from: Activity) =
         Robolectric.buildActivity(FragmentActivity::class.java, generateSequence { shadowOf(from).nextStartedActivity }.last())
             .setup().get()
 
     private fun latestToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
 
-    /** F1, F2: Home opens on the feed with a connection's post; a post typed on Home goes on top. */
+    /** F1, F2: Home opens on the feed with another member's public post; a post typed on Home goes on top. */
     @Test
     fun browseTheFeedAndPostOnIt() {
         rippleBy(grace, "Grace's garden")
@@ -237,7 +239,7 @@ class FeedJobsTest {
     @Test
     fun openASinglePost() {
         val id = rippleBy(grace, "Open me alone")
-        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java)
         val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, intent.putExtra("id", id)).setup().get()
         waitUntil(detail) { "Open me alone" in texts(detail.window.decorView) }
 
@@ -250,8 +252,7 @@ class FeedJobsTest {
     /** F7: a post shared with a connection opens their chat with its link. */
     @Test
     fun shareAPostWithAConnection() {
-        backend.store.table("connections")[backend.store.newId()] =
-            mutableMapOf("from" to me.id, "to" to grace.id, "status" to "accepted")
+        connectMeWithGrace()
         val id = rippleBy(grace, "Pass it on")
         val home = home()
         row(feed(home), "Pass it on").findViewById<View>(R.id.tv_share).performClick()
@@ -264,6 +265,29 @@ class FeedJobsTest {
         waitUntil { backend.store.table("channels").values.any { grace.id in (it["members"] as List<*>) && it["message"] != null } }
         val chat = backend.store.table("channels").values.single { grace.id in (it["members"] as List<*>) }
         assertTrue((chat["message"] as String).endsWith("&id=$id"))
+    }
+
+    private fun connectMeWithGrace() {
+        backend.store.table("connections")[backend.store.newId()] =
+            mutableMapOf("from" to me.id, "to" to grace.id, "status" to "accepted")
+    }
+
+    /** F2's privacy: a post for my connections reaches a connection's feed and no one else's. */
+    @Test
+    fun aPostForMyConnectionsReachesOnlyThem() {
+        connectMeWithGrace()
+        with(form(home()).binding) {
+            rdgPostPrivacy.check(R.id.rb_my_connections)
+            autoMultiText.setText("Just for friends")
+            tvPostBtn.performClick()
+        }
+        waitUntil { ripples.values.any { it["ripple_text"] == "Just for friends" && it["visibility"] == "CONNECTIONS" } }
+        signIn(grace)
+        row(feed(home()), "Just for friends")
+        signIn(account("Sam"))
+        val strangers = feed(home())
+        waitUntil { (strangers.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(rowOrNull(strangers, "Just for friends") == null)
     }
 
     /** F9: my likes and comments list the posts I liked and the ones I commented on. */
