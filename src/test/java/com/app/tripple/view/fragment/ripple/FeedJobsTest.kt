@@ -117,8 +117,9 @@ class FeedJobsTest {
 
     /** The screen the last tap started. */
     private fun opened(from: Activity) =
-        Robolectric.buildActivity(FragmentActivity::class.java, generateSequence { shadowOf(from).nextStartedActivity }.last())
-            .setup().get()
+        Robolectric.buildActivity(FragmentActivity::class.java, lastStarted(from)).setup().get()
+
+    private fun lastStarted(from: Activity) = generateSequence { shadowOf(from).nextStartedActivity }.last()
 
     private fun latestToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
@@ -206,13 +207,14 @@ class FeedJobsTest {
         dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, right.toFloat(), 0f, 0))
     }
 
-    /** F4: a post's "comment" opens its comments; a comment and a reply to it are sent and shown. */
+    /** F4: a post's "comment" opens its comments; a comment and a reply to it are sent and shown, and the feed counts it. */
     @Test
     fun commentOnAPostAndReply() {
         rippleBy(grace, "Say something")
         val home = home()
         row(feed(home), "Say something").findViewById<View>(R.id.tv_comment).performClick()
-        val screen = opened(home)
+        val started = lastStarted(home)
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java, started).setup().get()
         val comments = screen.supportFragmentManager.fragments.filterIsInstance<RippleCommentFragment>().single()
         send(comments, "Lovely")
         waitUntil(screen) { withText(comments.binding.rcvComment, "Lovely") != null }
@@ -221,6 +223,10 @@ class FeedJobsTest {
         send(comments, "Thank you")
         waitUntil(screen) { withText(comments.binding.rcvComment, "Thank you") != null }
         assertEquals("Thank you", backend.store.table("ripple_replies").values.single { it["user_id"] == me.id }["reply"])
+
+        screen.onBackPressed() // back on the feed, the post counts its comment
+        shadowOf(home).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitUntil(home) { row(feed(home), "Say something").findViewById<TextView>(R.id.tv_comment_count).text.startsWith("1 ") }
     }
 
     /** F5: a like on the feed; the post's like line opens the likes screen, which lists me. */
