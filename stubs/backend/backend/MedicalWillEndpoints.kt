@@ -118,6 +118,7 @@ object MedicalWillEndpoints {
                 row["witnesses"] = runCatching { com.google.gson.JsonParser.parseString(text).asJsonArray.map { witness(it.asJsonObject) } }
                     .getOrDefault(row["witnesses"])
             }
+            me.fields.remove("medical_witnesses")?.let { if (row["witnesses"] == null) row["witnesses"] = it }
             ok(null, "Medical will saved")
         }
 
@@ -132,11 +133,13 @@ object MedicalWillEndpoints {
 
         backend.route("POST", "medicalWill/witness") { request ->
             val me = backend.user(request)
-            val row = willOf(me.id)?.value ?: throw Failure(400, "Create your medical will first")
-            val list = (request.body.get("witness") as? JsonArray)?.map { witness(it.asJsonObject) }.orEmpty()
-            if (list.any { it["name"].isNullOrBlank() || it["email"].isNullOrBlank() || it["signature"].isNullOrBlank() })
+            val sent = (request.body.get("witness") as? JsonArray)?.map { witness(it.asJsonObject) }.orEmpty()
+            if (sent.isEmpty() || sent.any { it["name"].isNullOrBlank() || it["email"].isNullOrBlank() || it["signature"].isNullOrBlank() })
                 throw Failure(400, "Every witness needs a name, an e-mail and a signature")
-            row["witnesses"] = list
+            // Each witness is posted as they sign, before the will is submitted: until then they wait on the account.
+            val row = willOf(me.id)?.value
+            val list = witnesses(row?.get("witnesses") ?: me.fields["medical_witnesses"]).filter { k -> sent.none { it["type"] == k["type"] } } + sent
+            if (row != null) row["witnesses"] = list else me.fields["medical_witnesses"] = list
             ok(mapOf("Witness" to list), "Witnesses saved")
         }
 
@@ -246,7 +249,7 @@ object MedicalWillEndpoints {
             val me = backend.user(request)
             val link = pdf(me.id)
             if (willOf(me.id)!!.value.let { makers(it).values.none { m -> m["status"] == "1" } })
-                throw Failure(400, "No decision maker has accepted yet")
+                throw Failure(400, "Medical Decision Maker invitations are pending")
             ok(link, "Medical will sent to your decision makers")
         }
     }

@@ -345,7 +345,7 @@ object ProfileEndpoints {
 
         // Saved signature.
         backend.route("GET", "profile/signature") { request ->
-            ok(mapOf("signature" to (backend.user(request).fields["signature"] ?: "")))
+            ok(mapOf("signature" to backend.user(request).fields["signature"]))
         }
         backend.route("PUT", "profile/signature") { request ->
             val account = backend.user(request)

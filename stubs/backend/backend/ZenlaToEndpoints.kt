@@ -5,7 +5,8 @@ package backend
  * packs (the package/ paths). Each bequest is a row of "wills": the owner, the subcategory, the
  * recipients (members), the non-members and the will data the form sent; the owner's list and the
  * list of what others left to the member are computed from those rows, and so is the count of
- * wills used against the packs bought. The member's lawyer is a row of "lawyers".
+ * wills used against the packs bought. The member's lawyer is a row of "lawyers"; the list also tells
+ * whether the will is signed (the member's saved signature) and by which witnesses.
  * Purchases: the stand-in can't verify a store receipt and knows no promo code, so both answer
  * unpaid; the pack count only changes through a purchase the server has verified.
  */
@@ -96,6 +97,12 @@ object ZenlaToEndpoints {
                 }))
         }
 
+        fun lawyerOf(me: Account) = lawyers.entries.firstOrNull { it.value["owner"] == me.id }
+        fun lawyerJson(me: Account) = lawyerOf(me)?.let { (id, row) -> (row - "owner") + ("id" to id) }
+        // The will's witnesses are kept by the medical-will part (zenlaTo/witness), one row per type.
+        fun witnesses(me: Account) = store.table("digital_will_witnesses").values.filter { it["owner"] == me.id }.map { it - "owner" }
+        fun witnessSigned(me: Account, type: String) = witnesses(me).firstOrNull { it["type"] == type }?.get("signature")
+
         backend.route("GET", "zenlaTo/digital-will-inherited") { request ->
             val me = backend.user(request)
             val inherited = request.query["inherited"] == "1"
@@ -104,7 +111,10 @@ object ZenlaToEndpoints {
             }.sortedBy { it.key }.map { (id, row) -> willJson(id, row) }
             ok(linkedMapOf(
                 "remain_wills" to (total(me) - used(me)).coerceAtLeast(0).toString(),
-                "total_purchase_will" to total(me).toString(), "data" to rows
+                "total_purchase_will" to total(me).toString(), "data" to rows,
+                "lawyer" to lawyerJson(me)?.let { mapOf("lawyer_profile_data" to it) },
+                "is_user_signed" to me.fields["signature"], "first_witness" to witnessSigned(me, "witness 1"),
+                "second_witness" to witnessSigned(me, "witness 2")
             ))
         }
 
@@ -146,12 +156,10 @@ object ZenlaToEndpoints {
             ok(null, "Member removed from your will")
         }
 
-        fun lawyerOf(me: Account) = lawyers.entries.firstOrNull { it.value["owner"] == me.id }
-
         backend.route("GET", "zenlaTo/lawyer") { request ->
             val me = backend.user(request)
-            ok(mapOf("lawyer" to listOfNotNull(lawyerOf(me)?.let { (id, row) -> (row - "owner") + ("id" to id) }),
-                "signature" to (me.fields["signature"] ?: ""), "witness" to emptyList<Any>()))
+            ok(mapOf("lawyer" to listOfNotNull(lawyerJson(me)),
+                "signature" to (me.fields["signature"] ?: ""), "witness" to witnesses(me)))
         }
 
         fun lawyer(request: Request, row: MutableMap<String, Any?>) {

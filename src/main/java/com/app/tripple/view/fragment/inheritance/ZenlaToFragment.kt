@@ -740,6 +740,8 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     intent.putExtra("witnessData", witnessData)
                     intent.putExtra("SIGNATURE_URL", signatureUrl)
                     intent.putExtra("loadFragment", 1)
+                    // The second witness screen saves its witness only when opened with fromType.
+                    intent.putExtra("fromType", true)
                     signatureLauncher.launch(intent)
                 }
             }

@@ -19,6 +19,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.SignatureRequest
 import com.app.tripple.model.response.profile.SignatureResponse
 import com.app.tripple.signature.view.SignatureView
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.Connectivity
 import com.app.tripple.utility.DialogUtils
@@ -553,6 +554,9 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
         preferenceHelper.put("FROM", true)
         val returnIntent = Intent().apply {
             putExtra("SIGNATURE_URL", signatureUrl)
+            // The will reads the signature only under STATUS 1 with userSignature set, then goes on to the witnesses.
+            putExtra(AppConstants.STATUS, AppConstants.SUCCESS)
+            putExtra(AppConstants.USER_SIGNATURE, true)
         }
         requireActivity().run {
             setResult(Activity.RESULT_OK, returnIntent)
