@@ -82,7 +82,7 @@ class PubNub(private val configuration: PNConfiguration) {
             receivers = subscribersOf(channel)
         }
         for (client in receivers) {
-            val event = PNMessageResult(channel, null, stored.timetoken, null, stored.publisher, stored.message.deepCopy())
+            val event = PNMessageResult(channel, null, stored.timetoken, stored.publisher, stored.message.deepCopy())
             client.post { client.listeners.forEach { it.message(client, event) } }
         }
         PNPublishResult(stored.timetoken)
@@ -120,8 +120,6 @@ class PubNub(private val configuration: PNConfiguration) {
             page.map {
                 PNHistoryItemResult(it.message.deepCopy(), if (includeTimetoken) it.timetoken else null)
             },
-            page.firstOrNull()?.timetoken ?: 0L,
-            page.lastOrNull()?.timetoken ?: 0L,
         )
     }
 

@@ -2,8 +2,6 @@ package com.app.tripple;
 
 /** What the Android build normally generates; the code compares FLAVOR and BUILD_TYPE with "qa". */
 public final class BuildConfig {
-    public static final boolean DEBUG = false;
-    public static final String APPLICATION_ID = "com.app.tripple";
     public static final String BUILD_TYPE = "release";
     public static final String FLAVOR = "production";
 

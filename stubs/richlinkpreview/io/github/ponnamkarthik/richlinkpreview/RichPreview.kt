@@ -1,5 +1,5 @@
 // Stand-in for RichLinkPreview (io.github.ponnamkarthik:richlinkpreview, JitPack only, not served
-// here): fetches a page with okhttp and reads its title, description, image, site name and icon
+// here): fetches a page with okhttp and reads its title, description, image and icon
 // with jsoup (Open Graph tags first, then the plain HTML ones). The listener is called on the main
 // thread.
 package io.github.ponnamkarthik.richlinkpreview
@@ -16,7 +16,6 @@ class MetaData {
     var title: String = ""
     var description: String = ""
     var imageurl: String = ""
-    var sitename: String = ""
     var favicon: String = ""
 }
 
@@ -52,7 +51,6 @@ class RichPreview(private val responseListener: ResponseListener) {
             title = meta(doc, "og:title").ifEmpty { doc.title() }
             description = meta(doc, "og:description").ifEmpty { meta(doc, "description") }
             imageurl = doc.select("meta[property=og:image]").attr("abs:content")
-            sitename = meta(doc, "og:site_name")
             favicon = doc.select("link[rel~=(?i)^(shortcut )?icon]").attr("abs:href")
         }
     }

@@ -7,7 +7,4 @@ object AppConstant {
     const val SELECTED_ITEMS_RESULTS = "selected_items_results"
     const val DATA_ARRAY_LIST = "data_array_list"
     const val INTENT_MEDIA_URL = "media_url"
-
-    /** The recipient type meaning the post is visible to its author only. */
-    const val OPEN_ONLY_ME = "Only Me"
 }

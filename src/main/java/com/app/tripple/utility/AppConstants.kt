@@ -326,7 +326,6 @@ object AppConstants {
     const val STATUS = "status"
     const val SUCCESS = 1
     const val CANCEL = 0
-    const val DIGITAL_WILL_RESULT = "digitalWillResult"
     const val IS_SIGNED = "isSigned"
     const val KEY_LAWYER_BLOCK_BIO = "lawyerBlockBio"
     const val MY_INHERITANCE_ORIGINAL_DATA = "MY_INHERITANCE_ORIGINAL_DATA"

@@ -1,7 +1,6 @@
 package com.app.tripple.utility
 
 import android.annotation.SuppressLint
-import com.app.tripple.model.response.UserTag
 import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateCommunity
 import android.widget.DatePicker
 import com.hbb20.CountryCodePicker
@@ -3550,10 +3549,6 @@ object AppUtils {
   /** Whether the shown MDM picker is in "add" mode; PrimaryMdmSelectionFragment reads it. */
   var isAddMdmVisible = false
 
-  /** Last image or video frame shown in chat, kept for the full-screen preview. */
-  var pervBitMap: Bitmap? = null
-  var pervVideoBitMap: Bitmap? = null
-
   private var progressDialog: Dialog? = null
 
   fun v(message: String) {
@@ -3688,15 +3683,5 @@ object AppUtils {
   fun hideDialog() {
     progressDialog?.takeIf { it.isShowing }?.dismiss()
     progressDialog = null
-  }
-
-  /** Opens the profile of the tagged user at index (a number), as UserTagClickableSpan does. */
-  fun openProfile(from: Any?, textView: TextView, tags: List<UserTag>, index: String, context: Context) {
-    val tag = tags.getOrNull(index.toIntOrNull() ?: return) ?: return
-    context.startActivity(
-      Intent(context, FragmentActivity::class.java)
-        .putExtra("TO", TargetScreen.OtherProfile)
-        .putExtra("OBJECT", tag.userId)
-    )
   }
 }

@@ -17,14 +17,6 @@ object Constants {
     const val KEY_ISD_CODE = "isd_code"
     const val KEY_PHONE_NUMBER = "phone_number"
 
-    const val QUESTION = "question"
-    const val QUESTION_DATA = "questionData"
-    const val SIGNATURE = "signature"
-
-    const val EXTRA_ACTIVITY_AUDIO_FEED = "audio_feed"
-    const val TYPE_S3_BUCKET_CHAT = "chat"
-    const val SAVE_TYPE_CONNECTIONS = "connections"
-
     /** Preference keys. */
     const val USER_AFFIRMATIONS = "user_affirmations"
     const val CastAScroll = "cast_a_scroll"

@@ -10,10 +10,4 @@ object TextViewAppender {
 
     fun appendToTextView(builder: StringBuilder, text: String, textView: TextView) =
         builder.appendToTextView(text, textView)
-
-    fun appendAndSetText(builder: StringBuilder, text: String, textView: TextView) =
-        appendToTextView(builder, text, textView)
-
-    fun setTextWithSuffix(builder: StringBuilder, suffix: String, textView: TextView) =
-        appendToTextView(builder, suffix, textView)
 }

@@ -159,8 +159,4 @@ object MixPanelConstant {
     const val WISH = "wish"
     const val WISH_DETAIL_ACTIVITY = "wish_detail_activity"
     const val WISH_SERVICES_SEARCH = "wish_services_search"
-
-    object Event {
-        const val CREATED_FOUNDATION_MODE = "created_foundation_mode"
-    }
 }

@@ -38,16 +38,6 @@ object FileUploadUtility {
 
     var countMap = HashMap<FILE_TYPE, Int>()
 
-    /** Upload type of a post's files; only type 2 silences the progress text and the callback. */
-    const val FILE_POST = 0
-
-    /** The signed-URL server names the stored file, so the requested name is not sent. */
-    fun uploadFileToS3(activity: Activity, files: ArrayList<String>, name: String, callback: S3CallBack) =
-        uploadingImages(activity, files, callback)
-
-    fun uploadFilesToS3(activity: Activity, files: ArrayList<String>, callback: S3CallBack, stamp: Long, type: Int) =
-        uploadingImages(activity, files, callback, type)
-
 
     private fun getCurrentTimezoneOffset(): String {
         // Date.timezoneOffset is the number of minutes to add to local time to reach UTC, so the

@@ -224,8 +224,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         FileUploadUtility.uploadingImages(this, ArrayList(files.filterNotNull()), callback, type)
     }
 
-    fun uploadMedia(callback: S3CallBack, files: List<String?>) = startUpload("", files, callback, 0)
-
     /**
      * Opens the place search; onPicked receives the coordinates, the address, the postal code
      * and the place id.

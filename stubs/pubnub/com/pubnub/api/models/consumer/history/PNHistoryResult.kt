@@ -6,8 +6,6 @@ import com.google.gson.JsonElement
 
 data class PNHistoryResult(
     val messages: List<PNHistoryItemResult>,
-    val startTimetoken: Long,
-    val endTimetoken: Long,
 )
 
 data class PNHistoryItemResult(

@@ -8,7 +8,6 @@ data class PNMessageResult(
     val channel: String,
     val subscription: String?,
     val timetoken: Long?,
-    val userMetadata: JsonElement?,
     val publisher: String?,
     val message: JsonElement,
 )

@@ -2,12 +2,4 @@
 // (join, leave, timeout) on a channel.
 package com.pubnub.api.models.consumer.pubsub
 
-data class PNPresenceEventResult(
-    val event: String? = null,
-    val uuid: String? = null,
-    val timestamp: Long? = null,
-    val occupancy: Int? = null,
-    val channel: String? = null,
-    val subscription: String? = null,
-    val timetoken: Long? = null,
-)
+class PNPresenceEventResult
