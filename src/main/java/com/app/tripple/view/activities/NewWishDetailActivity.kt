@@ -682,7 +682,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
     }
 
     internal val secondResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()) { }
+        ActivityResultContracts.StartActivityForResult(), NewWishDetailResultCallback(this, 1))
 
     private val fulfillWishLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()) { result ->

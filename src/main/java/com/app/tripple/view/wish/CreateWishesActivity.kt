@@ -1,5 +1,6 @@
 package com.app.tripple.view.wish
 
+import app.wish.CreateWishesResultCallback
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -116,13 +117,16 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
     @SuppressLint("NotifyDataSetChanged")
     private val pickAudioLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            CreateWishesResultCallback(this, 0).onActivityResult(it)
         }
 
     private val recordAudioLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            CreateWishesResultCallback(this, 1).onActivityResult(it)
         }
     internal val thirdLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            CreateWishesResultCallback(this, 2).onActivityResult(it)
         }
 
     /**
