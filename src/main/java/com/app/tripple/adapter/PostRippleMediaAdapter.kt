@@ -1,5 +1,6 @@
 package com.app.tripple.adapter
 
+import app.click.VideoPlayClick
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,8 +48,7 @@ class PostRippleMediaAdapter(
             holder.ivDeletePost.visibility = View.GONE
             holder.ivMedia.setOnClickListener {
             }
-            holder.ivPlayPause.setOnClickListener {
-            }
+            holder.ivPlayPause.setOnClickListener(VideoPlayClick(holder, url, 0))
         }
 
         // mediaType is matched exactly against PHOTO, VIDEO and AUDIO; any other value leaves the
@@ -79,8 +79,7 @@ class PostRippleMediaAdapter(
             holder.layoutAudio.visibility = View.VISIBLE
             holder.ivMedia.visibility = View.GONE
             holder.ivPlayPause.visibility = View.GONE
-            holder.itemView.setOnClickListener {
-            }
+            holder.itemView.setOnClickListener(VideoPlayClick(holder, url, 1))
         }
     }
 

@@ -395,9 +395,9 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
 
             // Set click listeners for the buttons
             imgBack.setOnClickListener { onBackPressed() }
-            tvSelect.setOnClickListener { }
-            llDeleteItem.setOnClickListener { }
-            imgEdit.setOnClickListener { }
+            tvSelect.setOnClickListener(AlbumDetailClickListener(this@AlbumDetailActivity, 1))
+            llDeleteItem.setOnClickListener(AlbumDetailClickListener(this@AlbumDetailActivity, 2))
+            imgEdit.setOnClickListener(AlbumDetailClickListener(this@AlbumDetailActivity, 3))
             swipeRefresh.setOnRefreshListener { loadAlbumDetail() }
 
             // Load album details

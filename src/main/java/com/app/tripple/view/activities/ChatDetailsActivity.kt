@@ -94,10 +94,8 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
                 imagePickerSheet?.imageToAct = this@ChatDetailsActivity
                 imagePickerSheet?.show(supportFragmentManager, ImagePickerBottomSheet.TAG)
             }
-            tvSuggestionOne.setOnClickListener {
-            }
-            tvSuggestionTwo.setOnClickListener {
-            }
+            tvSuggestionOne.setOnClickListener(ChatDetailsClickListener(this@ChatDetailsActivity, 1))
+            tvSuggestionTwo.setOnClickListener(ChatDetailsClickListener(this@ChatDetailsActivity, 2))
 
 
             with(sendMsgEdt) {

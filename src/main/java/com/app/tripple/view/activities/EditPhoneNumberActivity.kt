@@ -109,7 +109,7 @@ class EditPhoneNumberActivity : BaseActivity<ActivityEditProfileBinding>() {
                 }
             }
         })
-        editProfileBinding.ccpStdCode.setOnCountryChangeListener { }
+        editProfileBinding.ccpStdCode.setOnCountryChangeListener(EditPhoneNumberResultCallback(this))
 
     }
 

@@ -384,11 +384,9 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
                 listener =  this@BereavementSupportFragment, ""
             )
         }
-        viewBinding.ivSearch.setOnClickListener {
-        }
+        viewBinding.ivSearch.setOnClickListener(BereavementSupportClickListener(this, 4))
 
-        viewBinding.ivShare.setOnClickListener {
-        }
+        viewBinding.ivShare.setOnClickListener(BereavementSupportClickListener(this, 5))
         viewBinding.ivDots.setOnClickListener {
             reportSheet?.setSpecialCategory(true)
             reportSheet?.setCouncilListener(object : CouncilListener{
@@ -409,8 +407,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
             // Shown on the activity's fragment manager under the tag "ReportBottomSheet".
             reportSheet?.show((activity as CoeActivity).supportFragmentManager, "ReportBottomSheet")
         }
-        viewBinding.ivClose.setOnClickListener {
-        }
+        viewBinding.ivClose.setOnClickListener(BereavementSupportClickListener(this, 7))
         viewBinding.ivCoe.setOnClickListener {
             navigateToCouncilScreen(TargetScreen.Council)
         }

@@ -460,8 +460,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                     ?.addOnFailureListener { FirebaseAuth.getInstance().signOut() }
             }
         }
-        binding1.ivLogo.setOnClickListener {
-        }
+        binding1.ivLogo.setOnClickListener(SignatureClickListener(this, 1))
     }
 
     internal fun getSignatureResponseData(response: ApiResponse<*>) {

@@ -74,8 +74,7 @@ class ConfirmOtherUserNokFragment : BaseFragment<FragmentConfimUserForMedicalWil
             }
         }
 
-        binding.tvFullProfile.setOnClickListener {
-        }
+        binding.tvFullProfile.setOnClickListener(NokActionClickListener(this, 2))
         // The activity is the lifecycle owner, so this observer stays registered until the
         // activity is destroyed, not just this view.
         viewModel.addNextOfKinResponse.observe(requireActivity()) {

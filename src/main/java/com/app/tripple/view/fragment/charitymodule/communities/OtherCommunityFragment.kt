@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.charitymodule.communities
 
+import app.charity.callbacks.OtherCommunityClickListener
 import android.app.Activity
 import android.content.Intent
 import android.location.Address
@@ -235,11 +236,8 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
 
     override fun onResume() {
         super.onResume()
-        // The create button gets an empty listener, so tapping it does nothing while this fragment
-        // is resumed.
         if (requireActivity() is HomeActivity) {
-            (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
-            }
+            (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener(OtherCommunityClickListener(this, 2))
         }
         // Categories are requested on every resume (page 1, size 10) so the filter sheet has a
         // list to offer.

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.charitymodule.foundation
 
+import app.click.foundation.OtherAllFoundationClickListener
 import android.app.Activity
 import android.content.Intent
 import android.location.Address
@@ -636,12 +637,10 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
                 }
             }
 
-            ((parentFragment as FoundationsFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgNotification.setOnClickListener {
-            }
+            ((parentFragment as FoundationsFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgNotification.setOnClickListener(OtherAllFoundationClickListener(this, 1))
         }
         if (requireActivity() is HomeActivity)
-            (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
-            }
+            (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener(OtherAllFoundationClickListener(this, 2))
     }
 
     override fun onSelectionListener(category: FoundationCategories) {

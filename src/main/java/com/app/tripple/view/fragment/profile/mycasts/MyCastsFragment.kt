@@ -246,7 +246,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
                 viewModel.getCastCategory(requestParams)
             }
         }
-        binding.imgEye.setOnClickListener { }
+        binding.imgEye.setOnClickListener(MyCastsClickListener(this, 2))
         binding.swipeRefresh.setOnRefreshListener({})
 
         viewModel.getCastCategory(requestParams)
