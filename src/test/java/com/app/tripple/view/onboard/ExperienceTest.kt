@@ -46,7 +46,7 @@ class ExperienceTest {
             AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "4", "12")
         tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
         assertEquals(SyncContactActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
-        val kept = TrippleBackend.current!!.store.table("experiences").values.last()
+        val kept = TrippleBackend.current!!.store.table("experiences").maxByOrNull { it.key }!!.value
         assertEquals(listOf(7, 9, 12, 4), listOf(kept["category_id"], kept["sub_category_id"], kept["tenure_in_years"], kept["tenure_in_months"]))
     }
 
