@@ -95,8 +95,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
     // Launcher to register result callbacks for activity
     internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {
-    }
+    ) { ActivityCallbackDispatcher(this, 0).onActivityResult(it) }
 
     // Provides the layout resource for this activity
     override fun getLayout(): Int = R.layout.activity_album_detail

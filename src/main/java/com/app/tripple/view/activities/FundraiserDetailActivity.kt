@@ -702,9 +702,7 @@ class FundraiserDetailActivity :
 
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-
-    }
+    ) { result: ActivityResult -> FundraiserResultCallback(this, 0).onActivityResult(result) }
 
     init {
         registerForActivityResult(

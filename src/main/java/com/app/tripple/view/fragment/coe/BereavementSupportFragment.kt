@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.coe
 
+import app.subcategory.BereavementActivityResultCallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -115,8 +116,8 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
     var selectedFriends: MutableList<FriendsResult> = ArrayList()
 
     private val questionDetailLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { }
+        ActivityResultContracts.StartActivityForResult(), BereavementActivityResultCallback(this, 0)
+    )
     /**
      * Only RESULT_OK empties and reloads the list. Any other result code leaves it as it is.
      */
