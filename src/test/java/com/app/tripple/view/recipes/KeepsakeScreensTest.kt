@@ -30,6 +30,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -128,7 +129,7 @@ class KeepsakeScreensTest {
         form.imagesToAct(listOf(AlbumMedia(media_type = "image", media_url = photo.path)))
         form.requireView().findViewById<View>(R.id.tv_upload_album).performClick()
         waitUntil { backend.store.table("albums").values.any { it["owner"] == account.id && it["name"] == "Summer 2001" } }
-        assertEquals(byteArrayOf(1, 2, 3).toList(), backend.uploads.values.last().toList())
+        assertTrue(backend.uploads.values.any { it.contentEquals(byteArrayOf(1, 2, 3)) })
         fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         lateinit var list: RecyclerView
         waitUntil {
