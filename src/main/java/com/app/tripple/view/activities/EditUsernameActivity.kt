@@ -32,7 +32,7 @@ class EditUsernameActivity : BaseActivity<ActivityEditProfileBinding>() {
     private val otpVerificationLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-        ) { }
+        ) { ActivityCallbackDispatcher(this, 4).onActivityResult(it) }
 
     override fun getLayout(): Int = R.layout.activity_edit_profile
 

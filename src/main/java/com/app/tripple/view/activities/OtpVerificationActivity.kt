@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities
 
+import com.google.android.gms.tasks.Task
 import android.Manifest
 import android.app.Activity
 import android.app.KeyguardManager
@@ -541,8 +542,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
 
     fun getToken() {
         FirebaseMessaging.getInstance().token
-            .addOnCompleteListener {
-            }
+            .addOnCompleteListener { ActivityCallbackDispatcher(this, 1).onComplete(it as Task<Any?>) }
     }
 
     private fun isBiometricEnable() {

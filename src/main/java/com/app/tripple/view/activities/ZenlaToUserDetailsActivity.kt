@@ -54,6 +54,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
     var deletePosition: Int = -1
     val editResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            ActivityCallbackDispatcher(this, 2).onActivityResult(it)
         }
 
     @SuppressLint("SetTextI18n")
