@@ -95,8 +95,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
     // Launcher to register result callbacks for activity
     internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {
-    }
+    ) { ActivityCallbackDispatcher(this, 0).onActivityResult(it) }
 
     // Provides the layout resource for this activity
     override fun getLayout(): Int = R.layout.activity_album_detail
@@ -395,9 +394,9 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
 
             // Set click listeners for the buttons
             imgBack.setOnClickListener { onBackPressed() }
-            tvSelect.setOnClickListener { }
-            llDeleteItem.setOnClickListener { }
-            imgEdit.setOnClickListener { }
+            tvSelect.setOnClickListener(AlbumDetailClickListener(this@AlbumDetailActivity, 1))
+            llDeleteItem.setOnClickListener(AlbumDetailClickListener(this@AlbumDetailActivity, 2))
+            imgEdit.setOnClickListener(AlbumDetailClickListener(this@AlbumDetailActivity, 3))
             swipeRefresh.setOnRefreshListener { loadAlbumDetail() }
 
             // Load album details

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.coe
 
+import app.subcategory.BereavementActivityResultCallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -115,8 +116,8 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
     var selectedFriends: MutableList<FriendsResult> = ArrayList()
 
     private val questionDetailLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { }
+        ActivityResultContracts.StartActivityForResult(), BereavementActivityResultCallback(this, 0)
+    )
     /**
      * Only RESULT_OK empties and reloads the list. Any other result code leaves it as it is.
      */
@@ -384,11 +385,9 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
                 listener =  this@BereavementSupportFragment, ""
             )
         }
-        viewBinding.ivSearch.setOnClickListener {
-        }
+        viewBinding.ivSearch.setOnClickListener(BereavementSupportClickListener(this, 4))
 
-        viewBinding.ivShare.setOnClickListener {
-        }
+        viewBinding.ivShare.setOnClickListener(BereavementSupportClickListener(this, 5))
         viewBinding.ivDots.setOnClickListener {
             reportSheet?.setSpecialCategory(true)
             reportSheet?.setCouncilListener(object : CouncilListener{
@@ -409,8 +408,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
             // Shown on the activity's fragment manager under the tag "ReportBottomSheet".
             reportSheet?.show((activity as CoeActivity).supportFragmentManager, "ReportBottomSheet")
         }
-        viewBinding.ivClose.setOnClickListener {
-        }
+        viewBinding.ivClose.setOnClickListener(BereavementSupportClickListener(this, 7))
         viewBinding.ivCoe.setOnClickListener {
             navigateToCouncilScreen(TargetScreen.Council)
         }
