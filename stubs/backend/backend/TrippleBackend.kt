@@ -184,12 +184,13 @@ class TrippleBackend private constructor(private val server: HttpServer) {
 
         /**
          * Starts a backend on 127.0.0.1 (a free port), points tripple.api.url at it and returns it.
-         * A second call while one runs returns the running one.
+         * A second call while one runs returns the running one, with the property pointed back at it
+         * (each Robolectric sandbox loads its own backend, and the property is the JVM's).
          */
         @JvmStatic
         @Synchronized
         fun start(): TrippleBackend {
-            current?.let { return it }
+            current?.let { System.setProperty(URL_PROPERTY, it.baseUrl); return it }
             val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             val backend = TrippleBackend(server)
             server.createContext("/") { backend.handle(it) }

@@ -88,6 +88,7 @@ class NextOfKinScreensTest {
         waitUntil { latestToast() == "You can send next reminder with a gap of 24 hours" }
 
         kinRows().single()["status"] = "accepted"
+        ChannelData.kinsResult = null // the screen keeps what it loaded for the app's run; a new run loads again
         val confirmed = open(owner, TargetScreen.NokFragment)
         waitUntil { confirmed.findViewById<TextView>(R.id.tv_user_name).text.toString() == "Kim Kin" }
         fragmentOf(confirmed).primaryActionText!!.performClick()
