@@ -1,22 +1,26 @@
 package com.app.tripple.view
 
-import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.TrippleBackend
 import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.waitUntil
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * What the connection, family and chat tests share: members on the backend stand-in, the signed-in
- * one in the app's preferences, and waiting for the screens to show what came back.
+ * What the screen tests share: members on the backend stand-in, the signed-in
+ * one in the app's preferences, and opening, reading and tapping the screens.
  */
 object Members {
 
@@ -41,16 +45,9 @@ object Members {
     /** Runs the main thread's due work and lets 50 ms of its clock pass (debounced searches, frames). */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    /** Waits (10 s at most) for [condition]; a failure names the texts [on] shows. */
-    fun waitUntil(on: Activity? = null, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            settle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen did not show the answer; it shows ${texts(on?.window?.decorView)}")
-    }
+    /** Opens the app's screen host on [to], with what [extra] adds to its intent. */
+    fun screen(to: TargetScreen, extra: Intent.() -> Unit = {}): FragmentActivity =
+        Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", to).apply(extra)).setup().get()
 
     /** The texts shown under [view], depth first. */
     fun texts(view: View?): List<String> = when (view) {

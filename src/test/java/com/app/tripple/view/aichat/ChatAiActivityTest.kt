@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
 import com.app.tripple.view.Members.texts
-import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals

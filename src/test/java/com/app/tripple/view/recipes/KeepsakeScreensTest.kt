@@ -18,16 +18,15 @@ import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.model.request.PostCastRequest
 import com.app.tripple.model.request.RedeemRequest
 import com.app.tripple.utility.TargetScreen
-import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.Members.screen
 import com.app.tripple.view.activities.CastActivity
 import com.app.tripple.view.activities.EditAlbumActivity
-import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.Members
 import com.app.tripple.view.fragment.album.CreatedAlbumFragment
 import com.app.tripple.view.fragment.album.FragmentCreateAlbum
+import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.viewmodel.ProfileViewModel
 import com.app.tripple.waitUntil
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,7 +34,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -55,11 +53,7 @@ class KeepsakeScreensTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
-        account = TrippleBackend.Account(backend.store.newId(), "cook${System.nanoTime()}@example.org", "Secret#1")
-            .apply { verified = true }
-        backend.store.accounts[account.id] = account
-        backend.store.signIn(account)
-        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
+        account = Members.account("cook").also { Members.signIn(it) }
     }
 
     /** Each test's TrippleApplication starts Koin again. */
@@ -120,8 +114,7 @@ class KeepsakeScreensTest {
     @Config(qualifiers = "w411dp-h891dp")
     fun anAlbumIsCreatedFromTheFormAndListed() {
         val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java).putExtra("TO", TargetScreen.Album)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val activity = screen(TargetScreen.Album)
         lateinit var form: FragmentCreateAlbum
         waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().firstOrNull()?.also { form = it }?.view != null }
         form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Summer 2001")
@@ -170,11 +163,9 @@ class KeepsakeScreensTest {
      * prompt (on a phone-sized screen, where the options are in view).
      */
     private fun answerOnScreen(castId: Int) {
-        // The answer is logged to Firebase Analytics: the default app a device's FirebaseInitProvider starts.
+        // The answer is logged to Firebase Analytics: Firebase is started as on a device.
         val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("tripple").setApiKey("key").build())
-        }
+        OnboardingTestSupport.device(app)
         val intent = Intent(app, CastActivity::class.java).putExtra("FROM", "notification").putExtra("data_id", castId)
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         lateinit var options: RecyclerView

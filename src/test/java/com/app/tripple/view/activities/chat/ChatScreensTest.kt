@@ -1,6 +1,5 @@
 package com.app.tripple.view.activities.chat
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,10 +7,10 @@ import com.app.tripple.R
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.backend
+import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
-import com.app.tripple.view.Members.waitUntil
-import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +43,7 @@ class ChatScreensTest {
 
     /** Ada opens Grace's profile, taps "message" and sends a typed line; it shows and the chat is recorded. */
     private fun adaWritesToGrace(text: String): ChatActivity {
-        val profile = Robolectric.buildActivity(FragmentActivity::class.java,
-            Intent().putExtra("TO", TargetScreen.OtherProfile).putExtra("OBJECT", grace.id)).setup().get()
+        val profile = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", grace.id) }
         waitUntil(profile) { profile.findViewById<View>(R.id.img_message).visibility == View.VISIBLE }
         profile.findViewById<View>(R.id.img_message).performClick()
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()

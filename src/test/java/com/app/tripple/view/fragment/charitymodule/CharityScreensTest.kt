@@ -17,13 +17,14 @@ import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.model.response.wishes.WishMedia
 import com.app.tripple.utility.TargetScreen
-import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.signIn
+import com.app.tripple.view.Members.screen
 import com.app.tripple.view.activities.CommunitiesServiceDetailActivity
 import com.app.tripple.view.activities.CreateCommunityServiceActivity
 import com.app.tripple.view.activities.CreateFoundationActivity
 import com.app.tripple.view.activities.CreateFundraiserActivity
 import com.app.tripple.view.activities.FoundationDetailActivity
-import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.FulFillWishesActivity
 import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.HomeActivity
@@ -32,6 +33,7 @@ import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
 import com.app.tripple.view.wish.CreateWishesActivity
+import com.app.tripple.waitUntil
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
@@ -44,8 +46,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -56,7 +56,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import java.util.Calendar
 
 /**
@@ -72,11 +71,7 @@ class CharityScreensTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
-        me = account("ada")
-        with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
-            put("access_token", me.accessToken!!)
-            put("user_id", me.id)
-        }
+        me = account("ada").also { signIn(it) }
     }
 
     /** The screens' last answers land first; each test's TrippleApplication starts Koin again. */
@@ -180,8 +175,7 @@ class CharityScreensTest {
     fun searchAndBookmarkFoundations() {
         val id = call(account("grace"), "POST", "charity/foundation", """{"name":"Seed Bank","description":"Old seeds",
             "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
-        val search = Robolectric.buildActivity(FragmentActivity::class.java,
-            Intent().putExtra("TO", TargetScreen.FoundationSearch)).setup().get()
+        val search = screen(TargetScreen.FoundationSearch)
         type(search, R.id.editText_search to "seed")
         val list = search.findViewById<RecyclerView>(R.id.rv_foundation)
         waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Seed Bank" }
@@ -198,7 +192,7 @@ class CharityScreensTest {
         call(grace, "POST", "charity/community-service", """{"title":"Library hour","foundation_category_id":${categoryId()},
             "date_add":"2027-01-01 10:00:00"}""")
         for ((screen, title) in listOf(TargetScreen.FundraiserSearch to "Library books", TargetScreen.CommunitySearch to "Library hour")) {
-            val search = Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", screen)).setup().get()
+            val search = screen(screen)
             type(search, R.id.editText_search to "library")
             val list = search.findViewById<RecyclerView>(R.id.rv_foundation)
             waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == title }
@@ -212,8 +206,7 @@ class CharityScreensTest {
         val grace = account("grace")
         call(grace, "POST", "charity/createWish", """{"wish_title":"Knit a scarf","is_public":"1"}""")
         call(grace, "POST", "charity/createWish", """{"wish_title":"Knit a hat","is_public":"0"}""")
-        val search = Robolectric.buildActivity(FragmentActivity::class.java,
-            Intent().putExtra("TO", TargetScreen.PublicWishSearch)).setup().get()
+        val search = screen(TargetScreen.PublicWishSearch)
         type(search, R.id.editText_search to "knit")
         val list = search.findViewById<RecyclerView>(R.id.rv_foundation)
         waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_wish_title)?.text == "Knit a scarf" }
@@ -325,10 +318,6 @@ class CharityScreensTest {
         waitUntil { backend.store.table("community_services_gifts")[gift]?.get("is_approved") == "1" }
     }
 
-    private fun account(name: String) = TrippleBackend.Account(backend.store.newId(), "$name${System.nanoTime()}@example.org", "Secret#1")
-        .apply { verified = true; firstName = name }
-        .also { backend.store.accounts[it.id] = it; backend.store.signIn(it) }
-
     private fun categoryId(): Int = backend.store.table("foundation_categories").keys.min()
 
     private fun connect(who: TrippleBackend.Account, method: String, path: String, body: String?): HttpURLConnection =
@@ -408,15 +397,4 @@ class CharityScreensTest {
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            // The screens' own delays (a search's pause, a closing sheet) run on the clock moved here.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen did not show the answer")
-    }
 }

@@ -14,8 +14,8 @@ import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
 import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
 import com.app.tripple.model.response.coe.CouncilSubCategory
 import com.app.tripple.utility.TargetScreen
-import com.app.tripple.utility.preference.PreferenceHelper
-import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.Members.screen
+import com.app.tripple.view.Members
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,10 +44,7 @@ class CouncilScreensTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
-        account = TrippleBackend.Account(backend.store.newId(), "elder${System.nanoTime()}@example.org", "Secret#1")
-            .apply { verified = true; firstName = "Ada" }
-        backend.store.accounts[account.id] = account
-        backend.store.signIn(account)
+        account = Members.account("Ada").also { Members.signIn(it) }
         // The admin's category, a council in it and a question the member asked there.
         val store = backend.store
         val category = store.newId().also { categoryId = it }
@@ -61,7 +56,6 @@ class CouncilScreensTest {
         store.table("council_questions")[questionId] = mutableMapOf("id" to questionId, "subcategory_id" to sub, "owner" to account.id,
             "question" to "How do I start a family tree?", "created_date" to "2026-01-01T10:00:00",
             "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
-        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
     }
 
     /** Each test's TrippleApplication starts Koin again. */
@@ -81,9 +75,7 @@ class CouncilScreensTest {
     /** E5: an answer typed under a question is posted and listed; a blank one is refused on the screen. */
     @Test
     fun answerTypedUnderAQuestionIsPostedAndBlankRefused() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
-            .putExtra("TO", TargetScreen.CouncilQuestionDetail).putExtra("OBJECT", questionId)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
         val field = activity.findViewById<EditText>(R.id.autoMultiText)
         val send = activity.findViewById<View>(R.id.btnGetAnswer)
 
@@ -117,9 +109,7 @@ class CouncilScreensTest {
         val other = backend.store.newId()
         backend.store.table("council_subcategories")[other] = mutableMapOf("id" to other, "category_id" to categoryId, "name" to "Cousins",
             "owner" to account.id, "followers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
-            .putExtra("TO", TargetScreen.SearchSubCategory).putExtra("OBJECT", CouncilCategory(categoryId, "Family"))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val activity = screen(TargetScreen.SearchSubCategory) { putExtra("OBJECT", CouncilCategory(categoryId, "Family")) }
         val list = activity.findViewById<RecyclerView>(R.id.rv_sub_category)
         fun names() = (list.adapter as CouncilSubCategoryAdapter).list.orEmpty().map { it.name }
         waitUntil { names() == listOf("Grandparents", "Cousins") }
@@ -158,11 +148,9 @@ class CouncilScreensTest {
     /** E3: a question typed for a chosen council is posted there; a blank one is refused with the server's message. */
     @Test
     fun aQuestionTypedForACouncilIsPostedAndBlankRefused() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
-            .putExtra("TO", TargetScreen.AddAndAskSubCategory)
-            .putExtra("CATEGORY", CouncilCategory(categoryId, "Family"))
-            .putExtra("SUB_CATEGORY", CouncilSubCategory(councilId, "Grandparents"))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+        val activity = screen(TargetScreen.AddAndAskSubCategory) {
+            putExtra("CATEGORY", CouncilCategory(categoryId, "Family")).putExtra("SUB_CATEGORY", CouncilSubCategory(councilId, "Grandparents"))
+        }
         val field = activity.findViewById<EditText>(R.id.et_text_question)
         val submit = activity.findViewById<View>(R.id.tv_submit)
 

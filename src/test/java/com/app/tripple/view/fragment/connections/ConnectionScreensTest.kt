@@ -1,6 +1,5 @@
 package com.app.tripple.view.fragment.connections
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,11 +7,12 @@ import com.app.tripple.R
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.backend
+import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
-import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.BlockedUserFragment
@@ -42,9 +42,6 @@ class ConnectionScreensTest {
     fun tearDown() {
         stopKoin()
     }
-
-    private fun screen(to: TargetScreen, extra: Intent.() -> Unit = {}) =
-        Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", to).apply(extra)).setup().get()
 
     private fun profileOf(id: Int) = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", id) }
         .also { p -> waitUntil { p.findViewById<TextView>(R.id.tv_connect).text == p.getString(R.string.connect) } }

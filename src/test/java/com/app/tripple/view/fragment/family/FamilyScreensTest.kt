@@ -1,6 +1,5 @@
 package com.app.tripple.view.fragment.family
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,17 +7,16 @@ import com.app.tripple.R
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.backend
+import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
-import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
-import com.app.tripple.view.activities.FragmentActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -39,9 +37,6 @@ class FamilyScreensTest {
     fun tearDown() {
         stopKoin()
     }
-
-    private fun screen(to: TargetScreen) =
-        Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", to)).setup().get()
 
     private fun relationId(name: String) = backend.store.table("relations").entries.single { it.value["relationship_name"] == name }.key
 

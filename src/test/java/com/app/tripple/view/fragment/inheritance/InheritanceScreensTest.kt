@@ -9,12 +9,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.signIn
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.push_notification.NotificationModel
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.activities.HomeActivity
-import com.google.firebase.FirebaseApp
+import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.app.tripple.waitFor
 import com.app.tripple.view.fragment.inheritance.payment.PayWallActivity
 import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
 import com.app.tripple.utility.TargetScreen
@@ -48,16 +51,10 @@ class InheritanceScreensTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
-        // Home asks Firebase Messaging for its push token: start the default app from the manifest's options, as a device's
-        // FirebaseInitProvider does (Robolectric starts no manifest providers).
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        me = account("Mira")
+        // Home asks Firebase Messaging for its push token: Firebase is started as on a device.
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        me = account("Mira").also { signIn(it) }
         heir = account("Hugo")
-        with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
-            put("access_token", me.accessToken!!)
-            put("user_id", me.id)
-        }
     }
 
     /** Each test's TrippleApplication starts Koin again. */
@@ -164,16 +161,6 @@ class InheritanceScreensTest {
         waitFor { latestToast()?.takeIf { it == "You are now a medical decision maker" } }
     }
 
-    private fun account(first: String) =
-        TrippleBackend.Account(backend.store.newId(), "${first.lowercase()}${System.nanoTime()}@example.org", "Secret#1").apply {
-            firstName = first
-            lastName = "Stone"
-            username = first.lowercase() + id
-            verified = true
-            backend.store.accounts[id] = this
-            backend.store.signIn(this)
-        }
-
     private fun shown(home: HomeActivity): View = home.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
 
     /** Types [number] on the keypad of the security question and posts it. */
@@ -188,14 +175,4 @@ class InheritanceScreensTest {
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen did not show the answer")
-    }
 }

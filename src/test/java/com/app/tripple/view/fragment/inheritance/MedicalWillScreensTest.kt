@@ -1,29 +1,26 @@
 package com.app.tripple.view.fragment.inheritance
 
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.fragment.DigitalMedicalWillFragment
-import com.google.firebase.FirebaseApp
+import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.app.tripple.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The Medical Will tab (M4, M1) on its screens, through the app's classes to the backend stand-in and back. The tabs'
@@ -39,16 +36,10 @@ class MedicalWillScreensTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
-        // Home asks Firebase Messaging for its push token: start the default app from the manifest's options, as a device's
-        // FirebaseInitProvider does.
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        me = account("Mira")
+        // Home asks Firebase Messaging for its push token: Firebase is started as on a device.
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        me = account("Mira").also { signIn(it) }
         heir = account("Hugo")
-        with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
-            put("access_token", me.accessToken!!)
-            put("user_id", me.id)
-        }
     }
 
     /** Each test's TrippleApplication starts Koin again. */
@@ -84,7 +75,7 @@ class MedicalWillScreensTest {
         sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val profile = waitFor { all(home).filterIsInstance<BottomSheetMdmViewProfileFragment>().lastOrNull()?.view }
         profile.findViewById<View>(R.id.tv_confirm_user).performClick()
-        waitFor { primary.binding.txtName.text.toString().takeIf { it == "Hugo Stone" } }
+        waitFor { primary.binding.txtName.text.toString().takeIf { it == "${heir.firstName} ${heir.lastName}" } }
         primary.binding.btnNext.performClick()
         waitFor { all(home).filterIsInstance<SecondaryMdmSelectionFragment>().lastOrNull() }
     }
@@ -98,25 +89,5 @@ class MedicalWillScreensTest {
     private fun all(home: HomeActivity): List<Fragment> {
         fun under(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { under(it) }
         return home.supportFragmentManager.fragments.flatMap { under(it) }
-    }
-
-    private fun account(first: String) =
-        TrippleBackend.Account(backend.store.newId(), "${first.lowercase()}${System.nanoTime()}@example.org", "Secret#1").apply {
-            firstName = first
-            lastName = "Stone"
-            username = first.lowercase() + id
-            verified = true
-            backend.store.accounts[id] = this
-            backend.store.signIn(this)
-        }
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen did not show the answer")
     }
 }

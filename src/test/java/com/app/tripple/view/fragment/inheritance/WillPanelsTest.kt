@@ -6,9 +6,11 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.HomeActivity
-import com.google.firebase.FirebaseApp
+import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.app.tripple.waitFor
 import com.app.tripple.view.fragment.DigitalMedicalWillFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,8 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,15 +34,9 @@ class WillPanelsTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
-        // Home asks Firebase Messaging for its push token: start the default app from the manifest's options, as a device's
-        // FirebaseInitProvider does (Robolectric starts no manifest providers).
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        me = account("Mira")
-        with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
-            put("access_token", me.accessToken!!)
-            put("user_id", me.id)
-        }
+        // Home asks Firebase Messaging for its push token: Firebase is started as on a device.
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        me = account("Mira").also { signIn(it) }
     }
 
     /** Each test's TrippleApplication starts Koin again. */
@@ -73,28 +67,8 @@ class WillPanelsTest {
         waitFor { latestToast()?.takeIf { it == "Lawyer saved" } }
     }
 
-    private fun account(first: String) =
-        TrippleBackend.Account(backend.store.newId(), "${first.lowercase()}${System.nanoTime()}@example.org", "Secret#1").apply {
-            firstName = first
-            lastName = "Stone"
-            username = first.lowercase() + id
-            verified = true
-            backend.store.accounts[id] = this
-            backend.store.signIn(this)
-        }
-
     private fun latestToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Any> waitFor(value: () -> T?): T {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen did not show the answer")
-    }
 }

@@ -1,7 +1,6 @@
 package com.app.tripple.view.fragment.nextofkin
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +11,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.channel.ChannelData
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +23,6 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Next of kin (N1-N4) driven on its screens, through the app's classes to the backend stand-in and back. */
@@ -124,15 +123,4 @@ class NextOfKinScreensTest {
 
     private fun latestToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            // The screens' own delays run too: the clock moves on as the test waits.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen did not show the answer")
-    }
 }

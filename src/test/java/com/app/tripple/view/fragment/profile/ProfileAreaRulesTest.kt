@@ -1,9 +1,9 @@
 package com.app.tripple.view.fragment.profile
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import backend.ProfileEndpoints
 import backend.TrippleBackend
+import com.app.tripple.await
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.repository.FentaLioRepository
 import com.app.tripple.model.repository.NotificationRepository
@@ -18,6 +18,7 @@ import com.app.tripple.model.request.ProfileAddLocationRequest
 import com.app.tripple.model.request.UpdateProfileRequestDetails
 import com.app.tripple.model.request.VerifyChangeProfileEmailRequest
 import com.app.tripple.model.request.user.DeleteUserRequest
+import com.app.tripple.view.Members
 import com.app.tripple.model.response.notification.NotificationUpdateRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The rules the settings, notification, support and location jobs rest on, through the app's
@@ -43,10 +43,7 @@ class ProfileAreaRulesTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
-        account = TrippleBackend.Account(backend.store.newId(), "pia${System.nanoTime()}@example.org", "Secret#1")
-            .apply { verified = true }
-        backend.store.accounts[account.id] = account
-        backend.store.signIn(account)
+        account = Members.account("pia")
         auth = mapOf("access_token" to account.accessToken!!, "language" to "en")
     }
 
@@ -175,18 +172,5 @@ class ProfileAreaRulesTest {
         profile.profileData(auth, about)
         val result = await(about).data!!.result!!
         assertEquals("1" to "1990-05-01", result.isBirthDatePrivate to result.birthDate)
-    }
-
-    private fun <T> await(data: MutableLiveData<ApiResponse<T>>): ApiResponse<T> {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            data.value?.takeIf { it.status != ApiResponse.Status.LOADING }?.let {
-                data.value = null
-                return it
-            }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no answer from the backend")
     }
 }

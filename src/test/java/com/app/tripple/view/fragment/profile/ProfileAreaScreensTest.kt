@@ -14,12 +14,15 @@ import com.app.tripple.marketplace.CategoryDetailActivity
 import com.app.tripple.marketplace.MarketPlaceActivity
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.Members.screen
 import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.Members
 import com.app.tripple.view.fragment.ChangePasswordFragment
 import com.app.tripple.view.fragment.NotificationFragment
 import com.app.tripple.view.fragment.NotificationFragmentDeleteAllAction
 import com.app.tripple.view.fragment.SettingsFragment
 import com.app.tripple.view.onboard.LoginActivity
+import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,11 +48,7 @@ class ProfileAreaScreensTest {
     @Before
     fun setUp() {
         backend = TrippleBackend.start()
-        account = TrippleBackend.Account(backend.store.newId(), "sam${System.nanoTime()}@example.org", "Secret#1")
-            .apply { verified = true }
-        backend.store.accounts[account.id] = account
-        backend.store.signIn(account)
-        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", account.accessToken!!)
+        account = Members.account("sam").also { Members.signIn(it) }
     }
 
     @After
@@ -116,9 +115,7 @@ class ProfileAreaScreensTest {
     fun theNotificationScreenListsAndClearsTheInbox() {
         ProfileEndpoints.notify(TrippleBackend.current!!.store, account.id, 20, "Ripple", "Ann liked your ripple", 3)
         ProfileEndpoints.notify(TrippleBackend.current!!.store, account.id, 24, "Cast", "A new cast is waiting")
-        val host = Robolectric.buildActivity(
-            FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.Notification)
-        ).setup().get()
+        val host = screen(TargetScreen.Notification)
         val list = host.findViewById<RecyclerView>(R.id.rv_notification)
         waitUntil { list.adapter?.itemCount == 2 }
 
@@ -126,26 +123,20 @@ class ProfileAreaScreensTest {
         NotificationFragmentDeleteAllAction(screen).invoke()
         waitUntil { list.adapter?.itemCount == 0 }
 
-        val again = Robolectric.buildActivity(
-            FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.Notification)
-        ).setup().get()
+        val again = screen(TargetScreen.Notification)
         waitUntil { again.findViewById<View>(R.id.con_no_notification).visibility == View.VISIBLE }
     }
 
     /** S6: a question asked on its screen comes back in the ticket list. */
     @Test
     fun aQuestionToTheAdminAppearsInTheTicketList() {
-        val ask = Robolectric.buildActivity(
-            FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.AddFentaLioQuestion)
-        ).setup().get()
+        val ask = screen(TargetScreen.AddFentaLioQuestion)
         ask.findViewById<TextView>(R.id.et_admin_question_title).text = "My will"
         ask.findViewById<TextView>(R.id.et_text_question).text = "How do I add a lawyer?"
         ask.findViewById<View>(R.id.tv_submit).performClick()
         waitUntil { latestToast() == "Your question has been sent to the admin" }
 
-        val tickets = Robolectric.buildActivity(
-            FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.FentaLio)
-        ).setup().get().findViewById<RecyclerView>(R.id.rv_ask_admin)
+        val tickets = screen(TargetScreen.FentaLio).findViewById<RecyclerView>(R.id.rv_ask_admin)
         waitUntil { tickets.adapter?.itemCount == 1 }
     }
 
@@ -192,15 +183,4 @@ class ProfileAreaScreensTest {
 
     private fun latestToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
-}
-
-/** Runs the main looper until [condition] holds, for at most 10 s (the backend answers on its own thread). */
-internal fun waitUntil(condition: () -> Boolean) {
-    val until = System.currentTimeMillis() + 10_000
-    while (System.currentTimeMillis() < until) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        Thread.sleep(10)
-    }
-    throw AssertionError("the screen did not show the answer")
 }

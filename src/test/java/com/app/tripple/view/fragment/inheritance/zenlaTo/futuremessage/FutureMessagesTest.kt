@@ -8,17 +8,17 @@ import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.adapter.FutureMessageActionType
 import com.app.tripple.model.response.future_message.FutureGenericMessageData
-import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.futuremessage.OthersEventActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageFragment
+import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +38,7 @@ class FutureMessagesTest {
         FutureMessageEndpoints.install(backend)
         me = account("Mia")
         friend = account("Finn")
-        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", me.accessToken!!)
+        signIn(me)
     }
 
     /** Each test's TrippleApplication starts Koin again. */
@@ -78,14 +78,6 @@ class FutureMessagesTest {
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
     }
 
-    private fun account(first: String) =
-        TrippleBackend.Account(backend.store.newId(), "${first.lowercase()}${System.nanoTime()}@example.org", "Secret#1").apply {
-            firstName = first
-            verified = true
-            backend.store.accounts[id] = this
-            backend.store.signIn(this)
-        }
-
     private fun message(owner: TrippleBackend.Account, kind: String, fields: Map<String, Any?>, recipients: List<Int> = listOf(friend.id)): Int {
         val id = backend.store.newId()
         backend.store.table("future_messages")[id] = (mapOf(
@@ -97,14 +89,4 @@ class FutureMessagesTest {
 
     private fun rows(screen: FutureMessageActivity): List<Int> =
         screen.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("the screen did not show the answer")
-    }
 }
