@@ -10,7 +10,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
-import backend.TrippleBackend
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import org.junit.After
 import org.junit.Test
@@ -22,10 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.io.PrintStream
 
 /**
  * The README's start: the activity of the manifest's MAIN/LAUNCHER intent, then each screen it opens,
@@ -38,18 +35,15 @@ import java.io.PrintStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 
-    /** What the backend stand-in logs, where the emailed one-time code appears. */
-    private val log = ByteArrayOutputStream()
-
     /** The app starts Koin; stopping it lets tests run after the start in the same JVM. */
     @After
     fun tearDown() = stopKoin()
 
     @Test
     fun start() {
-        startBackend()
+        // The backend stand-in, with its log kept for the emailed one-time code, and the device.
+        OnboardingTestSupport.start()
         val app = RuntimeEnvironment.getApplication()
-        OnboardingTestSupport.device(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
         while (intent != null && screen < MAX_SCREENS) {
@@ -69,21 +63,6 @@ class AppStart {
         }
     }
 
-    /**
-     * Starts the backend stand-in (stubs/backend), which points tripple.api.url at itself, with its
-     * log (where each one-time code is printed) copied to [log] as well as to the console.
-     */
-    private fun startBackend() {
-        val console = System.out
-        System.setOut(PrintStream(object : java.io.OutputStream() {
-            override fun write(b: Int) {
-                console.write(b)
-                log.write(b)
-            }
-        }, true))
-        TrippleBackend.start()
-    }
-
     /** What a new user does on each screen of the way in. */
     private fun drive(activity: Activity) {
         when (activity.javaClass.simpleName) {
@@ -99,7 +78,7 @@ class AppStart {
                 click(activity, "tv_create_account_btn")
             }
             "OtpVerificationActivity" -> {
-                val code = Regex("""$EMAIL\D*(\d{4})""").findAll(log.toString()).lastOrNull()?.groupValues?.get(1)
+                val code = runCatching { OnboardingTestSupport.codeFor(EMAIL) }.getOrNull()
                 println("start: code from the stand-in's log: $code")
                 code?.forEachIndexed { i, digit -> type(activity, "et_digit${i + 1}", digit.toString()) }
                 click(activity, "tv_verify_btn")

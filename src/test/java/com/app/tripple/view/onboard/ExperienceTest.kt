@@ -8,6 +8,7 @@ import com.app.tripple.model.response.coe.CouncilSubCategory
 import com.app.tripple.model.response.profile.AddExperienceData
 import com.app.tripple.view.experience.ExperienceActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport.member
+import com.app.tripple.view.onboard.OnboardingTestSupport.prefs
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -54,7 +55,6 @@ class ExperienceTest {
     @Test
     fun aStaleAccessTokenIsRefreshedOnTheWay() {
         member("zoe@example.org")
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tripple_app", android.content.Context.MODE_PRIVATE)
         prefs.edit().putString("access_token", "stale").commit()
         val screen = experienceScreen()
         screen.addExperienceDataList[0] =

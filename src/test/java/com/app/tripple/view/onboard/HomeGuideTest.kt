@@ -1,11 +1,10 @@
 package com.app.tripple.view.onboard
 
-import android.content.Context
 import android.view.View
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
+import com.app.tripple.view.onboard.OnboardingTestSupport.prefs
 import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
@@ -25,10 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeGuideTest {
-
-    private val prefs
-        get() = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
 
     @Before
     fun setUp() = OnboardingTestSupport.start()

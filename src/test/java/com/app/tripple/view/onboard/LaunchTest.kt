@@ -1,6 +1,5 @@
 package com.app.tripple.view.onboard
 
-import android.content.Context
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
@@ -9,6 +8,7 @@ import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.SplashActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
+import com.app.tripple.view.onboard.OnboardingTestSupport.prefs
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,10 +32,6 @@ import org.koin.core.context.stopKoin
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchTest {
-
-    private val prefs
-        get() = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
 
     private fun splash(intent: Intent): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()

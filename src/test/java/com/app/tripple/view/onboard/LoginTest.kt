@@ -1,14 +1,13 @@
 package com.app.tripple.view.onboard
 
-import android.content.Context
 import android.content.Intent
-import org.robolectric.RuntimeEnvironment
 import com.app.tripple.R
 import com.app.tripple.view.activities.ForgotPasswordActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.OtpVerificationActivity
 import com.app.tripple.view.activities.ResetPasswordActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport.PASSWORD
+import com.app.tripple.view.onboard.OnboardingTestSupport.prefs
 import com.app.tripple.view.onboard.OnboardingTestSupport.codeFor
 import com.app.tripple.view.onboard.OnboardingTestSupport.member
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
@@ -32,10 +31,6 @@ import org.koin.core.context.stopKoin
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
-
-    private val prefs
-        get() = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
 
     /** An account made through the sign-up screens, then signed out as a returning user is. */
     private fun account(email: String) {

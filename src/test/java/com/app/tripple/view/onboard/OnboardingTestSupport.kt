@@ -43,9 +43,11 @@ object OnboardingTestSupport {
             started = true
         }
         device(RuntimeEnvironment.getApplication())
-        RuntimeEnvironment.getApplication()
-            .getSharedPreferences("tripple_app", Context.MODE_PRIVATE).edit().clear().commit()
+        prefs.edit().clear().commit()
     }
+
+    /** The app's preference file, as the app reads it. */
+    val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
 
     /**
      * What an installed app has on a device, where the manifest's providers start the Firebase and

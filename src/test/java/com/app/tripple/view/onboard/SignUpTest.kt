@@ -1,10 +1,9 @@
 package com.app.tripple.view.onboard
 
-import android.content.Context
-import org.robolectric.RuntimeEnvironment
 import com.app.tripple.R
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport.PASSWORD
+import com.app.tripple.view.onboard.OnboardingTestSupport.prefs
 import com.app.tripple.view.onboard.OnboardingTestSupport.codeFor
 import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
@@ -28,10 +27,6 @@ import org.koin.core.context.stopKoin
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpTest {
-
-    private val prefs
-        get() = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("tripple_app", Context.MODE_PRIVATE)
 
     @Before
     fun setUp() = OnboardingTestSupport.start()

@@ -1,6 +1,5 @@
 package com.app.tripple.view.fragment.nextofkin
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,7 +8,9 @@ import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.channel.ChannelData
-import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.screen
+import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.waitUntil
 import org.junit.After
@@ -18,11 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.java.KoinJavaComponent.getKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** Next of kin (N1-N4) driven on its screens, through the app's classes to the backend stand-in and back. */
@@ -38,8 +35,8 @@ class NextOfKinScreensTest {
         backend = TrippleBackend.start()
         NextOfKinEndpoints.install(backend)
         ChannelData.kinsResult = null
-        owner = account("Olga", "Owner")
-        kin = account("Kim", "Kin")
+        owner = account("Olga")
+        kin = account("Kim")
     }
 
     /** Each test's TrippleApplication starts Koin again. */
@@ -88,19 +85,10 @@ class NextOfKinScreensTest {
 
         kinRows().single()["status"] = "accepted"
         val confirmed = open(owner, TargetScreen.NokFragment)
-        waitUntil { confirmed.findViewById<TextView>(R.id.tv_user_name).text.toString() == "Kim Kin" }
+        waitUntil { confirmed.findViewById<TextView>(R.id.tv_user_name).text.toString() == "${kin.firstName} ${kin.lastName}" }
         fragmentOf(confirmed).primaryActionText!!.performClick()
         waitUntil { kinRows().isEmpty() }
     }
-
-    private fun account(first: String, last: String) =
-        TrippleBackend.Account(backend.store.newId(), "${first.lowercase()}${System.nanoTime()}@example.org", "Secret#1").apply {
-            firstName = first
-            lastName = last
-            verified = true
-            backend.store.accounts[id] = this
-            backend.store.signIn(this)
-        }
 
     private fun nominate() {
         backend.store.table("kins")[backend.store.newId()] = mutableMapOf(
@@ -114,11 +102,9 @@ class NextOfKinScreensTest {
 
     private fun kinRows() = backend.store.table("kins").values.filter { it["from"] == owner.id }
 
-    private fun open(who: TrippleBackend.Account, screen: TargetScreen): FragmentActivity {
-        getKoin().get<PreferenceHelper>(named("tripple_app")).put("access_token", who.accessToken!!)
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentActivity::class.java)
-            .putExtra("TO", screen).putExtra("IS_PRIMARY", true)
-        return Robolectric.buildActivity(FragmentActivity::class.java, intent).setup().get()
+    private fun open(who: TrippleBackend.Account, to: TargetScreen): FragmentActivity {
+        signIn(who)
+        return screen(to) { putExtra("IS_PRIMARY", true) }
     }
 
     private fun latestToast(): String? =

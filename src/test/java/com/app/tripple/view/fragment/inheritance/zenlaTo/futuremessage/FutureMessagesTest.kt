@@ -57,11 +57,12 @@ class FutureMessagesTest {
         val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
         for (page in 0..2) {
             pager.currentItem = page
-            waitUntil { rows(screen).any { it == 1 } }
+            waitUntil { rows(screen).count { it == 1 } > page }
         }
 
         pager.currentItem = 1
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().single()
+        waitUntil { fragment.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 1 }
         fragment.onUpdateFutureMessage(FutureGenericMessageData(frequency = 0, id = timed), 0, FutureMessageActionType.DELETE)
         shadowOf(Looper.getMainLooper()).idle()
         ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.tv_delete).performClick()
