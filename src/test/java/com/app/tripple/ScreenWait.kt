@@ -3,6 +3,8 @@ package com.app.tripple
 import android.app.Activity
 import android.os.Looper
 import com.app.tripple.view.Members.texts
+import okhttp3.OkHttpClient
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -24,4 +26,14 @@ fun <T : Any> waitFor(on: Activity? = null, value: () -> T?): T {
 /** Waits as [waitFor] does until [condition] holds. */
 fun waitUntil(on: Activity? = null, condition: () -> Boolean) {
     waitFor(on) { condition().takeIf { it } }
+}
+
+/**
+ * Waits until the app's calls to the backend stand-in have all come back and their answers have
+ * landed on the main thread, so that none lands in the next test (a test ends before Koin stops).
+ */
+fun finishCalls() {
+    val calls = getKoin().get<OkHttpClient>().dispatcher
+    waitUntil { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
+    shadowOf(Looper.getMainLooper()).idle()
 }

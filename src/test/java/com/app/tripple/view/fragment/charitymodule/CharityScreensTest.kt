@@ -33,6 +33,7 @@ import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
 import com.app.tripple.view.wish.CreateWishesActivity
+import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
@@ -77,7 +78,7 @@ class CharityScreensTest {
     /** The screens' last answers land first; each test's TrippleApplication starts Koin again. */
     @After
     fun tearDown() {
-        repeat(30) { settle(); Thread.sleep(10) }
+        finishCalls()
         stopKoin()
     }
 

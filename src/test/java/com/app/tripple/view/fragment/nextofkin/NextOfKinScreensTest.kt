@@ -12,6 +12,7 @@ import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,9 +40,10 @@ class NextOfKinScreensTest {
         kin = account("Kim")
     }
 
-    /** Each test's TrippleApplication starts Koin again. */
+    /** The screens' last calls land first (a late answer would fill the next test's ChannelData); each test's TrippleApplication starts Koin again. */
     @After
     fun tearDown() {
+        finishCalls()
         stopKoin()
     }
 
@@ -85,7 +87,7 @@ class NextOfKinScreensTest {
 
         kinRows().single()["status"] = "accepted"
         val confirmed = open(owner, TargetScreen.NokFragment)
-        waitUntil { confirmed.findViewById<TextView>(R.id.tv_user_name).text.toString() == "${kin.firstName} ${kin.lastName}" }
+        waitUntil(confirmed) { confirmed.findViewById<TextView>(R.id.tv_user_name).text.toString() == "${kin.firstName} ${kin.lastName}" }
         fragmentOf(confirmed).primaryActionText!!.performClick()
         waitUntil { kinRows().isEmpty() }
     }
