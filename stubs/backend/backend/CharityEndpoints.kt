@@ -4,7 +4,8 @@ package backend
  * Part of the backend stand-in (see TrippleBackend): charity and wishes. Foundations, their
  * bookmarks and donations (money or time), and wishes, their bookmarks and contributions are
  * tables in the store; the lists, a foundation's or wish's flags for the viewer (bookmarked,
- * donated, created by me) and the totals are computed from them.
+ * donated, created by me) and the totals are computed from them. Reports of a wish, foundation,
+ * fundraiser or community service are stored with their reason.
  */
 
 import backend.TrippleBackend.Companion.ok
@@ -411,5 +412,26 @@ object CharityEndpoints {
         }
         backend.route("GET", "charity/wish-contributers") { contributionList(it) }
         backend.route("GET", "charity/wish-donations") { contributionList(it) }
+
+        /** A report of a wish, community service, foundation or fundraiser, named by type, with a CHARITY reason. */
+        backend.route("POST", "charity/report-charity") { request ->
+            val user = backend.user(request)
+            val type = request.str("type")
+            val table = when (type) {
+                "WISH" -> WISHES
+                "COMMUNITY_SERVICE" -> "community_services"
+                "FOUNDATION" -> FOUNDATIONS
+                "FUNDRAISER" -> "fundraisers"
+                else -> throw Failure(400, "Unknown charity type")
+            }
+            val id = request.int("charity_id")
+            if (id == null || store.table(table)[id] == null) throw Failure(400, "Not found")
+            val reason = request.int("reported_reason_id")
+            if (reason == null || store.table("report_reasons")[reason]?.get("report_type") != "CHARITY") throw Failure(400, "Choose a reason")
+            val reportId = store.newId()
+            store.table("charity_reports")[reportId] =
+                mutableMapOf("id" to reportId, "charity_id" to id, "type" to type, "user_id" to user.id, "reason_id" to reason)
+            ok(mapOf("report_id" to reportId), "Reported")
+        }
     }
 }

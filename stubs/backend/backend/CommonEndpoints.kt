@@ -24,7 +24,8 @@ object CommonEndpoints {
         seed("report_reasons", listOf(
             "USER" to "Fake account", "USER" to "Harassment", "USER" to "Spam", "USER" to "Inappropriate content",
             "POST" to "Spam", "POST" to "Hate speech", "POST" to "Violence", "POST" to "False information",
-            "CHARITY" to "Fraud", "CHARITY" to "Misleading information"
+            "CHARITY" to "Fraud", "CHARITY" to "Misleading information",
+            "COE" to "Spam", "COE" to "Off topic", "COE" to "Offensive language"
         ).map { (type, reason) -> mapOf("report_type" to type, "reason" to reason) })
         seed("religions", listOf("Buddhism", "Christianity", "Hinduism", "Islam", "Judaism", "Sikhism", "Other", "None")
             .map { mapOf("religion_name" to it, "created_date" to created) })

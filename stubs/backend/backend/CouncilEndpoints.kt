@@ -3,7 +3,7 @@ package backend
 /*
  * Part of the backend stand-in (see TrippleBackend): the Council of Elders. Categories are the
  * admin's and live in the "council_categories" table (id, category_name, special_id); the stand-in
- * adds none itself. Members add subcategories (councils) to a category, follow them, ask questions
+ * adds none itself. Members add subcategories (councils) to a category, follow and report them, ask questions
  * in them, answer, like, edit and delete; "my" lists are computed from who wrote what. A question
  * or answer is changed or deleted only by its writer, a subcategory only by its creator. Member
  * and liker lists carry the connection state of the "connections" table.
@@ -161,6 +161,17 @@ object CouncilEndpoints {
             }
             subcategories.remove(row["id"] as Int)
             ok(null, "Council deleted")
+        }
+        /** A report of a council, with a COE reason. */
+        backend.route("POST", "council/report-subcategory") { request ->
+            val account = backend.user(request)
+            val row = subcategories[id(request, "subcategory_id")] ?: throw Failure(404, "Council not found")
+            val reason = request.int("reported_reason_id")
+            if (reason == null || store.table("report_reasons")[reason]?.get("report_type") != "COE") throw Failure(400, "Choose a reason")
+            val reportId = store.newId()
+            store.table("council_reports")[reportId] =
+                mutableMapOf("id" to reportId, "subcategory_id" to row["id"], "user_id" to account.id, "reason_id" to reason)
+            ok(mapOf("report_id" to reportId), "Council reported")
         }
         backend.route("PUT", "council/followSubcategory") { request ->
             val account = backend.user(request)

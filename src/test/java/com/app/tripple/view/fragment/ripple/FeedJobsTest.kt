@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.view.Members.account
@@ -80,14 +78,7 @@ class FeedJobsTest {
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
     private fun feed(home: HomeActivity) =
-        home.supportFragmentManager.fragments.filterIsInstance<FeedsFragment>().single().binding.rcvRipplePost.also { unfold(it) }
-
-    /**
-     * The placeholder layouts (fragment_feeds, fragment_ripple) hold the list beside its empty
-     * SwipeRefreshLayout, not inside it, and that one takes all the list's room: fold it away.
-     */
-    private fun unfold(list: RecyclerView) = (list.parent as ViewGroup).children.filterIsInstance<SwipeRefreshLayout>()
-        .forEach { it.visibility = View.GONE }
+        home.supportFragmentManager.fragments.filterIsInstance<FeedsFragment>().single().binding.rcvRipplePost
 
     private fun rowOrNull(list: RecyclerView, text: String) =
         list.children.firstOrNull { it.findViewById<TextView>(R.id.tv_post_text)?.text?.toString() == text }
@@ -152,7 +143,7 @@ class FeedJobsTest {
         post(home, "Delete this one")
         home.binding.bottomNavigationView.selectedItemId = R.id.b_nav_ripple
         settle()
-        val list = home.supportFragmentManager.fragments.filterIsInstance<RippleFragment>().single().binding.rcvRipplePost.also { unfold(it) }
+        val list = home.supportFragmentManager.fragments.filterIsInstance<RippleFragment>().single().binding.rcvRipplePost
         waitUntil(home) { postTexts(list).take(2) == listOf("Delete this one", "Keep this one") }
 
         row(list, "Delete this one").findViewById<View>(R.id.tv_view_option).performClick()
@@ -283,7 +274,7 @@ class FeedJobsTest {
     fun aPostForMyConnectionsReachesOnlyThem() {
         connectMeWithGrace()
         with(form(home()).binding) {
-            rdgPostPrivacy.check(R.id.rb_my_connections)
+            rbMyConnections.performClick()
             autoMultiText.setText("Just for friends")
             tvPostBtn.performClick()
         }
@@ -307,10 +298,8 @@ class FeedJobsTest {
         waitUntil { backend.store.table("ripple_likes").values.any { it["user_id"] == me.id } }
 
         val screen = Robolectric.buildActivity(LikeCommentActivity::class.java).setup().get()
-        // The placeholder layout holds its two TabItems beside the TabLayout, where they take the pager's room.
-        listOf(R.id.tabMyLikes, R.id.tabMyComments).forEach { screen.findViewById<View>(it).visibility = View.GONE }
         waitUntil(screen) { "Liked later" in texts(screen.window.decorView) }
-        screen.binding.viewPager.currentItem = 1 // as the comments tab does
+        screen.binding.tabLayout.getTabAt(1)!!.view.performClick()
         waitUntil(screen) { "Commented on" in texts(screen.window.decorView) }
     }
 
