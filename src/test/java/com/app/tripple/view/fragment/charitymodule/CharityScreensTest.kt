@@ -31,6 +31,7 @@ import com.app.tripple.view.activities.NewWishDetailActivity
 import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
+import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.view.wish.CreateWishesActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
@@ -71,6 +72,7 @@ class CharityScreensTest {
 
     @Before
     fun setUp() {
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
         backend = TrippleBackend.start()
         me = account("ada")
         with(getKoin().get<PreferenceHelper>(named("tripple_app"))) {
@@ -124,6 +126,25 @@ class CharityScreensTest {
 
         val rows = call(maker, "GET", "charity/wish-contributers?wish_id=$wishId", null)["result"].asJsonObject["data"].asJsonArray
         assertEquals("Planted an oak", rows.single().asJsonObject["description"].asString)
+    }
+
+    /** W5: the menu of someone's wish reports it, with the reason picked on the report sheet. */
+    @Test
+    fun reportSomeonesWish() {
+        val wishId = call(account("grace"), "POST", "charity/createWish", """{"wish_title":"Win the lottery","wish_description":"Send money",
+            "is_public":"1","recipients":[],"medias":[]}""")["result"].asJsonObject["message_id"].asInt
+        val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_wish_title).text == "Win The Lottery" }
+        detail.findViewById<View>(R.id.imgMenu).performClick()
+        settle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag("TAG2")!!.requireView()
+        waitUntil { runCatching { textView(sheet, "Fraud") }.isSuccess }
+        textView(sheet, "Fraud").performClick()
+        sheet.findViewById<View>(R.id.tv_report_message).performClick()
+        waitUntil { sheet.findViewById<View>(R.id.group).visibility == View.GONE }
+        val report = backend.store.table("charity_reports").values.single()
+        assertEquals(listOf(wishId, "WISH", me.id), listOf(report["charity_id"], report["type"], report["user_id"]))
+        assertEquals("Fraud", backend.store.table("report_reasons")[report["reason_id"] as Int]!!["reason"])
     }
 
     /** W3, the creator's side: "mark as fulfilled", confirmed, completes my wish and the screen closes. */

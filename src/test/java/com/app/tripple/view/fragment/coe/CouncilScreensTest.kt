@@ -15,6 +15,7 @@ import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
 import com.app.tripple.model.response.coe.CouncilSubCategory
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.preference.PreferenceHelper
+import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.waitUntil
 import org.junit.After
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -132,16 +134,31 @@ class CouncilScreensTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aCouncilsQuestionIsListedAndLiked() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
-            .putExtra("TO", TargetScreen.SubCategoryDetail.toString())
-            .putExtra("CATEGORY", CouncilMyCouncilCategory(categoryId, "Family"))
-            .putExtra("SUB_CATEGORY", CouncilMyCouncilSubCategory(councilId, "Grandparents"))
-        val row = firstRow(intent, R.id.rv_post)
+        val row = firstRow(councilPage(), R.id.rv_post)
         assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
         row.findViewById<View>(R.id.iv_like_count).performClick()
         @Suppress("UNCHECKED_CAST")
         val likers = backend.store.table("council_questions")[questionId]!!["likers"] as Set<Int>
         waitUntil { account.id in likers }
+    }
+
+    /** E4: a council's menu reports it, with the reason picked on the report sheet. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCouncilIsReportedFromItsMenu() {
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
+        activity.findViewById<View>(R.id.iv_dots).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("OtherProfileReportBottomSheetFragment")!!.requireView()
+        waitUntil { withText(sheet, "Off topic") != null }
+        withText(sheet, "Off topic")!!.performClick()
+        sheet.findViewById<View>(R.id.tv_report_message).performClick()
+        waitUntil { sheet.findViewById<View>(R.id.group).visibility == View.GONE }
+        val report = backend.store.table("council_reports").values.single()
+        assertEquals(councilId, report["subcategory_id"])
+        assertEquals("Off topic", backend.store.table("report_reasons")[report["reason_id"] as Int]!!["reason"])
     }
 
     /** E6: the bereavement council lists its posts, counted as comments rather than answers. */
@@ -176,6 +193,12 @@ class CouncilScreensTest {
             backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who kept the family recipes?" }
         }
     }
+
+    /** The council's page (Grandparents, in Family). */
+    private fun councilPage() = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
+        .putExtra("TO", TargetScreen.SubCategoryDetail.toString())
+        .putExtra("CATEGORY", CouncilMyCouncilCategory(categoryId, "Family"))
+        .putExtra("SUB_CATEGORY", CouncilMyCouncilSubCategory(councilId, "Grandparents"))
 
     /** Opens CoeActivity on [intent] and returns the first row of its [list] once the server's answer shows. */
     private fun firstRow(intent: Intent, list: Int): View {
