@@ -39,6 +39,7 @@ class DataBindingLayoutsTest {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, FrameLayout(context), false)
                 val missing = binding.javaClass.superclass.declaredFields
                     .filter { Modifier.isPublic(it.modifiers) && !Modifier.isStatic(it.modifiers) && it.get(binding) == null }
+                    .filter { it.type.simpleName != "TabItem" } // a TabLayout turns its TabItems into tabs, not views
                     .map { it.name }
                 when {
                     !binding.javaClass.simpleName.endsWith("BindingImpl") -> "$name: ${binding.javaClass.name}"

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.location.Geocoder
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.ImageButton
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -77,6 +78,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         contentBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayout()) as VB
         initUI(contentBinding)
         initUI(contentBinding as ViewDataBinding)
+        // The first screen is on the back stack too (handleBackStack counts it): going back from it leaves.
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0 && findViewById<View>(R.id.container) != null
+                && supportFragmentManager.findFragmentById(R.id.container) == null) finish()
+        }
     }
 
     fun openActivity(intent: Intent) {

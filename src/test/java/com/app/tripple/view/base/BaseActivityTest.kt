@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** What every screen rests on in BaseActivity: its binding, the tab switching, the loader and going home. */
+/** What every screen rests on in BaseActivity: its binding, the tab switching and going back from the first, the loader and going home. */
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityTest {
 
@@ -56,6 +56,9 @@ class BaseActivityTest {
         assertTrue(host.show(Second()) is Second)
         assertTrue(host.show(First()) is First)
         assertEquals(3, host.supportFragmentManager.backStackEntryCount)
+
+        repeat(3) { host.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(host.isFinishing)
     }
 
     @Test
