@@ -241,11 +241,15 @@ object ConnectionEndpoints {
             // The other member's connections, as the signed-in member sees each of them.
             val friends = visible(me).filter { isFriend(o.id, it.id) }.map { row(me, it) } +
                 listOfNotNull(me.takeIf { isFriend(o.id, it.id) }?.let { row(me, it) })
+            // What the member keeps private on their about form stays hidden from others.
+            val hidden = { key: String -> o.fields["is_${key}_private"] == "1" && o.id != me.id }
             ok(row(me, o).apply {
                 putAll(mapOf(
-                    "gender" to o.gender, "birth_date" to o.birthDate, "connections" to friends,
+                    "gender" to o.gender.takeUnless { hidden("gender") },
+                    "birth_date" to o.birthDate.takeUnless { hidden("birth_date") }, "connections" to friends,
                     "device_token" to (o.fields["fcm_token"] ?: "")
                 ))
+                if (hidden("phone_number")) putAll(mapOf("phone_number" to null, "country_code" to null))
             })
         }
     }

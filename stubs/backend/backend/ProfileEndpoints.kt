@@ -62,7 +62,7 @@ object ProfileEndpoints {
             .filter { it["user_id"] == accountId }.sortedBy { it["id"] as Int }
             .map { it - "user_id" + ("user_exprerience_id" to it["id"]) +
                 ("category_name" to store.table("council_categories")[it["category_id"]]?.get("category_name")) +
-                ("sub_category_name" to store.table("council_subcategories")[it["sub_category_id"]]?.get("sub_category_name")) }
+                ("sub_category_name" to store.table("council_subcategories")[it["sub_category_id"]]?.get("name")) }
 
         // Settings.
         backend.route("GET", "profile/notification-setting") { request ->
@@ -186,7 +186,7 @@ object ProfileEndpoints {
                     account.fields[key] = value
                 }
             }
-            request.int("religion_id")?.let { id ->
+            request.int("religion_id")?.takeIf { it > 0 }?.let { id ->
                 val religion = store.table("religions")[id] ?: throw Failure(400, "No such religion")
                 account.fields["religion_id"] = id
                 account.fields["religion"] = religion["religion_name"]

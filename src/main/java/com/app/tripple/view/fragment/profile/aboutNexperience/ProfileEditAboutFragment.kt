@@ -6,6 +6,8 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import app.profile.listeners.ProfileAboutClickListener
+import app.zenlato.listeners.ActivityResultRouter
 import com.app.tripple.R
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.ProfileEditAboutInfoBinding
@@ -98,9 +100,9 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         }
 
         binding.goBack.setOnClickListener { requireActivity().onBackPressed() }
-        binding.etReligion.setOnClickListener { }
-        binding.tvGender.setOnClickListener { }
-        binding.etDob.setOnClickListener { }
+        binding.etReligion.setOnClickListener(ProfileAboutClickListener(this, 3))
+        binding.tvGender.setOnClickListener(ProfileAboutClickListener(this, 4))
+        binding.etDob.setOnClickListener(ProfileAboutClickListener(this, 5))
 
         binding.phoneNo.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
@@ -201,14 +203,14 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
             }
         })
 
-        binding.genderPrivacy.setOnClickListener { }
-        binding.tvUpdateProfile.setOnClickListener { }
-        binding.tvEmail.setOnClickListener { }
-        binding.consPhoneNumber.setOnClickListener { }
-        binding.ccpStdCode.setOnClickListener { }
-        binding.imgCcp.setOnClickListener { }
-        binding.phoneNo.setOnClickListener { }
-        binding.tvUserName.setOnClickListener { }
+        binding.genderPrivacy.setOnClickListener(ProfileAboutClickListener(this, 6))
+        binding.tvUpdateProfile.setOnClickListener(ProfileAboutClickListener(this, 7))
+        binding.tvEmail.setOnClickListener(ProfileAboutClickListener(this, 8))
+        binding.consPhoneNumber.setOnClickListener(ProfileAboutClickListener(this, 9))
+        binding.ccpStdCode.setOnClickListener(ProfileAboutClickListener(this, 10))
+        binding.imgCcp.setOnClickListener(ProfileAboutClickListener(this, 11))
+        binding.phoneNo.setOnClickListener(ProfileAboutClickListener(this, 1))
+        binding.tvUserName.setOnClickListener(ProfileAboutClickListener(this, 2))
 
         /*Subscribe ViewModels*/
 
@@ -308,6 +310,6 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
     }
 
     internal val startActivityLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { }
+        ActivityResultContracts.StartActivityForResult(), ActivityResultRouter(this, 27)
+    )
 }
