@@ -57,8 +57,10 @@ class ProfileAddLocationsAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setLocationList(locationResponse: List<Locations>) {
+        // Sorted first: the list handed in may be this adapter's own.
+        val sorted = locationResponse.sortedBy { it.location }
         locations.clear()
-        locations.addAll(locationResponse.sortedBy { it.location })
+        locations.addAll(sorted)
         notifyDataSetChanged()
     }
 

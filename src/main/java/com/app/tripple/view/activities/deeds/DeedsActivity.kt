@@ -49,7 +49,8 @@ class DeedsActivity : BaseActivity<ActivityDeedsBinding>() {
                 ApiResponse.Status.SUCCESS -> {
                     hideProgress()
                     deeds = ArrayList(it.data?.result?.deeds ?: emptyList())
-                    showDeeds()
+                    // The pagers are filled once, when the badges of the deeds have come too.
+                    deedsViewModel.getBadgesList(params)
                 }
                 ApiResponse.Status.ERROR -> {
                     hideProgress()
@@ -59,13 +60,11 @@ class DeedsActivity : BaseActivity<ActivityDeedsBinding>() {
             }
         }
         deedsViewModel.badgesListResponse.observe(this) {
-            if (it?.status == ApiResponse.Status.SUCCESS) {
-                badges = it.data?.result ?: emptyList()
-                showDeeds()
-            }
+            if (it?.status == ApiResponse.Status.LOADING) return@observe
+            badges = it?.data?.result ?: emptyList()
+            showDeeds()
         }
         deedsViewModel.getDeedsList(params)
-        deedsViewModel.getBadgesList(params)
     }
 
     private fun showDeeds() {

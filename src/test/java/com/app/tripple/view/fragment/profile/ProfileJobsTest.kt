@@ -1,0 +1,314 @@
+package com.app.tripple.view.fragment.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.TrippleBackend
+import com.app.tripple.R
+import com.app.tripple.model.response.coe.CouncilCategory
+import com.app.tripple.model.response.coe.CouncilSubCategory
+import com.app.tripple.model.response.profile.AddExperienceData
+import com.app.tripple.utility.AppUtils
+import com.app.tripple.utility.TargetScreen
+import com.app.tripple.view.Members
+import com.app.tripple.view.Members.settle
+import com.app.tripple.view.Members.texts
+import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.view.activities.EditEmailActivity
+import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.activities.OtpVerificationActivity
+import com.app.tripple.view.activities.deeds.DeedsActivity
+import com.app.tripple.view.experience.ExperienceActivity
+import com.app.tripple.view.fragment.otherProfile.OtherProfileInfoTagFragment
+import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAboutExperienceFragment
+import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAddLocationFragment
+import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileEditAboutFragment
+import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileGenderBottomSheet
+import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.Autocomplete
+import com.weltezo.model.MediaFile
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** The profile jobs P1-P9 from the screens that open them, through the app to the backend stand-in and back. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProfileJobsTest {
+
+    private val backend get() = Members.backend
+    private lateinit var me: TrippleBackend.Account
+
+    /** Where the app's calls went before: this class's graphics mode runs in a sandbox with a stand-in of its own. */
+    private val apiUrl: String? = System.getProperty("tripple.api.url")
+
+    @Before
+    fun setUp() {
+        System.setProperty("tripple.api.url", backend.baseUrl)
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        me = Members.account("sam").apply { phoneNumber = "5550100"; countryCode = "1" }
+        Members.signIn(me)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        apiUrl?.let { System.setProperty("tripple.api.url", it) }
+    }
+
+    /** P1: Home's header photo opens my hub, which shows my name, username and deed totals. */
+    @Test
+    fun homesHeaderPhotoOpensMyHub() {
+        deed("MEMORY", "1.239")
+        deed("MEMORY", "0.5")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        home.findViewById<View>(R.id.civ_profile_pic).findViewById<View>(R.id.layoutImageProfile).performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.getSerializableExtra("TO") == TargetScreen.Profile }
+        val hub = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup().get().shown<ProfileFragment>().binding
+        waitUntil { hub.tvScreenTitle.text.toString() == me.username }
+        assertEquals("${me.firstName} Test".lowercase(), hub.tvName.text.toString().lowercase())
+        assertEquals(AppUtils.truncateNumber(1.73), hub.inMemory.textViewProgress.text.toString())
+        assertEquals(View.VISIBLE, hub.txtCompleteProfile.visibility)
+    }
+
+    /** P2: a photo handed back by the camera screen is uploaded and becomes my profile picture. */
+    @Test
+    fun aPickedPhotoBecomesMyProfilePicture() {
+        val host = hub().get()
+        val hub = host.shown<ProfileFragment>()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*hub.bottomSheet.permissions.value)
+        hub.binding.ivAddImage.performClick()
+        settle()
+        hub.bottomSheet.requireView().findViewById<View>(R.id.txtCamera).performClick()
+        val camera = shadowOf(host).nextStartedActivityForResult
+        val photo = File(host.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putExtra("DEFAULT_MEDIA_FILE_DATA", arrayListOf(MediaFile(photo.path, false, null))))
+        waitUntil(host) { me.profilePic != null }
+        assertEquals(listOf<Byte>(7, 8, 9), backend.uploads.values.last().toList())
+        hub.binding.civUserPic.performClick()
+        assertEquals("https://media.example/${me.profilePic}", shadowOf(host).nextStartedActivity.getStringExtra("imageUrl"))
+    }
+
+    /** P3: gender and birth date chosen on the about form show on the about screen. */
+    @Test
+    fun aboutDetailsEditedOnTheFormShowOnTheAboutScreen() {
+        val (host, form) = editAbout()
+        form.binding.tvGender.performClick()
+        settle()
+        val genders = form.childFragmentManager.fragments.filterIsInstance<ProfileGenderBottomSheet>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_gender)
+        val gender = row(genders, 1).let { it.itemView.performClick(); texts(it.itemView).first() }
+        form.binding.etDob.setText("1990-05-01")
+        form.binding.tvUpdateProfile.performClick()
+        val about = host.shown<ProfileAboutExperienceFragment>().requireView()
+        waitUntil(host) { about.findViewById<TextView>(R.id.tv_gender).text.toString() == gender }
+        assertEquals("01 May 1990", about.findViewById<TextView>(R.id.tv_birthday).text.toString())
+    }
+
+    /** P4: a new email takes effect with the code sent for it and shows on the about screen. */
+    @Test
+    fun aNewEmailConfirmedWithItsCodeShowsOnTheAboutScreen() {
+        val (host, form) = editAbout()
+        val email = "new${me.id}@example.org"
+        val otp = askCode(host, form, email)
+        OnboardingTestSupport.typeCode(otp, me.fields["change_code"] as String)
+        otp.findViewById<View>(R.id.tv_verify_btn).performClick()
+        waitUntil(otp) { otp.isFinishing }
+        assertEquals(true, shadowOf(otp).resultIntent.getBooleanExtra("email_verification_d", false))
+        host.onBackPressed()
+        val about = host.shown<ProfileAboutExperienceFragment>().requireView()
+        waitUntil(host) { about.findViewById<TextView>(R.id.tv_email).text.toString() == email }
+    }
+
+    /** P5: a place picked on the location form is saved and listed as my (primary) location. */
+    @Test
+    fun aPickedPlaceIsListedAsMyLocation() {
+        val host = about().get()
+        host.findViewById<View>(R.id.add_location_parent).performClick()
+        val form = host.shown<ProfileAddLocationFragment>()
+        form.binding.etAddLocation.performClick()
+        val search = shadowOf(host).nextStartedActivityForResult
+        shadowOf(host).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE,
+            Place("oslo", "Oslo", "Oslo, Norway", LatLng(59.91, 10.75))))
+        form.binding.tvAddLocations.performClick()
+        val list = host.shown<ProfileAboutExperienceFragment>().requireView().findViewById<RecyclerView>(R.id.location_recycler)
+        waitUntil(host) { list.adapter?.itemCount == 1 }
+        assertTrue(texts(row(list, 0).itemView).contains("Oslo, Norway"))
+        assertEquals("1", backend.store.table("locations").values.single { it["user_id"] == me.id }["is_primary"])
+    }
+
+    /** P6: an experience saved on the experience screen opened from the about screen is listed there. */
+    @Test
+    fun anExperienceAddedFromTheAboutScreenIsListedThere() {
+        val (law, tax) = council("Law", "Tax")
+        val controller = about()
+        val host = controller.get()
+        host.findViewById<View>(R.id.add_experience_parent).performClick()
+        val form = Robolectric.buildActivity(ExperienceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // The row as the category and sub-category sheets fill it, with the tenure typed.
+        form.addExperienceDataList[0] = AddExperienceData(CouncilCategory(law, "Law"), CouncilSubCategory(tax, "Tax"), "2", "4")
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil(form) { form.isFinishing }
+        controller.pause().resume()
+        val list = host.shown<ProfileAboutExperienceFragment>().requireView().findViewById<RecyclerView>(R.id.experience_recycler)
+        waitUntil(host) { list.adapter?.itemCount == 1 }
+        assertTrue(texts(row(list, 0).itemView).contains("Tax , "))
+    }
+
+    /** P7: a signature drawn on the pad is uploaded and kept, and the pad shows it next time. */
+    @Test
+    fun aDrawnSignatureIsKeptAndShownNextTime() {
+        val host = hub().get()
+        host.shown<ProfileFragment>().binding.tvSignature.performClick()
+        val pad = host.shown<SignatureFragment>().requireView()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (action, at) ->
+            pad.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
+        }
+        pad.findViewById<View>(R.id.btnNext).performClick()
+        waitUntil(host) { latestToast() == host.getString(R.string.signature_uploaded_successfully) }
+        assertTrue(backend.uploads.keys.last().endsWith("/${me.fields["signature"]}"))
+        host.shown<ProfileFragment>().binding.tvSignature.performClick()
+        val again = host.shown<SignatureFragment>().requireView()
+        waitUntil(host) { again.findViewById<View>(R.id.signatureView).visibility == View.GONE }
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.cardViewSignature).visibility)
+    }
+
+    /** P8: the hub's charity deeds open the deeds screen on their page, with their total. */
+    @Test
+    fun theHubsCharityDeedsOpenOnTheirPageWithTheTotal() {
+        deed("CHARITY", "2.5")
+        deed("CHARITY", "0.259")
+        val host = hub().get()
+        host.shown<ProfileFragment>().binding.layoutCharity.performClick()
+        val deeds = Robolectric.buildActivity(DeedsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val pager = deeds.findViewById<ViewPager>(R.id.viewPagerProgress)
+        waitUntil(deeds) { pager.adapter != null && pager.currentItem == 1 }
+        val page = deeds.supportFragmentManager.fragments
+            .filterIsInstance<com.app.tripple.view.fragment.deeds.CharityFragment>().first { it.arguments?.getInt("deedType") == 1 }
+        assertEquals(AppUtils.truncateNumber(2.75), page.binding.consMemoryDeed.textViewProgressCharity.text.toString())
+    }
+
+    /** P9: another member's profile shows their name and what they keep public, not their private birth date. */
+    @Test
+    fun anotherMembersProfileShowsWhatTheyKeepPublic() {
+        val ann = Members.account("ann").apply { gender = "Female"; birthDate = "1980-02-03"; fields["is_birth_date_private"] = "1" }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java,
+            Intent().putExtra("TO", TargetScreen.OtherProfile).putExtra("OBJECT", ann.id)).setup().get()
+        waitUntil(host) { host.findViewById<TextView>(R.id.tv_screen_title).text.toString() == ann.username }
+        lateinit var info: View
+        waitUntil(host) { host.supportFragmentManager.fragments.filterIsInstance<OtherProfileInfoTagFragment>().firstOrNull()?.view?.also { info = it } != null }
+        val chips = info.findViewById<ViewGroup>(R.id.tv_basic_info)
+        waitUntil(host) { texts(chips).contains("Female") }
+        assertFalse(texts(chips).contains("1980-02-03"))
+    }
+
+    /** P4, P5, P7: a wrong code, a taken email, an empty location list and an empty pad change nothing. */
+    @Test
+    fun refusedOrIncompleteChangesLeaveTheProfileAsItWas() {
+        val (host, form) = editAbout()
+        val taken = Members.account("kim")
+        val edit = askCode(host, form, taken.email, expectCode = false)
+        waitUntil(edit) { latestToast() == "Email is already registered" }
+
+        val otp = askCode(host, form, "fresh${me.id}@example.org")
+        OnboardingTestSupport.typeCode(otp, if (me.fields["change_code"] == "1111") "2222" else "1111")
+        otp.findViewById<View>(R.id.tv_verify_btn).performClick()
+        waitUntil(otp) { latestToast() == "Invalid code" }
+        assertFalse(otp.isFinishing)
+        assertTrue(me.email.startsWith("sam"))
+
+        host.onBackPressed()
+        host.findViewById<View>(R.id.add_location_parent).performClick()
+        host.shown<ProfileAddLocationFragment>().binding.tvAddLocations.performClick()
+        waitUntil(host) { latestToast() == "At least one location is required" }
+
+        host.onBackPressed()
+        host.findViewById<View>(R.id.img_go_back).performClick()
+        host.shown<ProfileFragment>().binding.tvSignature.performClick()
+        val next = host.shown<SignatureFragment>().requireView().findViewById<View>(R.id.btnNext)
+        settle()
+        assertFalse(next.isEnabled)
+        assertNull(me.fields["signature"])
+    }
+
+    private fun hub(): ActivityController<FragmentActivity> =
+        Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.Profile)).setup()
+
+    /** The about screen, opened from the hub's "About and experience". */
+    private fun about(): ActivityController<FragmentActivity> = hub().also {
+        it.get().shown<ProfileFragment>().binding.tvAboutAndExperience.performClick()
+        val about = it.get().shown<ProfileAboutExperienceFragment>()
+        waitUntil(it.get()) { about.profileResult != null }
+    }
+
+    /** The about form, opened from the about screen's edit button. */
+    private fun editAbout(): Pair<FragmentActivity, ProfileEditAboutFragment> {
+        val host = about().get()
+        host.findViewById<View>(R.id.img_edit_info).performClick()
+        return host to host.shown()
+    }
+
+    /** Types [email] on the email screen the form opens and returns the code screen it opens next. */
+    private fun askCode(host: FragmentActivity, form: ProfileEditAboutFragment, email: String, expectCode: Boolean = true): Activity {
+        form.binding.tvEmail.performClick()
+        val edit = Robolectric.buildActivity(EditEmailActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        edit.editProfileBinding.etEmail.setText(email)
+        edit.editProfileBinding.tvNext.performClick()
+        if (!expectCode) return edit
+        lateinit var code: Intent
+        waitUntil(edit) { shadowOf(edit).nextStartedActivityForResult?.also { code = it.intent } != null }
+        return Robolectric.buildActivity(OtpVerificationActivity::class.java, code).setup().get()
+    }
+
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T {
+        waitUntil(this) { (supportFragmentManager.findFragmentById(R.id.container) as? T)?.view != null }
+        return supportFragmentManager.findFragmentById(R.id.container) as T
+    }
+
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** A deed I earned, as the areas that award deeds keep it. */
+    private fun deed(type: String, count: String) = backend.store.newId().let { id ->
+        backend.store.table("deeds")[id] = mutableMapOf("id" to id, "user_id" to me.id, "deed_type" to type,
+            "deed_count" to count, "description" to "A $type deed", "created_date" to "2026-01-01T10:00:00", "modified_date" to "")
+    }
+
+    /** The admin's council category with one sub-category; their ids. */
+    private fun council(category: String, sub: String): Pair<Int, Int> {
+        val store = backend.store
+        val categoryId = store.newId().also { store.table("council_categories")[it] = mutableMapOf("id" to it, "category_name" to category) }
+        val subId = store.newId().also { store.table("council_subcategories")[it] = mutableMapOf("id" to it, "category_id" to categoryId, "name" to sub) }
+        return categoryId to subId
+    }
+
+    private fun latestToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+}
