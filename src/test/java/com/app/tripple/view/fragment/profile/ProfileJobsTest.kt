@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.model.response.coe.CouncilCategory
-import com.app.tripple.model.response.coe.CouncilSubCategory
-import com.app.tripple.model.response.profile.AddExperienceData
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members
@@ -25,6 +22,8 @@ import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.OtpVerificationActivity
 import com.app.tripple.view.activities.deeds.DeedsActivity
+import com.app.tripple.view.experience.ExpCategoryBottomSheet
+import com.app.tripple.view.experience.ExpSubCategoryBottomSheet
 import com.app.tripple.view.experience.ExperienceActivity
 import com.app.tripple.view.fragment.otherProfile.OtherProfileInfoTagFragment
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAboutExperienceFragment
@@ -76,6 +75,8 @@ class ProfileJobsTest {
     @After
     fun tearDown() {
         stopKoin()
+        // ExperienceTest, in the same sandbox, reads the last experience row kept.
+        backend.store.table("experiences").values.removeIf { it["user_id"] == me.id }
         apiUrl?.let { System.setProperty("tripple.api.url", it) }
     }
 
@@ -108,7 +109,7 @@ class ProfileJobsTest {
         shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK,
             Intent().putExtra("DEFAULT_MEDIA_FILE_DATA", arrayListOf(MediaFile(photo.path, false, null))))
         waitUntil(host) { me.profilePic != null }
-        assertEquals(listOf<Byte>(7, 8, 9), backend.uploads.values.last().toList())
+        assertEquals(listOf<Byte>(7, 8, 9), backend.uploads.entries.single { it.key.endsWith("/${me.profilePic}") }.value.toList())
         hub.binding.civUserPic.performClick()
         assertEquals("https://media.example/${me.profilePic}", shadowOf(host).nextStartedActivity.getStringExtra("imageUrl"))
     }
@@ -164,13 +165,21 @@ class ProfileJobsTest {
     /** P6: an experience saved on the experience screen opened from the about screen is listed there. */
     @Test
     fun anExperienceAddedFromTheAboutScreenIsListedThere() {
-        val (law, tax) = council("Law", "Tax")
+        val tax = council("Law", "Tax")
         val controller = about()
         val host = controller.get()
         host.findViewById<View>(R.id.add_experience_parent).performClick()
         val form = Robolectric.buildActivity(ExperienceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        // The row as the category and sub-category sheets fill it, with the tenure typed.
-        form.addExperienceDataList[0] = AddExperienceData(CouncilCategory(law, "Law"), CouncilSubCategory(tax, "Tax"), "2", "4")
+        val rows = form.findViewById<RecyclerView>(R.id.recyclerView)
+        row(rows, 0).itemView.findViewById<View>(R.id.txtCategory).performClick()
+        pick(form, ExpCategoryBottomSheet.TAG, "Law")
+        form.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById<View>(R.id.tv_post_btn).performClick()
+        waitUntil(form) { form.addExperienceDataList[0]?.category?.name == "Law" }
+        row(rows, 0).itemView.findViewById<View>(R.id.txtSubCategory).performClick()
+        pick(form, ExpSubCategoryBottomSheet.TAG, "Tax")
+        waitUntil(form) { form.addExperienceDataList[0]?.subCategory?.id == tax }
+        row(rows, 0).itemView.findViewById<TextView>(R.id.txtYear).text = "2"
+        row(rows, 0).itemView.findViewById<TextView>(R.id.txtMonth).text = "4"
         form.findViewById<View>(R.id.btnSubmit).performClick()
         waitUntil(form) { form.isFinishing }
         controller.pause().resume()
@@ -190,7 +199,7 @@ class ProfileJobsTest {
         }
         pad.findViewById<View>(R.id.btnNext).performClick()
         waitUntil(host) { latestToast() == host.getString(R.string.signature_uploaded_successfully) }
-        assertTrue(backend.uploads.keys.last().endsWith("/${me.fields["signature"]}"))
+        assertTrue(backend.uploads.keys.any { it.endsWith("/${me.fields["signature"]}") })
         host.shown<ProfileFragment>().binding.tvSignature.performClick()
         val again = host.shown<SignatureFragment>().requireView()
         waitUntil(host) { again.findViewById<View>(R.id.signatureView).visibility == View.GONE }
@@ -284,6 +293,14 @@ class ProfileJobsTest {
         return Robolectric.buildActivity(OtpVerificationActivity::class.java, code).setup().get()
     }
 
+    /** Taps [text] on the sheet [tag] once its list shows it. */
+    private fun pick(screen: androidx.fragment.app.FragmentActivity, tag: String, text: String) {
+        lateinit var choice: View
+        waitUntil(screen) { screen.supportFragmentManager.findFragmentByTag(tag)?.view?.let { Members.withText(it, text) }?.also { choice = it } != null }
+        choice.performClick()
+        settle()
+    }
+
     private inline fun <reified T : Fragment> FragmentActivity.shown(): T {
         waitUntil(this) { (supportFragmentManager.findFragmentById(R.id.container) as? T)?.view != null }
         return supportFragmentManager.findFragmentById(R.id.container) as T
@@ -301,12 +318,13 @@ class ProfileJobsTest {
             "deed_count" to count, "description" to "A $type deed", "created_date" to "2026-01-01T10:00:00", "modified_date" to "")
     }
 
-    /** The admin's council category with one sub-category; their ids. */
-    private fun council(category: String, sub: String): Pair<Int, Int> {
+    /** The admin's council category with one sub-category; the sub-category's id. */
+    private fun council(category: String, sub: String): Int {
         val store = backend.store
         val categoryId = store.newId().also { store.table("council_categories")[it] = mutableMapOf("id" to it, "category_name" to category) }
-        val subId = store.newId().also { store.table("council_subcategories")[it] = mutableMapOf("id" to it, "category_id" to categoryId, "name" to sub) }
-        return categoryId to subId
+        val subId = store.newId().also { store.table("council_subcategories")[it] = mutableMapOf("id" to it, "category_id" to categoryId, "name" to sub,
+            "owner" to me.id, "followers" to mutableSetOf<Int>()) }
+        return subId
     }
 
     private fun latestToast(): String? =
