@@ -184,12 +184,13 @@ class TrippleBackend private constructor(private val server: HttpServer) {
 
         /**
          * Starts a backend on 127.0.0.1 (a free port), points tripple.api.url at it and returns it.
-         * A second call while one runs returns the running one.
+         * A second call while one runs returns the running one, pointing tripple.api.url at it
+         * again: each Robolectric sandbox (graphics mode) runs a stand-in of its own.
          */
         @JvmStatic
         @Synchronized
         fun start(): TrippleBackend {
-            current?.let { return it }
+            current?.let { System.setProperty(URL_PROPERTY, it.baseUrl); return it }
             val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             val backend = TrippleBackend(server)
             server.createContext("/") { backend.handle(it) }

@@ -61,12 +61,8 @@ class ProfileJobsTest {
     private val backend get() = Members.backend
     private lateinit var me: TrippleBackend.Account
 
-    /** Where the app's calls went before: this class's graphics mode runs in a sandbox with a stand-in of its own. */
-    private val apiUrl: String? = System.getProperty("tripple.api.url")
-
     @Before
     fun setUp() {
-        System.setProperty("tripple.api.url", backend.baseUrl)
         OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
         me = Members.account("sam").apply { phoneNumber = "5550100"; countryCode = "1" }
         Members.signIn(me)
@@ -77,7 +73,6 @@ class ProfileJobsTest {
         stopKoin()
         // ExperienceTest, in the same sandbox, reads the last experience row kept.
         backend.store.table("experiences").values.removeIf { it["user_id"] == me.id }
-        apiUrl?.let { System.setProperty("tripple.api.url", it) }
     }
 
     /** P1: Home's header photo opens my hub, which shows my name, username and deed totals. */
