@@ -34,6 +34,8 @@ class EditEmailActivity : BaseActivity<ActivityEditProfileBinding>() {
     // Initialize ActivityResultLauncher
     private val otpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
+            // The code screen's answer goes back to the about form with the verified address.
+            setResult(RESULT_OK, result.data?.putExtra("EMAIL", editProfileBinding.etEmail.text.toString()))
             onBackPressed()
         }
     }

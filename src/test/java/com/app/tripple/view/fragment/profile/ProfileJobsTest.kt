@@ -125,7 +125,7 @@ class ProfileJobsTest {
         assertEquals("01 May 1990", about.findViewById<TextView>(R.id.tv_birthday).text.toString())
     }
 
-    /** P4: a new email takes effect with the code sent for it and shows on the about screen. */
+    /** P4: a new email takes effect with the code sent for it and shows on the about form and screen. */
     @Test
     fun aNewEmailConfirmedWithItsCodeShowsOnTheAboutScreen() {
         val (host, form) = editAbout()
@@ -134,7 +134,8 @@ class ProfileJobsTest {
         OnboardingTestSupport.typeCode(otp, me.fields["change_code"] as String)
         otp.findViewById<View>(R.id.tv_verify_btn).performClick()
         waitUntil(otp) { otp.isFinishing }
-        assertEquals(true, shadowOf(otp).resultIntent.getBooleanExtra("email_verification_d", false))
+        handBack(host)
+        assertEquals(email, form.binding.tvEmail.text.toString())
         host.onBackPressed()
         val about = host.shown<ProfileAboutExperienceFragment>().requireView()
         waitUntil(host) { about.findViewById<TextView>(R.id.tv_email).text.toString() == email }
@@ -279,14 +280,25 @@ class ProfileJobsTest {
     /** Types [email] on the email screen the form opens and returns the code screen it opens next. */
     private fun askCode(host: FragmentActivity, form: ProfileEditAboutFragment, email: String, expectCode: Boolean = true): Activity {
         form.binding.tvEmail.performClick()
-        val edit = Robolectric.buildActivity(EditEmailActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val editIntent = shadowOf(host).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(EditEmailActivity::class.java, editIntent).setup().get()
+        opened.add(edit to editIntent)
         edit.editProfileBinding.etEmail.setText(email)
         edit.editProfileBinding.tvNext.performClick()
         if (!expectCode) return edit
         lateinit var code: Intent
         waitUntil(edit) { shadowOf(edit).nextStartedActivityForResult?.also { code = it.intent } != null }
-        return Robolectric.buildActivity(OtpVerificationActivity::class.java, code).setup().get()
+        return Robolectric.buildActivity(OtpVerificationActivity::class.java, code).setup().get().also { opened.add(it to code) }
     }
+
+    /** The screens askCode opened, with the intents that opened them. */
+    private val opened = mutableListOf<Pair<Activity, Intent>>()
+
+    /** Hands each opened screen's answer back to the screen that opened it, the last one first. */
+    private fun handBack(host: Activity) = (listOf(host) + opened.map { it.first }).zipWithNext().zip(opened.map { it.second })
+        .reversed().forEach { (screens, intent) ->
+            shadowOf(screens.first).receiveResult(intent, shadowOf(screens.second).resultCode, shadowOf(screens.second).resultIntent)
+        }
 
     /** Taps [text] on the sheet [tag] once its list shows it. */
     private fun pick(screen: androidx.fragment.app.FragmentActivity, tag: String, text: String) {
