@@ -436,6 +436,14 @@ object ProfileEndpoints {
         backend.route("GET", "deed/my-deed-list") { request ->
             ok(deedGroups(backend.user(request).id))
         }
+        backend.route("GET", "deed/my-deed-history-list") { request ->
+            // Newest first, of one kind when the filter names one.
+            val type = request.query["type"].orEmpty()
+            val all = store.table("deeds").values.filter { it["user_id"] == backend.user(request).id }
+                .filter { type.isEmpty() || type.equals(it["deed_type"] as String, true) }
+                .sortedByDescending { it["id"] as Int }.map { it + ("badges_category_type" to it["deed_type"]) }
+            ok(mapOf("total" to all.size, "data" to page(request, all)))
+        }
         backend.route("POST", "deed/badges-list") { request ->
             val account = backend.user(request)
             ok(store.table("badges").values.filter { it["user_id"] == account.id }.sortedBy { it["id"] as Int })

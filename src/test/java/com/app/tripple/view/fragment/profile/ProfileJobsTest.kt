@@ -21,6 +21,7 @@ import com.app.tripple.view.activities.EditEmailActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.OtpVerificationActivity
+import com.app.tripple.view.activities.deeds.DeedHistoryActivity
 import com.app.tripple.view.activities.deeds.DeedsActivity
 import com.app.tripple.view.experience.ExpCategoryBottomSheet
 import com.app.tripple.view.experience.ExpSubCategoryBottomSheet
@@ -202,7 +203,7 @@ class ProfileJobsTest {
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.cardViewSignature).visibility)
     }
 
-    /** P8: the hub's charity deeds open the deeds screen on their page, with their total. */
+    /** P8: the hub's charity deeds open the deeds screen on their page, with their total, and My deeds lists them. */
     @Test
     fun theHubsCharityDeedsOpenOnTheirPageWithTheTotal() {
         deed("CHARITY", "2.5")
@@ -215,6 +216,11 @@ class ProfileJobsTest {
         val page = deeds.supportFragmentManager.fragments
             .filterIsInstance<com.app.tripple.view.fragment.deeds.CharityFragment>().first { it.arguments?.getInt("deedType") == 1 }
         assertEquals(AppUtils.truncateNumber(2.75), page.binding.consMemoryDeed.textViewProgressCharity.text.toString())
+        deeds.findViewById<View>(R.id.txtMyDeeds).performClick()
+        val history = Robolectric.buildActivity(DeedHistoryActivity::class.java, shadowOf(deeds).nextStartedActivity).setup().get()
+        lateinit var list: RecyclerView
+        waitUntil(history) { history.historyFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.adapter?.itemCount == 2 }
+        assertTrue(texts(row(list, 0).itemView).contains("A CHARITY deed"))
     }
 
     /** P9: another member's profile shows their name and what they keep public, not their private birth date. */
