@@ -62,7 +62,7 @@ object ProfileEndpoints {
             .filter { it["user_id"] == accountId }.sortedBy { it["id"] as Int }
             .map { it - "user_id" + ("user_exprerience_id" to it["id"]) +
                 ("category_name" to store.table("council_categories")[it["category_id"]]?.get("category_name")) +
-                ("sub_category_name" to store.table("council_subcategories")[it["sub_category_id"]]?.get("sub_category_name")) }
+                ("sub_category_name" to store.table("council_subcategories")[it["sub_category_id"]]?.get("name")) }
 
         // Settings.
         backend.route("GET", "profile/notification-setting") { request ->
@@ -186,7 +186,7 @@ object ProfileEndpoints {
                     account.fields[key] = value
                 }
             }
-            request.int("religion_id")?.let { id ->
+            request.int("religion_id")?.takeIf { it > 0 }?.let { id ->
                 val religion = store.table("religions")[id] ?: throw Failure(400, "No such religion")
                 account.fields["religion_id"] = id
                 account.fields["religion"] = religion["religion_name"]
@@ -437,6 +437,14 @@ object ProfileEndpoints {
         // Deeds and badges: the deeds a member has earned, grouped by kind, and the badges earned.
         backend.route("GET", "deed/my-deed-list") { request ->
             ok(deedGroups(backend.user(request).id))
+        }
+        backend.route("GET", "deed/my-deed-history-list") { request ->
+            // Newest first, of one kind when the filter names one.
+            val type = request.query["type"].orEmpty()
+            val all = store.table("deeds").values.filter { it["user_id"] == backend.user(request).id }
+                .filter { type.isEmpty() || type.equals(it["deed_type"] as String, true) }
+                .sortedByDescending { it["id"] as Int }.map { it + ("badges_category_type" to it["deed_type"]) }
+            ok(mapOf("total" to all.size, "data" to page(request, all)))
         }
         backend.route("POST", "deed/badges-list") { request ->
             val account = backend.user(request)

@@ -1,12 +1,13 @@
 package com.app.tripple.view.fragment.profile.aboutNexperience
 
-import app.profile.listeners.ProfileAboutClickListener
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import app.profile.listeners.ProfileAboutClickListener
+import app.zenlato.listeners.ActivityResultRouter
 import com.app.tripple.R
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.ProfileEditAboutInfoBinding
@@ -205,9 +206,9 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         binding.genderPrivacy.setOnClickListener(ProfileAboutClickListener(this, 6))
         binding.tvUpdateProfile.setOnClickListener(ProfileAboutClickListener(this, 7))
         binding.tvEmail.setOnClickListener(ProfileAboutClickListener(this, 8))
-        binding.consPhoneNumber.setOnClickListener(ProfileAboutClickListener(this, 1))
-        binding.ccpStdCode.setOnClickListener(ProfileAboutClickListener(this, 9))
-        binding.imgCcp.setOnClickListener(ProfileAboutClickListener(this, 10))
+        binding.consPhoneNumber.setOnClickListener(ProfileAboutClickListener(this, 9))
+        binding.ccpStdCode.setOnClickListener(ProfileAboutClickListener(this, 10))
+        binding.imgCcp.setOnClickListener(ProfileAboutClickListener(this, 11))
         binding.phoneNo.setOnClickListener(ProfileAboutClickListener(this, 1))
         binding.tvUserName.setOnClickListener(ProfileAboutClickListener(this, 2))
 
@@ -309,6 +310,6 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
     }
 
     internal val startActivityLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { }
+        ActivityResultContracts.StartActivityForResult(), ActivityResultRouter(this, 27)
+    )
 }
