@@ -39,9 +39,9 @@ object OnboardingTestSupport {
                     log.write(b)
                 }
             }, true))
-            TrippleBackend.start()
             started = true
         }
+        TrippleBackend.start() // points the app back at this sandbox's stand-in
         device(RuntimeEnvironment.getApplication())
         prefs.edit().clear().commit()
     }

@@ -32,7 +32,7 @@ class SyncContactTest {
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
             MatrixCursor(arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
                 addRow(arrayOf("Ivy", "+1 (555) 010-2233"))
-                addRow(arrayOf("Nobody", "+1 555 0100"))
+                addRow(arrayOf("Nobody", "+1 555 0199"))
             }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null

@@ -16,7 +16,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.texts
-import com.app.tripple.view.Members.waitUntil
+import com.app.tripple.waitUntil
 import com.app.tripple.view.activities.EditEmailActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
