@@ -10,6 +10,7 @@ import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.waitUntil
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.app.tripple.view.activities.OtpVerificationActivity
@@ -82,9 +83,9 @@ object OnboardingTestSupport {
 
     /** Taps the view [id] of the dialog on top, such as a confirmation's "skip". */
     fun tapInDialog(activity: Activity, id: String) {
-        ShadowDialog.getLatestDialog().findViewById<View>(
-            activity.resources.getIdentifier(id, "id", activity.packageName)
-        ).performClick()
+        val viewId = activity.resources.getIdentifier(id, "id", activity.packageName)
+        waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(viewId) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(viewId).performClick()
         settle()
     }
 

@@ -36,11 +36,11 @@ class SignUpTest {
 
     @Test
     fun theEmailedCodeOpensHomeSignedIn() {
-        val otp = signUp("ada@example.org")
+        val otp = signUp("amy@example.org")
         assertEquals(HomeActivity::class.java.name, shadowOf(otp).nextStartedActivity.component?.className)
         assertTrue(prefs.getBoolean("account_verified", false))
         assertTrue(prefs.getString("access_token", "")!!.isNotEmpty())
-        assertEquals("ada", prefs.getString("user_name", ""))
+        assertEquals("amy", prefs.getString("user_name", ""))
     }
 
     @Test
