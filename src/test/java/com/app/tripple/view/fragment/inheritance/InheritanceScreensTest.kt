@@ -7,6 +7,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.view.Members.account
@@ -16,6 +18,7 @@ import com.app.tripple.push_notification.NotificationModel
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.fragment.DigitalMedicalWillFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.waitFor
 import com.app.tripple.view.fragment.inheritance.payment.PayWallActivity
@@ -40,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The digital and the medical will (I1, I3, M5) on their screens, through the app's classes to the backend stand-in and back. */
+/** The digital and the medical will (I1, I3, M1, M4, M5) on their screens, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
 class InheritanceScreensTest {
 
@@ -175,4 +178,47 @@ class InheritanceScreensTest {
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** M4: Medical Will lists my decision maker and the will I decide for, both read from the server. */
+    @Test
+    fun listMyDecisionMakersAndTheWillsIDecideFor() {
+        fun maker(who: TrippleBackend.Account, role: String) = mutableMapOf<String, Any?>("user_id" to who.id, "email" to who.email,
+            "role" to role, "status" to "1", "created_date" to "2024-01-01T00:00:00", "remind_date" to "2024-01-01T00:00:00")
+        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "makers" to mutableMapOf("primary" to maker(heir, "primary")))
+        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to heir.id, "makers" to mutableMapOf("secondary" to maker(me, "secondary")))
+        val wills = openMedicalWill()
+        waitFor { wills.primaryAdapter?.itemCount?.takeIf { it == 1 } }
+        waitFor { wills.requireView().findViewById<RecyclerView>(R.id.rv_decision_maker_i_am).adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals(View.GONE, wills.requireView().findViewById<View>(R.id.ll_no_data).visibility)
+    }
+
+    /** M1: "+" on Medical Will offers my connections; the one I confirm becomes my primary decision maker, and Next asks for the secondary. */
+    @Test
+    fun pickMyPrimaryDecisionMaker() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
+        val home = openMedicalWill().requireActivity() as HomeActivity
+        home.binding.ibCreatePost.performClick()
+        // Medical Will readies a selection panel as it opens and "+" adds another: the newest is the one shown.
+        val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().lastOrNull { it.friends.size == 1 } }
+        primary.binding.imgPrimaryNok.performClick()
+        val sheet = waitFor { all(home).filterIsInstance<BottomSheetMdmSelectionFragment>().lastOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_category) }
+        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 3000)
+        sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val profile = waitFor { all(home).filterIsInstance<BottomSheetMdmViewProfileFragment>().lastOrNull()?.view }
+        profile.findViewById<View>(R.id.tv_confirm_user).performClick()
+        waitFor { primary.binding.txtName.text.toString().takeIf { it == "${heir.firstName} ${heir.lastName}" } }
+        primary.binding.btnNext.performClick()
+        waitFor { all(home).filterIsInstance<SecondaryMdmSelectionFragment>().lastOrNull() }
+    }
+
+    private fun openMedicalWill(): MedicalWillFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(DigitalMedicalWillFragment().apply { arguments = bundleOf("MedicalWill" to true) })
+        return waitFor { all(home).filterIsInstance<MedicalWillFragment>().singleOrNull()?.takeIf { it.isResumed } }
+    }
+
+    private fun all(home: HomeActivity): List<Fragment> {
+        fun under(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { under(it) }
+        return home.supportFragmentManager.fragments.flatMap { under(it) }
+    }
 }
