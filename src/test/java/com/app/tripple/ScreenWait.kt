@@ -1,7 +1,14 @@
 package com.app.tripple
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.app.tripple.view.Members.texts
 import okhttp3.OkHttpClient
 import org.koin.java.KoinJavaComponent.getKoin
@@ -36,4 +43,34 @@ fun finishCalls() {
     val calls = getKoin().get<OkHttpClient>().dispatcher
     waitUntil { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Taps [view] as a finger does: scrolls it into view as a user would, checks that it is shown, has a
+ * size, lies in the window and shows a word or a picture, then sends a press and a release at its
+ * centre to the window's root, so that whatever lies on top there gets the tap.
+ */
+fun tap(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
+    check(view.isShown && view.width > 0 && view.height > 0) { "$name is not shown or has no size" }
+    check(showsSomething(view)) { "$name shows no word and no picture" }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val root = view.rootView
+    check(x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat()) { "$name lies outside the window" }
+    val time = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+}
+
+private fun showsSomething(view: View): Boolean = when {
+    view is TextView && (!view.text.isNullOrBlank() || !view.hint.isNullOrBlank()) -> true
+    view is ImageView && view.drawable != null -> true
+    view.background != null && view !is ViewGroup -> true
+    view is ViewGroup -> (0 until view.childCount).any { view.getChildAt(it).isShown && showsSomething(view.getChildAt(it)) }
+    else -> false
 }
