@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.connections
 
+import app.ui.connections.ConnectionClickListener
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -457,9 +458,9 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
 
         loadConnections()
 
-        this.binding.conRequest.setOnClickListener { addFragment(ConnectionRequestFragment(false)) }
-        this.binding.viewRequest.setOnClickListener { addFragment(ConnectionRequestFragment(false)) }
-        this.binding.tvRequest.setOnClickListener { addFragment(ConnectionRequestFragment(false)) }
+        this.binding.conRequest.setOnClickListener(ConnectionClickListener(this, 0))
+        this.binding.viewRequest.setOnClickListener(ConnectionClickListener(this, 1))
+        this.binding.tvRequest.setOnClickListener(ConnectionClickListener(this, 2))
 
         this.binding.ivBack.setOnClickListener { requireActivity().onBackPressed() }
         this.binding.txtCancel.setOnClickListener { this.binding.editTextSearch.setText("") }

@@ -1,6 +1,7 @@
 package com.app.tripple.view.fragment.connections
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
@@ -12,11 +13,13 @@ import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.BlockedUserFragment
 import com.app.tripple.view.fragment.profile.SuggestionViewActivity
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -75,6 +78,25 @@ class ConnectionScreensTest {
 
         list.getChildAt(0).findViewById<View>(R.id.img_approve).performClick()
         waitUntil(requests) { links.single()["status"] == "accepted" && texts(requests.window.decorView).none { grace.firstName in it } }
+    }
+
+    /** C2: the connections screen's "Request" opens the requests, whose "Sent" tab lists the member asked. */
+    @Test
+    fun requestsOpenOnTheSentTab() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "requested")
+        val connections = screen(TargetScreen.FriendRequest)
+        tap(connections.findViewById(R.id.tv_request))
+        waitUntil(connections) { connections.supportFragmentManager.fragments.any { it is MyConnectionFragment } }
+        val tabs = connections.findViewById<ViewGroup>(R.id.mi_request_indicator)
+        waitUntil { withTitle(tabs, "Sent") != null }
+        withTitle(tabs, "Sent")!!.performClick()
+        waitUntil(connections) { connections.findViewById<RecyclerView?>(R.id.rv_sent)?.let { withText(it, grace.firstName) } != null }
+    }
+
+    private fun withTitle(root: View, title: String): View? = when {
+        root is ClipPagerTitleView && root.text == title -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withTitle(root.getChildAt(it), title) }
+        else -> null
     }
 
     /** C3: "people you may know" lists the new member; connecting to them sends the request. */
