@@ -126,9 +126,7 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
                     }
                 })
             }
-            sendMessage.setOnClickListener {
-                sendMessageFromCard()
-            }
+            sendMessage.setOnClickListener(ChatDetailsClickListener(this@ChatDetailsActivity, 3))
             img.setOnClickListener {
                 reportBottomSheet?.show(supportFragmentManager, null)
             }

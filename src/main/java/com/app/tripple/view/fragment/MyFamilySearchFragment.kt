@@ -80,21 +80,12 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
             if (memberList.isEmpty()) {
                 parentFragmentManager.setFragmentResult("dataFetched", bundleOf("bundleKey" to false))
             }
-            findNavController().popBackStack()
+            MyFamilySearchClickHandler(this, 0).onClick(it)
         }
-        // The request row and its overlay both behave like the back button.
-        binding.conRequest.setOnClickListener {
-            binding.ivBack.performClick()
-        }
-        binding.viewRequest.setOnClickListener {
-            binding.ivBack.performClick()
-        }
-        binding.ivTree.setOnClickListener {
-            if (memberList.isEmpty()) {
-                parentFragmentManager.setFragmentResult("dataFetched", bundleOf("bundleKey" to false))
-            }
-            findNavController().popBackStack()
-        }
+        // The request row and its overlay both open the family requests.
+        binding.conRequest.setOnClickListener(MyFamilySearchClickHandler(this, 1))
+        binding.viewRequest.setOnClickListener(MyFamilySearchClickHandler(this, 2))
+        binding.ivTree.setOnClickListener(MyFamilySearchClickHandler(this, 3))
         binding.tvCancel.setOnClickListener {
             binding.tvCancel.visibility = View.GONE
             // Clearing the text fires doAfterTextChanged, which resets paging and schedules a

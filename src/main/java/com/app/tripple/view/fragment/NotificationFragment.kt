@@ -63,9 +63,10 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
 
     /**
      * Registered as a property because registerForActivityResult must run before the fragment
-     * starts. The result is ignored.
+     * starts. An OK result removes the notification it names.
      */
     private val castLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        FragmentResultCallback(4, this).onActivityResult(it)
     }
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {

@@ -175,6 +175,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
             }
         }
         getOtherProfileModel().reportTypeData.observe(requireActivity()) { response ->
+            OtherProfileFragmentObserveData4(this).invoke(response)
             if (response?.status == ApiResponse.Status.SUCCESS) {
                 // A fresh list of report types puts the report sheet back on the form view rather
                 // than the success view.
@@ -204,7 +205,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
         tabAdapter=TabOtherProfileAdapter(this)
         binding.rvAbout.adapter = tabAdapter
         binding.ivBack.setOnClickListener(OtherProfileClickListener(this, 0))
-        binding.tvName.setOnTouchListener { _, _ -> false }
+        binding.tvName.setOnTouchListener(OtherProfileTouchListener(binding, this))
         binding.imgMessage.setOnClickListener(OtherProfileClickListener(this, 1))
     }
 

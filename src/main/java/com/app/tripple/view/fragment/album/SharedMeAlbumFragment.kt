@@ -71,11 +71,11 @@ class SharedMeAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(), MyAlbum
 
     /**
      * This is registered as a property initializer because the Activity Result API requires
-     * registration before the fragment is started. The returned result is ignored.
+     * registration before the fragment is started. An OK result reloads the albums.
      */
     val albumDetailLauncher : ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { }
+    ) { callback.CallbackDispatcher(this, 14).onActivityResult(it) }
 
     override fun albumClick(albumId: Int) {
         val intent = Intent(requireContext(),AlbumDetailActivity::class.java)

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.inheritance
 
+import app.listeners.inheritance.MdmSelectionClickListener2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -78,12 +79,7 @@ class SecondaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(
             )
         )
         this.binding.txtPrimaryDescription.text = getString(R.string.your_secondary_medical_decision_maker_will_receive)
-        this.binding.imgSecondaryNok.setOnClickListener(
-            MdmSelectionClickListener(
-                this,
-                MdmSelectionClickListener.VIEW_SECONDARY_CLICKED
-            )
-        )
+        this.binding.imgSecondaryNok.setOnClickListener(MdmSelectionClickListener2(this, 1))
         this.binding.btnNext.setOnClickListener(
             MdmSelectionClickListener(
                 this,

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.inheritance
 
+import app.listeners.inheritance.ZenlaToResultCallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -123,12 +124,12 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
 
     internal val witnessLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The result is not used here; onResume reloads the will data
+            ZenlaToResultCallback(this, 0).onActivityResult(it)
         }
 
     private val signatureLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // The result is not used here; onResume reloads the will data
+            ZenlaToResultCallback(this, 1).onActivityResult(it)
         }
 
     private val userSignatureLauncher =

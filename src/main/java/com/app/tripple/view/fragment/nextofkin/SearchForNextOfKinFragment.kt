@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.nextofkin
 
+import app.nextofkin.listeners.SearchNextOfKinClickListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -131,19 +132,9 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
         })
 
 
-        viewBinding.tvCancel.setOnClickListener {
-            parentFragmentManager.popBackStack()
-        }
+        viewBinding.tvCancel.setOnClickListener(SearchNextOfKinClickListener(this, 0))
 
-        viewBinding.btnEnterDetails.setOnClickListener {
-            // Opens the confirm screen with blank details so they can be entered by hand.
-            val details = SearchUserDetails(profilePic = "")
-            val intent = Intent(requireContext(), FragmentActivity::class.java)
-            intent.putExtra("TO", TargetScreen.NokConfirmUser)
-            intent.putExtra("IS_PRIMARY", isPrimary)
-            intent.putExtra("OBJECT", details)
-            detailsLauncher.launch(intent)
-        }
+        viewBinding.btnEnterDetails.setOnClickListener(SearchNextOfKinClickListener(this, 1))
 
         viewBinding.editTextSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

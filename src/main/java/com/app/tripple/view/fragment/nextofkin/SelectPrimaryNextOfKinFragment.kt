@@ -145,30 +145,9 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
             AppUtils.hideKeyboard(requireActivity())
         }
 
-        layoutBinding.layoutNoData.btnEnterDetails.setOnClickListener {
-            // The confirm screen opens with no user object so the kin's details can be entered by
-            // hand.
-            val details: SearchUserDetails? = null
-            if (isPrimary == true) {
-                val intent = Intent(requireContext(), com.app.tripple.view.activities.FragmentActivity::class.java).apply {
-                    putExtra("TO", TargetScreen.NokConfirmUser)
-                    putExtra("IS_PRIMARY", isPrimary)
-                    putExtra("OBJECT", details)
-                }
-                nokResultLauncher.launch(intent)
-            } else {
-                val intent = Intent(requireContext(), com.app.tripple.view.activities.FragmentActivity::class.java).apply {
-                    putExtra("TO", TargetScreen.NokConfirmUser)
-                    putExtra("IS_PRIMARY", isPrimary)
-                    putExtra("OBJECT", details)
-                }
-                otherResultLauncher.launch(intent)
-            }
-        }
+        layoutBinding.layoutNoData.btnEnterDetails.setOnClickListener(app.nextofkin.listeners.NextOfKinClickListener(this, 1))
 
-        layoutBinding.ivBack.setOnClickListener {
-            requireActivity().onBackPressed()
-        }
+        layoutBinding.ivBack.setOnClickListener(app.nextofkin.listeners.NextOfKinClickListener(this, 2))
 
         familyViewModel.fetchFriends(
             requestParams, pageNumber,

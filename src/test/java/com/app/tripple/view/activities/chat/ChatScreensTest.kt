@@ -12,6 +12,7 @@ import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
 import com.app.tripple.view.activities.ChatDetailsActivity
 import com.app.tripple.view.activities.ChatListActivity
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Test
@@ -25,8 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Two connected members of one run chat over the PubNub stand-in: the one-to-one chat opened from a
- * profile, and the chat inbox (ChatListActivity) with its chat screen (ChatDetailsActivity), which
- * sends what is typed as a media message, so its rows are counted, not read.
+ * profile, and the chat inbox (ChatListActivity) with its chat screen (ChatDetailsActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -66,10 +66,10 @@ class ChatScreensTest {
 
     private fun send(chat: ChatDetailsActivity, text: String) {
         chat.findViewById<TextView>(R.id.send_msg_edt).text = text
-        chat.findViewById<View>(R.id.send_message).performClick()
+        tap(chat.findViewById(R.id.send_message))
     }
 
-    private fun rows(chat: ChatDetailsActivity) = chat.findViewById<RecyclerView>(R.id.render_chat_content).childCount
+    private fun rows(chat: ChatDetailsActivity) = texts(chat.findViewById<RecyclerView>(R.id.render_chat_content))
 
     /**
      * CH2: Ada writes to a connection picked in her inbox's new message; Grace's inbox lists the chat
@@ -84,7 +84,7 @@ class ChatScreensTest {
         friends.getChildAt(0).findViewById<View>(R.id.rb_report).performClick()
         val adaChat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(adaInbox).nextStartedActivity).setup().get()
         send(adaChat, "Hello Grace")
-        waitUntil(adaChat) { rows(adaChat) == 1 }
+        waitUntil(adaChat) { "Hello Grace" in rows(adaChat) }
 
         signIn(grace)
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
@@ -92,8 +92,8 @@ class ChatScreensTest {
         waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
         list.getChildAt(0).findViewById<View>(R.id.cl_parent).performClick()
         val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
-        waitUntil(chat) { rows(chat) == 1 && ada.firstName in texts(chat.window.decorView) }
+        waitUntil(chat) { "Hello Grace" in rows(chat) && ada.firstName in texts(chat.window.decorView) }
         send(chat, "Hi Ada")
-        waitUntil(adaChat) { rows(adaChat) == 2 }
+        waitUntil(adaChat) { "Hi Ada" in rows(adaChat) }
     }
 }

@@ -130,6 +130,22 @@ class ConnectionScreensTest {
         waitUntil { backend.store.table("blocks").values.none { it["by"] == ada.id } }
     }
 
+    /** C4: the profile menu's "Report user" lists the reasons; the one picked goes with the report. */
+    @Test
+    fun reportAMemberFromTheProfile() {
+        val profile = profileOf(grace.id)
+        profile.findViewById<View>(R.id.iv_more).performClick()
+        settle()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report_user))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        waitUntil(profile) { withText(sheet, "Harassment") != null }
+        tap(withText(sheet, "Harassment")!!)
+        tap(sheet.findViewById(R.id.btn_report))
+        waitUntil { backend.store.table("reports").values.any { it["by"] == ada.id && it["user"] == grace.id } }
+        val report = backend.store.table("reports").values.single { it["by"] == ada.id }
+        assertEquals("Harassment", backend.store.table("report_reasons")[report["reason"] as Int]!!["reason"])
+    }
+
     /** C7: a connection's menu "passed away", confirmed, marks them on the backend. */
     @Test
     fun markAConnectionAsPassedAway() {

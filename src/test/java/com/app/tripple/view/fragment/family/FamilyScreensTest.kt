@@ -10,6 +10,8 @@ import com.app.tripple.view.Members.backend
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
+import com.app.tripple.tap
+import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
 import org.junit.After
@@ -17,7 +19,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The family list: asking a connection to join it with a relationship, and the request answered. */
@@ -73,5 +77,17 @@ class FamilyScreensTest {
         val mine = screen(TargetScreen.SearchFamily)
         val members = mine.findViewById<RecyclerView>(R.id.rv_members)
         waitUntil(mine) { texts(members).any { grace.firstName in it } && "Mother" in texts(members) }
+    }
+
+    /** C5: the family list's request row opens the family requests, where Grace's request to Ada shows. */
+    @Test
+    fun theRequestRowOpensTheFamilyRequests() {
+        backend.store.table("family")[backend.store.newId()] = mutableMapOf("by" to grace.id, "member" to ada.id,
+            "relationship_id" to relationId("Mother"), "status" to "requested", "created_date" to "2026-01-01T00:00")
+        val mine = screen(TargetScreen.SearchFamily)
+        tap(mine.findViewById(R.id.viewRequest))
+        val requests = Robolectric.buildActivity(FragmentActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        val list = requests.findViewById<RecyclerView>(R.id.rv_request)
+        waitUntil(requests) { texts(list).any { grace.firstName in it } }
     }
 }

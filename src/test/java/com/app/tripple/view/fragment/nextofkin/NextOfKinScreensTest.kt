@@ -13,6 +13,8 @@ import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.finishCalls
+import com.app.tripple.tap
+import com.app.tripple.view.activities.wishcontact.AddOtherContactActivity
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Next of kin (N1-N4) driven on its screens, through the app's classes to the backend stand-in and back. */
@@ -61,6 +65,23 @@ class NextOfKinScreensTest {
         screen.findViewById<EditText>(R.id.editText_confirm_email).setText(kin.email)
         screen.findViewById<View>(R.id.tv_submit).performClick()
         waitUntil { kinRows().any { it["to"] == kin.id && it["is_primary"] == "1" && it["status"] == "pending" } }
+    }
+
+    /** N1: with no connection to pick, "Enter details" opens the contact form, whose e-mail is nominated as primary kin. */
+    @Test
+    fun enterTheDetailsOfAKinWhoIsNoConnection() {
+        val select = open(owner, TargetScreen.SelectNokFragment)
+        val enter = select.findViewById<View>(R.id.btnEnterDetails)
+        waitUntil(select) { enter.isShown }
+        tap(enter)
+        val form = Robolectric.buildActivity(AddOtherContactActivity::class.java, shadowOf(select).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.et_first_name).setText("Nina")
+        form.findViewById<EditText>(R.id.et_last_name).setText("Kin")
+        form.findViewById<EditText>(R.id.et_email).setText("nina@example.org")
+        form.findViewById<EditText>(R.id.etConfirmEmail).setText("nina@example.org")
+        tap(form.findViewById(R.id.cbUnderstand))
+        tap(form.findViewById(R.id.btnSubmit))
+        waitUntil(form) { kinRows().any { it["email"] == "nina@example.org" && it["is_primary"] == "1" } }
     }
 
     /** N3 and N4: the kin accepts the request, then sees the owner among the people they are next of kin for. */

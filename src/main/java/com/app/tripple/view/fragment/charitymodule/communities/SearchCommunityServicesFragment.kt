@@ -45,12 +45,12 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
         "language" to "en"
     )
     /**
-     * The result of the detail screen is ignored; the launcher only starts it.
+     * The result of the detail screen updates the service's bookmark.
      */
     private val detailLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { }
+        ) { callback.CallbackDispatcher(this, 16).onActivityResult(it) }
     override fun getLayoutId(): Int {
         return R.layout.fragment_search_foundation
     }

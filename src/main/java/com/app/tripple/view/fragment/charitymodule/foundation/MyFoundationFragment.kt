@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.charitymodule.foundation
 
+import app.click.foundation.MyFoundationResultCallback
 import app.click.foundation.MyFoundationClickListener
 import android.content.Intent
 import android.location.Address
@@ -457,11 +458,13 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
 
     private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult<Intent, ActivityResult>(
         ActivityResultContracts.StartActivityForResult(), ActivityResultCallback { result: ActivityResult? ->
+            MyFoundationResultCallback(this, 0).onActivityResult(result!!)
         }
     )
 
     private val resultLauncher = registerForActivityResult<Intent, ActivityResult>(
         ActivityResultContracts.StartActivityForResult(), ActivityResultCallback { result: ActivityResult? ->
+            MyFoundationResultCallback(this, 1).onActivityResult(result!!)
         }
     )
 

@@ -48,10 +48,11 @@ class SearchPublicWishFragment : BaseFragment<FragmentSearchFoundationBinding>()
         "language" to "en"
     )
     /**
-     * The detail screen's result is received but not used.
+     * The detail screen's result updates the wish's bookmark.
      */
     private val detailLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            callback.CallbackDispatcher(this, 20).onActivityResult(it)
         }
 
     companion object {

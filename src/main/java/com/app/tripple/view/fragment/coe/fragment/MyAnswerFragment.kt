@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.coe.fragment
 
+import app.dispatch2.CallbackDispatcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -122,8 +123,7 @@ class MyAnswerFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestionL
             AppUtils.toastError(requireActivity(), getString(R.string.no_internet_connection))
         }
 
-        binding.swipeRefresh.setOnRefreshListener {
-        }
+        binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 11))
 
         val lm: LinearLayoutManager = object : LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false) {
             override fun canScrollVertically(): Boolean {

@@ -103,10 +103,10 @@ class QuestionCouncilsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
 
     /**
      * The launcher is registered as a property initializer, so it exists before the fragment
-     * starts, as the Activity Result API requires. The returned result is ignored.
+     * starts, as the Activity Result API requires. The returned result updates or removes the question.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { callback.CallbackDispatcher(this, 24).onActivityResult(it) }
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as LayoutRecyclerviewBinding

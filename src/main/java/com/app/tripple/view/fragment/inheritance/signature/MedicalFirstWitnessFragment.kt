@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.inheritance.signature
 
+import app.zenlato.listeners.ActivityResultRouter
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -269,8 +270,8 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
 
     init {
         // Registration happens in init because it has to run before the fragment is created. The
-        // result is ignored.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        // storage settings' answer uploads the signature.
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultRouter(this, 22).onActivityResult(it) }
     }
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {

@@ -68,6 +68,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
      */
     internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            callback.CallbackDispatcher(this, 29).onActivityResult(it)
         }
 
     @SuppressLint("SetTextI18n")

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.inheritance.zenlaTo
 
+import app.zenlato.listeners.ActivityResultRouter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -88,6 +89,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
 
     internal val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            ActivityResultRouter(this, 5).onActivityResult(it)
         }
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.profile.aboutNexperience
 
+import app.profile.listeners.ProfileSheetShowListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,13 +55,8 @@ class ProfileReligionBottomSheet : BottomSheetDialogFragment() , GetReligionData
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog uses getTheme(), so it is built with the picture bottom-sheet style.
         return BottomSheetDialog(requireContext(), theme).apply {
-            setOnShowListener {
-                // Open the sheet fully once it is shown
-                val bottomSheet = findViewById<View>(com.app.tripple.R.id.design_bottom_sheet)
-                bottomSheet?.let { sheet ->
-                    BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
-                }
-            }
+            // Opens the sheet fully once it is shown and hands the adapter to the religion list
+            setOnShowListener(ProfileSheetShowListener(this@ProfileReligionBottomSheet, 0))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.profile.mycasts
 
+import app.dispatch2.CallbackDispatcher
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -247,7 +248,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
             }
         }
         binding.imgEye.setOnClickListener(MyCastsClickListener(this, 2))
-        binding.swipeRefresh.setOnRefreshListener({})
+        binding.swipeRefresh.setOnRefreshListener(CallbackDispatcher(this, 19))
 
         viewModel.getCastCategory(requestParams)
         // Offline, the cached first page is shown without paging. Nothing is shown if no page was

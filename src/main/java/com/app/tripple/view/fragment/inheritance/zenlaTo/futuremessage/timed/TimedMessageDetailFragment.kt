@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed
 
+import app.zenlato.listeners.ActivityResultRouter
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -226,12 +227,13 @@ class TimedMessageDetailFragment : BaseFragment<FragmentTimedMessageDetailBindin
 
     /**
      * Activity result launchers must be registered before the fragment is started, which this
-     * property initializer ensures. The result is ignored.
+     * property initializer ensures. An OK result closes the detail and refreshes the list.
      */
     private val editLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
+            ActivityResultRouter(this, 17).onActivityResult(it)
         }
 
     /**
