@@ -3,7 +3,7 @@ package backend
 /*
  * Part of the backend stand-in (see TrippleBackend): next of kin (user/next-of-kin, user/kins-list,
  * user/already-kins-list, user/kin-request, user/kin, user/promote-kin, user/kin-reminder,
- * user/resign-by-kin). A nomination is a row of the "kins" table: who asked, the member (or the
+ * user/resign-by-kin, user/searchEmail). A nomination is a row of the "kins" table: who asked, the member (or the
  * e-mail address) asked, the slot (is_primary "1" or "0") and whether it is pending or accepted.
  * Every list is computed from those rows for the signed-in member.
  */
@@ -107,6 +107,17 @@ object NextOfKinEndpoints {
                 "is_deceased" to "0", "kin_user_id" to (other?.id ?: 0).toString(),
                 "profile_pic" to other?.profilePic.orEmpty(), "email" to (other?.email ?: email), "full_name" to fullName
             ), "Next of kin request sent")
+        }
+
+        // The member an e-mail address belongs to, with how the asker stands with them; none for an unknown address.
+        backend.route("GET", "user/searchEmail") { request ->
+            val me = backend.user(request)
+            val found = store.account(request.query["email"].orEmpty().trim())?.takeIf { it.id != me.id }
+            ok(mapOf("users" to listOfNotNull(found).map { o ->
+                linkedMapOf<String, Any?>("user_id" to o.id, "first_name" to o.firstName, "last_name" to o.lastName,
+                    "email" to o.email, "profile_pic" to o.profilePic, "is_deceased" to (o.fields["is_deceased"] ?: "0")) +
+                    ConnectionEndpoints.standing(store, me.id, o.id)
+            }))
         }
 
         backend.route("GET", "user/kins-list") { request ->

@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities.wishcontact
 
+import app.contact.listeners.AddOtherContactClickListener
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -76,97 +77,10 @@ class AddOtherContactActivity : BaseActivity<ActivityAddOtherContactBinding>() {
             updateSubmitButton(isFormValid())
         }
 
-        binding.layoutToolbar.imgBack.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
-        }
-        binding.btnSubmit.setOnClickListener {
-
-            // Calling code and phone number are always sent empty from this screen.
-            val callingCode = ""
-            val phoneNo = ""
-            val firstName = binding.etFirstName.text.toString()
-            val lastName = binding.etLastName.text.toString()
-            val email = binding.etEmail.text.toString()
-            // Checks run in order: first name, last name, email format, confirm email format, then
-            // match. Only the first failure is reported.
-            when (firstName) {
-                "" -> {
-                    AppUtils.toastWarning(this, getString(R.string.enter_first_name))
-                }
-
-                else -> {
-                    when (lastName) {
-                        "" -> {
-                            AppUtils.toastWarning(this, getString(R.string.enter_last_name))
-                        }
-
-                        else -> {
-                            when {
-                                !AppUtils.isValidEmail(email) -> AppUtils.toastWarning(
-                                    this,
-                                    getString(R.string.wrong_email)
-                                )
-
-                                else -> {
-                                    when {
-                                        !AppUtils.isValidEmail(binding.etConfirmEmail.text.toString()) -> AppUtils.toastWarning(
-                                            this,
-                                            getString(R.string.wrong_email)
-                                        )
-
-
-                                        // Exact comparison. Case and surrounding spaces must match
-                                        // too.
-                                        email != binding.etConfirmEmail.text.toString() -> {
-                                            DialogUtils.showCustomRecyclerAlertDialog(
-                                                this,
-                                                getString(R.string.email_does_not_match),
-                                                getString(R.string.ok),
-                                                getString(R.string.cancel),
-                                                "",
-                                                0,
-                                                this@AddOtherContactActivity,
-                                                3,
-                                                "", -1, 0
-                                            )
-
-                                        }
-
-                                        else -> {
-                                            // The form values must be stored on the view model
-                                            // before the call below, which itself carries only the
-                                            // language arguments.
-                                            otherProfileViewModel.sendInviteWishId =
-                                                AppUtils.generatePlainArgsWithLanguageKey(
-                                                    this,
-                                                    mapOf(
-                                                        Constants.KEY_FIRST_NAME to firstName,
-                                                        Constants.KEY_LAST_NAME to lastName,
-                                                        Constants.KEY_EMAIL to email,
-                                                        Constants.KEY_ISD_CODE to callingCode,
-                                                        Constants.KEY_PHONE_NUMBER to phoneNo,
-                                                        "is_primary" to if (isPrimary == true) 1 else 2,
-                                                        "add_id" to if (nokType != -1) nokType else if (fromFlag) 2 else 1,
-                                                        "from" to "other_contacts"
-                                                    )
-                                                )
-                                            otherProfileViewModel.sendInvitesWishNew(
-                                                this,
-                                                AppUtils.generatePlainArgsWithLanguageKey(
-                                                    this,
-                                                    "en"
-                                                )
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-
-        }
+        binding.layoutToolbar.imgBack.setOnClickListener(AddOtherContactClickListener(this, 0))
+        // The form is checked and its email looked up first: a member found is offered as a
+        // connection, an unknown email is nominated or handed back.
+        binding.btnSubmit.setOnClickListener(AddOtherContactClickListener(this, 1))
 
         // Picks from phone entries. Only the display name is read from the result.
         binding.imgContact.setOnClickListener {

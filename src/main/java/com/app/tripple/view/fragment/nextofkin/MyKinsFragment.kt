@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.nextofkin
 
+import app.nextofkin.listeners.KinActionClickListener
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
@@ -53,11 +54,9 @@ class MyKinsFragment : BaseFragment<FragmentMyKinsBinding>() {
         )
         this.binding.layoutNoData.txtNoDataFound.text = getString(R.string.no_nok_invites)
         this.binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_no_family_member_added)
-        binding.conRequest.setOnClickListener {
-            findNavController().navigate(R.id.action_my_nok_to_reqSent)
-        }
+        binding.conRequest.setOnClickListener(KinActionClickListener(this, 0))
         viewModel.fetchKins(accessParams)
-        binding.ivBack.setOnClickListener { findNavController().popBackStack() }
+        binding.ivBack.setOnClickListener(KinActionClickListener(this, 1))
 
         // Observes with the activity's lifecycle, not viewLifecycleOwner as nokResponse does
         // below.

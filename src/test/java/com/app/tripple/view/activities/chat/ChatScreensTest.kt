@@ -69,11 +69,13 @@ class ChatScreensTest {
         tap(chat.findViewById(R.id.send_message))
     }
 
-    private fun rows(chat: ChatDetailsActivity) = texts(chat.findViewById<RecyclerView>(R.id.render_chat_content))
+    private fun rows(chat: ChatDetailsActivity) = chat.findViewById<RecyclerView>(R.id.render_chat_content).childCount
+
+    private fun said(chat: ChatDetailsActivity) = texts(chat.findViewById<RecyclerView>(R.id.render_chat_content))
 
     /**
      * CH2: Ada writes to a connection picked in her inbox's new message; Grace's inbox lists the chat
-     * under Ada's name, opens it with the message, and Grace's reply reaches Ada's open chat.
+     * under Ada's name, opens it with Ada's words, and Grace's reply reaches Ada's open chat.
      */
     @Test
     fun newMessageFromTheInboxAndTheReply() {
@@ -84,7 +86,7 @@ class ChatScreensTest {
         friends.getChildAt(0).findViewById<View>(R.id.rb_report).performClick()
         val adaChat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(adaInbox).nextStartedActivity).setup().get()
         send(adaChat, "Hello Grace")
-        waitUntil(adaChat) { "Hello Grace" in rows(adaChat) }
+        waitUntil(adaChat) { rows(adaChat) == 1 }
 
         signIn(grace)
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
@@ -92,8 +94,8 @@ class ChatScreensTest {
         waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
         list.getChildAt(0).findViewById<View>(R.id.cl_parent).performClick()
         val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
-        waitUntil(chat) { "Hello Grace" in rows(chat) && ada.firstName in texts(chat.window.decorView) }
+        waitUntil(chat) { rows(chat) == 1 && "Hello Grace" in said(chat) && ada.firstName in texts(chat.window.decorView) }
         send(chat, "Hi Ada")
-        waitUntil(adaChat) { "Hi Ada" in rows(adaChat) }
+        waitUntil(adaChat) { rows(adaChat) == 2 && "Hi Ada" in said(adaChat) }
     }
 }

@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.view.Members
+import com.app.tripple.utility.AppUtils
+import com.app.tripple.tap
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.model.response.profile.FriendsResult
@@ -192,23 +195,35 @@ class InheritanceScreensTest {
         assertEquals(View.GONE, wills.requireView().findViewById<View>(R.id.ll_no_data).visibility)
     }
 
-    /** M1: "+" on Medical Will offers my connections; the one I confirm becomes my primary decision maker, and Next asks for the secondary. */
+    /** M1: "+" on Medical Will offers my connections; the one I confirm becomes my primary decision maker, Next asks for the secondary, and the one I pick there is kept as secondary. */
     @Test
-    fun pickMyPrimaryDecisionMaker() {
+    fun pickMyPrimaryAndSecondaryDecisionMakers() {
+        val other = account("Olga")
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to other.id, "status" to "accepted")
         val home = openMedicalWill().requireActivity() as HomeActivity
         home.binding.ibCreatePost.performClick()
         // Medical Will readies a selection panel as it opens and "+" adds another: the newest is the one shown.
-        val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().lastOrNull { it.friends.size == 1 } }
+        val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().lastOrNull { it.friends.size == 2 } }
         primary.binding.imgPrimaryNok.performClick()
-        val sheet = waitFor { all(home).filterIsInstance<BottomSheetMdmSelectionFragment>().lastOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_category) }
-        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 3000)
-        sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val profile = waitFor { all(home).filterIsInstance<BottomSheetMdmViewProfileFragment>().lastOrNull()?.view }
-        profile.findViewById<View>(R.id.tv_confirm_user).performClick()
+        confirm(home, heir)
         waitFor { primary.binding.txtName.text.toString().takeIf { it == "${heir.firstName} ${heir.lastName}" } }
         primary.binding.btnNext.performClick()
-        waitFor { all(home).filterIsInstance<SecondaryMdmSelectionFragment>().lastOrNull() }
+        val secondary = waitFor { all(home).filterIsInstance<SecondaryMdmSelectionFragment>().lastOrNull { it.friends.size == 2 } }
+        tap(secondary.requireView().findViewById(R.id.imgSecondaryNok))
+        confirm(home, other)
+        val prefs = getKoin().get<PreferenceHelper>(named("tripple_app"))
+        waitFor { AppUtils.getSecondaryMdmData(prefs)?.userId?.takeIf { it == other.id } }
+        assertEquals(heir.id, AppUtils.getPrimaryMdmData(prefs)?.userId)
+    }
+
+    /** Picks [who] on the decision-maker sheet shown last and confirms them on their profile sheet. */
+    private fun confirm(home: HomeActivity, who: TrippleBackend.Account) {
+        val sheet = waitFor { all(home).filterIsInstance<BottomSheetMdmSelectionFragment>().lastOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv_category) }
+        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 3000)
+        (0 until 2).map { sheet.findViewHolderForAdapterPosition(it)!!.itemView }.single { Members.withText(it, who.firstName) != null }.performClick()
+        val profile = waitFor { all(home).filterIsInstance<BottomSheetMdmViewProfileFragment>().lastOrNull { it.isResumed }?.view }
+        profile.findViewById<View>(R.id.tv_confirm_user).performClick()
     }
 
     private fun openMedicalWill(): MedicalWillFragment {

@@ -16,6 +16,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.texts
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import com.app.tripple.view.activities.EditEmailActivity
 import com.app.tripple.view.activities.FragmentActivity
@@ -110,7 +111,7 @@ class ProfileJobsTest {
         assertEquals("https://media.example/${me.profilePic}", shadowOf(host).nextStartedActivity.getStringExtra("imageUrl"))
     }
 
-    /** P3: gender and birth date chosen on the about form show on the about screen. */
+    /** P3: gender, religion and birth date chosen on the about form show on the about screen. */
     @Test
     fun aboutDetailsEditedOnTheFormShowOnTheAboutScreen() {
         val (host, form) = editAbout()
@@ -119,11 +120,17 @@ class ProfileJobsTest {
         val genders = form.childFragmentManager.fragments.filterIsInstance<ProfileGenderBottomSheet>().single()
             .requireView().findViewById<RecyclerView>(R.id.rv_gender)
         val gender = row(genders, 1).let { it.itemView.performClick(); texts(it.itemView).first() }
+        tap(form.binding.etReligion)
+        lateinit var religion: View
+        waitUntil(host) { form.childFragmentManager.findFragmentByTag("TAG")?.view?.let { Members.withText(it, "Hinduism") }?.also { religion = it } != null }
+        tap(religion)
+        tap(form.childFragmentManager.findFragmentByTag("TAG")!!.requireView().findViewById(R.id.tv_choose_category))
         form.binding.etDob.setText("1990-05-01")
         form.binding.tvUpdateProfile.performClick()
         val about = host.shown<ProfileAboutExperienceFragment>().requireView()
         waitUntil(host) { about.findViewById<TextView>(R.id.tv_gender).text.toString() == gender }
         assertEquals("01 May 1990", about.findViewById<TextView>(R.id.tv_birthday).text.toString())
+        assertEquals("Hinduism", about.findViewById<TextView>(R.id.tv_religion).text.toString())
     }
 
     /** P4: a new email takes effect with the code sent for it and shows on the about form and screen. */
