@@ -1,5 +1,6 @@
 package com.app.tripple.view.onboard
 
+import app.ui.listeners.SyncContactClickListener
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -59,9 +60,7 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
         // When the extra is absent, the value is DEFAULT_FROM, which takes the "go to Home" paths
         // below.
         fromScreen = intent.getIntExtra("FROM", DEFAULT_FROM)
-        this.binding.txtSkip.setOnClickListener {
-            AppUtils.openHomeActivity(this, HomeActivity(), true)
-        }
+        this.binding.txtSkip.setOnClickListener(SyncContactClickListener(this, 0))
         this.binding.btnSync.setOnClickListener {
             // Disabled so repeated taps cannot start overlapping reads and syncs. It is re-enabled
             // only when no contacts are found; every other path leaves this screen.

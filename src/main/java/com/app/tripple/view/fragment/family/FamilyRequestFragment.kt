@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.family
 
+import app.ui.click.FragmentBackClickListener
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -95,9 +96,7 @@ class FamilyRequestFragment : BaseFragment<FragmentFamilyRequestBinding>() {
         // Binding keeps the indicator position in step with pager swipes and scroll offsets.
         ViewPagerHelper.bind(viewBinding.miRequestIndicator, viewBinding.viewPager)
 
-        viewBinding.ivBack.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        viewBinding.ivBack.setOnClickListener(FragmentBackClickListener(this, 2))
     }
 
     /**

@@ -188,20 +188,8 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
 
         }
 
-        binding.tvCategory.setOnClickListener {
-            val bundle = bundleOf(
-                "id" to id,
-                "from_recipients" to true,
-                "sub_category_name" to subCategoryName,
-                "add_recipients" to if (recipientType == "specific") 1 else 0,
-            )
-            findNavController().navigate(R.id.addRecipientsFragment, bundle)
-        }
-        binding.ivHeader.setOnClickListener {
-            run {
-                findNavController().navigateUp()
-            }
-        }
+        binding.tvCategory.setOnClickListener(DigitalMusicClickListener(this, 2))
+        binding.ivHeader.setOnClickListener(DigitalMusicClickListener(this, 4))
         // Checks run in order, and the first failure shows its popup and stops the save. The
         // agreement check runs after the per-category checks.
         binding.tvPostBtn.setOnClickListener {

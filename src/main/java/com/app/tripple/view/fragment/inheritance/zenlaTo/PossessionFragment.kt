@@ -95,17 +95,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
         }
 
 
-        binding.tvCategory.setOnClickListener {
-            val args = Bundle().apply {
-                putParcelableArrayList("charities", ArrayList<DigitalCharityList>())
-                putParcelableArrayList("recipients", ArrayList<FriendsResult>())
-                // The picker opens with no preselected recipients or charities. A missing
-                // subcategory id is sent as -1.
-                putInt("subcategory_id", arguments?.getInt("subcategory_id") ?: -1)
-            }
-
-            findNavController().navigate(R.id.recipientsConnectionsFragment, args)
-        }
+        binding.tvCategory.setOnClickListener(PossessionClickListener(this, 3))
 
 
         binding.tvPostBtn.setOnClickListener {

@@ -178,9 +178,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
         this.binding.llAddMedia.setOnClickListener {
             bottomSheet.show(childFragmentManager, bottomSheet.tag)
         }
-        this.binding.tvCategory.setOnClickListener {
-            findNavController().navigate(R.id.inheritorsFragment)
-        }
+        this.binding.tvCategory.setOnClickListener(StocksClickListener(this, 2))
         // The selected images are uploaded first. This fragment is passed as the S3CallBack, and
         // GetS3CallBack submits the will.
         this.binding.tvPostBtn.setOnClickListener {
@@ -304,9 +302,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
             binding.tvPostBtn.text = getString(R.string.txt_save_changes)
 
         }
-        binding.ivHeader.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding.ivHeader.setOnClickListener(StocksClickListener(this, 4))
         handlePasswordVisibility(binding.etPassword)
     }
 

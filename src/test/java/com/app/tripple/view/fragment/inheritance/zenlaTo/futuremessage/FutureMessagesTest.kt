@@ -1,5 +1,7 @@
 package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -11,7 +13,11 @@ import com.app.tripple.model.response.future_message.FutureGenericMessageData
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.futuremessage.OthersEventActivity
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.AddTimeMessageActivity2
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageDetailFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageFragment
+import com.app.tripple.tap
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +73,23 @@ class FutureMessagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.tv_delete).performClick()
         waitUntil { backend.store.table("future_messages")[timed] == null }
+    }
+
+    /** I9: a timed message's detail opens its edit form; the form's saved answer closes the detail and reloads the list. */
+    @Test
+    fun theSavedEditClosesTheDetail() {
+        message(me, "timed", mapOf("start_date" to "2030-01-01T10:00:00", "frequency" to 0))
+        val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        val list = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 } }
+        tap(list.getChildAt(0))
+        val detail = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageDetailFragment>().singleOrNull()?.view }
+        tap(detail.findViewById(R.id.iv_edit))
+        val edit = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(AddTimeMessageActivity2::class.java.name, edit.intent.component?.className)
+        shadowOf(screen).receiveResult(edit.intent, Activity.RESULT_OK, Intent())
+        waitUntil(screen) { screen.supportFragmentManager.fragments.none { it is TimedMessageDetailFragment } }
     }
 
     /** I11: an event message a friend wrote for me is listed among the events others scheduled. */
