@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.inheritance
 
+import app.listeners.inheritance.MdmSelectionClickListener
 import app.listeners.inheritance.FragmentResultCallback
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -89,9 +90,7 @@ class BottomSheetMdmSelectionFragment :
         binding.layoutNoData.txtSubtitle.text =  getString(R.string.if_your_selected_medical_decision_maker)
         binding.txtTitle.text = getString(R.string.medical_will)
         // Closes the sheet without setting nokSelected, so no selection is reported.
-        binding.layoutNoData.btnEnterDetails.setOnClickListener {
-            dismiss()
-        }
+        binding.layoutNoData.btnEnterDetails.setOnClickListener(MdmSelectionClickListener(this, 0))
         binding.rvCategory.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         friendsAdapter = MyConnectionAdapter(connectionList, this@BottomSheetMdmSelectionFragment)
         binding.rvCategory.adapter = friendsAdapter
