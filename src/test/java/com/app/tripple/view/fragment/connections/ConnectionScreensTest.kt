@@ -1,6 +1,7 @@
 package com.app.tripple.view.fragment.connections
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
@@ -12,11 +13,13 @@ import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.BlockedUserFragment
 import com.app.tripple.view.fragment.profile.SuggestionViewActivity
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -77,6 +80,25 @@ class ConnectionScreensTest {
         waitUntil(requests) { links.single()["status"] == "accepted" && texts(requests.window.decorView).none { grace.firstName in it } }
     }
 
+    /** C2: the connections screen's "Request" opens the requests, whose "Sent" tab lists the member asked. */
+    @Test
+    fun requestsOpenOnTheSentTab() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "requested")
+        val connections = screen(TargetScreen.FriendRequest)
+        tap(connections.findViewById(R.id.tv_request))
+        waitUntil(connections) { connections.supportFragmentManager.fragments.any { it is MyConnectionFragment } }
+        val tabs = connections.findViewById<ViewGroup>(R.id.mi_request_indicator)
+        waitUntil { withTitle(tabs, "Sent") != null }
+        withTitle(tabs, "Sent")!!.performClick()
+        waitUntil(connections) { connections.findViewById<RecyclerView?>(R.id.rv_sent)?.let { withText(it, grace.firstName) } != null }
+    }
+
+    private fun withTitle(root: View, title: String): View? = when {
+        root is ClipPagerTitleView && root.text == title -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withTitle(root.getChildAt(it), title) }
+        else -> null
+    }
+
     /** C3: "people you may know" lists the new member; connecting to them sends the request. */
     @Test
     fun connectToASuggestion() {
@@ -106,6 +128,22 @@ class ConnectionScreensTest {
         list.getChildAt(0).findViewById<View>(R.id.btn_unblock).performClick()
         tapInDialog(R.id.tv_delete)
         waitUntil { backend.store.table("blocks").values.none { it["by"] == ada.id } }
+    }
+
+    /** C4: the profile menu's "Report user" lists the reasons; the one picked goes with the report. */
+    @Test
+    fun reportAMemberFromTheProfile() {
+        val profile = profileOf(grace.id)
+        profile.findViewById<View>(R.id.iv_more).performClick()
+        settle()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report_user))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        waitUntil(profile) { withText(sheet, "Harassment") != null }
+        tap(withText(sheet, "Harassment")!!)
+        tap(sheet.findViewById(R.id.btn_report))
+        waitUntil { backend.store.table("reports").values.any { it["by"] == ada.id && it["user"] == grace.id } }
+        val report = backend.store.table("reports").values.single { it["by"] == ada.id }
+        assertEquals("Harassment", backend.store.table("report_reasons")[report["reason"] as Int]!!["reason"])
     }
 
     /** C7: a connection's menu "passed away", confirmed, marks them on the backend. */
