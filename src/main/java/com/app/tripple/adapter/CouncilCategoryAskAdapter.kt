@@ -29,9 +29,10 @@ class CouncilCategoryAskAdapter(internal val categoryList: List<CouncilCategory>
         // The selection is stored first. All rows are then redrawn so the previous highlight
         // clears, and only after that is the listener told.
         holder.tvCategory.setOnClickListener {
-            selectedCategory = categoryList?.get(holder.adapterPosition)
+            val position = holder.adapterPosition
+            selectedCategory = categoryList?.get(position)
             notifyDataSetChanged()
-            listener?.onItemClick(holder.adapterPosition)
+            listener?.onItemClick(position)
         }
     }
 

@@ -380,7 +380,9 @@ class CouncilQuestionDetailAnswerAdapter(
      * and edit and delete act on the viewer's own answer. The item may be null.
      */
     private fun answerClick(item: CouncilAnswerDetail?, holder: RecyclerView.ViewHolder, redId: Int) {
-        val view = holder.itemView.findViewById<View>(redId)
+        val view = holder.itemView.findViewById<View>(
+            when (redId) { R.id.rlUpvote -> R.id.rl_upvote; R.id.tvLikes -> R.id.tv_likes; R.id.flEdit -> R.id.fl_edit; else -> R.id.fl_delete }
+        )
         if (holder is CouncilQuestionDetailAnswerViewHolder) {
             if (redId == R.id.rlUpvote) FragmentClickListener(item, this, holder, 1).onClick(view)
             else ItemClickDispatcher(8, this, holder).onClick(view)

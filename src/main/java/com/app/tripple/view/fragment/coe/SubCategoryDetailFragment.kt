@@ -579,15 +579,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
 
     override fun onResume() {
         super.onResume()
-        (activity as CoeActivity).binding.ibCreatePost.setOnClickListener {
-            val intent =
-                Intent(requireContext(), FragmentActivity::class.java)
-                    .putExtra("TO", TargetScreen.CouncilMyCouncilCreateQuestion)
-                    .putExtra("CATEGORY", category)
-                    .putExtra("SUB_CATEGORY", subCategory)
-                    .putExtra("IS_SPECIAL_CATEGORY", false)
-            activityLauncher.launch(intent)
-        }
+        (activity as CoeActivity).binding.ibCreatePost.setOnClickListener(SubCategoryDetailClickListener(this, 9))
     }
 
     override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {

@@ -131,9 +131,9 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
         }
         binding.tvCategory.setOnClickListener(BanksClickListener(this, 3))
         binding.tvPostBtn.setOnClickListener {
-            FileUploadUtility.uploadingImages(requireActivity(), selectedImages, this@BanksFragment)
-            // The upload is always started. With pictures, submitWill runs later from
-            // GetS3CallBack. With none, the form is submitted right here.
+            if (selectedImages.isNotEmpty()) FileUploadUtility.uploadingImages(requireActivity(), selectedImages, this@BanksFragment)
+            // With pictures, submitWill runs later from GetS3CallBack. With none, the form is
+            // submitted right here.
             if (selectedImages.isEmpty()) submitWill(selectedImages)
         }
         binding.ivCross.setOnClickListener {

@@ -538,7 +538,7 @@ class MyCastMultiChoiceDescription : BaseFragment<MultichoiceCastLayoutBinding>(
                         requireActivity(),
                         getPreferenceHelper(),
                         castResponse?.question ?: "",
-                        shareText,
+                        options?.joinToString(", ") { it.option }.orEmpty(),
                         {
 
                         },

@@ -13,8 +13,6 @@ import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 import com.app.tripple.view.fragment.RecipientBottomFragment
 
-import java.util.Calendar
-
 /**
  * One listener instance per action; ids outside 0 to 6 close with RESULT_CANCELED.
  */
@@ -26,10 +24,10 @@ class TimedMessageClickListener(
     override fun onClick(view: View?) {
         when (actionId) {
             0 -> activity.run {
-                // The picker starts from the current time, not from calendar, and writes into
+                // The picker starts from calendar, sets the picked date into it and writes into
                 // tvDate as "EEEE, MMM dd".
                 AppUtils.setDateListener(
-                    this, Calendar.getInstance(), binding.tvDate,
+                    this, calendar, binding.tvDate,
                     "EEEE, MMM dd", true, null, null
                 )
             }
@@ -45,7 +43,7 @@ class TimedMessageClickListener(
                 )
             }
             3 -> activity.run {
-                AppUtils.openTimPicker(this, Calendar.getInstance(), binding.tvTime)
+                AppUtils.openTimPicker(this, binding.tvTime, binding.tvTime)
             }
             4 -> activity.run {
                 if (!imagePicker.isVisible) {
