@@ -17,6 +17,8 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.withText
+import com.app.tripple.tap
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -180,6 +183,59 @@ class CouncilScreensTest {
         waitUntil {
             backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who kept the family recipes?" }
         }
+    }
+
+    /** E3: on the ask screen, the category and the council picked from their sheets receive the question. */
+    @Test
+    fun aQuestionIsAskedInThePickedCategoryAndCouncil() {
+        // Earlier tests' categories stay on the stand-in: the sheet lists this test's own alone.
+        backend.store.table("council_categories").keys.removeIf { it != categoryId }
+        val activity = screen(TargetScreen.AddAndAskSubCategory)
+        val ask = activity.supportFragmentManager.fragments.filterIsInstance<AskQuestionFragment>().single()
+        waitUntil { runCatching { ask.rcvCategory }.isSuccess }
+        tap(activity.findViewById(R.id.et_category))
+        tap(waitFor { withText(ShadowDialog.getLatestDialog().window!!.decorView, "Family") })
+        assertEquals("Family", activity.findViewById<TextView>(R.id.et_category).text.toString())
+        tap(activity.findViewById(R.id.et_sub_category))
+        tap(waitFor { withText(ShadowDialog.getLatestDialog().window!!.decorView, "Grandparents") })
+        activity.findViewById<EditText>(R.id.et_text_question).setText("Who kept the old letters?")
+        tap(activity.findViewById(R.id.tv_submit))
+        waitFor { backend.store.table("council_questions").values.singleOrNull { it["question"] == "Who kept the old letters?" } }
+            .let { assertEquals(councilId, it["subcategory_id"]) }
+    }
+
+    /** E3: the "+" on a council's page asks a question in that council, which the page then lists. */
+    @Test
+    fun thePlusOnACouncilsPageAsksThere() {
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 1 }
+        tap(activity.binding.ibCreatePost)
+        val ask = waitFor { (activity.getCurrentFragment() as? AskQuestionFragment)?.view }
+        ask.findViewById<EditText>(R.id.et_text_question).setText("Who has the old letters?")
+        tap(ask.findViewById(R.id.tv_submit))
+        waitUntil { backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who has the old letters?" } }
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 2 }
+    }
+
+    /** E5: my answer's edit opens the editor; the edited answer is saved on the server and shown in its row. */
+    @Test
+    fun myAnswerIsEditedAndShown() {
+        val answerId = backend.store.newId()
+        backend.store.table("council_answers")[answerId] = mutableMapOf("id" to answerId, "question_id" to questionId, "owner" to account.id,
+            "answer" to "Start with photos.", "is_ai_answered" to 0, "created_date" to "2026-01-02T10:00:00",
+            "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
+        val row = waitFor { activity.findViewById<RecyclerView>(R.id.rv_answers).getChildAt(0) }
+        // The row's edit control is an empty frame in the placeholder layout, which tap() can't see.
+        row.findViewById<View>(R.id.fl_edit).performClick()
+        val editing = shadowOf(activity).nextStartedActivityForResult
+        val editor = Robolectric.buildActivity(com.app.tripple.view.activities.FragmentActivity::class.java, editing.intent).setup().get()
+        editor.findViewById<EditText>(R.id.autoMultiText).setText("Start with the oldest photos.")
+        tap(editor.findViewById(R.id.tv_post_btn))
+        waitUntil { editor.isFinishing }
+        assertEquals("Start with the oldest photos.", backend.store.table("council_answers")[answerId]!!["answer"])
+        shadowOf(activity).receiveResult(editing.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        waitUntil { withText(activity.findViewById(R.id.rv_answers), "Start with the oldest photos.") != null }
     }
 
     /** The council's page (Grandparents, in Family). */
