@@ -24,7 +24,12 @@ import com.app.tripple.waitFor
 import com.app.tripple.view.fragment.inheritance.payment.PayWallActivity
 import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
 import com.app.tripple.utility.TargetScreen
+import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
+import com.app.tripple.view.fragment.inheritance.zenlaTo.ZenlaToCategoryFragment
+import com.app.tripple.finishCalls
+import com.app.tripple.tap
+import com.app.tripple.view.Members.withText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import org.junit.After
@@ -114,6 +119,40 @@ class InheritanceScreensTest {
             assertEquals("House", it["subcategory_name"])
         }
         waitFor { screen.supportFragmentManager.fragments.none { it is HouseFragment }.takeIf { it } }
+    }
+
+    /** I3: the Real Estate tile opens its list of kinds (House, Apartment, Land), and House opens the house form. */
+    @Test
+    fun theRealEstateTileListsItsKinds() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.addCreateFragment(ZenlaToCategoryFragment())
+        val tiles = waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view }
+        // The tile is an empty frame in this placeholder layout, which tap() can't see.
+        tiles.findViewById<View>(R.id.fl_real_estate).performClick()
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
+        tap(waitFor { withText(list, "House") })
+        waitFor { screen.supportFragmentManager.fragments.filterIsInstance<HouseFragment>().singleOrNull() }
+    }
+
+    /** I3: a bank account left to a member, posted without pictures, is saved on the server once. */
+    @Test
+    fun aBankAccountWithoutPicturesIsSavedOnce() {
+        me.fields["total_purchase_will"] = 1
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", "Money").putExtra("id", 2)).setup().get()
+        val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 6 } }
+        tap(waitFor { withText(list, "Bank") })
+        val form = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<BanksFragment>().singleOrNull()?.view }
+        mapOf(R.id.et_bank_name to "North Bank", R.id.et_location_name to "Leeds", R.id.et_account_number to "12345678", R.id.et_value to "1250")
+            .forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        form.findViewById<View>(R.id.tv_category).performClick()
+        idle()
+        screen.onRecipientBottomDoneClick(listOf(FriendsResult(heir.id, heir.email, "", heir.firstName, heir.lastName, username = heir.username)), "custom", null)
+        tap(form.findViewById(R.id.rb_agree))
+        tap(form.findViewById(R.id.tv_post_btn))
+        waitFor { backend.store.table("wills").values.firstOrNull { it["owner"] == me.id } }
+        finishCalls()
+        assertEquals(1, backend.store.table("wills").values.count { it["owner"] == me.id })
     }
 
     /** I7: with the store unpaid, a promo code the server doesn't know is refused and no will pack is added. */

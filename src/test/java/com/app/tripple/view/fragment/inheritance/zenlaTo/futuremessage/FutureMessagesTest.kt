@@ -12,6 +12,10 @@ import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.futuremessage.OthersEventActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageFragment
+import com.app.tripple.model.response.profile.FriendsResult
+import com.app.tripple.tap
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.AddTimeMessageActivity2
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** Future messages (I8-I11) on their screens, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +82,27 @@ class FutureMessagesTest {
         val screen = Robolectric.buildActivity(OthersEventActivity::class.java).setup().get()
         waitUntil { screen.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
+    }
+
+    /** I8: the date and time picked for a timed message are the ones the server stores. */
+    @Test
+    fun aTimedMessageIsScheduledForThePickedDateAndTime() {
+        val screen = Robolectric.buildActivity(AddTimeMessageActivity2::class.java).setup().get()
+        tap(screen.findViewById(R.id.tv_date))
+        val dates = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        dates.updateDate(2031, 2, 14)
+        tap(dates.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE))
+        tap(screen.findViewById(R.id.tv_time))
+        val times = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<com.google.android.material.timepicker.MaterialTimePicker>().singleOrNull()?.dialog }
+        val picker = screen.supportFragmentManager.fragments.filterIsInstance<com.google.android.material.timepicker.MaterialTimePicker>().single()
+        picker.hour = 21
+        picker.minute = 30
+        tap(times.findViewById(com.google.android.material.R.id.material_timepicker_ok_button))
+        screen.findViewById<android.widget.EditText>(R.id.et_reply).setText("Happy birthday, Finn")
+        screen.onRecipientBottomDoneClick(listOf(FriendsResult(friend.id, friend.email, "", friend.firstName, friend.lastName, username = friend.username)), "custom", null)
+        tap(screen.findViewById(R.id.tv_submit_response))
+        val stored = waitFor { backend.store.table("future_messages").values.firstOrNull { it["owner"] == me.id && it["kind"] == "timed" } }
+        assertEquals("2031-03-14T21:30:00", stored["start_date"])
     }
 
     private fun message(owner: TrippleBackend.Account, kind: String, fields: Map<String, Any?>, recipients: List<Int> = listOf(friend.id)): Int {
