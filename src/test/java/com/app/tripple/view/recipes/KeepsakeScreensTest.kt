@@ -26,6 +26,8 @@ import com.app.tripple.view.fragment.album.CreatedAlbumFragment
 import com.app.tripple.view.fragment.album.FragmentCreateAlbum
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.viewmodel.ProfileViewModel
+import com.app.tripple.tap
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,6 +135,26 @@ class KeepsakeScreensTest {
         val adapter = list.adapter!!
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         assertEquals("Summer 2001", row.itemView.findViewById<TextView>(R.id.tv_foundation_name).text.toString())
+    }
+
+    /** R4: each album made on the form is stored with the photo picked for it, and only that photo is uploaded. */
+    @Test
+    fun eachAlbumIsStoredWithItsOwnPhoto() {
+        val activity = screen(TargetScreen.Album)
+        fun create(name: String, bytes: ByteArray) {
+            val photo = File.createTempFile(name, ".jpg").apply { writeBytes(bytes); deleteOnExit() }
+            val form = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().lastOrNull { it.view?.isShown == true } }
+            form.requireView().findViewById<EditText>(R.id.ed_album_name).setText(name)
+            form.imagesToAct(listOf(AlbumMedia(media_type = "PHOTO", media_url = photo.path)))
+            tap(form.requireView().findViewById(R.id.tv_upload_album))
+            val album = waitFor { backend.store.table("albums").values.firstOrNull { it["owner"] == account.id && it["name"] == name } }
+            assertEquals(listOf(photo.name), (album["medias"] as List<*>).map { (it as Map<*, *>)["media_url"] })
+        }
+        create("Summer 2001", byteArrayOf(1, 2, 3))
+        val uploaded = backend.uploads.size
+        tap(activity.findViewById(R.id.ib_create_album))
+        create("Winter 2002", byteArrayOf(4, 5, 6))
+        assertEquals(uploaded + 1, backend.uploads.size)
     }
 
     /** R7: a casts-book code the server holds marks the book bought once; the same code is refused the second time. */

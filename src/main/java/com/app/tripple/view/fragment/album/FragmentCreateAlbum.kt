@@ -363,12 +363,15 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
     }
 
     /**
-     * Runs when the S3 upload finishes. Upload URLs are copied into mediaList by index only when
-     * both lists have the same size; otherwise mediaList keeps its current URLs.
+     * Runs when the S3 upload finishes. mediaList is filled from the picked media, and the upload
+     * URLs are copied into it by index only when both lists have the same size; otherwise it keeps
+     * the picked paths.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
         (activity as BaseActivity<*>).hideProgress()
         if (isSuccess) {
+            mediaList.clear()
+            selectedMedia.mapTo(mediaList) { it.copy() }
             mImageList?.forEachIndexed { index, url ->
                 if (mediaList.size == mImageList.size) mediaList[index].media_url = url
             }
