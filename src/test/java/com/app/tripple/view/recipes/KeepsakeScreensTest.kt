@@ -141,9 +141,11 @@ class KeepsakeScreensTest {
     @Test
     fun eachAlbumIsStoredWithItsOwnPhoto() {
         val activity = screen(TargetScreen.Album)
+        val forms = mutableListOf<FragmentCreateAlbum>()
         fun create(name: String, bytes: ByteArray) {
             val photo = File.createTempFile(name, ".jpg").apply { writeBytes(bytes); deleteOnExit() }
             val form = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().lastOrNull { it.view?.isShown == true } }
+            forms += form
             form.requireView().findViewById<EditText>(R.id.ed_album_name).setText(name)
             form.imagesToAct(listOf(AlbumMedia(media_type = "PHOTO", media_url = photo.path)))
             tap(form.requireView().findViewById(R.id.tv_upload_album))
@@ -155,6 +157,36 @@ class KeepsakeScreensTest {
         tap(activity.findViewById(R.id.ib_create_album))
         create("Winter 2002", byteArrayOf(4, 5, 6))
         assertEquals(uploaded + 1, backend.uploads.size)
+        assertEquals(2, forms.distinct().size)
+    }
+
+    /** R6: the options picked on a multi-choice cast are saved by id, and the share prompt shows their names. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aMultiChoiceAnswerIsSavedAndShownByName() {
+        val castId = seedCast()
+        backend.store.table("casts")[castId]!!.putAll(mapOf("is_allow_multiple_answers" to "1", "allowed_answer" to 2,
+            "options" to listOf(mapOf("option_id" to 21, "option" to "Spring"), mapOf("option_id" to 22, "option" to "Summer"), mapOf("option_id" to 23, "option" to "Autumn"))))
+        answerOnScreen(castId, R.id.multi_choice_recycler, listOf(0, 2))
+        assertEquals("21,23", backend.store.table("cast_answers").values.single { it["cast_id"] == castId }["answer_id"])
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Spring, Autumn" }
+    }
+
+    /** R2: the recipe page's edit pencil opens the recipe's edit screen, where a new name is saved on the server. */
+    @Test
+    fun theEditPencilOpensTheRecipesEditScreen() {
+        val id = seed("recipes", "Jollof rice")
+        val intent = Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity::class.java).putExtra("ALBUM_ID", id)
+        val page = Robolectric.buildActivity(RecipeDetailActivity::class.java, intent).setup().get()
+        waitUntil { runCatching { page.recipeDetailData }.isSuccess }
+        tap(page.findViewById(R.id.img_edit))
+        val edit = Robolectric.buildActivity(EditRecipeActivity::class.java, shadowOf(page).nextStartedActivityForResult.intent).setup().get()
+        val name = edit.findViewById<EditText>(R.id.ed_album_name)
+        waitUntil { name.text.toString() == "Jollof rice" }
+        name.setText("Party jollof")
+        edit.findViewById<EditText>(R.id.ed_album_description).setText("For twelve")
+        tap(edit.findViewById(R.id.tv_upload_album))
+        waitUntil { backend.store.table("recipes")[id]!!["name"] == "Party jollof" }
     }
 
     /** R7: a casts-book code the server holds marks the book bought once; the same code is refused the second time. */
@@ -185,18 +217,19 @@ class KeepsakeScreensTest {
      * Opens the cast as its notification does, picks its second option and confirms the share
      * prompt (on a phone-sized screen, where the options are in view).
      */
-    private fun answerOnScreen(castId: Int) {
+    private fun answerOnScreen(castId: Int, list: Int = R.id.single_choice_recycler, picks: List<Int> = listOf(1)) {
         // The answer is logged to Firebase Analytics: Firebase is started as on a device.
         val app = RuntimeEnvironment.getApplication()
         OnboardingTestSupport.device(app)
         val intent = Intent(app, CastActivity::class.java).putExtra("FROM", "notification").putExtra("data_id", castId)
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         lateinit var options: RecyclerView
-        waitUntil { activity.findViewById<RecyclerView>(R.id.single_choice_recycler)?.also { options = it }?.childCount == 2 }
-        options.getChildAt(1).findViewById<View>(R.id.rb_report).performClick()
+        waitUntil { (activity.findViewById<RecyclerView>(list)?.also { options = it }?.childCount ?: 0) > picks.max() }
+        picks.forEach { options.getChildAt(it).findViewById<View>(R.id.rb_report).performClick() }
         activity.findViewById<View>(R.id.tv_submit_response).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // A single-choice answer is confirmed first; a multi-choice one is sent at once.
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
         waitUntil { backend.store.table("cast_answers").values.any { it["cast_id"] == castId } }
     }
 
