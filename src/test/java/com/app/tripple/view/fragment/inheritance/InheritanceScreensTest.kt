@@ -138,7 +138,8 @@ class InheritanceScreensTest {
     /** I3: a bank account left to a member, posted without pictures, is saved on the server once. */
     @Test
     fun aBankAccountWithoutPicturesIsSavedOnce() {
-        me.fields["total_purchase_will"] = 1
+        // Packs for more than one will, so that a second save would be taken.
+        me.fields["total_purchase_will"] = 5
         val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", "Money").putExtra("id", 2)).setup().get()
         val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 6 } }
         tap(waitFor { withText(list, "Bank") })
