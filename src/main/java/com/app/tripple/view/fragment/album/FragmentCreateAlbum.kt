@@ -178,6 +178,9 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                     // Handle album update based on context
                     if(getActivity() is com.app.tripple.view.activities.FragmentActivity) {
                         (activity as com.app.tripple.view.activities.FragmentActivity).onUpdateAlbum()
+                        // The form sits in the activity's container, which slideDown does not clear:
+                        // it closes itself, so the next album starts without this one's media.
+                        parentFragmentManager.beginTransaction().remove(this).commit()
                     } else {
                         // Outside FragmentActivity the host activity is closed with RESULT_OK so
                         // its caller can refresh.
@@ -363,12 +366,15 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
     }
 
     /**
-     * Runs when the S3 upload finishes. Upload URLs are copied into mediaList by index only when
-     * both lists have the same size; otherwise mediaList keeps its current URLs.
+     * Runs when the S3 upload finishes. mediaList is filled from the picked media, and the upload
+     * URLs are copied into it by index only when both lists have the same size; otherwise it keeps
+     * the picked paths.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
         (activity as BaseActivity<*>).hideProgress()
         if (isSuccess) {
+            mediaList.clear()
+            selectedMedia.mapTo(mediaList) { it.copy() }
             mImageList?.forEachIndexed { index, url ->
                 if (mediaList.size == mImageList.size) mediaList[index].media_url = url
             }
