@@ -79,6 +79,23 @@ object CharityEndpoints {
         row["contribution_date"] = isoDate(request.str("contribution_date")) ?: now()
     }
 
+    /** A foundation as FoundationData reads it, with the viewer's flags. */
+    internal fun foundationView(store: TrippleBackend.Store, viewer: TrippleBackend.Account, row: Map<String, Any?>): Map<String, Any?> {
+        val id = row["id"] as Int
+        return LinkedHashMap(row).apply {
+            put("category_name", store.table("foundation_categories")[row["foundation_category_id"] as Int?]?.get("category_name"))
+            put("is_bookmarked", if (store.table(FOUNDATION_BOOKMARKS).values.any { it["foundation_id"] == id && it["user_id"] == viewer.id }) 1 else 0)
+            put("is_donation_made", if (store.table(DONATIONS).values.any { it["foundation_id"] == id && it["user_id"] == viewer.id }) 1 else 0)
+            put("is_created_by_me", if (row["created_by"] == viewer.id) 1 else 0)
+            put("created_by", creator(store, row["created_by"] as Int))
+        }
+    }
+
+    /** The foundations [userId] bookmarked, newest bookmark first. */
+    internal fun bookmarkedFoundations(store: TrippleBackend.Store, userId: Int): List<Map<String, Any?>> =
+        store.table(FOUNDATION_BOOKMARKS).entries.sortedByDescending { it.key }.filter { it.value["user_id"] == userId }
+            .mapNotNull { store.table(FOUNDATIONS)[it.value["foundation_id"] as Int?] }
+
     fun install(backend: TrippleBackend) {
         val store = backend.store
         val foundations = store.table(FOUNDATIONS)
@@ -96,17 +113,7 @@ object CharityEndpoints {
             if (it["created_by"] != user.id) throw Failure(403, "Only the creator can change this foundation")
         }
 
-        /** A foundation as FoundationData reads it, with the viewer's flags. */
-        fun foundationView(viewer: TrippleBackend.Account, row: Map<String, Any?>): Map<String, Any?> {
-            val id = row["id"] as Int
-            return LinkedHashMap(row).apply {
-                put("category_name", categories[row["foundation_category_id"] as Int?]?.get("category_name"))
-                put("is_bookmarked", if (foundationBookmarks.values.any { it["foundation_id"] == id && it["user_id"] == viewer.id }) 1 else 0)
-                put("is_donation_made", if (donations.values.any { it["foundation_id"] == id && it["user_id"] == viewer.id }) 1 else 0)
-                put("is_created_by_me", if (row["created_by"] == viewer.id) 1 else 0)
-                put("created_by", creator(store, row["created_by"] as Int))
-            }
-        }
+        fun foundationView(viewer: TrippleBackend.Account, row: Map<String, Any?>) = foundationView(store, viewer, row)
 
         /** Name, description, category, link, image and place of a create or edit request, checked. */
         fun foundationContent(request: Request, row: MutableMap<String, Any?>) {

@@ -4,7 +4,8 @@ package backend
  * Part of the backend stand-in (see TrippleBackend): fundraisers and community services, with
  * their bookmarks, their donations (fundraisers: money) and contributions (services: money or time,
  * with an optional proof the creator approves). The lists, the viewer's flags and a fundraiser's
- * raised amount are computed from the tables.
+ * raised amount are computed from the tables. A member's bookmarks of all three kinds (with the
+ * foundations of CharityEndpoints) are listed for their profile.
  */
 
 import backend.TrippleBackend.Companion.ok
@@ -172,6 +173,20 @@ object CommunityEndpoints {
             row["date_add"] = request.str("date_add")?.trim()?.replaceFirst(' ', 'T')
             row["date_end"] = request.str("date_end")?.trim()?.replaceFirst(' ', 'T')
             row["frequency"] = request.str("frequency")
+        }
+
+        // Another member's bookmarks (another member's profile): foundations, fundraisers and services, a page of each.
+        backend.route("GET", "profile/bookmarked-charities") { request ->
+            val viewer = backend.user(request)
+            val owner = request.queryInt("other_user_id") ?: viewer.id
+            fun Kind.bookmarked() = bookmarks.entries.sortedByDescending { it.key }.filter { it.value["user_id"] == owner }
+                .mapNotNull { rows[it.value["item_id"] as Int] }.map { view(viewer, it) }
+            val foundations = CharityEndpoints.bookmarkedFoundations(store, owner).map { CharityEndpoints.foundationView(store, viewer, it) }
+            ok(linkedMapOf(
+                "foundations" to mapOf("data" to page(request, foundations), "total" to foundations.size),
+                "fundraisers" to fundraisers.bookmarked().let { mapOf("data" to page(request, it), "total" to it.size) },
+                "community_service" to services.bookmarked().let { mapOf("data" to page(request, it), "total" to it.size) }
+            ))
         }
 
         backend.route("PUT", "charity/completeFundraiser") { request ->

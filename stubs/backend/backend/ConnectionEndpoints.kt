@@ -39,6 +39,21 @@ object ConnectionEndpoints {
         )
     }
 
+    /** A member as the connection, request, search and suggestion rows read them. */
+    internal fun member(store: TrippleBackend.Store, me: Account, o: Account): MutableMap<String, Any?> = linkedMapOf<String, Any?>(
+        "user_id" to o.id, "email" to o.email, "username" to o.username,
+        "first_name" to o.firstName, "last_name" to o.lastName, "profile_pic" to o.profilePic.orEmpty(),
+        "is_deceased" to (o.fields["is_deceased"] ?: "0"), "verified" to if (o.verified) "1" else "0",
+        "is_family_requested" to if (store.table("family").values.any { it["by"] == me.id && it["member"] == o.id && it["status"] == "requested" }) 1 else 0,
+        "country_code" to o.countryCode, "phone_number" to o.phoneNumber
+    ).apply { putAll(standing(store, me.id, o.id)) }
+
+    /** The members suggested to [me] (user/suggestions, the feed's suggestion card): no request either way and no block; newest first. */
+    internal fun suggestions(store: TrippleBackend.Store, me: Account): List<Map<String, Any?>> = store.accounts.values
+        .filter { o -> o.id != me.id && store.table("blocks").values.none { setOf(it["by"], it["user"]) == setOf(me.id, o.id) } }
+        .filter { o -> store.table("connections").values.none { setOf(it["from"], it["to"]) == setOf(me.id, o.id) } }
+        .sortedByDescending { it.id }.map { member(store, me, it) }
+
     fun install(backend: TrippleBackend) {
         val store = backend.store
         val connections = store.table("connections")
@@ -68,14 +83,7 @@ object ConnectionEndpoints {
             return account
         }
 
-        /** A member as the connection, request, search and suggestion rows read them. */
-        fun row(me: Account, o: Account): MutableMap<String, Any?> = linkedMapOf<String, Any?>(
-            "user_id" to o.id, "email" to o.email, "username" to o.username,
-            "first_name" to o.firstName, "last_name" to o.lastName, "profile_pic" to o.profilePic.orEmpty(),
-            "is_deceased" to (o.fields["is_deceased"] ?: "0"), "verified" to if (o.verified) "1" else "0",
-            "is_family_requested" to flag(familyAsked(me.id, o.id, "requested")),
-            "country_code" to o.countryCode, "phone_number" to o.phoneNumber
-        ).apply { putAll(standing(store, me.id, o.id)) }
+        fun row(me: Account, o: Account) = member(store, me, o)
 
         fun page(request: Request, rows: List<Map<String, Any?>>): List<Map<String, Any?>> {
             val size = request.queryInt("page_size") ?: return rows
@@ -103,8 +111,7 @@ object ConnectionEndpoints {
 
         backend.route("GET", "user/suggestions") { request ->
             val me = backend.user(request)
-            // Newest members first.
-            val found = visible(me).filter { link(me.id, it.id) == null }.reversed().map { row(me, it) }
+            val found = suggestions(store, me)
             ok(mapOf("data" to page(request, found), "total" to found.size))
         }
 

@@ -79,7 +79,8 @@ object CouncilEndpoints {
                 "category" to category?.get("category_name"), "category_name" to category?.get("category_name"),
                 "latest_answer" to latest?.let {
                     linkedMapOf("answer_id" to it["id"], "answer" to it["answer"], "likes" to likers(it).size,
-                        "created_date" to it["created_date"], "created_by" to writer(it["owner"]))
+                        // The question lists read the latest answer's date as "yyyy-MM-dd HH:mm:ss".
+                        "created_date" to (it["created_date"] as String?)?.replace('T', ' '), "created_by" to writer(it["owner"]))
                 }
             )
         }

@@ -4,7 +4,8 @@ package backend
  * Part of the backend stand-in (see TrippleBackend): the feed and its posts ("ripples"). Ripples,
  * likes, comments, replies to comments and reports are tables in the store; the feed, a user's own
  * ripples, a ripple's comments, a comment's replies, the people who liked one and the ripples a user
- * liked or commented on are computed from them.
+ * liked or commented on are computed from them. The home feed's first page opens with a card of the
+ * members suggested to connect to.
  */
 
 import backend.TrippleBackend.Companion.ok
@@ -142,7 +143,11 @@ object FeedEndpoints {
                 .filter { otherUser == null || it["user_id"] == otherUser }
                 .filter { !familyOnly || it["visibility"] == "FAMILY" }
                 .sortedByDescending { it["ripple_id"] as Int }
-            ok(mapOf("feed" to page(request, rows).map { view(me, it) }, "total" to rows.size))
+            // The first page of the home feed opens with a suggestion card while there are members to suggest.
+            val suggested = ConnectionEndpoints.suggestions(store, me).take(10)
+            val card = listOf(mapOf("type" to "CONNECTION", "suggestionList" to suggested))
+                .filter { otherUser == null && !familyOnly && suggested.isNotEmpty() && (request.queryInt("page_no") ?: 1) <= 1 }
+            ok(mapOf("feed" to card + page(request, rows).map { view(me, it) }, "total" to rows.size))
         }
         backend.route("GET", "ripple/my-ripples-list") { request ->
             val me = backend.user(request)

@@ -146,7 +146,8 @@ object FutureMessageEndpoints {
         backend.route("GET", "message/eventMessageDetail") { request ->
             val id = request.queryInt("message_id")
             val entry = forMe(request).firstOrNull { it.key == id } ?: throw Failure(400, "No such message")
-            ok(mapOf("data" to listOf(received(entry.key, entry.value))))
+            // EventDetailResult reads the message under "message".
+            ok(mapOf("message" to listOf(received(entry.key, entry.value))))
         }
     }
 }

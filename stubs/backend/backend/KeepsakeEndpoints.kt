@@ -110,7 +110,8 @@ object KeepsakeEndpoints {
                 ok(linkedMapOf(
                     kind.idKey to id, if (kind === ALBUM) "album" to view(kind, row) else "recipe" to view(kind, row),
                     "recipe_count" to own, "pdf_no" to own,
-                    "isPaid" to (account.fields["paid.recipe"] == true)
+                    // The app reads isPaid as "the book is a paid offer" and offers it then; a bought book is given as a gift.
+                    "isPaid" to (account.fields["paid.recipe"] != true)
                 ), "Created successfully")
             }
             backend.route("GET", path) { request ->

@@ -446,6 +446,15 @@ object ProfileEndpoints {
                 .sortedByDescending { it["id"] as Int }.map { it + ("badges_category_type" to it["deed_type"]) }
             ok(mapOf("total" to all.size, "data" to page(request, all)))
         }
+        // Super deeds: how many deeds of each kind a member (another one when other_user_id names them) has earned.
+        backend.route("GET", "deed/my-superdeed-list") { request ->
+            val me = backend.user(request)
+            val userId = request.queryInt("other_user_id") ?: me.id
+            val earned = store.table("deeds").values.filter { it["user_id"] == userId }
+            ok(mapOf("deeds" to listOf("MEMORY", "CHARITY", "MENTORSHIP", "HEALTH").map { type ->
+                mapOf("superDeedType" to type, "superDeedList" to earned.count { it["deed_type"] == type })
+            }))
+        }
         backend.route("POST", "deed/badges-list") { request ->
             val account = backend.user(request)
             ok(store.table("badges").values.filter { it["user_id"] == account.id }.sortedBy { it["id"] as Int })

@@ -112,6 +112,9 @@ object ZenlaToEndpoints {
             ok(linkedMapOf(
                 "remain_wills" to (total(me) - used(me)).coerceAtLeast(0).toString(),
                 "total_purchase_will" to total(me).toString(), "data" to rows,
+                // ZenlaToFragment shows used_number_of_wills as the wills left (as it does remain_wills of an inherited list).
+                "subscription" to mapOf("total_number_of_wills" to total(me).toString(),
+                    "used_number_of_wills" to (total(me) - used(me)).coerceAtLeast(0).toString()),
                 "lawyer" to lawyerJson(me)?.let { mapOf("lawyer_profile_data" to it) },
                 "is_user_signed" to me.fields["signature"], "first_witness" to witnessSigned(me, "witness 1"),
                 "second_witness" to witnessSigned(me, "witness 2")

@@ -784,6 +784,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             fetchHomeData()
             selectHomeScreen(HomeScreen.Feeds.ordinal)
             addCreateFragment(CreateRipplePostFragment.getInstance(mediaUris))
+            slideUp()
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.ibCreatePost.setImageDrawable(resources.getDrawable(R.drawable.ic_create_cancel))
             }, 600L)

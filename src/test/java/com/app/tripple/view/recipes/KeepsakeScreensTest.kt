@@ -17,6 +17,9 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.model.request.PostCastRequest
 import com.app.tripple.model.request.RedeemRequest
+import com.app.tripple.model.response.profile.RecipeMedia
+import com.app.tripple.view.recipes.fragment.FragmentCreateRecipe
+import com.app.tripple.tap
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.activities.CastActivity
@@ -98,6 +101,21 @@ class KeepsakeScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { backend.store.table("albums")[id] == null }
+    }
+
+    /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase. */
+    @Test
+    fun aBankedRecipeOffersTheBook() {
+        val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
+        tap(activity.findViewById(R.id.ib_create_album))
+        lateinit var form: FragmentCreateRecipe
+        waitUntil(activity) { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateRecipe>().firstOrNull()?.also { form = it }?.view != null }
+        form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Jollof rice")
+        form.requireView().findViewById<EditText>(R.id.ed_album_description).setText("Rice, tomatoes, pepper")
+        form.imagesToAct(listOf(RecipeMedia(media_type = "image", media_url = File.createTempFile("jollof", ".jpg").apply { writeBytes(byteArrayOf(4)); deleteOnExit() }.path)))
+        form.requireView().findViewById<View>(R.id.tv_upload_album).performClick()
+        waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo)?.isShown == true }
+        assertNull(account.fields["paid.recipe"])
     }
 
     /** R3: a recipe-book code the server does not know is refused and the book stays unpaid. */

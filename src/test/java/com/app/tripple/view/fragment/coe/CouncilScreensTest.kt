@@ -17,9 +17,12 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.withText
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +75,20 @@ class CouncilScreensTest {
         val activity = Robolectric.buildActivity(CoeMyPostActivity::class.java).setup().get()
         val list = activity.myQuestionFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+    }
+
+    /** E7: "My answers" lists the question the member answered, with the answer and its time. */
+    @Test
+    fun myAnswersListsTheQuestionIAnswered() {
+        val answer = backend.store.newId()
+        backend.store.table("council_answers")[answer] = mutableMapOf("id" to answer, "question_id" to questionId, "owner" to account.id,
+            "answer" to "Start with names.", "created_date" to "2026-01-02T10:00:00", "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        val activity = Robolectric.buildActivity(CoeMyPostActivity::class.java).setup().get()
+        tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
+        lateinit var row: View
+        waitUntil(activity) { activity.myAnswerFragment!!.view?.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)?.also { row = it } != null }
+        assertEquals("Start with names.", row.findViewById<TextView>(R.id.txtAnswer).text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.txtTime).text.isNotBlank())
     }
 
     /** E5: an answer typed under a question is posted and listed; a blank one is refused on the screen. */

@@ -116,6 +116,20 @@ class InheritanceScreensTest {
         waitFor { screen.supportFragmentManager.fragments.none { it is HouseFragment }.takeIf { it } }
     }
 
+    /** I5: the digital will's counter shows the wills left of the packs bought. */
+    @Test
+    fun theDigitalWillShowsTheWillsLeft() {
+        me.fields["total_purchase_will"] = 3
+        val house = backend.store.table("will_subcategories").entries.single { it.value["subcategory_name"] == "House" }.key
+        backend.store.table("wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "subcategory_id" to house,
+            "subcategory_name" to "House", "recipients" to listOf(heir.id), "nonMembers" to emptyList<Any>(),
+            "charities" to emptyList<Any>(), "will_data" to mapOf("name" to "Lake house", "address" to "1 Shore Rd"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(DigitalMedicalWillFragment().apply { arguments = bundleOf() })
+        waitFor { all(home).filterIsInstance<ZenlaToFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.txtRemain)
+            ?.takeIf { it.text.toString() == home.getString(R.string.you_have_bequeathed_left, "2") } }
+    }
+
     /** I7: with the store unpaid, a promo code the server doesn't know is refused and no will pack is added. */
     @Test
     fun redeemAnUnknownCode() {

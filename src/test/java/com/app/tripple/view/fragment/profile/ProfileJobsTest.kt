@@ -16,6 +16,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.texts
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import com.app.tripple.view.activities.EditEmailActivity
 import com.app.tripple.view.activities.FragmentActivity
@@ -26,6 +27,7 @@ import com.app.tripple.view.activities.deeds.DeedsActivity
 import com.app.tripple.view.experience.ExpCategoryBottomSheet
 import com.app.tripple.view.experience.ExpSubCategoryBottomSheet
 import com.app.tripple.view.experience.ExperienceActivity
+import com.app.tripple.view.fragment.otherProfile.OtherProfileBookMarkViewAllFragment
 import com.app.tripple.view.fragment.otherProfile.OtherProfileInfoTagFragment
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAboutExperienceFragment
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAddLocationFragment
@@ -235,6 +237,28 @@ class ProfileJobsTest {
         val chips = info.findViewById<ViewGroup>(R.id.tv_basic_info)
         waitUntil(host) { texts(chips).contains("Female") }
         assertFalse(texts(chips).contains("1980-02-03"))
+    }
+
+    /** P9: another member's profile shows the charities they bookmarked and their deed badges; "view all" lists the bookmarks. */
+    @Test
+    fun anotherMembersProfileShowsTheirBookmarksAndDeeds() {
+        val ann = Members.account("ann")
+        val store = backend.store
+        val foundation = store.newId().also { store.table("foundations")[it] = mutableMapOf("id" to it, "name" to "Clean Water",
+            "description" to "Wells", "image" to "", "foundation_category_id" to 0, "created_by" to ann.id, "created_date" to "2026-01-01T10:00:00", "is_public" to "1") }
+        store.newId().let { store.table("foundation_bookmarks")[it] = mutableMapOf("foundation_id" to foundation, "user_id" to ann.id) }
+        store.newId().let { store.table("deeds")[it] = mutableMapOf("id" to it, "user_id" to ann.id, "deed_type" to "CHARITY", "deed_count" to "1") }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java,
+            Intent().putExtra("TO", TargetScreen.OtherProfile).putExtra("OBJECT", ann.id)).setup().get()
+        lateinit var info: View
+        waitUntil(host) { host.supportFragmentManager.fragments.filterIsInstance<OtherProfileInfoTagFragment>().firstOrNull()?.view?.also { info = it } != null }
+        waitUntil(host) { info.findViewById<RecyclerView>(R.id.charities_lists).adapter?.itemCount == 1 }
+        waitUntil(host) { info.findViewById<TextView>(R.id.txtCharityBadge).text.toString() == "1" }
+
+        tap(info.findViewById(R.id.view_all_2))
+        lateinit var all: View
+        waitUntil(host) { host.supportFragmentManager.fragments.filterIsInstance<OtherProfileBookMarkViewAllFragment>().firstOrNull()?.view?.also { all = it } != null }
+        waitUntil(host) { texts(all).contains("Clean Water") }
     }
 
     /** P4, P5, P7: a wrong code, a taken email, an empty location list and an empty pad change nothing. */

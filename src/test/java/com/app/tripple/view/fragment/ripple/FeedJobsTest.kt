@@ -16,7 +16,9 @@ import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
+import com.app.tripple.view.fragment.profile.SuggestionViewActivity
 import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
@@ -285,6 +287,19 @@ class FeedJobsTest {
         val strangers = feed(home())
         waitUntil { (strangers.adapter?.itemCount ?: 0) > 0 }
         assertTrue(rowOrNull(strangers, "Just for friends") == null)
+    }
+
+    /** C3: the feed opens with a card of members to connect to; its "View all" opens the suggestions screen, which lists them. */
+    @Test
+    fun theSuggestionCardOpensAllSuggestions() {
+        val home = home()
+        lateinit var viewAll: View
+        waitUntil(home) { feed(home).children.firstNotNullOfOrNull { it.findViewById<View>(R.id.txtViewAll) }?.also { viewAll = it } != null }
+        tap(viewAll)
+        val intent = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(SuggestionViewActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(SuggestionViewActivity::class.java, intent).setup().get()
+        waitUntil(screen) { texts(screen.window.decorView).any { it.contains(grace.firstName) } }
     }
 
     /** F9: my likes and comments list the posts I liked and the ones I commented on. */

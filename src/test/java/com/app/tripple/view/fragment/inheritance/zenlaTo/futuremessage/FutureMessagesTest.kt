@@ -1,6 +1,7 @@
 package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.FutureMessageEndpoints
@@ -10,8 +11,11 @@ import com.app.tripple.adapter.FutureMessageActionType
 import com.app.tripple.model.response.future_message.FutureGenericMessageData
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
+import com.app.tripple.view.Members.texts
+import com.app.tripple.view.activities.futuremessage.OtherEventDetailActivity
 import com.app.tripple.view.activities.futuremessage.OthersEventActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageFragment
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,14 +73,20 @@ class FutureMessagesTest {
         waitUntil { backend.store.table("future_messages")[timed] == null }
     }
 
-    /** I11: an event message a friend wrote for me is listed among the events others scheduled. */
+    /** I11: an event message a friend wrote for me is listed among the events others scheduled, and tapping it opens it. */
     @Test
     fun eventsOthersScheduledForMe() {
         message(friend, "event", mapOf("event" to "Graduation"), recipients = listOf(me.id))
         message(friend, "event", mapOf("event" to "Retirement"), recipients = listOf(friend.id))
         val screen = Robolectric.buildActivity(OthersEventActivity::class.java).setup().get()
-        waitUntil { screen.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 1 }
-        assertEquals(1, screen.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        assertEquals(1, list.adapter?.itemCount)
+
+        tap(list.getChildAt(0))
+        val detail = Robolectric.buildActivity(OtherEventDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        waitUntil(detail) { texts(detail.window.decorView).contains("Graduation") }
+        assertEquals("A message for later", detail.findViewById<TextView>(R.id.txtMessage).text.toString())
     }
 
     private fun message(owner: TrippleBackend.Account, kind: String, fields: Map<String, Any?>, recipients: List<Int> = listOf(friend.id)): Int {
