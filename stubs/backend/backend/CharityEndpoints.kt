@@ -366,6 +366,8 @@ object CharityEndpoints {
                 "id" to id, "wish_id" to row["wish_id"], "user_id" to user.id, "description" to description,
                 "medias" to request.list("medias").orEmpty(), "created_date" to now(), "is_approved" to "0"
             )
+            ProfileEndpoints.notify(store, row["user_id"] as Int, 9, "Wish contribution",
+                "${user.firstName} ${user.lastName} contributed to your wish", row["wish_id"] as Int)
             ok(mapOf("message_id" to id), "Contribution added")
         }
         backend.route("PUT", "charity/wish-donation") { request ->

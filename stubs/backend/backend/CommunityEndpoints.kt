@@ -204,6 +204,8 @@ object CommunityEndpoints {
                 "amount" to amount(request.str("amount")).toPlainString(),
                 "contribution_date" to (request.str("contribution_date")?.replaceFirst(' ', 'T') ?: now())
             )
+            if (fundraiser["created_by"] != user.id) ProfileEndpoints.notify(store, fundraiser["created_by"] as Int, 33, "New donation",
+                "${user.firstName} ${user.lastName} donated to your fundraiser", fundraiser["id"] as Int)
             ok(mapOf("user_fundraiser_contribution_id" to id), "Donation added")
         }
         backend.route("PUT", "charity/fundraiser-donation") { request ->
@@ -247,6 +249,8 @@ object CommunityEndpoints {
             )
             contribution(request, row)
             services.gifts[id] = row
+            if (service["created_by"] != user.id) ProfileEndpoints.notify(store, service["created_by"] as Int, 31, "New contribution",
+                "${user.firstName} ${user.lastName} contributed to your community service", service["id"] as Int)
             ok(mapOf("user_foundation_contribution_id" to id), "Contribution added")
         }
         backend.route("PUT", "charity/community-service-contribution") { request ->

@@ -125,6 +125,7 @@ object ConnectionEndpoints {
                     when {
                         existing == null -> {
                             connections[store.newId()] = mutableMapOf("from" to me.id, "to" to o.id, "status" to "requested")
+                            ProfileEndpoints.notify(store, o.id, 1, "Connection request", "${me.firstName} ${me.lastName} wants to connect with you", me.id)
                             "Connection request sent"
                         }
                         existing.value["status"] == "accepted" -> throw Failure(400, "You are already connected")
@@ -132,6 +133,7 @@ object ConnectionEndpoints {
                         else -> {
                             // The other member had asked first: asking back connects the two.
                             existing.value["status"] = "accepted"
+                            ProfileEndpoints.notify(store, o.id, 2, "Connection accepted", "${me.firstName} ${me.lastName} accepted your connection request", me.id)
                             "You are now connected"
                         }
                     }
@@ -214,6 +216,7 @@ object ConnectionEndpoints {
             } ?: throw Failure(400, "There is no such request")
             if (!mine && request.str("is_accept") == "1") {
                 entry.value["status"] = "accepted"
+                ProfileEndpoints.notify(store, o.id, 2, "Connection accepted", "${me.firstName} ${me.lastName} accepted your connection request", me.id)
                 ok(null, "You are now connected with ${o.firstName}")
             } else {
                 connections.remove(entry.key)

@@ -96,6 +96,7 @@ object FamilyEndpoints {
             val id = store.newId()
             family[id] = mutableMapOf("by" to me.id, "member" to other.id, "relationship_id" to relationship,
                 "status" to "requested", "created_date" to java.time.LocalDateTime.now().toString())
+            ProfileEndpoints.notify(store, other.id, 3, "Family request", "${me.firstName} ${me.lastName} added you to their family", me.id)
             ok(mapOf("family_member_id" to id), "Family request sent to ${other.firstName}")
         }
 
@@ -146,6 +147,7 @@ object FamilyEndpoints {
             } ?: throw Failure(400, "There is no such request")
             if (request.str("is_approve") == "1") {
                 entry.value["status"] = "accepted"
+                ProfileEndpoints.notify(store, asker.id, 4, "Family request accepted", "${me.firstName} ${me.lastName} accepted your family request", me.id)
                 ok(mapOf("family_member_id" to entry.key), "${asker.firstName} is now in your family")
             } else {
                 family.remove(entry.key)

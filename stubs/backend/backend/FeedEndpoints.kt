@@ -80,6 +80,15 @@ object FeedEndpoints {
             }
         }
 
+        /** Tells a ripple's author (not the one who acted) of a like or comment; the data id is the ripple's. */
+        fun notifyAuthor(actor: TrippleBackend.Account, row: Map<String, Any?>, type: Int, title: String, message: String) {
+            if (row["user_id"] != actor.id) ProfileEndpoints.notify(store, row["user_id"] as Int, type, title, message, row["ripple_id"] as Int)
+        }
+
+        /** The members tagged in a ripple ({"tags": [{"user_id": ...}]}). */
+        fun mentioned(row: Map<String, Any?>): List<Int> = ((row["tags"] as Map<*, *>?)?.get("tags") as List<*>?).orEmpty()
+            .mapNotNull { ((it as? Map<*, *>)?.get("user_id") as? Number)?.toInt() }.filter { store.accounts.containsKey(it) }.distinct()
+
         /** Text, place, media, visibility and tags of a create or edit request, checked. */
         fun content(body: JsonObject, row: MutableMap<String, Any?>) {
             val text = body.get("ripple_text")?.takeUnless { it.isJsonNull }?.asString?.trim()
@@ -106,6 +115,9 @@ object FeedEndpoints {
             )
             content(request.body, row)
             ripples[id] = row
+            mentioned(row).filter { it != me.id }.forEach {
+                ProfileEndpoints.notify(store, it, 18, "You were mentioned", "${me.firstName} ${me.lastName} mentioned you in a ripple", id)
+            }
             ok(mapOf("ripple" to view(me, row)), "Ripple created")
         }
         backend.route("PUT", "ripple") { request ->
@@ -176,6 +188,7 @@ object FeedEndpoints {
                         "last_name" to me.lastName, "profile_pic" to me.profilePic, "is_deceased" to "0",
                         "created_date" to now()
                     )
+                    notifyAuthor(me, row, 16, "New like", "${me.firstName} ${me.lastName} liked your ripple")
                 }
                 "UNLIKE" -> likes.values.removeIf { it["ripple_id"] == id && it["user_id"] == me.id }
                 "ADD_COMMENT" -> {
@@ -190,6 +203,7 @@ object FeedEndpoints {
                             ?.let { TrippleBackend.gson.fromJson(it, Map::class.java) }
                     )
                     comments[commentId] = comment
+                    notifyAuthor(me, row, 17, "New comment", "${me.firstName} ${me.lastName} commented on your ripple")
                     return@route ok(mapOf("comment_id" to comment), "Comment added")
                 }
                 "DELETE_COMMENT" -> {
@@ -242,6 +256,8 @@ object FeedEndpoints {
                     ?.let { TrippleBackend.gson.fromJson(it, Map::class.java) }
             )
             replies[replyId] = row
+            if (comment["user_id"] != me.id) ProfileEndpoints.notify(store, comment["user_id"] as Int, 27, "New reply",
+                "${me.firstName} ${me.lastName} replied to your comment", comment["ripple_id"] as Int)
             ok(replyView(me, row), "Reply added")
         }
         /** The writer of the reply or the ripple's author may delete it; the comment's replies left come back. */

@@ -100,6 +100,7 @@ object NextOfKinEndpoints {
                 "full_name" to (other?.let { "${it.firstName} ${it.lastName}" } ?: fullName),
                 "is_primary" to slot, "status" to "pending", "remind_date" to now(), "added_date" to null
             )
+            other?.let { ProfileEndpoints.notify(store, it.id, 5, "Next of kin request", "${me.firstName} ${me.lastName} asked you to be their next of kin", id) }
             ok(linkedMapOf(
                 "message" to "Next of kin request sent", "id" to id, "is_primary" to slot,
                 "first_name" to (other?.firstName ?: fullName.substringBefore(" ")),
@@ -136,9 +137,11 @@ object NextOfKinEndpoints {
             if (request.str("is_approve") == "1") {
                 row["status"] = "accepted"
                 row["added_date"] = now()
+                ProfileEndpoints.notify(store, row["from"] as Int, 6, "Next of kin accepted", "${me.firstName} ${me.lastName} is now your next of kin", id)
                 ok(null, "You are now next of kin")
             } else {
                 kins.remove(id)
+                ProfileEndpoints.notify(store, row["from"] as Int, 22, "Next of kin declined", "${me.firstName} ${me.lastName} declined to be your next of kin", id)
                 ok(null, "Next of kin request rejected")
             }
         }

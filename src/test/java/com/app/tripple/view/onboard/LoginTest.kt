@@ -88,6 +88,32 @@ class LoginTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(logIn("fay@example.org", newPassword)).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun explore() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        com.app.tripple.tap(login.binding.consSocialMediaItem.ivGoogle)
+        val google = shadowOf(login).nextStartedActivityForResult
+        System.err.println("EXPLORE google " + google?.intent + " " + google?.intent?.extras?.keySet())
+        runCatching {
+            val hub = Robolectric.buildActivity(Class.forName(google.intent.component!!.className) as Class<Activity>, google.intent).setup().get()
+            System.err.println("EXPLORE hub finishing=" + hub.isFinishing + " result=" + shadowOf(hub).resultCode + " " + shadowOf(hub).resultIntent?.extras?.keySet() + " next=" + shadowOf(hub).nextStartedActivityForResult?.intent)
+            shadowOf(login).receiveResult(google.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
+        }.onFailure { System.err.println("EXPLORE hubfail " + it) }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        System.err.println("EXPLORE toast " + org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.text)?.text + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        com.app.tripple.tap(login.binding.consSocialMediaItem.ivFacebook)
+        val fb = shadowOf(login).nextStartedActivityForResult ?: shadowOf(login).nextStartedActivity?.let { null }
+        System.err.println("EXPLORE fb " + fb?.intent + " " + fb?.intent?.extras?.keySet())
+        runCatching {
+            val act = Robolectric.buildActivity(Class.forName(fb!!.intent.component!!.className) as Class<Activity>, fb.intent).setup().get()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            System.err.println("EXPLORE fbact finishing=" + act.isFinishing + " result=" + shadowOf(act).resultCode + " " + shadowOf(act).resultIntent?.extras?.keySet() + " next=" + shadowOf(act).nextStartedActivity)
+            shadowOf(login).receiveResult(fb.intent, shadowOf(act).resultCode, shadowOf(act).resultIntent)
+        }.onFailure { System.err.println("EXPLORE fbfail " + it); it.printStackTrace() }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        System.err.println("EXPLORE toast2 " + org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.text)?.text + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
+    }
+
     private fun Activity.field(id: String): EditText =
         findViewById(resources.getIdentifier(id, "id", packageName))
 }

@@ -78,6 +78,7 @@ import com.app.tripple.view.activities.chat.model.CreateChannelResponse
 import com.app.tripple.view.activities.chat.model.DataMessage
 import com.app.tripple.view.activities.chat.model.ModelChatMessage
 import com.app.tripple.view.activities.chat.model.ModelChatResponse
+import com.app.tripple.model.response.chat.ChannelMetaDataDetails
 import com.app.tripple.view.activities.chat.model.ModelMediaAttachment
 import com.app.tripple.view.activities.chat.model.ReceiptMessageAction
 import com.app.tripple.view.activities.chat.model.UpdateChannelBody
@@ -1061,6 +1062,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         pubNub.addChannelsToChannelGroup(listOf(channelName), "Gp$otherId").async { _, _ -> }
     }
 
+    /** Both members of the chat, which the chat inbox (ChatListActivity) reads from a channel's last message. */
+    private fun channelDetails() = ChannelMetaDataDetails(myId, otherId, preferenceHelper.get("profile_pic_path"), otherUserPic,
+        preferenceHelper.get("first_name"), preferenceHelper.get("last_name"), fName, lName)
+
     /**
      * Callers pass the message time, the typed text and the sender's full name, which the channel
      * record keeps as last_read, message and title.
@@ -1456,6 +1461,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         // instead.
         constructedSendMessage.pn_apns = null
         constructedSendMessage.pn_gcm = null
+        constructedSendMessage.channelDetails = channelDetails()
 
         if (!otherFcmToken.isNullOrEmpty()) {
             val map = mapOf(
@@ -1537,6 +1543,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         // other user is notified through the FCM call below instead.
         message.pn_apns = null
         message.pn_gcm = null
+        message.channelDetails = channelDetails()
         // No notification is sent when the other user's token is null or empty.
         if (otherFcmToken.isNullOrEmpty().not()) {
             val data = mapOf(
@@ -1598,6 +1605,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
             // FCM call below, not a second time by PubNub.
             constructedChatMessage.pn_apns = null
             constructedChatMessage.pn_gcm = null
+            constructedChatMessage.channelDetails = channelDetails()
 
 
             // The FCM notification is skipped when the other user's token is null or empty; the
@@ -1632,6 +1640,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
             constructedChatMessage = getAudioMessage(mediaUrl, fileSize)
             constructedChatMessage.pn_apns = null
             constructedChatMessage.pn_gcm = null
+            constructedChatMessage.channelDetails = channelDetails()
 
 
             if (!otherFcmToken.isNullOrEmpty()) {
@@ -1660,6 +1669,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
             constructedChatMessage = getMediaMessage(mediaUrl)
             constructedChatMessage.pn_apns = null
             constructedChatMessage.pn_gcm = null
+            constructedChatMessage.channelDetails = channelDetails()
             if (!otherFcmToken.isNullOrEmpty()) {
                 val map = mapOf(
                     "body" to "Image",
@@ -1716,6 +1726,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
 
             constructedVideoChatMessage.pn_apns = null
             constructedVideoChatMessage.pn_gcm = null
+            constructedVideoChatMessage.channelDetails = channelDetails()
 
             if (!otherFcmToken.isNullOrEmpty()) {
 

@@ -12,6 +12,7 @@ import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
 import com.app.tripple.view.activities.ChatDetailsActivity
 import com.app.tripple.view.activities.ChatListActivity
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Test
@@ -62,6 +63,19 @@ class ChatScreensTest {
     @Test
     fun messageFromTheProfile() {
         adaWritesToGrace("Hello Grace")
+    }
+
+    /** CH2: a chat Ada started from Grace's profile is listed in Grace's inbox, which opens it with Ada's name and message. */
+    @Test
+    fun aChatStartedFromAProfileOpensFromTheInbox() {
+        adaWritesToGrace("Hello from your profile")
+        signIn(grace)
+        val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
+        val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
+        tap(list.getChildAt(0).findViewById(R.id.cl_parent))
+        val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
+        waitUntil(chat) { rows(chat) == 1 && ada.firstName in texts(chat.window.decorView) }
     }
 
     private fun send(chat: ChatDetailsActivity, text: String) {

@@ -12,6 +12,7 @@ import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
@@ -106,6 +107,22 @@ class ConnectionScreensTest {
         list.getChildAt(0).findViewById<View>(R.id.btn_unblock).performClick()
         tapInDialog(R.id.tv_delete)
         waitUntil { backend.store.table("blocks").values.none { it["by"] == ada.id } }
+    }
+
+    /** NT1: "connect" on a profile puts a row in the asked member's notifications; tapping it opens their requests. */
+    @Test
+    fun aConnectionRequestIsNotified() {
+        val profile = profileOf(grace.id)
+        tap(profile.findViewById(R.id.tv_connect))
+        tapInDialog(R.id.txtAddFriend)
+        waitUntil(profile) { links.isNotEmpty() }
+
+        signIn(grace)
+        val inbox = screen(TargetScreen.Notification)
+        val list = inbox.findViewById<RecyclerView>(R.id.rv_notification)
+        waitUntil(inbox) { list.childCount == 1 && texts(list).any { ada.firstName in it } }
+        tap(list.getChildAt(0))
+        assertEquals(TargetScreen.ConnectionRequest, shadowOf(inbox).nextStartedActivity.getSerializableExtra("TO"))
     }
 
     /** C7: a connection's menu "passed away", confirmed, marks them on the backend. */

@@ -302,6 +302,21 @@ class FeedJobsTest {
         waitUntil(screen) { texts(screen.window.decorView).any { it.contains(grace.firstName) } }
     }
 
+    /** Share target: a photo shared from another app resolves to Home, which opens the create panel with it; posting it posts the photo. */
+    @Test
+    fun aPhotoSharedFromAnotherAppIsPosted() {
+        val photo = java.io.File.createTempFile("shared", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)); deleteOnExit() }
+        val share = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(photo))
+        val target = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(share, 0).single().activityInfo
+        assertEquals(HomeActivity::class.java.name, target.name)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, share.setClassName(target.packageName, target.name)).setup().get()
+        lateinit var form: CreateRipplePostFragment
+        waitUntil(home) { (home.supportFragmentManager.findFragmentById(R.id.frameLayout) as? CreateRipplePostFragment)?.also { form = it }?.view != null }
+        waitUntil(home) { home.binding.frameLayout.isShown && form.binding.rcvMedia.adapter?.itemCount == 1 }
+        tap(form.binding.tvPostBtn)
+        waitUntil(home) { ripples.values.any { it["user_id"] == me.id && (it["medias"] as List<*>?)?.size == 1 } }
+    }
+
     /** F9: my likes and comments list the posts I liked and the ones I commented on. */
     @Test
     fun reviewMyLikesAndComments() {

@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities.chat.model
 
+import com.app.tripple.model.response.chat.ChannelMetaDataDetails
 import com.app.tripple.view.activities.chat.ChatModel
 import com.google.gson.annotations.SerializedName
 import com.pubnub.api.models.consumer.push.payload.PushPayloadHelper
@@ -24,5 +25,7 @@ data class ModelChatResponse(
     @SerializedName("messageActions")
     var messageAction: MutableList<ReceiptMessageAction>? = arrayListOf(),
     @SerializedName("timetoken")
-    var timetoken : Long? = 0
+    var timetoken : Long? = 0,
+    @SerializedName("channelDetails")
+    var channelDetails: ChannelMetaDataDetails? = null
 )
