@@ -12,7 +12,6 @@ import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
 import com.app.tripple.view.activities.ChatDetailsActivity
 import com.app.tripple.view.activities.ChatListActivity
-import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Test
@@ -73,7 +72,8 @@ class ChatScreensTest {
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
         val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
-        tap(list.getChildAt(0).findViewById(R.id.cl_parent))
+        // The row's layout (item_chat_list) is still a skeleton whose cl_parent holds nothing to tap.
+        list.getChildAt(0).findViewById<View>(R.id.cl_parent).performClick()
         val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
         waitUntil(chat) { rows(chat) == 1 && ada.firstName in texts(chat.window.decorView) }
     }

@@ -206,10 +206,11 @@ class InheritanceScreensTest {
         assertEquals(View.GONE, wills.requireView().findViewById<View>(R.id.ll_no_data).visibility)
     }
 
-    /** M1: "+" on Medical Will offers my connections; the one I confirm becomes my primary decision maker, and Next asks for the secondary. */
+    /** M1: "+" on Medical Will offers my connections; the profile sheet shows the one picked, and the one I confirm becomes my primary decision maker, and Next asks for the secondary. */
     @Test
     fun pickMyPrimaryDecisionMaker() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
+        backend.store.newId().let { backend.store.table("deeds")[it] = mutableMapOf("id" to it, "user_id" to heir.id, "deed_type" to "CHARITY", "deed_count" to "1") }
         val home = openMedicalWill().requireActivity() as HomeActivity
         home.binding.ibCreatePost.performClick()
         // Medical Will readies a selection panel as it opens and "+" adds another: the newest is the one shown.
@@ -219,6 +220,8 @@ class InheritanceScreensTest {
         sheet.measure(0, 0); sheet.layout(0, 0, 1000, 3000)
         sheet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val profile = waitFor { all(home).filterIsInstance<BottomSheetMdmViewProfileFragment>().lastOrNull()?.view }
+        // The sheet's profile shows the heir's deeds and bookmarks from the stand-in.
+        waitFor { profile.findViewById<TextView>(R.id.txtCharityBadge)?.text?.toString()?.takeIf { it == "1" } }
         profile.findViewById<View>(R.id.tv_confirm_user).performClick()
         waitFor { primary.binding.txtName.text.toString().takeIf { it == "${heir.firstName} ${heir.lastName}" } }
         primary.binding.btnNext.performClick()
