@@ -16,7 +16,11 @@ import com.app.tripple.view.onboard.OnboardingTestSupport.typeCode
 import android.app.Activity
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 
-/** A3: log in with email and password, the lockout after 4 failures; A5: forgot and reset. */
+/** A3: log in with email and password, the lockout after 4 failures; A4: Google and Facebook; A5: forgot and reset. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
@@ -88,30 +92,26 @@ class LoginTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(logIn("fay@example.org", newPassword)).nextStartedActivity.component?.className)
     }
 
+    /**
+     * A4: Google's and Facebook's buttons each start their sign-in screen, which ends at its service (none here):
+     * it closes unsigned and the login screen stays, with no one signed in.
+     */
     @Test
-    fun explore() {
+    fun googleAndFacebookSignInEndAtTheirService() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        com.app.tripple.tap(login.binding.consSocialMediaItem.ivGoogle)
-        val google = shadowOf(login).nextStartedActivityForResult
-        System.err.println("EXPLORE google " + google?.intent + " " + google?.intent?.extras?.keySet())
-        runCatching {
-            val hub = Robolectric.buildActivity(Class.forName(google.intent.component!!.className) as Class<Activity>, google.intent).setup().get()
-            System.err.println("EXPLORE hub finishing=" + hub.isFinishing + " result=" + shadowOf(hub).resultCode + " " + shadowOf(hub).resultIntent?.extras?.keySet() + " next=" + shadowOf(hub).nextStartedActivityForResult?.intent)
-            shadowOf(login).receiveResult(google.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
-        }.onFailure { System.err.println("EXPLORE hubfail " + it) }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        System.err.println("EXPLORE toast " + org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.text)?.text + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        com.app.tripple.tap(login.binding.consSocialMediaItem.ivFacebook)
-        val fb = shadowOf(login).nextStartedActivityForResult ?: shadowOf(login).nextStartedActivity?.let { null }
-        System.err.println("EXPLORE fb " + fb?.intent + " " + fb?.intent?.extras?.keySet())
-        runCatching {
-            val act = Robolectric.buildActivity(Class.forName(fb!!.intent.component!!.className) as Class<Activity>, fb.intent).setup().get()
-            org.robolectric.shadows.ShadowLooper.idleMainLooper()
-            System.err.println("EXPLORE fbact finishing=" + act.isFinishing + " result=" + shadowOf(act).resultCode + " " + shadowOf(act).resultIntent?.extras?.keySet() + " next=" + shadowOf(act).nextStartedActivity)
-            shadowOf(login).receiveResult(fb.intent, shadowOf(act).resultCode, shadowOf(act).resultIntent)
-        }.onFailure { System.err.println("EXPLORE fbfail " + it); it.printStackTrace() }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        System.err.println("EXPLORE toast2 " + org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.text)?.text + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        for ((button, screen) in listOf(login.binding.consSocialMediaItem.ivGoogle to SignInHubActivity::class.java,
+                login.binding.consSocialMediaItem.ivFacebook to FacebookActivity::class.java)) {
+            com.app.tripple.tap(button)
+            val started = shadowOf(login).nextStartedActivityForResult
+            assertEquals(screen.name, started.intent.component?.className)
+            val service = Robolectric.buildActivity(screen, started.intent).setup().get()
+            assertTrue(service.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(service).resultCode)
+            shadowOf(login).receiveResult(started.intent, shadowOf(service).resultCode, shadowOf(service).resultIntent)
+        }
+        assertFalse(login.isFinishing)
+        assertTrue(generateSequence { shadowOf(login).nextStartedActivity }.none { it.component?.className == HomeActivity::class.java.name })
+        assertEquals("", prefs.getString("access_token", ""))
     }
 
     private fun Activity.field(id: String): EditText =
