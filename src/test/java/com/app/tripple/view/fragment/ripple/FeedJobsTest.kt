@@ -313,6 +313,8 @@ class FeedJobsTest {
         lateinit var form: CreateRipplePostFragment
         waitUntil(home) { (home.supportFragmentManager.findFragmentById(R.id.frameLayout) as? CreateRipplePostFragment)?.also { form = it }?.view != null }
         waitUntil(home) { home.binding.frameLayout.isShown && form.binding.rcvMedia.adapter?.itemCount == 1 }
+        // The feed opens under the panel, as Home does before anyone can tap "post".
+        waitUntil(home) { home.supportFragmentManager.fragments.any { it is FeedsFragment && it.view != null } }
         tap(form.binding.tvPostBtn)
         waitUntil(home) { ripples.values.any { it["user_id"] == me.id && (it["medias"] as List<*>?)?.size == 1 } }
     }
