@@ -784,7 +784,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             fetchHomeData()
             selectHomeScreen(HomeScreen.Feeds.ordinal)
             addCreateFragment(CreateRipplePostFragment.getInstance(mediaUris))
-            slideUp()
+            binding.frameLayout.visibility = View.VISIBLE
             Handler(Looper.getMainLooper()).postDelayed({
                 binding.ibCreatePost.setImageDrawable(resources.getDrawable(R.drawable.ic_create_cancel))
             }, 600L)
