@@ -39,6 +39,21 @@ object ConnectionEndpoints {
         )
     }
 
+    /** A member as the connection, request, search and suggestion rows read them. */
+    internal fun member(store: TrippleBackend.Store, me: Account, o: Account): MutableMap<String, Any?> = linkedMapOf<String, Any?>(
+        "user_id" to o.id, "email" to o.email, "username" to o.username,
+        "first_name" to o.firstName, "last_name" to o.lastName, "profile_pic" to o.profilePic.orEmpty(),
+        "is_deceased" to (o.fields["is_deceased"] ?: "0"), "verified" to if (o.verified) "1" else "0",
+        "is_family_requested" to if (store.table("family").values.any { it["by"] == me.id && it["member"] == o.id && it["status"] == "requested" }) 1 else 0,
+        "country_code" to o.countryCode, "phone_number" to o.phoneNumber
+    ).apply { putAll(standing(store, me.id, o.id)) }
+
+    /** The members suggested to [me] (user/suggestions, the feed's suggestion card): no request either way and no block; newest first. */
+    internal fun suggestions(store: TrippleBackend.Store, me: Account): List<Map<String, Any?>> = store.accounts.values
+        .filter { o -> o.id != me.id && store.table("blocks").values.none { setOf(it["by"], it["user"]) == setOf(me.id, o.id) } }
+        .filter { o -> store.table("connections").values.none { setOf(it["from"], it["to"]) == setOf(me.id, o.id) } }
+        .sortedByDescending { it.id }.map { member(store, me, it) }
+
     fun install(backend: TrippleBackend) {
         val store = backend.store
         val connections = store.table("connections")
@@ -68,14 +83,7 @@ object ConnectionEndpoints {
             return account
         }
 
-        /** A member as the connection, request, search and suggestion rows read them. */
-        fun row(me: Account, o: Account): MutableMap<String, Any?> = linkedMapOf<String, Any?>(
-            "user_id" to o.id, "email" to o.email, "username" to o.username,
-            "first_name" to o.firstName, "last_name" to o.lastName, "profile_pic" to o.profilePic.orEmpty(),
-            "is_deceased" to (o.fields["is_deceased"] ?: "0"), "verified" to if (o.verified) "1" else "0",
-            "is_family_requested" to flag(familyAsked(me.id, o.id, "requested")),
-            "country_code" to o.countryCode, "phone_number" to o.phoneNumber
-        ).apply { putAll(standing(store, me.id, o.id)) }
+        fun row(me: Account, o: Account) = member(store, me, o)
 
         fun page(request: Request, rows: List<Map<String, Any?>>): List<Map<String, Any?>> {
             val size = request.queryInt("page_size") ?: return rows
@@ -103,8 +111,7 @@ object ConnectionEndpoints {
 
         backend.route("GET", "user/suggestions") { request ->
             val me = backend.user(request)
-            // Newest members first.
-            val found = visible(me).filter { link(me.id, it.id) == null }.reversed().map { row(me, it) }
+            val found = suggestions(store, me)
             ok(mapOf("data" to page(request, found), "total" to found.size))
         }
 
@@ -118,6 +125,7 @@ object ConnectionEndpoints {
                     when {
                         existing == null -> {
                             connections[store.newId()] = mutableMapOf("from" to me.id, "to" to o.id, "status" to "requested")
+                            ProfileEndpoints.notify(store, o.id, 1, "Connection request", "${me.firstName} ${me.lastName} wants to connect with you", me.id)
                             "Connection request sent"
                         }
                         existing.value["status"] == "accepted" -> throw Failure(400, "You are already connected")
@@ -125,6 +133,7 @@ object ConnectionEndpoints {
                         else -> {
                             // The other member had asked first: asking back connects the two.
                             existing.value["status"] = "accepted"
+                            ProfileEndpoints.notify(store, o.id, 2, "Connection accepted", "${me.firstName} ${me.lastName} accepted your connection request", me.id)
                             "You are now connected"
                         }
                     }
@@ -207,6 +216,7 @@ object ConnectionEndpoints {
             } ?: throw Failure(400, "There is no such request")
             if (!mine && request.str("is_accept") == "1") {
                 entry.value["status"] = "accepted"
+                ProfileEndpoints.notify(store, o.id, 2, "Connection accepted", "${me.firstName} ${me.lastName} accepted your connection request", me.id)
                 ok(null, "You are now connected with ${o.firstName}")
             } else {
                 connections.remove(entry.key)

@@ -16,7 +16,11 @@ import com.app.tripple.view.onboard.OnboardingTestSupport.typeCode
 import android.app.Activity
 import android.widget.EditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 
-/** A3: log in with email and password, the lockout after 4 failures; A5: forgot and reset. */
+/** A3: log in with email and password, the lockout after 4 failures; A4: Google and Facebook; A5: forgot and reset. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
@@ -86,6 +90,28 @@ class LoginTest {
         reset.field("et_confirm_password").setText(newPassword)
         tap(reset.findViewById(R.id.tv_save))
         assertEquals(HomeActivity::class.java.name, shadowOf(logIn("fay@example.org", newPassword)).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * A4: Google's and Facebook's buttons each start their sign-in screen, which ends at its service (none here):
+     * it closes unsigned and the login screen stays, with no one signed in.
+     */
+    @Test
+    fun googleAndFacebookSignInEndAtTheirService() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        for ((button, screen) in listOf(login.binding.consSocialMediaItem.ivGoogle to SignInHubActivity::class.java,
+                login.binding.consSocialMediaItem.ivFacebook to FacebookActivity::class.java)) {
+            com.app.tripple.tap(button)
+            val started = shadowOf(login).nextStartedActivityForResult
+            assertEquals(screen.name, started.intent.component?.className)
+            val service = Robolectric.buildActivity(screen, started.intent).setup().get()
+            assertTrue(service.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(service).resultCode)
+            shadowOf(login).receiveResult(started.intent, shadowOf(service).resultCode, shadowOf(service).resultIntent)
+        }
+        assertFalse(login.isFinishing)
+        assertTrue(generateSequence { shadowOf(login).nextStartedActivity }.none { it.component?.className == HomeActivity::class.java.name })
+        assertEquals("", prefs.getString("access_token", ""))
     }
 
     private fun Activity.field(id: String): EditText =

@@ -64,6 +64,20 @@ class ChatScreensTest {
         adaWritesToGrace("Hello Grace")
     }
 
+    /** CH2: a chat Ada started from Grace's profile is listed in Grace's inbox, which opens it with Ada's name and message. */
+    @Test
+    fun aChatStartedFromAProfileOpensFromTheInbox() {
+        adaWritesToGrace("Hello from your profile")
+        signIn(grace)
+        val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
+        val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
+        // The row's layout (item_chat_list) is still a skeleton whose cl_parent holds nothing to tap.
+        list.getChildAt(0).findViewById<View>(R.id.cl_parent).performClick()
+        val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
+        waitUntil(chat) { rows(chat) == 1 && ada.firstName in texts(chat.window.decorView) }
+    }
+
     private fun send(chat: ChatDetailsActivity, text: String) {
         chat.findViewById<TextView>(R.id.send_msg_edt).text = text
         tap(chat.findViewById(R.id.send_message))

@@ -146,6 +146,22 @@ class ConnectionScreensTest {
         assertEquals("Harassment", backend.store.table("report_reasons")[report["reason"] as Int]!!["reason"])
     }
 
+    /** NT1: "connect" on a profile puts a row in the asked member's notifications; tapping it opens their requests. */
+    @Test
+    fun aConnectionRequestIsNotified() {
+        val profile = profileOf(grace.id)
+        tap(profile.findViewById(R.id.tv_connect))
+        tapInDialog(R.id.txtAddFriend)
+        waitUntil(profile) { links.isNotEmpty() }
+
+        signIn(grace)
+        val inbox = screen(TargetScreen.Notification)
+        val list = inbox.findViewById<RecyclerView>(R.id.rv_notification)
+        waitUntil(inbox) { list.childCount == 1 && texts(list).any { ada.firstName in it } }
+        tap(list.getChildAt(0))
+        assertEquals(TargetScreen.ConnectionRequest, shadowOf(inbox).nextStartedActivity.getSerializableExtra("TO"))
+    }
+
     /** C7: a connection's menu "passed away", confirmed, marks them on the backend. */
     @Test
     fun markAConnectionAsPassedAway() {

@@ -159,6 +159,20 @@ class InheritanceScreensTest {
         assertEquals(1, backend.store.table("wills").values.count { it["owner"] == me.id })
     }
 
+    /** I5: the digital will's counter shows the wills left of the packs bought. */
+    @Test
+    fun theDigitalWillShowsTheWillsLeft() {
+        me.fields["total_purchase_will"] = 3
+        val house = backend.store.table("will_subcategories").entries.single { it.value["subcategory_name"] == "House" }.key
+        backend.store.table("wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "subcategory_id" to house,
+            "subcategory_name" to "House", "recipients" to listOf(heir.id), "nonMembers" to emptyList<Any>(),
+            "charities" to emptyList<Any>(), "will_data" to mapOf("name" to "Lake house", "address" to "1 Shore Rd"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(DigitalMedicalWillFragment().apply { arguments = bundleOf() })
+        waitFor { all(home).filterIsInstance<ZenlaToFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.txtRemain)
+            ?.takeIf { it.text.toString() == home.getString(R.string.you_have_bequeathed_left, "2") } }
+    }
+
     /** I7: with the store unpaid, a promo code the server doesn't know is refused and no will pack is added. */
     @Test
     fun redeemAnUnknownCode() {
@@ -235,18 +249,22 @@ class InheritanceScreensTest {
         assertEquals(View.GONE, wills.requireView().findViewById<View>(R.id.ll_no_data).visibility)
     }
 
-    /** M1: "+" on Medical Will offers my connections; the one I confirm becomes my primary decision maker, Next asks for the secondary, and the one I pick there is kept as secondary. */
+    /** M1: "+" on Medical Will offers my connections; the profile sheet shows the one picked with their deeds, the one I confirm becomes my primary decision maker, Next asks for the secondary, and the one I pick there is kept as secondary. */
     @Test
     fun pickMyPrimaryAndSecondaryDecisionMakers() {
         val other = account("Olga")
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to other.id, "status" to "accepted")
+        backend.store.newId().let { backend.store.table("deeds")[it] = mutableMapOf("id" to it, "user_id" to heir.id, "deed_type" to "CHARITY", "deed_count" to "1") }
         val home = openMedicalWill().requireActivity() as HomeActivity
         home.binding.ibCreatePost.performClick()
         // Medical Will readies a selection panel as it opens and "+" adds another: the newest is the one shown.
         val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().lastOrNull { it.friends.size == 2 } }
         primary.binding.imgPrimaryNok.performClick()
-        confirm(home, heir)
+        confirm(home, heir) { profile ->
+            // The sheet's profile shows the heir's deeds and bookmarks from the stand-in.
+            waitFor { profile.findViewById<TextView>(R.id.txtCharityBadge)?.text?.toString()?.takeIf { it == "1" } }
+        }
         waitFor { primary.binding.txtName.text.toString().takeIf { it == "${heir.firstName} ${heir.lastName}" } }
         primary.binding.btnNext.performClick()
         val secondary = waitFor { all(home).filterIsInstance<SecondaryMdmSelectionFragment>().lastOrNull { it.friends.size == 2 } }
@@ -257,12 +275,13 @@ class InheritanceScreensTest {
         assertEquals(heir.id, AppUtils.getPrimaryMdmData(prefs)?.userId)
     }
 
-    /** Picks [who] on the decision-maker sheet shown last and confirms them on their profile sheet. */
-    private fun confirm(home: HomeActivity, who: TrippleBackend.Account) {
+    /** Picks [who] on the decision-maker sheet shown last and confirms them on their profile sheet, after [check] reads it. */
+    private fun confirm(home: HomeActivity, who: TrippleBackend.Account, check: (View) -> Unit = {}) {
         val sheet = waitFor { all(home).filterIsInstance<BottomSheetMdmSelectionFragment>().lastOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv_category) }
         sheet.measure(0, 0); sheet.layout(0, 0, 1000, 3000)
         (0 until 2).map { sheet.findViewHolderForAdapterPosition(it)!!.itemView }.single { Members.withText(it, who.firstName) != null }.performClick()
         val profile = waitFor { all(home).filterIsInstance<BottomSheetMdmViewProfileFragment>().lastOrNull { it.isResumed }?.view }
+        check(profile)
         profile.findViewById<View>(R.id.tv_confirm_user).performClick()
     }
 

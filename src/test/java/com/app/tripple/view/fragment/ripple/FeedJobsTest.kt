@@ -16,7 +16,9 @@ import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
+import com.app.tripple.view.fragment.profile.SuggestionViewActivity
 import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
@@ -285,6 +287,36 @@ class FeedJobsTest {
         val strangers = feed(home())
         waitUntil { (strangers.adapter?.itemCount ?: 0) > 0 }
         assertTrue(rowOrNull(strangers, "Just for friends") == null)
+    }
+
+    /** C3: the feed opens with a card of members to connect to; its "View all" opens the suggestions screen, which lists them. */
+    @Test
+    fun theSuggestionCardOpensAllSuggestions() {
+        val home = home()
+        lateinit var viewAll: View
+        waitUntil(home) { feed(home).children.firstNotNullOfOrNull { it.findViewById<View>(R.id.txtViewAll) }?.also { viewAll = it } != null }
+        tap(viewAll)
+        val intent = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(SuggestionViewActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(SuggestionViewActivity::class.java, intent).setup().get()
+        waitUntil(screen) { texts(screen.window.decorView).any { it.contains(grace.firstName) } }
+    }
+
+    /** Share target: a photo shared from another app resolves to Home, which opens the create panel with it; posting it posts the photo. */
+    @Test
+    fun aPhotoSharedFromAnotherAppIsPosted() {
+        val photo = java.io.File.createTempFile("shared", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)); deleteOnExit() }
+        val share = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(photo))
+        val target = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(share, 0).single().activityInfo
+        assertEquals(HomeActivity::class.java.name, target.name)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, share.setClassName(target.packageName, target.name)).setup().get()
+        lateinit var form: CreateRipplePostFragment
+        waitUntil(home) { (home.supportFragmentManager.findFragmentById(R.id.frameLayout) as? CreateRipplePostFragment)?.also { form = it }?.view != null }
+        waitUntil(home) { home.binding.frameLayout.isShown && form.binding.rcvMedia.adapter?.itemCount == 1 }
+        // The feed opens under the panel, as Home does before anyone can tap "post".
+        waitUntil(home) { home.supportFragmentManager.fragments.any { it is FeedsFragment && it.view != null } }
+        tap(form.binding.tvPostBtn)
+        waitUntil(home) { ripples.values.any { it["user_id"] == me.id && (it["medias"] as List<*>?)?.size == 1 } }
     }
 
     /** F9: my likes and comments list the posts I liked and the ones I commented on. */
