@@ -40,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -112,7 +111,6 @@ class KeepsakeScreensTest {
 
     /** R4: an album named on the create form, with a picked photo, is uploaded, created on the server and listed under "Created by me". */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun anAlbumIsCreatedFromTheFormAndListed() {
         val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
         val activity = screen(TargetScreen.Album)
@@ -180,7 +178,6 @@ class KeepsakeScreensTest {
 
     /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun aSingleChoiceAnswerIsSavedAndShown() {
         val castId = seedCast()
         answerOnScreen(castId)
@@ -190,7 +187,6 @@ class KeepsakeScreensTest {
 
     /** R7: the answer that reaches the book's count offers the casts book; a code the server holds, typed there, buys it. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun theBookIsOfferedAfterEnoughCastsAndACodeRedeemsIt() {
         repeat(CastEndpoints.PDF_AFTER - 1) {
             val earlier = seedCast()

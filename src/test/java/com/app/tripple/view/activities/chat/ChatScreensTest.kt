@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
  * sends what is typed as a media message, so its rows are counted, not read.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
 class ChatScreensTest {
 
     private val ada = account("Ada")

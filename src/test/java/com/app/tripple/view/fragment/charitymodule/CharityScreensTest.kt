@@ -52,7 +52,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -326,7 +325,6 @@ class CharityScreensTest {
 
     /** CY11: my service lists someone's pending two hours; approving it reaches the stand-in. */
     @Test
-    @Config(qualifiers = "h1000dp") // room below the service's details for its list
     fun approveAContributionToMyService() {
         val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays",
             "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -93,7 +92,6 @@ class CouncilScreensTest {
 
     /** E1: a council of a category is listed, and ticking it follows it on the server. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun aCouncilIsListedAndFollowed() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
             .putExtra("TO", TargetScreen.CouncilSubCategory.toString()).putExtra("OBJECT", CouncilCategory(categoryId, "Family"))
@@ -122,7 +120,6 @@ class CouncilScreensTest {
 
     /** E4: a council's page lists its questions, and the heart on one likes it on the server. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun aCouncilsQuestionIsListedAndLiked() {
         val row = firstRow(councilPage(), R.id.rv_post)
         assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
@@ -134,7 +131,6 @@ class CouncilScreensTest {
 
     /** E4: a council's menu reports it, with the reason picked on the report sheet. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun aCouncilIsReportedFromItsMenu() {
         val activity = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
         activity.findViewById<View>(R.id.iv_dots).performClick()
@@ -153,7 +149,6 @@ class CouncilScreensTest {
 
     /** E6: the bereavement council lists its posts, counted as comments rather than answers. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun theBereavementCouncilListsItsPosts() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
             .putExtra("TO", TargetScreen.CouncilBrevement.toString()).putExtra("CATEGORY", categoryId).putExtra("SUB_CATEGORY", councilId)
