@@ -1,13 +1,18 @@
 package com.app.tripple.view.onboard
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import com.app.tripple.R
+import com.app.tripple.tap
 import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
 import com.app.tripple.view.onboard.OnboardingTestSupport.prefs
 import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
-import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -37,11 +42,31 @@ class HomeGuideTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         settle()
         assertTrue(home.binding.layoutCoach.isShown)
-        tap(home.binding.imgContactNext)
+        with(home.binding) {
+            listOf(imgNext, imgInheritanceNext, imgMyRipplesNext, imgCoeNext, imgFeedNext, imgProfileNext, imgChatNext, imgContactNext)
+                .forEach { tap(it); settle() }
+        }
         val sync = shadowOf(home).nextStartedActivity
         assertEquals(SyncContactActivity::class.java.name, sync.component?.className)
         assertEquals(1, sync.getIntExtra("FROM", 0))
         assertEquals(View.GONE, home.binding.layoutCoach.visibility)
+    }
+
+    /** Issue 17: after sign-up Home shows the feed in a sized container, five tabs with icons and "+"; no "Undo account". */
+    @Test
+    fun homeShowsTheFeedFiveTabsAndPlus() {
+        signUp("ivy@example.org")
+        prefs.edit().putBoolean("isFirstLaunch", false).commit()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is FeedsFragment)
+        assertTrue(home.binding.container.height > 0)
+        val tabs = home.binding.bottomNavigationView.getChildAt(0) as ViewGroup
+        assertEquals(5, tabs.childCount)
+        (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<ImageView>(R.id.navigation_bar_item_icon_view) }
+            .forEach { assertTrue(it.isShown && it.width > 0 && it.drawable != null) }
+        assertTrue(home.binding.ibCreatePost.isShown && home.binding.ibCreatePost.drawable != null)
+        assertFalse(home.binding.tvUndoAccount.isShown)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.app.tripple.view.Members.texts
 import com.app.tripple.view.activities.ChatDetailsActivity
 import com.app.tripple.view.activities.ChatListActivity
 import com.app.tripple.waitUntil
+import com.app.tripple.tap
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,7 +89,7 @@ class ChatScreensTest {
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
         val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
-        list.getChildAt(0).findViewById<View>(R.id.cl_parent).performClick()
+        tap(list.getChildAt(0).findViewById(R.id.cl_parent))
         val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
         waitUntil(chat) { rows(chat) == 1 && ada.firstName in texts(chat.window.decorView) }
         send(chat, "Hi Ada")

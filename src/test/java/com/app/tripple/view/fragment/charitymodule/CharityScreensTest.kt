@@ -36,6 +36,7 @@ import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.view.wish.CreateWishesActivity
 import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
+import com.app.tripple.tap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
@@ -95,9 +96,9 @@ class CharityScreensTest {
         detail.findViewById<View>(R.id.tv_post_btn).performClick()
         val donate = Robolectric.buildActivity(DonationActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val money = moneyPage(donate)
-        money.findViewById<View>(R.id.tv_5).performClick()
-        money.findViewById<View>(R.id.tv_0).performClick()
-        money.findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(money.findViewById(R.id.tv_5))
+        tap(money.findViewById(R.id.tv_0))
+        tap(money.findViewById(R.id.tv_post_btn))
         waitUntil { backend.store.table("foundation_donations").values.any { it["amount"] == "50" && it["user_id"] == me.id } }
 
         val again = Robolectric.buildActivity(FoundationDetailActivity::class.java,
@@ -163,7 +164,7 @@ class CharityScreensTest {
             .asJsonObject["foundation_id"].asInt
         val donate = Robolectric.buildActivity(DonationActivity::class.java,
             Intent().putExtra("FOUNDATION_ID", id).putExtra("CATEGORY_ID", categoryId())).setup().get()
-        moneyPage(donate).findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(moneyPage(donate).findViewById(R.id.tv_post_btn))
         settle()
         assertEquals(0, backend.store.table("foundation_donations").values.count { it["foundation_id"] == id })
 
@@ -313,11 +314,11 @@ class CharityScreensTest {
             Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
         val detail = open()
         waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "School bus" }
-        detail.findViewById<View>(R.id.tv_log_money).performClick()
+        tap(detail.findViewById(R.id.tv_log_money))
         val money = moneyPage(Robolectric.buildActivity(DonationActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get())
-        money.findViewById<View>(R.id.tv_2).performClick()
-        money.findViewById<View>(R.id.tv_5).performClick()
-        money.findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(money.findViewById(R.id.tv_2))
+        tap(money.findViewById(R.id.tv_5))
+        tap(money.findViewById(R.id.tv_post_btn))
         waitUntil { backend.store.table("fundraisers_gifts").values.any { it["fundraiser_id"] == id && it["user_id"] == me.id } }
         val again = open()
         waitUntil { again.findViewById<TextView>(R.id.tv_raised_amount1).text == "$25" }

@@ -18,6 +18,7 @@ import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.withText
 import com.app.tripple.waitUntil
+import com.app.tripple.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -133,7 +134,7 @@ class CouncilScreensTest {
     @Test
     fun aCouncilIsReportedFromItsMenu() {
         val activity = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
-        activity.findViewById<View>(R.id.iv_dots).performClick()
+        tap(activity.findViewById(R.id.iv_dots))
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         shadowOf(Looper.getMainLooper()).idle()

@@ -29,6 +29,7 @@ import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
 import com.app.tripple.view.fragment.ripple.fragment.RippleCommentFragment
 import com.app.tripple.view.fragment.ripple.fragment.RippleFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.app.tripple.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,7 +93,7 @@ class FeedJobsTest {
 
     /** Home's "+" opens the post form. */
     private fun form(home: HomeActivity): CreateRipplePostFragment {
-        home.binding.ibCreatePost.performClick()
+        tap(home.binding.ibCreatePost)
         settle()
         return home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
     }
