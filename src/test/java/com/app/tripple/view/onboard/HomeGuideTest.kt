@@ -55,7 +55,7 @@ class HomeGuideTest {
     /** Issue 17: after sign-up Home shows the feed in a sized container, five tabs with icons and "+"; no "Undo account". */
     @Test
     fun homeShowsTheFeedFiveTabsAndPlus() {
-        signUp("ivy@example.org")
+        signUp("pia@example.org")
         prefs.edit().putBoolean("isFirstLaunch", false).commit()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         settle()
