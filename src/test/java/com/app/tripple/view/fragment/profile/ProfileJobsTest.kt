@@ -2,6 +2,7 @@ package com.app.tripple.view.fragment.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.tap
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members
@@ -97,16 +99,16 @@ class ProfileJobsTest {
         val host = hub().get()
         val hub = host.shown<ProfileFragment>()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*hub.bottomSheet.permissions.value)
-        hub.binding.ivAddImage.performClick()
+        tap(hub.binding.ivAddImage)
         settle()
-        hub.bottomSheet.requireView().findViewById<View>(R.id.txtCamera).performClick()
+        tap(hub.bottomSheet.requireView().findViewById(R.id.txtCamera))
         val camera = shadowOf(host).nextStartedActivityForResult
         val photo = File(host.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
         shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK,
             Intent().putExtra("DEFAULT_MEDIA_FILE_DATA", arrayListOf(MediaFile(photo.path, false, null))))
         waitUntil(host) { me.profilePic != null }
         assertEquals(listOf<Byte>(7, 8, 9), backend.uploads.entries.single { it.key.endsWith("/${me.profilePic}") }.value.toList())
-        hub.binding.civUserPic.performClick()
+        tap(hub.binding.civUserPic)
         assertEquals("https://media.example/${me.profilePic}", shadowOf(host).nextStartedActivity.getStringExtra("imageUrl"))
     }
 
@@ -114,7 +116,7 @@ class ProfileJobsTest {
     @Test
     fun aboutDetailsEditedOnTheFormShowOnTheAboutScreen() {
         val (host, form) = editAbout()
-        form.binding.tvGender.performClick()
+        tap(form.binding.tvGender)
         settle()
         val genders = form.childFragmentManager.fragments.filterIsInstance<ProfileGenderBottomSheet>().single()
             .requireView().findViewById<RecyclerView>(R.id.rv_gender)
@@ -124,6 +126,17 @@ class ProfileJobsTest {
         val about = host.shown<ProfileAboutExperienceFragment>().requireView()
         waitUntil(host) { about.findViewById<TextView>(R.id.tv_gender).text.toString() == gender }
         assertEquals("01 May 1990", about.findViewById<TextView>(R.id.tv_birthday).text.toString())
+    }
+
+    /** P3: a touch on the lock at the birth date's end (the field declares the lock it reads) saves the date private. */
+    @Test
+    fun theBirthDatesLockSavesItPrivate() {
+        val (host, form) = editAbout()
+        val dob = form.binding.etDob
+        val time = SystemClock.uptimeMillis()
+        dob.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, dob.width - 4f, dob.height / 2f, 0))
+        form.binding.tvUpdateProfile.performClick()
+        waitUntil(host) { me.fields["is_birth_date_private"] == "1" }
     }
 
     /** P4: a new email takes effect with the code sent for it and shows on the about form and screen. */
@@ -189,7 +202,7 @@ class ProfileJobsTest {
     @Test
     fun aDrawnSignatureIsKeptAndShownNextTime() {
         val host = hub().get()
-        host.shown<ProfileFragment>().binding.tvSignature.performClick()
+        tap(host.shown<ProfileFragment>().binding.tvSignature)
         val pad = host.shown<SignatureFragment>().requireView()
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (action, at) ->
             pad.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
@@ -197,7 +210,7 @@ class ProfileJobsTest {
         pad.findViewById<View>(R.id.btnNext).performClick()
         waitUntil(host) { latestToast() == host.getString(R.string.signature_uploaded_successfully) }
         assertTrue(backend.uploads.keys.any { it.endsWith("/${me.fields["signature"]}") })
-        host.shown<ProfileFragment>().binding.tvSignature.performClick()
+        tap(host.shown<ProfileFragment>().binding.tvSignature)
         val again = host.shown<SignatureFragment>().requireView()
         waitUntil(host) { again.findViewById<View>(R.id.signatureView).visibility == View.GONE }
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.cardViewSignature).visibility)
@@ -209,7 +222,7 @@ class ProfileJobsTest {
         deed("CHARITY", "2.5")
         deed("CHARITY", "0.259")
         val host = hub().get()
-        host.shown<ProfileFragment>().binding.layoutCharity.performClick()
+        tap(host.shown<ProfileFragment>().binding.layoutCharity)
         val deeds = Robolectric.buildActivity(DeedsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val pager = deeds.findViewById<ViewPager>(R.id.viewPagerProgress)
         waitUntil(deeds) { pager.adapter != null && pager.currentItem == 1 }
@@ -259,7 +272,7 @@ class ProfileJobsTest {
 
         host.onBackPressed()
         host.findViewById<View>(R.id.img_go_back).performClick()
-        host.shown<ProfileFragment>().binding.tvSignature.performClick()
+        tap(host.shown<ProfileFragment>().binding.tvSignature)
         val next = host.shown<SignatureFragment>().requireView().findViewById<View>(R.id.btnNext)
         settle()
         assertFalse(next.isEnabled)
@@ -271,7 +284,7 @@ class ProfileJobsTest {
 
     /** The about screen, opened from the hub's "About and experience". */
     private fun about(): ActivityController<FragmentActivity> = hub().also {
-        it.get().shown<ProfileFragment>().binding.tvAboutAndExperience.performClick()
+        tap(it.get().shown<ProfileFragment>().binding.tvAboutAndExperience)
         val about = it.get().shown<ProfileAboutExperienceFragment>()
         waitUntil(it.get()) { about.profileResult != null }
     }
@@ -285,7 +298,7 @@ class ProfileJobsTest {
 
     /** Types [email] on the email screen the form opens and returns the code screen it opens next. */
     private fun askCode(host: FragmentActivity, form: ProfileEditAboutFragment, email: String, expectCode: Boolean = true): Activity {
-        form.binding.tvEmail.performClick()
+        tap(form.binding.tvEmail)
         val editIntent = shadowOf(host).nextStartedActivityForResult.intent
         val edit = Robolectric.buildActivity(EditEmailActivity::class.java, editIntent).setup().get()
         opened.add(edit to editIntent)
