@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.TargetScreen
@@ -137,6 +138,8 @@ class ProfileJobsTest {
         dob.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, dob.width - 4f, dob.height / 2f, 0))
         form.binding.tvUpdateProfile.performClick()
         waitUntil(host) { me.fields["is_birth_date_private"] == "1" }
+        host.shown<ProfileAboutExperienceFragment>()
+        finishCalls()
     }
 
     /** P4: a new email takes effect with the code sent for it and shows on the about form and screen. */
