@@ -14,13 +14,13 @@ import com.app.tripple.view.activities.ChatDetailsActivity
 import com.app.tripple.view.activities.ChatListActivity
 import com.app.tripple.tap
 import com.app.tripple.waitUntil
+import com.app.tripple.tap
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog
  * profile, and the chat inbox (ChatListActivity) with its chat screen (ChatDetailsActivity).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
 class ChatScreensTest {
 
     private val ada = account("Ada")
@@ -106,7 +105,7 @@ class ChatScreensTest {
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
         val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
-        list.getChildAt(0).findViewById<View>(R.id.cl_parent).performClick()
+        tap(list.getChildAt(0).findViewById(R.id.cl_parent))
         val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
         waitUntil(chat) { rows(chat) == 1 && "Hello Grace" in said(chat) && ada.firstName in texts(chat.window.decorView) }
         send(chat, "Hi Ada")

@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -112,7 +111,6 @@ class CouncilScreensTest {
 
     /** E1: a council of a category is listed, and ticking it follows it on the server. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun aCouncilIsListedAndFollowed() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
             .putExtra("TO", TargetScreen.CouncilSubCategory.toString()).putExtra("OBJECT", CouncilCategory(categoryId, "Family"))
@@ -141,7 +139,6 @@ class CouncilScreensTest {
 
     /** E4: a council's page lists its questions, and the heart on one likes it on the server. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun aCouncilsQuestionIsListedAndLiked() {
         val row = firstRow(councilPage(), R.id.rv_post)
         assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
@@ -153,10 +150,9 @@ class CouncilScreensTest {
 
     /** E4: a council's menu reports it, with the reason picked on the report sheet. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun aCouncilIsReportedFromItsMenu() {
         val activity = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
-        activity.findViewById<View>(R.id.iv_dots).performClick()
+        tap(activity.findViewById(R.id.iv_dots))
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
         shadowOf(Looper.getMainLooper()).idle()
@@ -172,7 +168,6 @@ class CouncilScreensTest {
 
     /** E6: the bereavement council lists its posts, counted as comments rather than answers. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun theBereavementCouncilListsItsPosts() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
             .putExtra("TO", TargetScreen.CouncilBrevement.toString()).putExtra("CATEGORY", categoryId).putExtra("SUB_CATEGORY", councilId)

@@ -22,11 +22,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The family list: asking a connection to join it with a relationship, and the request answered. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
 class FamilyScreensTest {
 
     private val ada = account("Ada").also { signIn(it) }

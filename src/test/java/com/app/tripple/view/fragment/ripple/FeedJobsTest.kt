@@ -31,6 +31,7 @@ import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
 import com.app.tripple.view.fragment.ripple.fragment.RippleCommentFragment
 import com.app.tripple.view.fragment.ripple.fragment.RippleFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.app.tripple.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +44,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "h3000dp") // a tall screen, so the feed's rows below Home's header are laid out
 class FeedJobsTest {
 
     private val me = account("Ada")
@@ -96,7 +95,7 @@ class FeedJobsTest {
 
     /** Home's "+" opens the post form. */
     private fun form(home: HomeActivity): CreateRipplePostFragment {
-        home.binding.ibCreatePost.performClick()
+        tap(home.binding.ibCreatePost)
         settle()
         return home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
     }
