@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.click3.ItemClickDispatcher
 import com.app.tripple.databinding.ItemDiscoverCouncilBinding
 import com.app.tripple.model.response.coe.CouncilCategory
 
 /**
- * A null category list shows zero rows; clicks pass the category with true.
+ * A null category list shows zero rows; clicks pass the category with whether it has a specialId.
  */
 class DiscoverCouncilsAdapter(private val categories: List<CouncilCategory>?, internal val onItemClick: (CouncilCategory, Boolean) -> Unit) :
     RecyclerView.Adapter<DiscoverCouncilsViewHolder>() {
@@ -22,7 +23,7 @@ class DiscoverCouncilsAdapter(private val categories: List<CouncilCategory>?, in
         holder.binding.tvTitle.text = categories?.get(position)?.name
         // The category is read when the row is bound, and the click handler keeps that value.
         val category = categories?.get(holder.absoluteAdapterPosition)
-        holder.itemView.setOnClickListener { onItemClick(category!!, true) }
+        holder.itemView.setOnClickListener(ItemClickDispatcher(10, this, category))
     }
 
     override fun onCreateViewHolder(

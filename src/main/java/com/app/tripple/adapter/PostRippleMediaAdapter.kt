@@ -1,6 +1,7 @@
 package com.app.tripple.adapter
 
 import app.click.VideoPlayClick
+import app.click3.ItemClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,8 +47,7 @@ class PostRippleMediaAdapter(
             }
         } else if (from != From.CreateRipplePostFragment) {
             holder.ivDeletePost.visibility = View.GONE
-            holder.ivMedia.setOnClickListener {
-            }
+            holder.ivMedia.setOnClickListener(ItemClickDispatcher(16, holder, this))
             holder.ivPlayPause.setOnClickListener(VideoPlayClick(holder, url, 0))
         }
 

@@ -224,9 +224,7 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.FOUNDATION_DETAIL_ACTIVITY)
 
 
-        binding.imgMenu.setOnClickListener {
-            onBackPressed()
-        }
+        binding.imgMenu.setOnClickListener(FoundationDetailClickListener(this, 0))
 
         binding.tvVisitWebsite.setOnClickListener {
             if (!getFoundationData().url!!.startsWith("https://") && !foundationData.url!!.startsWith(
@@ -272,27 +270,7 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
             startActivityForResult(donationActivity, 555)
         }
 
-        binding.ivEdit.setOnClickListener {
-            val donationActivity =
-                Intent(this@FoundationDetailActivity, DonationActivity::class.java)
-            donationActivity.putExtra(
-                "FOUNDATION_ID", getFoundationData().id
-            )
-            donationActivity.putExtra(
-                "CATEGORY_ID", getFoundationData().foundationCategoryId
-            )
-            donationActivity.putExtra("USER", getFoundationData().name)
-            donationActivity.putExtra(
-                "communityTitle",
-                getFoundationData().name
-            )
-            donationActivity.flags = 0
-            startActivityForResult(
-                donationActivity,
-
-                555
-            )
-        }
+        binding.ivEdit.setOnClickListener(FoundationDetailClickListener(this, 7))
 
         donationListAdapter = DonationListAdapter(ArrayList(), this)
 

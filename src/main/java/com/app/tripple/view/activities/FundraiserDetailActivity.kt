@@ -376,12 +376,8 @@ class FundraiserDetailActivity :
         // A null isBookmarked is shown as bookmarked. Any nonzero value counts as true.
         binding.ivBookmark.isSelected =
             data.isBookmarked?.let { it != 0 } ?: true
-        binding.imgMenu.setOnClickListener { this.onBackPressed() }
-        binding.ivEdit.setOnClickListener {
-            // The form opens with an empty FundraiserDonationList, so DONATION_DATA carries only
-            // its default fields.
-            onEditClick(FundraiserDonationList())
-        }
+        binding.imgMenu.setOnClickListener(FundraiserDetailClickListener(this, 0))
+        binding.ivEdit.setOnClickListener(FundraiserDetailClickListener(this, 1))
         binding.ivDelete.setOnClickListener {
             DialogUtils.deleteItemDialog(
                 context = this,

@@ -13,6 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.touch.DrawableEndTouchListener
 import com.app.tripple.R
 import com.app.tripple.databinding.ActivityChatAiBinding
 import com.app.tripple.utility.AppUtils
@@ -138,19 +139,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
 
     // Handles taps on the send icon shown at the end of the input field
     private fun doComment() {
-        binding.edtAnswer.setOnTouchListener { view, event ->
-            val drawableEnd = binding.edtAnswer.compoundDrawablesRelative[2]
-            // The tap counts only if it lands on the end drawable, e.g. width 1000, paddingEnd 40
-            // and a 60 px icon accept x >= 900.
-            if (event.action == MotionEvent.ACTION_UP && drawableEnd != null &&
-                event.x >= view.width - view.paddingEnd - drawableEnd.bounds.width()
-            ) {
-                view.performClick()
-                // Returning true consumes the tap so the field does not move the cursor.
-                return@setOnTouchListener true
-            }
-            false
-        }
+        binding.edtAnswer.setOnTouchListener(DrawableEndTouchListener(this, 0))
     }
 
     @SuppressLint("SetTextI18n")

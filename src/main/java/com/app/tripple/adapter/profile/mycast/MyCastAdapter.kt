@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.click.FragmentClickListener
 import com.app.tripple.R
 import com.app.tripple.databinding.MyCastRecyclerBinding
 import com.app.tripple.model.response.profile.Cast
@@ -119,11 +120,9 @@ class MyCastAdapter(private val castListener: CastType,
 
         @SuppressLint("UseCompatLoadingForDrawables")
         fun bind(castObject: Cast) {
-            binding.flParent.setOnClickListener {
-                // The position is read at click time, so it follows later removals; TEXTUAL is
-                // always passed.
-                boundCastListener?.onUpdateCast(QuestionType.TEXTUAL, castObject, bindingAdapterPosition)
-            }
+            // The position is read at click time, so it follows later removals; the screen is picked
+            // by the cast's type.
+            binding.flParent.setOnClickListener(FragmentClickListener(castObject, this@MyCastAdapter, this, 19))
             if (castObject.is_answered == 0) {
                 binding.status.visibility = View.INVISIBLE
                 binding.dragItem.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.LightBlue100))

@@ -1663,8 +1663,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
     @SuppressLint("SetTextI18n")
     fun bindBirthdayFeed(feed: Feed) {
         val name = FeedTextHelpers.appendLocation(feed, StringBuilder(), ' ')
-        binding.layoutBirthday.btnConnectPending.setOnClickListener {
-        }
+        binding.layoutBirthday.btnConnectPending.setOnClickListener(FeedLikeClickListener(this, name, feed))
         binding.layoutBirthday.txtName.text = name
         binding.layoutBirthday.txtDate.text = AppUtils.getBirthDateMonth(feed.birthDate)
         // A null profile picture is passed on as an empty string.
@@ -1690,10 +1689,8 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                     StringBuilder().append("0").append(' ').append(getString(R.string.comment))
                 }
             }.toString()
-        binding.layoutBirthday.layoutLikeComment.tvComment.setOnClickListener {
-        }
-        binding.layoutBirthday.layoutLikeComment.tvCommentCount.setOnClickListener {
-        }
+        binding.layoutBirthday.layoutLikeComment.tvComment.setOnClickListener(FeedClickListener(feed, this, 0))
+        binding.layoutBirthday.layoutLikeComment.tvCommentCount.setOnClickListener(FeedClickListener(feed, this, 0))
         val isLiked = feed.isLiked
         // Only an isLiked value of exactly 1 counts as liked; any other value shows the unliked
         // state.
@@ -1739,12 +1736,9 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
                 visibility = View.VISIBLE
             }
         }
-        binding.layoutBirthday.layoutLikeComment.layoutLike.setOnClickListener {
-        }
-        binding.layoutBirthday.layoutLikeComment.tvLikeCount.setOnClickListener {
-        }
-        binding.layoutBirthday.layoutLikeComment.tvShare.setOnClickListener {
-        }
+        binding.layoutBirthday.layoutLikeComment.layoutLike.setOnClickListener(FeedLikeClickListener(this, feed, fullName, 6))
+        binding.layoutBirthday.layoutLikeComment.tvLikeCount.setOnClickListener(FeedClickListener(feed, this, 1))
+        binding.layoutBirthday.layoutLikeComment.tvShare.setOnClickListener(FeedClickListener(feed, this, 2))
     }
 
     // Binds a charity feed's donation, wish, image, comment and like details to the layout.

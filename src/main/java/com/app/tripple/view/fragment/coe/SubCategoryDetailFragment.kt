@@ -277,12 +277,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
                 getSubcategoryList(category.categoryId)
             }
         }
-        viewBinding.ivSearch.setOnClickListener {
-            val intent = Intent(requireContext(), FragmentActivity::class.java)
-                .putExtra("TO", TargetScreen.CouncilMyCouncilSearch)
-                .putExtra("CATEGORY", category)
-            activityLauncher.launch(intent)
-        }
+        viewBinding.ivSearch.setOnClickListener(SubCategoryDetailClickListener(this, 6))
         viewBinding.ivBack.setOnClickListener {
             requireActivity().finish()
         }

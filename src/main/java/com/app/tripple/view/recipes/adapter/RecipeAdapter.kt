@@ -8,6 +8,7 @@ import com.app.tripple.adapter.AdapterClickDispatcher
 import com.app.tripple.databinding.ItemMyAlbumListBinding
 import com.app.tripple.databinding.ItemNoAlbumImageBinding
 import com.app.tripple.model.response.profile.Recipe
+import recipes.RecipeClickListener as RecipeClick
 
 /**
  * Shows recipes in two layouts. selectedAlbumList is only read, to mark rows already chosen.
@@ -103,7 +104,7 @@ class RecipeAdapter(
             }
 
             // In digital-will mode only the selection icon gets a listener; otherwise the whole
-            // row reports its position.
+            // row reports its recipe id.
             if (isFromZenlaTo) {
                 viewHolder.binding.ivSelectAlbum.setOnClickListener(
                     AdapterClickDispatcher(
@@ -114,9 +115,7 @@ class RecipeAdapter(
                     )
                 )
             } else {
-                viewHolder.binding.clParent.setOnClickListener {
-                    callBack.recipeClick(position)
-                }
+                viewHolder.binding.clParent.setOnClickListener(RecipeClick(this, position, 0))
             }
 
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.click.foundation.FoundationClickListener
 import app.ui.compose.ComposeUtils
 import com.app.tripple.R
 import com.app.tripple.adapter.AllFoundationAdapter
@@ -524,10 +525,7 @@ class AllFoundationFragment :
                 }
         }
 
-        if (requireActivity() is HomeActivity) (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
-            (requireActivity() as HomeActivity).openSlide()
-
-        }
+        if (requireActivity() is HomeActivity) (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener(FoundationClickListener(this, 3))
     }
 
     override fun onSelectionListener(category: FoundationCategories) {
