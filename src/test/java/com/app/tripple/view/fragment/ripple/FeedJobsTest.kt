@@ -8,8 +8,11 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.tap
+import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.backend
 import com.app.tripple.view.Members.settle
@@ -244,6 +247,39 @@ class FeedJobsTest {
         val gone = Robolectric.buildActivity(FeedDetailActivity::class.java, intent.putExtra("id", id)).setup().get()
         waitUntil { gone.isFinishing }
         assertEquals("Ripple not found", latestToast())
+    }
+
+    /** F6: a photo on a feed post opens the post's media screen, which loads the post's media. */
+    @Test
+    fun aPostsPhotoOpensItsMediaScreen() {
+        val id = rippleBy(grace, "Look at this")
+        ripples[id]!!["medias"] = listOf(mapOf("ripple_media_id" to 1, "media_type" to "PHOTO", "media_url" to "sea.jpg"))
+        val home = home()
+        val media = row(feed(home), "Look at this").findViewById<RecyclerView>(R.id.rcv_media)
+        waitUntil(home) { media.getChildAt(0) != null }
+        tap(media.getChildAt(0).findViewById(R.id.iv_media))
+        val screen = opened(home)
+        waitUntil(screen) { screen.findViewById<ViewPager2>(R.id.rv)?.adapter?.itemCount == 1 }
+    }
+
+    /** F6: a birthday post opened alone is liked on the server, asks before connecting, and opens its comments. */
+    @Test
+    fun aBirthdayPostIsLikedConnectedAndCommented() {
+        val id = rippleBy(grace, "")
+        ripples[id]!!.putAll(mapOf("type" to "BIRTHDAY", "birth_date" to "1990-05-04"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java).putExtra("id", id)
+        val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
+        val birthday = detail.binding.layoutBirthday
+        waitUntil(detail) { birthday.layoutRipple.isVisible }
+        tap(birthday.layoutLikeComment.layoutLike)
+        waitUntil { backend.store.table("ripple_likes").values.any { it["ripple_id"] == id && it["user_id"] == me.id } }
+        tap(birthday.btnConnectPending)
+        tapInDialog(R.id.tv_delete)
+        assertEquals(detail.getString(R.string.pending), birthday.btnConnectPending.text.toString())
+        tap(birthday.layoutLikeComment.tvComment)
+        val comments = lastStarted(detail)
+        assertEquals(TargetScreen.RipplePostComment, comments.getSerializableExtra("TO"))
+        assertEquals(id, comments.getIntExtra("POST_ID", 0))
     }
 
     /** F7: a post shared with a connection opens their chat with its link. */
