@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.tap
+import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.adapter.CouncilSubCategoryAdapter
 import com.app.tripple.model.response.coe.CouncilCategory
 import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
@@ -180,6 +182,32 @@ class CouncilScreensTest {
         waitUntil {
             backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who kept the family recipes?" }
         }
+    }
+
+    /** E1, E2: a category picked on the category search opens its councils (not the bereavement page), and one is followed. */
+    @Test
+    fun aSearchedCategoryListsItsCouncilsToFollow() {
+        val search = screen(TargetScreen.CouncilSearchCategory) { putExtra("OBJECT", arrayListOf(CouncilCategory(categoryId, "Family", specialId = null))) }
+        val categories = search.findViewById<RecyclerView>(R.id.rv_friend)
+        waitUntil(search) { categories.getChildAt(0) != null }
+        tap(categories.getChildAt(0))
+        val started = shadowOf(search).nextStartedActivity
+        assertEquals(TargetScreen.CouncilSubCategory.toString(), started.getStringExtra("TO"))
+        val row = firstRow(started, R.id.rv_sub_category)
+        assertEquals("Grandparents", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        tap(row.findViewById(R.id.rb_report))
+        @Suppress("UNCHECKED_CAST")
+        val followers = backend.store.table("council_subcategories")[councilId]!!["followers"] as Set<Int>
+        waitUntil { account.id in followers }
+    }
+
+    /** E4: the search on a council's page opens the search of its questions, which lists them. */
+    @Test
+    fun aCouncilsSearchListsItsQuestions() {
+        val page = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
+        tap(page.findViewById(R.id.iv_search))
+        val search = Robolectric.buildActivity(FragmentActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        waitUntil(search) { withText(search.findViewById(R.id.rv_friend), "How do I start a family tree?") != null }
     }
 
     /** The council's page (Grandparents, in Family). */
