@@ -12,7 +12,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.CastEndpoints
 import backend.TrippleBackend
+import androidx.core.view.children
 import com.app.tripple.R
+import com.app.tripple.tap
+import com.app.tripple.view.Members.texts
+import com.app.tripple.view.Members.withText
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.model.request.PostCastRequest
@@ -79,6 +83,22 @@ class KeepsakeScreensTest {
         val activity = Robolectric.buildActivity(EditRecipeActivity::class.java, intent).setup().get()
         activity.findViewById<View>(R.id.tv_delete_album).performClick()
         waitUntil { backend.store.table("recipes")[id] == null }
+    }
+
+    /** R2: a recipe picked from my recipes opens its own detail (by its id, not by its place in the list). */
+    @Test
+    fun aRecipePickedFromMyListOpensItsDetail() {
+        val photo = listOf(mapOf("media_type" to "image", "media_url" to "dish.jpg", "recipe_media_id" to "1"))
+        val soup = seed("recipes", "Pepper soup").also { backend.store.table("recipes")[it]!!["medias"] = photo }
+        seed("recipes", "Jollof rice").also { backend.store.table("recipes")[it]!!["medias"] = photo }
+        val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
+        lateinit var row: View
+        waitUntil(activity) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.children?.firstOrNull { withText(it, "Pepper soup") != null }?.also { row = it } != null }
+        tap(withText(row, "Pepper soup")!!)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(soup, started.getIntExtra("ALBUM_ID", 0))
+        val detail = Robolectric.buildActivity(RecipeDetailActivity::class.java, started).setup().get()
+        waitUntil(detail) { "Pepper soup" in texts(detail.window.decorView) }
     }
 
     /** R5: deleting an album asks first; only the confirmation deletes it on the server. */
@@ -186,6 +206,18 @@ class KeepsakeScreensTest {
         answerOnScreen(castId)
         assertEquals("12", backend.store.table("cast_answers").values.single { it["cast_id"] == castId }["answer_id"])
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Autumn" }
+    }
+
+    /** R6: a single-choice cast tapped in my casts list opens its single-choice screen with its options. */
+    @Test
+    fun aSingleChoiceCastFromTheListOpensItsOptions() {
+        seedCast()
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(CastActivity::class.java).setup().get()
+        lateinit var row: View
+        waitUntil(activity) { activity.findViewById<RecyclerView>(R.id.cast_recycler)?.getChildAt(0)?.also { row = it } != null }
+        tap(row)
+        waitUntil(activity) { activity.findViewById<RecyclerView>(R.id.single_choice_recycler)?.childCount == 2 }
     }
 
     /** R7: the answer that reaches the book's count offers the casts book; a code the server holds, typed there, buys it. */

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.tap
+import com.app.tripple.view.fragment.charitymodule.foundation.FragmentCreateFoundation
 import com.app.tripple.model.response.wishes.WishMedia
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.account
@@ -322,6 +324,65 @@ class CharityScreensTest {
         waitUntil { backend.store.table("fundraisers_gifts").values.any { it["fundraiser_id"] == id && it["user_id"] == me.id } }
         val again = open()
         waitUntil { again.findViewById<TextView>(R.id.tv_raised_amount1).text == "$25" }
+    }
+
+    /** CY3: the Charity tab's "+" opens the foundation form in the panel. */
+    @Test
+    fun theCharityPlusOpensTheFoundationForm() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        waitUntil { fragments(home.supportFragmentManager).any { it is AllFoundationFragment && it.isResumed } }
+        tap(home.binding.ibCreatePost)
+        waitUntil { home.binding.frameLayout.isShown && home.supportFragmentManager.findFragmentById(R.id.frameLayout) is FragmentCreateFoundation }
+    }
+
+    /** CY3: the pencil on my foundation opens its form filled in; the new name is saved. */
+    @Test
+    fun myFoundationIsEditedFromItsDetail() {
+        val id = call(me, "POST", "charity/foundation", """{"name":"Bee Keepers","description":"Hives",
+            "foundation_category_id":${categoryId()},"url":"bees.example","image":"hive.jpg"}""")["result"].asJsonObject["foundation_id"].asInt
+        val detail = Robolectric.buildActivity(FoundationDetailActivity::class.java,
+            Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "Bee Keepers" }
+        tap(detail.findViewById(R.id.iv_edit))
+        val edit = Robolectric.buildActivity(CreateFoundationActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "Bee Keepers" }
+        type(edit, R.id.et_title to "Bee Keepers of Leeds")
+        post(edit)
+        assertEquals("Bee Keepers of Leeds", backend.store.table("foundations")[id]!!["name"])
+    }
+
+    /** CY4: the menu on someone's foundation reports it, with the reason picked on the report sheet. */
+    @Test
+    fun someonesFoundationIsReportedFromItsMenu() {
+        val id = call(account("grace"), "POST", "charity/foundation", """{"name":"Cheap Watches","description":"Buy now",
+            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        val detail = Robolectric.buildActivity(FoundationDetailActivity::class.java,
+            Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "Cheap Watches" }
+        tap(detail.findViewById(R.id.imgMenu))
+        settle()
+        val sheet = detail.supportFragmentManager.findFragmentByTag("TAG2")!!.requireView()
+        waitUntil { runCatching { textView(sheet, "Fraud") }.isSuccess }
+        textView(sheet, "Fraud").performClick()
+        sheet.findViewById<View>(R.id.tv_report_message).performClick()
+        waitUntil { backend.store.table("charity_reports").values.any { it["charity_id"] == id && it["type"] == "FOUNDATION" } }
+    }
+
+    /** CY7: the pencil on my fundraiser opens its form filled in; the new title is saved. */
+    @Test
+    fun myFundraiserIsEditedFromItsDetail() {
+        val id = call(me, "POST", "charity/fundraiser", """{"title":"School bus","story":"For the kids",
+            "amount":"100","fundraiser_category_id":${categoryId()},"location":"Oslo"}""")["result"].asJsonObject["foundation_id"].asInt
+        val detail = Robolectric.buildActivity(FundraiserDetailActivity::class.java,
+            Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "School bus" }
+        tap(detail.findViewById(R.id.iv_edit))
+        val edit = Robolectric.buildActivity(CreateFundraiserActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "School bus" }
+        type(edit, R.id.et_title to "School minibus")
+        edit.imagesToAct(listOf(photo()))
+        post(edit)
+        assertEquals("School minibus", backend.store.table("fundraisers")[id]!!["title"])
     }
 
     /** CY11: my service lists someone's pending two hours; approving it reaches the stand-in. */
