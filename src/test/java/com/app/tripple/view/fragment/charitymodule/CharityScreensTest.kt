@@ -140,7 +140,7 @@ class CharityScreensTest {
         textView(sheet, "Fraud").performClick()
         sheet.findViewById<View>(R.id.tv_report_message).performClick()
         waitUntil { sheet.findViewById<View>(R.id.group).visibility == View.GONE }
-        val report = backend.store.table("charity_reports").values.single()
+        val report = backend.store.table("charity_reports").values.single { it["charity_id"] == wishId }
         assertEquals(listOf(wishId, "WISH", me.id), listOf(report["charity_id"], report["type"], report["user_id"]))
         assertEquals("Fraud", backend.store.table("report_reasons")[report["reason_id"] as Int]!!["reason"])
     }
