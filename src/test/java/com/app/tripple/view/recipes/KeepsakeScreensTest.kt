@@ -198,7 +198,6 @@ class KeepsakeScreensTest {
 
     /** R6: the options picked on a multi-choice cast are saved by id, and the share prompt shows their names. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun aMultiChoiceAnswerIsSavedAndShownByName() {
         val castId = seedCast()
         backend.store.table("casts")[castId]!!.putAll(mapOf("is_allow_multiple_answers" to "1", "allowed_answer" to 2,

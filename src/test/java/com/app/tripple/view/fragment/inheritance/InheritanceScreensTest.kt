@@ -263,7 +263,7 @@ class InheritanceScreensTest {
         primary.binding.imgPrimaryNok.performClick()
         confirm(home, heir) { profile ->
             // The sheet's profile shows the heir's deeds and bookmarks from the stand-in.
-            waitFor { profile.findViewById<TextView>(R.id.txtCharityBadge)?.text?.toString()?.takeIf { it == "1" } }
+            waitFor<String> { profile.findViewById<TextView>(R.id.txtCharityBadge)?.text?.toString()?.takeIf { it == "1" } }
         }
         waitFor { primary.binding.txtName.text.toString().takeIf { it == "${heir.firstName} ${heir.lastName}" } }
         primary.binding.btnNext.performClick()
