@@ -87,9 +87,9 @@ class FeedJobsTest {
     private fun rowOrNull(list: RecyclerView, text: String) =
         list.children.firstOrNull { it.findViewById<TextView>(R.id.tv_post_text)?.text?.toString() == text }
 
-    /** The row of [list] that shows the post [text], once it shows. */
+    /** The row of [list] that shows the post [text], once it shows, scrolling down to it as a user does. */
     private fun row(list: RecyclerView, text: String): View {
-        waitUntil(list.context as? Activity) { rowOrNull(list, text) != null }
+        waitUntil(list.context as? Activity) { rowOrNull(list, text) != null || list.scrollBy(0, list.height / 3).let { false } }
         return rowOrNull(list, text)!!
     }
 
