@@ -19,7 +19,7 @@ object Constants {
 
     /** Preference keys. */
     const val USER_AFFIRMATIONS = "user_affirmations"
-    const val CastAScroll = "cast_a_scroll"
+    const val CastAScroll = "isCastShareShow"
 
     object BundleKey {
         const val DELETE_ALBUM = "delete_album"

@@ -30,6 +30,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import app.ui.dialog.FeedActionClickListener
+import app.ui.dialog.PreferenceDismissClickListener
 import com.app.tripple.R
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.databinding.BottomSheetSubCategoryBinding
@@ -1007,15 +1009,10 @@ object DialogUtils {
                 message.replace("Kin.", "Kin!").replace("Click to accept.", "Click below to accept.")
             }
         }
-        // Each choice runs its callback and then dismisses, so no cancel listener fires for these.
-        layoutAccept.setOnClickListener {
-            actionAccept.invoke()
-            alertDialog.dismiss()
-        }
-        layoutReject.setOnClickListener {
-            actionReject.invoke()
-            alertDialog.dismiss()
-        }
+        // Each choice runs its callback, clears the popup flag and then dismisses, so no cancel
+        // listener fires for these.
+        layoutAccept.setOnClickListener(PreferenceDismissClickListener(preferenceHelper, actionAccept, alertDialog, 1))
+        layoutReject.setOnClickListener(PreferenceDismissClickListener(preferenceHelper, actionReject, alertDialog, 2))
 
         if (alertDialog.window != null) {
             alertDialog.window!!.setLayout(
@@ -1623,11 +1620,8 @@ object DialogUtils {
             actionCancel.invoke()
             alertDialog.dismiss()
         }
-        // Behaves the same as the close icon; nothing is written to preferences here.
-        txtDntShow.setOnClickListener {
-            actionCancel.invoke()
-            alertDialog.dismiss()
-        }
+        // Behaves as the close icon, and first stores the wish share flag.
+        txtDntShow.setOnClickListener(PreferenceDismissClickListener(preferenceHelper, actionCancel, alertDialog, 4))
 
         if (alertDialog.window != null) {
             alertDialog.window!!.setLayout(
@@ -1680,10 +1674,7 @@ object DialogUtils {
             actionCancel.invoke()
             alertDialog.dismiss()
         }
-        txtDntShow.setOnClickListener {
-            actionCancel.invoke()
-            alertDialog.dismiss()
-        }
+        txtDntShow.setOnClickListener(PreferenceDismissClickListener(preferenceHelper, actionCancel, alertDialog, 7))
 
         if (alertDialog.window != null) {
             alertDialog.window!!.setLayout(
@@ -1736,10 +1727,7 @@ object DialogUtils {
             actionCancel.invoke()
             alertDialog.dismiss()
         }
-        txtDntShow.setOnClickListener {
-            actionCancel.invoke()
-            alertDialog.dismiss()
-        }
+        txtDntShow.setOnClickListener(PreferenceDismissClickListener(preferenceHelper, actionCancel, alertDialog, 6))
 
         if (alertDialog.window != null) {
             alertDialog.window!!.setLayout(
@@ -1792,10 +1780,7 @@ object DialogUtils {
             actionCancel.invoke()
             alertDialog.dismiss()
         }
-        txtDntShow.setOnClickListener {
-            actionCancel.invoke()
-            alertDialog.dismiss()
-        }
+        txtDntShow.setOnClickListener(PreferenceDismissClickListener(preferenceHelper, actionCancel, alertDialog, 3))
 
         if (alertDialog.window != null) {
             alertDialog.window!!.setLayout(
@@ -1848,10 +1833,7 @@ object DialogUtils {
             actionCancel.invoke()
             alertDialog.dismiss()
         }
-        txtDntShow.setOnClickListener {
-            actionCancel.invoke()
-            alertDialog.dismiss()
-        }
+        txtDntShow.setOnClickListener(PreferenceDismissClickListener(preferenceHelper, actionCancel, alertDialog, 5))
 
         if (alertDialog.window != null) {
             alertDialog.window!!.setLayout(
@@ -1905,11 +1887,10 @@ object DialogUtils {
             txtDescriptionRecipe.visibility = View.INVISIBLE
         }
 
-        // The listener gets the entered code and the dialog, and the dialog stays open until
-        // the listener closes it, so a rejected code can be retried.
-        buttonRedeem.setOnClickListener {
-            listenerRedeem.redeemCode(code = editText.text.toString(), alertDialog)
-        }
+        // The listener gets the entered code, trimmed, and the dialog (an empty code is refused
+        // with a toast), and the dialog stays open until the listener closes it, so a rejected
+        // code can be retried.
+        buttonRedeem.setOnClickListener(FeedActionClickListener(editText, context, listenerRedeem, alertDialog, 0))
 
         imageView.setOnClickListener {
             alertDialog.dismiss()

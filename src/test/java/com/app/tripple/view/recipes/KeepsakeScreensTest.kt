@@ -35,6 +35,7 @@ import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.viewmodel.ProfileViewModel
 import com.app.tripple.tap
 import com.app.tripple.waitFor
+import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Albums, recipes, memory casts and the recipe-book codes, through the app's classes to the backend stand-in and back. */
@@ -277,6 +279,17 @@ class KeepsakeScreensTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Autumn" }
     }
 
+    /** R6: "don't show again" on the share prompt keeps the prompt away after the next answer. */
+    @Test
+    fun theSharePromptStaysAwayAfterDontShowAgain() {
+        answerOnScreen(seedCast())
+        val prompt = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.txtDonShow) != null } }
+        tap(prompt.findViewById(R.id.txtDonShow))
+        answerOnScreen(seedCast())
+        finishCalls()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.txtDonShow) != null })
+    }
+
     /** R6: a single-choice cast tapped in my casts list opens its single-choice screen with its options. */
     @Test
     fun aSingleChoiceCastFromTheListOpensItsOptions() {
@@ -302,8 +315,12 @@ class KeepsakeScreensTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtHavePromo).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edCode) != null }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edCode).setText(code)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRedeemCode).performClick()
+        // An empty code is refused on the dialog; a typed one goes without its spaces.
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnRedeemCode))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.please_enter_code),
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString())
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edCode).setText(" $code ")
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnRedeemCode))
         waitUntil { account.fields["paid.cast"] == true }
     }
 

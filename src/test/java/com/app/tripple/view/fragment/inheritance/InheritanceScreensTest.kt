@@ -219,6 +219,8 @@ class InheritanceScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layoutAccept).performClick()
         waitFor { maker["status"].takeIf { it == "1" } }
         waitFor { latestToast()?.takeIf { it == "You are now a medical decision maker" } }
+        // The answered invitation no longer holds back Home's other popups.
+        assertEquals(false, getKoin().get<PreferenceHelper>(named("tripple_app")).getBoolean("nok_mdm_popup"))
     }
 
     private fun shown(home: HomeActivity): View = home.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
