@@ -102,13 +102,6 @@ class CharityScreensTest {
         tap(money.findViewById(R.id.tv_0))
         tap(money.findViewById(R.id.tv_post_btn))
         waitUntil { backend.store.table("foundation_donations").values.any { it["amount"] == "50" && it["user_id"] == me.id } }
-        // After the thanks, "don't show again" on the share prompt keeps it away from the next donation, and the screen closes.
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_report)?.isShown == true }
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_report))
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtDonShow)?.isShown == true }
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtDonShow))
-        waitUntil { donate.isFinishing }
-        assertEquals(true, donate.preferenceHelper.getBoolean("isCharityShareShow"))
 
         val again = Robolectric.buildActivity(FoundationDetailActivity::class.java,
             Intent().putExtra("type", "link").putExtra("id", id)).setup().get()

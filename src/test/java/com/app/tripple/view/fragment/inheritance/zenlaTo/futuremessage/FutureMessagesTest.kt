@@ -132,6 +132,10 @@ class FutureMessagesTest {
         tap(screen.findViewById(R.id.tv_submit_response))
         val stored = waitFor { backend.store.table("future_messages").values.firstOrNull { it["owner"] == me.id && it["kind"] == "timed" } }
         assertEquals("2031-03-14T21:30:00", stored["start_date"])
+        // "Don't show again" on the share prompt keeps it from the next message, and the screen closes.
+        val dontShow = waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtDonShow)?.takeIf { it.isShown } }
+        tap(dontShow)
+        assertEquals(listOf(true, true), listOf(screen.isFinishing, screen.preferenceHelper.getBoolean("isFutureShow")))
     }
 
     private fun message(owner: TrippleBackend.Account, kind: String, fields: Map<String, Any?>, recipients: List<Int> = listOf(friend.id)): Int {
