@@ -30,6 +30,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import app.click.FragmentClickListener
 import app.ui.dialog.FeedActionClickListener
 import app.ui.dialog.PreferenceDismissClickListener
 import com.app.tripple.R
@@ -1557,10 +1558,8 @@ object DialogUtils {
         textViewQuestion.text = question
         textViewAnswer.text = answer
 
-        // Posting does not close the dialog; closing after a post is left to the action.
-        textViewPost.setOnClickListener {
-            action.invoke()
-        }
+        // Posting runs the action, then shares the card as an image; it does not close the dialog.
+        textViewPost.setOnClickListener(FragmentClickListener(action, context, textViewConstraintLayout, 25))
         imageViewClose.setOnClickListener {
             actionCancel.invoke()
             alertDialog.dismiss()
