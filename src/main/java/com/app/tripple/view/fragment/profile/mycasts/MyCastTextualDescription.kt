@@ -654,8 +654,8 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                 // with pdf_no 10 shows it. Both default to 0 when the result is missing, so 0 >= 0
                 // shows it too.
                 if (castCount >= pdfNo) {
-                    // The buy action does nothing while productDetails is null. The other two
-                    // actions finish the screen.
+                    // The buy action does nothing while productDetails is null. The promo action
+                    // opens the promo code dialog; the close action finishes the screen.
                     DialogUtils.dialogCastPdfPurchase(requireActivity(), pdfPrice, {
                         productDetails?.let { details ->
                             val billingFlowParams = BillingFlowParams.newBuilder()
@@ -670,7 +670,7 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
                             // here.
                             billingClient.launchBillingFlow(requireActivity(), billingFlowParams)
                         }
-                    }, { finishWithCastUpdate() }, { finishWithCastUpdate() }, this)
+                    }, { DialogUtils.pdfPromoCode(requireActivity(), { finishWithCastUpdate() }, this) }, { finishWithCastUpdate() }, this)
                     // Returns so the screen closes only through the dialog's callbacks.
                     return
                 }
