@@ -2,7 +2,10 @@ package com.app.tripple.view.recipes
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -52,6 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** Albums, recipes, memory casts and the recipe-book codes, through the app's classes to the backend stand-in and back. */
@@ -302,15 +306,68 @@ class KeepsakeScreensTest {
         waitUntil(activity) { activity.findViewById<RecyclerView>(R.id.single_choice_recycler)?.childCount == 2 }
     }
 
-    /** R7: the answer that reaches the book's count offers the casts book; a code the server holds, typed there, buys it. */
-    @Test
-    fun theBookIsOfferedAfterEnoughCastsAndACodeRedeemsIt() {
+    /** Answers all but one of the casts the book needs and gives the casts-book code the server holds. */
+    private fun nearlyEnoughForTheBook(): String {
         repeat(CastEndpoints.PDF_AFTER - 1) {
             val earlier = seedCast()
             val id = backend.store.newId()
             backend.store.table("cast_answers")[id] = mutableMapOf("id" to id, "owner" to account.id, "cast_id" to earlier, "answer_id" to "11", "is_public" to "1")
         }
-        val code = backend.store.newId().let { backend.store.table("promo_codes")[it] = mutableMapOf("code" to "BOOK-$it", "kind" to "cast", "uses_left" to 1); "BOOK-$it" }
+        return backend.store.newId().let { backend.store.table("promo_codes")[it] = mutableMapOf("code" to "BOOK-$it", "kind" to "cast", "uses_left" to 1); "BOOK-$it" }
+    }
+
+    /** Opens a text cast as its notification does and sends [text] as its answer. */
+    private fun answerTextOnScreen(text: String): CastActivity {
+        val castId = seedCast().also { backend.store.table("casts")[it]!!["type"] = "SHORT_TEXT" }
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java).putExtra("FROM", "notification").putExtra("data_id", castId)
+        val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
+        waitFor(activity) { activity.findViewById<EditText>(R.id.ed_cast_description) }.setText(text)
+        tap(activity.findViewById(R.id.tv_submit_response))
+        waitUntil { backend.store.table("cast_answers").values.any { it["cast_id"] == castId } }
+        return activity
+    }
+
+    /** R6: "Post" on the share prompt of an answered cast shares the answer card as a stored picture. */
+    @Test
+    fun postOnTheSharePromptSharesTheAnswerCard() {
+        val activity = answerTextOnScreen("Long walks by the sea")
+        val prompt = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.btnPost) != null } }
+        assertEquals("Long walks by the sea", prompt.findViewById<TextView>(R.id.txtAnswer).text.toString())
+        // The phone's picture store keeps the card's JPEG under its first new row.
+        val picture = ByteArrayOutputStream()
+        val row = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+        shadowOf(activity.contentResolver).registerOutputStream(row, picture)
+        tap(prompt.findViewById(R.id.btnPost))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/jpeg", send.type)
+        assertEquals(row, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        val card = prompt.findViewById<View>(R.id.layoutCastShare)
+        val shared = BitmapFactory.decodeByteArray(picture.toByteArray(), 0, picture.size())
+        assertEquals(card.width to card.height, shared.width to shared.height)
+    }
+
+    /** R7: on a text cast too, "have a promo code" on the book's offer opens the code dialog, where a code the server holds buys the book. */
+    @Test
+    fun aTextCastOffersTheBookAndAPromoCodeBuysIt() {
+        val code = nearlyEnoughForTheBook()
+        answerTextOnScreen("Long walks by the sea")
+        val offer = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.txtHavePromo) != null } }
+        tap(offer.findViewById(R.id.txtHavePromo))
+        val promo = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.edCode) != null } }
+        assertNull(account.fields["paid.cast"])
+        promo.findViewById<EditText>(R.id.edCode).setText(code)
+        tap(promo.findViewById(R.id.btnRedeemCode))
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnGreat) != null }
+        assertEquals(true, account.fields["paid.cast"])
+    }
+
+    /** R7: the answer that reaches the book's count offers the casts book; a code the server holds, typed there, buys it. */
+    @Test
+    fun theBookIsOfferedAfterEnoughCastsAndACodeRedeemsIt() {
+        val code = nearlyEnoughForTheBook()
         answerOnScreen(seedCast())
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtHavePromo).performClick()
