@@ -106,7 +106,7 @@ class FeedJobsTest {
     /** F2: [text] typed into the form and posted. */
     private fun post(home: HomeActivity, text: String) = with(form(home).binding) {
         autoMultiText.setText(text)
-        tvPostBtn.performClick()
+        tap(tvPostBtn)
         waitUntil(home) { !home.binding.frameLayout.isVisible && ripples.values.any { it["ripple_text"] == text } }
     }
 
@@ -150,10 +150,10 @@ class FeedJobsTest {
         val list = home.supportFragmentManager.fragments.filterIsInstance<RippleFragment>().single().binding.rcvRipplePost
         waitUntil(home) { postTexts(list).take(2) == listOf("Delete this one", "Keep this one") }
 
-        row(list, "Delete this one").findViewById<View>(R.id.tv_view_option).performClick()
+        tap(row(list, "Delete this one").findViewById<View>(R.id.tv_view_option))
         settle()
         home.supportFragmentManager.findFragmentByTag("EditDeleteBottomSheetFragment")!!.requireView()
-            .findViewById<View>(R.id.txtDelete).performClick()
+            .findViewById<View>(R.id.txtDelete).let(::tap)
         tapInDialog(R.id.tv_delete)
         waitUntil(home) { postTexts(list).first() == "Keep this one" }
         assertTrue(ripples.values.none { it["ripple_text"] == "Delete this one" })
@@ -164,15 +164,15 @@ class FeedJobsTest {
     fun editMyPost() {
         val home = home()
         post(home, "Frist draft")
-        row(feed(home), "Frist draft").findViewById<View>(R.id.tv_view_option).performClick()
+        tap(row(feed(home), "Frist draft").findViewById<View>(R.id.tv_view_option))
         settle()
         home.supportFragmentManager.findFragmentByTag("EditDeleteBottomSheetFragment")!!.requireView()
-            .findViewById<View>(R.id.txtEdit).performClick()
+            .findViewById<View>(R.id.txtEdit).let(::tap)
         settle()
         val form = home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
         assertEquals("Frist draft", form.binding.autoMultiText.text.toString())
         form.binding.autoMultiText.setText("First draft")
-        form.binding.tvPostBtn.performClick()
+        tap(form.binding.tvPostBtn)
         waitUntil(home) { postTexts(feed(home)).first() == "First draft" }
         assertTrue(ripples.values.none { it["ripple_text"] == "Frist draft" })
     }
@@ -182,13 +182,13 @@ class FeedJobsTest {
     fun reportAnotherMembersPost() {
         val id = rippleBy(grace, "Buy cheap watches")
         val home = home()
-        row(feed(home), "Buy cheap watches").findViewById<View>(R.id.tv_view_option).performClick()
+        tap(row(feed(home), "Buy cheap watches").findViewById<View>(R.id.tv_view_option))
         settle()
         val sheet = home.supportFragmentManager.findFragmentByTag("TAG2") as OtherProfileReportBottomSheetFragment
         waitUntil(home) { withText(sheet.requireView(), "Spam") != null }
-        withText(sheet.requireView(), "Spam")!!.performClick()
+        tap(withText(sheet.requireView(), "Spam")!!)
         settle()
-        sheet.requireView().findViewById<View>(R.id.tv_report_message).performClick()
+        tap(sheet.requireView().findViewById<View>(R.id.tv_report_message))
         waitUntil(home) { !sheet.requireView().findViewById<View>(R.id.group).isVisible }
         assertTrue(sheet.requireView().findViewById<View>(R.id.cons_report_success).isVisible)
         val report = backend.store.table("ripple_reports").values.single { it["ripple_id"] == id }
@@ -207,14 +207,14 @@ class FeedJobsTest {
     fun commentOnAPostAndReply() {
         rippleBy(grace, "Say something")
         val home = home()
-        row(feed(home), "Say something").findViewById<View>(R.id.tv_comment).performClick()
+        tap(row(feed(home), "Say something").findViewById<View>(R.id.tv_comment))
         val started = lastStarted(home)
         val screen = Robolectric.buildActivity(FragmentActivity::class.java, started).setup().get()
         val comments = screen.supportFragmentManager.fragments.filterIsInstance<RippleCommentFragment>().single()
         send(comments, "Lovely")
         waitUntil(screen) { withText(comments.binding.rcvComment, "Lovely") != null }
 
-        comments.binding.rcvComment.children.single().findViewById<View>(R.id.txtReply).performClick()
+        tap(comments.binding.rcvComment.children.single().findViewById<View>(R.id.txtReply))
         send(comments, "Thank you")
         waitUntil(screen) { withText(comments.binding.rcvComment, "Thank you") != null }
         assertEquals("Thank you", backend.store.table("ripple_replies").values.single { it["user_id"] == me.id }["reply"])
@@ -229,9 +229,9 @@ class FeedJobsTest {
     fun likeAPostAndSeeWhoLikedIt() {
         rippleBy(grace, "Like me")
         val home = home()
-        row(feed(home), "Like me").findViewById<View>(R.id.layoutLike).performClick()
+        tap(row(feed(home), "Like me").findViewById<View>(R.id.layoutLike))
         waitUntil { backend.store.table("ripple_likes").values.any { it["user_id"] == me.id } }
-        row(feed(home), "Like me").findViewById<View>(R.id.tv_like_count).performClick()
+        tap(row(feed(home), "Like me").findViewById<View>(R.id.tv_like_count))
         val likes = opened(home)
         waitUntil(likes) { withText(likes.findViewById(R.id.rcv_user), me.firstName) != null }
     }
@@ -289,13 +289,13 @@ class FeedJobsTest {
         connectMeWithGrace()
         val id = rippleBy(grace, "Pass it on")
         val home = home()
-        row(feed(home), "Pass it on").findViewById<View>(R.id.tv_share).performClick()
+        tap(row(feed(home), "Pass it on").findViewById<View>(R.id.tv_share))
         settle()
         val sheet = home.supportFragmentManager.findFragmentByTag(ShareRecipientBottomSheetFragment.TAG) as ShareRecipientBottomSheetFragment
         assertFalse(sheet.binding.tvPostBtn.isEnabled)
         waitUntil(home) { withText(sheet.binding.rvCategory, grace.firstName) != null }
-        sheet.binding.rvCategory.children.single().findViewById<View>(R.id.rb_report).performClick()
-        sheet.binding.tvPostBtn.performClick()
+        tap(sheet.binding.rvCategory.children.single().findViewById<View>(R.id.rb_report))
+        tap(sheet.binding.tvPostBtn)
         waitUntil { backend.store.table("channels").values.any { grace.id in (it["members"] as List<*>) && it["message"] != null } }
         val chat = backend.store.table("channels").values.single { grace.id in (it["members"] as List<*>) }
         assertTrue((chat["message"] as String).endsWith("&id=$id"))
@@ -311,9 +311,9 @@ class FeedJobsTest {
     fun aPostForMyConnectionsReachesOnlyThem() {
         connectMeWithGrace()
         with(form(home()).binding) {
-            rbMyConnections.performClick()
+            tap(rbMyConnections)
             autoMultiText.setText("Just for friends")
-            tvPostBtn.performClick()
+            tap(tvPostBtn)
         }
         waitUntil { ripples.values.any { it["ripple_text"] == "Just for friends" && it["visibility"] == "CONNECTIONS" } }
         signIn(grace)
@@ -361,12 +361,12 @@ class FeedJobsTest {
         val commented = rippleBy(grace, "Commented on")
         backend.store.newId().let { backend.store.table("ripple_comments")[it] = mutableMapOf("id" to it, "ripple_id" to commented, "user_id" to me.id, "comment" to "Nice") }
         val home = home()
-        row(feed(home), "Liked later").findViewById<View>(R.id.layoutLike).performClick()
+        tap(row(feed(home), "Liked later").findViewById<View>(R.id.layoutLike))
         waitUntil { backend.store.table("ripple_likes").values.any { it["user_id"] == me.id } }
 
         val screen = Robolectric.buildActivity(LikeCommentActivity::class.java).setup().get()
         waitUntil(screen) { "Liked later" in texts(screen.window.decorView) }
-        screen.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        tap(screen.binding.tabLayout.getTabAt(1)!!.view)
         waitUntil(screen) { "Commented on" in texts(screen.window.decorView) }
     }
 
@@ -377,7 +377,7 @@ class FeedJobsTest {
         val home = home()
         row(feed(home), "Gone soon")
         ripples.remove(id)
-        row(feed(home), "Gone soon").findViewById<View>(R.id.layoutLike).performClick()
+        tap(row(feed(home), "Gone soon").findViewById<View>(R.id.layoutLike))
         waitUntil { latestToast() == "Ripple not found" }
         settle()
         assertFalse(row(feed(home), "Gone soon").findViewById<View>(R.id.tv_like_count).isVisible)
