@@ -101,11 +101,11 @@ class CouncilScreensTest {
         val send = activity.findViewById<View>(R.id.btnGetAnswer)
 
         field.setText("   ")
-        send.performClick()
+        tap(send)
         assertEquals(activity.getString(R.string.answer_can_not_be_blank), toastText())
 
         field.setText("Begin with the oldest photos you have.")
-        send.performClick()
+        tap(send)
         waitUntil { backend.store.table("council_answers").values.any { it["question_id"] == questionId } }
         assertEquals("Begin with the oldest photos you have.", backend.store.table("council_answers").values.single { it["question_id"] == questionId }["answer"])
     }
@@ -117,7 +117,7 @@ class CouncilScreensTest {
             .putExtra("TO", TargetScreen.CouncilSubCategory.toString()).putExtra("OBJECT", CouncilCategory(categoryId, "Family"))
         val row = firstRow(intent, R.id.rv_sub_category)
         assertEquals("Grandparents", row.findViewById<TextView>(R.id.tv_title).text.toString())
-        row.findViewById<View>(R.id.rb_report).performClick()
+        tap(row.findViewById<View>(R.id.rb_report))
         @Suppress("UNCHECKED_CAST")
         val followers = backend.store.table("council_subcategories")[councilId]!!["followers"] as Set<Int>
         waitUntil { account.id in followers }
@@ -143,7 +143,7 @@ class CouncilScreensTest {
     fun aCouncilsQuestionIsListedAndLiked() {
         val row = firstRow(councilPage(), R.id.rv_post)
         assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
-        row.findViewById<View>(R.id.iv_like_count).performClick()
+        tap(row.findViewById<View>(R.id.iv_like_count))
         @Suppress("UNCHECKED_CAST")
         val likers = backend.store.table("council_questions")[questionId]!!["likers"] as Set<Int>
         waitUntil { account.id in likers }
@@ -159,8 +159,8 @@ class CouncilScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("OtherProfileReportBottomSheetFragment")!!.requireView()
         waitUntil { withText(sheet, "Off topic") != null }
-        withText(sheet, "Off topic")!!.performClick()
-        sheet.findViewById<View>(R.id.tv_report_message).performClick()
+        tap(withText(sheet, "Off topic")!!)
+        tap(sheet.findViewById<View>(R.id.tv_report_message))
         waitUntil { sheet.findViewById<View>(R.id.group).visibility == View.GONE }
         val report = backend.store.table("council_reports").values.single()
         assertEquals(councilId, report["subcategory_id"])
@@ -187,11 +187,11 @@ class CouncilScreensTest {
         val submit = activity.findViewById<View>(R.id.tv_submit)
 
         field.setText("  ")
-        submit.performClick()
+        tap(submit)
         waitUntil { toastText() == "Question can't be empty" }
 
         field.setText("Who kept the family recipes?")
-        submit.performClick()
+        tap(submit)
         waitUntil {
             backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who kept the family recipes?" }
         }
@@ -239,7 +239,7 @@ class CouncilScreensTest {
         val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
         val row = waitFor { activity.findViewById<RecyclerView>(R.id.rv_answers).getChildAt(0) }
         // The row's edit control is an empty frame in the placeholder layout, which tap() can't see.
-        row.findViewById<View>(R.id.fl_edit).performClick()
+        tap(row.findViewById<View>(R.id.fl_edit))
         val editing = shadowOf(activity).nextStartedActivityForResult
         val editor = Robolectric.buildActivity(com.app.tripple.view.activities.FragmentActivity::class.java, editing.intent).setup().get()
         editor.findViewById<EditText>(R.id.autoMultiText).setText("Start with the oldest photos.")
