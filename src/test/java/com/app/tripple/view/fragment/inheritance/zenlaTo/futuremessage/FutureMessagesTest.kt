@@ -76,7 +76,7 @@ class FutureMessagesTest {
         waitUntil { fragment.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 1 }
         fragment.onUpdateFutureMessage(FutureGenericMessageData(frequency = 0, id = timed), 0, FutureMessageActionType.DELETE)
         shadowOf(Looper.getMainLooper()).idle()
-        ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.tv_delete).performClick()
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.tv_delete))
         waitUntil { backend.store.table("future_messages")[timed] == null }
     }
 
