@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.tap
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.HomeActivity
@@ -51,7 +52,7 @@ class WillPanelsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.replaceFragment(DigitalMedicalWillFragment())
         idle()
-        home.findViewById<View>(R.id.tv_lawyer_details).performClick()
+        tap(home.findViewById<View>(R.id.tv_lawyer_details))
         idle()
         val lawyer = home.supportFragmentManager.fragments.filterIsInstance<LawyerFragment>().single().requireView()
         lawyer.findViewById<EditText>(R.id.et_name).setText("Lena Law")
@@ -59,7 +60,7 @@ class WillPanelsTest {
         lawyer.findViewById<EditText>(R.id.et_phone_number).setText("2015550123")
         assertEquals(false, lawyer.findViewById<View>(R.id.tv_post_btn).isEnabled)
         lawyer.findViewById<EditText>(R.id.et_address).setText("Law & Co")
-        lawyer.findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(lawyer.findViewById<View>(R.id.tv_post_btn))
         waitFor { backend.store.table("lawyers").values.singleOrNull { it["owner"] == me.id } }.let {
             assertEquals("Lena Law", it["name"])
             assertEquals("Law & Co", it["firm"])
