@@ -58,12 +58,12 @@ class NextOfKinScreensTest {
         screen.findViewById<EditText>(R.id.editText_name).setText("Kim Kin")
         screen.findViewById<EditText>(R.id.editText_email).setText(kin.email)
         screen.findViewById<EditText>(R.id.editText_confirm_email).setText("other@example.org")
-        screen.findViewById<View>(R.id.tv_submit).performClick()
+        tap(screen.findViewById<View>(R.id.tv_submit))
         assertEquals(screen.getString(R.string.email_confirm_mail_not_matched),
             screen.findViewById<EditText>(R.id.editText_confirm_email).error?.toString())
 
         screen.findViewById<EditText>(R.id.editText_confirm_email).setText(kin.email)
-        screen.findViewById<View>(R.id.tv_submit).performClick()
+        tap(screen.findViewById<View>(R.id.tv_submit))
         waitUntil { kinRows().any { it["to"] == kin.id && it["is_primary"] == "1" && it["status"] == "pending" } }
     }
 
@@ -103,7 +103,7 @@ class NextOfKinScreensTest {
         nominate()
         val screen = open(owner, TargetScreen.NokFragment)
         waitUntil { fragmentOf(screen).kinsResult != null }
-        screen.findViewById<View>(R.id.tv_sendReminder).performClick()
+        tap(screen.findViewById<View>(R.id.tv_sendReminder))
         waitUntil { latestToast() == "You can send next reminder with a gap of 24 hours" }
 
         kinRows().single()["status"] = "accepted"
