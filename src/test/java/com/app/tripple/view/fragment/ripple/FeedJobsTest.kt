@@ -145,7 +145,7 @@ class FeedJobsTest {
         val home = home()
         post(home, "Keep this one")
         post(home, "Delete this one")
-        home.binding.bottomNavigationView.selectedItemId = R.id.b_nav_ripple
+        tap(home.findViewById(R.id.b_nav_ripple))
         settle()
         val list = home.supportFragmentManager.fragments.filterIsInstance<RippleFragment>().single().binding.rcvRipplePost
         waitUntil(home) { postTexts(list).take(2) == listOf("Delete this one", "Keep this one") }

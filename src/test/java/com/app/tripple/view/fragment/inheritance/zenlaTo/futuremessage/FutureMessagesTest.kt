@@ -2,15 +2,14 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import backend.FutureMessageEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.adapter.FutureMessageActionType
-import com.app.tripple.model.response.future_message.FutureGenericMessageData
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
@@ -23,6 +22,7 @@ import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -65,17 +65,15 @@ class FutureMessagesTest {
         message(me, "auto", mapOf("reply" to "I am away"))
         message(me, "event", mapOf("event" to "Wedding"))
         val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
-        val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
-        for (page in 0..2) {
-            pager.currentItem = page
+        for ((page, title) in listOf("Auto", "Timed", "Event").withIndex()) {
+            tap(tab(screen.window.decorView, title)!!)
             waitUntil { rows(screen).count { it == 1 } > page }
         }
 
-        pager.currentItem = 1
+        tap(tab(screen.window.decorView, "Timed")!!)
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().single()
-        waitUntil { fragment.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 1 }
-        fragment.onUpdateFutureMessage(FutureGenericMessageData(frequency = 0, id = timed), 0, FutureMessageActionType.DELETE)
-        shadowOf(Looper.getMainLooper()).idle()
+        val list = waitFor { fragment.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 } }
+        tap(list.getChildAt(0).findViewById(R.id.fl_delete))
         tap(ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.tv_delete))
         waitUntil { backend.store.table("future_messages")[timed] == null }
     }
@@ -85,7 +83,7 @@ class FutureMessagesTest {
     fun theSavedEditClosesTheDetail() {
         message(me, "timed", mapOf("start_date" to "2030-01-01T10:00:00", "frequency" to 0))
         val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
-        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        tap(tab(screen.window.decorView, "Timed")!!)
         val list = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().singleOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 } }
         tap(list.getChildAt(0))
@@ -141,6 +139,13 @@ class FutureMessagesTest {
             "nonMembers" to emptyList<Any>(), "medias" to emptyList<Any>(), "created_date" to "2024-01-01T00:00:00"
         ) + fields).toMutableMap()
         return id
+    }
+
+    /** The tab titled [title] under [root]. */
+    private fun tab(root: View, title: String): View? = when {
+        root is ClipPagerTitleView && root.text == title -> root
+        root is ViewGroup -> root.children.firstNotNullOfOrNull { tab(it, title) }
+        else -> null
     }
 
     private fun rows(screen: FutureMessageActivity): List<Int> =
