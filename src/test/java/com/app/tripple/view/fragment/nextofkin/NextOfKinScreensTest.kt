@@ -3,6 +3,7 @@ package com.app.tripple.view.fragment.nextofkin
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.NextOfKinEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
@@ -15,6 +16,7 @@ import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.view.activities.wishcontact.AddOtherContactActivity
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,7 +92,7 @@ class NextOfKinScreensTest {
         nominate()
         val requests = open(kin, TargetScreen.MyKinRequest)
         waitUntil { requests.findViewById<TextView>(R.id.tv_title).text.contains("1") }
-        (requests.supportFragmentManager.findFragmentById(R.id.container) as KinRequestActionFragment).onRequestAccept(0)
+        tap(waitFor { requests.findViewById<RecyclerView>(R.id.rv_request).getChildAt(0)?.findViewById<View>(R.id.img_approve) })
         waitUntil { kinRows().single()["status"] == "accepted" }
 
         val mine = open(kin, TargetScreen.MyKin)
