@@ -13,6 +13,7 @@ import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
+import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
@@ -57,11 +58,11 @@ class ConnectionScreensTest {
         val list = search.findViewById<RecyclerView>(R.id.rv_friend)
         waitUntil { texts(list).any { grace.firstName in it } }
 
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         val started = shadowOf(search).nextStartedActivity
         val profile = Robolectric.buildActivity(FragmentActivity::class.java, started).setup().get()
         waitUntil { profile.findViewById<TextView>(R.id.tv_connect).text == profile.getString(R.string.connect) }
-        profile.findViewById<View>(R.id.tv_connect).performClick()
+        tap(profile.findViewById<View>(R.id.tv_connect))
         tapInDialog(R.id.txtAddFriend)
 
         waitUntil(profile) { profile.findViewById<TextView>(R.id.tv_connect).text == profile.getString(R.string.pending) }
@@ -76,7 +77,7 @@ class ConnectionScreensTest {
         val list = requests.findViewById<RecyclerView>(R.id.rv_request)
         waitUntil { list.childCount == 1 && texts(list).any { grace.firstName in it } }
 
-        list.getChildAt(0).findViewById<View>(R.id.img_approve).performClick()
+        tap(list.getChildAt(0).findViewById<View>(R.id.img_approve))
         waitUntil(requests) { links.single()["status"] == "accepted" && texts(requests.window.decorView).none { grace.firstName in it } }
     }
 
@@ -89,7 +90,7 @@ class ConnectionScreensTest {
         waitUntil(connections) { connections.supportFragmentManager.fragments.any { it is MyConnectionFragment } }
         val tabs = connections.findViewById<ViewGroup>(R.id.mi_request_indicator)
         waitUntil { withTitle(tabs, "Sent") != null }
-        withTitle(tabs, "Sent")!!.performClick()
+        tap(withTitle(tabs, "Sent")!!)
         waitUntil(connections) { connections.findViewById<RecyclerView?>(R.id.rv_sent)?.let { withText(it, grace.firstName) } != null }
     }
 
@@ -106,7 +107,7 @@ class ConnectionScreensTest {
         val list = suggestions.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { withText(list, grace.firstName) != null }
         (0 until list.childCount).map { list.getChildAt(it) }.single { withText(it, grace.firstName) != null }
-            .findViewById<View>(R.id.img_icon).performClick()
+            .findViewById<View>(R.id.img_icon).let(::tap)
         tapInDialog(R.id.tv_delete)
         waitUntil { links == listOf(mapOf("from" to ada.id, "to" to grace.id, "status" to "requested")) }
     }
@@ -115,9 +116,9 @@ class ConnectionScreensTest {
     @Test
     fun blockFromTheProfileThenUnblock() {
         val profile = profileOf(grace.id)
-        profile.findViewById<View>(R.id.iv_more).performClick()
+        tap(profile.findViewById<View>(R.id.iv_more))
         settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_block_user).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_block_user))
         tapInDialog(R.id.tv_delete)
         waitUntil { backend.store.table("blocks").values.any { it["by"] == ada.id && it["user"] == grace.id } }
 
@@ -125,7 +126,7 @@ class ConnectionScreensTest {
         settle()
         val list = profile.findViewById<RecyclerView>(R.id.rv_recipients)
         waitUntil(profile) { list.childCount == 1 && texts(list).any { grace.firstName in it } }
-        list.getChildAt(0).findViewById<View>(R.id.btn_unblock).performClick()
+        tap(list.getChildAt(0).findViewById<View>(R.id.btn_unblock))
         tapInDialog(R.id.tv_delete)
         waitUntil { backend.store.table("blocks").values.none { it["by"] == ada.id } }
     }
@@ -134,7 +135,8 @@ class ConnectionScreensTest {
     @Test
     fun reportAMemberFromTheProfile() {
         val profile = profileOf(grace.id)
-        profile.findViewById<View>(R.id.iv_more).performClick()
+        finishCalls() // the report reasons have come
+        tap(profile.findViewById<View>(R.id.iv_more))
         settle()
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report_user))
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
@@ -168,9 +170,9 @@ class ConnectionScreensTest {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")
         val profile = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", grace.id) }
         waitUntil(profile) { profile.findViewById<TextView>(R.id.tv_connect).text == profile.getString(R.string.connected) }
-        profile.findViewById<View>(R.id.iv_more).performClick()
+        tap(profile.findViewById<View>(R.id.iv_more))
         settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_passed_away).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_passed_away))
         tapInDialog(R.id.tv_delete)
         waitUntil { grace.fields["is_deceased"] == "2" && grace.fields["marked_deceased_by"] == ada.id }
     }
