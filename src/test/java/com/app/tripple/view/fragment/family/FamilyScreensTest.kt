@@ -48,11 +48,11 @@ class FamilyScreensTest {
         val add = screen(TargetScreen.AddFamilyMember)
         val friends = add.findViewById<RecyclerView>(R.id.rv_friends)
         waitUntil { texts(friends).any { grace.firstName in it } }
-        (0 until friends.childCount).map { friends.getChildAt(it) }.single { withText(it, grace.firstName) != null }.performClick()
+        (0 until friends.childCount).map { friends.getChildAt(it) }.single { withText(it, grace.firstName) != null }.let(::tap)
         val relations = add.findViewById<RecyclerView>(R.id.rv_relationship)
         waitUntil(add) { add.findViewById<View>(R.id.layoutRelationShip).visibility == View.VISIBLE && withText(relations, "Mother") != null }
-        withText(relations, "Mother")!!.performClick()
-        add.findViewById<View>(R.id.btn_save).performClick()
+        tap(withText(relations, "Mother")!!)
+        tap(add.findViewById<View>(R.id.btn_save))
 
         waitUntil { add.isFinishing || add.supportFragmentManager.fragments.isEmpty() }
         assertEquals(listOf(Triple(ada.id, grace.id, "requested")), family.map { Triple(it["by"], it["member"], it["status"]) })
@@ -68,7 +68,7 @@ class FamilyScreensTest {
         val requests = screen(TargetScreen.FamilyRequest)
         val list = requests.findViewById<RecyclerView>(R.id.rv_request)
         waitUntil(requests) { list.childCount == 1 && texts(list).any { ada.firstName in it } }
-        list.getChildAt(0).findViewById<View>(R.id.img_approve).performClick()
+        tap(list.getChildAt(0).findViewById<View>(R.id.img_approve))
         waitUntil { family.single()["status"] == "accepted" }
 
         signIn(ada)
