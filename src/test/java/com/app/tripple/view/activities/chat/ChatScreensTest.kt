@@ -13,6 +13,7 @@ import com.app.tripple.view.Members.texts
 import com.app.tripple.view.activities.ChatDetailsActivity
 import com.app.tripple.view.activities.ChatListActivity
 import com.app.tripple.tap
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import com.app.tripple.tap
 import org.junit.After
@@ -22,7 +23,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Two connected members of one run chat over the PubNub stand-in: the one-to-one chat opened from a
@@ -48,10 +48,10 @@ class ChatScreensTest {
     private fun adaWritesToGrace(text: String): ChatActivity {
         val profile = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", grace.id) }
         waitUntil(profile) { profile.findViewById<View>(R.id.img_message).visibility == View.VISIBLE }
-        profile.findViewById<View>(R.id.img_message).performClick()
+        tap(profile.findViewById<View>(R.id.img_message))
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         chat.findViewById<TextView>(R.id.send_msg_edt).text = text
-        chat.findViewById<View>(R.id.send_message).performClick()
+        tap(chat.findViewById<View>(R.id.send_message))
         waitUntil(chat) { text in texts(chat.findViewById<RecyclerView>(R.id.recyclerView)) }
         waitUntil { backend.store.table("channels").values.any { it["name"] == "channel_${grace.id}_${ada.id}" && it["message"] == text } }
         return chat
@@ -71,8 +71,7 @@ class ChatScreensTest {
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
         val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
-        // The row's layout (item_chat_list) is still a skeleton whose cl_parent holds nothing to tap.
-        list.getChildAt(0).findViewById<View>(R.id.cl_parent).performClick()
+        tap(list.getChildAt(0).findViewById<View>(R.id.cl_parent))
         val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
         waitUntil(chat) { rows(chat) == 1 && ada.firstName in texts(chat.window.decorView) }
     }
@@ -93,10 +92,9 @@ class ChatScreensTest {
     @Test
     fun newMessageFromTheInboxAndTheReply() {
         val adaInbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
-        adaInbox.findViewById<View>(R.id.iv_edit).performClick()
-        val friends = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_category)
-        waitUntil(adaInbox) { texts(friends).any { grace.firstName in it } }
-        friends.getChildAt(0).findViewById<View>(R.id.rb_report).performClick()
+        tap(adaInbox.findViewById<View>(R.id.iv_edit))
+        val friends = waitFor { adaInbox.recyclerView?.takeIf { list -> texts(list).any { grace.firstName in it } } }
+        tap(friends.getChildAt(0)) // the row picks the connection; its radio is hidden in the inbox
         val adaChat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(adaInbox).nextStartedActivity).setup().get()
         send(adaChat, "Hello Grace")
         waitUntil(adaChat) { rows(adaChat) == 1 }
