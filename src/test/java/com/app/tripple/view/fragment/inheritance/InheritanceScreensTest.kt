@@ -3,7 +3,6 @@ package com.app.tripple.view.fragment.inheritance
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.tap
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
-import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.push_notification.NotificationModel
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CreateZenlaToActivity
@@ -24,6 +22,8 @@ import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.fragment.DigitalMedicalWillFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.waitFor
+import com.app.tripple.waitUntil
+import com.app.tripple.view.fragment.RecipientBottomFragment
 import com.app.tripple.view.fragment.inheritance.payment.PayWallActivity
 import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
 import com.app.tripple.utility.TargetScreen
@@ -33,7 +33,6 @@ import com.app.tripple.view.fragment.inheritance.zenlaTo.ZenlaToCategoryFragment
 import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.view.Members.withText
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,16 +77,16 @@ class InheritanceScreensTest {
     @Test
     fun unlockTheVaultWithTheSecurityQuestion() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.b_nav_inheritance
+        tap(home.findViewById(R.id.b_nav_inheritance))
         idle()
-        shown(home).findViewById<View>(R.id.btnUnlock).performClick()
+        tap(shown(home).findViewById<View>(R.id.btnUnlock))
         idle()
         val question = shown(home)
         val (lead, trail) = question.findViewById<TextView>(R.id.tv_random_number).text.split("-").map { it.toInt() }
         enter(question, lead - trail + 1)
         assertEquals(home.getString(R.string.wrong_answer_try_again), latestToast())
 
-        repeat(3) { question.findViewById<View>(R.id.iv_back).performClick() }
+        repeat(3) { tap(question.findViewById<View>(R.id.iv_back)) }
         enter(question, lead - trail)
         idle()
         assertEquals(PuzzleMedicalWillFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
@@ -96,27 +95,24 @@ class InheritanceScreensTest {
     /** I3: a house left to a member is refused without a will pack, then saved on the server once one is bought, and the form closes. */
     @Test
     fun bequeathAHouse() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
         val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java,
             Intent().putExtra("name", "Real Estate").putExtra("id", 3)).setup().get()
         val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
-        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_item) }
-            .first { it.text == "House" }.performClick()
+        tap(waitFor { withText(list, "House") })
         idle()
         val house = screen.supportFragmentManager.fragments.filterIsInstance<HouseFragment>().single()
         val form = house.requireView()
         mapOf(R.id.et_name to "Lake house", R.id.et_address to "1 Shore Rd", R.id.et_city to "Bala",
             R.id.et_state to "ON", R.id.et_zip_code to "P0C1A0").forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
-        form.findViewById<View>(R.id.tv_category).performClick()
-        idle()
-        screen.onRecipientBottomDoneClick(listOf(FriendsResult(heir.id, heir.email, "", heir.firstName, heir.lastName, username = heir.username)), "custom", null)
-        form.findViewById<CheckBox>(R.id.rb_agree).isChecked = true
+        pickInheritor(screen, form)
+        tap(form.findViewById(R.id.rb_agree))
         assertEquals(true, form.findViewById<View>(R.id.tv_post_btn).isEnabled)
-        form.findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(form.findViewById<View>(R.id.tv_post_btn))
         waitFor { latestToast()?.takeIf { it == "Please buy a will pack to add more wills" } }
 
         me.fields["total_purchase_will"] = 1
-        form.findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(form.findViewById<View>(R.id.tv_post_btn))
         waitFor { backend.store.table("wills").values.singleOrNull { it["owner"] == me.id } }.let {
             assertEquals(listOf(heir.id), it["recipients"])
             assertEquals("House", it["subcategory_name"])
@@ -129,9 +125,9 @@ class InheritanceScreensTest {
     fun theRealEstateTileListsItsKinds() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.addCreateFragment(ZenlaToCategoryFragment())
-        val tiles = waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view }
-        // The tile is an empty frame in this placeholder layout, which tap() can't see.
-        tiles.findViewById<View>(R.id.fl_real_estate).performClick()
+        home.openSlide()
+        val tiles = waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view?.takeIf { it.isShown } }
+        tap(tiles.findViewById<View>(R.id.fl_real_estate))
         val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
         val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
         tap(waitFor { withText(list, "House") })
@@ -141,6 +137,7 @@ class InheritanceScreensTest {
     /** I3: a bank account left to a member, posted without pictures, is saved on the server once. */
     @Test
     fun aBankAccountWithoutPicturesIsSavedOnce() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
         // Packs for more than one will, so that a second save would be taken.
         me.fields["total_purchase_will"] = 5
         val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", "Money").putExtra("id", 2)).setup().get()
@@ -149,9 +146,7 @@ class InheritanceScreensTest {
         val form = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<BanksFragment>().singleOrNull()?.view }
         mapOf(R.id.et_bank_name to "North Bank", R.id.et_location_name to "Leeds", R.id.et_account_number to "12345678", R.id.et_value to "1250")
             .forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
-        form.findViewById<View>(R.id.tv_category).performClick()
-        idle()
-        screen.onRecipientBottomDoneClick(listOf(FriendsResult(heir.id, heir.email, "", heir.firstName, heir.lastName, username = heir.username)), "custom", null)
+        pickInheritor(screen, form)
         tap(form.findViewById(R.id.rb_agree))
         tap(form.findViewById(R.id.tv_post_btn))
         waitFor { backend.store.table("wills").values.firstOrNull { it["owner"] == me.id } }
@@ -177,10 +172,10 @@ class InheritanceScreensTest {
     @Test
     fun redeemAnUnknownCode() {
         val paywall = Robolectric.buildActivity(PayWallActivity::class.java).setup().get()
-        paywall.findViewById<View>(R.id.btnPromoCode).performClick()
+        tap(paywall.findViewById<View>(R.id.btnPromoCode))
         assertEquals(View.VISIBLE, paywall.findViewById<View>(R.id.cardRedeem).visibility)
         paywall.findViewById<EditText>(R.id.edCode).setText("FREEWILLS")
-        paywall.findViewById<View>(R.id.btnRedeemCode).performClick()
+        tap(paywall.findViewById<View>(R.id.btnRedeemCode))
         waitFor { latestToast()?.takeIf { it == "Invalid promo code" } }
         assertEquals(false, paywall.isFinishing)
         assertEquals(null, me.fields["total_purchase_will"])
@@ -195,8 +190,8 @@ class InheritanceScreensTest {
         }.sortedBy { it.position }
         pages.forEach { page ->
             assertNull(shadowOf(screen).peekNextStartedActivity())
-            page.onSelectionListener(page.lisData.questionOptions[0], null, true)
-            screen.findViewById<View>(R.id.tv_next).performClick()
+            tap(waitFor { page.binding.rvQuestionOption.getChildAt(0)?.findViewById<View>(R.id.chk_option)?.takeIf { it.isShown } })
+            tap(screen.findViewById<View>(R.id.tv_next))
             idle()
         }
         assertEquals(TargetScreen.YourSignature, shadowOf(screen).nextStartedActivity.getSerializableExtra("TO"))
@@ -216,9 +211,17 @@ class InheritanceScreensTest {
             .putExtra("notification_data", NotificationModel("Hugo invited you", 10, willId, category = "PRIMARY_MDM"))
         Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
         idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layoutAccept).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.layoutAccept))
         waitFor { maker["status"].takeIf { it == "1" } }
         waitFor { latestToast()?.takeIf { it == "You are now a medical decision maker" } }
+    }
+
+    /** Picks the heir, my connection, on the inheritors sheet that the form's recipients field opens, and submits it. */
+    private fun pickInheritor(screen: CreateZenlaToActivity, form: View) {
+        tap(form.findViewById(R.id.tv_category))
+        val sheet = waitFor { screen.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view }
+        tap(waitFor { withText(sheet.findViewById(R.id.rv_category), heir.firstName) })
+        tap(sheet.findViewById(R.id.tv_post_btn))
     }
 
     private fun shown(home: HomeActivity): View = home.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
@@ -226,8 +229,8 @@ class InheritanceScreensTest {
     /** Types [number] on the keypad of the security question and posts it. */
     private fun enter(question: View, number: Int) {
         val keys = listOf(R.id.tv_0, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7, R.id.tv_8, R.id.tv_9)
-        number.toString().forEach { question.findViewById<View>(keys[it - '0']).performClick() }
-        question.findViewById<View>(R.id.tv_post_btn).performClick()
+        number.toString().forEach { tap(question.findViewById<View>(keys[it - '0'])) }
+        tap(question.findViewById<View>(R.id.tv_post_btn))
         idle()
     }
 
@@ -257,16 +260,17 @@ class InheritanceScreensTest {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to other.id, "status" to "accepted")
         backend.store.newId().let { backend.store.table("deeds")[it] = mutableMapOf("id" to it, "user_id" to heir.id, "deed_type" to "CHARITY", "deed_count" to "1") }
         val home = openMedicalWill().requireActivity() as HomeActivity
-        home.binding.ibCreatePost.performClick()
+        waitUntil(home) { home.binding.ibCreatePost.isEnabled } // "+" waits for the will's decision makers to load
+        tap(home.binding.ibCreatePost)
         // Medical Will readies a selection panel as it opens and "+" adds another: the newest is the one shown.
-        val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().lastOrNull { it.friends.size == 2 } }
-        primary.binding.imgPrimaryNok.performClick()
+        val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().takeIf { it.size == 2 }?.last()?.takeIf { it.friends.size == 2 && it.binding.imgPrimaryNok.isShown } }
+        tap(primary.binding.imgPrimaryNok)
         confirm(home, heir) { profile ->
             // The sheet's profile shows the heir's deeds and bookmarks from the stand-in.
             waitFor<String> { profile.findViewById<TextView>(R.id.txtCharityBadge)?.text?.toString()?.takeIf { it == "1" } }
         }
         waitFor { primary.binding.txtName.text.toString().takeIf { it == "${heir.firstName} ${heir.lastName}" } }
-        primary.binding.btnNext.performClick()
+        tap(primary.binding.btnNext)
         val secondary = waitFor { all(home).filterIsInstance<SecondaryMdmSelectionFragment>().lastOrNull { it.friends.size == 2 } }
         tap(secondary.requireView().findViewById(R.id.imgSecondaryNok))
         confirm(home, other)
@@ -278,11 +282,11 @@ class InheritanceScreensTest {
     /** Picks [who] on the decision-maker sheet shown last and confirms them on their profile sheet, after [check] reads it. */
     private fun confirm(home: HomeActivity, who: TrippleBackend.Account, check: (View) -> Unit = {}) {
         val sheet = waitFor { all(home).filterIsInstance<BottomSheetMdmSelectionFragment>().lastOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv_category) }
-        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 3000)
-        (0 until 2).map { sheet.findViewHolderForAdapterPosition(it)!!.itemView }.single { Members.withText(it, who.firstName) != null }.performClick()
+        waitUntil(home) { (0 until 2).all { sheet.findViewHolderForAdapterPosition(it) != null } }
+        (0 until 2).map { sheet.findViewHolderForAdapterPosition(it)!!.itemView }.single { Members.withText(it, who.firstName) != null }.let(::tap)
         val profile = waitFor { all(home).filterIsInstance<BottomSheetMdmViewProfileFragment>().lastOrNull { it.isResumed }?.view }
         check(profile)
-        profile.findViewById<View>(R.id.tv_confirm_user).performClick()
+        tap(profile.findViewById<View>(R.id.tv_confirm_user))
     }
 
     private fun openMedicalWill(): MedicalWillFragment {

@@ -13,12 +13,13 @@ import com.app.tripple.R
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
+import com.app.tripple.view.Members.withText
+import com.app.tripple.view.fragment.RecipientBottomFragment
 import com.app.tripple.view.activities.futuremessage.OtherEventDetailActivity
 import com.app.tripple.view.activities.futuremessage.OthersEventActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.AddTimeMessageActivity2
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageDetailFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageFragment
-import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
@@ -114,6 +115,7 @@ class FutureMessagesTest {
     /** I8: the date and time picked for a timed message are the ones the server stores. */
     @Test
     fun aTimedMessageIsScheduledForThePickedDateAndTime() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to friend.id, "status" to "accepted")
         val screen = Robolectric.buildActivity(AddTimeMessageActivity2::class.java).setup().get()
         tap(screen.findViewById(R.id.tv_date))
         val dates = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
@@ -126,7 +128,10 @@ class FutureMessagesTest {
         picker.minute = 30
         tap(times.findViewById(com.google.android.material.R.id.material_timepicker_ok_button))
         screen.findViewById<android.widget.EditText>(R.id.et_reply).setText("Happy birthday, Finn")
-        screen.onRecipientBottomDoneClick(listOf(FriendsResult(friend.id, friend.email, "", friend.firstName, friend.lastName, username = friend.username)), "custom", null)
+        tap(screen.findViewById(R.id.tv_category))
+        val sheet = waitFor { screen.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view }
+        tap(waitFor { withText(sheet.findViewById(R.id.rv_category), friend.firstName) })
+        tap(sheet.findViewById(R.id.tv_post_btn))
         tap(screen.findViewById(R.id.tv_submit_response))
         val stored = waitFor { backend.store.table("future_messages").values.firstOrNull { it["owner"] == me.id && it["kind"] == "timed" } }
         assertEquals("2031-03-14T21:30:00", stored["start_date"])
