@@ -3,6 +3,7 @@ package com.app.tripple.view.fragment.nextofkin
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.NextOfKinEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
@@ -15,6 +16,7 @@ import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.view.activities.wishcontact.AddOtherContactActivity
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,12 +60,12 @@ class NextOfKinScreensTest {
         screen.findViewById<EditText>(R.id.editText_name).setText("Kim Kin")
         screen.findViewById<EditText>(R.id.editText_email).setText(kin.email)
         screen.findViewById<EditText>(R.id.editText_confirm_email).setText("other@example.org")
-        screen.findViewById<View>(R.id.tv_submit).performClick()
+        tap(screen.findViewById<View>(R.id.tv_submit))
         assertEquals(screen.getString(R.string.email_confirm_mail_not_matched),
             screen.findViewById<EditText>(R.id.editText_confirm_email).error?.toString())
 
         screen.findViewById<EditText>(R.id.editText_confirm_email).setText(kin.email)
-        screen.findViewById<View>(R.id.tv_submit).performClick()
+        tap(screen.findViewById<View>(R.id.tv_submit))
         waitUntil { kinRows().any { it["to"] == kin.id && it["is_primary"] == "1" && it["status"] == "pending" } }
     }
 
@@ -90,7 +92,7 @@ class NextOfKinScreensTest {
         nominate()
         val requests = open(kin, TargetScreen.MyKinRequest)
         waitUntil { requests.findViewById<TextView>(R.id.tv_title).text.contains("1") }
-        (requests.supportFragmentManager.findFragmentById(R.id.container) as KinRequestActionFragment).onRequestAccept(0)
+        tap(waitFor { requests.findViewById<RecyclerView>(R.id.rv_request).getChildAt(0)?.findViewById<View>(R.id.img_approve) })
         waitUntil { kinRows().single()["status"] == "accepted" }
 
         val mine = open(kin, TargetScreen.MyKin)
@@ -103,7 +105,7 @@ class NextOfKinScreensTest {
         nominate()
         val screen = open(owner, TargetScreen.NokFragment)
         waitUntil { fragmentOf(screen).kinsResult != null }
-        screen.findViewById<View>(R.id.tv_sendReminder).performClick()
+        tap(screen.findViewById<View>(R.id.tv_sendReminder))
         waitUntil { latestToast() == "You can send next reminder with a gap of 24 hours" }
 
         kinRows().single()["status"] = "accepted"

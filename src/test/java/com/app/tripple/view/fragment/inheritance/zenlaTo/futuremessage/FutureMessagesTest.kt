@@ -2,27 +2,28 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import backend.FutureMessageEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.adapter.FutureMessageActionType
-import com.app.tripple.model.response.future_message.FutureGenericMessageData
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
+import com.app.tripple.view.Members.withText
+import com.app.tripple.view.fragment.RecipientBottomFragment
 import com.app.tripple.view.activities.futuremessage.OtherEventDetailActivity
 import com.app.tripple.view.activities.futuremessage.OthersEventActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.AddTimeMessageActivity2
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageDetailFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageFragment
-import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -65,18 +66,16 @@ class FutureMessagesTest {
         message(me, "auto", mapOf("reply" to "I am away"))
         message(me, "event", mapOf("event" to "Wedding"))
         val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
-        val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
-        for (page in 0..2) {
-            pager.currentItem = page
+        for ((page, title) in listOf("Auto", "Timed", "Event").withIndex()) {
+            tap(tab(screen.window.decorView, title)!!)
             waitUntil { rows(screen).count { it == 1 } > page }
         }
 
-        pager.currentItem = 1
+        tap(tab(screen.window.decorView, "Timed")!!)
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().single()
-        waitUntil { fragment.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 1 }
-        fragment.onUpdateFutureMessage(FutureGenericMessageData(frequency = 0, id = timed), 0, FutureMessageActionType.DELETE)
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.tv_delete).performClick()
+        val list = waitFor { fragment.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 } }
+        tap(list.getChildAt(0).findViewById(R.id.fl_delete))
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.tv_delete))
         waitUntil { backend.store.table("future_messages")[timed] == null }
     }
 
@@ -85,7 +84,7 @@ class FutureMessagesTest {
     fun theSavedEditClosesTheDetail() {
         message(me, "timed", mapOf("start_date" to "2030-01-01T10:00:00", "frequency" to 0))
         val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
-        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        tap(tab(screen.window.decorView, "Timed")!!)
         val list = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().singleOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 } }
         tap(list.getChildAt(0))
@@ -116,6 +115,7 @@ class FutureMessagesTest {
     /** I8: the date and time picked for a timed message are the ones the server stores. */
     @Test
     fun aTimedMessageIsScheduledForThePickedDateAndTime() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to friend.id, "status" to "accepted")
         val screen = Robolectric.buildActivity(AddTimeMessageActivity2::class.java).setup().get()
         tap(screen.findViewById(R.id.tv_date))
         val dates = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
@@ -128,7 +128,10 @@ class FutureMessagesTest {
         picker.minute = 30
         tap(times.findViewById(com.google.android.material.R.id.material_timepicker_ok_button))
         screen.findViewById<android.widget.EditText>(R.id.et_reply).setText("Happy birthday, Finn")
-        screen.onRecipientBottomDoneClick(listOf(FriendsResult(friend.id, friend.email, "", friend.firstName, friend.lastName, username = friend.username)), "custom", null)
+        tap(screen.findViewById(R.id.tv_category))
+        val sheet = waitFor { screen.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view }
+        tap(waitFor { withText(sheet.findViewById(R.id.rv_category), friend.firstName) })
+        tap(sheet.findViewById(R.id.tv_post_btn))
         tap(screen.findViewById(R.id.tv_submit_response))
         val stored = waitFor { backend.store.table("future_messages").values.firstOrNull { it["owner"] == me.id && it["kind"] == "timed" } }
         assertEquals("2031-03-14T21:30:00", stored["start_date"])
@@ -145,6 +148,13 @@ class FutureMessagesTest {
             "nonMembers" to emptyList<Any>(), "medias" to emptyList<Any>(), "created_date" to "2024-01-01T00:00:00"
         ) + fields).toMutableMap()
         return id
+    }
+
+    /** The tab titled [title] under [root]. */
+    private fun tab(root: View, title: String): View? = when {
+        root is ClipPagerTitleView && root.text == title -> root
+        root is ViewGroup -> root.children.firstNotNullOfOrNull { tab(it, title) }
+        else -> null
     }
 
     private fun rows(screen: FutureMessageActivity): List<Int> =
