@@ -19,9 +19,10 @@ import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.Members
 import com.app.tripple.view.fragment.ChangePasswordFragment
 import com.app.tripple.view.fragment.NotificationFragment
-import com.app.tripple.view.fragment.NotificationFragmentDeleteAllAction
 import com.app.tripple.view.fragment.SettingsFragment
 import com.app.tripple.view.onboard.LoginActivity
+import com.app.tripple.tap
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,9 +63,7 @@ class ProfileAreaScreensTest {
         val market = Robolectric.buildActivity(MarketPlaceActivity::class.java).setup().get()
         val categories = market.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { (categories.adapter?.itemCount ?: 0) == 4 }
-        categories.measure(0, 0)
-        categories.layout(0, 0, 1080, 1920)
-        categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(waitFor { categories.findViewHolderForAdapterPosition(0) }.itemView)
 
         val opened = shadowOf(market).nextStartedActivity
         assertEquals(CategoryDetailActivity::class.java.name, opened.component?.className)
@@ -82,7 +81,7 @@ class ProfileAreaScreensTest {
             host.findViewById<TextView>(R.id.et_old_password).text = current
             host.findViewById<TextView>(R.id.et_new_password).text = new
             host.findViewById<TextView>(R.id.et_confirm_password).text = confirm
-            host.findViewById<TextView>(R.id.tv_save).performClick()
+            tap(host.findViewById<TextView>(R.id.tv_save))
         }
 
         submit("Secret#1", "short", "short")
@@ -101,7 +100,7 @@ class ProfileAreaScreensTest {
         val first = openSettings()
         val likes = first.findViewById<CompoundButton>(R.id.sw_likes)
         waitUntil { likes.isChecked }
-        likes.performClick()
+        tap(likes)
         waitUntil { latestToast() == "Notification settings updated" }
 
         val again = openSettings().findViewById<CompoundButton>(R.id.sw_likes)
@@ -120,7 +119,8 @@ class ProfileAreaScreensTest {
         waitUntil { list.adapter?.itemCount == 2 }
 
         val screen = host.supportFragmentManager.findFragmentById(R.id.container) as NotificationFragment
-        NotificationFragmentDeleteAllAction(screen).invoke()
+        tap(screen.requireView().findViewById(R.id.iv_notification_delete))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete))
         waitUntil { list.adapter?.itemCount == 0 }
 
         val again = screen(TargetScreen.Notification)
@@ -133,7 +133,7 @@ class ProfileAreaScreensTest {
         val ask = screen(TargetScreen.AddFentaLioQuestion)
         ask.findViewById<TextView>(R.id.et_admin_question_title).text = "My will"
         ask.findViewById<TextView>(R.id.et_text_question).text = "How do I add a lawyer?"
-        ask.findViewById<View>(R.id.tv_submit).performClick()
+        tap(ask.findViewById(R.id.tv_submit))
         waitUntil { latestToast() == "Your question has been sent to the admin" }
 
         val tickets = screen(TargetScreen.FentaLio).findViewById<RecyclerView>(R.id.rv_ask_admin)
@@ -144,8 +144,8 @@ class ProfileAreaScreensTest {
     @Test
     fun logOutClearsTheSessionAndOpensLogin() {
         val host = openSettings()
-        host.findViewById<TextView>(R.id.tv_logout).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(host.findViewById<TextView>(R.id.tv_logout))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
@@ -157,16 +157,14 @@ class ProfileAreaScreensTest {
     fun deactivatingSendsTheReasonAndEndsTheSession() {
         val host = openSettings()
         val screen = host.supportFragmentManager.findFragmentById(R.id.container) as SettingsFragment
-        host.findViewById<TextView>(R.id.tv_deactivate_account).performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_delete).performClick()
+        tap(host.findViewById<TextView>(R.id.tv_deactivate_account))
+        tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_delete))
         shadowOf(Looper.getMainLooper()).idle()
 
         val sheet = screen.childFragmentManager.fragments.single().requireView()
         val reasons = sheet.findViewById<RecyclerView>(R.id.rv_reason_item)
-        reasons.measure(0, 0)
-        reasons.layout(0, 0, 1080, 1920)
-        reasons.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rb_select).performClick()
-        sheet.findViewById<TextView>(R.id.tv_next).performClick()
+        tap(waitFor { reasons.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.rb_select))
+        tap(sheet.findViewById<TextView>(R.id.tv_next))
 
         val reason = host.resources.getStringArray(R.array.de_activate_account_reason)[0]
         waitUntil { account.fields["deactivate_reason"] == reason }
