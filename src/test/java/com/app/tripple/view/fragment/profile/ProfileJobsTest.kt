@@ -1,6 +1,8 @@
 package com.app.tripple.view.fragment.profile
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,7 +21,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.texts
-import com.app.tripple.tap
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import com.app.tripple.view.activities.EditEmailActivity
 import com.app.tripple.view.activities.FragmentActivity
@@ -57,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The profile jobs P1-P9 from the screens that open them, through the app to the backend stand-in and back. */
@@ -87,7 +90,7 @@ class ProfileJobsTest {
         deed("MEMORY", "1.239")
         deed("MEMORY", "0.5")
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
-        home.findViewById<View>(R.id.civ_profile_pic).findViewById<View>(R.id.layoutImageProfile).performClick()
+        tap(home.findViewById<View>(R.id.civ_profile_pic).findViewById(R.id.layoutImageProfile))
         val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.getSerializableExtra("TO") == TargetScreen.Profile }
         val hub = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup().get().shown<ProfileFragment>().binding
         waitUntil { hub.tvScreenTitle.text.toString() == me.username }
@@ -119,18 +122,22 @@ class ProfileJobsTest {
     @Test
     fun aboutDetailsEditedOnTheFormShowOnTheAboutScreen() {
         val (host, form) = editAbout()
+        tap(form.binding.etDob)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1990, 4, 1)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
         tap(form.binding.tvGender)
         settle()
         val genders = form.childFragmentManager.fragments.filterIsInstance<ProfileGenderBottomSheet>().single()
             .requireView().findViewById<RecyclerView>(R.id.rv_gender)
-        val gender = row(genders, 1).let { it.itemView.performClick(); texts(it.itemView).first() }
+        val gender = row(genders, 1).let { tap(it.itemView); texts(it.itemView).first() }
         tap(form.binding.etReligion)
         lateinit var religion: View
         waitUntil(host) { form.childFragmentManager.findFragmentByTag("TAG")?.view?.let { Members.withText(it, "Hinduism") }?.also { religion = it } != null }
         tap(religion)
         tap(form.childFragmentManager.findFragmentByTag("TAG")!!.requireView().findViewById(R.id.tv_choose_category))
-        form.binding.etDob.setText("1990-05-01")
-        form.binding.tvUpdateProfile.performClick()
+        tap(form.binding.tvUpdateProfile)
         val about = host.shown<ProfileAboutExperienceFragment>().requireView()
         waitUntil(host) { about.findViewById<TextView>(R.id.tv_gender).text.toString() == gender }
         assertEquals("01 May 1990", about.findViewById<TextView>(R.id.tv_birthday).text.toString())
@@ -140,11 +147,12 @@ class ProfileJobsTest {
     /** P3: a touch on the lock at the birth date's end (the field declares the lock it reads) saves the date private. */
     @Test
     fun theBirthDatesLockSavesItPrivate() {
+        me.apply { gender = "Female"; birthDate = "1990-05-01"; fields["religion"] = "Hinduism" }
         val (host, form) = editAbout()
         val dob = form.binding.etDob
         val time = SystemClock.uptimeMillis()
         dob.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, dob.width - 4f, dob.height / 2f, 0))
-        form.binding.tvUpdateProfile.performClick()
+        tap(form.binding.tvUpdateProfile)
         waitUntil(host) { me.fields["is_birth_date_private"] == "1" }
         host.shown<ProfileAboutExperienceFragment>()
         finishCalls()
@@ -157,7 +165,7 @@ class ProfileJobsTest {
         val email = "new${me.id}@example.org"
         val otp = askCode(host, form, email)
         OnboardingTestSupport.typeCode(otp, me.fields["change_code"] as String)
-        otp.findViewById<View>(R.id.tv_verify_btn).performClick()
+        tap(otp.findViewById(R.id.tv_verify_btn))
         waitUntil(otp) { otp.isFinishing }
         handBack(host)
         assertEquals(email, form.binding.tvEmail.text.toString())
@@ -170,13 +178,13 @@ class ProfileJobsTest {
     @Test
     fun aPickedPlaceIsListedAsMyLocation() {
         val host = about().get()
-        host.findViewById<View>(R.id.add_location_parent).performClick()
+        tap(host.findViewById(R.id.add_location_parent))
         val form = host.shown<ProfileAddLocationFragment>()
-        form.binding.etAddLocation.performClick()
+        tap(form.binding.etAddLocation)
         val search = shadowOf(host).nextStartedActivityForResult
         shadowOf(host).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE,
             Place("oslo", "Oslo", "Oslo, Norway", LatLng(59.91, 10.75))))
-        form.binding.tvAddLocations.performClick()
+        tap(form.binding.tvAddLocations)
         val list = host.shown<ProfileAboutExperienceFragment>().requireView().findViewById<RecyclerView>(R.id.location_recycler)
         waitUntil(host) { list.adapter?.itemCount == 1 }
         assertTrue(texts(row(list, 0).itemView).contains("Oslo, Norway"))
@@ -189,19 +197,19 @@ class ProfileJobsTest {
         val tax = council("Law", "Tax")
         val controller = about()
         val host = controller.get()
-        host.findViewById<View>(R.id.add_experience_parent).performClick()
+        tap(host.findViewById(R.id.add_experience_parent))
         val form = Robolectric.buildActivity(ExperienceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val rows = form.findViewById<RecyclerView>(R.id.recyclerView)
-        row(rows, 0).itemView.findViewById<View>(R.id.txtCategory).performClick()
+        tap(row(rows, 0).itemView.findViewById(R.id.txtCategory))
         pick(form, ExpCategoryBottomSheet.TAG, "Law")
-        form.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(form.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById(R.id.tv_post_btn))
         waitUntil(form) { form.addExperienceDataList[0]?.category?.name == "Law" }
-        row(rows, 0).itemView.findViewById<View>(R.id.txtSubCategory).performClick()
+        tap(row(rows, 0).itemView.findViewById(R.id.txtSubCategory))
         pick(form, ExpSubCategoryBottomSheet.TAG, "Tax")
         waitUntil(form) { form.addExperienceDataList[0]?.subCategory?.id == tax }
         row(rows, 0).itemView.findViewById<TextView>(R.id.txtYear).text = "2"
         row(rows, 0).itemView.findViewById<TextView>(R.id.txtMonth).text = "4"
-        form.findViewById<View>(R.id.btnSubmit).performClick()
+        tap(form.findViewById(R.id.btnSubmit))
         waitUntil(form) { form.isFinishing }
         controller.pause().resume()
         val list = host.shown<ProfileAboutExperienceFragment>().requireView().findViewById<RecyclerView>(R.id.experience_recycler)
@@ -218,7 +226,7 @@ class ProfileJobsTest {
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (action, at) ->
             pad.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
         }
-        pad.findViewById<View>(R.id.btnNext).performClick()
+        tap(pad.findViewById(R.id.btnNext))
         waitUntil(host) { latestToast() == host.getString(R.string.signature_uploaded_successfully) }
         assertTrue(backend.uploads.keys.any { it.endsWith("/${me.fields["signature"]}") })
         tap(host.shown<ProfileFragment>().binding.tvSignature)
@@ -240,7 +248,7 @@ class ProfileJobsTest {
         val page = deeds.supportFragmentManager.fragments
             .filterIsInstance<com.app.tripple.view.fragment.deeds.CharityFragment>().first { it.arguments?.getInt("deedType") == 1 }
         assertEquals(AppUtils.truncateNumber(2.75), page.binding.consMemoryDeed.textViewProgressCharity.text.toString())
-        deeds.findViewById<View>(R.id.txtMyDeeds).performClick()
+        tap(deeds.findViewById(R.id.txtMyDeeds))
         val history = Robolectric.buildActivity(DeedHistoryActivity::class.java, shadowOf(deeds).nextStartedActivity).setup().get()
         lateinit var list: RecyclerView
         waitUntil(history) { history.historyFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.adapter?.itemCount == 2 }
@@ -293,18 +301,18 @@ class ProfileJobsTest {
 
         val otp = askCode(host, form, "fresh${me.id}@example.org")
         OnboardingTestSupport.typeCode(otp, if (me.fields["change_code"] == "1111") "2222" else "1111")
-        otp.findViewById<View>(R.id.tv_verify_btn).performClick()
+        tap(otp.findViewById(R.id.tv_verify_btn))
         waitUntil(otp) { latestToast() == "Invalid code" }
         assertFalse(otp.isFinishing)
         assertTrue(me.email.startsWith("sam"))
 
         host.onBackPressed()
-        host.findViewById<View>(R.id.add_location_parent).performClick()
-        host.shown<ProfileAddLocationFragment>().binding.tvAddLocations.performClick()
+        tap(host.findViewById(R.id.add_location_parent))
+        tap(host.shown<ProfileAddLocationFragment>().binding.tvAddLocations)
         waitUntil(host) { latestToast() == "At least one location is required" }
 
         host.onBackPressed()
-        host.findViewById<View>(R.id.img_go_back).performClick()
+        tap(host.findViewById(R.id.img_go_back))
         tap(host.shown<ProfileFragment>().binding.tvSignature)
         val next = host.shown<SignatureFragment>().requireView().findViewById<View>(R.id.btnNext)
         settle()
@@ -325,7 +333,7 @@ class ProfileJobsTest {
     /** The about form, opened from the about screen's edit button. */
     private fun editAbout(): Pair<FragmentActivity, ProfileEditAboutFragment> {
         val host = about().get()
-        host.findViewById<View>(R.id.img_edit_info).performClick()
+        tap(host.findViewById(R.id.img_edit_info))
         return host to host.shown()
     }
 
@@ -336,7 +344,7 @@ class ProfileJobsTest {
         val edit = Robolectric.buildActivity(EditEmailActivity::class.java, editIntent).setup().get()
         opened.add(edit to editIntent)
         edit.editProfileBinding.etEmail.setText(email)
-        edit.editProfileBinding.tvNext.performClick()
+        tap(edit.editProfileBinding.tvNext)
         if (!expectCode) return edit
         lateinit var code: Intent
         waitUntil(edit) { shadowOf(edit).nextStartedActivityForResult?.also { code = it.intent } != null }
@@ -356,7 +364,7 @@ class ProfileJobsTest {
     private fun pick(screen: androidx.fragment.app.FragmentActivity, tag: String, text: String) {
         lateinit var choice: View
         waitUntil(screen) { screen.supportFragmentManager.findFragmentByTag(tag)?.view?.let { Members.withText(it, text) }?.also { choice = it } != null }
-        choice.performClick()
+        tap(choice)
         settle()
     }
 
@@ -366,9 +374,7 @@ class ProfileJobsTest {
     }
 
     private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!
+        return waitFor { list.findViewHolderForAdapterPosition(position) }
     }
 
     /** A deed I earned, as the areas that award deeds keep it. */
