@@ -15,6 +15,8 @@ import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.VisibilityTableActivity
 import com.app.tripple.view.fragment.SettingsFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.app.tripple.tap
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.junit.After
@@ -54,21 +56,19 @@ class SettingsJobsTest {
     @Test
     fun faqSearchOpensTheAnswer() {
         val host = openSettings()
-        host.findViewById<View>(R.id.tv_faq).performClick()
+        tap(host.findViewById(R.id.tv_faq))
         shadowOf(Looper.getMainLooper()).idle()
         val list = host.findViewById<RecyclerView>(R.id.rv_faq)
         waitUntil { list.adapter?.itemCount == 4 }
         host.findViewById<TextView>(R.id.tv_search).text = "digital will"
         waitUntil { list.adapter?.itemCount == 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_faq_question).performClick()
+        tap(waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.tv_faq_question))
 
         val answer = Robolectric.buildActivity(FragmentActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertEquals("What is a digital will?", answer.findViewById<TextView>(R.id.tv_question).text.toString())
         assertEquals("A list of your accounts and assets, and who inherits each of them.",
             answer.findViewById<TextView>(R.id.tv_answer).text.toString())
-        answer.findViewById<View>(R.id.iv_back).performClick()
+        tap(answer.findViewById(R.id.iv_back))
         assertTrue(answer.isFinishing)
     }
 
@@ -77,15 +77,15 @@ class SettingsJobsTest {
     fun helpEntriesOpenTheirPages() {
         val host = openSettings()
         val pages = listOf(R.id.tv_about_us, R.id.tv_terms_and_policy, R.id.tv_privacy_policy).map { entry ->
-            host.findViewById<View>(entry).performClick()
+            tap(host.findViewById(entry))
             val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             shadowOf(help.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl
         }
         assertEquals(listOf("about_us", "terms_and_conditions", "privacy_policy").map { "https://terms.example/$it.html" }, pages)
 
-        host.findViewById<View>(R.id.tv_contact_us).performClick()
+        tap(host.findViewById(R.id.tv_contact_us))
         shadowOf(Looper.getMainLooper()).idle()
-        host.findViewById<View>(R.id.tv_instagram).performClick()
+        tap(host.findViewById(R.id.tv_instagram))
         assertEquals("https://www.instagram.com/", shadowOf(host).nextStartedActivity.data.toString())
     }
 
@@ -93,12 +93,12 @@ class SettingsJobsTest {
     @Test
     fun visibilityTableOpensAndCloses() {
         val host = openSettings()
-        host.findViewById<View>(R.id.txtVisibility).performClick()
+        tap(host.findViewById(R.id.txtVisibility))
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(VisibilityTableActivity::class.java.name, opened.component?.className)
         val table = Robolectric.buildActivity(VisibilityTableActivity::class.java, opened).setup().get()
         assertEquals(table.getString(R.string.visibility_table), table.findViewById<TextView>(R.id.txtTitle).text.toString())
-        table.findViewById<View>(R.id.imgBack).performClick()
+        tap(table.findViewById(R.id.imgBack))
         assertTrue(table.isFinishing)
     }
 
@@ -106,12 +106,12 @@ class SettingsJobsTest {
     @Test
     fun inviteSharesTheLinkAndStarAccountMailsTheAdmin() {
         val host = openSettings()
-        host.findViewById<View>(R.id.tv_invite_friends_and_family).performClick()
+        tap(host.findViewById(R.id.tv_invite_friends_and_family))
         val share = chosen(shadowOf(host).nextStartedActivity)
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://www.example-app.example"))
 
-        host.findViewById<View>(R.id.txtStarAccount).performClick()
+        tap(host.findViewById(R.id.txtStarAccount))
         val mail = chosen(shadowOf(host).nextStartedActivity)
         assertEquals(Intent.ACTION_SENDTO to "mailto:", mail.action to mail.data.toString())
         assertEquals(listOf("admin@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
@@ -143,7 +143,7 @@ class SettingsJobsTest {
         preferences.put("last_update_check", checked - 25 * 3_600_000L)
         home.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
-        updateDialogs().single().findViewById<View>(R.id.btnUpdate).performClick()
+        tap(updateDialogs().single().findViewById(R.id.btnUpdate))
         assertEquals("market://details?id=${app.packageName}", shadowOf(home.get()).nextStartedActivity.data.toString())
     }
 
