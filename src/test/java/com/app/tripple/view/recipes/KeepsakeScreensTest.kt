@@ -85,7 +85,7 @@ class KeepsakeScreensTest {
         val id = seed("recipes", "Jollof rice")
         val intent = Intent(RuntimeEnvironment.getApplication(), EditRecipeActivity::class.java).putExtra("ALBUM_ID", id)
         val activity = Robolectric.buildActivity(EditRecipeActivity::class.java, intent).setup().get()
-        activity.findViewById<View>(R.id.tv_delete_album).performClick()
+        tap(activity.findViewById(R.id.tv_delete_album))
         waitUntil { backend.store.table("recipes")[id] == null }
     }
 
@@ -111,16 +111,16 @@ class KeepsakeScreensTest {
         val id = seed("albums", "Summer 1999")
         val intent = Intent(RuntimeEnvironment.getApplication(), EditAlbumActivity::class.java).putExtra("ALBUM_ID", id)
         val activity = Robolectric.buildActivity(EditAlbumActivity::class.java, intent).setup().get()
-        activity.findViewById<View>(R.id.tv_delete_album).performClick()
+        tap(activity.findViewById(R.id.tv_delete_album))
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Summer 1999", backend.store.table("albums")[id]?.get("name"))
 
-        activity.findViewById<View>(R.id.tv_delete_album).performClick()
+        tap(activity.findViewById(R.id.tv_delete_album))
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         waitUntil { backend.store.table("albums")[id] == null }
     }
 
@@ -134,7 +134,7 @@ class KeepsakeScreensTest {
         form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Jollof rice")
         form.requireView().findViewById<EditText>(R.id.ed_album_description).setText("Rice, tomatoes, pepper")
         form.imagesToAct(listOf(RecipeMedia(media_type = "image", media_url = File.createTempFile("jollof", ".jpg").apply { writeBytes(byteArrayOf(4)); deleteOnExit() }.path)))
-        form.requireView().findViewById<View>(R.id.tv_upload_album).performClick()
+        tap(form.requireView().findViewById(R.id.tv_upload_album))
         waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo)?.isShown == true }
         assertNull(account.fields["paid.recipe"])
     }
@@ -158,7 +158,7 @@ class KeepsakeScreensTest {
         waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().firstOrNull()?.also { form = it }?.view != null }
         form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Summer 2001")
         form.imagesToAct(listOf(AlbumMedia(media_type = "image", media_url = photo.path)))
-        form.requireView().findViewById<View>(R.id.tv_upload_album).performClick()
+        tap(form.requireView().findViewById(R.id.tv_upload_album))
         waitUntil { backend.store.table("albums").values.any { it["owner"] == account.id && it["name"] == "Summer 2001" } }
         assertTrue(backend.uploads.values.any { it.contentEquals(byteArrayOf(1, 2, 3)) })
         fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -260,11 +260,11 @@ class KeepsakeScreensTest {
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         lateinit var options: RecyclerView
         waitUntil { (activity.findViewById<RecyclerView>(list)?.also { options = it }?.childCount ?: 0) > picks.max() }
-        picks.forEach { options.getChildAt(it).findViewById<View>(R.id.rb_report).performClick() }
-        activity.findViewById<View>(R.id.tv_submit_response).performClick()
+        picks.forEach { tap(options.getChildAt(it).findViewById(R.id.rb_report)) }
+        tap(activity.findViewById(R.id.tv_submit_response))
         shadowOf(Looper.getMainLooper()).idle()
         // A single-choice answer is confirmed first; a multi-choice one is sent at once.
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.let { tap(it) }
         waitUntil { backend.store.table("cast_answers").values.any { it["cast_id"] == castId } }
     }
 
@@ -300,10 +300,10 @@ class KeepsakeScreensTest {
         val code = backend.store.newId().let { backend.store.table("promo_codes")[it] = mutableMapOf("code" to "BOOK-$it", "kind" to "cast", "uses_left" to 1); "BOOK-$it" }
         answerOnScreen(seedCast())
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtHavePromo).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtHavePromo))
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edCode) != null }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edCode).setText(code)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRedeemCode).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnRedeemCode))
         waitUntil { account.fields["paid.cast"] == true }
     }
 

@@ -7,6 +7,7 @@ import com.app.tripple.R
 import com.app.tripple.model.response.profile.RecipeMedia
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.recipes.fragment.FragmentCreateRecipe
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Test
@@ -39,13 +40,13 @@ class RecipeBankTest {
         val photo = File.createTempFile("jollof", ".jpg").apply { writeBytes(byteArrayOf(4, 5, 6)); deleteOnExit() }
 
         val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.ib_create_album).performClick()
+        tap(activity.findViewById(R.id.ib_create_album))
         lateinit var form: FragmentCreateRecipe
         waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateRecipe>().firstOrNull()?.also { form = it }?.view != null }
         form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Jollof rice")
         form.requireView().findViewById<EditText>(R.id.ed_album_description).setText("Rice, tomatoes, pepper")
         form.imagesToAct(listOf(RecipeMedia(media_type = "image", media_url = photo.path)))
-        form.requireView().findViewById<View>(R.id.tv_upload_album).performClick()
+        tap(form.requireView().findViewById(R.id.tv_upload_album))
         waitUntil { backend.store.table("recipes").values.any { it["owner"] == account.id && it["name"] == "Jollof rice" } }
     }
 }
