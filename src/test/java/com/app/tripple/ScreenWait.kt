@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.app.tripple.view.Members.texts
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import okhttp3.OkHttpClient
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +71,7 @@ fun tap(view: View) {
 private fun showsSomething(view: View): Boolean = when {
     view is TextView && (!view.text.isNullOrBlank() || !view.hint.isNullOrBlank()) -> true
     view is ImageView && view.drawable != null -> true
+    view is ClipPagerTitleView && !view.text.isNullOrBlank() -> true // a tab title that draws its own text
     view.background != null && view !is ViewGroup -> true
     view is ViewGroup -> (0 until view.childCount).any { view.getChildAt(it).isShown && showsSomething(view.getChildAt(it)) }
     else -> false

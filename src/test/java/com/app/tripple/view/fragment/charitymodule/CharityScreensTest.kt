@@ -95,7 +95,7 @@ class CharityScreensTest {
             Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
         waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "River Trust" }
 
-        detail.findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(detail.findViewById(R.id.tv_post_btn))
         val donate = Robolectric.buildActivity(DonationActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val money = moneyPage(donate)
         tap(money.findViewById(R.id.tv_5))
@@ -117,9 +117,10 @@ class CharityScreensTest {
         val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
         waitUntil { detail.findViewById<TextView>(R.id.tv_wish_title).text == "Plant A Tree" }
 
-        detail.findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(detail.findViewById(R.id.tv_post_btn))
         val fulfil = Robolectric.buildActivity(FulFillWishesActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         fulfil.findViewById<TextView>(R.id.et_description).text = "Planted an oak"
+        fulfil.imagesToAct(listOf(photo()))
         post(fulfil)
 
         val rows = call(maker, "GET", "charity/wish-contributers?wish_id=$wishId", null)["result"].asJsonObject["data"].asJsonArray
@@ -133,12 +134,12 @@ class CharityScreensTest {
             "is_public":"1","recipients":[],"medias":[]}""")["result"].asJsonObject["message_id"].asInt
         val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
         waitUntil { detail.findViewById<TextView>(R.id.tv_wish_title).text == "Win The Lottery" }
-        detail.findViewById<View>(R.id.imgMenu).performClick()
+        tap(detail.findViewById(R.id.imgMenu))
         settle()
         val sheet = detail.supportFragmentManager.findFragmentByTag("TAG2")!!.requireView()
         waitUntil { runCatching { textView(sheet, "Fraud") }.isSuccess }
-        textView(sheet, "Fraud").performClick()
-        sheet.findViewById<View>(R.id.tv_report_message).performClick()
+        tap(textView(sheet, "Fraud"))
+        tap(sheet.findViewById(R.id.tv_report_message))
         waitUntil { sheet.findViewById<View>(R.id.group).visibility == View.GONE }
         val report = backend.store.table("charity_reports").values.single { it["charity_id"] == wishId }
         assertEquals(listOf(wishId, "WISH", me.id), listOf(report["charity_id"], report["type"], report["user_id"]))
@@ -154,8 +155,8 @@ class CharityScreensTest {
         val button = detail.findViewById<TextView>(R.id.tv_post_btn)
         waitUntil { button.text == detail.getString(R.string.mark_wish_fulfilled) }
         Thread.sleep(1100) // a wish counts as started from the second after its creation
-        button.performClick()
-        textView(ShadowDialog.getLatestDialog().window!!.decorView, detail.getString(R.string.confirm)).performClick()
+        tap(button)
+        tap(textView(ShadowDialog.getLatestDialog().window!!.decorView, detail.getString(R.string.confirm)))
         waitUntil { backend.store.table("wishes")[wishId]?.get("is_completed") == "1" && detail.isFinishing }
     }
 
@@ -175,7 +176,7 @@ class CharityScreensTest {
             .asJsonObject["message_id"].asInt
         val fulfil = Robolectric.buildActivity(FulFillWishesActivity::class.java,
             Intent().putExtra("wish_id", wishId).putExtra("IS_EDIT", false)).setup().get()
-        fulfil.findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(fulfil.findViewById(R.id.tv_post_btn))
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals(false, fulfil.isFinishing)
         assertEquals(0, backend.store.table("wish_contributions").values.count { it["wish_id"] == wishId })
@@ -190,7 +191,7 @@ class CharityScreensTest {
         fun list() = fragments(home.supportFragmentManager).filterIsInstance<AllFoundationFragment>().firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv_foundation)
         waitUntil { firstRow(list())?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Rain Barrels" }
-        firstRow(list())!!.findViewById<View>(R.id.iv_bookmark).performClick()
+        tap(firstRow(list())!!.findViewById(R.id.iv_bookmark))
         waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == id && it["user_id"] == me.id } }
     }
 
@@ -203,7 +204,7 @@ class CharityScreensTest {
         type(search, R.id.editText_search to "seed")
         val list = search.findViewById<RecyclerView>(R.id.rv_foundation)
         waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Seed Bank" }
-        list.getChildAt(0).findViewById<View>(R.id.iv_bookmark).performClick()
+        tap(list.getChildAt(0).findViewById(R.id.iv_bookmark))
         waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == id && it["user_id"] == me.id } }
         assertEquals(true, list.getChildAt(0).findViewById<View>(R.id.iv_bookmark).isSelected)
     }
@@ -269,10 +270,10 @@ class CharityScreensTest {
     fun startAFundraiser() {
         val start = Robolectric.buildActivity(CreateFundraiserActivity::class.java).setup().get()
         waitUntil { start.categories != null }
-        type(start, R.id.et_title to "A new roof", R.id.et_goal_amount to "1200", R.id.et_description to "For the village hall")
         start.imagesToAct(listOf(photo()))
         pickFirstCategory(start)
         pickPlace(start)
+        type(start, R.id.et_title to "A new roof", R.id.et_goal_amount to "1200", R.id.et_description to "For the village hall")
         post(start)
         val row = backend.store.table("fundraisers").values.single { it["created_by"] == me.id }
         assertEquals("A new roof", row["title"])
@@ -285,22 +286,22 @@ class CharityScreensTest {
     fun createACommunityService() {
         val create = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java).setup().get()
         waitUntil { create.categories != null }
-        type(create, R.id.et_title to "Beach clean-up", R.id.et_description to "Bring gloves")
-        create.findViewById<View>(R.id.rb_once).performClick()
+        tap(create.findViewById(R.id.rb_once))
         create.imagesToAct(listOf(photo()))
         pickFirstCategory(create)
         pickPlace(create)
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        create.findViewById<View>(R.id.tv_date).performClick()
+        tap(create.findViewById(R.id.tv_date))
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
-        create.findViewById<View>(R.id.tv_time).performClick()
+        tap(create.findViewById(R.id.tv_time))
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
             updateTime(10, 30)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
+        type(create, R.id.et_title to "Beach clean-up", R.id.et_description to "Bring gloves")
         post(create)
         val row = backend.store.table("community_services").values.single { it["created_by"] == me.id }
         assertEquals("Beach clean-up", row["title"])
@@ -363,8 +364,8 @@ class CharityScreensTest {
         settle()
         val sheet = detail.supportFragmentManager.findFragmentByTag("TAG2")!!.requireView()
         waitUntil { runCatching { textView(sheet, "Fraud") }.isSuccess }
-        textView(sheet, "Fraud").performClick()
-        sheet.findViewById<View>(R.id.tv_report_message).performClick()
+        tap(textView(sheet, "Fraud"))
+        tap(sheet.findViewById(R.id.tv_report_message))
         waitUntil { backend.store.table("charity_reports").values.any { it["charity_id"] == id && it["type"] == "FOUNDATION" } }
     }
 
@@ -396,7 +397,7 @@ class CharityScreensTest {
             Intent().putExtra("COMMUNITY_ID", id)).setup().get()
         val list = detail.findViewById<RecyclerView>(R.id.rv_donation_list)
         waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_donation)?.text?.trim() == "2 hrs" }
-        list.getChildAt(0).findViewById<View>(R.id.iv_approve).performClick()
+        tap(list.getChildAt(0).findViewById(R.id.iv_approve))
         waitUntil { backend.store.table("community_services_gifts")[gift]?.get("is_approved") == "1" }
     }
 
@@ -422,7 +423,7 @@ class CharityScreensTest {
 
     /** Taps the screen's post button and waits for the screen to close on the answer. */
     private fun post(screen: Activity) {
-        screen.findViewById<View>(R.id.tv_post_btn).performClick()
+        tap(screen.findViewById(R.id.tv_post_btn))
         waitUntil { screen.isFinishing }
     }
 
@@ -432,39 +433,33 @@ class CharityScreensTest {
 
     /** Opens the category sheet and taps its first category. */
     private fun pickFirstCategory(screen: Activity) {
-        screen.findViewById<View>(R.id.tv_category).performClick()
+        tap(screen.findViewById(R.id.tv_category))
         settle()
         val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_category)
-        sheet.measure(0, 0); sheet.layout(0, 0, 1000, 2000)
-        sheet.getChildAt(0).findViewById<View>(R.id.tv_category).performClick()
+        waitUntil { sheet.childCount > 0 }
+        tap(sheet.getChildAt(0).findViewById(R.id.tv_category))
         settle()
     }
 
     /** Taps the place field and answers the place search with Oslo. */
     private fun pickPlace(screen: Activity) {
-        screen.findViewById<View>(R.id.tv_location).performClick()
+        tap(screen.findViewById(R.id.tv_location))
         val search = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE,
             Place("oslo", "Oslo", "Oslo, Norway", LatLng(59.91, 10.75))))
         settle()
     }
 
-    /** The first row of a list, laid out even where Home's small test window leaves the list no room. */
-    private fun firstRow(list: RecyclerView?): View? {
-        if (list != null && list.childCount == 0 && (list.adapter?.itemCount ?: 0) > 0) {
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
-        }
-        return list?.getChildAt(0)
-    }
+    /** The first row of a list, as laid out on the screen. */
+    private fun firstRow(list: RecyclerView?): View? = list?.getChildAt(0)
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** Opens the "Log Amount" tab the way a user does, by its title, and returns its page. */
+    /** Opens the "Log Amount" tab the way a user does, by its title (a fundraiser's gift has no tabs), and returns its page. */
     private fun moneyPage(donate: DonationActivity): View {
         settle()
-        textView(donate.window.decorView, "Log Amount").performClick()
+        if (donate.findViewById<View>(R.id.mi_charity_indicator).isShown) tap(textView(donate.window.decorView, "Log Amount"))
         waitUntil { donate.supportFragmentManager.fragments.any { it is DonateMoneyFragment && it.view?.isShown == true } }
         return donate.supportFragmentManager.fragments.first { it is DonateMoneyFragment }.requireView()
     }
