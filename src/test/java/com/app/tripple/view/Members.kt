@@ -10,6 +10,7 @@ import backend.TrippleBackend
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
@@ -66,7 +67,7 @@ object Members {
     /** Taps [id] in the dialog on top. */
     fun tapInDialog(id: Int) {
         waitUntil { (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<View>(id) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(id))
         settle()
     }
 }

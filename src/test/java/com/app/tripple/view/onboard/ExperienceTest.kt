@@ -3,10 +3,15 @@ package com.app.tripple.view.onboard
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import backend.TrippleBackend
-import com.app.tripple.model.response.coe.CouncilCategory
-import com.app.tripple.model.response.coe.CouncilSubCategory
-import com.app.tripple.model.response.profile.AddExperienceData
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tripple.R
+import com.app.tripple.view.Members.withText
+import com.app.tripple.view.experience.ExpCategoryBottomSheet
+import com.app.tripple.view.experience.ExpSubCategoryBottomSheet
 import com.app.tripple.view.experience.ExperienceActivity
+import com.app.tripple.waitFor
+import com.app.tripple.waitUntil
 import com.app.tripple.view.onboard.OnboardingTestSupport.member
 import com.app.tripple.view.onboard.OnboardingTestSupport.prefs
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
@@ -28,10 +33,19 @@ import org.koin.core.context.stopKoin
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExperienceTest {
 
-    private fun experienceScreen(): ExperienceActivity = Robolectric.buildActivity(
-        ExperienceActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), ExperienceActivity::class.java).putExtra("FROM", "signup")
-    ).setup().get()
+    /** The admin's council category and sub-category that the screen offers, made as it opens. */
+    private var category = 0
+    private var sub = 0
+
+    private fun experienceScreen(): ExperienceActivity = TrippleBackend.current!!.store.let { store ->
+        category = store.newId().also { store.table("council_categories")[it] = mutableMapOf("id" to it, "category_name" to "Law$it") }
+        sub = store.newId().also { store.table("council_subcategories")[it] = mutableMapOf("id" to it, "category_id" to category,
+            "name" to "Tax$it", "owner" to 0, "followers" to mutableSetOf<Int>()) }
+        Robolectric.buildActivity(
+            ExperienceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ExperienceActivity::class.java).putExtra("FROM", "signup")
+        ).setup().get()
+    }
 
     @Before
     fun setUp() = OnboardingTestSupport.start()
@@ -43,12 +57,11 @@ class ExperienceTest {
     fun aChosenExperienceIsKeptAndContactSyncFollows() {
         member("lea@example.org")
         val screen = experienceScreen()
-        screen.addExperienceDataList[0] =
-            AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "4", "12")
+        fill(screen, "12", "4")
         tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
         assertEquals(SyncContactActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         val kept = TrippleBackend.current!!.store.table("experiences").maxByOrNull { it.key }!!.value
-        assertEquals(listOf(7, 9, 12, 4), listOf(kept["category_id"], kept["sub_category_id"], kept["tenure_in_years"], kept["tenure_in_months"]))
+        assertEquals(listOf(category, sub, 12, 4), listOf(kept["category_id"], kept["sub_category_id"], kept["tenure_in_years"], kept["tenure_in_months"]))
     }
 
     /** A10: an access token the backend no longer knows is refreshed, and the request goes through. */
@@ -57,8 +70,7 @@ class ExperienceTest {
         member("zoe@example.org")
         prefs.edit().putString("access_token", "stale").commit()
         val screen = experienceScreen()
-        screen.addExperienceDataList[0] =
-            AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "1", "2")
+        fill(screen, "2", "1")
         tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
         assertEquals(SyncContactActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         assertNotEquals("stale", prefs.getString("access_token", "stale"))
@@ -68,8 +80,22 @@ class ExperienceTest {
     fun aRowWithoutItsTenureIsNotSent() {
         member("max@example.org")
         val screen = experienceScreen()
-        screen.addExperienceDataList[0] = AddExperienceData(CouncilCategory(7, "Law"), CouncilSubCategory(9, "Tax"), "", "")
+        fill(screen, "", "")
         tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    /** Fills the first row as a user does: the category and sub-category picked on their sheets, and the tenure typed. */
+    private fun fill(screen: ExperienceActivity, years: String, months: String) {
+        val row = waitFor { screen.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) }.itemView
+        tap(row.findViewById(R.id.txtCategory))
+        tap(waitFor { screen.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)?.view?.let { withText(it, "Law$category") } })
+        tap(screen.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById(R.id.tv_post_btn))
+        waitUntil(screen) { screen.addExperienceDataList[0]?.category?.id == category }
+        tap(row.findViewById(R.id.txtSubCategory))
+        tap(waitFor { screen.supportFragmentManager.findFragmentByTag(ExpSubCategoryBottomSheet.TAG)?.view?.let { withText(it, "Tax$sub") } })
+        waitUntil(screen) { screen.addExperienceDataList[0]?.subCategory?.id == sub }
+        row.findViewById<TextView>(R.id.txtYear).text = years
+        row.findViewById<TextView>(R.id.txtMonth).text = months
     }
 }

@@ -77,7 +77,7 @@ object OnboardingTestSupport {
     fun type(field: EditText, text: String) = field.setText(text)
 
     fun tap(view: View) {
-        view.performClick()
+        com.app.tripple.tap(view)
         settle()
     }
 
@@ -85,7 +85,7 @@ object OnboardingTestSupport {
     fun tapInDialog(activity: Activity, id: String) {
         val viewId = activity.resources.getIdentifier(id, "id", activity.packageName)
         waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(viewId) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(viewId).performClick()
+        com.app.tripple.tap(ShadowDialog.getLatestDialog().findViewById(viewId))
         settle()
     }
 
