@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.text.Spanned
@@ -85,7 +88,7 @@ class AppStart {
                 // The code screen then asks whether to sign in with a fingerprint: "skip".
                 ShadowDialog.getLatestDialog()?.let { dialog ->
                     dialog.findViewById<View>(activity.resources.getIdentifier("tv_cancel", "id", activity.packageName))
-                        ?.performClick()
+                        ?.let { tap(it) }
                     OnboardingTestSupport.settle()
                 }
             }
@@ -101,15 +104,26 @@ class AppStart {
     }
 
     private fun click(activity: Activity, name: String) {
-        view(activity, name)?.performClick()
+        view(activity, name)?.let { tap(it) }
         OnboardingTestSupport.settle()
     }
 
-    /** Taps the link inside a line of text, as "create account" on the login screen is. */
+    /** Taps the link inside a line of text, as "create account" on the login screen is, on the link's first letter. */
     private fun clickLink(activity: Activity, name: String) {
         val textView = view(activity, name) as? TextView ?: return
         val text = textView.text as? Spanned ?: return
-        text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull()?.onClick(textView)
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull() ?: return
+        textView.requestRectangleOnScreen(Rect(0, 0, textView.width, textView.height), true)
+        OnboardingTestSupport.settle()
+        val offset = text.getSpanStart(link)
+        val line = textView.layout.getLineForOffset(offset)
+        val at = IntArray(2).also { textView.getLocationInWindow(it) }
+        val x = at[0] + textView.totalPaddingLeft + textView.layout.getPrimaryHorizontal(offset) + 2
+        val y = at[1] + textView.totalPaddingTop + (textView.layout.getLineTop(line) + textView.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        textView.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        textView.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        OnboardingTestSupport.settle()
     }
 
     private fun save(activity: Activity, screen: Int) {
