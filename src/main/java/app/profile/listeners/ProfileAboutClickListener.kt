@@ -63,8 +63,8 @@ class ProfileAboutClickListener(
 					null,
 					null
 				)
-				// This re-checks the form right after the picker is wired up, using whatever date
-				// the field holds at that moment.
+				// This re-checks the form as the picker opens; the picked date re-checks it through
+				// the fragment's watcher on etDob.
 				fragment.updateSubmitStyle(fragment.isFormValid())
 			}
 			6 -> {

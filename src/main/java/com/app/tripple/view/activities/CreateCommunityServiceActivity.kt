@@ -547,6 +547,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 binding.tvTime.text = AppUtils.getDateString("hh:mm aa", currentDate.time)
             }, currentDate.get(Calendar.HOUR_OF_DAY), currentDate.get(Calendar.MINUTE), false).show()
         }
+        binding.tvTime.doAfterTextChanged { updatePostButtonState(isFormValid()) }
 
         // Sets the initial end-date visibility before the frequency listeners are attached.
         if (binding.rbOnce.isChecked) {

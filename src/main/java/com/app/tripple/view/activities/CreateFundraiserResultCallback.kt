@@ -44,6 +44,7 @@ class CreateFundraiserResultCallback(private val activity: CreateFundraiserActiv
                         place.address, place.latLng!!,
                         place.id
                     )
+                    activity.updateSubmitButton(activity.isFormValid())
                 }
             }
         }

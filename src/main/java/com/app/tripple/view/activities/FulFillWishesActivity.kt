@@ -20,7 +20,7 @@ import com.app.tripple.viewmodel.WishesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Fulfilling someone's wish: a description and optional media, sent as a new contribution or, with
+ * Fulfilling someone's wish: a description and a photo, sent as a new contribution or, with
  * "IS_EDIT", as an update of the contribution in "DONATION_DATA". A RESULT_OK tells the wish's
  * detail screen to reload.
  */

@@ -3,7 +3,9 @@ package com.app.tripple.view.activities
 import android.app.Activity
 import android.view.View
 
+import com.app.tripple.R
 import com.app.tripple.model.request.MediaRequest
+import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 
@@ -79,10 +81,9 @@ class FulFillWishesClickListener(private val activity: FulFillWishesActivity, pr
                     if (uploadList.isNotEmpty()) {
                         FileUploadUtility.uploadingImages(activity, uploadList, activity)
                     } else {
-                        // With nothing to upload, the contribution is sent at once.
-                        activity.viewModel.value.fulfillWish(
-                            activity.requestParams, activity.intent.getIntExtra("wish_id", 0), fullFillWished, ArrayList()
-                        )
+                        // A new contribution carries its photo; without one nothing is sent.
+                        activity.hideProgress()
+                        AppUtils.toastError(activity, activity.getString(R.string.please_upload_image_file))
                         return
                     }
                 }

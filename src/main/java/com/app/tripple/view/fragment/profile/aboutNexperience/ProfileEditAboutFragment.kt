@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.profile.listeners.ProfileAboutClickListener
@@ -103,6 +104,7 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         binding.etReligion.setOnClickListener(ProfileAboutClickListener(this, 3))
         binding.tvGender.setOnClickListener(ProfileAboutClickListener(this, 4))
         binding.etDob.setOnClickListener(ProfileAboutClickListener(this, 5))
+        binding.etDob.doAfterTextChanged { updateSubmitStyle(isFormValid()) }
 
         binding.phoneNo.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
