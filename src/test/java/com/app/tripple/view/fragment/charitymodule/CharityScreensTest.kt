@@ -160,9 +160,9 @@ class CharityScreensTest {
         waitUntil { backend.store.table("wishes")[wishId]?.get("is_completed") == "1" && detail.isFinishing }
     }
 
-    /** Error paths: no amount sends no donation; an empty fulfilment is refused and the screen stays open. */
+    /** Error paths: no amount sends no donation; a fulfilment without a photo is refused and the screen stays open. */
     @Test
-    fun emptyDonationAndEmptyFulfilmentAreRefused() {
+    fun emptyDonationAndAFulfilmentWithoutAPhotoAreRefused() {
         val id = call(me, "POST", "charity/foundation", """{"name":"A","description":"B","foundation_category_id":${categoryId()}}""")["result"]
             .asJsonObject["foundation_id"].asInt
         val donate = Robolectric.buildActivity(DonationActivity::class.java,
@@ -176,6 +176,7 @@ class CharityScreensTest {
             .asJsonObject["message_id"].asInt
         val fulfil = Robolectric.buildActivity(FulFillWishesActivity::class.java,
             Intent().putExtra("wish_id", wishId).putExtra("IS_EDIT", false)).setup().get()
+        type(fulfil, R.id.et_description to "Read it aloud")
         tap(fulfil.findViewById(R.id.tv_post_btn))
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals(false, fulfil.isFinishing)
@@ -270,10 +271,10 @@ class CharityScreensTest {
     fun startAFundraiser() {
         val start = Robolectric.buildActivity(CreateFundraiserActivity::class.java).setup().get()
         waitUntil { start.categories != null }
+        type(start, R.id.et_title to "A new roof", R.id.et_goal_amount to "1200", R.id.et_description to "For the village hall")
         start.imagesToAct(listOf(photo()))
         pickFirstCategory(start)
         pickPlace(start)
-        type(start, R.id.et_title to "A new roof", R.id.et_goal_amount to "1200", R.id.et_description to "For the village hall")
         post(start)
         val row = backend.store.table("fundraisers").values.single { it["created_by"] == me.id }
         assertEquals("A new roof", row["title"])
@@ -286,6 +287,7 @@ class CharityScreensTest {
     fun createACommunityService() {
         val create = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java).setup().get()
         waitUntil { create.categories != null }
+        type(create, R.id.et_title to "Beach clean-up", R.id.et_description to "Bring gloves")
         tap(create.findViewById(R.id.rb_once))
         create.imagesToAct(listOf(photo()))
         pickFirstCategory(create)
@@ -301,7 +303,6 @@ class CharityScreensTest {
             updateTime(10, 30)
             tap(getButton(DialogInterface.BUTTON_POSITIVE))
         }
-        type(create, R.id.et_title to "Beach clean-up", R.id.et_description to "Bring gloves")
         post(create)
         val row = backend.store.table("community_services").values.single { it["created_by"] == me.id }
         assertEquals("Beach clean-up", row["title"])

@@ -122,11 +122,6 @@ class ProfileJobsTest {
     @Test
     fun aboutDetailsEditedOnTheFormShowOnTheAboutScreen() {
         val (host, form) = editAbout()
-        tap(form.binding.etDob)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(1990, 4, 1)
-            tap(getButton(DialogInterface.BUTTON_POSITIVE))
-        }
         tap(form.binding.tvGender)
         settle()
         val genders = form.childFragmentManager.fragments.filterIsInstance<ProfileGenderBottomSheet>().single()
@@ -137,6 +132,11 @@ class ProfileJobsTest {
         waitUntil(host) { form.childFragmentManager.findFragmentByTag("TAG")?.view?.let { Members.withText(it, "Hinduism") }?.also { religion = it } != null }
         tap(religion)
         tap(form.childFragmentManager.findFragmentByTag("TAG")!!.requireView().findViewById(R.id.tv_choose_category))
+        tap(form.binding.etDob)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1990, 4, 1)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
         tap(form.binding.tvUpdateProfile)
         val about = host.shown<ProfileAboutExperienceFragment>().requireView()
         waitUntil(host) { about.findViewById<TextView>(R.id.tv_gender).text.toString() == gender }
