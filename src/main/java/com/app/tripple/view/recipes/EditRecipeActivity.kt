@@ -1,6 +1,5 @@
 package com.app.tripple.view.recipes
 
-import com.app.tripple.model.request.RecipeCreationRequest
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -128,28 +127,9 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             updateUploadButton(isFormValid())
         }
 
-        this.binding.tvUploadAlbum.setOnClickListener {
-            showProgress()
-            profileViewModel.editRecipe(
-                requestParams,
-                RecipeCreationRequest(
-                    album_id = albumId.toString(),
-                    name = this.binding.edAlbumName.text.toString(),
-                    description = this.binding.edAlbumDescription.text.toString(),
-                    is_public = if (this.binding.swPrivacy.isChecked) "1" else "0", // 0 for public, 1 for private
-                    recipient_type = if (recipientType.isEmpty()) getString(R.string.only_me) else recipientType,
-                    recipients = selectedUserIds
-                )
-            )
-        }
+        this.binding.tvUploadAlbum.setOnClickListener(EditRecipeClickListener(this, 4))
 
-        this.binding.tvRecipients.setOnClickListener {
-            recipientBottomFragment = RecipientBottomFragment()
-            recipientBottomFragment?.show(
-                supportFragmentManager,
-                RecipientBottomFragment.TAG
-            )
-        }
+        this.binding.tvRecipients.setOnClickListener(EditRecipeClickListener(this, 5))
 
         this.binding.edAlbumName.doAfterTextChanged {
             updateUploadButton(isFormValid())
@@ -217,7 +197,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
     private fun bindDataInView(albumDetail: RecipeDetailData) {
         binding.edAlbumName.setText(albumDetail.recipe_name)
         binding.edAlbumDescription.setText(albumDetail.description)
-        // A checked switch means private, matching the "1" sent on upload.
+        // A checked switch means private, matching the "0" sent on upload.
         binding.swPrivacy.isChecked = albumDetail.is_public == "0"
 
         if (binding.swPrivacy.isChecked) {

@@ -84,7 +84,7 @@ class EditRecipeClickListener(private val activity: EditRecipeActivity, private 
                     // An adapter with any items wins. A null adapter counts as 0 items. "Only me"
                     // needs the switch on and both recipients and non-members empty.
                     val selectType: String =
-                        if (activity.connectionsAdapter?.itemCount ?: 0 > 0) activity.getString(R.string._my_connections)
+                        if (activity.binding.rvConnections.adapter?.itemCount ?: 0 > 0) activity.getString(R.string._my_connections)
                         else if (activity.binding.swPrivacy.isChecked && activity.selectedRecipients.isEmpty() && activity.nonMembers.isEmpty()) activity.getString(R.string.only_me)
                         else "custom"
 
