@@ -1,6 +1,5 @@
 package com.app.tripple.view.activities
 
-import com.app.tripple.model.request.AlbumCreationRequest
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -100,23 +99,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
                 }
             }
 
-            tvUploadAlbum.setOnClickListener {
-                if (Connectivity.isConnected(this@EditAlbumActivity)) {
-                    profileViewModel.editAlbum(
-                        requestParams,
-                        AlbumCreationRequest(
-                            album_id = albumId.toString(),
-                            name = edAlbumName.text.toString().trim(),
-                            description = edAlbumDescription.text.toString().trim(),
-                            is_public = if (swPrivacy.isChecked) "0" else "1",
-                            recipients = selectedIds,
-                            nonMembers = nonMembers
-                        )
-                    )
-                } else {
-                    AppUtils.toastNoConnectivity(this@EditAlbumActivity)
-                }
-            }
+            tvUploadAlbum.setOnClickListener(EditAlbumClickListener(this@EditAlbumActivity, 2))
 
             tvRecipients.setOnClickListener {
                 if (Connectivity.isConnected(this@EditAlbumActivity)) {

@@ -60,7 +60,7 @@ class EditAlbumClickListener(private val activity: EditAlbumActivity, private va
                     // The connections label is used only when the adapter exists and has at least
                     // one item; otherwise the audience is "custom".
                     val audience =
-                        if (activity.connectionsAdapter != null && activity.connectionsAdapter?.itemCount!! > 0) {
+                        if (activity.binding.rvConnections.adapter != null && activity.binding.rvConnections.adapter?.itemCount!! > 0) {
                             activity.getString(R.string._my_connections)
                         } else {
                             "custom"
