@@ -31,6 +31,7 @@ import com.app.tripple.view.activities.EditAlbumActivity
 import com.app.tripple.view.Members
 import com.app.tripple.view.fragment.album.CreatedAlbumFragment
 import com.app.tripple.view.fragment.album.FragmentCreateAlbum
+import com.app.tripple.view.fragment.RecipientBottomFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.viewmodel.ProfileViewModel
 import com.app.tripple.tap
@@ -122,6 +123,23 @@ class KeepsakeScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { backend.store.table("albums")[id] == null }
+    }
+
+    /** R5: a connection picked on a private album's edit screen is saved with the album. */
+    @Test
+    fun aConnectionPickedOnThePrivateAlbumsEditScreenIsSaved() {
+        val friend = Members.account("Ama")
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to account.id, "to" to friend.id, "status" to "accepted")
+        val id = seed("albums", "Summer 1999").also { backend.store.table("albums")[it]!!.putAll(mapOf("is_public" to "0", "description" to "By the sea")) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditAlbumActivity::class.java).putExtra("ALBUM_ID", id)
+        val edit = Robolectric.buildActivity(EditAlbumActivity::class.java, intent).setup().get()
+        waitUntil(edit) { edit.friends.isNotEmpty() && edit.findViewById<EditText>(R.id.ed_album_name).text.isNotEmpty() }
+        tap(edit.findViewById(R.id.tv_recipients))
+        val sheet = waitFor(edit) { edit.supportFragmentManager.findFragmentByTag(RecipientBottomFragment::class.java.simpleName)?.view }
+        tap(waitFor(edit) { withText(sheet.findViewById(R.id.rv_category), friend.firstName) })
+        tap(sheet.findViewById(R.id.tv_post_btn))
+        tap(edit.findViewById(R.id.tv_upload_album))
+        waitUntil { backend.store.table("albums")[id]!!["recipient_ids"] == listOf(friend.id) }
     }
 
     /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase. */
@@ -222,6 +240,24 @@ class KeepsakeScreensTest {
         edit.findViewById<EditText>(R.id.ed_album_description).setText("For twelve")
         tap(edit.findViewById(R.id.tv_upload_album))
         waitUntil { backend.store.table("recipes")[id]!!["name"] == "Party jollof" }
+    }
+
+    /** R2: a private recipe's edit screen offers my connections as recipients; the one picked is saved with the recipe, which stays private. */
+    @Test
+    fun aConnectionPickedOnThePrivateRecipesEditScreenIsSaved() {
+        val friend = Members.account("Kofi")
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to account.id, "to" to friend.id, "status" to "accepted")
+        val id = seed("recipes", "Jollof rice").also { backend.store.table("recipes")[it]!!.putAll(mapOf("is_public" to "0", "description" to "For twelve")) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditRecipeActivity::class.java).putExtra("ALBUM_ID", id)
+        val edit = Robolectric.buildActivity(EditRecipeActivity::class.java, intent).setup().get()
+        waitUntil(edit) { edit.friends.isNotEmpty() && edit.findViewById<EditText>(R.id.ed_album_name).text.isNotEmpty() }
+        tap(edit.findViewById(R.id.tv_recipients))
+        val sheet = waitFor(edit) { edit.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view }
+        tap(waitFor(edit) { withText(sheet.findViewById(R.id.rv_category), friend.firstName) })
+        tap(sheet.findViewById(R.id.tv_post_btn))
+        tap(edit.findViewById(R.id.tv_upload_album))
+        waitUntil { backend.store.table("recipes")[id]!!["recipient_ids"] == listOf(friend.id) }
+        assertEquals("0", backend.store.table("recipes")[id]!!["is_public"])
     }
 
     /** R7: a casts-book code the server holds marks the book bought once; the same code is refused the second time. */
