@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.graphics.Color
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.FacebookPhotosAdapter
@@ -23,7 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import app.ui.compose.ComposeUtils
-import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet showing Facebook photo URLs in a three-column grid. Chosen photos are downloaded,
@@ -76,16 +74,7 @@ class FacebookImagePicker : BottomSheetDialogFragment() {
             }
 
         }
-        mBinding.btnSubmit.setOnClickListener {
-            photosAdapter?.itemChecked?.let {
-                // Runs in the fragment's lifecycleScope, so the download is cancelled once that
-                // lifecycle is destroyed.
-                lifecycleScope.launch {
-                    saveFacebookImages(this@FacebookImagePicker, it, selectedImages)
-                }
-            }
-            dismiss()
-        }
+        mBinding.btnSubmit.setOnClickListener(ViewClickListener2(this, 2))
     }
 
 
