@@ -1,5 +1,7 @@
 package com.app.tripple.view.recipes.adapter
 
+import recipes.MixedClickListener
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
@@ -88,6 +90,7 @@ class RecipeImageVideoAdapter(val listener: RecipeListener?, val context: Contex
 
                 listener?.onRemoveItemClickListener(position)
             }
+            holder.binding.imgPlay.setOnClickListener(MixedClickListener(0, this, Ref.ObjectRef<String>().also { it.element = mediaUrl }))
         }
     }
 
