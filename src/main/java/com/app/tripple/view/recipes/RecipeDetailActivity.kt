@@ -3,12 +3,9 @@ package com.app.tripple.view.recipes
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
@@ -77,16 +74,6 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
             if (result.resultCode == Activity.RESULT_OK) fetchRecipeDetail()
         }
 
-    private var gotoResult: ((ActivityResult) -> Unit)? = null
-    private val gotoLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { gotoResult?.invoke(it) }
-
-    /** Opens [screen] with [extras] and hands its result to [onResult]. */
-    internal fun goto(screen: Class<*>, extras: Bundle, onResult: (ActivityResult) -> Unit) {
-        gotoResult = onResult
-        gotoLauncher.launch(Intent(this, screen).putExtras(extras))
-    }
-
     /**
      * RESULT_OK is returned only after a successful edit or delete, so the caller reloads only
      * when something changed.
@@ -147,20 +134,7 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
         }
 
 
-        binding.imgEdit.setOnClickListener {
-            val recipeDetail = mediaList.filter {v ->
-                v?.packet != Int.MAX_VALUE
-            }
-            var bundle = bundleOf(
-                "ALBUM_ID" to albumId,
-                "recipe_detail" to recipeDetail,
-                "recipe_data" to recipeDetailData,
-
-                )
-            goto(EditRecipeActivity::class.java,bundle){
-                isEdited=it.resultCode==Activity.RESULT_OK
-            }
-        }
+        binding.imgEdit.setOnClickListener(RecipeDetailClickListener(this, 3))
         binding.swipeRefresh.setOnRefreshListener {
             // Resets the select toggle to its idle state so the reloaded grid does not open in
             // selection mode.

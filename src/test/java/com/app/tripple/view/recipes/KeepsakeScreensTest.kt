@@ -225,7 +225,7 @@ class KeepsakeScreensTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Spring, Autumn" }
     }
 
-    /** R2: the recipe page's edit pencil opens the recipe's edit screen, where a new name is saved on the server. */
+    /** R2: the recipe page's edit pencil opens the recipe's edit screen, where a new name is saved on the server and then shown on the page. */
     @Test
     fun theEditPencilOpensTheRecipesEditScreen() {
         val id = seed("recipes", "Jollof rice")
@@ -233,13 +233,17 @@ class KeepsakeScreensTest {
         val page = Robolectric.buildActivity(RecipeDetailActivity::class.java, intent).setup().get()
         waitUntil { runCatching { page.recipeDetailData }.isSuccess }
         tap(page.findViewById(R.id.img_edit))
-        val edit = Robolectric.buildActivity(EditRecipeActivity::class.java, shadowOf(page).nextStartedActivityForResult.intent).setup().get()
+        val started = shadowOf(page).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(EditRecipeActivity::class.java, started).setup().get()
         val name = edit.findViewById<EditText>(R.id.ed_album_name)
         waitUntil { name.text.toString() == "Jollof rice" }
         name.setText("Party jollof")
         edit.findViewById<EditText>(R.id.ed_album_description).setText("For twelve")
         tap(edit.findViewById(R.id.tv_upload_album))
         waitUntil { backend.store.table("recipes")[id]!!["name"] == "Party jollof" }
+        waitUntil(edit) { edit.isFinishing }
+        shadowOf(page).receiveResult(started, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        waitUntil(page) { "Party jollof" in texts(page.window.decorView) }
     }
 
     /** R2: a private recipe's edit screen offers my connections as recipients; the one picked is saved with the recipe, which stays private. */
