@@ -209,6 +209,19 @@ class ProfileJobsTest {
         assertTrue(texts(row(list, 0).itemView).contains("Tax , "))
     }
 
+    /** P6: under more council categories than the screen holds, the category sheet's Submit stays on the screen. */
+    @Test
+    fun theCategorySheetsSubmitStaysOnTheScreenUnderALongList() {
+        repeat(25) { council("Category $it", "Field $it") }
+        val host = about().get()
+        host.findViewById<View>(R.id.add_experience_parent).performClick()
+        val form = Robolectric.buildActivity(ExperienceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        row(form.findViewById(R.id.recyclerView), 0).itemView.findViewById<View>(R.id.txtCategory).performClick()
+        pick(form, ExpCategoryBottomSheet.TAG, "Category 0")
+        tap(form.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById(R.id.tv_post_btn))
+        waitUntil(form) { form.addExperienceDataList[0]?.category?.name == "Category 0" }
+    }
+
     /** P7: a signature drawn on the pad is uploaded and kept, and the pad shows it next time. */
     @Test
     fun aDrawnSignatureIsKeptAndShownNextTime() {
