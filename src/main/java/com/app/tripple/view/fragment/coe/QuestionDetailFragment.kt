@@ -13,6 +13,9 @@ import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.subcategory.QuestionDetailClickListener
+import app.subcategory.QuestionDetailResultCallback
+import app.subcategory.QuestionDetailTouchListener
 import com.app.tripple.R
 import com.app.tripple.adapter.CouncilQuestionDetailAnswerAdapter
 import com.app.tripple.adapter.TagAdapter
@@ -107,13 +110,8 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
 
     @SuppressLint("SetTextI18n")
     internal val questionEditLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // The edit screen reports only success, so the whole detail is fetched again.
-            fetchQuestionDetail()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), QuestionDetailResultCallback(this, 0)
+    )
 
     private val answerEditLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -228,25 +226,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         this.binding.autoMultiText.setHashtagEnabled(false)
         this.binding.autoMultiText.setMentionColor(Color.BLUE)
 
-        this.binding.autoMultiText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-                val comment = charSequence?.toString().orEmpty()
-                updateTagging(comment)
-                // Searches friends while the word being typed is a mention
-                val lastWord = comment.substringAfterLast(' ')
-                // This only re-queries when the mention word changes. For "ask @an" the word is
-                // "@an" and friends are searched for "an". Typing a space makes the last word
-                // empty, so no search runs.
-                if (lastWord.startsWith("@") && lastWord != searchText) {
-                    searchText = lastWord
-                    displayFriendList(lastWord.removePrefix("@"))
-                }
-            }
-
-            override fun afterTextChanged(editable: Editable?) {}
-
-        })
+        this.binding.autoMultiText.addTextChangedListener(CommentTextWatcher(this))
 
         // position indexes friendNames and friendIds. handleUserListResponse rebuilds both
         // together and in the same order, so one index names and identifies one friend.
@@ -260,28 +240,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             handleUserListResponse(it)
         }
 
-        binding.btnGetAnswer.setOnClickListener() {
-            // The button stays disabled until councilAddAnswerResponse arrives, so repeated taps
-            // cannot post the same answer twice. Blank input re-enables it at once.
-            binding.btnGetAnswer.isEnabled = false
-            // Trimming makes text of only spaces count as blank.
-            if (binding.autoMultiText.text?.trim()?.isEmpty() == true) {
-                AppUtils.toastError(
-                    this.requireContext(),
-                    this.getString(R.string.answer_can_not_be_blank)
-                )
-                binding.btnGetAnswer.isEnabled = true
-                return@setOnClickListener
-            }
-
-            viewModel.councilAddAnswer(
-                requestHeaders,
-                CouncilAddAnswerRequest(
-                    questionId = councilQuestion?.id,
-                    answer = binding.autoMultiText.text?.trim().toString()
-                )
-            )
-        }
+        binding.btnGetAnswer.setOnClickListener(QuestionDetailClickListener(this, 0))
         binding.ivDots.setOnClickListener {
             editDeleteSheet = EditDeleteBottomSheetFragment.getInstance().apply { setUpCallBackForFragments(this@QuestionDetailFragment) }
             editDeleteSheet?.show(childFragmentManager, editDeleteSheet?.tag)
@@ -437,8 +396,8 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
     }
 
     internal fun doComment() {
-        // Returning false leaves touch handling to the view's default behaviour.
-        binding.autoMultiText.setOnTouchListener { _, _ -> false }
+        // A release on the send icon at the field's end posts the answer.
+        binding.autoMultiText.setOnTouchListener(QuestionDetailTouchListener(this))
     }
 
     internal fun handleUserListResponse(response: ApiResponse<FriendsResponse>) {

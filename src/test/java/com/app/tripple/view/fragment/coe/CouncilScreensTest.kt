@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.finishCalls
 import com.app.tripple.tap
+import com.app.tripple.view.aichat.ChatAiActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.adapter.CouncilSubCategoryAdapter
 import com.app.tripple.model.response.coe.CouncilCategory
@@ -93,21 +95,38 @@ class CouncilScreensTest {
         assertTrue(row.findViewById<TextView>(R.id.txtTime).text.isNotBlank())
     }
 
-    /** E5: an answer typed under a question is posted and listed; a blank one is refused on the screen. */
+    /** E5: an answer typed under a question goes out by the field's send icon and is listed; a blank one is refused on the field. */
     @Test
     fun answerTypedUnderAQuestionIsPostedAndBlankRefused() {
         val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
         val field = activity.findViewById<EditText>(R.id.autoMultiText)
-        val send = activity.findViewById<View>(R.id.btnGetAnswer)
 
         field.setText("   ")
-        send.performClick()
-        assertEquals(activity.getString(R.string.answer_can_not_be_blank), toastText())
+        tapSendIcon(field)
+        assertEquals(activity.getString(R.string.please_write_comment_first), field.error?.toString())
 
         field.setText("Begin with the oldest photos you have.")
-        send.performClick()
+        tapSendIcon(field)
         waitUntil { backend.store.table("council_answers").values.any { it["question_id"] == questionId } }
         assertEquals("Begin with the oldest photos you have.", backend.store.table("council_answers").values.single { it["question_id"] == questionId }["answer"])
+        waitUntil { withText(activity.findViewById(R.id.rv_answers), "Begin with the oldest photos you have.") != null }
+    }
+
+    /** CH3: "Get answer" opens the AI helper on the question; the model stand-in's failure fills the reply slot, and going back posts nothing. */
+    @Test
+    fun getAnswerAsksTheAiHelperAboutTheQuestion() {
+        val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
+        waitUntil { activity.findViewById<TextView>(R.id.tv_post_text).text.isNotEmpty() }
+        tap(activity.findViewById(R.id.btnGetAnswer))
+        val asking = shadowOf(activity).nextStartedActivityForResult
+        val ai = Robolectric.buildActivity(ChatAiActivity::class.java, asking.intent).setup().get()
+        waitUntil(ai) { ai.chatMessages.getOrNull(1)?.message == "Error occurred, please try again." }
+        assertEquals("How do I start a family tree?", ai.chatMessages.first().message)
+        tap(ai.binding.layoutToolbar.imgBack)
+        waitUntil { ai.isFinishing }
+        shadowOf(activity).receiveResult(asking.intent, shadowOf(ai).resultCode, shadowOf(ai).resultIntent)
+        finishCalls()
+        assertTrue(backend.store.table("council_answers").values.none { it["question_id"] == questionId })
     }
 
     /** E1: a council of a category is listed, and ticking it follows it on the server. */
@@ -291,5 +310,17 @@ class CouncilScreensTest {
     }
 
     /** The text of the app's latest toast (AppUtils shows its own toast view). */
+    /** Presses and releases on the send icon at the end of [field], where its touch listener looks for a tap. */
+    private fun tapSendIcon(field: EditText) {
+        val icon = checkNotNull(field.compoundDrawables[2]) { "the field shows no send icon" }
+        val at = IntArray(2).also { field.getLocationInWindow(it) }
+        val x = at[0] + field.width - icon.bounds.width() / 2f
+        val y = at[1] + field.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        field.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        field.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
 }
