@@ -14,6 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.touch.DrawableEndTouchListener
+import com.app.tripple.view.activities.chat.LayoutListener
 import com.app.tripple.R
 import com.app.tripple.databinding.ActivityChatAiBinding
 import com.app.tripple.utility.AppUtils
@@ -45,7 +46,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            this@ChatAiActivity.onBackPressed()
+            finish()
         }
     }
     /**
@@ -61,8 +62,8 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // On Android 13 and later, back goes through the dispatcher to the same onBackPressed
-        // path.
+        // On Android 13 and later, back (onBackPressed goes through the dispatcher) finishes the
+        // screen here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             onBackPressedDispatcher.addCallback(backPressedCallback)
         }
@@ -128,13 +129,8 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
             insets
         }
 
-        // Each layout pass scrolls back to the newest item, for example when the keyboard resizes
-        // the list.
-        this.binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener {
-            this.binding.recyclerView.scrollToPosition(
-                chatAdapter.itemCount - 1
-            )
-        }
+        // Scrolls to the newest item once each time the keyboard opens and resizes the list.
+        this.binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this.binding.recyclerView, 1, this))
     }
 
     // Handles taps on the send icon shown at the end of the input field
