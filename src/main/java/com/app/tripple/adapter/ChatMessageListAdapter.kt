@@ -77,6 +77,7 @@ class ChatMessageListAdapter(val messageList: List<ChatResponse>, private val my
           val binding: SenderChatBinding
   ) : ViewHolder(binding.root) {
     fun binding(msg: ChatResponse) {
+      binding.sendTxt.text = msg.chatMessage?.messageText
       // timestamp is taken as epoch milliseconds; "hh:mm aa" renders a 12-hour time such as "03:07
       // PM".
       binding.tvTime.text = AppUtils.getDateString("hh:mm aa", Date(msg.chatMetadata.timestamp))

@@ -99,7 +99,7 @@ class ChatScreensTest {
         friends.getChildAt(0).findViewById<View>(R.id.rb_report).performClick()
         val adaChat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(adaInbox).nextStartedActivity).setup().get()
         send(adaChat, "Hello Grace")
-        waitUntil(adaChat) { rows(adaChat) == 1 }
+        waitUntil(adaChat) { rows(adaChat) == 1 && "Hello Grace" in said(adaChat) }
 
         signIn(grace)
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
