@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.audio.listeners.RecordingClickListener
 import com.app.tripple.R
 import com.app.tripple.databinding.ActivityAudioRecordingBinding
 import com.app.tripple.model.helper.AudioModel
@@ -150,9 +151,7 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
         this.binding.layoutRippleBackground.setOnClickListener {
             setUpToggleAudioView(false)
         }
-        this.binding.tvDone.setOnClickListener {
-            finish()
-        }
+        this.binding.tvDone.setOnClickListener(RecordingClickListener(this, 3))
     }
 
     /**
