@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -22,10 +20,8 @@ import com.app.tripple.adapter.TagAdapter
 import com.app.tripple.databinding.FragmentQuestionDetailBinding
 import com.app.tripple.listeners.ViewClickListener
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.request.CouncilAddAnswerRequest
 import com.app.tripple.model.request.CouncilAnswerDeleteRequest
 import com.app.tripple.model.request.CouncilAnswerLikeUnLikeRequest
-import com.app.tripple.model.request.CouncilQuestionLikeUnLikeRequest
 import com.app.tripple.model.response.UserTag
 import com.app.tripple.model.response.coe.CouncilAnswerDetail
 import com.app.tripple.model.response.coe.CouncilQuestion
@@ -246,21 +242,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             editDeleteSheet?.show(childFragmentManager, editDeleteSheet?.tag)
         }
 
-        binding.ivLikeCount.setOnClickListener(){
-            // is_liked 0 sends type "1" (like), and any other value sends "0" (unlike). Until the
-            // detail has loaded, questionDetail is null and the unlike branch is taken.
-            if (questionDetail?.is_liked == 0){
-                viewModel.councilQuestionLikeUnlike(
-                    requestHeaders,
-                    CouncilQuestionLikeUnLikeRequest(questionId = councilQuestion?.id, isLike = "1")
-                )
-            } else{
-                viewModel.councilQuestionLikeUnlike(
-                    requestHeaders,
-                    CouncilQuestionLikeUnLikeRequest(questionId = councilQuestion?.id, isLike = "0")
-                )
-            }
-        }
+        binding.ivLikeCount.setOnClickListener(QuestionDetailClickListener(this, 2))
 
         binding.tvLikeCount.setOnClickListener {
             startActivity(
@@ -273,9 +255,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             )
         }
 
-        binding.ivCoe.setOnClickListener {
-            activity?.onBackPressed()
-        }
+        binding.ivCoe.setOnClickListener(QuestionDetailClickListener(this, 4))
 
         binding.ivBack.setOnClickListener {
             activity?.onBackPressed()

@@ -11,6 +11,8 @@ import com.app.tripple.R
 import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.view.aichat.ChatAiActivity
+import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.adapter.CouncilSubCategoryAdapter
 import com.app.tripple.model.response.coe.CouncilCategory
@@ -110,6 +112,25 @@ class CouncilScreensTest {
         waitUntil { backend.store.table("council_answers").values.any { it["question_id"] == questionId } }
         assertEquals("Begin with the oldest photos you have.", backend.store.table("council_answers").values.single { it["question_id"] == questionId }["answer"])
         waitUntil { withText(activity.findViewById(R.id.rv_answers), "Begin with the oldest photos you have.") != null }
+    }
+
+    /** E5: the heart on a question likes it on the server and shows the count; a second tap takes the like back; the council icon goes to Home's council tab. */
+    @Test
+    fun aQuestionIsLikedAndUnlikedOnItsPage() {
+        val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
+        val count = activity.findViewById<TextView>(R.id.tv_like_count)
+        val likers = backend.store.table("council_questions")[questionId]!!["likers"] as MutableSet<*>
+        waitUntil { count.text.toString() == "0 Likes" }
+        tap(activity.findViewById(R.id.iv_like_count))
+        assertEquals("1 Like", count.text.toString())
+        waitUntil { account.id in likers }
+        tap(activity.findViewById(R.id.iv_like_count))
+        assertEquals("0 Likes", count.text.toString())
+        waitUntil { likers.isEmpty() }
+        tap(activity.findViewById(R.id.iv_coe))
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals(BaseActivity.HomeScreen.CoE.ordinal, home.getIntExtra("OBJECT", -1))
     }
 
     /** CH3: "Get answer" opens the AI helper on the question; the model stand-in's failure fills the reply slot, and going back posts nothing. */
