@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.subcategory.QuestionDetailClickListener
+import app.subcategory.QuestionDetailLayoutListener
 import app.subcategory.QuestionDetailResultCallback
 import app.subcategory.QuestionDetailTouchListener
 import com.app.tripple.R
@@ -195,7 +196,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         layoutManager = LinearLayoutManager(requireContext())
         this.binding.rvAnswers.layoutManager = layoutManager
         this.binding.rvAnswers.adapter = answerAdapter
-        this.binding.idNestedScroll.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> }
+        this.binding.idNestedScroll.addOnLayoutChangeListener(QuestionDetailLayoutListener(this))
         this.binding.rvAnswers.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // RecyclerView calls onScrolled with dy 0 after layout. Requiring dy > 0 keeps a first
             // page that fits on screen from loading further pages by itself.

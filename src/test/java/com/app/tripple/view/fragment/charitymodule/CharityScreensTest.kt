@@ -57,6 +57,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import com.app.tripple.view.activities.audio.AudioRecordingActivity
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -262,6 +267,34 @@ class CharityScreensTest {
         val wish = backend.store.table("wishes").values.single { it["user_id"] == me.id }
         assertEquals("See the aurora", wish["wish_title"])
         assertEquals(1, (wish["medias"] as List<*>).size)
+    }
+
+    /** W2: a voice note recorded from the wish form comes back with "Done" and is made with the wish. */
+    @Test
+    fun makeAWishWithAVoiceNote() {
+        val make = Robolectric.buildActivity(CreateWishesActivity::class.java).setup().get()
+        settle()
+        type(make, R.id.et_title to "Sing at the lake", R.id.et_description to "With my grandchildren")
+        tap(make.findViewById(R.id.ll_add_media))
+        // The media sheet shows no audio row here (the form asks it for camera and gallery only): its audio choice, as the sheet calls it.
+        make.onAudioClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_record_audio))
+        val asked = shadowOf(make).nextStartedActivityForResult
+        val recorder = Robolectric.buildActivity(AudioRecordingActivity::class.java, asked.intent).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        tap(recorder.binding.imgTapToRecord)
+        waitUntil(recorder) { recorder.binding.layoutRippleBackground.isShown }
+        // What the device's recorder writes: the clip's file, three seconds long.
+        val clip = File(recorder.audioRecorder.path).apply { writeBytes(ByteArray(64)) }
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(recorder, Uri.parse(clip.path)),
+            MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        tap(recorder.binding.layoutRippleBackground)
+        tap(recorder.binding.tvDone)
+        waitUntil { recorder.isFinishing }
+        shadowOf(make).receiveResult(asked.intent, shadowOf(recorder).resultCode, shadowOf(recorder).resultIntent)
+        post(make)
+        val wish = backend.store.table("wishes").values.single { it["user_id"] == me.id }
+        assertEquals("AUDIO", ((wish["medias"] as List<*>).single() as Map<*, *>)["media_type"])
     }
 
     /** CY7: a fundraiser typed into the form, with its category, place and picture, is started. */
