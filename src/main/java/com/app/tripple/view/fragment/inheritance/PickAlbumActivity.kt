@@ -165,7 +165,7 @@ class PickAlbumActivity : BaseActivity<ActivityPickAlbumBinding>() {
 
     val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            this@PickAlbumActivity.onBackPressed()
+            finish()
         }
     }
 
