@@ -30,6 +30,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import app.click.FragmentClickListener
 import com.app.tripple.R
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.databinding.BottomSheetSubCategoryBinding
@@ -2143,9 +2144,8 @@ object DialogUtils {
             }
         }
 
-        btnPost.setOnClickListener {
-            action.invoke()
-        }
+        // Posting runs the action, then shares the badge card as an image.
+        btnPost.setOnClickListener(FragmentClickListener(action, context, constraintLayout, 26))
 
         imgClose.setOnClickListener {
             actionCancel.invoke()
