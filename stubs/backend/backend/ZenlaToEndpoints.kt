@@ -23,7 +23,7 @@ object ZenlaToEndpoints {
 
     /** Subcategories by category id (1 Digital, 2 Money, 3 Real Estate, 4 Possessions, 5 Care). */
     private val subcategories = mapOf(
-        1 to listOf("Digital Accounts", "Social Media", "Email", "Cellphone", "NFT", "Digital Music", "Video Game", "Crypto"),
+        1 to listOf("Digital Accounts", "Social Media", "Email", "Cellphone", "NFT", "Digital Music", "Video Game", "Crypto", "Digital Photo Album"),
         2 to listOf("Bank", "Bond", "Stock", "Company Equities", "Investment", "Insurance"),
         3 to listOf("House", "Apartment", "Land"),
         4 to listOf("Possession"),

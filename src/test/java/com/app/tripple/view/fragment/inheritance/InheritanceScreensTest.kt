@@ -29,6 +29,7 @@ import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
+import com.app.tripple.view.fragment.inheritance.PickAlbumActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.ZenlaToCategoryFragment
 import com.app.tripple.finishCalls
 import com.app.tripple.tap
@@ -122,6 +123,24 @@ class InheritanceScreensTest {
             assertEquals("House", it["subcategory_name"])
         }
         waitFor { screen.supportFragmentManager.fragments.none { it is HouseFragment }.takeIf { it } }
+    }
+
+    /** I3: a digital photo album's media sheet opens the album picker on its audio row, and the picker's back closes it. */
+    @Test
+    fun theAlbumPickerClosesOnBack() {
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java,
+            Intent().putExtra("name", "Digital").putExtra("id", 1)).setup().get()
+        val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 9 } }
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        (0 until 9).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_item) }
+            .first { it.text == "Digital Photo Album" }.performClick()
+        idle()
+        tap(screen.findViewById(R.id.ll_add_media))
+        idle()
+        tap(screen.supportFragmentManager.findFragmentByTag("ImagePicker")!!.requireView().findViewById(R.id.txt_album_audio))
+        val picker = Robolectric.buildActivity(PickAlbumActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        tap(picker.binding.layoutToolbar!!.imgBack)
+        assertEquals(true, picker.isFinishing)
     }
 
     /** I3: the Real Estate tile opens its list of kinds (House, Apartment, Land), and House opens the house form. */
