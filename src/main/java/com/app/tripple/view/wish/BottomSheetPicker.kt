@@ -86,8 +86,10 @@ class BottomSheetPicker : BottomSheetDialogFragment(), PermissionUtils.OnPermiss
         binding.cameraDivider.visibility = binding.txtCamera.visibility
         binding.txtGallery.visibility = if (options[3]) View.VISIBLE else View.GONE
         binding.audioDivider.visibility = if (options[4]) View.VISIBLE else View.GONE
+        binding.root.findViewById<View>(R.id.txtAudio).visibility = binding.audioDivider.visibility
         binding.txtCamera.setOnClickListener(BottomSheetPickerClickListener(this, 0))
         binding.txtGallery.setOnClickListener(BottomSheetPickerClickListener(this, 1))
+        binding.root.findViewById<View>(R.id.txtAudio).setOnClickListener(BottomSheetPickerClickListener(this, 4))
         binding.txtCancel.setOnClickListener { dismiss() }
         return binding.root
     }

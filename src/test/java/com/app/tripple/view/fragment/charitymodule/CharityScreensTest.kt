@@ -35,7 +35,10 @@ import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.app.tripple.view.wish.BottomSheetPicker
 import com.app.tripple.view.wish.CreateWishesActivity
+import com.app.tripple.view.fragment.charitymodule.wishes.FragmentCreateWish
+import android.provider.MediaStore
 import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
 import com.app.tripple.tap
@@ -295,6 +298,22 @@ class CharityScreensTest {
         post(make)
         val wish = backend.store.table("wishes").values.single { it["user_id"] == me.id }
         assertEquals("AUDIO", ((wish["medias"] as List<*>).single() as Map<*, *>)["media_type"])
+    }
+
+    /** W2: the "+" wish form's media sheet shows an audio row; it opens the voice-note choices, and recording asks the device's recorder. */
+    @Test
+    fun theWishFormsMediaSheetOffersAVoiceNote() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        // What My Wishes' "+" does (MyWishesClickListener): the form goes into Home's create panel, which opens.
+        home.addCreateFragment(FragmentCreateWish())
+        home.openSlide()
+        settle()
+        tap(home.findViewById(R.id.ll_add_media))
+        settle()
+        tap(home.supportFragmentManager.findFragmentByTag(BottomSheetPicker.TAG)!!.requireView().findViewById(R.id.txtAudio))
+        settle()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_record_audio))
+        assertEquals(MediaStore.Audio.Media.RECORD_SOUND_ACTION, shadowOf(home).nextStartedActivityForResult.intent.action)
     }
 
     /** CY7: a fundraiser typed into the form, with its category, place and picture, is started. */
