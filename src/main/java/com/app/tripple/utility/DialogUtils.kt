@@ -2123,9 +2123,8 @@ object DialogUtils {
             }
         }
 
-        btnPost.setOnClickListener {
-            action.invoke()
-        }
+        // Posting runs the action, then shares the badge card as an image.
+        btnPost.setOnClickListener(FragmentClickListener(action, context, constraintLayout, 26))
 
         imgClose.setOnClickListener {
             actionCancel.invoke()

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -13,16 +11,18 @@ import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.subcategory.QuestionDetailClickListener
+import app.subcategory.QuestionDetailLayoutListener
+import app.subcategory.QuestionDetailResultCallback
+import app.subcategory.QuestionDetailTouchListener
 import com.app.tripple.R
 import com.app.tripple.adapter.CouncilQuestionDetailAnswerAdapter
 import com.app.tripple.adapter.TagAdapter
 import com.app.tripple.databinding.FragmentQuestionDetailBinding
 import com.app.tripple.listeners.ViewClickListener
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.request.CouncilAddAnswerRequest
 import com.app.tripple.model.request.CouncilAnswerDeleteRequest
 import com.app.tripple.model.request.CouncilAnswerLikeUnLikeRequest
-import com.app.tripple.model.request.CouncilQuestionLikeUnLikeRequest
 import com.app.tripple.model.response.UserTag
 import com.app.tripple.model.response.coe.CouncilAnswerDetail
 import com.app.tripple.model.response.coe.CouncilQuestion
@@ -107,13 +107,8 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
 
     @SuppressLint("SetTextI18n")
     internal val questionEditLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // The edit screen reports only success, so the whole detail is fetched again.
-            fetchQuestionDetail()
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), QuestionDetailResultCallback(this, 0)
+    )
 
     private val answerEditLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -201,7 +196,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         layoutManager = LinearLayoutManager(requireContext())
         this.binding.rvAnswers.layoutManager = layoutManager
         this.binding.rvAnswers.adapter = answerAdapter
-        this.binding.idNestedScroll.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> }
+        this.binding.idNestedScroll.addOnLayoutChangeListener(QuestionDetailLayoutListener(this))
         this.binding.rvAnswers.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // RecyclerView calls onScrolled with dy 0 after layout. Requiring dy > 0 keeps a first
             // page that fits on screen from loading further pages by itself.
@@ -228,25 +223,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         this.binding.autoMultiText.setHashtagEnabled(false)
         this.binding.autoMultiText.setMentionColor(Color.BLUE)
 
-        this.binding.autoMultiText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-                val comment = charSequence?.toString().orEmpty()
-                updateTagging(comment)
-                // Searches friends while the word being typed is a mention
-                val lastWord = comment.substringAfterLast(' ')
-                // This only re-queries when the mention word changes. For "ask @an" the word is
-                // "@an" and friends are searched for "an". Typing a space makes the last word
-                // empty, so no search runs.
-                if (lastWord.startsWith("@") && lastWord != searchText) {
-                    searchText = lastWord
-                    displayFriendList(lastWord.removePrefix("@"))
-                }
-            }
-
-            override fun afterTextChanged(editable: Editable?) {}
-
-        })
+        this.binding.autoMultiText.addTextChangedListener(CommentTextWatcher(this))
 
         // position indexes friendNames and friendIds. handleUserListResponse rebuilds both
         // together and in the same order, so one index names and identifies one friend.
@@ -260,48 +237,13 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             handleUserListResponse(it)
         }
 
-        binding.btnGetAnswer.setOnClickListener() {
-            // The button stays disabled until councilAddAnswerResponse arrives, so repeated taps
-            // cannot post the same answer twice. Blank input re-enables it at once.
-            binding.btnGetAnswer.isEnabled = false
-            // Trimming makes text of only spaces count as blank.
-            if (binding.autoMultiText.text?.trim()?.isEmpty() == true) {
-                AppUtils.toastError(
-                    this.requireContext(),
-                    this.getString(R.string.answer_can_not_be_blank)
-                )
-                binding.btnGetAnswer.isEnabled = true
-                return@setOnClickListener
-            }
-
-            viewModel.councilAddAnswer(
-                requestHeaders,
-                CouncilAddAnswerRequest(
-                    questionId = councilQuestion?.id,
-                    answer = binding.autoMultiText.text?.trim().toString()
-                )
-            )
-        }
+        binding.btnGetAnswer.setOnClickListener(QuestionDetailClickListener(this, 0))
         binding.ivDots.setOnClickListener {
             editDeleteSheet = EditDeleteBottomSheetFragment.getInstance().apply { setUpCallBackForFragments(this@QuestionDetailFragment) }
             editDeleteSheet?.show(childFragmentManager, editDeleteSheet?.tag)
         }
 
-        binding.ivLikeCount.setOnClickListener(){
-            // is_liked 0 sends type "1" (like), and any other value sends "0" (unlike). Until the
-            // detail has loaded, questionDetail is null and the unlike branch is taken.
-            if (questionDetail?.is_liked == 0){
-                viewModel.councilQuestionLikeUnlike(
-                    requestHeaders,
-                    CouncilQuestionLikeUnLikeRequest(questionId = councilQuestion?.id, isLike = "1")
-                )
-            } else{
-                viewModel.councilQuestionLikeUnlike(
-                    requestHeaders,
-                    CouncilQuestionLikeUnLikeRequest(questionId = councilQuestion?.id, isLike = "0")
-                )
-            }
-        }
+        binding.ivLikeCount.setOnClickListener(QuestionDetailClickListener(this, 2))
 
         binding.tvLikeCount.setOnClickListener {
             startActivity(
@@ -314,9 +256,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             )
         }
 
-        binding.ivCoe.setOnClickListener {
-            activity?.onBackPressed()
-        }
+        binding.ivCoe.setOnClickListener(QuestionDetailClickListener(this, 4))
 
         binding.ivBack.setOnClickListener {
             activity?.onBackPressed()
@@ -437,8 +377,8 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
     }
 
     internal fun doComment() {
-        // Returning false leaves touch handling to the view's default behaviour.
-        binding.autoMultiText.setOnTouchListener { _, _ -> false }
+        // A release on the send icon at the field's end posts the answer.
+        binding.autoMultiText.setOnTouchListener(QuestionDetailTouchListener(this))
     }
 
     internal fun handleUserListResponse(response: ApiResponse<FriendsResponse>) {

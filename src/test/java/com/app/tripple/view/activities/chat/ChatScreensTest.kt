@@ -97,7 +97,7 @@ class ChatScreensTest {
         tap(friends.getChildAt(0)) // the row picks the connection; its radio is hidden in the inbox
         val adaChat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(adaInbox).nextStartedActivity).setup().get()
         send(adaChat, "Hello Grace")
-        waitUntil(adaChat) { rows(adaChat) == 1 }
+        waitUntil(adaChat) { rows(adaChat) == 1 && "Hello Grace" in said(adaChat) }
 
         signIn(grace)
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
