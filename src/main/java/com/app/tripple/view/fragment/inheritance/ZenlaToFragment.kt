@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.inheritance
 
+import app.listeners.inheritance.ZenlaToClickListener
 import app.listeners.inheritance.ZenlaToResultCallback
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -629,6 +630,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
         binding.btnGetMore.setOnClickListener {
             (requireActivity() as BaseActivity<*>).subscriptionDialog()
         }
+        binding.imgCreate.setOnClickListener(ZenlaToClickListener(this, 5))
 
         // Offline, cached responses are read; an empty string means nothing is cached for that
         // tab.

@@ -198,9 +198,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
         this.binding.imgSecondaryNok.setImageAdd()
 
         this.binding.let {
-            it.ivMenu.setOnClickListener {
-                (requireActivity() as BaseActivity<*>).openMenuDrawer()
-            }
+            it.ivMenu.setOnClickListener(NextOfKinClickListener(this, 0))
             it.ivBack.setOnClickListener { requireActivity().onBackPressed() }
             it.tvSendReminder.setOnClickListener {
                 if (actionStates[0] != null) {

@@ -30,6 +30,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.ZenlaToCategoryFragment
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.FutureMessageActivity
 import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.view.Members.withText
@@ -138,6 +139,20 @@ class InheritanceScreensTest {
         waitFor { screen.supportFragmentManager.fragments.filterIsInstance<HouseFragment>().singleOrNull() }
     }
 
+    /** I8: the create panel's Future Messages tile opens the future messages; its cross closes the panel and leaves Home open. */
+    @Test
+    fun theCreatePanelOpensFutureMessagesAndCloses() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.addCreateFragment(ZenlaToCategoryFragment())
+        home.openSlide()
+        val tiles = waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view }
+        // The tile is an empty frame in this placeholder layout, which tap() can't see.
+        tiles.findViewById<View>(R.id.fl_future_messages).performClick()
+        assertEquals(FutureMessageActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        tap(tiles.findViewById(R.id.iv_cross))
+        assertEquals(false, home.isFinishing)
+    }
+
     /** I3: a bank account left to a member, posted without pictures, is saved on the server once. */
     @Test
     fun aBankAccountWithoutPicturesIsSavedOnce() {
@@ -171,6 +186,27 @@ class InheritanceScreensTest {
         home.replaceFragment(DigitalMedicalWillFragment().apply { arguments = bundleOf() })
         waitFor { all(home).filterIsInstance<ZenlaToFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.txtRemain)
             ?.takeIf { it.text.toString() == home.getString(R.string.you_have_bequeathed_left, "2") } }
+    }
+
+    /** I3 and I7: the empty digital will's "+" opens the pay wall while no will pack is bought; with one it asks for my lawyer first. */
+    @Test
+    fun startTheWillFromTheEmptyDigitalWill() {
+        val unpaid = emptyDigitalWill()
+        tap(unpaid.findViewById(R.id.imgCreate))
+        assertEquals(PayWallActivity::class.java.name, shadowOf(unpaid).nextStartedActivityForResult.intent.component!!.className)
+
+        me.fields["total_purchase_will"] = 1
+        val paid = emptyDigitalWill()
+        tap(paid.findViewById(R.id.imgCreate))
+        waitFor { all(paid).filterIsInstance<LawyerFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        assertNull(shadowOf(paid).nextStartedActivityForResult)
+    }
+
+    private fun emptyDigitalWill(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(DigitalMedicalWillFragment().apply { arguments = bundleOf() })
+        waitFor { all(home).filterIsInstance<ZenlaToFragment>().singleOrNull()?.takeIf { it.isResumed && it.zenlaToResult != null } }
+        return home
     }
 
     /** I7: with the store unpaid, a promo code the server doesn't know is refused and no will pack is added. */

@@ -97,7 +97,7 @@ class NextOfKinScreensTest {
         waitUntil { mine.findViewById<View>(R.id.cons_kin_of).visibility == View.VISIBLE }
     }
 
-    /** N2: my confirmed kin is shown by name; a reminder inside 24 hours is refused; removing the kin clears the slot. */
+    /** N2: my confirmed kin is shown by name; a reminder inside 24 hours is refused; removing the kin from the menu's sheet clears the slot. */
     @Test
     fun manageMyNextOfKin() {
         nominate()
@@ -110,7 +110,8 @@ class NextOfKinScreensTest {
         ChannelData.kinsResult = null // the screen keeps what it loaded for the app's run; a new run loads again
         val confirmed = open(owner, TargetScreen.NokFragment)
         waitUntil(confirmed) { confirmed.findViewById<TextView>(R.id.tv_user_name).text.toString() == "${kin.firstName} ${kin.lastName}" }
-        fragmentOf(confirmed).primaryActionText!!.performClick()
+        tap(confirmed.findViewById(R.id.iv_menu))
+        tap(fragmentOf(confirmed).primaryActionText!!)
         waitUntil { kinRows().isEmpty() }
     }
 

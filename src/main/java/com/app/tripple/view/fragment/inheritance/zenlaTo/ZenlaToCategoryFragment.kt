@@ -150,7 +150,7 @@ class ZenlaToCategoryFragment : BaseFragment<FragmentZenlaToCategoryBinding>() {
         this.binding.flRealEstate.setOnClickListener(ZenlaToCategoryClickListener(this@ZenlaToCategoryFragment))
         this.binding.flPossessions.setOnClickListener(ZenlaToCategoryClickListener(this@ZenlaToCategoryFragment))
         this.binding.flCare.setOnClickListener(ZenlaToCategoryClickListener(this@ZenlaToCategoryFragment))
-        this.binding.flFutureMessages.setOnClickListener(ZenlaToCategoryClickListener(this@ZenlaToCategoryFragment))
+        this.binding.flFutureMessages.setOnClickListener(app.zenlato.listeners.ZenlaToCategoryClickListener(this@ZenlaToCategoryFragment, 7))
 
         this.binding.editTextSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
@@ -204,7 +204,7 @@ class ZenlaToCategoryFragment : BaseFragment<FragmentZenlaToCategoryBinding>() {
 
         viewModel.getSubCategories(queryParams, 0)
 
-        this.binding.ivCross.setOnClickListener(ZenlaToCategoryClickListener(this@ZenlaToCategoryFragment))
+        this.binding.ivCross.setOnClickListener(app.zenlato.listeners.ZenlaToCategoryClickListener(this@ZenlaToCategoryFragment, 0))
         this.binding.ivHeader.setOnClickListener(ZenlaToCategoryClickListener(this@ZenlaToCategoryFragment))
     }
 
