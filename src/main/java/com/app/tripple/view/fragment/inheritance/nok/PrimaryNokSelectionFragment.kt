@@ -9,12 +9,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
 import com.app.tripple.R
 import com.app.tripple.databinding.FragmentNokSelectionBinding
+import app.nok.PrimaryNokClickListener
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.profile.FriendsResponse
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils
-import com.app.tripple.utility.TargetScreen
-import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.viewmodel.AddFamilyMemberViewModel
@@ -53,14 +52,7 @@ class PrimaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>() 
 
         }
         loadPrimaryNok()
-        this.binding.imgPrimaryNok.setOnClickListener {
-            // The NOK picker for the primary slot: the same screen the secondary slot opens, with
-            // IS_PRIMARY true.
-            var intent =
-                Intent(requireContext(), FragmentActivity::class.java).putExtra("TO", TargetScreen.SelectNokFragment)
-                    .putExtra("IS_PRIMARY", true)
-            resultLauncher.launch(intent)
-        }
+        this.binding.imgPrimaryNok.setOnClickListener(PrimaryNokClickListener(this, 1))
     }
 
     @SuppressLint("SetTextI18n")
