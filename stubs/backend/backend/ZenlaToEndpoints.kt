@@ -173,11 +173,13 @@ object ZenlaToEndpoints {
 
         backend.route("POST", "zenlaTo/lawyer") { request ->
             val me = backend.user(request)
-            if (lawyerOf(me) != null) throw Failure(400, "You have already added your lawyer")
-            val row = mutableMapOf<String, Any?>("owner" to me.id)
+            // The lawyer screen saves an edit as an add carrying the lawyer's id.
+            val mine = lawyerOf(me)
+            if (mine != null && mine.key != request.int("id")) throw Failure(400, "You have already added your lawyer")
+            val row = mine?.value ?: mutableMapOf<String, Any?>("owner" to me.id)
             lawyer(request, row)
-            lawyers[store.newId()] = row
-            ok(null, "Lawyer saved")
+            if (mine == null) lawyers[store.newId()] = row
+            ok(null, if (mine == null) "Lawyer saved" else "Lawyer updated")
         }
 
         backend.route("PUT", "zenlaTo/lawyer") { request ->

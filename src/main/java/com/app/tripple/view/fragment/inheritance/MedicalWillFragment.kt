@@ -278,10 +278,11 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
         })
 
         // The integer tells MedicalWillClickListener which click source fired. Index 3 is used for
-        // the create button in onResume.
+        // the create button in onResume and for the empty list's "+".
         binding.tvDownloadMedicalWill.setOnClickListener(MedicalWillClickListener(this,0))
         binding.btnWitness.setOnClickListener(MedicalWillClickListener(this,1))
         binding.tvViewOwnMedicalView.setOnClickListener(MedicalWillClickListener(this,2))
+        binding.imgCreate.setOnClickListener(MedicalWillClickListener(this,3))
     }
 
     override fun reminderSet(remindDate: String, role: String) {

@@ -292,8 +292,10 @@ class InheritanceScreensTest {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to other.id, "status" to "accepted")
         backend.store.newId().let { backend.store.table("deeds")[it] = mutableMapOf("id" to it, "user_id" to heir.id, "deed_type" to "CHARITY", "deed_count" to "1") }
-        val home = openMedicalWill().requireActivity() as HomeActivity
-        home.binding.ibCreatePost.performClick()
+        val wills = openMedicalWill()
+        val home = wills.requireActivity() as HomeActivity
+        // The empty Medical Will's own "+" starts the choice.
+        tap(wills.requireView().findViewById(R.id.imgCreate))
         // Medical Will readies a selection panel as it opens and "+" adds another: the newest is the one shown.
         val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().lastOrNull { it.friends.size == 2 } }
         primary.binding.imgPrimaryNok.performClick()

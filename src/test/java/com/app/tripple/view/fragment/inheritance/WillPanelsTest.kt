@@ -10,6 +10,7 @@ import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.view.fragment.DigitalMedicalWillFragment
 import org.junit.After
@@ -65,6 +66,17 @@ class WillPanelsTest {
             assertEquals("Law & Co", it["firm"])
         }
         waitFor { latestToast()?.takeIf { it == "Lawyer saved" } }
+
+        // Opened again, the panel shows my lawyer; the edit changes that lawyer on the server.
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        again.replaceFragment(DigitalMedicalWillFragment())
+        idle()
+        tap(again.findViewById(R.id.tv_lawyer_details))
+        val form = waitFor { again.supportFragmentManager.fragments.filterIsInstance<LawyerFragment>().single().requireView().takeIf { it.findViewById<View>(R.id.tv_delete).isShown } }
+        form.findViewById<EditText>(R.id.et_address).setText("Law & Partners")
+        tap(form.findViewById(R.id.tv_post_btn))
+        waitFor { latestToast()?.takeIf { it == "Lawyer updated" } }
+        assertEquals("Law & Partners", backend.store.table("lawyers").values.single { it["owner"] == me.id }["firm"])
     }
 
     private fun latestToast(): String? =

@@ -60,7 +60,7 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
             }
 
         }
-        witnessBinding.tvClear.setOnClickListener {  witnessBinding.signatureView.clear() }
+        witnessBinding.tvClear.setOnClickListener(MedicalFirstWitnessClickListener(this, 1))
         // Skip moves on without uploading or saving this witness.
         witnessBinding.txtSkip.setOnClickListener {
             (activity as MedicalWitnessActivity).loadFragment(MedicalSecondWitnessFragment())
