@@ -24,6 +24,7 @@ import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.fragment.DigitalMedicalWillFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.waitFor
+import com.app.tripple.waitUntil
 import com.app.tripple.view.fragment.inheritance.payment.PayWallActivity
 import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
 import com.app.tripple.utility.TargetScreen
@@ -296,6 +297,7 @@ class InheritanceScreensTest {
         val home = wills.requireActivity() as HomeActivity
         // The empty Medical Will's own "+" starts the choice.
         tap(wills.requireView().findViewById(R.id.imgCreate))
+        waitUntil { home.binding.frameLayout.isShown }
         // Medical Will readies a selection panel as it opens and "+" adds another: the newest is the one shown.
         val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().lastOrNull { it.friends.size == 2 } }
         primary.binding.imgPrimaryNok.performClick()

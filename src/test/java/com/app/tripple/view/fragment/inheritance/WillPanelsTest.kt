@@ -70,7 +70,8 @@ class WillPanelsTest {
         // Opened again, the panel shows my lawyer; the edit changes that lawyer on the server.
         val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         again.replaceFragment(DigitalMedicalWillFragment())
-        idle()
+        // The digital will readies its category panel as it opens: the lawyer panel is opened after it.
+        waitFor { again.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZenlaToFragment>().singleOrNull()?.takeIf { it.isResumed } }
         tap(again.findViewById(R.id.tv_lawyer_details))
         val form = waitFor { again.supportFragmentManager.fragments.filterIsInstance<LawyerFragment>().single().requireView().takeIf { it.findViewById<View>(R.id.tv_delete).isShown } }
         form.findViewById<EditText>(R.id.et_address).setText("Law & Partners")

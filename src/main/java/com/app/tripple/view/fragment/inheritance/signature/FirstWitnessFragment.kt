@@ -233,9 +233,7 @@ class FirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureVi
             }
         }
 
-        binding.tvClear.setOnClickListener {
-            binding.signatureView.clear()
-        }
+        binding.tvClear.setOnClickListener(WitnessButtonClickListener(this, 1))
 
         // Skipping moves to the second witness without posting anything for this one.
         binding.txtSkip.setOnClickListener {
