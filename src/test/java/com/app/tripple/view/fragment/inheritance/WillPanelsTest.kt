@@ -73,7 +73,7 @@ class WillPanelsTest {
         // The digital will readies its category panel as it opens: the lawyer panel is opened after it.
         waitFor { again.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZenlaToFragment>().singleOrNull()?.takeIf { it.isResumed } }
         tap(again.findViewById(R.id.tv_lawyer_details))
-        val form = waitFor { again.supportFragmentManager.fragments.filterIsInstance<LawyerFragment>().single().requireView().takeIf { it.findViewById<View>(R.id.tv_delete).isShown } }
+        val form = waitFor { again.supportFragmentManager.fragments.filterIsInstance<LawyerFragment>().singleOrNull()?.view?.takeIf { it.findViewById<EditText>(R.id.et_name).text.toString() == "Lena Law" } }
         form.findViewById<EditText>(R.id.et_address).setText("Law & Partners")
         tap(form.findViewById(R.id.tv_post_btn))
         waitFor { latestToast()?.takeIf { it == "Lawyer updated" } }
