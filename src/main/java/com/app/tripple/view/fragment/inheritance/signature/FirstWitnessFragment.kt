@@ -233,7 +233,9 @@ class FirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureVi
             }
         }
 
-        binding.tvClear.setOnClickListener(WitnessButtonClickListener(this, 1))
+        binding.tvClear.setOnClickListener {
+            binding.signatureView.clear()
+        }
 
         // Skipping moves to the second witness without posting anything for this one.
         binding.txtSkip.setOnClickListener {
