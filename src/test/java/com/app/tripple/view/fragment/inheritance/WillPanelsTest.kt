@@ -11,6 +11,7 @@ import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.view.fragment.DigitalMedicalWillFragment
 import org.junit.After
@@ -66,6 +67,18 @@ class WillPanelsTest {
             assertEquals("Law & Co", it["firm"])
         }
         waitFor { latestToast()?.takeIf { it == "Lawyer saved" } }
+
+        // Opened again, the panel shows my lawyer; the edit changes that lawyer on the server.
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        again.replaceFragment(DigitalMedicalWillFragment())
+        // The digital will readies its category panel as it opens: the lawyer panel is opened after it.
+        waitFor { again.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZenlaToFragment>().singleOrNull()?.takeIf { it.isResumed } }
+        tap(again.findViewById(R.id.tv_lawyer_details))
+        val form = waitFor { again.supportFragmentManager.fragments.filterIsInstance<LawyerFragment>().singleOrNull()?.view?.takeIf { it.findViewById<EditText>(R.id.et_name).text.toString() == "Lena Law" } }
+        form.findViewById<EditText>(R.id.et_address).setText("Law & Partners")
+        tap(form.findViewById(R.id.tv_post_btn))
+        waitFor { latestToast()?.takeIf { it == "Lawyer updated" } }
+        assertEquals("Law & Partners", backend.store.table("lawyers").values.single { it["owner"] == me.id }["firm"])
     }
 
     private fun latestToast(): String? =
