@@ -128,9 +128,7 @@ class InheritanceScreensTest {
         val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java,
             Intent().putExtra("name", "Digital").putExtra("id", 1)).setup().get()
         val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 9 } }
-        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        (0 until 9).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_item) }
-            .first { it.text == "Digital Photo Album" }.performClick()
+        tap(waitFor { withText(list, "Digital Photo Album") })
         idle()
         tap(screen.findViewById(R.id.ll_add_media))
         idle()
@@ -160,9 +158,8 @@ class InheritanceScreensTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.addCreateFragment(ZenlaToCategoryFragment())
         home.openSlide()
-        val tiles = waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view }
-        // The tile is an empty frame in this placeholder layout, which tap() can't see.
-        tiles.findViewById<View>(R.id.fl_future_messages).performClick()
+        val tiles = waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view?.takeIf { it.isShown } }
+        tap(tiles.findViewById(R.id.fl_future_messages))
         assertEquals(FutureMessageActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         tap(tiles.findViewById(R.id.iv_cross))
         assertEquals(false, home.isFinishing)

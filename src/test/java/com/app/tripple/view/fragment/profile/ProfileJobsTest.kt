@@ -222,9 +222,9 @@ class ProfileJobsTest {
     fun theCategorySheetsSubmitStaysOnTheScreenUnderALongList() {
         repeat(25) { council("Category $it", "Field $it") }
         val host = about().get()
-        host.findViewById<View>(R.id.add_experience_parent).performClick()
+        tap(host.findViewById(R.id.add_experience_parent))
         val form = Robolectric.buildActivity(ExperienceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        row(form.findViewById(R.id.recyclerView), 0).itemView.findViewById<View>(R.id.txtCategory).performClick()
+        tap(row(form.findViewById(R.id.recyclerView), 0).itemView.findViewById(R.id.txtCategory))
         pick(form, ExpCategoryBottomSheet.TAG, "Category 0")
         tap(form.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById(R.id.tv_post_btn))
         waitUntil(form) { form.addExperienceDataList[0]?.category?.name == "Category 0" }
