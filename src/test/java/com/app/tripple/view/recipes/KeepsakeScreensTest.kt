@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +79,21 @@ class KeepsakeScreensTest {
         stopKoin()
     }
 
+    /** Opens [screen] on a private row of [table], picks my one connection on its recipients sheet and saves; gives the row and the connection. */
+    private fun <T : FragmentActivity> pickAConnectionOnTheEditScreenAndSave(screen: Class<T>, table: String, friendsLoaded: (T) -> Boolean): Pair<Int, TrippleBackend.Account> {
+        val friend = Members.account("Ama")
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to account.id, "to" to friend.id, "status" to "accepted")
+        val id = seed(table, "Summer 1999").also { backend.store.table(table)[it]!!.putAll(mapOf("is_public" to "0", "description" to "By the sea")) }
+        val edit = Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).putExtra("ALBUM_ID", id)).setup().get()
+        waitUntil(edit) { friendsLoaded(edit) && edit.findViewById<EditText>(R.id.ed_album_name).text.isNotEmpty() }
+        tap(edit.findViewById(R.id.tv_recipients))
+        val sheet = waitFor(edit) { edit.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view }
+        tap(waitFor(edit) { withText(sheet.findViewById(R.id.rv_category), friend.firstName) })
+        tap(sheet.findViewById(R.id.tv_post_btn))
+        tap(edit.findViewById(R.id.tv_upload_album))
+        return id to friend
+    }
+
     private fun seed(table: String, name: String): Int {
         val id = backend.store.newId()
         backend.store.table(table)[id] = mutableMapOf("id" to id, "owner" to account.id, "name" to name, "description" to "",
@@ -134,17 +150,7 @@ class KeepsakeScreensTest {
     /** R5: a connection picked on a private album's edit screen is saved with the album. */
     @Test
     fun aConnectionPickedOnThePrivateAlbumsEditScreenIsSaved() {
-        val friend = Members.account("Ama")
-        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to account.id, "to" to friend.id, "status" to "accepted")
-        val id = seed("albums", "Summer 1999").also { backend.store.table("albums")[it]!!.putAll(mapOf("is_public" to "0", "description" to "By the sea")) }
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditAlbumActivity::class.java).putExtra("ALBUM_ID", id)
-        val edit = Robolectric.buildActivity(EditAlbumActivity::class.java, intent).setup().get()
-        waitUntil(edit) { edit.friends.isNotEmpty() && edit.findViewById<EditText>(R.id.ed_album_name).text.isNotEmpty() }
-        tap(edit.findViewById(R.id.tv_recipients))
-        val sheet = waitFor(edit) { edit.supportFragmentManager.findFragmentByTag(RecipientBottomFragment::class.java.simpleName)?.view }
-        tap(waitFor(edit) { withText(sheet.findViewById(R.id.rv_category), friend.firstName) })
-        tap(sheet.findViewById(R.id.tv_post_btn))
-        tap(edit.findViewById(R.id.tv_upload_album))
+        val (id, friend) = pickAConnectionOnTheEditScreenAndSave(EditAlbumActivity::class.java, "albums") { it.friends.isNotEmpty() }
         waitUntil { backend.store.table("albums")[id]!!["recipient_ids"] == listOf(friend.id) }
     }
 
@@ -255,17 +261,7 @@ class KeepsakeScreensTest {
     /** R2: a private recipe's edit screen offers my connections as recipients; the one picked is saved with the recipe, which stays private. */
     @Test
     fun aConnectionPickedOnThePrivateRecipesEditScreenIsSaved() {
-        val friend = Members.account("Kofi")
-        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to account.id, "to" to friend.id, "status" to "accepted")
-        val id = seed("recipes", "Jollof rice").also { backend.store.table("recipes")[it]!!.putAll(mapOf("is_public" to "0", "description" to "For twelve")) }
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditRecipeActivity::class.java).putExtra("ALBUM_ID", id)
-        val edit = Robolectric.buildActivity(EditRecipeActivity::class.java, intent).setup().get()
-        waitUntil(edit) { edit.friends.isNotEmpty() && edit.findViewById<EditText>(R.id.ed_album_name).text.isNotEmpty() }
-        tap(edit.findViewById(R.id.tv_recipients))
-        val sheet = waitFor(edit) { edit.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view }
-        tap(waitFor(edit) { withText(sheet.findViewById(R.id.rv_category), friend.firstName) })
-        tap(sheet.findViewById(R.id.tv_post_btn))
-        tap(edit.findViewById(R.id.tv_upload_album))
+        val (id, friend) = pickAConnectionOnTheEditScreenAndSave(EditRecipeActivity::class.java, "recipes") { it.friends.isNotEmpty() }
         waitUntil { backend.store.table("recipes")[id]!!["recipient_ids"] == listOf(friend.id) }
         assertEquals("0", backend.store.table("recipes")[id]!!["is_public"])
     }

@@ -138,13 +138,18 @@ class InheritanceScreensTest {
         assertEquals(true, picker.isFinishing)
     }
 
-    /** I3: the Real Estate tile opens its list of kinds (House, Apartment, Land), and House opens the house form. */
-    @Test
-    fun theRealEstateTileListsItsKinds() {
+    /** Home with the will's create panel (its category tiles) slid up, as the will screens open it. */
+    private fun createPanel(): Pair<HomeActivity, View> {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.addCreateFragment(ZenlaToCategoryFragment())
         home.openSlide()
-        val tiles = waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view?.takeIf { it.isShown } }
+        return home to waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view?.takeIf { it.isShown } }
+    }
+
+    /** I3: the Real Estate tile opens its list of kinds (House, Apartment, Land), and House opens the house form. */
+    @Test
+    fun theRealEstateTileListsItsKinds() {
+        val (home, tiles) = createPanel()
         tap(tiles.findViewById<View>(R.id.fl_real_estate))
         val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
         val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
@@ -155,10 +160,7 @@ class InheritanceScreensTest {
     /** I8: the create panel's Future Messages tile opens the future messages; its cross closes the panel and leaves Home open. */
     @Test
     fun theCreatePanelOpensFutureMessagesAndCloses() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.addCreateFragment(ZenlaToCategoryFragment())
-        home.openSlide()
-        val tiles = waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view?.takeIf { it.isShown } }
+        val (home, tiles) = createPanel()
         tap(tiles.findViewById(R.id.fl_future_messages))
         assertEquals(FutureMessageActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         tap(tiles.findViewById(R.id.iv_cross))
