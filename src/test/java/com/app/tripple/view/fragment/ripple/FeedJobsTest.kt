@@ -271,7 +271,7 @@ class FeedJobsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java).putExtra("id", id)
         val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
         val birthday = detail.binding.layoutBirthday
-        waitUntil(detail) { birthday.layoutRipple.isVisible }
+        waitUntil(detail) { birthday.layoutRipple.isVisible && birthday.layoutLikeComment.layoutLike.let { it.isShown && it.height > 0 } }
         tap(birthday.layoutLikeComment.layoutLike)
         waitUntil { backend.store.table("ripple_likes").values.any { it["ripple_id"] == id && it["user_id"] == me.id } }
         tap(birthday.btnConnectPending)
