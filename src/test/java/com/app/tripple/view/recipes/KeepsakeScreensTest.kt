@@ -220,6 +220,7 @@ class KeepsakeScreensTest {
         }
         create("Summer 2001", byteArrayOf(1, 2, 3))
         val uploaded = backend.uploads.size
+        waitUntil { activity.findViewById<View>(R.id.frameLayout)?.isShown == false }
         tap(activity.findViewById(R.id.ib_create_album))
         create("Winter 2002", byteArrayOf(4, 5, 6))
         assertEquals(uploaded + 1, backend.uploads.size)
