@@ -162,6 +162,8 @@ class AddOtherContactActivity : BaseActivity<ActivityAddOtherContactBinding>() {
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            // Off first: onBackPressed's super call dispatches back here again.
+            isEnabled = false
             onBackPressed()
         }
     }

@@ -86,6 +86,15 @@ class NextOfKinScreensTest {
         waitUntil(form) { kinRows().any { it["email"] == "nina@example.org" && it["is_primary"] == "1" } }
     }
 
+    /** N1: the contact form's back closes it (its back callback and onBackPressed called each other without end). */
+    @Test
+    fun theContactFormClosesOnBack() {
+        signIn(owner)
+        val form = Robolectric.buildActivity(AddOtherContactActivity::class.java).setup().get()
+        tap(form.binding.layoutToolbar.imgBack)
+        assertEquals(true, form.isFinishing)
+    }
+
     /** N3 and N4: the kin accepts the request, then sees the owner among the people they are next of kin for. */
     @Test
     fun acceptRequestThenListWhoIAmKinFor() {
