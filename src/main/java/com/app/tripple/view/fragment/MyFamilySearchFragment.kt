@@ -75,7 +75,7 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
         handler = Handler(Looper.getMainLooper())
 
         // Leaving with no members loaded sends "dataFetched" = false to the parent's
-        // FragmentManager before popping.
+        // FragmentManager before closing.
         binding.ivBack.setOnClickListener {
             if (memberList.isEmpty()) {
                 parentFragmentManager.setFragmentResult("dataFetched", bundleOf("bundleKey" to false))

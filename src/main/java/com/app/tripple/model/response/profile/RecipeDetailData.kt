@@ -1,15 +1,12 @@
 package com.app.tripple.model.response.profile
 
-import android.os.Parcelable
 import com.app.tripple.model.response.coe.NonMembersData
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 
 /**
  * Every parameter has a default, so a no-arg constructor exists and absent keys keep these
  * defaults; an explicit JSON null still replaces them.
  */
-@Parcelize
 data class RecipeDetailData (
     @SerializedName("recipe_id") val recipe_id: Int? = null,
     @SerializedName("recipe_name") val recipe_name: String? = null,
@@ -20,4 +17,4 @@ data class RecipeDetailData (
     @SerializedName("nonMembers") val nonMembers: List<NonMembersData>? = null,
     @SerializedName("created_by") val createdBy: List<CreatedBy>? = null,
     @SerializedName("recipient_type") val recipient_type: String? = "custom"
-) : Parcelable
+)

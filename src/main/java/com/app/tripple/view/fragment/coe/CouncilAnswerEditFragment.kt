@@ -278,15 +278,15 @@ class CouncilAnswerEditFragment: BaseFragment<FragmentCouncilAnswerEditBinding>(
                     (activity as BaseActivity<*>).hideProgress()
                     AppUtils.toastSuccess(requireContext(), it.data?.message)
 
-                    // In CoeActivity the activity refreshes and goes back. Anywhere else the answer
-                    // is returned in the "OBJECT" extra with the new text, using the view's raw
-                    // text when searchText is empty.
+                    // In CoeActivity the activity refreshes and goes back. Anywhere else the text
+                    // is returned in the "OBJECT" extra, using the view's raw text when searchText
+                    // is empty.
                     if (activity is CoeActivity) {
                         (activity as CoeActivity).onCreateCoePost()
                         (activity as CoeActivity).onBackPressed()
                     } else {
                         val intent = Intent()
-                        intent.putExtra("OBJECT", answerDetail?.apply { answer = searchText.ifEmpty { binding.autoMultiText.text.toString() }.trim() })
+                        intent.putExtra("OBJECT", searchText.ifEmpty { binding.autoMultiText.text.toString() })
                         activity?.setResult(Activity.RESULT_OK, intent)
                         activity?.finish()
                     }

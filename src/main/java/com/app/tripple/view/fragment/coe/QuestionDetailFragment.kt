@@ -111,19 +111,8 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
     )
 
     private val answerEditLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // The edit screen returns the updated answer under "OBJECT", and it replaces the row
-            // at selectedPosition in place. A missing extra, or one of another type, leaves the
-            // list unchanged.
-            val data = result.data?.getSerializableExtra("OBJECT") as? CouncilAnswerDetail
-            if (data != null) {
-                dataList[selectedPosition] = data
-                answerAdapter.notifyItemChanged(selectedPosition)
-            }
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), QuestionDetailResultCallback(this, 1)
+    )
 
     @SuppressLint("SetTextI18n")
     internal fun bindQuestionDetail(detail: CouncilQuestionDetail) {
