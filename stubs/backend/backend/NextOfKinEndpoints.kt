@@ -114,11 +114,7 @@ object NextOfKinEndpoints {
         backend.route("GET", "user/searchEmail") { request ->
             val me = backend.user(request)
             val found = store.account(request.query["email"].orEmpty().trim())?.takeIf { it.id != me.id }
-            ok(mapOf("users" to listOfNotNull(found).map { o ->
-                linkedMapOf<String, Any?>("user_id" to o.id, "first_name" to o.firstName, "last_name" to o.lastName,
-                    "email" to o.email, "profile_pic" to o.profilePic, "is_deceased" to (o.fields["is_deceased"] ?: "0")) +
-                    ConnectionEndpoints.standing(store, me.id, o.id)
-            }))
+            ok(mapOf("users" to listOfNotNull(found).map { ConnectionEndpoints.member(store, me, it) }))
         }
 
         backend.route("GET", "user/kins-list") { request ->
