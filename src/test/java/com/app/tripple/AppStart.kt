@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.text.Spanned
@@ -113,16 +110,10 @@ class AppStart {
         val textView = view(activity, name) as? TextView ?: return
         val text = textView.text as? Spanned ?: return
         val link = text.getSpans(0, text.length, ClickableSpan::class.java).firstOrNull() ?: return
-        textView.requestRectangleOnScreen(Rect(0, 0, textView.width, textView.height), true)
-        OnboardingTestSupport.settle()
         val offset = text.getSpanStart(link)
         val line = textView.layout.getLineForOffset(offset)
-        val at = IntArray(2).also { textView.getLocationInWindow(it) }
-        val x = at[0] + textView.totalPaddingLeft + textView.layout.getPrimaryHorizontal(offset) + 2
-        val y = at[1] + textView.totalPaddingTop + (textView.layout.getLineTop(line) + textView.layout.getLineBottom(line)) / 2f
-        val time = SystemClock.uptimeMillis()
-        textView.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        textView.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        tap(textView, textView.totalPaddingLeft + textView.layout.getPrimaryHorizontal(offset) + 2,
+            textView.totalPaddingTop + (textView.layout.getLineTop(line) + textView.layout.getLineBottom(line)) / 2f)
         OnboardingTestSupport.settle()
     }
 

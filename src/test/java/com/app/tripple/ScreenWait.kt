@@ -49,22 +49,23 @@ fun finishCalls() {
 /**
  * Taps [view] as a finger does: scrolls it into view as a user would, checks that it is shown, has a
  * size, lies in the window and shows a word or a picture, then sends a press and a release at its
- * centre to the window's root, so that whatever lies on top there gets the tap.
+ * centre (or at [x], [y] within it, such as a field's end icon) to the window's root, so that whatever
+ * lies on top there gets the tap.
  */
-fun tap(view: View) {
+fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.toString())
     check(view.isShown && view.width > 0 && view.height > 0) { "$name is not shown or has no size" }
     check(showsSomething(view)) { "$name shows no word and no picture" }
     val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
+    val inWindowX = at[0] + x
+    val inWindowY = at[1] + y
     val root = view.rootView
-    check(x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat()) { "$name lies outside the window" }
+    check(inWindowX in 0f..root.width.toFloat() && inWindowY in 0f..root.height.toFloat()) { "$name lies outside the window" }
     val time = SystemClock.uptimeMillis()
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, inWindowX, inWindowY, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, inWindowX, inWindowY, 0))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }
 

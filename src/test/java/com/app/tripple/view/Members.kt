@@ -12,6 +12,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.tap
 import com.app.tripple.waitUntil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
@@ -60,6 +61,7 @@ object Members {
     /** The first view under [root] that shows [text] (or the one that holds it), to tap. */
     fun withText(root: View, text: String): View? = when {
         root is TextView && root.text.toString().contains(text) -> root
+        root is ClipPagerTitleView && root.text.orEmpty().contains(text) -> root // a tab title that draws its word itself
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withText(root.getChildAt(it), text) }
         else -> null
     }

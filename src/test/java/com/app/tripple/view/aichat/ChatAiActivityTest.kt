@@ -1,7 +1,7 @@
 package com.app.tripple.view.aichat
 
 import android.content.Intent
-import android.view.MotionEvent
+import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class ChatAiActivityTest {
             Intent().putExtra("questionData", "How do I plant an oak?")).setup().get()
         waitUntil(ai) { ai.chatMessages.size == 2 && ai.chatMessages[1].message.isNotEmpty() }
         ai.binding.edtAnswer.setText("And an ash?")
-        with(ai.binding.edtAnswer) { dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, right.toFloat(), height / 2f, 0)) }
+        with(ai.binding.edtAnswer) { tap(this, width - compoundDrawables[2]!!.bounds.width() / 2f) }
         assertEquals("And an ash?", ai.chatMessages[2].message)
         waitUntil(ai) { ai.chatMessages.size == 4 && ai.chatMessages[3].message == "Error occurred, please try again." }
     }

@@ -27,7 +27,6 @@ import com.app.tripple.model.request.PostCastRequest
 import com.app.tripple.model.request.RedeemRequest
 import com.app.tripple.model.response.profile.RecipeMedia
 import com.app.tripple.view.recipes.fragment.FragmentCreateRecipe
-import com.app.tripple.tap
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.activities.CastActivity
@@ -38,7 +37,6 @@ import com.app.tripple.view.fragment.album.FragmentCreateAlbum
 import com.app.tripple.view.fragment.RecipientBottomFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.viewmodel.ProfileViewModel
-import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil

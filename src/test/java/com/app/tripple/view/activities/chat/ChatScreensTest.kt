@@ -15,7 +15,6 @@ import com.app.tripple.view.activities.ChatListActivity
 import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
-import com.app.tripple.tap
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith

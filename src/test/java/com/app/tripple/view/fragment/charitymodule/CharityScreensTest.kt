@@ -41,7 +41,6 @@ import com.app.tripple.view.fragment.charitymodule.wishes.FragmentCreateWish
 import android.provider.MediaStore
 import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
-import com.app.tripple.tap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete

@@ -330,18 +330,10 @@ class CouncilScreensTest {
         return row
     }
 
-    /** The text of the app's latest toast (AppUtils shows its own toast view). */
-    /** Presses and releases on the send icon at the end of [field], where its touch listener looks for a tap. */
-    private fun tapSendIcon(field: EditText) {
-        val icon = checkNotNull(field.compoundDrawables[2]) { "the field shows no send icon" }
-        val at = IntArray(2).also { field.getLocationInWindow(it) }
-        val x = at[0] + field.width - icon.bounds.width() / 2f
-        val y = at[1] + field.height / 2f
-        val time = android.os.SystemClock.uptimeMillis()
-        field.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        field.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
+    /** Taps the send icon at the end of [field], where its touch listener looks for a tap. */
+    private fun tapSendIcon(field: EditText) =
+        tap(field, field.width - checkNotNull(field.compoundDrawables[2]) { "the field shows no send icon" }.bounds.width() / 2f)
 
+    /** The text of the app's latest toast (AppUtils shows its own toast view). */
     private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
 }

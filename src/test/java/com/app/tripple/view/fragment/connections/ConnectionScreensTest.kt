@@ -1,7 +1,6 @@
 package com.app.tripple.view.fragment.connections
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
@@ -20,7 +19,6 @@ import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.BlockedUserFragment
 import com.app.tripple.view.fragment.profile.SuggestionViewActivity
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -88,16 +86,10 @@ class ConnectionScreensTest {
         val connections = screen(TargetScreen.FriendRequest)
         tap(connections.findViewById(R.id.tv_request))
         waitUntil(connections) { connections.supportFragmentManager.fragments.any { it is MyConnectionFragment } }
-        val tabs = connections.findViewById<ViewGroup>(R.id.mi_request_indicator)
-        waitUntil { withTitle(tabs, "Sent") != null }
-        tap(withTitle(tabs, "Sent")!!)
+        val tabs = connections.findViewById<View>(R.id.mi_request_indicator)
+        waitUntil { withText(tabs, "Sent") != null }
+        tap(withText(tabs, "Sent")!!)
         waitUntil(connections) { connections.findViewById<RecyclerView?>(R.id.rv_sent)?.let { withText(it, grace.firstName) } != null }
-    }
-
-    private fun withTitle(root: View, title: String): View? = when {
-        root is ClipPagerTitleView && root.text == title -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { withTitle(root.getChildAt(it), title) }
-        else -> null
     }
 
     /** C3: "people you may know" lists the new member; connecting to them sends the request. */

@@ -33,7 +33,6 @@ import com.app.tripple.view.fragment.inheritance.PickAlbumActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.ZenlaToCategoryFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.FutureMessageActivity
 import com.app.tripple.finishCalls
-import com.app.tripple.tap
 import com.app.tripple.view.Members.withText
 import com.google.gson.JsonParser
 import org.junit.After

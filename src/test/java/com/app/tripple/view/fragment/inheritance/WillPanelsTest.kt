@@ -11,7 +11,6 @@ import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport
-import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.view.fragment.DigitalMedicalWillFragment
 import org.junit.After

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -149,9 +148,7 @@ class ProfileJobsTest {
     fun theBirthDatesLockSavesItPrivate() {
         me.apply { gender = "Female"; birthDate = "1990-05-01"; fields["religion"] = "Hinduism" }
         val (host, form) = editAbout()
-        val dob = form.binding.etDob
-        val time = SystemClock.uptimeMillis()
-        dob.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, dob.width - 4f, dob.height / 2f, 0))
+        tap(form.binding.etDob, form.binding.etDob.width - 4f)
         tap(form.binding.tvUpdateProfile)
         waitUntil(host) { me.fields["is_birth_date_private"] == "1" }
         host.shown<ProfileAboutExperienceFragment>()

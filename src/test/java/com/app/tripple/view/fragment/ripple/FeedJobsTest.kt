@@ -2,7 +2,6 @@ package com.app.tripple.view.fragment.ripple
 
 import android.app.Activity
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -19,7 +18,6 @@ import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
-import com.app.tripple.tap
 import com.app.tripple.waitUntil
 import com.app.tripple.view.fragment.profile.SuggestionViewActivity
 import com.app.tripple.view.Members.withText
@@ -34,7 +32,6 @@ import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
 import com.app.tripple.view.fragment.ripple.fragment.RippleCommentFragment
 import com.app.tripple.view.fragment.ripple.fragment.RippleFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
-import com.app.tripple.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -199,7 +196,7 @@ class FeedJobsTest {
     /** Types [text] into the comment screen and taps its send icon. */
     private fun send(comments: RippleCommentFragment, text: String) = with(comments.binding.autoMultiText) {
         setText(text)
-        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, right.toFloat(), 0f, 0))
+        tap(this, width - compoundDrawables[2]!!.bounds.width() / 2f)
     }
 
     /** F4: a post's "comment" opens its comments; a comment and a reply to it are sent and shown, and the feed counts it. */

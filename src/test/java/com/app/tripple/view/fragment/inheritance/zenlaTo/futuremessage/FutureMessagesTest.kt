@@ -2,10 +2,7 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.FutureMessageEndpoints
 import backend.TrippleBackend
@@ -23,7 +20,6 @@ import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.Tim
 import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -67,11 +63,11 @@ class FutureMessagesTest {
         message(me, "event", mapOf("event" to "Wedding"))
         val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
         for ((page, title) in listOf("Auto", "Timed", "Event").withIndex()) {
-            tap(tab(screen.window.decorView, title)!!)
+            tap(withText(screen.findViewById(R.id.mi_request_indicator), title)!!)
             waitUntil { rows(screen).count { it == 1 } > page }
         }
 
-        tap(tab(screen.window.decorView, "Timed")!!)
+        tap(withText(screen.findViewById(R.id.mi_request_indicator), "Timed")!!)
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().single()
         val list = waitFor { fragment.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 } }
         tap(list.getChildAt(0).findViewById(R.id.fl_delete))
@@ -84,7 +80,7 @@ class FutureMessagesTest {
     fun theSavedEditClosesTheDetail() {
         message(me, "timed", mapOf("start_date" to "2030-01-01T10:00:00", "frequency" to 0))
         val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
-        tap(tab(screen.window.decorView, "Timed")!!)
+        tap(withText(screen.findViewById(R.id.mi_request_indicator), "Timed")!!)
         val list = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().singleOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 } }
         tap(list.getChildAt(0))
@@ -122,11 +118,10 @@ class FutureMessagesTest {
         dates.updateDate(2031, 2, 14)
         tap(dates.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE))
         tap(screen.findViewById(R.id.tv_time))
-        val times = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<com.google.android.material.timepicker.MaterialTimePicker>().singleOrNull()?.dialog }
-        val picker = screen.supportFragmentManager.fragments.filterIsInstance<com.google.android.material.timepicker.MaterialTimePicker>().single()
+        val picker = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<com.google.android.material.timepicker.MaterialTimePicker>().singleOrNull()?.takeIf { it.dialog != null } }
         picker.hour = 21
         picker.minute = 30
-        tap(times.findViewById(com.google.android.material.R.id.material_timepicker_ok_button))
+        tap(picker.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button))
         screen.findViewById<android.widget.EditText>(R.id.et_reply).setText("Happy birthday, Finn")
         tap(screen.findViewById(R.id.tv_category))
         val sheet = waitFor { screen.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view }
@@ -148,13 +143,6 @@ class FutureMessagesTest {
             "nonMembers" to emptyList<Any>(), "medias" to emptyList<Any>(), "created_date" to "2024-01-01T00:00:00"
         ) + fields).toMutableMap()
         return id
-    }
-
-    /** The tab titled [title] under [root]. */
-    private fun tab(root: View, title: String): View? = when {
-        root is ClipPagerTitleView && root.text == title -> root
-        root is ViewGroup -> root.children.firstNotNullOfOrNull { tab(it, title) }
-        else -> null
     }
 
     private fun rows(screen: FutureMessageActivity): List<Int> =
