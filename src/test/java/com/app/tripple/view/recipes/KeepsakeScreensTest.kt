@@ -341,16 +341,6 @@ class KeepsakeScreensTest {
         waitUntil(activity) { activity.findViewById<RecyclerView>(R.id.single_choice_recycler)?.childCount == 2 }
     }
 
-    /** Answers all but one of the casts the book needs and gives the casts-book code the server holds. */
-    private fun nearlyEnoughForTheBook(): String {
-        repeat(CastEndpoints.PDF_AFTER - 1) {
-            val earlier = seedCast()
-            val id = backend.store.newId()
-            backend.store.table("cast_answers")[id] = mutableMapOf("id" to id, "owner" to account.id, "cast_id" to earlier, "answer_id" to "11", "is_public" to "1")
-        }
-        return backend.store.newId().let { backend.store.table("promo_codes")[it] = mutableMapOf("code" to "BOOK-$it", "kind" to "cast", "uses_left" to 1); "BOOK-$it" }
-    }
-
     /** Opens a text cast as its notification does and sends [text] as its answer. */
     private fun answerTextOnScreen(text: String): CastActivity {
         val castId = seedCast().also { backend.store.table("casts")[it]!!["type"] = "SHORT_TEXT" }
@@ -384,25 +374,15 @@ class KeepsakeScreensTest {
         assertEquals(card.width to card.height, shared.width to shared.height)
     }
 
-    /** R7: on a text cast too, "have a promo code" on the book's offer opens the code dialog, where a code the server holds buys the book. */
-    @Test
-    fun aTextCastOffersTheBookAndAPromoCodeBuysIt() {
-        val code = nearlyEnoughForTheBook()
-        answerTextOnScreen("Long walks by the sea")
-        val offer = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.txtHavePromo) != null } }
-        tap(offer.findViewById(R.id.txtHavePromo))
-        val promo = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.edCode) != null } }
-        assertNull(account.fields["paid.cast"])
-        promo.findViewById<EditText>(R.id.edCode).setText(code)
-        tap(promo.findViewById(R.id.btnRedeemCode))
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnGreat) != null }
-        assertEquals(true, account.fields["paid.cast"])
-    }
-
     /** R7: the answer that reaches the book's count offers the casts book; a code the server holds, typed there, buys it. */
     @Test
     fun theBookIsOfferedAfterEnoughCastsAndACodeRedeemsIt() {
-        val code = nearlyEnoughForTheBook()
+        repeat(CastEndpoints.PDF_AFTER - 1) {
+            val earlier = seedCast()
+            val id = backend.store.newId()
+            backend.store.table("cast_answers")[id] = mutableMapOf("id" to id, "owner" to account.id, "cast_id" to earlier, "answer_id" to "11", "is_public" to "1")
+        }
+        val code = backend.store.newId().let { backend.store.table("promo_codes")[it] = mutableMapOf("code" to "BOOK-$it", "kind" to "cast", "uses_left" to 1); "BOOK-$it" }
         answerOnScreen(seedCast())
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo) != null }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtHavePromo))

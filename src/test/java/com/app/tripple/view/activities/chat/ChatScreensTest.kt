@@ -56,23 +56,23 @@ class ChatScreensTest {
         return chat
     }
 
-    /** CH1 */
+    /** CH1: what Ada sends from Grace's profile is listed in Grace's inbox, which opens it with Ada's name and words. */
     @Test
     fun messageFromTheProfile() {
         adaWritesToGrace("Hello Grace")
+        graceOpensTheChatInHerInbox("Hello Grace")
     }
 
-    /** CH2: a chat Ada started from Grace's profile is listed in Grace's inbox, which opens it with Ada's name and message. */
-    @Test
-    fun aChatStartedFromAProfileOpensFromTheInbox() {
-        adaWritesToGrace("Hello from your profile")
+    /** Grace signs in and opens, from her inbox, the one chat listed under Ada's name, which shows [text]. */
+    private fun graceOpensTheChatInHerInbox(text: String): ChatDetailsActivity {
         signIn(grace)
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
         val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
-        tap(list.getChildAt(0).findViewById<View>(R.id.cl_parent))
+        tap(list.getChildAt(0).findViewById(R.id.cl_parent))
         val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
-        waitUntil(chat) { rows(chat) == 1 && ada.firstName in texts(chat.window.decorView) }
+        waitUntil(chat) { rows(chat) == 1 && text in said(chat) && ada.firstName in texts(chat.window.decorView) }
+        return chat
     }
 
     private fun send(chat: ChatDetailsActivity, text: String) {
@@ -98,13 +98,7 @@ class ChatScreensTest {
         send(adaChat, "Hello Grace")
         waitUntil(adaChat) { rows(adaChat) == 1 && "Hello Grace" in said(adaChat) }
 
-        signIn(grace)
-        val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
-        val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
-        tap(list.getChildAt(0).findViewById(R.id.cl_parent))
-        val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
-        waitUntil(chat) { rows(chat) == 1 && "Hello Grace" in said(chat) && ada.firstName in texts(chat.window.decorView) }
+        val chat = graceOpensTheChatInHerInbox("Hello Grace")
         send(chat, "Hi Ada")
         waitUntil(adaChat) { rows(adaChat) == 2 && "Hi Ada" in said(adaChat) }
     }

@@ -198,8 +198,8 @@ class CharityScreensTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
         fun list() = fragments(home.supportFragmentManager).filterIsInstance<AllFoundationFragment>().firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv_foundation)
-        waitUntil { firstRow(list())?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Rain Barrels" }
-        tap(firstRow(list())!!.findViewById(R.id.iv_bookmark))
+        waitUntil { list()?.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Rain Barrels" }
+        tap(list()!!.getChildAt(0).findViewById(R.id.iv_bookmark))
         waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == id && it["user_id"] == me.id } }
     }
 
@@ -260,25 +260,12 @@ class CharityScreensTest {
         assertEquals(categoryId(), row["foundation_category_id"])
     }
 
-    /** W2: a wish typed into the form with a picked photo is made, with the photo uploaded. */
+    /** W2: a wish typed into the form with a picked photo and a voice note recorded from it (back with "Done") is made, with both uploaded. */
     @Test
     fun makeAWish() {
         val make = Robolectric.buildActivity(CreateWishesActivity::class.java).setup().get()
         settle()
         type(make, R.id.et_title to "See the aurora", R.id.et_description to "Before I turn eighty")
-        make.pickerItemListener(listOf(WishMedia(mediaUrl = photo(), mediaType = "image")))
-        post(make)
-        val wish = backend.store.table("wishes").values.single { it["user_id"] == me.id }
-        assertEquals("See the aurora", wish["wish_title"])
-        assertEquals(1, (wish["medias"] as List<*>).size)
-    }
-
-    /** W2: a voice note recorded from the wish form comes back with "Done" and is made with the wish. */
-    @Test
-    fun makeAWishWithAVoiceNote() {
-        val make = Robolectric.buildActivity(CreateWishesActivity::class.java).setup().get()
-        settle()
-        type(make, R.id.et_title to "Sing at the lake", R.id.et_description to "With my grandchildren")
         tap(make.findViewById(R.id.ll_add_media))
         // The media sheet shows no audio row here (the form asks it for camera and gallery only): its audio choice, as the sheet calls it.
         make.onAudioClick()
@@ -296,9 +283,12 @@ class CharityScreensTest {
         tap(recorder.binding.tvDone)
         waitUntil { recorder.isFinishing }
         shadowOf(make).receiveResult(asked.intent, shadowOf(recorder).resultCode, shadowOf(recorder).resultIntent)
+        make.pickerItemListener(listOf(WishMedia(mediaUrl = photo(), mediaType = "image")))
         post(make)
         val wish = backend.store.table("wishes").values.single { it["user_id"] == me.id }
-        assertEquals("AUDIO", ((wish["medias"] as List<*>).single() as Map<*, *>)["media_type"])
+        assertEquals("See the aurora", wish["wish_title"])
+        assertEquals(2, (wish["medias"] as List<*>).size)
+        assertEquals("AUDIO", ((wish["medias"] as List<*>).first() as Map<*, *>)["media_type"])
     }
 
     /** W2: the "+" wish form's media sheet shows an audio row; it opens the voice-note choices, and recording asks the device's recorder. */
@@ -501,9 +491,6 @@ class CharityScreensTest {
             Place("oslo", "Oslo", "Oslo, Norway", LatLng(59.91, 10.75))))
         settle()
     }
-
-    /** The first row of a list, as laid out on the screen. */
-    private fun firstRow(list: RecyclerView?): View? = list?.getChildAt(0)
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -18,7 +18,6 @@ import com.app.tripple.adapter.CouncilSubCategoryAdapter
 import com.app.tripple.model.response.coe.CouncilCategory
 import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
 import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
-import com.app.tripple.model.response.coe.CouncilSubCategory
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members
@@ -217,14 +216,15 @@ class CouncilScreensTest {
         assertEquals("0 Comments", row.findViewById<TextView>(R.id.tv_answer_count).text.toString())
     }
 
-    /** E3: a question typed for a chosen council is posted there; a blank one is refused with the server's message. */
+    /** E3: the "+" on a council's page asks there: a blank question is refused with the server's message; a typed one is posted there and the page lists it. */
     @Test
     fun aQuestionTypedForACouncilIsPostedAndBlankRefused() {
-        val activity = screen(TargetScreen.AddAndAskSubCategory) {
-            putExtra("CATEGORY", CouncilCategory(categoryId, "Family")).putExtra("SUB_CATEGORY", CouncilSubCategory(councilId, "Grandparents"))
-        }
-        val field = activity.findViewById<EditText>(R.id.et_text_question)
-        val submit = activity.findViewById<View>(R.id.tv_submit)
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 1 }
+        tap(activity.binding.ibCreatePost)
+        val ask = waitFor { (activity.getCurrentFragment() as? AskQuestionFragment)?.view }
+        val field = ask.findViewById<EditText>(R.id.et_text_question)
+        val submit = ask.findViewById<View>(R.id.tv_submit)
 
         field.setText("  ")
         tap(submit)
@@ -235,6 +235,7 @@ class CouncilScreensTest {
         waitUntil {
             backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who kept the family recipes?" }
         }
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 2 }
     }
 
     /** E3: on the ask screen, the category and the council picked from their sheets receive the question. */
@@ -254,19 +255,6 @@ class CouncilScreensTest {
         tap(activity.findViewById(R.id.tv_submit))
         waitFor { backend.store.table("council_questions").values.singleOrNull { it["question"] == "Who kept the old letters?" } }
             .let { assertEquals(councilId, it["subcategory_id"]) }
-    }
-
-    /** E3: the "+" on a council's page asks a question in that council, which the page then lists. */
-    @Test
-    fun thePlusOnACouncilsPageAsksThere() {
-        val activity = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
-        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 1 }
-        tap(activity.binding.ibCreatePost)
-        val ask = waitFor { (activity.getCurrentFragment() as? AskQuestionFragment)?.view }
-        ask.findViewById<EditText>(R.id.et_text_question).setText("Who has the old letters?")
-        tap(ask.findViewById(R.id.tv_submit))
-        waitUntil { backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who has the old letters?" } }
-        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 2 }
     }
 
     /** E5: my answer's edit opens the editor; the edited answer is saved on the server and shown in its row. */

@@ -59,13 +59,15 @@ class FamilyScreensTest {
         assertEquals(relationId("Mother"), family.single()["relationship_id"])
     }
 
-    /** C6: Grace approves Ada's request; Ada's family list then shows Grace under the relationship. */
+    /** C6: Grace opens the family requests from her family list's request row and approves Ada's request; Ada's family list then shows Grace under the relationship. */
     @Test
     fun approveAFamilyRequest() {
         backend.store.table("family")[backend.store.newId()] = mutableMapOf("by" to ada.id, "member" to grace.id,
             "relationship_id" to relationId("Mother"), "status" to "requested", "created_date" to "2026-01-01T00:00")
         signIn(grace)
-        val requests = screen(TargetScreen.FamilyRequest)
+        val gracesFamily = screen(TargetScreen.SearchFamily)
+        tap(gracesFamily.findViewById(R.id.viewRequest))
+        val requests = Robolectric.buildActivity(FragmentActivity::class.java, shadowOf(gracesFamily).nextStartedActivity).setup().get()
         val list = requests.findViewById<RecyclerView>(R.id.rv_request)
         waitUntil(requests) { list.childCount == 1 && texts(list).any { ada.firstName in it } }
         tap(list.getChildAt(0).findViewById<View>(R.id.img_approve))
@@ -75,17 +77,5 @@ class FamilyScreensTest {
         val mine = screen(TargetScreen.SearchFamily)
         val members = mine.findViewById<RecyclerView>(R.id.rv_members)
         waitUntil(mine) { texts(members).any { grace.firstName in it } && "Mother" in texts(members) }
-    }
-
-    /** C5: the family list's request row opens the family requests, where Grace's request to Ada shows. */
-    @Test
-    fun theRequestRowOpensTheFamilyRequests() {
-        backend.store.table("family")[backend.store.newId()] = mutableMapOf("by" to grace.id, "member" to ada.id,
-            "relationship_id" to relationId("Mother"), "status" to "requested", "created_date" to "2026-01-01T00:00")
-        val mine = screen(TargetScreen.SearchFamily)
-        tap(mine.findViewById(R.id.viewRequest))
-        val requests = Robolectric.buildActivity(FragmentActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
-        val list = requests.findViewById<RecyclerView>(R.id.rv_request)
-        waitUntil(requests) { texts(list).any { grace.firstName in it } }
     }
 }

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.view.Members
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.tap
 import com.app.tripple.view.Members.account
@@ -93,12 +92,13 @@ class InheritanceScreensTest {
         assertEquals(PuzzleMedicalWillFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
     }
 
-    /** I3: a house left to a member is refused without a will pack, then saved on the server once one is bought, and the form closes. */
+    /** I3: the create panel's Real Estate tile lists its kinds; a house left to a member is refused without a will pack, then saved on the server once one is bought, and the form closes. */
     @Test
     fun bequeathAHouse() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
-        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java,
-            Intent().putExtra("name", "Real Estate").putExtra("id", 3)).setup().get()
+        val (home, tiles) = createPanel()
+        tap(tiles.findViewById<View>(R.id.fl_real_estate))
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
         val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
         tap(waitFor { withText(list, "House") })
         idle()
@@ -143,17 +143,6 @@ class InheritanceScreensTest {
         home.addCreateFragment(ZenlaToCategoryFragment())
         home.openSlide()
         return home to waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view?.takeIf { it.isShown } }
-    }
-
-    /** I3: the Real Estate tile opens its list of kinds (House, Apartment, Land), and House opens the house form. */
-    @Test
-    fun theRealEstateTileListsItsKinds() {
-        val (home, tiles) = createPanel()
-        tap(tiles.findViewById<View>(R.id.fl_real_estate))
-        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
-        val list = waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.takeIf { (it.adapter?.itemCount ?: 0) == 3 } }
-        tap(waitFor { withText(list, "House") })
-        waitFor { screen.supportFragmentManager.fragments.filterIsInstance<HouseFragment>().singleOrNull() }
     }
 
     /** I8: the create panel's Future Messages tile opens the future messages; its cross closes the panel and leaves Home open. */
@@ -340,7 +329,7 @@ class InheritanceScreensTest {
     private fun confirm(home: HomeActivity, who: TrippleBackend.Account, check: (View) -> Unit = {}) {
         val sheet = waitFor { all(home).filterIsInstance<BottomSheetMdmSelectionFragment>().lastOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv_category) }
         waitUntil(home) { (0 until 2).all { sheet.findViewHolderForAdapterPosition(it) != null } }
-        (0 until 2).map { sheet.findViewHolderForAdapterPosition(it)!!.itemView }.single { Members.withText(it, who.firstName) != null }.let(::tap)
+        (0 until 2).map { sheet.findViewHolderForAdapterPosition(it)!!.itemView }.single { withText(it, who.firstName) != null }.let(::tap)
         val profile = waitFor { all(home).filterIsInstance<BottomSheetMdmViewProfileFragment>().lastOrNull { it.isResumed }?.view }
         check(profile)
         tap(profile.findViewById<View>(R.id.tv_confirm_user))

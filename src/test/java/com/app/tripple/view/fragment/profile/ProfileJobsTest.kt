@@ -188,10 +188,11 @@ class ProfileJobsTest {
         assertEquals("1", backend.store.table("locations").values.single { it["user_id"] == me.id }["is_primary"])
     }
 
-    /** P6: an experience saved on the experience screen opened from the about screen is listed there. */
+    /** P6: an experience saved on the experience screen opened from the about screen is listed there; the category sheet's Submit stays on the screen under more categories than it holds. */
     @Test
     fun anExperienceAddedFromTheAboutScreenIsListedThere() {
         val tax = council("Law", "Tax")
+        repeat(24) { council("Category $it", "Field $it") }
         val controller = about()
         val host = controller.get()
         tap(host.findViewById(R.id.add_experience_parent))
@@ -212,19 +213,6 @@ class ProfileJobsTest {
         val list = host.shown<ProfileAboutExperienceFragment>().requireView().findViewById<RecyclerView>(R.id.experience_recycler)
         waitUntil(host) { list.adapter?.itemCount == 1 }
         assertTrue(texts(row(list, 0).itemView).contains("Tax , "))
-    }
-
-    /** P6: under more council categories than the screen holds, the category sheet's Submit stays on the screen. */
-    @Test
-    fun theCategorySheetsSubmitStaysOnTheScreenUnderALongList() {
-        repeat(25) { council("Category $it", "Field $it") }
-        val host = about().get()
-        tap(host.findViewById(R.id.add_experience_parent))
-        val form = Robolectric.buildActivity(ExperienceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        tap(row(form.findViewById(R.id.recyclerView), 0).itemView.findViewById(R.id.txtCategory))
-        pick(form, ExpCategoryBottomSheet.TAG, "Category 0")
-        tap(form.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById(R.id.tv_post_btn))
-        waitUntil(form) { form.addExperienceDataList[0]?.category?.name == "Category 0" }
     }
 
     /** P7: a signature drawn on the pad is uploaded and kept, and the pad shows it next time. */
