@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
 import backend.TrippleBackend
 import com.app.tripple.R
-import com.app.tripple.view.Members
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.tap
 import com.app.tripple.view.Members.account
@@ -330,7 +329,7 @@ class InheritanceScreensTest {
     private fun confirm(home: HomeActivity, who: TrippleBackend.Account, check: (View) -> Unit = {}) {
         val sheet = waitFor { all(home).filterIsInstance<BottomSheetMdmSelectionFragment>().lastOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv_category) }
         waitUntil(home) { (0 until 2).all { sheet.findViewHolderForAdapterPosition(it) != null } }
-        (0 until 2).map { sheet.findViewHolderForAdapterPosition(it)!!.itemView }.single { Members.withText(it, who.firstName) != null }.let(::tap)
+        (0 until 2).map { sheet.findViewHolderForAdapterPosition(it)!!.itemView }.single { withText(it, who.firstName) != null }.let(::tap)
         val profile = waitFor { all(home).filterIsInstance<BottomSheetMdmViewProfileFragment>().lastOrNull { it.isResumed }?.view }
         check(profile)
         tap(profile.findViewById<View>(R.id.tv_confirm_user))
