@@ -632,7 +632,10 @@ class FundraiserDetailActivity :
 
     val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            // Off while onBackPressed's super call dispatches again, which would come back here.
+            isEnabled = false
             onBackPressed()
+            isEnabled = true
         }
     }
 

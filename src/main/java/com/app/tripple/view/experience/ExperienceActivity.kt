@@ -123,7 +123,10 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
     // registered only on Android 13 and later.
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            // Off while onBackPressed's super call dispatches again, which would come back here.
+            isEnabled = false
             onBackPressed()
+            isEnabled = true
         }
     }
 

@@ -162,9 +162,10 @@ class AddOtherContactActivity : BaseActivity<ActivityAddOtherContactBinding>() {
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // Off first: onBackPressed's super call dispatches back here again.
+            // Off while onBackPressed's super call dispatches again, which would come back here.
             isEnabled = false
             onBackPressed()
+            isEnabled = true
         }
     }
 

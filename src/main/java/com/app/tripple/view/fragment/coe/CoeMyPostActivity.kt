@@ -23,7 +23,7 @@ class CoeMyPostActivity : BaseActivity<ActivityCoeMyPostBinding>() {
 
     val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            onBackPressed()
+            finish()
         }
     }
 
@@ -52,8 +52,8 @@ class CoeMyPostActivity : BaseActivity<ActivityCoeMyPostBinding>() {
     @SuppressLint("UnsafeOptInUsageError")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // On Android 13 and later, back dispatch goes through this callback to the activity's
-        // onBackPressed.
+        // On Android 13 and later, back (onBackPressed goes through the dispatcher) finishes the
+        // screen here.
         if (BuildCompat.isAtLeastT()) {
             onBackPressedDispatcher.addCallback(backPressedCallback)
         }

@@ -74,12 +74,14 @@ class CouncilScreensTest {
         stopKoin()
     }
 
-    /** E7: "My posts" lists the questions the member asked. */
+    /** E7: "My posts" lists the questions the member asked; its back arrow closes it. */
     @Test
     fun myPostsListsMyQuestions() {
         val activity = Robolectric.buildActivity(CoeMyPostActivity::class.java).setup().get()
         val list = activity.myQuestionFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        tap(activity.findViewById(R.id.imgBack))
+        assertTrue(activity.isFinishing)
     }
 
     /** E7: "My answers" lists the question the member answered, with the answer and its time. */

@@ -188,6 +188,16 @@ class ProfileJobsTest {
         assertEquals("1", backend.store.table("locations").values.single { it["user_id"] == me.id }["is_primary"])
     }
 
+    /** P6: back on the experience screen with nothing typed closes it. */
+    @Test
+    fun backClosesAnUntouchedExperienceScreen() {
+        val host = about().get()
+        tap(host.findViewById(R.id.add_experience_parent))
+        val form = Robolectric.buildActivity(ExperienceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        tap(form.findViewById(R.id.imgBack))
+        assertTrue(form.isFinishing)
+    }
+
     /** P6: an experience saved on the experience screen opened from the about screen is listed there; the category sheet's Submit stays on the screen under more categories than it holds. */
     @Test
     fun anExperienceAddedFromTheAboutScreenIsListedThere() {
