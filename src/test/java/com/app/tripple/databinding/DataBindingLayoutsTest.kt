@@ -3,6 +3,7 @@ package com.app.tripple.databinding
 import android.app.Application
 import android.util.SparseIntArray
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBinderMapper
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 
 /**
@@ -37,10 +39,7 @@ class DataBindingLayoutsTest {
             val name = context.resources.getResourceEntryName(layoutId)
             try {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, FrameLayout(context), false)
-                val missing = binding.javaClass.superclass.declaredFields
-                    .filter { Modifier.isPublic(it.modifiers) && !Modifier.isStatic(it.modifiers) && it.get(binding) == null }
-                    .filter { it.type.simpleName != "TabItem" } // a TabLayout turns its TabItems into tabs, not views
-                    .map { it.name }
+                val missing = missingViews(binding, binding.javaClass.superclass)
                 when {
                     !binding.javaClass.simpleName.endsWith("BindingImpl") -> "$name: ${binding.javaClass.name}"
                     missing.isNotEmpty() -> "$name: views not found $missing"
@@ -52,6 +51,34 @@ class DataBindingLayoutsTest {
         }
         assertEquals(emptyList<String>(), failures)
     }
+
+    /** Each binding class that inflates its own layout (view holders, dialogs) finds every view it declares, includes too. */
+    @Test
+    fun everyBindingInflatedByItsOwnClassFindsItsViews() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val failures = R.layout::class.java.fields.mapNotNull { layout ->
+            val name = layout.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "Binding"
+            val inflate = try {
+                Class.forName("com.app.tripple.databinding.$name")
+                    .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            } catch (e: ReflectiveOperationException) {
+                return@mapNotNull null // no binding class, or one that DataBindingUtil inflates (the test above)
+            }
+            try {
+                val binding = inflate.invoke(null, inflater, FrameLayout(inflater.context), false)!!
+                missingViews(binding, inflate.declaringClass).takeIf { it.isNotEmpty() }?.let { "${layout.name}: views not found $it" }
+            } catch (e: InvocationTargetException) {
+                "${layout.name}: ${e.cause}"
+            }
+        }
+        assertEquals(emptyList<String>(), failures)
+    }
+
+    /** The public fields of the binding class [type] that [binding] left null. */
+    private fun missingViews(binding: Any, type: Class<*>) = type.declaredFields
+        .filter { Modifier.isPublic(it.modifiers) && !Modifier.isStatic(it.modifiers) && it.get(binding) == null }
+        .filter { it.type.simpleName != "TabItem" } // a TabLayout turns its TabItems into tabs, not views
+        .map { it.name }
 
     /** The layout ids in the lookup table of each mapper that DataBindingUtil's merged mapper holds. */
     private fun mappedLayouts(): List<Int> {
