@@ -2,6 +2,7 @@ package com.app.tripple.view.aichat
 
 import android.content.Intent
 import com.app.tripple.tap
+import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ class ChatAiActivityTest {
 
     @After
     fun tearDown() {
+        finishCalls()
         stopKoin()
     }
 

@@ -20,6 +20,7 @@ import com.app.tripple.model.request.VerifyChangeProfileEmailRequest
 import com.app.tripple.model.request.user.DeleteUserRequest
 import com.app.tripple.view.Members
 import com.app.tripple.model.response.notification.NotificationUpdateRequest
+import com.app.tripple.finishCalls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,6 +50,7 @@ class ProfileAreaRulesTest {
 
     @After
     fun tearDown() {
+        finishCalls()
         stopKoin()
     }
 

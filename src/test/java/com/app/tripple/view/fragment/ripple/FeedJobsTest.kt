@@ -18,6 +18,7 @@ import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
+import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
 import com.app.tripple.view.fragment.profile.SuggestionViewActivity
 import com.app.tripple.view.Members.withText
@@ -67,6 +68,7 @@ class FeedJobsTest {
 
     @After
     fun tearDown() {
+        finishCalls()
         stopKoin()
     }
 
