@@ -67,10 +67,11 @@ object CouncilEndpoints {
             )
         }
 
-        fun questionView(row: Map<String, Any?>, userId: Int): Map<String, Any?> {
+        /** A question as the lists read it; its latest answer is [answeredBy]'s when named, else anyone's. */
+        fun questionView(row: Map<String, Any?>, userId: Int, answeredBy: Int? = null): Map<String, Any?> {
             val sub = subcategories[row["subcategory_id"] as Int]
             val category = sub?.let { categories[it["category_id"] as Int] }
-            val latest = answersOf(row["id"]).maxByOrNull { it["id"] as Int }
+            val latest = answersOf(row["id"]).filter { answeredBy == null || it["owner"] == answeredBy }.maxByOrNull { it["id"] as Int }
             return linkedMapOf(
                 "id" to row["id"], "question" to row["question"], "created_date" to row["created_date"],
                 "likes" to likers(row).size, "is_liked" to if (userId in likers(row)) 1 else 0,
@@ -204,7 +205,12 @@ object CouncilEndpoints {
         }
         backend.route("GET", "council/getQuestionList") { request ->
             val account = backend.user(request)
-            listed(request, questions.values, "subcategory_id", "question").sortedByDescending { it["id"] as Int }
+            // The council page's filter: ANSWERED and UNANSWERED by whether a question has answers; ALL and NEW list all, newest first.
+            val filter = request.query["filter"].orEmpty()
+            listed(request, questions.values, "subcategory_id", "question")
+                .filter { filter != "ANSWERED" || answersOf(it["id"]).isNotEmpty() }
+                .filter { filter != "UNANSWERED" || answersOf(it["id"]).isEmpty() }
+                .sortedByDescending { it["id"] as Int }
                 .map { questionView(it, account.id) }.let { ok(linkedMapOf("data" to page(request, it), "total" to it.size)) }
         }
         backend.route("GET", "council/getSubCategoryFollowQuestions") { request ->
@@ -307,15 +313,17 @@ object CouncilEndpoints {
         }
 
         // The member's own posts.
-        fun mine(path: String, select: (Int) -> List<Map<String, Any?>>) {
+        fun mine(path: String, myAnswer: Boolean, select: (Int) -> List<Map<String, Any?>>) {
             backend.route("GET", path) { request ->
                 val account = backend.user(request)
-                val rows = select(account.id).sortedByDescending { it["id"] as Int }.map { questionView(it, account.id) }
+                val rows = select(account.id).sortedByDescending { it["id"] as Int }
+                    .map { questionView(it, account.id, account.id.takeIf { myAnswer }) }
                 ok(linkedMapOf("data" to page(request, rows), "total" to rows.size))
             }
         }
-        mine("council/myQuestionList") { userId -> questions.values.filter { it["owner"] == userId } }
-        mine("council/myAnsweredQuestionList") { userId ->
+        mine("council/myQuestionList", myAnswer = false) { userId -> questions.values.filter { it["owner"] == userId } }
+        // "My answers" shows my own answer to each question, not a later one by someone else.
+        mine("council/myAnsweredQuestionList", myAnswer = true) { userId ->
             val ids = answers.values.filter { it["owner"] == userId }.map { it["question_id"] }.toSet()
             questions.values.filter { it["id"] in ids }
         }

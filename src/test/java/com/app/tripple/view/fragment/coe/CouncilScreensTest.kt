@@ -84,12 +84,11 @@ class CouncilScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** E7: "My answers" lists the question the member answered, with the answer and its time. */
+    /** E7: "My answers" lists the question the member answered, with my answer (not a later one by another member) and its time. */
     @Test
     fun myAnswersListsTheQuestionIAnswered() {
-        val answer = backend.store.newId()
-        backend.store.table("council_answers")[answer] = mutableMapOf("id" to answer, "question_id" to questionId, "owner" to account.id,
-            "answer" to "Start with names.", "created_date" to "2026-01-02T10:00:00", "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        answer(account.id, "Start with names.")
+        answer(Members.account("Bo").id, "Ask the eldest first.")
         val activity = Robolectric.buildActivity(CoeMyPostActivity::class.java).setup().get()
         tap(activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         lateinit var row: View
@@ -188,6 +187,23 @@ class CouncilScreensTest {
         @Suppress("UNCHECKED_CAST")
         val likers = backend.store.table("council_questions")[questionId]!!["likers"] as Set<Int>
         waitUntil { account.id in likers }
+    }
+
+    /** E4: the council page's filter "Answered" lists only the questions that have answers. */
+    @Test
+    fun theAnsweredFilterListsOnlyAnsweredQuestions() {
+        val asked = backend.store.newId()
+        backend.store.table("council_questions")[asked] = mutableMapOf("id" to asked, "subcategory_id" to councilId, "owner" to account.id,
+            "question" to "Who has the wedding photos?", "created_date" to "2026-01-01T11:00:00", "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        answer(account.id, "Start with names.")
+        val activity = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_post)
+        waitUntil { list.adapter?.itemCount == 2 }
+        tap(activity.findViewById(R.id.tv_filter))
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.filter_answered))
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals("How do I start a family tree?", waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<TextView>(R.id.tv_post_text).text.toString())
     }
 
     /** E4: a council's menu reports it, with the reason picked on the report sheet. */
@@ -304,6 +320,12 @@ class CouncilScreensTest {
         tap(page.findViewById(R.id.iv_search))
         val search = Robolectric.buildActivity(FragmentActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         waitUntil(search) { withText(search.findViewById(R.id.rv_friend), "How do I start a family tree?") != null }
+    }
+
+    /** An answer by [owner] to the member's question. */
+    private fun answer(owner: Int, text: String) = backend.store.newId().let { id ->
+        backend.store.table("council_answers")[id] = mutableMapOf("id" to id, "question_id" to questionId, "owner" to owner,
+            "answer" to text, "created_date" to "2026-01-02T10:00:00", "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
     }
 
     /** The council's page (Grandparents, in Family). */
