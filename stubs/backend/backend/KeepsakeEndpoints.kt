@@ -18,16 +18,19 @@ import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object KeepsakeEndpoints {
 
-    /** An album and a recipe differ only in their table, id key, name key and media id key. */
-    private class Kind(val table: String, val idKey: String, val nameKey: String, val mediaIdKey: String, val listKey: String)
+    /** An album and a recipe differ only in their table, id key, name key, media id key and the zone the app reads their times in. */
+    private class Kind(val table: String, val idKey: String, val nameKey: String, val mediaIdKey: String, val listKey: String, val zone: String)
 
-    private val ALBUM = Kind("albums", "album_id", "album_name", "album_media_id", "albums")
-    private val RECIPE = Kind("recipes", "recipe_id", "recipe_name", "recipe_media_id", "recipes")
+    // An album's row reads its time as IST (AppUtils.getAlbumMsgFormattedDate), a recipe's as UTC (getFormattedTimeDate).
+    private val ALBUM = Kind("albums", "album_id", "album_name", "album_media_id", "albums", "IST")
+    private val RECIPE = Kind("recipes", "recipe_id", "recipe_name", "recipe_media_id", "recipes", "UTC")
 
-    private fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
+    private fun now(kind: Kind): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone(kind.zone) }.format(Date())
 
     fun install(backend: TrippleBackend) {
         val store = backend.store
@@ -103,7 +106,7 @@ object KeepsakeEndpoints {
                     "medias" to medias(kind, array(request, "medias")) + medias(kind, array(request, "new_medias")),
                     "recipient_type" to request.str("recipient_type"), "recipient_ids" to recipients(request, account.id),
                     "nonMembers" to request.body.get("nonMembers")?.takeIf { it.isJsonArray }?.let { TrippleBackend.gson.fromJson(it, List::class.java) },
-                    "created_date" to now(), "modified_date" to now()
+                    "created_date" to now(kind), "modified_date" to now(kind)
                 )
                 store.table(kind.table)[id] = row
                 val own = store.table(kind.table).values.count { it["owner"] == account.id }
@@ -132,7 +135,7 @@ object KeepsakeEndpoints {
                 row["medias"] = kept + medias(kind, array(request, "new_medias"))
                 row["recipient_type"] = request.str("recipient_type")
                 row["recipient_ids"] = recipients(request, account.id)
-                row["modified_date"] = now()
+                row["modified_date"] = now(kind)
                 ok(view(kind, row), "Updated successfully")
             }
             backend.route("DELETE", path) { request ->

@@ -57,6 +57,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** Albums, recipes, memory casts and the recipe-book codes, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -177,7 +179,7 @@ class KeepsakeScreensTest {
         assertNull(account.fields["paid.recipe"])
     }
 
-    /** R4: an album named on the create form, with a picked photo, is uploaded, created on the server and listed under "Created by me". */
+    /** R4: an album named on the create form, with a picked photo, is uploaded, created on the server and listed under "Created by me" with the time it was made. */
     @Test
     fun anAlbumIsCreatedFromTheFormAndListed() {
         val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
@@ -186,6 +188,7 @@ class KeepsakeScreensTest {
         waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().firstOrNull()?.also { form = it }?.view != null }
         form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Summer 2001")
         form.imagesToAct(listOf(AlbumMedia(media_type = "image", media_url = photo.path)))
+        val made = System.currentTimeMillis()
         tap(form.requireView().findViewById(R.id.tv_upload_album))
         waitUntil { backend.store.table("albums").values.any { it["owner"] == account.id && it["name"] == "Summer 2001" } }
         assertTrue(backend.uploads.values.any { it.contentEquals(byteArrayOf(1, 2, 3)) })
@@ -199,6 +202,8 @@ class KeepsakeScreensTest {
         val adapter = list.adapter!!
         val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         assertEquals("Summer 2001", row.itemView.findViewById<TextView>(R.id.tv_foundation_name).text.toString())
+        val shown = row.itemView.findViewById<TextView>(R.id.tv_date_time).text.toString()
+        assertTrue(shown, listOf(made, System.currentTimeMillis()).any { shown.startsWith(SimpleDateFormat("hh:mm aa").format(Date(it)).uppercase()) })
     }
 
     /** R4: each album made on the form is stored with the photo picked for it, and only that photo is uploaded. */
