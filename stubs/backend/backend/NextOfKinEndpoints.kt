@@ -73,11 +73,18 @@ object NextOfKinEndpoints {
             )
         }
 
+        /** My pending deletion (ProfileEndpoints keeps the request): when it takes effect and the days left until then. */
+        fun deletion(me: Account): Array<Pair<String, Any?>> {
+            val date = ProfileEndpoints.deletionDate(me)
+            return arrayOf("account_delete_date" to date?.let { format.format(it) }.orEmpty(),
+                "delete_in_days" to (date?.let { ((it.time - System.currentTimeMillis() + DAY_MILLIS - 1) / DAY_MILLIS).coerceAtLeast(0).toInt() } ?: 0))
+        }
+
         fun myKins(me: Account): MutableMap<String, Any?> = linkedMapOf(
             "primary_kin" to accepted(me.id, "1")?.let { kin(it.value) },
             "secondary_kin" to accepted(me.id, "0")?.let { kin(it.value) },
             "birth_date" to me.birthDate.orEmpty(), "deceased_date" to "", "is_deceased" to "0",
-            "account_delete_date" to "", "delete_in_days" to 0, "username" to me.username
+            *deletion(me), "username" to me.username
         )
 
         backend.route("POST", "user/next-of-kin") { request ->
@@ -130,7 +137,7 @@ object NextOfKinEndpoints {
                     "primary_kin" to accepted(me.id, "1")?.let { kin(it.value) },
                     "secondary_kin" to accepted(me.id, "0")?.let { kin(it.value) },
                     "birth_date" to me.birthDate.orEmpty(), "deceased_date" to "", "is_deceased" to "0",
-                    "account_delete_date" to "", "delete_in_days" to 0, "username" to me.username
+                    *deletion(me), "username" to me.username
                 ))
                 put("adsOccurence", 0); put("channel_format", "user-"); put("registration_date", "")
             })

@@ -25,6 +25,14 @@ object ProfileEndpoints {
 
     private fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
 
+    /** Days from a member's deletion request (user/delete-account) to the deletion. */
+    private const val DELETION_DAYS = 30
+
+    /** When a member's pending deletion takes effect; null when none is pending. */
+    fun deletionDate(account: TrippleBackend.Account): Date? = (account.fields["delete_requested"] as String?)
+        ?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(it) }
+        ?.let { Date(it.time + DELETION_DAYS * 24 * 60 * 60 * 1000L) }
+
     /** Adds a notification to a member's inbox; other areas call it when they notify someone. */
     fun notify(store: TrippleBackend.Store, recipientId: Int, type: Int, title: String, message: String, dataId: Int? = null) {
         val id = store.newId()
@@ -103,7 +111,7 @@ object ProfileEndpoints {
                 "1" -> {
                     account.fields["delete_requested"] = now()
                     account.fields["delete_reason"] = request.str("delete_reason")
-                    ok(null, "Your account will be deleted in 30 days")
+                    ok(null, "Your account will be deleted in $DELETION_DAYS days")
                 }
                 "0" -> {
                     if (account.fields.remove("delete_requested") == null) throw Failure(400, "No deletion is pending")
@@ -170,6 +178,8 @@ object ProfileEndpoints {
                 "getNotification" to mapOf("notifications" to all.take(10), "total" to all.size,
                     "unread" to all.count { it["is_read"] == "0" }, "unseen" to all.count { it["is_seen"] == "0" }),
                 "getDeedList" to deedGroups(account.id),
+                // Home reads the member's next-of-kin standing and a pending deletion from here.
+                "alreadygetKinsList" to (backend.answer("GET", "user/already-kins-list", request).body as Map<*, *>)["result"],
                 "digital_will_count" to (account.fields["digital_will_count"] ?: 0)
             ))
         }

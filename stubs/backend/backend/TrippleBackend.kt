@@ -57,6 +57,9 @@ class TrippleBackend private constructor(private val server: HttpServer) {
         routes["$method $path"] = handler
     }
 
+    /** What [method] [path] answers to [request], for an answer that carries another area's. */
+    fun answer(method: String, path: String, request: Request): Reply = routes.getValue("$method $path")(request)
+
     fun stop() {
         server.stop(0)
         if (current === this) current = null

@@ -16,17 +16,21 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.Members
 import com.app.tripple.view.fragment.ChangePasswordFragment
 import com.app.tripple.view.fragment.NotificationFragment
 import com.app.tripple.view.fragment.SettingsFragment
 import com.app.tripple.view.onboard.LoginActivity
+import com.app.tripple.view.onboard.OnboardingTestSupport
+import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +39,13 @@ import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Screens of the profile area driven on typed input, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,6 +178,22 @@ class ProfileAreaScreensTest {
         waitUntil { account.fields["deactivate_reason"] == reason }
         waitUntil { shadowOf(host).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         assertFalse(backend.store.accessTokens.containsKey(account.accessToken))
+    }
+
+    /** S3: Home counts down the days left of a deletion asked two days ago; its undo, confirmed, cancels the deletion and the countdown. */
+    @Test
+    fun homeCountsDownAPendingDeletionAndItsUndoCancelsIt() {
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        account.fields["delete_requested"] = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis() - 2 * 86_400_000L))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val title = home.findViewById<TextView>(R.id.tv_delete_account_title)
+        waitUntil(home) { title.isShown }
+        assertEquals(home.getString(R.string.your_account_deleted_in_specific_day, "28 days"), title.text.toString())
+        tap(home.findViewById(R.id.tv_undo_account))
+        tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_delete))
+        waitUntil(home) { !title.isShown }
+        assertNull(account.fields["delete_requested"])
+        finishCalls()
     }
 
     private fun openSettings(): FragmentActivity {
