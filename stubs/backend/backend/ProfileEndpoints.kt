@@ -322,7 +322,9 @@ object ProfileEndpoints {
         }
         backend.route("GET", "user/experiences") { request ->
             val mine = experiences(backend.user(request).id)
-            ok(mine.groupBy { it["category_name"] }.map { (name, rows) -> mapOf("category_name" to name, "experience" to rows) })
+            // ProfileExperienceResult reads a category's experience as text: its sub-categories' names.
+            ok(mine.groupBy { it["category_name"] }.map { (name, rows) ->
+                mapOf("category_name" to name, "experience" to rows.joinToString(", ") { (it["sub_category_name"] as String?).orEmpty() }) })
         }
 
         // Another member's profile, as the viewer sees it.
@@ -452,6 +454,14 @@ object ProfileEndpoints {
             // Newest first, of one kind when the filter names one.
             val type = request.query["type"].orEmpty()
             val all = store.table("deeds").values.filter { it["user_id"] == backend.user(request).id }
+                .filter { type.isEmpty() || type.equals(it["deed_type"] as String, true) }
+                .sortedByDescending { it["id"] as Int }.map { it + ("badges_category_type" to it["deed_type"]) }
+            ok(mapOf("total" to all.size, "data" to page(request, all)))
+        }
+        // Achievements: the member's badges (the table badges-list reads), newest first, of one kind when the filter names one.
+        backend.route("GET", "deed/my-superDeed-history-list") { request ->
+            val type = request.query["type"].orEmpty()
+            val all = store.table("badges").values.filter { it["user_id"] == backend.user(request).id }
                 .filter { type.isEmpty() || type.equals(it["deed_type"] as String, true) }
                 .sortedByDescending { it["id"] as Int }.map { it + ("badges_category_type" to it["deed_type"]) }
             ok(mapOf("total" to all.size, "data" to page(request, all)))

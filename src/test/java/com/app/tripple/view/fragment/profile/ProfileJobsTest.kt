@@ -219,10 +219,14 @@ class ProfileJobsTest {
         row(rows, 0).itemView.findViewById<TextView>(R.id.txtMonth).text = "4"
         tap(form.findViewById(R.id.btnSubmit))
         waitUntil(form) { form.isFinishing }
+        val toasts = ShadowToast.shownToastCount()
         controller.pause().resume()
         val list = host.shown<ProfileAboutExperienceFragment>().requireView().findViewById<RecyclerView>(R.id.experience_recycler)
         waitUntil(host) { list.adapter?.itemCount == 1 }
         assertTrue(texts(row(list, 0).itemView).contains("Tax , "))
+        // The about screen's own experience call (user/experiences) reads its answer: no error toast.
+        finishCalls()
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
     /** P7: a signature drawn on the pad is uploaded and kept, and the pad shows it next time. */
@@ -243,11 +247,13 @@ class ProfileJobsTest {
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.cardViewSignature).visibility)
     }
 
-    /** P8: the hub's charity deeds open the deeds screen on their page, with their total, and My deeds lists them. */
+    /** P8: the hub's charity deeds open the deeds screen on their page, with their total; My deeds lists them, and its Achievement tab my badge. */
     @Test
     fun theHubsCharityDeedsOpenOnTheirPageWithTheTotal() {
         deed("CHARITY", "2.5")
         deed("CHARITY", "0.259")
+        backend.store.newId().let { backend.store.table("badges")[it] = mutableMapOf("id" to it, "user_id" to me.id, "badges_type" to "Giver",
+            "deed_type" to "CHARITY", "created_date" to "2026-01-01T10:00:00") }
         val host = hub().get()
         tap(host.shown<ProfileFragment>().binding.layoutCharity)
         val deeds = Robolectric.buildActivity(DeedsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -261,6 +267,10 @@ class ProfileJobsTest {
         lateinit var list: RecyclerView
         waitUntil(history) { history.historyFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.adapter?.itemCount == 2 }
         assertTrue(texts(row(list, 0).itemView).contains("A CHARITY deed"))
+        tap(Members.withText(history.findViewById(R.id.mi_request_indicator), history.getString(R.string.achievement))!!)
+        lateinit var achieved: RecyclerView
+        waitUntil(history) { history.achievementFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { achieved = it }?.adapter?.itemCount == 1 }
+        assertTrue(texts(row(achieved, 0).itemView).contains("Charity Badge Achieved!"))
     }
 
     /** P9: another member's profile shows their name and what they keep public, not their private birth date. */
