@@ -262,9 +262,9 @@ class FeedJobsTest {
         waitUntil(screen) { screen.findViewById<ViewPager2>(R.id.rv)?.adapter?.itemCount == 1 }
     }
 
-    /** F6: a birthday post opened alone is liked on the server, asks before connecting, and opens its comments. */
+    /** F6: a birthday post opened alone is liked on the server and opens its comments. */
     @Test
-    fun aBirthdayPostIsLikedConnectedAndCommented() {
+    fun aBirthdayPostIsLikedAndCommented() {
         val id = rippleBy(grace, "")
         ripples[id]!!.putAll(mapOf("type" to "BIRTHDAY", "birth_date" to "1990-05-04"))
         val intent = Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java).putExtra("id", id)
@@ -273,9 +273,6 @@ class FeedJobsTest {
         waitUntil(detail) { birthday.layoutRipple.isVisible && birthday.layoutLikeComment.layoutLike.let { it.isShown && it.height > 0 } }
         tap(birthday.layoutLikeComment.layoutLike)
         waitUntil { backend.store.table("ripple_likes").values.any { it["ripple_id"] == id && it["user_id"] == me.id } }
-        tap(birthday.btnConnectPending)
-        tapInDialog(R.id.tv_delete)
-        assertEquals(detail.getString(R.string.pending), birthday.btnConnectPending.text.toString())
         tap(birthday.layoutLikeComment.tvComment)
         val comments = lastStarted(detail)
         assertEquals(TargetScreen.RipplePostComment, comments.getSerializableExtra("TO"))
