@@ -156,7 +156,7 @@ class ConnectionScreensTest {
         assertEquals(TargetScreen.ConnectionRequest, shadowOf(inbox).nextStartedActivity.getSerializableExtra("TO"))
     }
 
-    /** C7: a connection's menu "passed away", confirmed, marks them on the backend. */
+    /** C7: a connection's menu "passed away" asks "Mark <name> as passed away" and, confirmed, marks them on the backend. */
     @Test
     fun markAConnectionAsPassedAway() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")
@@ -165,6 +165,7 @@ class ConnectionScreensTest {
         tap(profile.findViewById<View>(R.id.iv_more))
         settle()
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_passed_away))
+        assertEquals("Mark ${grace.firstName} Test as passed away", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
         tapInDialog(R.id.tv_delete)
         waitUntil { grace.fields["is_deceased"] == "2" && grace.fields["marked_deceased_by"] == ada.id }
     }
