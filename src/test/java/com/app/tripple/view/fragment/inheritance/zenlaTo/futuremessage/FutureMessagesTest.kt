@@ -14,10 +14,13 @@ import com.app.tripple.view.Members.withText
 import com.app.tripple.view.fragment.RecipientBottomFragment
 import com.app.tripple.view.activities.futuremessage.OtherEventDetailActivity
 import com.app.tripple.view.activities.futuremessage.OthersEventActivity
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.auto.AddAutoMessageActivity2
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.event.AddEventMessageActivity2
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.AddTimeMessageActivity2
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageDetailFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageFragment
 import com.app.tripple.tap
+import com.app.tripple.finishCalls
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
@@ -46,6 +49,7 @@ class FutureMessagesTest {
         FutureMessageEndpoints.install(backend)
         me = account("Mia")
         friend = account("Finn")
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to friend.id, "status" to "accepted")
         signIn(me)
     }
 
@@ -111,7 +115,6 @@ class FutureMessagesTest {
     /** I8: the date and time picked for a timed message are the ones the server stores. */
     @Test
     fun aTimedMessageIsScheduledForThePickedDateAndTime() {
-        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to friend.id, "status" to "accepted")
         val screen = Robolectric.buildActivity(AddTimeMessageActivity2::class.java).setup().get()
         tap(screen.findViewById(R.id.tv_date))
         val dates = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
@@ -123,17 +126,46 @@ class FutureMessagesTest {
         picker.minute = 30
         tap(picker.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button))
         screen.findViewById<android.widget.EditText>(R.id.et_reply).setText("Happy birthday, Finn")
-        tap(screen.findViewById(R.id.tv_category))
-        val sheet = waitFor { screen.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view }
-        tap(waitFor { withText(sheet.findViewById(R.id.rv_category), friend.firstName) })
-        tap(sheet.findViewById(R.id.tv_post_btn))
-        tap(screen.findViewById(R.id.tv_submit_response))
+        pickFriendAndSubmit(screen)
         val stored = waitFor { backend.store.table("future_messages").values.firstOrNull { it["owner"] == me.id && it["kind"] == "timed" } }
         assertEquals("2031-03-14T21:30:00", stored["start_date"])
         // "Don't show again" on the share prompt keeps it from the next message, and the screen closes.
         val dontShow = waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtDonShow)?.takeIf { it.isShown } }
         tap(dontShow)
         assertEquals(listOf(true, true), listOf(screen.isFinishing, screen.preferenceHelper.getBoolean("isFutureShow")))
+    }
+
+    /** I9: an event message is saved for its event and the recipient picked through its recipients field. */
+    @Test
+    fun anEventMessageGoesToThePickedRecipient() {
+        val screen = Robolectric.buildActivity(AddEventMessageActivity2::class.java).setup().get()
+        screen.findViewById<android.widget.EditText>(R.id.et_event_name).setText("Wedding")
+        screen.findViewById<android.widget.EditText>(R.id.et_reply).setText("Congratulations")
+        pickFriendAndSubmit(screen)
+        val stored = waitFor { backend.store.table("future_messages").values.firstOrNull { it["owner"] == me.id && it["kind"] == "event" } }
+        assertEquals(listOf("Wedding", listOf(friend.id)), listOf(stored["event"], stored["recipients"]))
+        finishCalls()
+    }
+
+    /** I10: an auto reply is saved with its reply and the recipient picked through its recipients field. */
+    @Test
+    fun anAutoReplyGoesToThePickedRecipient() {
+        val screen = Robolectric.buildActivity(AddAutoMessageActivity2::class.java).setup().get()
+        screen.findViewById<android.widget.EditText>(R.id.et_promt).setText("Are you there?")
+        screen.findViewById<android.widget.EditText>(R.id.et_reply).setText("I am away")
+        pickFriendAndSubmit(screen)
+        val stored = waitFor { backend.store.table("future_messages").values.firstOrNull { it["owner"] == me.id && it["kind"] == "auto" } }
+        assertEquals(listOf("I am away", listOf(friend.id)), listOf(stored["reply"], stored["recipients"]))
+        finishCalls()
+    }
+
+    /** Picks the friend (a connection) in the form's recipients sheet and sends the form. */
+    private fun pickFriendAndSubmit(screen: androidx.fragment.app.FragmentActivity) {
+        tap(screen.findViewById(R.id.tv_category))
+        val sheet = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<RecipientBottomFragment>().singleOrNull()?.view }
+        tap(waitFor { withText(sheet.findViewById(R.id.rv_category), friend.firstName) })
+        tap(sheet.findViewById(R.id.tv_post_btn))
+        tap(screen.findViewById(R.id.tv_submit_response))
     }
 
     private fun message(owner: TrippleBackend.Account, kind: String, fields: Map<String, Any?>, recipients: List<Int> = listOf(friend.id)): Int {
