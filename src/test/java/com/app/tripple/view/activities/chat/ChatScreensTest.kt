@@ -16,6 +16,7 @@ import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -63,12 +64,13 @@ class ChatScreensTest {
         graceOpensTheChatInHerInbox("Hello Grace")
     }
 
-    /** Grace signs in and opens, from her inbox, the one chat listed under Ada's name, which shows [text]. */
+    /** Grace signs in and opens, from her inbox, the one chat listed under Ada's name (no empty state beside it), which shows [text]. */
     private fun graceOpensTheChatInHerInbox(text: String): ChatDetailsActivity {
         signIn(grace)
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
         val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil(inbox) { list.childCount == 1 && ada.firstName in texts(list) }
+        assertFalse(inbox.findViewById<View>(R.id.include_layout_no_data).isShown)
         tap(list.getChildAt(0).findViewById(R.id.cl_parent))
         val chat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
         waitUntil(chat) { rows(chat) == 1 && text in said(chat) && ada.firstName in texts(chat.window.decorView) }
