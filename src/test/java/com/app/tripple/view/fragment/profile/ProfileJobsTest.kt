@@ -117,7 +117,7 @@ class ProfileJobsTest {
         assertEquals("https://media.example/${me.profilePic}", shadowOf(host).nextStartedActivity.getStringExtra("imageUrl"))
     }
 
-    /** P3: gender, religion and birth date chosen on the about form show on the about screen. */
+    /** P3: gender, religion (its sheet closes on the pick) and birth date chosen on the about form show on the about screen. */
     @Test
     fun aboutDetailsEditedOnTheFormShowOnTheAboutScreen() {
         val (host, form) = editAbout()
@@ -130,7 +130,7 @@ class ProfileJobsTest {
         lateinit var religion: View
         waitUntil(host) { form.childFragmentManager.findFragmentByTag("TAG")?.view?.let { Members.withText(it, "Hinduism") }?.also { religion = it } != null }
         tap(religion)
-        tap(form.childFragmentManager.findFragmentByTag("TAG")!!.requireView().findViewById(R.id.tv_choose_category))
+        waitUntil(host) { form.childFragmentManager.findFragmentByTag("TAG") == null }
         tap(form.binding.etDob)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(1990, 4, 1)

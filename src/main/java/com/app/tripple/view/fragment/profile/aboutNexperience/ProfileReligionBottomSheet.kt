@@ -111,15 +111,17 @@ class ProfileReligionBottomSheet : BottomSheetDialogFragment() , GetReligionData
 
     private fun setUpAdapter() {
         // The adapter receives this sheet as its GetReligionData, so picking a row sets religionId
-        // and religionName below.
+        // and religionName below and passes them on to the form, as Done does.
         adapter = ProfileReligionAdapter(this, arrayListOf())
     }
 
     override fun onUpdateReligionId(id: Int) {
         religionId = id
+        religionCallback.passReligionId(id)
     }
 
     override fun onUpdateReligionName(name: String) {
         religionName = name
+        religionCallback.onUpdateReligionName(name)
     }
 }
