@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.profile
 
+import app.click2.SignatureClickListener
 import app.zenlato.listeners.ActivityResultRouter
 import android.Manifest
 import android.content.Intent
@@ -88,6 +89,10 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
             uploadSignatureImages()
         }
         this.binding.tvClear.setOnClickListener {
+            // A stored signature on show is deleted on the server, whose answer shows the pad
+            // again; otherwise the pad is cleared.
+            if (binding.cardViewSignature.visibility == View.VISIBLE)
+                return@setOnClickListener SignatureClickListener(this, SignatureClickListener.DELETE).onClick(it)
             // Clearing drops the saved path as well, so a stored signature is no longer what Next
             // would send.
             photoFilePath = ""

@@ -231,9 +231,7 @@ class ProfileJobsTest {
         val host = hub().get()
         tap(host.shown<ProfileFragment>().binding.tvSignature)
         val pad = host.shown<SignatureFragment>().requireView()
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (action, at) ->
-            pad.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
-        }
+        sign(pad)
         tap(pad.findViewById(R.id.btnNext))
         waitUntil(host) { latestToast() == host.getString(R.string.signature_uploaded_successfully) }
         assertTrue(backend.uploads.keys.any { it.endsWith("/${me.fields["signature"]}") })
@@ -241,6 +239,28 @@ class ProfileJobsTest {
         val again = host.shown<SignatureFragment>().requireView()
         waitUntil(host) { again.findViewById<View>(R.id.signatureView).visibility == View.GONE }
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.cardViewSignature).visibility)
+    }
+
+    /** P7: Clear under my kept signature deletes it and shows the pad; the one drawn there replaces it. */
+    @Test
+    fun aKeptSignatureIsDeletedAndReplaced() {
+        me.fields["signature"] = "old-sign.png"
+        val host = hub().get()
+        tap(host.shown<ProfileFragment>().binding.tvSignature)
+        val pad = host.shown<SignatureFragment>().requireView()
+        waitUntil(host) { pad.findViewById<View>(R.id.signatureView).visibility == View.GONE }
+        tap(pad.findViewById(R.id.tv_clear))
+        waitUntil(host) { pad.findViewById<View>(R.id.signatureView).isShown }
+        assertNull(me.fields["signature"])
+        sign(pad)
+        tap(pad.findViewById(R.id.btnNext))
+        waitUntil(host) { me.fields["signature"] != null }
+        assertTrue(backend.uploads.keys.any { it.endsWith("/${me.fields["signature"]}") })
+    }
+
+    /** Draws one stroke on the signature screen's pad. */
+    private fun sign(screen: View) = listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (action, at) ->
+        screen.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
     }
 
     /** P8: the hub's charity deeds open the deeds screen on their page, with their total, and My deeds lists them. */
