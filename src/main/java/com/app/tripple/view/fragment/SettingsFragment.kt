@@ -412,6 +412,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
         })
         val promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(getString(R.string.verify_your_identity))
             .setSubtitle(getString(R.string.use_your_biometric_to_verify_your_identity))
+            // As on the splash screen, the device's lock stands in for the negative button the
+            // prompt otherwise requires.
+            .setDeviceCredentialAllowed(true)
             .build()
         biometricPrompt.authenticate(promptInfo)
     }

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.profile
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -35,7 +36,9 @@ import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -170,6 +173,28 @@ class ProfileAreaScreensTest {
         waitUntil { account.fields["deactivate_reason"] == reason }
         waitUntil { shadowOf(host).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         assertFalse(backend.store.accessTokens.containsKey(account.accessToken))
+    }
+
+    /** S3: deleting, with a reason picked and the device's owner confirmed on the system prompt, asks the server to delete the account and signs out. */
+    @Test
+    fun deletingAfterTheIdentityCheckAsksForTheDeletion() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        val host = openSettings()
+        val screen = host.supportFragmentManager.findFragmentById(R.id.container) as SettingsFragment
+        tap(host.findViewById<TextView>(R.id.tv_delete_account))
+        repeat(2) { tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_delete)) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = screen.childFragmentManager.fragments.single().requireView()
+        val reasons = sheet.findViewById<RecyclerView>(R.id.rv_reason_item)
+        tap(waitFor { reasons.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.rb_select))
+        tap(sheet.findViewById<TextView>(R.id.tv_next))
+        waitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+
+        val reason = host.resources.getStringArray(R.array.delete_account_reason)[0]
+        waitUntil { account.fields["delete_reason"] == reason }
+        waitUntil { shadowOf(host).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
     }
 
     private fun openSettings(): FragmentActivity {
