@@ -138,9 +138,8 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                     (requireActivity() as BaseActivity<*>).hideProgress()
                     AppUtils.showToast(requireContext(), it.error?.message)
                 }
-                ApiResponse.Status.SUCCESS -> {
-                    (requireActivity() as BaseActivity<*>).successAlert(it.data?.message)
-                }
+                // The handler says so, drops the cancelled request and fetches the kins again.
+                ApiResponse.Status.SUCCESS -> RejectResponseHandler(this).invoke(it)
                 else -> {}
             }
         })
@@ -156,6 +155,8 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 }
                 ApiResponse.Status.SUCCESS -> {
                     (requireActivity() as BaseActivity<*>).successAlert(it.data?.message)
+                    // The kins are fetched again, so the removed kin's slot is rebound empty.
+                    viewModel.fetchKins(requestParams)
                 }
                 else -> {}
             }

@@ -108,7 +108,7 @@ class NextOfKinScreensTest {
         waitUntil { mine.findViewById<View>(R.id.cons_kin_of).visibility == View.VISIBLE }
     }
 
-    /** N2: my confirmed kin is shown by name; a reminder inside 24 hours is refused; removing the kin from the menu's sheet clears the slot. */
+    /** N2: a reminder inside 24 hours is refused; cancelling the request from the menu's sheet drops its row; my confirmed kin is shown by name, and removing them from the sheet clears the slot. */
     @Test
     fun manageMyNextOfKin() {
         nominate()
@@ -121,9 +121,16 @@ class NextOfKinScreensTest {
         ChannelData.kinsResult = null // the screen keeps what it loaded for the app's run; a new run loads again
         val confirmed = open(owner, TargetScreen.NokFragment)
         waitUntil(confirmed) { confirmed.findViewById<TextView>(R.id.tv_user_name).text.toString() == "${kin.firstName} ${kin.lastName}" }
-        tap(confirmed.findViewById(R.id.iv_menu))
-        tap(fragmentOf(confirmed).primaryActionText!!)
+        removeFromTheSheet(confirmed)
+    }
+
+    /** Removes the primary kin (or cancels the request to them) from the menu's sheet; the server drops them and the screen their row. */
+    private fun removeFromTheSheet(screen: FragmentActivity) {
+        tap(screen.findViewById(R.id.iv_menu))
+        tap(fragmentOf(screen).primaryActionText!!)
+        removeFromTheSheet(screen)
         waitUntil { kinRows().isEmpty() }
+        nominate()
     }
 
     private fun nominate() {
@@ -131,6 +138,7 @@ class NextOfKinScreensTest {
             "from" to owner.id, "to" to kin.id, "email" to kin.email, "full_name" to "Kim Kin",
             "is_primary" to "1", "status" to "pending", "remind_date" to "2999-01-01T00:00:00", "added_date" to "2024-01-01T00:00:00"
         )
+        waitUntil(screen) { !screen.findViewById<View>(R.id.ll_primary_nok).isShown }
     }
 
     private fun fragmentOf(screen: FragmentActivity) =
