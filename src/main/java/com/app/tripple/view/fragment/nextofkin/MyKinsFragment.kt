@@ -157,8 +157,8 @@ class MyKinsFragment : BaseFragment<FragmentMyKinsBinding>() {
 
 
     private fun setKinsOfList(list: List<KinOf>?) {
-        // With a null or empty list the section's visibility and the previous adapter are left
-        // unchanged.
+        // With a null or empty list the section is hidden, and its previous adapter left as it was.
+        binding.consKinOf.visibility = View.GONE
         if (list.isNullOrEmpty().not()) {
             binding.consKinOf.visibility = View.VISIBLE
             binding.imgKinOf.setImageValues(
@@ -169,9 +169,9 @@ class MyKinsFragment : BaseFragment<FragmentMyKinsBinding>() {
                 preferenceHelper["isDeceased"],
                 type = 1
             )
-            // The adapter holds its own copy made by toMutableList(), separate from the list
-            // passed in.
-            val kinOfAdapter = KinOfAdapter(list!!.toMutableList(), object : KinOfListener {
+            // The adapter holds the list passed in (kinsOfList), so a row removed from it after a
+            // resign leaves the adapter too.
+            val kinOfAdapter = KinOfAdapter(list!!, object : KinOfListener {
                 override fun onItemClickListener(user: KinOf) {
                 }
 

@@ -12,6 +12,8 @@ import com.app.tripple.utility.channel.ChannelData
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members.signIn
+import com.app.tripple.view.Members.tapInDialog
+import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.finishCalls
 import com.app.tripple.tap
@@ -95,7 +97,7 @@ class NextOfKinScreensTest {
         assertEquals(true, form.isFinishing)
     }
 
-    /** N3 and N4: the kin accepts the request, then sees the owner among the people they are next of kin for. */
+    /** N3 and N4: the kin accepts the request, then sees the owner among the people they are next of kin for; resigning there leaves only "No next of kin invites". */
     @Test
     fun acceptRequestThenListWhoIAmKinFor() {
         nominate()
@@ -106,6 +108,11 @@ class NextOfKinScreensTest {
 
         val mine = open(kin, TargetScreen.MyKin)
         waitUntil { mine.findViewById<View>(R.id.cons_kin_of).visibility == View.VISIBLE }
+        tap(waitFor { mine.findViewById<RecyclerView>(R.id.rv_primary).getChildAt(0)?.findViewById<View>(R.id.fl_delete) })
+        tapInDialog(R.id.tv_delete)
+        waitUntil { kinRows().isEmpty() }
+        waitUntil(mine) { withText(mine.window.decorView, mine.getString(R.string.no_nok_invites))?.isShown == true }
+        assertEquals(false, mine.findViewById<View>(R.id.cons_kin_of).isShown)
     }
 
     /** N2: a reminder inside 24 hours is refused; cancelling the request from the menu's sheet drops its row; my confirmed kin is shown by name, and removing them from the sheet clears the slot. */
@@ -116,7 +123,9 @@ class NextOfKinScreensTest {
         waitUntil { fragmentOf(screen).kinsResult != null }
         tap(screen.findViewById<View>(R.id.tv_sendReminder))
         waitUntil { latestToast() == "You can send next reminder with a gap of 24 hours" }
+        removeFromTheSheet(screen)
 
+        nominate()
         kinRows().single()["status"] = "accepted"
         ChannelData.kinsResult = null // the screen keeps what it loaded for the app's run; a new run loads again
         val confirmed = open(owner, TargetScreen.NokFragment)
@@ -128,9 +137,8 @@ class NextOfKinScreensTest {
     private fun removeFromTheSheet(screen: FragmentActivity) {
         tap(screen.findViewById(R.id.iv_menu))
         tap(fragmentOf(screen).primaryActionText!!)
-        removeFromTheSheet(screen)
         waitUntil { kinRows().isEmpty() }
-        nominate()
+        waitUntil(screen) { !screen.findViewById<View>(R.id.ll_primary_nok).isShown }
     }
 
     private fun nominate() {
@@ -138,7 +146,6 @@ class NextOfKinScreensTest {
             "from" to owner.id, "to" to kin.id, "email" to kin.email, "full_name" to "Kim Kin",
             "is_primary" to "1", "status" to "pending", "remind_date" to "2999-01-01T00:00:00", "added_date" to "2024-01-01T00:00:00"
         )
-        waitUntil(screen) { !screen.findViewById<View>(R.id.ll_primary_nok).isShown }
     }
 
     private fun fragmentOf(screen: FragmentActivity) =
