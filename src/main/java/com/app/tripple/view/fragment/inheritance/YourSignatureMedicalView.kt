@@ -364,11 +364,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
 
         profileViewModel.getSaveSignatureResponseData().observe(
             requireActivity(),
-            Observer { myResponse ->
-                if (myResponse.status == Status.ERROR) {
-                    onError(myResponse.error)
-                }
-            }
+            Observer { myResponse -> SignatureUploadObserver(this).invoke(myResponse) }
         )
 
 
@@ -386,7 +382,8 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                                     signatureUrl = photoFile
                                     uploadSignatureImage()
                                 } else {
-                                    if (preferenceHelper.getBoolean(PreferenceConstants.IS_BIOMETRIC)) showBiometricSkipDialog() else openWitnessScreen()
+                                    // The drawn signature is uploaded; its save goes on to the witnesses.
+                                    uploadSignature(binding.signatureView.getSignatureBitmap())
                                 }
 
                             }
@@ -413,8 +410,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                                         signatureUrl = photoFile
                                         uploadSignatureImage()
                                     } else {
-                                        if (preferenceHelper.getBoolean(PreferenceConstants.IS_BIOMETRIC)) showBiometricSkipDialog()
-                                        else openWitnessScreen()
+                                        uploadSignature(binding.signatureView.getSignatureBitmap())
                                     }
 
                                 }
