@@ -545,6 +545,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(getString(R.string.verify_your_identity)) // Title of the prompt
             .setSubtitle(getString(R.string.use_your_biometric_to_verify_your_identity)) // Subtitle of the prompt
+            .setDeviceCredentialAllowed(true) // The device's lock stands in for the required negative button
             .build()
 
         // Authenticate using the biometric prompt
