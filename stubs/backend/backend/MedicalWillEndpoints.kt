@@ -63,13 +63,21 @@ object MedicalWillEndpoints {
         fun witness(o: JsonObject): Map<String, String?> = listOf("email", "phone_number", "signature", "name", "type")
             .associateWith { o.get(it)?.takeUnless { v -> v.isJsonNull }?.asString }
 
+        // The stored answers (ids and a description) with the texts of their question and option.
+        fun answered(list: Any?): List<Map<String, Any?>> = (list as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>().map { a ->
+            val q = questionRows.firstOrNull { it["id"].toString() == a["question_id"].toString() }
+            @Suppress("UNCHECKED_CAST")
+            val o = (q?.get("question_options") as? List<Map<String, Any?>>)?.firstOrNull { it["option_id"].toString() == a["option_id"].toString() }
+            a + mapOf("question" to q?.get("question"), "option" to o?.get("option"))
+        }
+
         fun willJson(row: Map<String, Any?>): Map<String, Any?> {
             val owner = store.accounts[row["owner"]]
             val byRole = makers(row)
             fun of(role: String, member: Boolean) =
                 listOfNotNull(byRole[role]?.takeIf { (it["user_id"] != null) == member }?.let { maker(it) })
             return linkedMapOf(
-                "answers" to row["answers"], "created_date" to row["created_date"], "is_verified" to "1",
+                "answers" to answered(row["answers"]), "created_date" to row["created_date"], "is_verified" to "1",
                 "signature" to row["signature"], "medical_will_witness" to witnesses(row["witnesses"]),
                 "created_by" to listOfNotNull(owner?.let { mapOf("first_name" to it.firstName, "profile_pic" to it.profilePic) }),
                 "primary_decision_maker" to of("primary", true), "secondary_decision_maker" to of("secondary", true),

@@ -336,7 +336,8 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
             binding.tvViewOwnMedicalView.visibility = View.GONE
             binding.tvDownloadMedicalWill.visibility = View.GONE
             binding.btnWitness.visibility = View.GONE
-            binding.nestedParent.visibility = View.GONE
+            // The I-am list in it stays on show when it has rows, whichever answer came last.
+            binding.nestedParent.visibility = if (::iAmAdapter.isInitialized && iAmAdapter.itemCount > 0) View.VISIBLE else View.GONE
         }
         // The title is hidden and both adapters are cleared first; the branches below turn the
         // title back on only if they find makers. The old adapters stay assigned, so the

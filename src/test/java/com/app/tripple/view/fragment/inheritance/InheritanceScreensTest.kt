@@ -18,6 +18,7 @@ import com.app.tripple.push_notification.NotificationModel
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.activities.ViewMedicalWillActivity
 import com.app.tripple.view.fragment.DigitalMedicalWillFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.waitFor
@@ -283,18 +284,39 @@ class InheritanceScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** M4: Medical Will lists my decision maker and the will I decide for, both read from the server. */
+    /** M4: Medical Will lists my decision maker and the will I decide for, both read from the server; "View own medical will" shows my answers. */
     @Test
     fun listMyDecisionMakersAndTheWillsIDecideFor() {
-        fun maker(who: TrippleBackend.Account, role: String) = mutableMapOf<String, Any?>("user_id" to who.id, "email" to who.email,
-            "role" to role, "status" to "1", "created_date" to "2024-01-01T00:00:00", "remind_date" to "2024-01-01T00:00:00")
-        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "makers" to mutableMapOf("primary" to maker(heir, "primary")))
+        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "makers" to mutableMapOf("primary" to maker(heir, "primary")),
+            "answers" to listOf(mapOf("question_id" to "2", "option_id" to "20", "description" to "")))
         backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to heir.id, "makers" to mutableMapOf("secondary" to maker(me, "secondary")))
         val wills = openMedicalWill()
         waitFor { wills.primaryAdapter?.itemCount?.takeIf { it == 1 } }
         waitFor { wills.requireView().findViewById<RecyclerView>(R.id.rv_decision_maker_i_am).adapter?.itemCount?.takeIf { it == 1 } }
         assertEquals(View.GONE, wills.requireView().findViewById<View>(R.id.ll_no_data).visibility)
+
+        tap(wills.requireView().findViewById(R.id.tv_view_own_medical_view))
+        val own = Robolectric.buildActivity(ViewMedicalWillActivity::class.java, shadowOf(wills.requireActivity()).nextStartedActivity).setup().get()
+        val row = waitFor { own.findViewById<RecyclerView>(R.id.rv_question_answer).getChildAt(0) }
+        assertEquals("Do I want to donate my organs?", row.findViewById<TextView>(R.id.tv_question_title).text.toString())
+        assertEquals("Yes", row.findViewById<TextView>(R.id.tv_answer).text.toString())
     }
+
+    /** M4: with no medical will of my own, the will I decide for stays on show once the empty "made for me" answer lands. */
+    @Test
+    fun theWillIDecideForShowsWithoutAWillOfMyOwn() {
+        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to heir.id, "makers" to mutableMapOf("secondary" to maker(me, "secondary")))
+        // The two answers race (either may land last): each opening is another draw.
+        repeat(5) {
+            val iAm = openMedicalWill().requireView().findViewById<RecyclerView>(R.id.rv_decision_maker_i_am)
+            waitFor { iAm.adapter?.itemCount?.takeIf { it == 1 } }
+            finishCalls()
+            assertEquals(true, iAm.isShown)
+        }
+    }
+
+    private fun maker(who: TrippleBackend.Account, role: String) = mutableMapOf<String, Any?>("user_id" to who.id, "email" to who.email,
+        "role" to role, "status" to "1", "created_date" to "2024-01-01T00:00:00", "remind_date" to "2024-01-01T00:00:00")
 
     /** M1: "+" on Medical Will offers my connections; the profile sheet shows the one picked with their deeds, the one I confirm becomes my primary decision maker, Next asks for the secondary, and the one I pick there is kept as secondary. */
     @Test
