@@ -1,6 +1,7 @@
 package com.app.tripple.view.fragment.coe
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -22,6 +23,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.withText
+import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import com.google.android.material.tabs.TabLayout
@@ -304,6 +306,23 @@ class CouncilScreensTest {
         tap(page.findViewById(R.id.iv_search))
         val search = Robolectric.buildActivity(FragmentActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         waitUntil(search) { withText(search.findViewById(R.id.rv_friend), "How do I start a family tree?") != null }
+    }
+
+    /** E2: offline, the council tab lists the categories kept from its last load, and a regular one opens its councils, not the bereavement page. */
+    @Test
+    fun offlineARegularCategoryOpensItsCouncils() {
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        fun family(home: HomeActivity): View {
+            tap(home.findViewById(R.id.b_nav_council_of_elders))
+            return waitFor { home.findViewById<RecyclerView>(R.id.rcv_discover_councils)?.let { withText(it, "Family") } }
+        }
+        family(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
+        finishCalls()
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setActiveNetworkInfo(null)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        tap(family(home))
+        assertEquals(TargetScreen.CouncilSubCategory.toString(), shadowOf(home).nextStartedActivity.getStringExtra("TO"))
     }
 
     /** The council's page (Grandparents, in Family). */
