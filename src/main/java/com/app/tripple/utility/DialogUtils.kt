@@ -860,7 +860,7 @@ object DialogUtils {
             // The typed text goes to the listener before the callback runs, so the callback can
             // rely on the listener already holding the new value. The text is passed untrimmed: "
             // Tea " arrives as "  Tea ".
-            listener.onGetText(edSubCategory.text.toString(), null)
+            listener.onGetText(edSubCategory.text.toString(), CouncilSubCategoryActionType.Add)
             actionAddAndAsk.invoke()
             dialog.cancel()
         }
@@ -873,7 +873,7 @@ object DialogUtils {
             if(edSubCategory.text.toString().isEmpty()||edSubCategory.text.toString().trim().isEmpty()){
                 return@setOnClickListener
             }
-            listener.onGetText(edSubCategory.text.toString(), null)
+            listener.onGetText(edSubCategory.text.toString(), CouncilSubCategoryActionType.AddAndAsk)
             actionAddAndAsk.invoke()
             dialog.cancel()
         }

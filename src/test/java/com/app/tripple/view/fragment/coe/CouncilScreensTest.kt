@@ -308,6 +308,20 @@ class CouncilScreensTest {
         waitUntil(search) { withText(search.findViewById(R.id.rv_friend), "How do I start a family tree?") != null }
     }
 
+    /** E2: a council the search doesn't find is added from its empty list, and the ask screen opens on it. */
+    @Test
+    fun aCouncilNotFoundIsAddedFromTheSearch() {
+        val activity = screen(TargetScreen.SearchSubCategory) { putExtra("OBJECT", CouncilCategory(categoryId, "Family")) }
+        activity.findViewById<EditText>(R.id.editText_search).setText("Uncles")
+        val add = activity.findViewById<View>(R.id.btn_enter_details)
+        waitUntil(activity) { add.isShown }
+        tap(add)
+        Members.tapInDialog(R.id.tv_add_and_ask)
+        waitUntil { backend.store.table("council_subcategories").values.any { it["category_id"] == categoryId && it["name"] == "Uncles" } }
+        val ask = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(TargetScreen.AddAndAskSubCategory, ask.getSerializableExtra("TO"))
+    }
+
     /** E2: offline, the council tab lists the categories kept from its last load, and a regular one opens its councils, not the bereavement page. */
     @Test
     fun offlineARegularCategoryOpensItsCouncils() {
