@@ -228,7 +228,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
 
         binding.btnGetAnswer.setOnClickListener(QuestionDetailClickListener(this, 0))
         binding.ivDots.setOnClickListener {
-            editDeleteSheet = EditDeleteBottomSheetFragment.getInstance().apply { setUpCallBackForFragments(this@QuestionDetailFragment) }
+            editDeleteSheet = EditDeleteBottomSheetFragment.getInstance(deleteOnly = true).apply { setUpCallBackForFragments(this@QuestionDetailFragment) }
             editDeleteSheet?.show(childFragmentManager, editDeleteSheet?.tag)
         }
 

@@ -14,6 +14,7 @@ import com.app.tripple.tap
 import com.app.tripple.view.aichat.ChatAiActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
+import com.app.tripple.view.fragment.EditDeleteBottomSheetFragment
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.adapter.CouncilSubCategoryAdapter
 import com.app.tripple.model.response.coe.CouncilCategory
@@ -337,6 +338,19 @@ class CouncilScreensTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         tap(family(home))
         assertEquals(TargetScreen.CouncilSubCategory.toString(), shadowOf(home).nextStartedActivity.getStringExtra("TO"))
+    }
+
+    /** E5: the dots on my question offer only its deletion; confirming deletes it on the server and closes its page. */
+    @Test
+    fun myQuestionIsDeletedFromItsDots() {
+        val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
+        waitUntil { activity.findViewById<TextView>(R.id.tv_post_text).text.isNotEmpty() }
+        tap(activity.findViewById(R.id.iv_dots))
+        val sheet = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.fragments.filterIsInstance<EditDeleteBottomSheetFragment>().singleOrNull()?.view }
+        tap(withText(sheet, activity.getString(R.string.delete_question))!!)
+        Members.tapInDialog(R.id.tv_delete)
+        waitUntil { !backend.store.table("council_questions").containsKey(questionId) }
+        waitUntil { activity.isFinishing }
     }
 
     /** The council's page (Grandparents, in Family). */
