@@ -1,6 +1,7 @@
 package com.app.tripple.view.fragment.coe
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -13,6 +14,7 @@ import com.app.tripple.tap
 import com.app.tripple.view.aichat.ChatAiActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
+import com.app.tripple.view.fragment.EditDeleteBottomSheetFragment
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.adapter.CouncilSubCategoryAdapter
 import com.app.tripple.model.response.coe.CouncilCategory
@@ -22,6 +24,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.withText
+import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import com.google.android.material.tabs.TabLayout
@@ -320,6 +323,50 @@ class CouncilScreensTest {
         tap(page.findViewById(R.id.iv_search))
         val search = Robolectric.buildActivity(FragmentActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         waitUntil(search) { withText(search.findViewById(R.id.rv_friend), "How do I start a family tree?") != null }
+    }
+
+    /** E2: a council the search doesn't find is added from its empty list, and the ask screen opens on it. */
+    @Test
+    fun aCouncilNotFoundIsAddedFromTheSearch() {
+        val activity = screen(TargetScreen.SearchSubCategory) { putExtra("OBJECT", CouncilCategory(categoryId, "Family")) }
+        activity.findViewById<EditText>(R.id.editText_search).setText("Uncles")
+        val add = activity.findViewById<View>(R.id.btn_enter_details)
+        waitUntil(activity) { add.isShown }
+        tap(add)
+        Members.tapInDialog(R.id.tv_add_and_ask)
+        waitUntil { backend.store.table("council_subcategories").values.any { it["category_id"] == categoryId && it["name"] == "Uncles" } }
+        val ask = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(TargetScreen.AddAndAskSubCategory, ask.getSerializableExtra("TO"))
+    }
+
+    /** E2: offline, the council tab lists the categories kept from its last load, and a regular one opens its councils, not the bereavement page. */
+    @Test
+    fun offlineARegularCategoryOpensItsCouncils() {
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        fun family(home: HomeActivity): View {
+            tap(home.findViewById(R.id.b_nav_council_of_elders))
+            return waitFor { home.findViewById<RecyclerView>(R.id.rcv_discover_councils)?.let { withText(it, "Family") } }
+        }
+        family(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
+        finishCalls()
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setActiveNetworkInfo(null)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        tap(family(home))
+        assertEquals(TargetScreen.CouncilSubCategory.toString(), shadowOf(home).nextStartedActivity.getStringExtra("TO"))
+    }
+
+    /** E5: the dots on my question offer only its deletion; confirming deletes it on the server and closes its page. */
+    @Test
+    fun myQuestionIsDeletedFromItsDots() {
+        val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
+        waitUntil { activity.findViewById<TextView>(R.id.tv_post_text).text.isNotEmpty() }
+        tap(activity.findViewById(R.id.iv_dots))
+        val sheet = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container)!!.childFragmentManager.fragments.filterIsInstance<EditDeleteBottomSheetFragment>().singleOrNull()?.view }
+        tap(withText(sheet, activity.getString(R.string.delete_question))!!)
+        Members.tapInDialog(R.id.tv_delete)
+        waitUntil { !backend.store.table("council_questions").containsKey(questionId) }
+        waitUntil { activity.isFinishing }
     }
 
     /** An answer by [owner] to the member's question. */

@@ -117,7 +117,7 @@ class ProfileJobsTest {
         assertEquals("https://media.example/${me.profilePic}", shadowOf(host).nextStartedActivity.getStringExtra("imageUrl"))
     }
 
-    /** P3: gender, religion and birth date chosen on the about form show on the about screen. */
+    /** P3: gender, religion (its sheet closes on the pick) and birth date chosen on the about form show on the about screen. */
     @Test
     fun aboutDetailsEditedOnTheFormShowOnTheAboutScreen() {
         val (host, form) = editAbout()
@@ -130,7 +130,7 @@ class ProfileJobsTest {
         lateinit var religion: View
         waitUntil(host) { form.childFragmentManager.findFragmentByTag("TAG")?.view?.let { Members.withText(it, "Hinduism") }?.also { religion = it } != null }
         tap(religion)
-        tap(form.childFragmentManager.findFragmentByTag("TAG")!!.requireView().findViewById(R.id.tv_choose_category))
+        waitUntil(host) { form.childFragmentManager.findFragmentByTag("TAG") == null }
         tap(form.binding.etDob)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(1990, 4, 1)
@@ -235,9 +235,7 @@ class ProfileJobsTest {
         val host = hub().get()
         tap(host.shown<ProfileFragment>().binding.tvSignature)
         val pad = host.shown<SignatureFragment>().requireView()
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (action, at) ->
-            pad.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
-        }
+        sign(pad)
         tap(pad.findViewById(R.id.btnNext))
         waitUntil(host) { latestToast() == host.getString(R.string.signature_uploaded_successfully) }
         assertTrue(backend.uploads.keys.any { it.endsWith("/${me.fields["signature"]}") })
@@ -245,6 +243,28 @@ class ProfileJobsTest {
         val again = host.shown<SignatureFragment>().requireView()
         waitUntil(host) { again.findViewById<View>(R.id.signatureView).visibility == View.GONE }
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.cardViewSignature).visibility)
+    }
+
+    /** P7: Clear under my kept signature deletes it and shows the pad; the one drawn there replaces it. */
+    @Test
+    fun aKeptSignatureIsDeletedAndReplaced() {
+        me.fields["signature"] = "old-sign.png"
+        val host = hub().get()
+        tap(host.shown<ProfileFragment>().binding.tvSignature)
+        val pad = host.shown<SignatureFragment>().requireView()
+        waitUntil(host) { pad.findViewById<View>(R.id.signatureView).visibility == View.GONE }
+        tap(pad.findViewById(R.id.tv_clear))
+        waitUntil(host) { pad.findViewById<View>(R.id.signatureView).isShown }
+        assertNull(me.fields["signature"])
+        sign(pad)
+        tap(pad.findViewById(R.id.btnNext))
+        waitUntil(host) { me.fields["signature"] != null }
+        assertTrue(backend.uploads.keys.any { it.endsWith("/${me.fields["signature"]}") })
+    }
+
+    /** Draws one stroke on the signature screen's pad. */
+    private fun sign(screen: View) = listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f).forEach { (action, at) ->
+        screen.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
     }
 
     /** P8: the hub's charity deeds open the deeds screen on their page, with their total; My deeds lists them, and its Achievement tab my badge. */
