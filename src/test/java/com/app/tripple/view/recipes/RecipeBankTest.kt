@@ -39,7 +39,7 @@ class RecipeBankTest {
         stopKoin()
     }
 
-    /** R1: "+" opens the create form; a video picked there plays from its mark; the recipe named there, with the video, is uploaded and banked on the server. */
+    /** R1: "+" opens the create form; a video picked there plays from its mark; the recipe named there, with the video, is uploaded and banked on the server under the uploaded name. */
     @Test
     fun aRecipeIsBankedFromTheForm() {
         val backend = TrippleBackend.start()
@@ -66,6 +66,7 @@ class RecipeBankTest {
         assertEquals(VideoPlayerActivity::class.java.name, player.component?.className)
         assertEquals(video.path, player.getStringExtra("videoUrl"))
         tap(form.requireView().findViewById(R.id.tv_upload_album))
-        waitUntil { backend.store.table("recipes").values.any { it["owner"] == account.id && it["name"] == "Jollof rice" } }
+        val recipe = waitFor { backend.store.table("recipes").values.firstOrNull { it["owner"] == account.id && it["name"] == "Jollof rice" } }
+        assertEquals(listOf(video.name), (recipe["medias"] as List<*>).map { (it as Map<*, *>)["media_url"] })
     }
 }

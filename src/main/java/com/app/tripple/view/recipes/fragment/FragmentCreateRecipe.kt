@@ -165,9 +165,9 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
             )
         }
         binding.tvUploadAlbum.setOnClickListener {
-            // Add the media from the adapter to the recipe list
+            // Add the media from the adapter to the recipe list, without its "add" tile
             if (imageVideoAdapter.finalImages().isNotEmpty()) {
-                uploadedMediaList.addAll(imageVideoAdapter.finalImages())
+                uploadedMediaList.addAll(imageVideoAdapter.finalImages().filter { it != RecipeMedia() })
             }
             (requireActivity() as BaseActivity<*>).showProgress()
             FileUploadUtility.uploadingImages(requireActivity(), ArrayList(uploadedMediaList.mapNotNull { it?.media_url }), this)
