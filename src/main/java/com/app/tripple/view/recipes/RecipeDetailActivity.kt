@@ -1,6 +1,7 @@
 package com.app.tripple.view.recipes
 
 import android.annotation.SuppressLint
+import app.zenlato.listeners.ActivityResultRouter
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -67,12 +68,11 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
-     * activity reaches STARTED.
+     * activity reaches STARTED. ActivityResultRouter's route 28 reloads the recipe after an edit
+     * and closes this page after a delete (result code 1).
      */
     internal val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) fetchRecipeDetail()
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultRouter(this, 28))
 
     /**
      * RESULT_OK is returned only after a successful edit or delete, so the caller reloads only

@@ -100,14 +100,27 @@ class KeepsakeScreensTest {
         return id
     }
 
-    /** R2: the recipe's edit screen deletes the recipe on the server. */
+    /** Opens the page of the recipe [id] and its edit screen from the page's pencil; gives the page, the edit screen's intent and the edit screen. */
+    private fun editFromThePage(id: Int): Triple<RecipeDetailActivity, Intent, EditRecipeActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity::class.java).putExtra("ALBUM_ID", id)
+        val page = Robolectric.buildActivity(RecipeDetailActivity::class.java, intent).setup().get()
+        waitUntil { runCatching { page.recipeDetailData }.isSuccess }
+        tap(page.findViewById(R.id.img_edit))
+        val started = shadowOf(page).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(EditRecipeActivity::class.java, started).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.ed_album_name).text.toString() == "Jollof rice" }
+        return Triple(page, started, edit)
+    }
+
+    /** R2: the recipe's edit screen, opened from its page, deletes the recipe on the server, and the page closes with it. */
     @Test
     fun editScreenDeletesTheRecipe() {
         val id = seed("recipes", "Jollof rice")
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditRecipeActivity::class.java).putExtra("ALBUM_ID", id)
-        val activity = Robolectric.buildActivity(EditRecipeActivity::class.java, intent).setup().get()
-        tap(activity.findViewById(R.id.tv_delete_album))
-        waitUntil { backend.store.table("recipes")[id] == null }
+        val (page, started, edit) = editFromThePage(id)
+        tap(edit.findViewById(R.id.tv_delete_album))
+        waitUntil { backend.store.table("recipes")[id] == null && edit.isFinishing }
+        shadowOf(page).receiveResult(started, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        assertTrue(page.isFinishing)
     }
 
     /** R2: a recipe picked from my recipes opens its own detail (by its id, not by its place in the list). */
@@ -240,15 +253,8 @@ class KeepsakeScreensTest {
     @Test
     fun theEditPencilOpensTheRecipesEditScreen() {
         val id = seed("recipes", "Jollof rice")
-        val intent = Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity::class.java).putExtra("ALBUM_ID", id)
-        val page = Robolectric.buildActivity(RecipeDetailActivity::class.java, intent).setup().get()
-        waitUntil { runCatching { page.recipeDetailData }.isSuccess }
-        tap(page.findViewById(R.id.img_edit))
-        val started = shadowOf(page).nextStartedActivityForResult.intent
-        val edit = Robolectric.buildActivity(EditRecipeActivity::class.java, started).setup().get()
-        val name = edit.findViewById<EditText>(R.id.ed_album_name)
-        waitUntil { name.text.toString() == "Jollof rice" }
-        name.setText("Party jollof")
+        val (page, started, edit) = editFromThePage(id)
+        edit.findViewById<EditText>(R.id.ed_album_name).setText("Party jollof")
         edit.findViewById<EditText>(R.id.ed_album_description).setText("For twelve")
         tap(edit.findViewById(R.id.tv_upload_album))
         waitUntil { backend.store.table("recipes")[id]!!["name"] == "Party jollof" }
