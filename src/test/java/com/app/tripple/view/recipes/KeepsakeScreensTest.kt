@@ -165,7 +165,7 @@ class KeepsakeScreensTest {
         waitUntil { backend.store.table("albums")[id]!!["recipient_ids"] == listOf(friend.id) }
     }
 
-    /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase. */
+    /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase; a code the server holds, typed behind "Have a promo code?", buys it. */
     @Test
     fun aBankedRecipeOffersTheBook() {
         val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
@@ -178,6 +178,12 @@ class KeepsakeScreensTest {
         tap(form.requireView().findViewById(R.id.tv_upload_album))
         waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo)?.isShown == true }
         assertNull(account.fields["paid.recipe"])
+        val code = backend.store.newId().let { backend.store.table("promo_codes")[it] = mutableMapOf("code" to "BOOK-$it", "kind" to "recipe", "uses_left" to 1); "BOOK-$it" }
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtHavePromo))
+        val redeem = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<EditText>(R.id.edCode) != null } }
+        redeem.findViewById<EditText>(R.id.edCode).setText(code)
+        tap(redeem.findViewById(R.id.btnRedeemCode))
+        waitUntil { account.fields["paid.recipe"] == true }
     }
 
     /** R3: a recipe-book code the server does not know is refused and the book stays unpaid. */

@@ -393,7 +393,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
                                     billingClient.launchBillingFlow(requireActivity(), flowParams)
                                 }
                             },
-                            { (requireActivity() as RecipeListActivity).onCreateRecipe() },
+                            { DialogUtils.pdfPromoCode(requireActivity(), { (requireActivity() as RecipeListActivity).onCreateRecipe() }, this, 1) },
                             { (requireActivity() as RecipeListActivity).onCreateRecipe() },
                             this
                         )
