@@ -220,6 +220,20 @@ class KeepsakeScreensTest {
         assertEquals("Summer 2001", row.itemView.findViewById<TextView>(R.id.tv_foundation_name).text.toString())
     }
 
+    /** R4: the albums' "Shared with me" tab lists an album a connection shared with me. */
+    @Test
+    fun theSharedWithMeTabListsAnAlbumSharedWithMe() {
+        val friend = Members.account("Ama")
+        seed("albums", "Their wedding").also { backend.store.table("albums")[it]!!.putAll(mapOf("owner" to friend.id, "is_public" to "0", "recipient_ids" to listOf(account.id))) }
+        val activity = screen(TargetScreen.Album)
+        // The create form opens over the lists; "+" closes it.
+        waitUntil { activity.supportFragmentManager.fragments.any { it is FragmentCreateAlbum && it.view?.isShown == true } }
+        tap(activity.findViewById(R.id.ib_create_album))
+        waitUntil { activity.findViewById<View>(R.id.frameLayout)?.isShown == false }
+        tap(withText(activity.window.decorView, "Shared with me")!!)
+        waitUntil(activity) { "Their wedding" in texts(activity.window.decorView) }
+    }
+
     /** R4: each album made on the form is stored with the photo picked for it, and only that photo is uploaded. */
     @Test
     fun eachAlbumIsStoredWithItsOwnPhoto() {

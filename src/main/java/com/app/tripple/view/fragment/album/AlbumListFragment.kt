@@ -119,10 +119,10 @@ class AlbumListFragment : BaseFragment<FragmentAlbumListBinding>(), AlbumListene
                 commonPagerTitleView.setOnClickListener {
                     when (index) {
                         TAB_CREATED -> {
-
+                            binding.viewPager.currentItem = TAB_CREATED
                         }
                         else -> {
-
+                            binding.viewPager.currentItem = index
                         }
                     }
                 }
