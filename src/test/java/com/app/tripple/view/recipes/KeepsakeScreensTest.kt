@@ -319,7 +319,7 @@ class KeepsakeScreensTest {
      * Opens the cast as its notification does, picks its second option and confirms the share
      * prompt (on a phone-sized screen, where the options are in view).
      */
-    private fun answerOnScreen(castId: Int, list: Int = R.id.single_choice_recycler, picks: List<Int> = listOf(1)) {
+    private fun answerOnScreen(castId: Int, list: Int = R.id.single_choice_recycler, picks: List<Int> = listOf(1), submitFirst: Boolean = false) {
         // The answer is logged to Firebase Analytics: Firebase is started as on a device.
         val app = RuntimeEnvironment.getApplication()
         OnboardingTestSupport.device(app)
@@ -327,6 +327,7 @@ class KeepsakeScreensTest {
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         lateinit var options: RecyclerView
         waitUntil { (activity.findViewById<RecyclerView>(list)?.also { options = it }?.childCount ?: 0) > picks.max() }
+        if (submitFirst) tap(activity.findViewById(R.id.tv_submit_response))
         picks.forEach { tap(options.getChildAt(it).findViewById(R.id.rb_report)) }
         tap(activity.findViewById(R.id.tv_submit_response))
         shadowOf(Looper.getMainLooper()).idle()
@@ -335,11 +336,11 @@ class KeepsakeScreensTest {
         waitUntil { backend.store.table("cast_answers").values.any { it["cast_id"] == castId } }
     }
 
-    /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it. */
+    /** R6: submit does nothing on a single-choice cast until an option is picked; the option picked then is saved, and the share prompt shows it. */
     @Test
     fun aSingleChoiceAnswerIsSavedAndShown() {
         val castId = seedCast()
-        answerOnScreen(castId)
+        answerOnScreen(castId, submitFirst = true)
         assertEquals("12", backend.store.table("cast_answers").values.single { it["cast_id"] == castId }["answer_id"])
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Autumn" }
     }

@@ -911,7 +911,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
     }
 
     private fun hasSelection(): Boolean =
-        (selectedOption?.option_id.toString()).isNotEmpty()
+        (selectedOption?.option_id?.toString()).orEmpty().isNotEmpty()
 
 
     private fun updateSubmitButton(enabled: Boolean) {
