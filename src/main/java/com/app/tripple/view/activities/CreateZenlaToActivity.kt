@@ -92,7 +92,8 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
                 ApiResponse.Status.SUCCESS -> {
                     hideProgress()
                     // Entries whose isDeceased is "2" are left out of the family list offered as
-                    // inheritors.
+                    // inheritors. Each answer replaces the list, so that no one is listed twice.
+                    familyMembers.clear()
                     familyMembers.addAll((it.data?.result?.familyToFriendsMapper() as Collection<FriendsResult>).filter { member ->
                         member.isDeceased != "2"
                     })
@@ -140,8 +141,9 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
                     if (!list.isNullOrEmpty()) {
                         list.size
                     }
-                    // Applies the same rule as the family list: isDeceased "2" is excluded and the
-                    // result is sorted by first name, ignoring case.
+                    // Applies the same rules as the family list: the answer replaces the list,
+                    // isDeceased "2" is excluded and the result is sorted by first name, ignoring case.
+                    connections.clear()
                     connections.addAll((list as Collection<FriendsResult>).filter { member ->
                         member.isDeceased != "2"
                     })
@@ -326,7 +328,7 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
 
     /**
      * Both lists are requested again on every resume. Since initUI also requests them, the first
-     * start issues each request twice. Each successful response is appended to familyMembers or
+     * start issues each request twice. Each successful response replaces familyMembers or
      * connections.
      */
     override fun onResume() {

@@ -175,6 +175,24 @@ class InheritanceScreensTest {
         assertEquals(1, backend.store.table("wills").values.count { it["owner"] == me.id })
     }
 
+    /** I3: the inheritors sheet, opened again after the will's form came back to the front (which asks for the lists again), lists my one connection once, with its Done in the window. */
+    @Test
+    fun theInheritorsSheetOpenedAgainListsEachConnectionOnce() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
+        val controller = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", "Money").putExtra("id", 2)).setup()
+        val screen = controller.get()
+        tap(waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.let { withText(it, "Bank") } })
+        val form = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<BanksFragment>().singleOrNull()?.view }
+        pickInheritor(screen, form)
+        finishCalls()
+        controller.pause().resume()
+        finishCalls()
+        tap(form.findViewById(R.id.tv_category))
+        val sheet = waitFor { screen.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view?.takeIf { it.isShown } }
+        assertEquals(1, sheet.findViewById<RecyclerView>(R.id.rv_category).adapter?.itemCount)
+        tap(sheet.findViewById(R.id.tv_post_btn))
+    }
+
     /** I5: the digital will's counter shows the wills left of the packs bought. */
     @Test
     fun theDigitalWillShowsTheWillsLeft() {
