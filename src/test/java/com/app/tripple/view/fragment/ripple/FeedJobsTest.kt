@@ -336,11 +336,12 @@ class FeedJobsTest {
         waitUntil(screen) { texts(screen.window.decorView).any { it.contains(grace.firstName) } }
     }
 
-    /** Share target: a photo shared from another app resolves to Home, which opens the create panel with it; posting it posts the photo. */
+    /** Share target: a photo shared from another app (a content uri) resolves to Home, which opens the create panel with it; posting it uploads and posts the photo. */
     @Test
     fun aPhotoSharedFromAnotherAppIsPosted() {
-        val photo = java.io.File.createTempFile("shared", ".jpg").apply { writeBytes(byteArrayOf(7, 8, 9)); deleteOnExit() }
-        val share = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(photo))
+        val photo = android.net.Uri.parse("content://com.example.gallery/photos/1")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(photo, java.io.ByteArrayInputStream(byteArrayOf(7, 8, 9)))
+        val share = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, photo)
         val target = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(share, 0).single().activityInfo
         assertEquals(HomeActivity::class.java.name, target.name)
         val home = Robolectric.buildActivity(HomeActivity::class.java, share.setClassName(target.packageName, target.name)).setup().get()
@@ -351,6 +352,7 @@ class FeedJobsTest {
         waitUntil(home) { home.supportFragmentManager.fragments.any { it is FeedsFragment && it.view != null } }
         tap(form.binding.tvPostBtn)
         waitUntil(home) { ripples.values.any { it["user_id"] == me.id && (it["medias"] as List<*>?)?.size == 1 } }
+        assertTrue(backend.uploads.values.any { it.contentEquals(byteArrayOf(7, 8, 9)) })
     }
 
     /** F9: my likes and comments list the posts I liked and the ones I commented on. */
