@@ -127,15 +127,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
 
     fun goActivity(itemId: Int, targetType: String) {
-        // Set before any branch runs, so it stays true even when an unknown type returns without
-        // launching anything.
+        // Set before any branch runs.
         preferenceHelper.put("launchInside", true)
         // An empty type skips all deep-link routing and opens home with the flag argument true.
         when (targetType.isNotEmpty()) {
             true -> {
-                // A real item id leads to a detail screen. DEFAULT_ID leads to a tab or section
-                // inside HomeActivity or another host.
-                val launchIntent = when (itemId != DEFAULT_ID) {
+                // A real item id of a wish, fundraiser, foundation or service leads to its detail
+                // screen. Other types, and DEFAULT_ID, lead to a tab, section or screen inside
+                // HomeActivity or another host, with the id where the type takes one.
+                val launchIntent = when (itemId != DEFAULT_ID &&
+                    targetType in listOf("wish", "fundraiser", "foundation", "community_service")) {
                     true -> {
                         // Each branch reassigns the activity's own intent property and then yields
                         // it as launchIntent.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import org.robolectric.RuntimeEnvironment
+import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.SplashActivity
@@ -64,6 +65,7 @@ class LaunchTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component?.className)
     }
 
+    /** A shared link opens its item, a fundraiser or a member's profile, for a verified account. */
     @Test
     fun aSharedLinkOpensItsItemForAVerifiedAccount() {
         prefs.edit().putBoolean("account_verified", true).commit()
@@ -73,6 +75,10 @@ class LaunchTest {
         assertEquals(FundraiserDetailActivity::class.java.name, target.component?.className)
         assertEquals(7, target.getIntExtra("id", 0))
         assertTrue(prefs.getBoolean("launchInside", false))
+        // A link to another kind of item, a member's profile, opens it too.
+        val profile = splash(Intent(link).setData(Uri.parse("https://share.example/?type=profile&id=8")))
+        assertEquals(TargetScreen.Profile, profile.getSerializableExtra("TO"))
+        assertEquals(8, profile.getIntExtra("data_id", 0))
     }
 
     @Test
