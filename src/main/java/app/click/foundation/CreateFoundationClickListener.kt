@@ -87,7 +87,7 @@ class CreateFoundationClickListener(private val fragment: FragmentCreateFoundati
                         fragment.binding.etDescription.text.toString(),
                         fragment.binding.etUrl.text.toString(),
                         fragment.selectedCategoryId,
-                        fragment.selectedUri ?: "", fragment.city, fragment.state, fragment.latitude, fragment.longitude, fragment.address, fragment.country
+                        fragment.selectedUri ?: "", fragment.placeId, fragment.address, fragment.latitude, fragment.longitude, fragment.postalCode, fragment.location
                     )
                     return
                 }

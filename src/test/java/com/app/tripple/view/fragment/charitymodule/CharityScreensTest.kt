@@ -38,6 +38,9 @@ import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.view.wish.BottomSheetPicker
 import com.app.tripple.view.wish.CreateWishesActivity
 import com.app.tripple.view.fragment.charitymodule.wishes.FragmentCreateWish
+import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateCommunity
+import androidx.appcompat.app.AlertDialog
+import com.app.tripple.waitFor
 import android.provider.MediaStore
 import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
@@ -369,13 +372,22 @@ class CharityScreensTest {
         waitUntil { again.findViewById<TextView>(R.id.tv_raised_amount1).text == "$25" }
     }
 
-    /** CY3: the Charity tab's "+" opens the foundation form in the panel. */
+    /** CY3: the Charity tab's "+" opens the foundation form in the panel; the foundation typed there, with a category, a picture and a place, is created at that place. */
     @Test
     fun theCharityPlusOpensTheFoundationForm() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
         waitUntil { fragments(home.supportFragmentManager).any { it is AllFoundationFragment && it.isResumed } }
         tap(home.binding.ibCreatePost)
         waitUntil { home.binding.frameLayout.isShown && home.supportFragmentManager.findFragmentById(R.id.frameLayout) is FragmentCreateFoundation }
+        val form = home.supportFragmentManager.findFragmentById(R.id.frameLayout) as FragmentCreateFoundation
+        waitUntil { form.categories != null }
+        type(home, R.id.et_title to "Bee Keepers", R.id.et_description to "Hives for schools", R.id.et_url to "bees.example")
+        form.imagesToAct(listOf(photo()))
+        pickFirstCategory(home)
+        pickPlace(home)
+        tap(form.binding.tvPostBtn)
+        val row = waitFor { backend.store.table("foundations").values.firstOrNull { it["created_by"] == me.id } }
+        assertEquals(listOf("oslo", "Oslo, Norway", "Oslo, Norway"), listOf(row["placeId"], row["location"], row["formattedAddress"]))
     }
 
     /** CY3: the pencil on my foundation opens its form filled in; the new name is saved. */

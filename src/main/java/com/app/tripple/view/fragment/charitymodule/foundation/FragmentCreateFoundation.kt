@@ -52,7 +52,7 @@ class FragmentCreateFoundation : BaseFragment<ActivityCreateFoundationsBinding>(
     var latitude: Double? = 0.0
     var longitude: Double? = 0.0
     var address = ""
-    // The picked place's address, postal code and id, kept beside the fields the request sends.
+    // The picked place's address, postal code and id, sent with its address and coordinates.
     var location: String? = ""
     var postalCode: String? = ""
     var placeId = ""
@@ -248,8 +248,8 @@ class FragmentCreateFoundation : BaseFragment<ActivityCreateFoundationsBinding>(
                 viewModel.createFoundation(
                     requestHeaders, binding.etTitle.text.toString().trim(),
                     binding.etDescription.text.toString(), binding.etUrl.text.toString(),
-                    selectedCategoryId, mImageList[0], city, state, latitude, longitude, address,
-                    country
+                    selectedCategoryId, mImageList[0], placeId, address, latitude, longitude, postalCode,
+                    location
                 )
             }
         }
