@@ -499,7 +499,9 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
     private fun addFundraiser() {
         val mList = java.util.ArrayList<String>()
         if (imagePath!!.isNotEmpty()) mList.add(imagePath!!)
-        FileUploadUtility.uploadingImages(this, mList, this)
+        // The image is unchanged since loading, so it is not uploaded again.
+        if (fromClass!! && imagePath == data.img) GetS3CallBack(true, mList)
+        else FileUploadUtility.uploadingImages(this, mList, this)
     }
 
     /**

@@ -423,11 +423,11 @@ class CharityScreensTest {
         waitUntil { backend.store.table("charity_reports").values.any { it["charity_id"] == id && it["type"] == "FOUNDATION" } }
     }
 
-    /** CY7: the pencil on my fundraiser opens its form filled in; the new title is saved. */
+    /** CY7: the pencil on my fundraiser opens its form filled in; the new title is saved with the picture it had. */
     @Test
     fun myFundraiserIsEditedFromItsDetail() {
         val id = call(me, "POST", "charity/fundraiser", """{"title":"School bus","story":"For the kids",
-            "amount":"100","fundraiser_category_id":${categoryId()},"location":"Oslo"}""")["result"].asJsonObject["foundation_id"].asInt
+            "amount":"100","fundraiser_category_id":${categoryId()},"location":"Oslo","img":"bus.jpg"}""")["result"].asJsonObject["foundation_id"].asInt
         val detail = Robolectric.buildActivity(FundraiserDetailActivity::class.java,
             Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
         waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "School bus" }
@@ -435,9 +435,8 @@ class CharityScreensTest {
         val edit = Robolectric.buildActivity(CreateFundraiserActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "School bus" }
         type(edit, R.id.et_title to "School minibus")
-        edit.imagesToAct(listOf(photo()))
         post(edit)
-        assertEquals("School minibus", backend.store.table("fundraisers")[id]!!["title"])
+        assertEquals(listOf("School minibus", "bus.jpg"), listOf("title", "img").map { backend.store.table("fundraisers")[id]!![it] })
     }
 
     /** CY11: my service lists someone's pending two hours; approving it reaches the stand-in. */
