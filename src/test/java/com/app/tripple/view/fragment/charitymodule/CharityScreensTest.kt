@@ -331,26 +331,48 @@ class CharityScreensTest {
     fun createACommunityService() {
         val create = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java).setup().get()
         waitUntil { create.categories != null }
-        type(create, R.id.et_title to "Beach clean-up", R.id.et_description to "Bring gloves")
-        tap(create.findViewById(R.id.rb_once))
         create.imagesToAct(listOf(photo()))
-        pickFirstCategory(create)
-        pickPlace(create)
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        tap(create.findViewById(R.id.tv_date))
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
-            tap(getButton(DialogInterface.BUTTON_POSITIVE))
-        }
-        tap(create.findViewById(R.id.tv_time))
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
-            updateTime(10, 30)
-            tap(getButton(DialogInterface.BUTTON_POSITIVE))
-        }
+        fillService(create)
         post(create)
         val row = backend.store.table("community_services").values.single { it["created_by"] == me.id }
         assertEquals("Beach clean-up", row["title"])
         assertEquals("Oslo", row["location"])
+    }
+
+    /** CY10: a service made in Home's create panel is created with its picture uploaded, under the uploaded name. */
+    @Test
+    fun aServiceFromHomesPanelIsCreatedWithItsPictureUploaded() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        // What the services list's "+" does (CommunityClickListener): the form goes into Home's create panel, which opens.
+        val form = FragmentCreateCommunity()
+        home.addCreateFragment(form)
+        home.openSlide()
+        waitUntil { form.categories != null }
+        val picture = photo()
+        form.imagesToAct(listOf(picture))
+        fillService(home)
+        tap(home.findViewById(R.id.tv_post_btn))
+        val row = waitFor { backend.store.table("community_services").values.firstOrNull { it["created_by"] == me.id } }
+        assertEquals(File(picture).name, row["image"])
+    }
+
+    /** Types a one-off service into the form on [screen], with its category, place, day and time. */
+    private fun fillService(screen: Activity) {
+        type(screen, R.id.et_title to "Beach clean-up", R.id.et_description to "Bring gloves")
+        tap(screen.findViewById(R.id.rb_once))
+        pickFirstCategory(screen)
+        pickPlace(screen)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        tap(screen.findViewById(R.id.tv_date))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        tap(screen.findViewById(R.id.tv_time))
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(10, 30)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
     }
 
     /** CY8: "log money" on someone's fundraiser gives $25 typed on the keypad; the detail then shows it raised. */

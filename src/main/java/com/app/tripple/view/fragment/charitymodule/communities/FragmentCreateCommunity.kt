@@ -324,9 +324,10 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
                 ?: calendar.time
             startDate = AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", calendar.time)
             AppUtils.hideKeyboard(requireActivity())
-            // No upload happens here. The callback runs directly with the current imageUrl, which
-            // is either the image value loaded for editing or the picked URI string.
-            GetS3CallBack(true, listOf(imageUrl))
+            // The picked image is uploaded first, and the callback gets its uploaded name; the
+            // image value loaded for editing, unchanged, goes to the callback as it is.
+            if (fromClass!! && imageUrl == communitiesData.image) GetS3CallBack(true, listOf(imageUrl))
+            else FileUploadUtility.uploadingImages(requireActivity(), arrayListOf(imageUrl), this)
         }
 
         binding.tvLocation.setOnClickListener {
