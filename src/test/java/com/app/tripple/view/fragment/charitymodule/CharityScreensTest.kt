@@ -310,6 +310,29 @@ class CharityScreensTest {
         assertEquals(MediaStore.Audio.Media.RECORD_SOUND_ACTION, shadowOf(home).nextStartedActivityForResult.intent.action)
     }
 
+    /** W2: a wish made in Home's create panel, with a picked photo and a typed place, is made with the photo uploaded, under the uploaded name. */
+    @Test
+    fun aWishFromHomesPanelIsMadeWithItsPhotoUploaded() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        val form = FragmentCreateWish()
+        home.addCreateFragment(form)
+        home.openSlide()
+        settle()
+        form.binding.etTitle.setText("See the aurora")
+        form.binding.etDescription.setText("Before I turn eighty")
+        val picture = photo()
+        form.pickerItemListener(listOf(WishMedia(mediaUrl = picture, mediaType = "image")))
+        tap(form.binding.tvLocation)
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+            findViewById<EditText>(R.id.et_location)!!.setText("Oslo")
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        tap(form.binding.tvPostBtn)
+        val wish = waitFor { backend.store.table("wishes").values.firstOrNull { it["user_id"] == me.id } }
+        assertEquals(File(picture).name, ((wish["medias"] as List<*>).single() as Map<*, *>)["media_url"])
+    }
+
     /** CY7: a fundraiser typed into the form, with its category, place and picture, is started. */
     @Test
     fun startAFundraiser() {

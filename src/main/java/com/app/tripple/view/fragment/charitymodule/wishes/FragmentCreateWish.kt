@@ -302,9 +302,9 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
         }
         binding.tvPostBtn.setOnClickListener {
             (activity as BaseActivity<*>).showProgressMessage(resources.getString(R.string.loading))
-            // The submit path is entered directly with no upload URLs. The progress message is
-            // hidden there once the request is dispatched.
-            GetS3CallBack(true, arrayListOf())
+            // The newly picked media are uploaded first; the submit path then hides the progress
+            // message once the request is dispatched.
+            FileUploadUtility.uploadingImages(requireActivity(), ArrayList(mediaItems.filter { it.wishMediaId == -1 }.mapNotNull { it.mediaUrl }), this)
         }
         binding.tvCategory.setOnClickListener {
             recipientBottomFragment =
@@ -414,8 +414,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
             }
         }
         // When upload URLs are given, a local mediaUrl that contains one of them is replaced by
-        // that URL. The post button passes an empty list, so then every mediaUrl is sent as it
-        // stands.
+        // that URL. With none uploaded, every mediaUrl is sent as it stands.
         if (imageUrls.isNullOrEmpty().not()) {
             media.forEachIndexed { index, media ->
                 for (i in imageUrls!!.indices) {
