@@ -168,7 +168,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         val userId = preferenceHelper.get("user_id", 0)
 
         // The wish is still null at this point, so the adapter starts with 0 for the created-by
-        // flag.
+        // flag; setData passes the loaded one.
         contributionAdapter = CalnoViaAdapter(dummyList, userId, this, wish?.isCreatedByMe ?: 0)
 
         binding.rvDonationList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -293,6 +293,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             // Stored so that scroll pagination and the fulfil result reload the same source.
             // Owners page through contributions and everyone else pages through the donation list.
             wishCreatedByMe = wishData.isCreatedByMe ?: 0
+            contributionAdapter.updateIsCreatedByMe(wishCreatedByMe)
             if (wishCreatedByMe == 1) {
                 loadWishContributions(currentPage)
             } else {

@@ -170,6 +170,21 @@ class CharityScreensTest {
         waitUntil { backend.store.table("wishes")[wishId]?.get("is_completed") == "1" && detail.isFinishing }
     }
 
+    /** W3, the creator's side: someone's contribution to my wish is listed with approve; approving it reaches the stand-in. */
+    @Test
+    fun approveAContributionToMyWish() {
+        val wishId = call(me, "POST", "charity/createWish", """{"wish_title":"Sail north","is_public":"1"}""")["result"]
+            .asJsonObject["message_id"].asInt
+        val gift = call(account("grace"), "POST", "charity/wish-fullfill", """{"wish_id":$wishId,"description":"Lent my boat",
+            "medias":[{"media_url":"boat.jpg","media_type":"image"}]}""")["result"]
+            .asJsonObject["message_id"].asInt
+        val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.rv_donation_list)
+        waitUntil { list.getChildAt(0)?.findViewById<View>(R.id.iv_approve)?.isShown == true }
+        tap(list.getChildAt(0).findViewById(R.id.iv_approve))
+        waitUntil { backend.store.table("wish_contributions")[gift]?.get("is_approved") == "1" }
+    }
+
     /** Error paths: no amount sends no donation; a fulfilment without a photo is refused and the screen stays open. */
     @Test
     fun emptyDonationAndAFulfilmentWithoutAPhotoAreRefused() {
