@@ -327,7 +327,11 @@ class KeepsakeScreensTest {
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         lateinit var options: RecyclerView
         waitUntil { (activity.findViewById<RecyclerView>(list)?.also { options = it }?.childCount ?: 0) > picks.max() }
-        if (submitFirst) tap(activity.findViewById(R.id.tv_submit_response))
+        if (submitFirst) {
+            // Submit does nothing yet: no share prompt opens (its "Public" would send the missing pick).
+            tap(activity.findViewById(R.id.tv_submit_response))
+            assertNull(ShadowDialog.getLatestDialog() as? AlertDialog)
+        }
         picks.forEach { tap(options.getChildAt(it).findViewById(R.id.rb_report)) }
         tap(activity.findViewById(R.id.tv_submit_response))
         shadowOf(Looper.getMainLooper()).idle()
