@@ -102,14 +102,27 @@ class KeepsakeScreensTest {
         return id
     }
 
-    /** R2: the recipe's edit screen deletes the recipe on the server. */
+    /** Opens the page of the recipe [id] and its edit screen from the page's pencil; gives the page, the edit screen's intent and the edit screen. */
+    private fun editFromThePage(id: Int): Triple<RecipeDetailActivity, Intent, EditRecipeActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity::class.java).putExtra("ALBUM_ID", id)
+        val page = Robolectric.buildActivity(RecipeDetailActivity::class.java, intent).setup().get()
+        waitUntil { runCatching { page.recipeDetailData }.isSuccess }
+        tap(page.findViewById(R.id.img_edit))
+        val started = shadowOf(page).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(EditRecipeActivity::class.java, started).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.ed_album_name).text.toString() == "Jollof rice" }
+        return Triple(page, started, edit)
+    }
+
+    /** R2: the recipe's edit screen, opened from its page, deletes the recipe on the server, and the page closes with it. */
     @Test
     fun editScreenDeletesTheRecipe() {
         val id = seed("recipes", "Jollof rice")
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditRecipeActivity::class.java).putExtra("ALBUM_ID", id)
-        val activity = Robolectric.buildActivity(EditRecipeActivity::class.java, intent).setup().get()
-        tap(activity.findViewById(R.id.tv_delete_album))
-        waitUntil { backend.store.table("recipes")[id] == null }
+        val (page, started, edit) = editFromThePage(id)
+        tap(edit.findViewById(R.id.tv_delete_album))
+        waitUntil { backend.store.table("recipes")[id] == null && edit.isFinishing }
+        shadowOf(page).receiveResult(started, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        assertTrue(page.isFinishing)
     }
 
     /** R2: a recipe picked from my recipes opens its own detail (by its id, not by its place in the list). */
@@ -154,7 +167,7 @@ class KeepsakeScreensTest {
         waitUntil { backend.store.table("albums")[id]!!["recipient_ids"] == listOf(friend.id) }
     }
 
-    /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase. */
+    /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase; a code the server holds, typed behind "Have a promo code?", buys it. */
     @Test
     fun aBankedRecipeOffersTheBook() {
         val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
@@ -167,6 +180,12 @@ class KeepsakeScreensTest {
         tap(form.requireView().findViewById(R.id.tv_upload_album))
         waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo)?.isShown == true }
         assertNull(account.fields["paid.recipe"])
+        val code = backend.store.newId().let { backend.store.table("promo_codes")[it] = mutableMapOf("code" to "BOOK-$it", "kind" to "recipe", "uses_left" to 1); "BOOK-$it" }
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtHavePromo))
+        val redeem = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<EditText>(R.id.edCode) != null } }
+        redeem.findViewById<EditText>(R.id.edCode).setText(code)
+        tap(redeem.findViewById(R.id.btnRedeemCode))
+        waitUntil { account.fields["paid.recipe"] == true }
     }
 
     /** R3: a recipe-book code the server does not know is refused and the book stays unpaid. */
@@ -204,6 +223,20 @@ class KeepsakeScreensTest {
         assertEquals("Summer 2001", row.itemView.findViewById<TextView>(R.id.tv_foundation_name).text.toString())
         val shown = row.itemView.findViewById<TextView>(R.id.tv_date_time).text.toString()
         assertTrue(shown, listOf(made, System.currentTimeMillis()).any { shown.startsWith(SimpleDateFormat("hh:mm aa").format(Date(it)).uppercase()) })
+    }
+
+    /** R4: the albums' "Shared with me" tab lists an album a connection shared with me. */
+    @Test
+    fun theSharedWithMeTabListsAnAlbumSharedWithMe() {
+        val friend = Members.account("Ama")
+        seed("albums", "Their wedding").also { backend.store.table("albums")[it]!!.putAll(mapOf("owner" to friend.id, "is_public" to "0", "recipient_ids" to listOf(account.id))) }
+        val activity = screen(TargetScreen.Album)
+        // The create form opens over the lists; "+" closes it.
+        waitUntil { activity.supportFragmentManager.fragments.any { it is FragmentCreateAlbum && it.view?.isShown == true } }
+        tap(activity.findViewById(R.id.ib_create_album))
+        waitUntil { activity.findViewById<View>(R.id.frameLayout)?.isShown == false }
+        tap(withText(activity.window.decorView, "Shared with me")!!)
+        waitUntil(activity) { "Their wedding" in texts(activity.window.decorView) }
     }
 
     /** R4: each album made on the form is stored with the photo picked for it, and only that photo is uploaded. */
@@ -245,15 +278,8 @@ class KeepsakeScreensTest {
     @Test
     fun theEditPencilOpensTheRecipesEditScreen() {
         val id = seed("recipes", "Jollof rice")
-        val intent = Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity::class.java).putExtra("ALBUM_ID", id)
-        val page = Robolectric.buildActivity(RecipeDetailActivity::class.java, intent).setup().get()
-        waitUntil { runCatching { page.recipeDetailData }.isSuccess }
-        tap(page.findViewById(R.id.img_edit))
-        val started = shadowOf(page).nextStartedActivityForResult.intent
-        val edit = Robolectric.buildActivity(EditRecipeActivity::class.java, started).setup().get()
-        val name = edit.findViewById<EditText>(R.id.ed_album_name)
-        waitUntil { name.text.toString() == "Jollof rice" }
-        name.setText("Party jollof")
+        val (page, started, edit) = editFromThePage(id)
+        edit.findViewById<EditText>(R.id.ed_album_name).setText("Party jollof")
         edit.findViewById<EditText>(R.id.ed_album_description).setText("For twelve")
         tap(edit.findViewById(R.id.tv_upload_album))
         waitUntil { backend.store.table("recipes")[id]!!["name"] == "Party jollof" }
@@ -298,7 +324,7 @@ class KeepsakeScreensTest {
      * Opens the cast as its notification does, picks its second option and confirms the share
      * prompt (on a phone-sized screen, where the options are in view).
      */
-    private fun answerOnScreen(castId: Int, list: Int = R.id.single_choice_recycler, picks: List<Int> = listOf(1)) {
+    private fun answerOnScreen(castId: Int, list: Int = R.id.single_choice_recycler, picks: List<Int> = listOf(1), submitFirst: Boolean = false) {
         // The answer is logged to Firebase Analytics: Firebase is started as on a device.
         val app = RuntimeEnvironment.getApplication()
         OnboardingTestSupport.device(app)
@@ -306,6 +332,11 @@ class KeepsakeScreensTest {
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         lateinit var options: RecyclerView
         waitUntil { (activity.findViewById<RecyclerView>(list)?.also { options = it }?.childCount ?: 0) > picks.max() }
+        if (submitFirst) {
+            // Submit does nothing yet: no share prompt opens (its "Public" would send the missing pick).
+            tap(activity.findViewById(R.id.tv_submit_response))
+            assertNull(ShadowDialog.getLatestDialog() as? AlertDialog)
+        }
         picks.forEach { tap(options.getChildAt(it).findViewById(R.id.rb_report)) }
         tap(activity.findViewById(R.id.tv_submit_response))
         shadowOf(Looper.getMainLooper()).idle()
@@ -314,11 +345,11 @@ class KeepsakeScreensTest {
         waitUntil { backend.store.table("cast_answers").values.any { it["cast_id"] == castId } }
     }
 
-    /** R6: the option picked on a single-choice cast is saved, and the share prompt shows it. */
+    /** R6: submit does nothing on a single-choice cast until an option is picked; the option picked then is saved, and the share prompt shows it. */
     @Test
     fun aSingleChoiceAnswerIsSavedAndShown() {
         val castId = seedCast()
-        answerOnScreen(castId)
+        answerOnScreen(castId, submitFirst = true)
         assertEquals("12", backend.store.table("cast_answers").values.single { it["cast_id"] == castId }["answer_id"])
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Autumn" }
     }

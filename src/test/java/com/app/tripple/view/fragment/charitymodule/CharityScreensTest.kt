@@ -38,6 +38,9 @@ import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.view.wish.BottomSheetPicker
 import com.app.tripple.view.wish.CreateWishesActivity
 import com.app.tripple.view.fragment.charitymodule.wishes.FragmentCreateWish
+import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateCommunity
+import androidx.appcompat.app.AlertDialog
+import com.app.tripple.waitFor
 import android.provider.MediaStore
 import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
@@ -165,6 +168,21 @@ class CharityScreensTest {
         tap(button)
         tap(textView(ShadowDialog.getLatestDialog().window!!.decorView, detail.getString(R.string.confirm)))
         waitUntil { backend.store.table("wishes")[wishId]?.get("is_completed") == "1" && detail.isFinishing }
+    }
+
+    /** W3, the creator's side: someone's contribution to my wish is listed with approve; approving it reaches the stand-in. */
+    @Test
+    fun approveAContributionToMyWish() {
+        val wishId = call(me, "POST", "charity/createWish", """{"wish_title":"Sail north","is_public":"1"}""")["result"]
+            .asJsonObject["message_id"].asInt
+        val gift = call(account("grace"), "POST", "charity/wish-fullfill", """{"wish_id":$wishId,"description":"Lent my boat",
+            "medias":[{"media_url":"boat.jpg","media_type":"image"}]}""")["result"]
+            .asJsonObject["message_id"].asInt
+        val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.rv_donation_list)
+        waitUntil { list.getChildAt(0)?.findViewById<View>(R.id.iv_approve)?.isShown == true }
+        tap(list.getChildAt(0).findViewById(R.id.iv_approve))
+        waitUntil { backend.store.table("wish_contributions")[gift]?.get("is_approved") == "1" }
     }
 
     /** Error paths: no amount sends no donation; a fulfilment without a photo is refused and the screen stays open. */
@@ -307,6 +325,29 @@ class CharityScreensTest {
         assertEquals(MediaStore.Audio.Media.RECORD_SOUND_ACTION, shadowOf(home).nextStartedActivityForResult.intent.action)
     }
 
+    /** W2: a wish made in Home's create panel, with a picked photo and a typed place, is made with the photo uploaded, under the uploaded name. */
+    @Test
+    fun aWishFromHomesPanelIsMadeWithItsPhotoUploaded() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        val form = FragmentCreateWish()
+        home.addCreateFragment(form)
+        home.openSlide()
+        settle()
+        form.binding.etTitle.setText("See the aurora")
+        form.binding.etDescription.setText("Before I turn eighty")
+        val picture = photo()
+        form.pickerItemListener(listOf(WishMedia(mediaUrl = picture, mediaType = "image")))
+        tap(form.binding.tvLocation)
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+            findViewById<EditText>(R.id.et_location)!!.setText("Oslo")
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        tap(form.binding.tvPostBtn)
+        val wish = waitFor { backend.store.table("wishes").values.firstOrNull { it["user_id"] == me.id } }
+        assertEquals(File(picture).name, ((wish["medias"] as List<*>).single() as Map<*, *>)["media_url"])
+    }
+
     /** CY7: a fundraiser typed into the form, with its category, place and picture, is started. */
     @Test
     fun startAFundraiser() {
@@ -328,26 +369,48 @@ class CharityScreensTest {
     fun createACommunityService() {
         val create = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java).setup().get()
         waitUntil { create.categories != null }
-        type(create, R.id.et_title to "Beach clean-up", R.id.et_description to "Bring gloves")
-        tap(create.findViewById(R.id.rb_once))
         create.imagesToAct(listOf(photo()))
-        pickFirstCategory(create)
-        pickPlace(create)
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        tap(create.findViewById(R.id.tv_date))
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
-            tap(getButton(DialogInterface.BUTTON_POSITIVE))
-        }
-        tap(create.findViewById(R.id.tv_time))
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
-            updateTime(10, 30)
-            tap(getButton(DialogInterface.BUTTON_POSITIVE))
-        }
+        fillService(create)
         post(create)
         val row = backend.store.table("community_services").values.single { it["created_by"] == me.id }
         assertEquals("Beach clean-up", row["title"])
         assertEquals("Oslo", row["location"])
+    }
+
+    /** CY10: a service made in Home's create panel is created with its picture uploaded, under the uploaded name. */
+    @Test
+    fun aServiceFromHomesPanelIsCreatedWithItsPictureUploaded() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        // What the services list's "+" does (CommunityClickListener): the form goes into Home's create panel, which opens.
+        val form = FragmentCreateCommunity()
+        home.addCreateFragment(form)
+        home.openSlide()
+        waitUntil { form.categories != null }
+        val picture = photo()
+        form.imagesToAct(listOf(picture))
+        fillService(home)
+        tap(home.findViewById(R.id.tv_post_btn))
+        val row = waitFor { backend.store.table("community_services").values.firstOrNull { it["created_by"] == me.id } }
+        assertEquals(File(picture).name, row["image"])
+    }
+
+    /** Types a one-off service into the form on [screen], with its category, place, day and time. */
+    private fun fillService(screen: Activity) {
+        type(screen, R.id.et_title to "Beach clean-up", R.id.et_description to "Bring gloves")
+        tap(screen.findViewById(R.id.rb_once))
+        pickFirstCategory(screen)
+        pickPlace(screen)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        tap(screen.findViewById(R.id.tv_date))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        tap(screen.findViewById(R.id.tv_time))
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(10, 30)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
     }
 
     /** CY8: "log money" on someone's fundraiser gives $25 typed on the keypad; the detail then shows it raised. */
@@ -369,13 +432,22 @@ class CharityScreensTest {
         waitUntil { again.findViewById<TextView>(R.id.tv_raised_amount1).text == "$25" }
     }
 
-    /** CY3: the Charity tab's "+" opens the foundation form in the panel. */
+    /** CY3: the Charity tab's "+" opens the foundation form in the panel; the foundation typed there, with a category, a picture and a place, is created at that place. */
     @Test
     fun theCharityPlusOpensTheFoundationForm() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
         waitUntil { fragments(home.supportFragmentManager).any { it is AllFoundationFragment && it.isResumed } }
         tap(home.binding.ibCreatePost)
         waitUntil { home.binding.frameLayout.isShown && home.supportFragmentManager.findFragmentById(R.id.frameLayout) is FragmentCreateFoundation }
+        val form = home.supportFragmentManager.findFragmentById(R.id.frameLayout) as FragmentCreateFoundation
+        waitUntil { form.categories != null }
+        type(home, R.id.et_title to "Bee Keepers", R.id.et_description to "Hives for schools", R.id.et_url to "bees.example")
+        form.imagesToAct(listOf(photo()))
+        pickFirstCategory(home)
+        pickPlace(home)
+        tap(form.binding.tvPostBtn)
+        val row = waitFor { backend.store.table("foundations").values.firstOrNull { it["created_by"] == me.id } }
+        assertEquals(listOf("oslo", "Oslo, Norway", "Oslo, Norway"), listOf(row["placeId"], row["location"], row["formattedAddress"]))
     }
 
     /** CY3: the pencil on my foundation opens its form filled in; the new name is saved. */
@@ -411,11 +483,11 @@ class CharityScreensTest {
         waitUntil { backend.store.table("charity_reports").values.any { it["charity_id"] == id && it["type"] == "FOUNDATION" } }
     }
 
-    /** CY7: the pencil on my fundraiser opens its form filled in; the new title is saved. */
+    /** CY7: the pencil on my fundraiser opens its form filled in; the new title is saved with the picture it had. */
     @Test
     fun myFundraiserIsEditedFromItsDetail() {
         val id = call(me, "POST", "charity/fundraiser", """{"title":"School bus","story":"For the kids",
-            "amount":"100","fundraiser_category_id":${categoryId()},"location":"Oslo"}""")["result"].asJsonObject["foundation_id"].asInt
+            "amount":"100","fundraiser_category_id":${categoryId()},"location":"Oslo","img":"bus.jpg"}""")["result"].asJsonObject["foundation_id"].asInt
         val detail = Robolectric.buildActivity(FundraiserDetailActivity::class.java,
             Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
         waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "School bus" }
@@ -423,9 +495,8 @@ class CharityScreensTest {
         val edit = Robolectric.buildActivity(CreateFundraiserActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "School bus" }
         type(edit, R.id.et_title to "School minibus")
-        edit.imagesToAct(listOf(photo()))
         post(edit)
-        assertEquals("School minibus", backend.store.table("fundraisers")[id]!!["title"])
+        assertEquals(listOf("School minibus", "bus.jpg"), listOf("title", "img").map { backend.store.table("fundraisers")[id]!![it] })
     }
 
     /** CY11: my service lists someone's pending two hours; approving it reaches the stand-in. */
