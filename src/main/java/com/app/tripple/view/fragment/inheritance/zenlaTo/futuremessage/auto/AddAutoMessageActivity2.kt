@@ -86,11 +86,9 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
         AppUtils.addNavigateIconForProfile(binding.ivHeader, this as BaseActivity<ActivityHomeBinding>)
         startButtonAnimation(binding.ibCreatePost)
 
-        myFamilyMemberViewModel.myFamilyMemberResponse.observe(this, ::onFamilyResponse)
-        addFamilyMemberViewModel.friendsData.observe(
-            this,
-            ::onConnectionsResponse
-        )
+        // Only answers carry the lists (loading has none), as the timed and event forms route them.
+        myFamilyMemberViewModel.myFamilyMemberResponse.observe(this) { if (it.status == ApiResponse.Status.SUCCESS) onFamilyResponse(it) }
+        addFamilyMemberViewModel.friendsData.observe(this) { if (it.status == ApiResponse.Status.SUCCESS) onConnectionsResponse(it) }
         futureMessageViewModel.postFutureMessageObserver().observe(this, ::handleAutoMessageResponse)
         futureMessageViewModel.getPostUpdateFutureMessageObserver().observe(
             this,
