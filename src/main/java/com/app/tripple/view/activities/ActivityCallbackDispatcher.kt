@@ -235,7 +235,7 @@ class ActivityCallbackDispatcher(
     activity.binding.bottomNavigationView.menu.getItem(1)
       .setIcon(R.drawable.ic_inheritance_border)
     activity.binding.bottomNavigationView.menu.getItem(2)
-      .setIcon(2131231938)
+      .setIcon(R.drawable.ic_ripple_blue)
     activity.binding.bottomNavigationView.menu.getItem(3)
       .setIcon(R.drawable.ic_council_of_elders_border)
     val fragment: BaseFragment<*> = when (item.itemId) {
@@ -292,12 +292,12 @@ class ActivityCallbackDispatcher(
           }
 
           activity.binding.bottomNavigationView.menu.getItem(2)
-            .setIcon(2131231938)
+            .setIcon(R.drawable.ic_ripple_blue)
         }
 
         activity.binding.flCreatePost.visibility = View.VISIBLE
         AppConstants.GLOBAL_PROFILE_ICON = BaseActivity.HomeScreen.Ripple
-        item.setIcon(2131231938)
+        item.setIcon(R.drawable.ic_ripple_blue)
         result = true
         RippleFragment()
       }

@@ -178,7 +178,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         }
 
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.HOME_ACTIVITY)
-        binding.bottomNavigationView.setOnItemSelectedListener(navItemSelectedListener)
+        binding.bottomNavigationView.setOnItemSelectedListener(ActivityCallbackDispatcher(this, 0))
 
         // Must stay after setOnItemSelectedListener. Setting selectedItemId runs the listener, and
         // that listener is what swaps the fragment; registered later, the first tab would show no
@@ -802,6 +802,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         animate.fillAfter = true
         binding.frameLayout.startAnimation(animate)
         binding.frameLayout.visibility = View.GONE
+        binding.frameLayout.clearAnimation()
         binding.ibCreatePost.setImageResource(R.drawable.ic_create_icon)
         removeFragment()
         Handler(Looper.getMainLooper()).postDelayed({

@@ -120,7 +120,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     fun addCreateFragment(fragment: Fragment) {
         preferenceHelper.put("FROM", false)
         supportFragmentManager.beginTransaction()
-            .add(R.id.frameLayout, fragment)
+            .replace(R.id.frameLayout, fragment)
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             .addToBackStack(fragment.javaClass.name)
             .commit()

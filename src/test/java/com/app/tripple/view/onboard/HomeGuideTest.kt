@@ -6,7 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.app.tripple.R
 import com.app.tripple.tap
+import com.app.tripple.view.Members.account
+import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.fragment.inheritance.RandomNumberSecurityQuestionFragment
 import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
 import com.app.tripple.view.onboard.OnboardingTestSupport.prefs
@@ -42,10 +45,7 @@ class HomeGuideTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         settle()
         assertTrue(home.binding.layoutCoach.isShown)
-        with(home.binding) {
-            listOf(imgNext, imgInheritanceNext, imgMyRipplesNext, imgCoeNext, imgFeedNext, imgProfileNext, imgChatNext, imgContactNext)
-                .forEach { tap(it); settle() }
-        }
+        tapThroughTheCoach(home)
         val sync = shadowOf(home).nextStartedActivity
         assertEquals(SyncContactActivity::class.java.name, sync.component?.className)
         assertEquals(1, sync.getIntExtra("FROM", 0))
@@ -67,6 +67,40 @@ class HomeGuideTest {
             .forEach { assertTrue(it.isShown && it.width > 0 && it.drawable != null) }
         assertTrue(home.binding.ibCreatePost.isShown && home.binding.ibCreatePost.drawable != null)
         assertFalse(home.binding.tvUndoAccount.isShown)
+    }
+
+    /** Issue 24: the coach's first step opens the vault, which hides "+"; after it Charity shows "+", which opens one form over an opaque panel. */
+    @Test
+    fun plusComesBackAfterTheCoach() {
+        signUp("uma@example.org")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        tapThroughTheCoach(home)
+        tap(home.findViewById(R.id.b_nav_charity))
+        settle()
+        tap(home.binding.ibCreatePost)
+        settle()
+        assertTrue(home.binding.frameLayout.isShown && home.binding.frameLayout.background != null)
+        assertEquals(1, home.binding.frameLayout.childCount)
+    }
+
+    /** Issue 24: once the feed's "+" panel has been opened and closed, the vault's Unlock answers a tap. */
+    @Test
+    fun theVaultAnswersATapAfterThePanelClosed() {
+        signIn(account("Vic"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        repeat(2) { tap(home.binding.ibCreatePost); settle() }
+        tap(home.findViewById(R.id.b_nav_inheritance))
+        settle()
+        tap(home.findViewById(R.id.btnUnlock))
+        settle()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is RandomNumberSecurityQuestionFragment)
+    }
+
+    private fun tapThroughTheCoach(home: HomeActivity) = with(home.binding) {
+        listOf(imgNext, imgInheritanceNext, imgMyRipplesNext, imgCoeNext, imgFeedNext, imgProfileNext, imgChatNext, imgContactNext)
+            .forEach { tap(it); settle() }
     }
 
     @Test

@@ -348,8 +348,8 @@ class InheritanceScreensTest {
         // The empty Medical Will's own "+" starts the choice.
         tap(wills.requireView().findViewById(R.id.imgCreate))
         waitUntil { home.binding.frameLayout.isShown }
-        // Medical Will readies a selection panel as it opens and "+" adds another: the newest is the one shown.
-        val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().takeIf { it.size == 2 }?.last()?.takeIf { it.friends.size == 2 && it.binding.imgPrimaryNok.isShown } }
+        // Medical Will readies a selection panel as it opens and "+" replaces it: the panel holds the newest alone.
+        val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().singleOrNull()?.takeIf { it.friends.size == 2 && it.binding.imgPrimaryNok.isShown } }
         tap(primary.binding.imgPrimaryNok)
         confirm(home, heir) { profile ->
             // The sheet's profile shows the heir's deeds and bookmarks from the stand-in.

@@ -493,10 +493,7 @@ class PublicWishesFragment :
 
         ivFilter.setOnClickListener(PublicWishesClickListener(this, 1))
 
-        (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
-            (activity as HomeActivity).startClockButtonAnimation()
-            (activity as HomeActivity).slideUp()
-        }
+        (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener(PublicWishesClickListener(this, 2))
         // page goes back to 1 on every resume, but a reload happens only when onPause cleared
         // filters.
         page = 1
