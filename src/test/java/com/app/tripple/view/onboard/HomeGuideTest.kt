@@ -9,6 +9,7 @@ import com.app.tripple.tap
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.fragment.CreateRipplePostFragment
 import com.app.tripple.view.fragment.inheritance.RandomNumberSecurityQuestionFragment
 import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
@@ -96,6 +97,18 @@ class HomeGuideTest {
         tap(home.findViewById(R.id.btnUnlock))
         settle()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is RandomNumberSecurityQuestionFragment)
+    }
+
+    /** Issue 24: Ripple's "+" opens its post form again once the panel was closed (it slid up an empty panel). */
+    @Test
+    fun ripplesPlusOpensItsFormAgainAfterAClose() {
+        signIn(account("Ria"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        tap(home.findViewById(R.id.b_nav_ripple))
+        settle()
+        repeat(3) { tap(home.binding.ibCreatePost); settle() }
+        assertTrue((home.supportFragmentManager.findFragmentById(R.id.frameLayout) as? CreateRipplePostFragment)?.view?.isShown == true)
     }
 
     private fun tapThroughTheCoach(home: HomeActivity) = with(home.binding) {

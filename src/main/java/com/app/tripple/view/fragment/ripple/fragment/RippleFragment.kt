@@ -139,18 +139,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
 
         binding.layoutHeaderItem.imgFilter.visibility = View.GONE
 
-        (activity as HomeActivity).binding.ibCreatePost.setOnClickListener {
-            val homeActivity = activity as HomeActivity
-
-            if (!homeActivity.binding.frameLayout.isShown) {
-                (requireActivity() as HomeActivity).startClockButtonAnimation()
-                (requireActivity() as HomeActivity).slideUp()
-            } else {
-                (requireActivity() as HomeActivity).startAntiClockButtonAnimation()
-                (requireActivity() as HomeActivity).slideDown()
-            }
-
-        }
+        (activity as HomeActivity).binding.ibCreatePost.setOnClickListener(RippleClickListener(this, 0))
 
         binding.imgMarketPlace.setOnClickListener {
             val intent = Intent(requireActivity(), com.app.tripple.view.activities.FragmentActivity::class.java)
