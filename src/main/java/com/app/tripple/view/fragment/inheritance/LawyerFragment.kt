@@ -73,8 +73,8 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
         this.binding.tvPostBtn.text = if (fromType == 0) getString(R.string.done)
         else getString(R.string.submit)
         this.binding.ivHeader.setOnClickListener {
-            (requireActivity() as HomeActivity).slideUp()
-            // The animation is posted 100 ms after slideUp instead of running in the same frame.
+            (requireActivity() as HomeActivity).slideDown()
+            // The animation is posted 100 ms after slideDown instead of running in the same frame.
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 (activity as HomeActivity).startAntiClockButtonAnimation()
             }, 100)
@@ -83,14 +83,14 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
             AppUtils.hideSoftKeyboard(requireActivity())
         }
         this.binding.tvSkip.setOnClickListener {
-            (requireActivity() as HomeActivity).slideUp()
+            (requireActivity() as HomeActivity).slideDown()
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 (activity as HomeActivity).startAntiClockButtonAnimation()
             }, 100)
             AppUtils.hideSoftKeyboard(requireActivity())
         }
         this.binding.ivCross.setOnClickListener {
-            (requireActivity() as HomeActivity).slideUp()
+            (requireActivity() as HomeActivity).slideDown()
             Handler(Looper.getMainLooper()).postDelayed(Runnable {
                 (activity as HomeActivity).startAntiClockButtonAnimation()
             }, 100)

@@ -80,6 +80,20 @@ class WillPanelsTest {
         assertEquals("Law & Partners", backend.store.table("lawyers").values.single { it["owner"] == me.id }["firm"])
     }
 
+    /** Issue 24: the lawyer panel's cross closes the panel and gives the tabs back. */
+    @Test
+    fun theLawyerPanelsCrossClosesIt() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(DigitalMedicalWillFragment())
+        idle()
+        tap(home.findViewById<View>(R.id.tv_lawyer_details))
+        idle()
+        tap(home.supportFragmentManager.fragments.filterIsInstance<LawyerFragment>().single().requireView().findViewById(R.id.iv_cross))
+        idle()
+        assertEquals(false, home.binding.frameLayout.isShown)
+        assertEquals(true, home.binding.bottomNavigationView.menu.findItem(R.id.b_nav_charity).isEnabled)
+    }
+
     private fun latestToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
