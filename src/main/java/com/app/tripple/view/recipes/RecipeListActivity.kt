@@ -190,6 +190,7 @@ class RecipeListActivity : BaseActivity<ActivityRecipeListBinding>() {
         // The panel is hidden as soon as the slide starts, and any fragment hosted in frameLayout
         // is removed. When nothing is hosted, the removal is skipped.
         binding.frameLayout.visibility = View.GONE
+        binding.frameLayout.clearAnimation()
 
         val fragmentManager = supportFragmentManager
         val existingFrag = fragmentManager.findFragmentById(R.id.frameLayout)

@@ -141,6 +141,17 @@ class KeepsakeScreensTest {
         waitUntil(detail) { "Pepper soup" in texts(detail.window.decorView) }
     }
 
+    /** Issue 24: once the recipe list's "+" panel has been opened and closed, a recipe row answers a tap. */
+    @Test
+    fun aRecipeRowAnswersATapAfterThePanelClosed() {
+        val soup = seed("recipes", "Pepper soup").also { backend.store.table("recipes")[it]!!["medias"] = listOf(mapOf("media_type" to "image", "media_url" to "dish.jpg", "recipe_media_id" to "1")) }
+        val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
+        val row = waitFor(activity) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.let { withText(it, "Pepper soup") } }
+        repeat(2) { tap(activity.findViewById(R.id.ib_create_album)); Members.settle() }
+        tap(row)
+        assertEquals(soup, shadowOf(activity).nextStartedActivity?.getIntExtra("ALBUM_ID", 0))
+    }
+
     /** R5: deleting an album asks first; only the confirmation deletes it on the server. */
     @Test
     fun albumIsDeletedOnlyAfterConfirming() {

@@ -99,6 +99,7 @@ class LikeCommentActivity : BaseActivity<ActivityLikeCommentBinding>() {
         animate.fillAfter = true
         binding.frameLayout.startAnimation(animate)
         binding.frameLayout.visibility = View.GONE
+        binding.frameLayout.clearAnimation()
 
         // Removes whatever fragment the panel hosted; when none was added, the lookup returns null
         // and nothing is removed.
