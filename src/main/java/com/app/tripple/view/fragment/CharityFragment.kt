@@ -46,6 +46,9 @@ class CharityFragment : BaseFragment<FragmentCharityBinding>(), CharityIndexList
         // and the pager in step.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = pagerAdapter
+        // Keeps all three pages alive, as the pagers inside them do, so a page whose list fills after
+        // it was left still lays out its rows.
+        binding.viewPager.offscreenPageLimit = 2
         // Connect TabLayout and ViewPager2
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

@@ -38,6 +38,7 @@ import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.view.wish.BottomSheetPicker
 import com.app.tripple.view.wish.CreateWishesActivity
 import com.app.tripple.view.fragment.charitymodule.wishes.FragmentCreateWish
+import com.app.tripple.view.fragment.charitymodule.wishes.PublicWishesFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateCommunity
 import androidx.appcompat.app.AlertDialog
 import com.app.tripple.waitFor
@@ -206,6 +207,19 @@ class CharityScreensTest {
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals(false, fulfil.isFinishing)
         assertEquals(0, backend.store.table("wish_contributions").values.count { it["wish_id"] == wishId })
+    }
+
+    /** Issue 24: Home's Charity tab, its Wishes tab and Public wishes show someone's public wish as a row. */
+    @Test
+    fun publicWishesAreListedFromHome() {
+        call(account("grace"), "POST", "charity/createWish", """{"wish_title":"Fly a kite","is_public":"1"}""")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        tap(home.findViewById(R.id.b_nav_charity))
+        tap(textView(home.window.decorView, "Wishes"))
+        tap(textView(home.window.decorView, "Public wishes"))
+        val list = fragments(home.supportFragmentManager).filterIsInstance<PublicWishesFragment>().single().binding.rvFoundation
+        waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_wish_title)?.run { text == "Fly a kite" && isShown && height > 0 } == true }
     }
 
     /** CY1: the Charity tab of Home lists someone's foundation; its bookmark marks it for me. */
@@ -503,7 +517,7 @@ class CharityScreensTest {
     @Test
     fun approveAContributionToMyService() {
         val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays",
-            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00"}""")["result"].asJsonObject["foundation_id"].asInt
         val gift = call(account("grace"), "POST", "charity/community-service-contribution",
             """{"community_service_id":$id,"hours":2}""")["result"].asJsonObject["user_foundation_contribution_id"].asInt
         val detail = Robolectric.buildActivity(CommunitiesServiceDetailActivity::class.java,
