@@ -33,6 +33,7 @@ import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.NewWishDetailActivity
 import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
+import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.view.wish.BottomSheetPicker
@@ -219,6 +220,26 @@ class CharityScreensTest {
         waitUntil { list()?.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Rain Barrels" }
         tap(list()!!.getChildAt(0).findViewById(R.id.iv_bookmark))
         waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == id && it["user_id"] == me.id } }
+    }
+
+    /** CY1 + CY6 (issue 24): on Home's Charity tab, after the "+" panel opened and closed, a foundation row opens its detail and a fundraiser's bookmark marks it for me. */
+    @Test
+    fun charityTabRowsAnswerTapsAfterThePanelClosed() {
+        val grace = account("grace")
+        call(grace, "POST", "charity/foundation", """{"name":"Tide Pools","description":"Sea life","foundation_category_id":${categoryId()}}""")
+        val id = call(grace, "POST", "charity/fundraiser", """{"title":"Roof tiles","amount":"50",
+            "fundraiser_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        fun row(kind: Class<out Fragment>) = fragments(home.supportFragmentManager).firstOrNull { kind.isInstance(it) && it.view?.isShown == true }
+            ?.view?.findViewById<RecyclerView>(R.id.rv_foundation)?.getChildAt(0)
+        waitUntil { row(AllFoundationFragment::class.java) != null }
+        repeat(2) { tap(home.binding.ibCreatePost); settle() }
+        tap(row(AllFoundationFragment::class.java)!!.findViewById(R.id.tv_foundation_name))
+        assertEquals(FoundationDetailActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+        tap(textView(home.window.decorView, "Community"))
+        waitUntil { row(FundraiserFragment::class.java) != null }
+        tap(row(FundraiserFragment::class.java)!!.findViewById(R.id.iv_bookmark))
+        waitUntil { backend.store.table("fundraisers_bookmarks").values.any { it["item_id"] == id && it["user_id"] == me.id } }
     }
 
     /** CY2: typing in the foundation search lists the match; its bookmark marks it for me. */
