@@ -368,6 +368,24 @@ class FeedJobsTest {
         waitUntil(screen) { "Commented on" in texts(screen.window.decorView) }
     }
 
+    /** F9, F8: my liked post edited from my likes and comments is updated on the server and its panel closes. */
+    @Test
+    fun editMyLikedPostFromMyLikes() {
+        val id = rippleBy(me, "Liek this")
+        backend.store.newId().let { backend.store.table("ripple_likes")[it] = mutableMapOf("like_id" to it, "ripple_id" to id, "user_id" to me.id, "created_date" to "2026-01-01T10:00:00") }
+        val screen = Robolectric.buildActivity(LikeCommentActivity::class.java).setup().get()
+        tap(row(screen.likeFragment.binding.recyclerView, "Liek this").findViewById<View>(R.id.tv_view_option))
+        settle()
+        screen.supportFragmentManager.findFragmentByTag("EditDeleteBottomSheetFragment")!!.requireView()
+            .findViewById<View>(R.id.txtEdit).let(::tap)
+        settle()
+        val form = screen.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
+        assertEquals("Liek this", form.binding.autoMultiText.text.toString())
+        form.binding.autoMultiText.setText("Like this")
+        tap(form.binding.tvPostBtn)
+        waitUntil(screen) { ripples[id]!!["ripple_text"] == "Like this" && !screen.binding.frameLayout.isVisible }
+    }
+
     /** A like the backend refuses (the post was deleted meanwhile) is taken back, with its message. */
     @Test
     fun aRefusedLikeIsTakenBack() {

@@ -21,6 +21,8 @@ class LikeCommentActivity : BaseActivity<ActivityLikeCommentBinding>() {
     val myUserId: Int = getPreferenceHelper().get("user_id", -1)
     lateinit var likeFragment: LikeCommentFragment
     lateinit var commentRippleFragment: CommentRippleFragment
+    /** The page the edit panel was opened from: the panel covers the tabs while it is open. */
+    val feedListener: FeedListener get() = if (binding.viewPager.currentItem == LIKES_TAB_INDEX) likeFragment else commentRippleFragment
 
     companion object {
         const val LIKES_TAB_INDEX: Int = 0
