@@ -175,11 +175,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     fun addCreateFragment(fragment: Fragment) {
         val postDelayedHandler = Handler(Looper.getMainLooper())
         preferenceHelper.put("FROM", false)
-        // The thread only posts back to the main looper, so addFragment always runs on the main
+        // The thread only posts back to the main looper, so the activity adds the form on the main
         // thread, after the message currently being handled.
         val backgroundThread = Thread {
             postDelayedHandler.post {
-                addFragment(fragment)
+                parentActivity.addCreateFragment(fragment)
             }
         }
         backgroundThread.start()

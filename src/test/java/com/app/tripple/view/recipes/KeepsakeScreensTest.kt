@@ -274,6 +274,20 @@ class KeepsakeScreensTest {
         assertEquals(2, forms.distinct().size)
     }
 
+    /** Issue 24: the album list's "+" closes its create form, and opens one form again, not another over the first. */
+    @Test
+    fun theAlbumsPlusClosesItsFormAndOpensOne() {
+        val activity = screen(TargetScreen.Album)
+        fun shown() = activity.supportFragmentManager.fragments.count { it is FragmentCreateAlbum && it.view?.isShown == true }
+        waitUntil { shown() == 1 }
+        tap(activity.findViewById(R.id.ib_create_album))
+        waitUntil { shown() == 0 }
+        tap(activity.findViewById(R.id.ib_create_album))
+        waitUntil { shown() > 0 }
+        assertEquals(1, shown())
+        finishCalls()
+    }
+
     /** R6: the options picked on a multi-choice cast are saved by id, and the share prompt shows their names. */
     @Test
     fun aMultiChoiceAnswerIsSavedAndShownByName() {

@@ -178,9 +178,6 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                     // Handle album update based on context
                     if(getActivity() is com.app.tripple.view.activities.FragmentActivity) {
                         (activity as com.app.tripple.view.activities.FragmentActivity).onUpdateAlbum()
-                        // The form sits in the activity's container, which slideDown does not clear:
-                        // it closes itself, so the next album starts without this one's media.
-                        parentFragmentManager.beginTransaction().remove(this).commit()
                     } else {
                         // Outside FragmentActivity the host activity is closed with RESULT_OK so
                         // its caller can refresh.
