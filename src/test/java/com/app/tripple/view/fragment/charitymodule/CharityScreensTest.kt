@@ -34,6 +34,7 @@ import com.app.tripple.view.activities.NewWishDetailActivity
 import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
+import com.app.tripple.view.fragment.charitymodule.communities.CommunityServicesFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.view.wish.BottomSheetPicker
@@ -254,6 +255,27 @@ class CharityScreensTest {
         waitUntil { row(FundraiserFragment::class.java) != null }
         tap(row(FundraiserFragment::class.java)!!.findViewById(R.id.iv_bookmark))
         waitUntil { backend.store.table("fundraisers_bookmarks").values.any { it["item_id"] == id && it["user_id"] == me.id } }
+    }
+
+    /** CY9 (issue 24): back on Home's Charity tab, Community's services list holds each service once, as at first. */
+    @Test
+    fun theServicesListHoldsEachServiceOnceAfterComingBack() {
+        call(account("grace"), "POST", "charity/community-service", """{"title":"Dune walk","foundation_category_id":${categoryId()},
+            "date_add":"2027-01-01 10:00:00"}""")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        fun list() = fragments(home.supportFragmentManager).filterIsInstance<CommunityServicesFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_foundation)
+        fun openServices(): Int {
+            tap(home.findViewById(R.id.b_nav_charity))
+            tap(textView(home.window.decorView, "Community"))
+            tap(textView(home.window.decorView, "My community services"))
+            waitUntil { list().getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Dune walk" }
+            finishCalls()
+            return list().adapter!!.itemCount
+        }
+        val rows = openServices()
+        tap(home.findViewById(R.id.b_nav_feeds))
+        assertEquals(rows, openServices())
     }
 
     /** CY2: typing in the foundation search lists the match; its bookmark marks it for me. */

@@ -127,6 +127,7 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                     loading = false
                     if (data.isNotEmpty()) {
                         if (page == 1) {
+                            communitiesAdapter?.clearData()
                             if (data.size == 0) {
                                 showEmptyState()
                             } else {
@@ -139,8 +140,8 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                         // (at most 60), not pages 1 to 3.
                         val savedList = Gson().toJson(data).toString()
                         preferenceHelper.put("COMMUNITY_SERVICE_DATA", savedList)
-                        // Items are appended. Callers that reload page 1 clear the adapter first,
-                        // so results don't pile onto the old list.
+                        // Later pages are appended; page 1 replaces the list (cleared above), so the
+                        // shared view model's last answer, handed to a new observer, doesn't pile up.
                         communitiesAdapter?.addNextPageData(data)
                     } else if (page == 1) {
                         showEmptyState()
