@@ -369,10 +369,8 @@ class CharityScreensTest {
     /** W2: the "+" wish form's media sheet shows an audio row; it opens the voice-note choices, and recording asks the device's recorder. */
     @Test
     fun theWishFormsMediaSheetOffersAVoiceNote() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
         // What My Wishes' "+" does (MyWishesClickListener): the form goes into Home's create panel, which opens.
-        home.addCreateFragment(FragmentCreateWish())
-        home.openSlide()
+        val home = inHomesPanel(FragmentCreateWish())
         settle()
         tap(home.findViewById(R.id.ll_add_media))
         settle()
@@ -385,10 +383,8 @@ class CharityScreensTest {
     /** W2: a wish made in Home's create panel, with a picked photo and a typed place, is made with the photo uploaded, under the uploaded name. */
     @Test
     fun aWishFromHomesPanelIsMadeWithItsPhotoUploaded() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
         val form = FragmentCreateWish()
-        home.addCreateFragment(form)
-        home.openSlide()
+        inHomesPanel(form)
         settle()
         form.binding.etTitle.setText("See the aurora")
         form.binding.etDescription.setText("Before I turn eighty")
@@ -437,11 +433,9 @@ class CharityScreensTest {
     /** CY10: a service made in Home's create panel is created with its picture uploaded, under the uploaded name. */
     @Test
     fun aServiceFromHomesPanelIsCreatedWithItsPictureUploaded() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
         // What the services list's "+" does (CommunityClickListener): the form goes into Home's create panel, which opens.
         val form = FragmentCreateCommunity()
-        home.addCreateFragment(form)
-        home.openSlide()
+        val home = inHomesPanel(form)
         waitUntil { form.categories != null }
         val picture = photo()
         form.imagesToAct(listOf(picture))
@@ -450,6 +444,11 @@ class CharityScreensTest {
         val row = waitFor { backend.store.table("community_services").values.firstOrNull { it["created_by"] == me.id } }
         assertEquals(File(picture).name, row["image"])
     }
+
+    /** Home with [form] in its create panel, opened. */
+    private fun inHomesPanel(form: Fragment): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+            .apply { addCreateFragment(form); openSlide() }
 
     /** Types a one-off service into the form on [screen], with its category, place, day and time. */
     private fun fillService(screen: Activity) {

@@ -49,12 +49,7 @@ class WillPanelsTest {
     /** I5: the lawyer panel of the unlocked vault saves my lawyer; the form needs every field. */
     @Test
     fun recordMyLawyer() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.replaceFragment(DigitalMedicalWillFragment())
-        idle()
-        tap(home.findViewById<View>(R.id.tv_lawyer_details))
-        idle()
-        val lawyer = home.supportFragmentManager.fragments.filterIsInstance<LawyerFragment>().single().requireView()
+        val lawyer = lawyerPanel(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
         lawyer.findViewById<EditText>(R.id.et_name).setText("Lena Law")
         lawyer.findViewById<EditText>(R.id.et_email).setText("lena@example.org")
         lawyer.findViewById<EditText>(R.id.et_phone_number).setText("2015550123")
@@ -84,14 +79,19 @@ class WillPanelsTest {
     @Test
     fun theLawyerPanelsCrossClosesIt() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        tap(lawyerPanel(home).findViewById(R.id.iv_cross))
+        idle()
+        assertEquals(false, home.binding.frameLayout.isShown)
+        assertEquals(true, home.binding.bottomNavigationView.menu.findItem(R.id.b_nav_charity).isEnabled)
+    }
+
+    /** The vault's lawyer panel, opened by "Lawyer details" on the will page. */
+    private fun lawyerPanel(home: HomeActivity): View {
         home.replaceFragment(DigitalMedicalWillFragment())
         idle()
         tap(home.findViewById<View>(R.id.tv_lawyer_details))
         idle()
-        tap(home.supportFragmentManager.fragments.filterIsInstance<LawyerFragment>().single().requireView().findViewById(R.id.iv_cross))
-        idle()
-        assertEquals(false, home.binding.frameLayout.isShown)
-        assertEquals(true, home.binding.bottomNavigationView.menu.findItem(R.id.b_nav_charity).isEnabled)
+        return home.supportFragmentManager.fragments.filterIsInstance<LawyerFragment>().single().requireView()
     }
 
     private fun latestToast(): String? =

@@ -163,12 +163,7 @@ class FeedJobsTest {
     fun editMyPost() {
         val home = home()
         post(home, "Frist draft")
-        tap(row(feed(home), "Frist draft").findViewById<View>(R.id.tv_view_option))
-        settle()
-        home.supportFragmentManager.findFragmentByTag("EditDeleteBottomSheetFragment")!!.requireView()
-            .findViewById<View>(R.id.txtEdit).let(::tap)
-        settle()
-        val form = home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
+        val form = editFromMenu(home, row(feed(home), "Frist draft"))
         assertEquals("Frist draft", form.binding.autoMultiText.text.toString())
         form.binding.autoMultiText.setText("First draft")
         tap(form.binding.tvPostBtn)
@@ -374,16 +369,21 @@ class FeedJobsTest {
         val id = rippleBy(me, "Liek this")
         backend.store.newId().let { backend.store.table("ripple_likes")[it] = mutableMapOf("like_id" to it, "ripple_id" to id, "user_id" to me.id, "created_date" to "2026-01-01T10:00:00") }
         val screen = Robolectric.buildActivity(LikeCommentActivity::class.java).setup().get()
-        tap(row(screen.likeFragment.binding.recyclerView, "Liek this").findViewById<View>(R.id.tv_view_option))
-        settle()
-        screen.supportFragmentManager.findFragmentByTag("EditDeleteBottomSheetFragment")!!.requireView()
-            .findViewById<View>(R.id.txtEdit).let(::tap)
-        settle()
-        val form = screen.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
+        val form = editFromMenu(screen, row(screen.likeFragment.binding.recyclerView, "Liek this"))
         assertEquals("Liek this", form.binding.autoMultiText.text.toString())
         form.binding.autoMultiText.setText("Like this")
         tap(form.binding.tvPostBtn)
         waitUntil(screen) { ripples[id]!!["ripple_text"] == "Like this" && !screen.binding.frameLayout.isVisible }
+    }
+
+    /** Edit from the menu of my post's [row] on [screen]: the post form its panel opens. */
+    private fun editFromMenu(screen: androidx.fragment.app.FragmentActivity, row: View): CreateRipplePostFragment {
+        tap(row.findViewById<View>(R.id.tv_view_option))
+        settle()
+        screen.supportFragmentManager.findFragmentByTag("EditDeleteBottomSheetFragment")!!.requireView()
+            .findViewById<View>(R.id.txtEdit).let(::tap)
+        settle()
+        return screen.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
     }
 
     /** A like the backend refuses (the post was deleted meanwhile) is taken back, with its message. */
