@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.app.tripple.R
+import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
@@ -38,7 +39,10 @@ class HomeGuideTest {
     fun setUp() = OnboardingTestSupport.start()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        finishCalls()
+        stopKoin()
+    }
 
     @Test
     fun theCoachMarksOfTheFirstLaunchEndInContactSync() {

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
@@ -43,6 +44,7 @@ class WillPanelsTest {
     /** Each test's TrippleApplication starts Koin again. */
     @After
     fun tearDown() {
+        finishCalls()
         stopKoin()
     }
 

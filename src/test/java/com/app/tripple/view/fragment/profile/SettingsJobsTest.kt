@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
+import com.app.tripple.finishCalls
 import com.app.tripple.utility.UpdateManager
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.Members
@@ -48,6 +49,7 @@ class SettingsJobsTest {
 
     @After
     fun tearDown() {
+        finishCalls()
         freshUpdateManager()
         stopKoin()
     }
