@@ -184,6 +184,8 @@ class CharityScreensTest {
         val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
         val list = detail.findViewById<RecyclerView>(R.id.rv_donation_list)
         waitUntil { list.getChildAt(0)?.findViewById<View>(R.id.iv_approve)?.isShown == true }
+        finishCalls() // the detail's second load rebinds the list: the row tapped is the one it leaves
+        waitUntil { !list.isAnimating }
         tap(list.getChildAt(0).findViewById(R.id.iv_approve))
         waitUntil { backend.store.table("wish_contributions")[gift]?.get("is_approved") == "1" }
     }
@@ -566,6 +568,8 @@ class CharityScreensTest {
             Intent().putExtra("COMMUNITY_ID", id)).setup().get()
         val list = detail.findViewById<RecyclerView>(R.id.rv_donation_list)
         waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_donation)?.text?.trim() == "2 hrs" }
+        finishCalls()
+        waitUntil { !list.isAnimating }
         tap(list.getChildAt(0).findViewById(R.id.iv_approve))
         waitUntil { backend.store.table("community_services_gifts")[gift]?.get("is_approved") == "1" }
     }
