@@ -802,7 +802,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         animate.fillAfter = true
         binding.frameLayout.startAnimation(animate)
         binding.frameLayout.visibility = View.GONE
-        binding.frameLayout.clearAnimation()
+        // A hidden view keeps taking taps while an animation is attached: the slide is let go once it has run.
+        binding.frameLayout.postDelayed({ if (binding.frameLayout.animation === animate) binding.frameLayout.clearAnimation() }, animate.duration)
         binding.ibCreatePost.setImageResource(R.drawable.ic_create_icon)
         removeFragment()
         Handler(Looper.getMainLooper()).postDelayed({

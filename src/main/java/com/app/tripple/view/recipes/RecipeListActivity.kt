@@ -190,7 +190,8 @@ class RecipeListActivity : BaseActivity<ActivityRecipeListBinding>() {
         // The panel is hidden as soon as the slide starts, and any fragment hosted in frameLayout
         // is removed. When nothing is hosted, the removal is skipped.
         binding.frameLayout.visibility = View.GONE
-        binding.frameLayout.clearAnimation()
+        // A hidden view keeps taking taps while an animation is attached: the slide is let go once it has run.
+        binding.frameLayout.postDelayed({ if (binding.frameLayout.animation === animate) binding.frameLayout.clearAnimation() }, animate.duration)
 
         val fragmentManager = supportFragmentManager
         val existingFrag = fragmentManager.findFragmentById(R.id.frameLayout)

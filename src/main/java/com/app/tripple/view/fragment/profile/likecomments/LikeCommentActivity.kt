@@ -101,7 +101,8 @@ class LikeCommentActivity : BaseActivity<ActivityLikeCommentBinding>() {
         animate.fillAfter = true
         binding.frameLayout.startAnimation(animate)
         binding.frameLayout.visibility = View.GONE
-        binding.frameLayout.clearAnimation()
+        // A hidden view keeps taking taps while an animation is attached: the slide is let go once it has run.
+        binding.frameLayout.postDelayed({ if (binding.frameLayout.animation === animate) binding.frameLayout.clearAnimation() }, animate.duration)
 
         // Removes whatever fragment the panel hosted; when none was added, the lookup returns null
         // and nothing is removed.
