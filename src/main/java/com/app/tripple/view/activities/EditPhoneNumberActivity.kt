@@ -119,7 +119,7 @@ class EditPhoneNumberActivity : BaseActivity<ActivityEditProfileBinding>() {
     /**
      * Registered as a property initializer so the launcher exists before the activity starts, as
      * the Activity Result API requires. On RESULT_OK the edited number is shown, RESULT_OK is
-     * passed back to the caller, and this screen closes.
+     * passed back to the caller with the number, and this screen closes.
      */
     private val startForResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -129,7 +129,9 @@ class EditPhoneNumberActivity : BaseActivity<ActivityEditProfileBinding>() {
                 // "9876543210" give "91 9876543210".
                 editProfileBinding.tvPhoneNumber.text =
                     "${editProfileBinding.ccpStdCode.selectedCountryCode}" + " ${intent!!.getStringExtra("EDITED_PHONE_NO")}"
-                setResult(RESULT_OK)
+                // The edit form reads the flag and the number, as "code,number", from the result.
+                setResult(RESULT_OK, Intent().putExtra("phone_number_verification", intent.getBooleanExtra("phone_number_verification", false))
+                    .putExtra("PHONE_NUM_WITH_ISD", "${editProfileBinding.ccpStdCode.selectedCountryCode},${editProfileBinding.etPhoneNumber.text}"))
                 finish()
             }
 

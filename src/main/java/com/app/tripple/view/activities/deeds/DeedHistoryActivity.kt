@@ -8,6 +8,7 @@ import android.widget.Button
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.deeds.ui.DeedHistoryClickListener
 import com.app.tripple.R
 import com.app.tripple.adapter.PagerAdapter
 import com.app.tripple.databinding.ActivityDeedHistoryBinding
@@ -66,10 +67,7 @@ class DeedHistoryActivity : BaseActivity<ActivityDeedHistoryBinding>(), Category
 
         binding.layoutToolbar.imgBack.setOnClickListener { onBackPressed() }
 
-        binding.layoutToolbar.imgFilter.setOnClickListener {
-            bottomSheet = BottomSheetDialog(this)
-            bottomSheet.show()
-        }
+        binding.layoutToolbar.imgFilter.setOnClickListener(DeedHistoryClickListener(this, 1))
 
         //fragment add to view pager
         historyFragment = HistoryDeedsFragment()

@@ -502,9 +502,11 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
             }
         }
 
-        // The connection list is reloaded only when the profile screen reports "updated" as true.
+        // The connection list and the request row are reloaded only when a profile or the
+        // requests report "updated" as true.
         setFragmentResultListener("profile_request") { requestKey, bundle ->
             if (bundle.getBoolean("updated")) {
+                connectionViewModel.connectionPending(userId, pendingRequest)
                 loadConnections()
             }
         }

@@ -2,6 +2,7 @@ package com.app.tripple.view.fragment.connections
 
 import android.view.View
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.tripple.R
 import com.app.tripple.adapter.ConnectionRequestAdapter
@@ -176,6 +177,9 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
                     // action is tracked at a time.
                     requests.removeAt(selectedPosition)
                     adapter.notifyItemRemoved(selectedPosition)
+                    // The connections screen under the requests reloads its list and request row
+                    // on "profile_request", as after an answer on a profile.
+                    requireActivity().supportFragmentManager.setFragmentResult("profile_request", bundleOf("updated" to true))
                     // Once the last received request has been handled, the screen closes itself.
                     if (requests.size == 0) {
                         requireActivity().onBackPressed()

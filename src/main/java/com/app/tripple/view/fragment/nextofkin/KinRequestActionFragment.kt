@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class KinRequestActionFragment : BaseFragment<FragmentKinRequestActionBinding>(), KinClickListener {
     private lateinit var viewBinding: FragmentKinRequestActionBinding
-    private var requestList: List<KinRequest>? = null
+    private var requestList: MutableList<KinRequest>? = null
     private var requestAdapter: KinRequestAdapter? = null
 
     private val viewModel by viewModel<NextOfKinViewModel>()
@@ -67,10 +67,10 @@ class KinRequestActionFragment : BaseFragment<FragmentKinRequestActionBinding>()
                         getString(R.string.num_nok_request, kinRequest?.size.toString())
 
                     if (!kinRequest.isNullOrEmpty()) {
-                        requestList = kinRequest
-                        // The adapter gets its own mutable copy, so removing rows from the adapter
-                        // leaves requestList unchanged.
-                        requestAdapter = KinRequestAdapter(true, kinRequest.toMutableList(), this)
+                        requestList = kinRequest.toMutableList()
+                        // The adapter holds requestList itself, so a row removed after an answer
+                        // leaves both, and the next answer reads the rows shown.
+                        requestAdapter = KinRequestAdapter(true, requestList, this)
                         viewBinding.rvRequest.layoutManager = LinearLayoutManager(requireContext())
                         viewBinding.rvRequest.adapter = requestAdapter
                         viewBinding.tvNoRequest.visibility = View.GONE
@@ -115,6 +115,7 @@ class KinRequestActionFragment : BaseFragment<FragmentKinRequestActionBinding>()
                     // SUCCESS.
                     val request = requestAdapter?.requestedList?.removeAt(selectedPosition)
                     requestAdapter?.notifyItemRemoved(selectedPosition)
+                    viewBinding.tvTitle.text = getString(R.string.num_nok_request, requestList?.size.toString())
 
                     // The empty-state text comes back once the last row is removed.
                     if (requestAdapter?.itemCount == 0) {

@@ -14,6 +14,7 @@ import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
 import com.app.tripple.finishCalls
 import com.app.tripple.tap
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
@@ -67,16 +68,19 @@ class ConnectionScreensTest {
         assertEquals(listOf(mapOf("from" to ada.id, "to" to grace.id, "status" to "requested")), links)
     }
 
-    /** C2: a received request shows with its sender; approving the last one connects the two and leaves the list. */
+    /** C2: a received request shows under the connections screen's "Request" with its sender; approving the last one connects the two, and the connections screen lists them with no request row. */
     @Test
     fun acceptAReceivedRequest() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to grace.id, "to" to ada.id, "status" to "requested")
-        val requests = screen(TargetScreen.ConnectionRequest)
-        val list = requests.findViewById<RecyclerView>(R.id.rv_request)
+        val connections = screen(TargetScreen.FriendRequest)
+        val strip = connections.findViewById<View>(R.id.con_request)
+        waitUntil(connections) { strip.isShown }
+        tap(connections.findViewById(R.id.tv_request))
+        val list = waitFor { connections.supportFragmentManager.fragments.filterIsInstance<MyConnectionFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_request) }
         waitUntil { list.childCount == 1 && texts(list).any { grace.firstName in it } }
 
         tap(list.getChildAt(0).findViewById<View>(R.id.img_approve))
-        waitUntil(requests) { links.single()["status"] == "accepted" && texts(requests.window.decorView).none { grace.firstName in it } }
+        waitUntil(connections) { links.single()["status"] == "accepted" && !strip.isShown && withText(connections.findViewById(R.id.rv_primary), grace.firstName) != null }
     }
 
     /** C2: the connections screen's "Request" opens the requests, whose "Sent" tab lists the member asked. */

@@ -97,14 +97,19 @@ class NextOfKinScreensTest {
         assertEquals(true, form.isFinishing)
     }
 
-    /** N3 and N4: the kin accepts the request, then sees the owner among the people they are next of kin for; resigning there leaves only "No next of kin invites". */
+    /** N3 and N4: the kin accepts one request and declines the next, the title counting down; then sees the owner among the people they are next of kin for; resigning there leaves only "No next of kin invites". */
     @Test
     fun acceptRequestThenListWhoIAmKinFor() {
         nominate()
+        val pat = account("Pat").also { nominate(it) }
         val requests = open(kin, TargetScreen.MyKinRequest)
-        waitUntil { requests.findViewById<TextView>(R.id.tv_title).text.contains("1") }
-        tap(waitFor { requests.findViewById<RecyclerView>(R.id.rv_request).getChildAt(0)?.findViewById<View>(R.id.img_approve) })
-        waitUntil { kinRows().single()["status"] == "accepted" }
+        val title = requests.findViewById<TextView>(R.id.tv_title)
+        val rows = requests.findViewById<RecyclerView>(R.id.rv_request)
+        waitUntil { title.text.contains("2") }
+        tap(waitFor { rows.getChildAt(0)?.findViewById<View>(R.id.img_approve) })
+        waitUntil(requests) { kinRows().single()["status"] == "accepted" && title.text.contains("1") && rows.childCount == 1 }
+        tap(rows.getChildAt(0).findViewById(R.id.img_disapprove))
+        waitUntil(requests) { backend.store.table("kins").values.none { it["from"] == pat.id } }
 
         val mine = open(kin, TargetScreen.MyKin)
         waitUntil { mine.findViewById<View>(R.id.cons_kin_of).visibility == View.VISIBLE }
@@ -141,9 +146,9 @@ class NextOfKinScreensTest {
         waitUntil(screen) { !screen.findViewById<View>(R.id.ll_primary_nok).isShown }
     }
 
-    private fun nominate() {
+    private fun nominate(from: TrippleBackend.Account = owner) {
         backend.store.table("kins")[backend.store.newId()] = mutableMapOf(
-            "from" to owner.id, "to" to kin.id, "email" to kin.email, "full_name" to "Kim Kin",
+            "from" to from.id, "to" to kin.id, "email" to kin.email, "full_name" to "Kim Kin",
             "is_primary" to "1", "status" to "pending", "remind_date" to "2999-01-01T00:00:00", "added_date" to "2024-01-01T00:00:00"
         )
     }

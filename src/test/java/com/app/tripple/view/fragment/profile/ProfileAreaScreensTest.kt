@@ -162,7 +162,7 @@ class ProfileAreaScreensTest {
         assertEquals("", getKoin().get<PreferenceHelper>(named("tripple_app")).get("access_token"))
     }
 
-    /** S3: deactivating with a chosen reason signs the member out on the server too. */
+    /** S3: Next on the reason sheet does nothing until a reason is chosen; deactivating with one signs the member out on the server too. */
     @Test
     fun deactivatingSendsTheReasonAndEndsTheSession() {
         val host = openSettings()
@@ -172,6 +172,9 @@ class ProfileAreaScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val sheet = screen.childFragmentManager.fragments.single().requireView()
+        tap(sheet.findViewById<TextView>(R.id.tv_next))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.childFragmentManager.fragments.size)
         val reasons = sheet.findViewById<RecyclerView>(R.id.rv_reason_item)
         tap(waitFor { reasons.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.rb_select))
         tap(sheet.findViewById<TextView>(R.id.tv_next))

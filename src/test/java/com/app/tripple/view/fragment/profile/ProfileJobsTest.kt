@@ -22,7 +22,6 @@ import com.app.tripple.view.Members.settle
 import com.app.tripple.view.Members.texts
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
-import com.app.tripple.view.activities.EditEmailActivity
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.OtpVerificationActivity
@@ -160,15 +159,22 @@ class ProfileJobsTest {
     fun aNewEmailConfirmedWithItsCodeShowsOnTheAboutScreen() {
         val (host, form) = editAbout()
         val email = "new${me.id}@example.org"
-        val otp = askCode(host, form, email)
-        OnboardingTestSupport.typeCode(otp, me.fields["change_code"] as String)
-        tap(otp.findViewById(R.id.tv_verify_btn))
-        waitUntil(otp) { otp.isFinishing }
-        handBack(host)
+        confirm(host, askCode(host, form.binding.tvEmail, R.id.et_email, email))
         assertEquals(email, form.binding.tvEmail.text.toString())
         host.onBackPressed()
         val about = host.shown<ProfileAboutExperienceFragment>().requireView()
         waitUntil(host) { about.findViewById<TextView>(R.id.tv_email).text.toString() == email }
+    }
+
+    /** P4: a new phone number takes effect with the code sent for it and shows on the about form, whose Update it turns on. */
+    @Test
+    fun aNewPhoneNumberConfirmedWithItsCodeShowsOnTheForm() {
+        me.apply { phoneNumber = ""; gender = "Female"; birthDate = "1990-05-01"; fields["religion"] = "Hinduism" }
+        val (host, form) = editAbout()
+        assertFalse(form.binding.tvUpdateProfile.isEnabled)
+        confirm(host, askCode(host, form.binding.phoneNo, R.id.et_phone_number, "5550199000"))
+        assertEquals("5550199000", form.binding.phoneNo.text.toString())
+        assertTrue(form.binding.tvUpdateProfile.isEnabled)
     }
 
     /** P5: a place picked on the location form is saved and listed as my (primary) location. */
@@ -267,9 +273,10 @@ class ProfileJobsTest {
         screen.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
     }
 
-    /** P8: the hub's charity deeds open the deeds screen on their page, with their total; My deeds lists them, and its Achievement tab my badge. */
+    /** P8: the hub's charity deeds open the deeds screen on their page, with their total; My deeds lists them, its filter Charity only them, and its Achievement tab my badge. */
     @Test
     fun theHubsCharityDeedsOpenOnTheirPageWithTheTotal() {
+        deed("MEMORY", "1")
         deed("CHARITY", "2.5")
         deed("CHARITY", "0.259")
         backend.store.newId().let { backend.store.table("badges")[it] = mutableMapOf("id" to it, "user_id" to me.id, "badges_type" to "Giver",
@@ -285,8 +292,13 @@ class ProfileJobsTest {
         tap(deeds.findViewById(R.id.txtMyDeeds))
         val history = Robolectric.buildActivity(DeedHistoryActivity::class.java, shadowOf(deeds).nextStartedActivity).setup().get()
         lateinit var list: RecyclerView
-        waitUntil(history) { history.historyFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.adapter?.itemCount == 2 }
-        assertTrue(texts(row(list, 0).itemView).contains("A CHARITY deed"))
+        waitUntil(history) { history.historyFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.adapter?.itemCount == 3 }
+        tap(history.binding.layoutToolbar.imgFilter)
+        val sheet = history.bottomSheet.window!!.decorView
+        tap(Members.withText(sheet, "Charity")!!)
+        tap(sheet.findViewById(R.id.btnApply))
+        waitUntil(history) { list.adapter?.itemCount == 2 }
+        assertTrue((0..1).all { texts(row(list, it).itemView).contains("A CHARITY deed") })
         tap(Members.withText(history.findViewById(R.id.mi_request_indicator), history.getString(R.string.achievement))!!)
         lateinit var achieved: RecyclerView
         waitUntil(history) { history.achievementFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { achieved = it }?.adapter?.itemCount == 1 }
@@ -334,10 +346,10 @@ class ProfileJobsTest {
     fun refusedOrIncompleteChangesLeaveTheProfileAsItWas() {
         val (host, form) = editAbout()
         val taken = Members.account("kim")
-        val edit = askCode(host, form, taken.email, expectCode = false)
+        val edit = askCode(host, form.binding.tvEmail, R.id.et_email, taken.email, expectCode = false)
         waitUntil(edit) { latestToast() == "Email is already registered" }
 
-        val otp = askCode(host, form, "fresh${me.id}@example.org")
+        val otp = askCode(host, form.binding.tvEmail, R.id.et_email, "fresh${me.id}@example.org")
         OnboardingTestSupport.typeCode(otp, if (me.fields["change_code"] == "1111") "2222" else "1111")
         tap(otp.findViewById(R.id.tv_verify_btn))
         waitUntil(otp) { latestToast() == "Invalid code" }
@@ -375,18 +387,26 @@ class ProfileJobsTest {
         return host to host.shown()
     }
 
-    /** Types [email] on the email screen the form opens and returns the code screen it opens next. */
-    private fun askCode(host: FragmentActivity, form: ProfileEditAboutFragment, email: String, expectCode: Boolean = true): Activity {
-        tap(form.binding.tvEmail)
+    /** Types [typed] in the field [input] of the edit screen that the form's [field] opens and returns the code screen it opens next. */
+    private fun askCode(host: FragmentActivity, field: View, input: Int, typed: String, expectCode: Boolean = true): Activity {
+        tap(field)
         val editIntent = shadowOf(host).nextStartedActivityForResult.intent
-        val edit = Robolectric.buildActivity(EditEmailActivity::class.java, editIntent).setup().get()
+        val edit = Robolectric.buildActivity(Class.forName(editIntent.component!!.className).asSubclass(Activity::class.java), editIntent).setup().get()
         opened.add(edit to editIntent)
-        edit.editProfileBinding.etEmail.setText(email)
-        tap(edit.editProfileBinding.tvNext)
+        edit.findViewById<TextView>(input).text = typed
+        tap(edit.findViewById(R.id.tv_next))
         if (!expectCode) return edit
         lateinit var code: Intent
         waitUntil(edit) { shadowOf(edit).nextStartedActivityForResult?.also { code = it.intent } != null }
         return Robolectric.buildActivity(OtpVerificationActivity::class.java, code).setup().get().also { opened.add(it to code) }
+    }
+
+    /** Types the code the stand-in sent on [otp], verifies it and hands the screens' answers back to [host]. */
+    private fun confirm(host: Activity, otp: Activity) {
+        OnboardingTestSupport.typeCode(otp, me.fields["change_code"] as String)
+        tap(otp.findViewById(R.id.tv_verify_btn))
+        waitUntil(otp) { otp.isFinishing }
+        handBack(host)
     }
 
     /** The screens askCode opened, with the intents that opened them. */

@@ -61,7 +61,8 @@ class DeleteAccountReasonFragment : BottomSheetDialogFragment(),
                 mBinding.rvReasonItem.scrollToPosition(reasonList.size - 1)
             })
 
-        // Next looks inactive until reasonSelectedListener reports a selection.
+        // Next is inactive until reasonSelectedListener reports a selection.
+        mBinding.tvNext.isEnabled = false
         mBinding.tvNext.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_rounded_corner_inactive)
         mBinding.tvNext.setOnClickListener {
             (parentFragment as SettingsFragment).sendRequestForActivateDeleteAccount(selectedReason)
