@@ -276,7 +276,7 @@ object CharityEndpoints {
             row["wish_description"] = request.str("wish_description")?.trim()
             row["is_public"] = isPublic
             row["recipients"] = recipients
-            row["medias"] = medias
+            row["medias"] = medias.map { LinkedHashMap(it as Map<*, *>).apply { put("wish_media_id", store.newId()) } }
             row["recipient_type"] = request.str("recipient_type")
             row["nonMembers"] = request.list("nonMembers")
             place(request, row)

@@ -499,7 +499,9 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
             // repeat taps.
             it.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed({ it.isEnabled = true }, 1000)
-            FileUploadUtility.uploadingImages(this, arrayListOf(imageUrl), this)
+            // The image is unchanged since loading, so it is not uploaded again.
+            if (fromClass!! && imageUrl == communitiesData.image) GetS3CallBack(true, arrayListOf(imageUrl))
+            else FileUploadUtility.uploadingImages(this, arrayListOf(imageUrl), this)
         }
         binding.ibCreatePost.setOnClickListener {
             navigateToActivity<OutreachActivity>()

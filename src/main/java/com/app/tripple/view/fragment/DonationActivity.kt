@@ -37,7 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 
 /**
  * Hosts the "Log Time" and "Log Amount" pages for a foundation, fundraiser or community, and
- * returns RESULT_OK with the amount as an "AMOUNT" string extra.
+ * returns RESULT_OK with the amount as an "amount" string extra.
  */
 class DonationActivity : BaseActivity<ActivityDonationBinding>() {
 
@@ -222,7 +222,7 @@ class DonationActivity : BaseActivity<ActivityDonationBinding>() {
                     showProgress()
                     Handler(Looper.getMainLooper()).postDelayed({
                         hideProgress()
-                        setResult(Activity.RESULT_OK, Intent().putExtra("AMOUNT", i))
+                        setResult(Activity.RESULT_OK, Intent().putExtra("amount", i))
                         finish()
                     }, 1000)
                 })
@@ -233,7 +233,7 @@ class DonationActivity : BaseActivity<ActivityDonationBinding>() {
                 hideProgress()
             setResult(
                 Activity.RESULT_OK,
-                    Intent().putExtra("AMOUNT", i)
+                    Intent().putExtra("amount", i)
             )
             finish()
 

@@ -7,6 +7,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.ViewDataBinding
 import com.app.tripple.R
 import com.app.tripple.databinding.FragmentDonateMoneyBinding
+import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.donation_list.DonationListData
 import com.app.tripple.model.response.ripple.FundraiserDonationList
 import com.app.tripple.utility.AppUtils
@@ -14,6 +15,7 @@ import com.app.tripple.utility.amount.Currency
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.view.base.BaseFragment
+import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.viewmodel.DonationViewModel
 import com.app.tripple.utility.NameComparator
 import app.ui.donation.DonateMoneyClickListener
@@ -198,9 +200,12 @@ class DonateMoneyFragment : BaseFragment<FragmentDonateMoneyBinding>() {
     }
 
     private fun initObservers() {
-        // Any donation result emitted while this fragment is active pops the screen.
+        // A logged amount goes, as a logged time does, through the thanks sheet, which hands it
+        // back to the screen that opened the donation.
         donationViewModel.performDonationMoneyLiveData.observe(this) {
-            requireActivity().onBackPressed()
+            if (it.status == ApiResponse.Status.SUCCESS) (activity as DonationActivity).thanksBottomSheetDialog(
+                binding.tvEnterAmount.text.toString().replace(Regex("\\s"), "").replace("$", "").replace(",", "").toDouble()
+            )
         }
     }
 

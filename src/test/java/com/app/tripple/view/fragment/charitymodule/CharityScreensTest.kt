@@ -42,6 +42,7 @@ import com.app.tripple.view.wish.CreateWishesActivity
 import com.app.tripple.view.fragment.charitymodule.wishes.FragmentCreateWish
 import com.app.tripple.view.fragment.charitymodule.wishes.PublicWishesFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateCommunity
+import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateFundraiser
 import androidx.appcompat.app.AlertDialog
 import com.app.tripple.waitFor
 import android.provider.MediaStore
@@ -382,11 +383,11 @@ class CharityScreensTest {
         assertEquals(MediaStore.Audio.Media.RECORD_SOUND_ACTION, shadowOf(home).nextStartedActivityForResult.intent.action)
     }
 
-    /** W2: a wish made in Home's create panel, with a picked photo and a typed place, is made with the photo uploaded, under the uploaded name. */
+    /** W2: a wish made in Home's create panel, with a picked photo and a typed place, is made with the photo uploaded, under the uploaded name; Home stays, the panel closes and Public wishes lists it. */
     @Test
     fun aWishFromHomesPanelIsMadeWithItsPhotoUploaded() {
         val form = FragmentCreateWish()
-        inHomesPanel(form)
+        val home = inHomesPanel(form)
         settle()
         form.binding.etTitle.setText("See the aurora")
         form.binding.etDescription.setText("Before I turn eighty")
@@ -401,6 +402,7 @@ class CharityScreensTest {
         tap(form.binding.tvPostBtn)
         val wish = waitFor { backend.store.table("wishes").values.firstOrNull { it["user_id"] == me.id } }
         assertEquals(File(picture).name, ((wish["medias"] as List<*>).single() as Map<*, *>)["media_url"])
+        closedAndListed(home, PublicWishesFragment::class.java, "See the aurora", "Wishes", "Public wishes")
     }
 
     /** CY7: a fundraiser typed into the form, with its category, place and picture, is started. */
@@ -432,7 +434,7 @@ class CharityScreensTest {
         assertEquals("Oslo", row["location"])
     }
 
-    /** CY10: a service made in Home's create panel is created with its picture uploaded, under the uploaded name. */
+    /** CY10: a service made in Home's create panel is created with its picture uploaded, under the uploaded name; the panel closes and My community services lists it. */
     @Test
     fun aServiceFromHomesPanelIsCreatedWithItsPictureUploaded() {
         // What the services list's "+" does (CommunityClickListener): the form goes into Home's create panel, which opens.
@@ -445,6 +447,31 @@ class CharityScreensTest {
         tap(home.findViewById(R.id.tv_post_btn))
         val row = waitFor { backend.store.table("community_services").values.firstOrNull { it["created_by"] == me.id } }
         assertEquals(File(picture).name, row["image"])
+        closedAndListed(home, CommunityServicesFragment::class.java, "Beach clean-up", "Community", "My community services")
+    }
+
+    /** CY7: a fundraiser started in Home's create panel (what the fundraisers' "+" does) leaves Home open, the panel closed and Community listing it. */
+    @Test
+    fun aFundraiserFromHomesPanelIsListed() {
+        val form = FragmentCreateFundraiser()
+        val home = inHomesPanel(form)
+        waitUntil { form.categories != null }
+        type(home, R.id.et_title to "A new roof", R.id.et_goal_amount to "1200", R.id.et_description to "For the village hall")
+        form.imagesToAct(listOf(photo()))
+        pickFirstCategory(home)
+        pickPlace(home)
+        tap(home.findViewById(R.id.tv_post_btn))
+        waitUntil { backend.store.table("fundraisers").values.any { it["created_by"] == me.id } }
+        closedAndListed(home, FundraiserFragment::class.java, "A new roof", "Community")
+    }
+
+    /** After "Post" in Home's panel: Home stays, the panel is closed, and after tapping [tabs] the shown list of [kind] has a row [title]. */
+    private fun closedAndListed(home: HomeActivity, kind: Class<out Fragment>, title: String, vararg tabs: String) {
+        waitUntil { !home.binding.frameLayout.isShown }
+        assertEquals(false, home.isFinishing)
+        tabs.forEach { tap(textView(home.window.decorView, it)) }
+        waitUntil { fragments(home.supportFragmentManager).any { kind.isInstance(it) && it.view?.isShown == true &&
+            runCatching { textView(it.requireView().findViewById(R.id.rv_foundation), title) }.isSuccess } }
     }
 
     /** Home with [form] in its create panel, opened. */
@@ -471,23 +498,28 @@ class CharityScreensTest {
         }
     }
 
-    /** CY8: "log money" on someone's fundraiser gives $25 typed on the keypad; the detail then shows it raised. */
+    /** CY8: "log money" on someone's fundraiser gives $25 typed on the keypad; past the thanks, the open detail shows it raised. */
     @Test
     fun giveToAFundraiser() {
         val id = call(account("grace"), "POST", "charity/fundraiser", """{"title":"School bus","story":"For the kids",
             "amount":"100","fundraiser_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
-        fun open() = Robolectric.buildActivity(FundraiserDetailActivity::class.java,
+        val detail = Robolectric.buildActivity(FundraiserDetailActivity::class.java,
             Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
-        val detail = open()
         waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "School bus" }
         tap(detail.findViewById(R.id.tv_log_money))
-        val money = moneyPage(Robolectric.buildActivity(DonationActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get())
+        val asked = shadowOf(detail).nextStartedActivityForResult
+        val donate = Robolectric.buildActivity(DonationActivity::class.java, asked.intent).setup().get()
+        val money = moneyPage(donate)
         tap(money.findViewById(R.id.tv_2))
         tap(money.findViewById(R.id.tv_5))
         tap(money.findViewById(R.id.tv_post_btn))
         waitUntil { backend.store.table("fundraisers_gifts").values.any { it["fundraiser_id"] == id && it["user_id"] == me.id } }
-        val again = open()
-        waitUntil { again.findViewById<TextView>(R.id.tv_raised_amount1).text == "$25" }
+        // The thanks sheet, then the share card's close.
+        tap(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_report) })
+        tap(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.imgClose) })
+        waitUntil { donate.isFinishing }
+        shadowOf(detail).receiveResult(asked.intent, shadowOf(donate).resultCode, shadowOf(donate).resultIntent)
+        waitUntil { detail.findViewById<TextView>(R.id.tv_raised_amount1).text == "$25" }
     }
 
     /** CY3: the Charity tab's "+" opens the foundation form in the panel; the foundation typed there, with a category, a picture and a place, is created at that place. */
@@ -555,6 +587,38 @@ class CharityScreensTest {
         type(edit, R.id.et_title to "School minibus")
         post(edit)
         assertEquals(listOf("School minibus", "bus.jpg"), listOf("title", "img").map { backend.store.table("fundraisers")[id]!![it] })
+    }
+
+    /** CY10: the pencil on my service opens its form filled in; the new title is saved with the picture it had. */
+    @Test
+    fun myServiceIsEditedFromItsDetail() {
+        val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays","image":"soup.jpg","location":"Oslo",
+            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00","date_end":"2027-01-01 12:00:00"}""")["result"]
+            .asJsonObject["foundation_id"].asInt
+        val detail = Robolectric.buildActivity(CommunitiesServiceDetailActivity::class.java, Intent().putExtra("COMMUNITY_ID", id)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "Soup kitchen" }
+        tap(detail.findViewById(R.id.iv_edit))
+        val edit = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "Soup kitchen" }
+        type(edit, R.id.et_title to "Soup kitchen on Fridays")
+        post(edit)
+        assertEquals(listOf("Soup kitchen on Fridays", "soup.jpg"), listOf("title", "image").map { backend.store.table("community_services")[id]!![it] })
+    }
+
+    /** W2: the pencil on my wish opens its form filled in; the new title is saved with the photo it had. */
+    @Test
+    fun myWishIsEditedFromItsDetail() {
+        val wishId = call(me, "POST", "charity/createWish", """{"wish_title":"Sail north","wish_description":"By boat","is_public":"1",
+            "medias":[{"media_url":"boat.jpg","media_type":"image"}]}""")["result"].asJsonObject["message_id"].asInt
+        val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_wish_title).text == "Sail North" }
+        tap(detail.findViewById(R.id.iv_edit))
+        val edit = Robolectric.buildActivity(CreateWishesActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "Sail north" }
+        type(edit, R.id.et_title to "Sail north in June")
+        post(edit)
+        val wish = backend.store.table("wishes")[wishId]!!
+        assertEquals(listOf("Sail north in June", "boat.jpg"), listOf(wish["wish_title"], ((wish["medias"] as List<*>).single() as Map<*, *>)["media_url"]))
     }
 
     /** CY11: my service lists someone's pending two hours; approving it reaches the stand-in. */

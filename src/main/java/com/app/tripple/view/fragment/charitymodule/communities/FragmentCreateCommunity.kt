@@ -37,6 +37,7 @@ import com.app.tripple.utility.S3CallBack
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.utility.uploadfile.FileUploadUtility
+import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
@@ -508,8 +509,9 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     if (response.data != null) {
-                        // Leaves the screen only when the success response carries data.
-                        requireActivity().supportFragmentManager.popBackStack()
+                        // Closes Home's panel on the reloaded services only when the success
+                        // response carries data.
+                        (activity as HomeActivity).updateCommunity()
                     }
                 }
 

@@ -34,6 +34,7 @@ import com.app.tripple.utility.amount.Currency
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.utility.uploadfile.FileUploadUtility
+import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
@@ -208,7 +209,8 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
                     (activity as BaseActivity<*>).hideProgress()
                     if (response.data?.status == true) {
                         AppUtils.toastSuccess(requireActivity(), response.data?.message)
-                        requireActivity().finish()
+                        if (activity is HomeActivity) (activity as HomeActivity).updateFundraiser()
+                        else requireActivity().finish()
                     } else {
                         AppUtils.toastError(requireActivity(), response.data?.message ?: "")
                     }

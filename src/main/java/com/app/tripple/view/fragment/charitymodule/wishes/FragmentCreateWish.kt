@@ -31,6 +31,7 @@ import com.app.tripple.utility.S3CallBack
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.utility.uploadfile.FileUploadUtility
+import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.RecipientBottomFragment
@@ -207,8 +208,8 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
             pickAudioFile()
             dialogAudioOptions.dismiss()
         }
-        // On success the share card is filled and saved before the activity finishes, and only
-        // when sharing was selected.
+        // On success the share card is filled and saved (only when sharing was selected) before
+        // Home's panel closes on its reloaded wishes, or another host finishes.
         wishesViewModel.createWishLiveData.observe(this) {
             (requireActivity() as BaseActivity<*>).hideProgress()
             if (it.status == ApiResponse.Status.SUCCESS) {
@@ -216,7 +217,8 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
                     createShareDataImage()
                     saveWishShareImage()
                 }
-                (activity as BaseActivity<*>).finish()
+                if (activity is HomeActivity) (activity as HomeActivity).updateWish()
+                else (activity as BaseActivity<*>).finish()
             } else if (it.status == ApiResponse.Status.ERROR) {
                 handleError(it.error)
             }
