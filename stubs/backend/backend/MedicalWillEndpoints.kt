@@ -79,7 +79,7 @@ object MedicalWillEndpoints {
             return linkedMapOf(
                 "answers" to answered(row["answers"]), "created_date" to row["created_date"], "is_verified" to "1",
                 "signature" to row["signature"], "medical_will_witness" to witnesses(row["witnesses"]),
-                "created_by" to listOfNotNull(owner?.let { mapOf("first_name" to it.firstName, "profile_pic" to it.profilePic) }),
+                "created_by" to listOfNotNull(owner?.let { mapOf("first_name" to it.firstName, "last_name" to it.lastName, "profile_pic" to it.profilePic) }),
                 "primary_decision_maker" to of("primary", true), "secondary_decision_maker" to of("secondary", true),
                 "primary_maker_not_exist" to of("primary", false), "secondary_maker_not_exist" to of("secondary", false)
             )

@@ -17,7 +17,7 @@ class NoAlbumAdapterViewHolder(val binding: ItemNoAlbumImageBinding): RecyclerVi
             tvFoundationName.text=data.album_name
             // A null modifiedDate is passed as an empty string; the pattern gives 12-hour time
             // with AM/PM, then month, day and year.
-            tvDateTime.text=AppUtils.getTimedMsgFormattedDate(data.modifiedDate ?: "", "hh:mm aa, MMM dd, yyyy")
+            tvDateTime.text=AppUtils.getAlbumMsgFormattedDate(data.modifiedDate ?: "", "hh:mm aa, MMM dd, yyyy")
             ivConnection.isSelected = data.is_public.toInt()!=0
 
             // Only the first creator entry is shown, and its row is hidden when that entry's first

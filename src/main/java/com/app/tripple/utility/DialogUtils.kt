@@ -1892,6 +1892,7 @@ object DialogUtils {
         buttonRedeem.setOnClickListener(FeedActionClickListener(editText, context, listenerRedeem, alertDialog, 0))
 
         imageView.setOnClickListener {
+            actionCancel.invoke()
             alertDialog.dismiss()
         }
 

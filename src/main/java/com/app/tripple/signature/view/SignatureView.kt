@@ -88,8 +88,9 @@ class SignatureView @JvmOverloads constructor(
         clear()
     }
 
-    /** The signature drawn on a white background, at the view's size. */
-    fun getSignatureBitmap(): Bitmap {
+    /** The signature drawn on a white background, at the view's size; null while nothing is drawn. */
+    fun getSignatureBitmap(): Bitmap? {
+        if (isEmpty) return null
         val bitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)

@@ -59,6 +59,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /** Albums, recipes, memory casts and the recipe-book codes, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,13 +142,18 @@ class KeepsakeScreensTest {
         waitUntil(detail) { "Pepper soup" in texts(detail.window.decorView) }
     }
 
-    /** Issue 24: once the recipe list's "+" panel has been opened and closed, a recipe row answers a tap. */
+    /** Issue 24: once the recipe list's "+" panel has been opened and closed, by "+" or by its form's back arrow (R1), a recipe row answers a tap. */
     @Test
     fun aRecipeRowAnswersATapAfterThePanelClosed() {
         val soup = seed("recipes", "Pepper soup").also { backend.store.table("recipes")[it]!!["medias"] = listOf(mapOf("media_type" to "image", "media_url" to "dish.jpg", "recipe_media_id" to "1")) }
         val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
         val row = waitFor(activity) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.let { withText(it, "Pepper soup") } }
         repeat(2) { tap(activity.findViewById(R.id.ib_create_album)); Members.settle() }
+        tap(row)
+        assertEquals(soup, shadowOf(activity).nextStartedActivity?.getIntExtra("ALBUM_ID", 0))
+        tap(activity.findViewById(R.id.ib_create_album))
+        tap(waitFor { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateRecipe>().firstOrNull()?.view?.findViewById<View>(R.id.back_arrow) })
+        Members.settle()
         tap(row)
         assertEquals(soup, shadowOf(activity).nextStartedActivity?.getIntExtra("ALBUM_ID", 0))
     }
@@ -178,9 +184,8 @@ class KeepsakeScreensTest {
         waitUntil { backend.store.table("albums")[id]!!["recipient_ids"] == listOf(friend.id) }
     }
 
-    /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase; a code the server holds, typed behind "Have a promo code?", buys it. */
-    @Test
-    fun aBankedRecipeOffersTheBook() {
+    /** Banks a recipe from the recipe list's form while the book is unbought, up to the book's purchase offer; gives the list. */
+    private fun bankARecipe(): RecipeListActivity {
         val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
         tap(activity.findViewById(R.id.ib_create_album))
         lateinit var form: FragmentCreateRecipe
@@ -190,6 +195,13 @@ class KeepsakeScreensTest {
         form.imagesToAct(listOf(RecipeMedia(media_type = "image", media_url = File.createTempFile("jollof", ".jpg").apply { writeBytes(byteArrayOf(4)); deleteOnExit() }.path)))
         tap(form.requireView().findViewById(R.id.tv_upload_album))
         waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo)?.isShown == true }
+        return activity
+    }
+
+    /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase; a code the server holds, typed behind "Have a promo code?", buys it. */
+    @Test
+    fun aBankedRecipeOffersTheBook() {
+        bankARecipe()
         assertNull(account.fields["paid.recipe"])
         val code = backend.store.newId().let { backend.store.table("promo_codes")[it] = mutableMapOf("code" to "BOOK-$it", "kind" to "recipe", "uses_left" to 1); "BOOK-$it" }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtHavePromo))
@@ -197,6 +209,15 @@ class KeepsakeScreensTest {
         redeem.findViewById<EditText>(R.id.edCode).setText(code)
         tap(redeem.findViewById(R.id.btnRedeemCode))
         waitUntil { account.fields["paid.recipe"] == true }
+    }
+
+    /** R3: closing the code dialog behind "Have a promo code?" closes the form, and the list shows the banked recipe. */
+    @Test
+    fun closingTheCodeDialogClosesTheFormAndListsTheRecipe() {
+        val activity = bankARecipe()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtHavePromo))
+        tap(waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.imgCloseRedeem) })
+        waitUntil(activity) { !activity.findViewById<View>(R.id.frameLayout).isShown && withText(activity.findViewById(R.id.recyclerView), "Jollof rice") != null }
     }
 
     /** R3: a recipe-book code the server does not know is refused and the book stays unpaid. */
@@ -236,11 +257,13 @@ class KeepsakeScreensTest {
         assertTrue(shown, listOf(made, System.currentTimeMillis()).any { shown.startsWith(SimpleDateFormat("hh:mm aa").format(Date(it)).uppercase()) })
     }
 
-    /** R4: the albums' "Shared with me" tab lists an album a connection shared with me. */
+    /** R4: the albums' "Shared with me" tab lists an album a connection shared with me, photo-less, with the time it was stored (in IST, as the server writes an album's times). */
     @Test
     fun theSharedWithMeTabListsAnAlbumSharedWithMe() {
         val friend = Members.account("Ama")
-        seed("albums", "Their wedding").also { backend.store.table("albums")[it]!!.putAll(mapOf("owner" to friend.id, "is_public" to "0", "recipient_ids" to listOf(account.id))) }
+        val made = System.currentTimeMillis()
+        val stored = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("IST") }.format(Date(made))
+        seed("albums", "Their wedding").also { backend.store.table("albums")[it]!!.putAll(mapOf("owner" to friend.id, "is_public" to "0", "recipient_ids" to listOf(account.id), "modified_date" to stored)) }
         val activity = screen(TargetScreen.Album)
         // The create form opens over the lists; "+" closes it.
         waitUntil { activity.supportFragmentManager.fragments.any { it is FragmentCreateAlbum && it.view?.isShown == true } }
@@ -248,6 +271,8 @@ class KeepsakeScreensTest {
         waitUntil { activity.findViewById<View>(R.id.frameLayout)?.isShown == false }
         tap(withText(activity.window.decorView, "Shared with me")!!)
         waitUntil(activity) { "Their wedding" in texts(activity.window.decorView) }
+        val times = listOf(made, System.currentTimeMillis()).map { SimpleDateFormat("hh:mm aa").format(Date(it)).uppercase() }
+        assertTrue(texts(activity.window.decorView).any { shown -> times.any { shown.startsWith(it) } })
     }
 
     /** R4: each album made on the form is stored with the photo picked for it, and only that photo is uploaded. */
@@ -274,7 +299,7 @@ class KeepsakeScreensTest {
         assertEquals(2, forms.distinct().size)
     }
 
-    /** Issue 24: the album list's "+" closes its create form, and opens one form again, not another over the first. */
+    /** Issue 24: the album list's "+" closes its create form, and opens one form again, not another over the first; the form's back arrow closes it too. */
     @Test
     fun theAlbumsPlusClosesItsFormAndOpensOne() {
         val activity = screen(TargetScreen.Album)
@@ -285,6 +310,8 @@ class KeepsakeScreensTest {
         tap(activity.findViewById(R.id.ib_create_album))
         waitUntil { shown() > 0 }
         assertEquals(1, shown())
+        tap(activity.supportFragmentManager.fragments.single { it is FragmentCreateAlbum && it.view?.isShown == true }.requireView().findViewById(R.id.back_arrow))
+        waitUntil { activity.findViewById<View>(R.id.frameLayout)?.isShown == false }
         finishCalls()
     }
 

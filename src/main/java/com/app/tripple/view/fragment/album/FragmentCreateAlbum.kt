@@ -98,7 +98,7 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
         }
         binding.backArrow.setOnClickListener {
             if(getActivity() is com.app.tripple.view.activities.FragmentActivity) {
-                (requireActivity() as com.app.tripple.view.activities.FragmentActivity).handleBackStack()
+                (requireActivity() as com.app.tripple.view.activities.FragmentActivity).onCloseCreate()
             } else {
                 activity?.onBackPressed()
             }

@@ -147,7 +147,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         }
         binding.llAddView.setOnClickListener { onAddItem() }
         binding.plusAddImage.setOnClickListener { onAddItem() }
-        binding.backArrow.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.backArrow.setOnClickListener { requireActivity().onBackPressed() }
         binding.swPrivacy.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && selectedFriends.isEmpty()) {
                 // Turning the switch off leaves recipientType unchanged.

@@ -42,6 +42,7 @@ import com.app.tripple.view.wish.CreateWishesActivity
 import com.app.tripple.view.fragment.charitymodule.wishes.FragmentCreateWish
 import com.app.tripple.view.fragment.charitymodule.wishes.PublicWishesFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateCommunity
+import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateFundraiser
 import androidx.appcompat.app.AlertDialog
 import com.app.tripple.waitFor
 import android.provider.MediaStore
@@ -257,6 +258,17 @@ class CharityScreensTest {
         waitUntil { row(FundraiserFragment::class.java) != null }
         tap(row(FundraiserFragment::class.java)!!.findViewById(R.id.iv_bookmark))
         waitUntil { backend.store.table("fundraisers_bookmarks").values.any { it["item_id"] == id && it["user_id"] == me.id } }
+    }
+
+    /** CY10, CY7: the back arrow of a service's or a fundraiser's form in Home's create panel closes the panel; Home stays. */
+    @Test
+    fun theBackArrowOfAFormInHomesPanelClosesThePanel() {
+        listOf(FragmentCreateCommunity(), FragmentCreateFundraiser()).forEach { form ->
+            val home = inHomesPanel(form)
+            tap(waitFor { form.view?.findViewById<View>(R.id.imgBack) })
+            settle()
+            assertEquals(false to false, home.isFinishing to home.binding.frameLayout.isShown)
+        }
     }
 
     /** CY9 (issue 24): back on Home's Charity tab, Community's services list holds each service once, as at first. */

@@ -302,12 +302,13 @@ class InheritanceScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** M4: Medical Will lists my decision maker and the will I decide for, both read from the server; "View own medical will" shows my answers. */
+    /** M4: Medical Will lists my decision maker and the will I decide for, both read from the server; "View own medical will" shows my answers, and the will I decide for opens under its maker's full name. */
     @Test
     fun listMyDecisionMakersAndTheWillsIDecideFor() {
         backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "makers" to mutableMapOf("primary" to maker(heir, "primary")),
             "answers" to listOf(mapOf("question_id" to "2", "option_id" to "20", "description" to "")))
-        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to heir.id, "makers" to mutableMapOf("secondary" to maker(me, "secondary")))
+        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to heir.id, "makers" to mutableMapOf("secondary" to maker(me, "secondary")),
+            "answers" to listOf(mapOf("question_id" to "2", "option_id" to "20", "description" to "")))
         val wills = openMedicalWill()
         waitFor { wills.primaryAdapter?.itemCount?.takeIf { it == 1 } }
         waitFor { wills.requireView().findViewById<RecyclerView>(R.id.rv_decision_maker_i_am).adapter?.itemCount?.takeIf { it == 1 } }
@@ -318,6 +319,11 @@ class InheritanceScreensTest {
         val row = waitFor { own.findViewById<RecyclerView>(R.id.rv_question_answer).getChildAt(0) }
         assertEquals("Do I want to donate my organs?", row.findViewById<TextView>(R.id.tv_question_title).text.toString())
         assertEquals("Yes", row.findViewById<TextView>(R.id.tv_answer).text.toString())
+
+        tap(wills.requireView().findViewById<RecyclerView>(R.id.rv_decision_maker_i_am).getChildAt(0).findViewById(R.id.tv_view_medical_view))
+        val theirs = Robolectric.buildActivity(ViewMedicalWillActivity::class.java, shadowOf(wills.requireActivity()).nextStartedActivity).setup().get()
+        waitFor { theirs.findViewById<TextView>(R.id.tv_log_service).text.toString().takeIf { it.startsWith("Medical will of") } }
+        assertEquals("Medical will of ${heir.firstName} ${heir.lastName}", theirs.findViewById<TextView>(R.id.tv_log_service).text.toString())
     }
 
     /** M4: with no medical will of my own, the will I decide for stays on show once the empty "made for me" answer lands. */

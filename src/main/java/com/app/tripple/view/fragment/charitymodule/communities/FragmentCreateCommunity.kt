@@ -257,7 +257,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
         binding.tvPostBtn.isClickable = false
 
         binding.imgBack.setOnClickListener {
-            requireActivity().supportFragmentManager.popBackStack()
+            requireActivity().onBackPressed()
         }
         // Starts at 1 to match the checkbox selected above.
         proofRequired = 1

@@ -230,7 +230,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
         binding.etGoalAmount.delimiter = false
         binding.etGoalAmount.spacing = false
         binding.etGoalAmount.decimals = true
-        binding.imgBack.setOnClickListener { requireActivity().finish() }
+        binding.imgBack.setOnClickListener { requireActivity().onBackPressed() }
         // fundraiserType is not read by isFormValid, so re-checking before setting it gives the
         // same result.
         binding.tvPublic.setOnClickListener {
