@@ -260,6 +260,17 @@ class CharityScreensTest {
         waitUntil { backend.store.table("fundraisers_bookmarks").values.any { it["item_id"] == id && it["user_id"] == me.id } }
     }
 
+    /** CY10, CY7: the back arrow of a service's or a fundraiser's form in Home's create panel closes the panel; Home stays. */
+    @Test
+    fun theBackArrowOfAFormInHomesPanelClosesThePanel() {
+        listOf(FragmentCreateCommunity(), FragmentCreateFundraiser()).forEach { form ->
+            val home = inHomesPanel(form)
+            tap(waitFor { form.view?.findViewById<View>(R.id.imgBack) })
+            settle()
+            assertEquals(false to false, home.isFinishing to home.binding.frameLayout.isShown)
+        }
+    }
+
     /** CY9 (issue 24): back on Home's Charity tab, Community's services list holds each service once, as at first. */
     @Test
     fun theServicesListHoldsEachServiceOnceAfterComingBack() {
