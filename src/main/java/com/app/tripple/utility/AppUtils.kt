@@ -2122,7 +2122,7 @@ object AppUtils {
                             )
                         )
                         passwordShow.element = false
-                        HideReturnsTransformationMethod.getInstance()
+                        PasswordTransformationMethod.getInstance()
                     } else {
                         etPassword.compoundDrawables[2].setTint(
                             ContextCompat.getColor(
@@ -2131,7 +2131,7 @@ object AppUtils {
                             )
                         )
                         passwordShow.element = true
-                        PasswordTransformationMethod.getInstance()
+                        HideReturnsTransformationMethod.getInstance()
                     }
                     etPassword.compoundDrawables[2].colorFilter =
                         BlendModeColorFilter(

@@ -14,6 +14,7 @@ import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import com.app.tripple.view.onboard.OnboardingTestSupport.type
 import com.app.tripple.view.onboard.OnboardingTestSupport.typeCode
 import android.app.Activity
+import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,10 +43,11 @@ class LoginTest {
         prefs.edit().clear().commit()
     }
 
-    private fun logIn(email: String, password: String): LoginActivity {
+    private fun logIn(email: String, password: String, typed: (LoginActivity) -> Unit = {}): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         type(login.binding.etEmail, email)
         type(login.binding.etPassword, password)
+        typed(login)
         tap(login.binding.tvLogIn)
         return login
     }
@@ -56,10 +58,19 @@ class LoginTest {
     @After
     fun tearDown() = stopKoin()
 
+    /** A3, with the password typed hidden: its eye shows it, and a second tap hides it again. */
     @Test
     fun theRightPasswordOpensHome() {
         account("dee@example.org")
-        val login = logIn("dee@example.org", PASSWORD)
+        val login = logIn("dee@example.org", PASSWORD) {
+            val field = it.binding.etPassword
+            fun hidden() = field.transformationMethod is PasswordTransformationMethod
+            assertTrue(hidden())
+            com.app.tripple.tap(field, field.width - field.totalPaddingRight / 2f, field.height / 2f)
+            assertFalse(hidden())
+            com.app.tripple.tap(field, field.width - field.totalPaddingRight / 2f, field.height / 2f)
+            assertTrue(hidden())
+        }
         assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
         assertEquals("dee", prefs.getString("user_name", ""))
     }

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.connections
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -104,10 +105,11 @@ class ConnectionScreensTest {
         waitUntil { links == listOf(mapOf("from" to ada.id, "to" to grace.id, "status" to "requested")) }
     }
 
-    /** C4: blocking from the profile's menu lists the member under blocked users; unblocking frees them. */
+    /** C4: the profile opens with its menu at the top; blocking from the menu lists the member under blocked users; unblocking frees them. */
     @Test
     fun blockFromTheProfileThenUnblock() {
         val profile = profileOf(grace.id)
+        assertEquals(true, listOf(R.id.tv_name, R.id.iv_more, R.id.tv_connect).all { profile.findViewById<View>(it).getGlobalVisibleRect(Rect()) })
         tap(profile.findViewById<View>(R.id.iv_more))
         settle()
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_block_user))

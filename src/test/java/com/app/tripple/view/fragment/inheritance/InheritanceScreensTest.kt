@@ -2,6 +2,7 @@ package com.app.tripple.view.fragment.inheritance
 
 import android.content.Intent
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -156,7 +157,7 @@ class InheritanceScreensTest {
         assertEquals(false, home.isFinishing)
     }
 
-    /** I3: a bank account left to a member, posted without pictures, is saved on the server once. */
+    /** I3: a bank account left to a member, posted without pictures, is saved on the server once; its password field starts hidden and its eye shows it. */
     @Test
     fun aBankAccountWithoutPicturesIsSavedOnce() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
@@ -168,6 +169,10 @@ class InheritanceScreensTest {
         val form = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<BanksFragment>().singleOrNull()?.view }
         mapOf(R.id.et_bank_name to "North Bank", R.id.et_location_name to "Leeds", R.id.et_account_number to "12345678", R.id.et_value to "1250")
             .forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        val password = form.findViewById<EditText>(R.id.et_password)
+        assertEquals(true, password.transformationMethod is PasswordTransformationMethod)
+        tap(password, password.width - password.totalPaddingRight / 2f, password.height / 2f)
+        assertEquals(false, password.transformationMethod is PasswordTransformationMethod)
         pickInheritor(screen, form)
         tap(form.findViewById(R.id.rb_agree))
         tap(form.findViewById(R.id.tv_post_btn))
@@ -194,7 +199,7 @@ class InheritanceScreensTest {
         tap(sheet.findViewById(R.id.tv_post_btn))
     }
 
-    /** I5: the digital will's counter shows the wills left of the packs bought. */
+    /** I5: the digital will's counter shows the wills left of the packs bought; its "+" below the rows opens the pay wall for more. */
     @Test
     fun theDigitalWillShowsTheWillsLeft() {
         me.fields["total_purchase_will"] = 3
@@ -206,6 +211,8 @@ class InheritanceScreensTest {
         home.replaceFragment(DigitalMedicalWillFragment().apply { arguments = bundleOf() })
         waitFor { all(home).filterIsInstance<ZenlaToFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.txtRemain)
             ?.takeIf { it.text.toString() == home.getString(R.string.you_have_bequeathed_left, "2") } }
+        tap(home.findViewById(R.id.btnGetMore))
+        assertEquals(PayWallActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
     /** I3 and I7: the empty digital will's "+" opens the pay wall while no will pack is bought; with one it asks for my lawyer first. */

@@ -82,7 +82,7 @@ class ProfileAreaScreensTest {
         waitUntil { (companies.adapter?.itemCount ?: 0) == 2 }
     }
 
-    /** S2: a new password typed twice goes out only when it follows the rules; the wrong current one is refused. */
+    /** S2: a new password typed twice goes out only when it follows the rules; the wrong current one is refused. Save follows the three fields. */
     @Test
     fun changePasswordChecksTheFormThenTheServer() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java, Intent()).setup().get()
@@ -95,6 +95,7 @@ class ProfileAreaScreensTest {
         }
 
         submit("Secret#1", "short", "short")
+        assertEquals(true, host.findViewById<View>(R.id.tv_save).top >= host.findViewById<View>(R.id.et_confirm_password).bottom)
         assertEquals(host.getString(R.string.invalid_password), latestToast())
 
         submit("Wrong#1", "Newer#22", "Newer#22")

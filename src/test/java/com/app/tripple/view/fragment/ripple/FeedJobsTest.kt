@@ -315,7 +315,7 @@ class FeedJobsTest {
         assertTrue(rowOrNull(strangers, "Just for friends") == null)
     }
 
-    /** C3: the feed opens with a card of members to connect to; its "View all" opens the suggestions screen, which lists them. */
+    /** C3: the feed opens with a card of members to connect to; its "View all" opens the suggestions screen, which lists them under its title bar, whose back arrow closes it. */
     @Test
     fun theSuggestionCardOpensAllSuggestions() {
         val home = home()
@@ -326,6 +326,8 @@ class FeedJobsTest {
         assertEquals(SuggestionViewActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(SuggestionViewActivity::class.java, intent).setup().get()
         waitUntil(screen) { texts(screen.window.decorView).any { it.contains(grace.firstName) } }
+        tap(screen.findViewById(R.id.imgBack))
+        assertTrue(screen.isFinishing)
     }
 
     /** Share target: a photo shared from another app (a content uri) resolves to Home, which opens the create panel with it; posting it uploads and posts the photo. */
