@@ -56,5 +56,9 @@ class SyncContactTest {
         settle()
         assertEquals(DiscoverActivity::class.java.name, shadowOf(sync).nextStartedActivity.component?.className)
         assertEquals(listOf("ivy@example.org"), ContactsData.contactList.map { it.email })
+        // Discover's Next lies clear of the list's search row and takes the user on
+        val discover = Robolectric.buildActivity(DiscoverActivity::class.java, shadowOf(sync).nextStartedActivity).setup().get()
+        tap(discover.binding.layoutToolbar.txtNext)
+        assertEquals(WelcomeActivity::class.java.name, shadowOf(discover).nextStartedActivity?.component?.className)
     }
 }

@@ -42,6 +42,7 @@ import com.app.tripple.finishCalls
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -134,6 +135,7 @@ class KeepsakeScreensTest {
         val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
         lateinit var row: View
         waitUntil(activity) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.children?.firstOrNull { withText(it, "Pepper soup") != null }?.also { row = it } != null }
+        assertFalse(activity.findViewById<View>(R.id.layoutShare).isShown) // the share card is drawn only into the shared picture
         tap(withText(row, "Pepper soup")!!)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(soup, started.getIntExtra("ALBUM_ID", 0))

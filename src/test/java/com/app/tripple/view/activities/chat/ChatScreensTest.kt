@@ -95,6 +95,7 @@ class ChatScreensTest {
         val adaInbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
         tap(adaInbox.findViewById<View>(R.id.iv_edit))
         val friends = waitFor { adaInbox.recyclerView?.takeIf { list -> texts(list).any { grace.firstName in it } } }
+        assertFalse(friends.rootView.findViewById<View>(R.id.imgNoData).isShown) // no "No data found" over the sheet
         tap(friends.getChildAt(0)) // the row picks the connection; its radio is hidden in the inbox
         val adaChat = Robolectric.buildActivity(ChatDetailsActivity::class.java, shadowOf(adaInbox).nextStartedActivity).setup().get()
         send(adaChat, "Hello Grace")

@@ -48,7 +48,9 @@ class FamilyScreensTest {
         val add = screen(TargetScreen.AddFamilyMember)
         val friends = add.findViewById<RecyclerView>(R.id.rv_friends)
         waitUntil { texts(friends).any { grace.firstName in it } }
-        (0 until friends.childCount).map { friends.getChildAt(it) }.single { withText(it, grace.firstName) != null }.let(::tap)
+        // the whole row picks her, down to its foot (no "Report" box there)
+        (0 until friends.childCount).map { friends.getChildAt(it) }.single { withText(it, grace.firstName) != null }
+            .let { tap(it, it.width / 2f, it.height - 4f) }
         val relations = add.findViewById<RecyclerView>(R.id.rv_relationship)
         waitUntil(add) { add.findViewById<View>(R.id.layoutRelationShip).visibility == View.VISIBLE && withText(relations, "Mother") != null }
         tap(withText(relations, "Mother")!!)

@@ -285,6 +285,7 @@ class FeedJobsTest {
         val sheet = home.supportFragmentManager.findFragmentByTag(ShareRecipientBottomSheetFragment.TAG) as ShareRecipientBottomSheetFragment
         assertFalse(sheet.binding.tvPostBtn.isEnabled)
         waitUntil(home) { withText(sheet.binding.rvCategory, grace.firstName) != null }
+        assertFalse(sheet.binding.layoutNoData.root.isShown) // no "User not found" beside her
         tap(sheet.binding.rvCategory.children.single().findViewById<View>(R.id.rb_report))
         tap(sheet.binding.tvPostBtn)
         waitUntil { backend.store.table("channels").values.any { grace.id in (it["members"] as List<*>) && it["message"] != null } }

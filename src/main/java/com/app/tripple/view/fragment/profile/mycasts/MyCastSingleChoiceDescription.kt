@@ -259,6 +259,7 @@ class MyCastSingleChoiceDescription : BaseFragment<SinglechoiceCastLayoutBinding
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.singleChoiceRecycler.adapter = castAdapter
         binding.topSectionMcq.question.text = cast?.question
+        binding.topSectionMcq.txtOption.text = getString(R.string.select_one_option)
 
         // Category here is read from MyCastMultiChoiceDescription's shared values, not from this
         // fragment's cast. handleCastAnswerResponse applies the same rules again from this cast
