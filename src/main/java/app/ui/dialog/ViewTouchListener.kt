@@ -36,10 +36,10 @@ class ViewTouchListener(
                 if (motionEvent.action == MotionEvent.ACTION_UP) {
                     // Only react to taps on the end drawable
                     if (editText.compoundDrawables[2] != null &&
-                        motionEvent.x >= (editText.right - editText.left - editText.compoundDrawables[2].bounds.width())
+                        motionEvent.x >= (editText.right - editText.left - editText.paddingRight - editText.compoundDrawables[2].bounds.width())
                     ) {
-                        // x is relative to the view. Only the rightmost strip as wide as the end
-                        // drawable counts: width 400 and drawable 48 means x >= 352.
+                        // x is relative to the view. The drawable and the right padding past it
+                        // count: width 400, padding 16 and drawable 48 means x >= 336.
                         isPasswordVisible.element = !isPasswordVisible.element
 
                         if (isPasswordVisible.element) {

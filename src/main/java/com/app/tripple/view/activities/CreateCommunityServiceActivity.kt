@@ -77,6 +77,8 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
     internal var startDate = ""
     internal var endDate = ""
     internal var recipientTypeIndex = 0
+    // "1" is public and "0" is private, sent as the service's visibility.
+    internal var privacyLevel = "1"
     internal var nonMemberList = ArrayList<NonMembersData>()
     internal var placeId = ""
     internal var formattedAddress = ""
@@ -189,8 +191,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
             if (binding.rbOnce.isChecked) {
                 binding.tvDateEnd.visibility = View.GONE
                 binding.tvDateEnd.text = ""
-                // recipientTypeIndex mirrors the frequency code 0–3 and is sent to the server as
-                // startTime.
+                // recipientTypeIndex mirrors the frequency code 0–3; frequency is set from it below.
                 recipientTypeIndex = 0
             } else if (binding.rbWeekly.isChecked) {
                 binding.tvDateEnd.visibility = View.VISIBLE
@@ -205,6 +206,8 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 binding.tvDateEnd.visibility = View.VISIBLE
                 binding.tvDateEnd.text = AppUtils.getDateString("dd MMM yyyy", endDate ?: currentDate.time)
             }
+            frequency = recipientTypeIndex.toString()
+            privacyLevel = if (communitiesData.isPublic == 0) "0" else "1"
             imageUrl =
                 communitiesData.image ?: ""
             foundationCategoryId = communitiesData.foundationCategoryId!!
@@ -461,10 +464,12 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
         binding.tvPublic.setOnClickListener {
             binding.tvPublic.isSelected = true
             binding.tvPrivate.isSelected = false
+            privacyLevel = "1"
         }
         binding.tvPrivate.setOnClickListener {
             binding.tvPublic.isSelected = false
             binding.tvPrivate.isSelected = true
+            privacyLevel = "0"
         }
         // Turning the toggle off drops every chosen recipient, so turning it back on starts empty.
         binding.tbOnOff.setOnCheckedChangeListener { _, isChecked ->
@@ -652,7 +657,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                     recipientType = recipientType ?: "custom",
                     recipientList = selectedFriendIds,
                     dateAdd = startDate, dateEnd = endDate,
-                    visibility = recipientTypeIndex.toString(),
+                    visibility = privacyLevel,
                     otherUserList = nonMemberList,
                     placeId = placeId,
                     formattedAddress = formattedAddress,
@@ -698,7 +703,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 recipientType = recipientType ?: "custom",
                 recipientList = selectedFriendIds,
                 dateAdd = startDate, dateEnd = endDate,
-                visibility = recipientTypeIndex.toString(),
+                visibility = privacyLevel,
                 otherUserList = nonMemberList,
                 placeId = placeId,
                 formattedAddress = formattedAddress,

@@ -297,7 +297,7 @@ class CreateCommunityServiceClickListener(
                             location,
                             activity.foundationCategoryId,
                             activity.proofRequired.toString(),
-                            visibility = activity.recipientTypeIndex.toString(),
+                            visibility = activity.privacyLevel,
                             recipientType = activity.recipientType ?: "custom",
                             recipientList = memberIds,
                             dateAdd = activity.startDate,

@@ -105,8 +105,8 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                                     "isLawyerSkip",
                                     isLawyerSkipped
                                 )
-                                // Unchecking fires the switch's checked-change listener like a
-                                // user toggle.
+                                // Unchecking matches the stored choice, so the switch's
+                                // checked-change listener asks nothing.
                                 binding.scPeople.isChecked = false
                             }
                         }
@@ -560,6 +560,8 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
         })
 
         binding.scPeople.setOnCheckedChangeListener { _, isChecked ->
+            // The dismiss listener below sets the switch to the stored choice: nothing to ask then.
+            if (isChecked == isLawyerSkipped) return@setOnCheckedChangeListener
             val dialog = DialogUtils.skipLawyerDialog(requireActivity())
             dialog?.setOnDismissListener {
                 binding.scPeople.isChecked = isLawyerSkipped

@@ -600,11 +600,11 @@ class CharityScreensTest {
         assertEquals(listOf("School minibus", "bus.jpg"), listOf("title", "img").map { backend.store.table("fundraisers")[id]!![it] })
     }
 
-    /** CY10: the pencil on my service opens its form filled in; the new title is saved with the picture it had. */
+    /** CY10: the pencil on my public once-only service opens its form filled in; the new title is saved with the picture, privacy and frequency it had. */
     @Test
     fun myServiceIsEditedFromItsDetail() {
         val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays","image":"soup.jpg","location":"Oslo",
-            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00","date_end":"2027-01-01 12:00:00"}""")["result"]
+            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00","date_end":"2027-01-01 12:00:00","is_public":"1","frequency":"0"}""")["result"]
             .asJsonObject["foundation_id"].asInt
         val detail = Robolectric.buildActivity(CommunitiesServiceDetailActivity::class.java, Intent().putExtra("COMMUNITY_ID", id)).setup().get()
         waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "Soup kitchen" }
@@ -613,7 +613,8 @@ class CharityScreensTest {
         waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "Soup kitchen" }
         type(edit, R.id.et_title to "Soup kitchen on Fridays")
         post(edit)
-        assertEquals(listOf("Soup kitchen on Fridays", "soup.jpg"), listOf("title", "image").map { backend.store.table("community_services")[id]!![it] })
+        assertEquals(listOf("Soup kitchen on Fridays", "soup.jpg", "1", "0"),
+            listOf("title", "image", "is_public", "frequency").map { backend.store.table("community_services")[id]!![it] })
     }
 
     /** W2: the pencil on my wish opens its form filled in; the new title is saved with the photo it had. */

@@ -75,7 +75,7 @@ class InheritanceScreensTest {
         stopKoin()
     }
 
-    /** I1: the inheritance tab is locked; a wrong answer to the sum is refused, the right one opens the puzzle. */
+    /** I1: the inheritance tab is locked; a wrong answer to the sum is refused, the right one opens the puzzle, whose Post does not go on unsolved. */
     @Test
     fun unlockTheVaultWithTheSecurityQuestion() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -92,6 +92,9 @@ class InheritanceScreensTest {
         enter(question, lead - trail)
         idle()
         assertEquals(PuzzleMedicalWillFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+        tap(shown(home).findViewById<View>(R.id.tv_post_btn))
+        idle()
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     /** I3: the create panel's Real Estate tile lists its kinds; a house left to a member is refused without a will pack, then saved on the server once one is bought, and the form closes. */
@@ -171,7 +174,8 @@ class InheritanceScreensTest {
             .forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
         val password = form.findViewById<EditText>(R.id.et_password)
         assertEquals(true, password.transformationMethod is PasswordTransformationMethod)
-        tap(password, password.width - password.totalPaddingRight / 2f, password.height / 2f)
+        // At the eye's centre: the drawable sits inside the field's right padding.
+        tap(password, password.width - password.paddingRight - password.compoundDrawables[2].bounds.width() / 2f, password.height / 2f)
         assertEquals(false, password.transformationMethod is PasswordTransformationMethod)
         pickInheritor(screen, form)
         tap(form.findViewById(R.id.rb_agree))

@@ -1,6 +1,8 @@
 package com.app.tripple.view.fragment.inheritance
 
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +12,7 @@ import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
+import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.waitFor
@@ -24,9 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** I5 on its screen, through the app's classes to the backend stand-in and back. */
+/** I4 and I5 on their screens, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
 class WillPanelsTest {
 
@@ -85,6 +89,22 @@ class WillPanelsTest {
         idle()
         assertEquals(false, home.binding.frameLayout.isShown)
         assertEquals(true, home.binding.bottomNavigationView.menu.findItem(R.id.b_nav_charity).isEnabled)
+    }
+
+    /** I4: "Without a lawyer" on my will asks once whether to go on without one; the answer does not ask again. */
+    @Test
+    fun goingOnWithoutALawyerIsAskedOnce() {
+        val house = backend.store.table("will_subcategories").entries.single { it.value["subcategory_name"] == "House" }.key
+        backend.store.table("wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "subcategory_id" to house, "subcategory_name" to "House",
+            "recipients" to listOf(account("Hugo").id), "nonMembers" to emptyList<Any>(), "charities" to emptyList<Any>(), "will_data" to mapOf("name" to "Lake house", "address" to "1 Shore Rd"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(DigitalMedicalWillFragment())
+        waitFor { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZenlaToFragment>().singleOrNull()?.takeIf { it.zenlaToResult != null } }
+        finishCalls()
+        tap(home.findViewById(R.id.sc_people))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
+        idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { withText(it.window!!.decorView, "Continue your will without a lawyer?") != null })
     }
 
     /** The vault's lawyer panel, opened by "Lawyer details" on the will page. */

@@ -273,7 +273,7 @@ class ProfileJobsTest {
         screen.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
     }
 
-    /** P8: the hub's charity deeds open the deeds screen on their page, with their total; My deeds lists them, its filter Charity only them, and its Achievement tab my badge. */
+    /** P8: the hub's charity deeds open the deeds screen on their page, with their total; My deeds lists them, its filter Charity only them (opened again, its check mark moves to the row tapped), and its Achievement tab my badge. */
     @Test
     fun theHubsCharityDeedsOpenOnTheirPageWithTheTotal() {
         deed("MEMORY", "1")
@@ -299,6 +299,12 @@ class ProfileJobsTest {
         tap(sheet.findViewById(R.id.btnApply))
         waitUntil(history) { list.adapter?.itemCount == 2 }
         assertTrue((0..1).all { texts(row(list, it).itemView).contains("A CHARITY deed") })
+        tap(history.binding.layoutToolbar.imgFilter)
+        val again = history.bottomSheet.window!!.decorView
+        fun marked(name: String) = (Members.withText(again, name)!!.parent as View).findViewById<View>(R.id.rb_check).isSelected
+        tap(Members.withText(again, "Mentorship")!!)
+        waitUntil(history) { !marked("Charity") && marked("Mentorship") }
+        tap(again.findViewById(R.id.txtCancel))
         tap(Members.withText(history.findViewById(R.id.mi_request_indicator), history.getString(R.string.achievement))!!)
         lateinit var achieved: RecyclerView
         waitUntil(history) { history.achievementFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { achieved = it }?.adapter?.itemCount == 1 }

@@ -44,6 +44,7 @@ class FilterAdapter(
             listener?.onSelectionListener(entityItem, holder.binding.rbCheck.isSelected)
             prevPosition = selectedPosition
             selectedPosition = position
+            type = entityItem.filterName ?: ""
             holder.binding.rbCheck.isSelected = true
             // Rebinds every row so the previously selected one is cleared.
             notifyDataSetChanged()
