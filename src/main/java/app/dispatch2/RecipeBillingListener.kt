@@ -27,8 +27,8 @@ class RecipeBillingListener(private val recipeFragment: FragmentCreateRecipe) :
                 "com.recipe.pdf"
             }
 
-            // Every product is scanned, so if several share the id, the price of the last match
-            // wins.
+            // Every product is scanned, so if several share the id, the price and details of the
+            // last match win.
             var count = productDetailsList.size
             for (i in 0 until count) {
                 val productDetails = productDetailsList[i]
@@ -38,7 +38,7 @@ class RecipeBillingListener(private val recipeFragment: FragmentCreateRecipe) :
                     // A product with no one-time offer stores an empty price rather than null.
                     val price = productDetails.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
                     recipeFragment.recipePdfPrice = price
-                    productDetails.oneTimePurchaseOfferDetails?.formattedPrice
+                    recipeFragment.productDetails = productDetails
                 }
             }
 

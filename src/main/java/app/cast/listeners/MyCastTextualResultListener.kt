@@ -49,7 +49,7 @@ class MyCastTextualResultListener(val owner: MyCastTextualDescription) : Activit
                         }) {
                         // Stays empty when the product has no one-time offer details.
                         pdfPrice = productDetailsList[i].oneTimePurchaseOfferDetails?.formattedPrice ?: ""
-                        productDetailsList[i].oneTimePurchaseOfferDetails?.formattedPrice
+                        productDetails = productDetailsList[i]
                     }
                 }
             }

@@ -31,6 +31,6 @@ class ChatAiActivityTest {
         ai.binding.edtAnswer.setText("And an ash?")
         with(ai.binding.edtAnswer) { tap(this, width - compoundDrawables[2]!!.bounds.width() / 2f) }
         assertEquals("And an ash?", ai.chatMessages[2].message)
-        waitUntil(ai) { ai.chatMessages.size == 4 && ai.chatMessages[3].message == "Error occurred, please try again." }
+        waitUntil(ai) { ai.chatMessages.size == 4 && ai.chatMessages[3].message.startsWith("Answer to: And an ash?") }
     }
 }

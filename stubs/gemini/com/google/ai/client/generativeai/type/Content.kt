@@ -1,5 +1,5 @@
 // Stand-in for the Google AI client SDK (com.google.ai.client.generativeai:generativeai, not served
-// here): a turn of a chat, a model's answer and the error of an unreachable model.
+// here): a turn of a chat and a model's answer.
 package com.google.ai.client.generativeai.type
 
 class Content(val role: String, val text: String)
@@ -8,5 +8,3 @@ class GenerateContentResponse(val candidates: List<Content>) {
     val text: String?
         get() = candidates.firstOrNull()?.text
 }
-
-class ServerException(message: String) : Exception(message)

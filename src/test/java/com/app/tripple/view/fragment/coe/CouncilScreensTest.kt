@@ -136,7 +136,7 @@ class CouncilScreensTest {
         assertEquals(BaseActivity.HomeScreen.CoE.ordinal, home.getIntExtra("OBJECT", -1))
     }
 
-    /** CH3: "Get answer" opens the AI helper on the question; the model stand-in's failure fills the reply slot, and going back posts nothing. */
+    /** CH3: "Get answer" opens the AI helper on the question; its answer is shown, and its Post stores it as the question's answer. */
     @Test
     fun getAnswerAsksTheAiHelperAboutTheQuestion() {
         val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
@@ -144,13 +144,14 @@ class CouncilScreensTest {
         tap(activity.findViewById(R.id.btnGetAnswer))
         val asking = shadowOf(activity).nextStartedActivityForResult
         val ai = Robolectric.buildActivity(ChatAiActivity::class.java, asking.intent).setup().get()
-        waitUntil(ai) { ai.chatMessages.getOrNull(1)?.message == "Error occurred, please try again." }
         assertEquals("How do I start a family tree?", ai.chatMessages.first().message)
-        tap(ai.binding.layoutToolbar.imgBack)
+        val post = waitFor(ai) { ai.binding.recyclerView.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.btnPostLeft)?.takeIf { it.isShown } }
+        val answer = ai.chatMessages[1].message
+        assertTrue(answer.startsWith("Answer to: How do I start a family tree?"))
+        tap(post)
         waitUntil { ai.isFinishing }
         shadowOf(activity).receiveResult(asking.intent, shadowOf(ai).resultCode, shadowOf(ai).resultIntent)
-        finishCalls()
-        assertTrue(backend.store.table("council_answers").values.none { it["question_id"] == questionId })
+        waitUntil { backend.store.table("council_answers").values.any { it["question_id"] == questionId && it["answer"] == answer } }
     }
 
     /** E1: a council of a category is listed, and ticking it follows it on the server. */
@@ -237,11 +238,13 @@ class CouncilScreensTest {
         assertEquals("0 Comments", row.findViewById<TextView>(R.id.tv_answer_count).text.toString())
     }
 
-    /** E3: the "+" on a council's page asks there: a blank question is refused with the server's message; a typed one is posted there and the page lists it. */
+    /** E3: the "+" on a council's page, full of questions, asks there: a blank question is refused with the server's message; a typed one is posted there and the page lists it. */
     @Test
     fun aQuestionTypedForACouncilIsPostedAndBlankRefused() {
+        repeat(7) { n -> backend.store.newId().let { id -> backend.store.table("council_questions")[id] = mutableMapOf("id" to id, "subcategory_id" to councilId,
+            "owner" to account.id, "question" to "Question $n?", "created_date" to "2026-01-01T09:0$n:00", "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>()) } }
         val activity = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
-        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 1 }
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 8 }
         tap(activity.binding.ibCreatePost)
         val ask = waitFor { (activity.getCurrentFragment() as? AskQuestionFragment)?.view }
         val field = ask.findViewById<EditText>(R.id.et_text_question)
@@ -256,7 +259,7 @@ class CouncilScreensTest {
         waitUntil {
             backend.store.table("council_questions").values.any { it["subcategory_id"] == councilId && it["question"] == "Who kept the family recipes?" }
         }
-        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 2 }
+        waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 9 }
     }
 
     /** E3: on the ask screen, the category and the council picked from their sheets receive the question. */
@@ -332,6 +335,8 @@ class CouncilScreensTest {
         activity.findViewById<EditText>(R.id.editText_search).setText("Uncles")
         val add = activity.findViewById<View>(R.id.btn_enter_details)
         waitUntil(activity) { add.isShown }
+        // The empty words sit below the search field.
+        assertTrue(IntArray(2).also { add.getLocationInWindow(it) }[1] > IntArray(2).also { activity.findViewById<View>(R.id.editText_search).getLocationInWindow(it) }[1])
         tap(add)
         Members.tapInDialog(R.id.tv_add_and_ask)
         waitUntil { backend.store.table("council_subcategories").values.any { it["category_id"] == categoryId && it["name"] == "Uncles" } }
