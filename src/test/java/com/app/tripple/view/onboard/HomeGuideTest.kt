@@ -11,6 +11,7 @@ import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.fragment.CreateRipplePostFragment
+import com.app.tripple.view.fragment.DigitalMedicalWillFragment
 import com.app.tripple.view.fragment.inheritance.RandomNumberSecurityQuestionFragment
 import com.app.tripple.view.fragment.ripple.fragment.FeedsFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
@@ -113,6 +114,31 @@ class HomeGuideTest {
         settle()
         repeat(3) { tap(home.binding.ibCreatePost); settle() }
         assertTrue((home.supportFragmentManager.findFragmentById(R.id.frameLayout) as? CreateRipplePostFragment)?.view?.isShown == true)
+    }
+
+    /** Issue 36: on each tab (and the vault's will page) the title bar's icons and the header's icons stand in one row each. */
+    @Test
+    fun eachTabsHeaderIsOneRow() {
+        signIn(account("Rowan"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        listOf(R.id.b_nav_ripple, R.id.b_nav_council_of_elders, R.id.b_nav_charity, R.id.b_nav_feeds).forEach {
+            tap(home.findViewById(it))
+            settle()
+            assertTwoRowsOfIcons(home.binding.container)
+        }
+        home.replaceFragment(DigitalMedicalWillFragment())
+        settle()
+        assertTwoRowsOfIcons(home.binding.container)
+    }
+
+    /** The shown icons of [page]'s title bar and header stand in two rows, one a set, so the page's list gets the room. */
+    private fun assertTwoRowsOfIcons(page: View) {
+        val tops = listOf(R.id.imgFilter, R.id.imgChat, R.id.imgSearch, R.id.imgNotification,
+            R.id.civ_profile_pic, R.id.imgMarketPlace, R.id.imgEye, R.id.tripple_text_small)
+            .mapNotNull { page.findViewById<View>(it)?.takeIf(View::isShown) }
+            .map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue("$tops", tops.size >= 4 && tops.toSet().size <= 2)
     }
 
     private fun tapThroughTheCoach(home: HomeActivity) = with(home.binding) {

@@ -102,10 +102,10 @@ class FeedJobsTest {
         return home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
     }
 
-    /** F2: [text] typed into the form and posted. */
+    /** F2: [text] typed into the form and posted, by a tap at Post's right end, which Home's "+" leaves clear. */
     private fun post(home: HomeActivity, text: String) = with(form(home).binding) {
         autoMultiText.setText(text)
-        tap(tvPostBtn)
+        tap(tvPostBtn, tvPostBtn.width - 24f)
         waitUntil(home) { !home.binding.frameLayout.isVisible && ripples.values.any { it["ripple_text"] == text } }
     }
 
@@ -218,11 +218,15 @@ class FeedJobsTest {
         waitUntil(home) { row(feed(home), "Say something").findViewById<TextView>(R.id.tv_comment_count).text.startsWith("1 ") }
     }
 
-    /** F5: a like on the feed; the post's like line opens the likes screen, which lists me. */
+    /** F5: a like on the feed, under the post's author and text; the post's like line opens the likes screen, which lists me. */
     @Test
     fun likeAPostAndSeeWhoLikedIt() {
         rippleBy(grace, "Like me")
         val home = home()
+        val card = row(feed(home), "Like me")
+        val likeTop = card.findViewById<View>(R.id.layoutLike).let { IntArray(2).also(it::getLocationInWindow)[1] }
+        listOf(R.id.tv_post_name, R.id.tv_post_text).map { card.findViewById<View>(it) }
+            .forEach { assertTrue(IntArray(2).also(it::getLocationInWindow)[1] + it.height <= likeTop) }
         tap(row(feed(home), "Like me").findViewById<View>(R.id.layoutLike))
         waitUntil { backend.store.table("ripple_likes").values.any { it["user_id"] == me.id } }
         tap(row(feed(home), "Like me").findViewById<View>(R.id.tv_like_count))
