@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities.chat
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -57,10 +59,12 @@ class ChatScreensTest {
         return chat
     }
 
-    /** CH1: what Ada sends from Grace's profile is listed in Grace's inbox, which opens it with Ada's name and words. */
+    /** CH1: what Ada sends from Grace's profile shows without its delete panel (which lies behind it) and is listed in Grace's inbox, which opens it with Ada's name and words. */
     @Test
     fun messageFromTheProfile() {
-        adaWritesToGrace("Hello Grace")
+        val sent = adaWritesToGrace("Hello Grace").findViewById<View>(R.id.layoutChat)
+        val delete = (sent.parent as View).findViewById<View>(R.id.layoutDelete)
+        assertTrue(window(sent).contains(window(delete)))
         graceOpensTheChatInHerInbox("Hello Grace")
     }
 
@@ -81,6 +85,8 @@ class ChatScreensTest {
         chat.findViewById<TextView>(R.id.send_msg_edt).text = text
         tap(chat.findViewById(R.id.send_message))
     }
+
+    private fun window(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
     private fun rows(chat: ChatDetailsActivity) = chat.findViewById<RecyclerView>(R.id.render_chat_content).childCount
 

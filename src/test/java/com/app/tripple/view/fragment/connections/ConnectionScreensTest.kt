@@ -109,11 +109,12 @@ class ConnectionScreensTest {
         waitUntil { links == listOf(mapOf("from" to ada.id, "to" to grace.id, "status" to "requested")) }
     }
 
-    /** C4: the profile opens with its menu at the top; blocking from the menu lists the member under blocked users; unblocking frees them. */
+    /** C4: the profile opens with its menu at the top and the member's whole picture; blocking from the menu lists the member under blocked users; unblocking frees them. */
     @Test
     fun blockFromTheProfileThenUnblock() {
         val profile = profileOf(grace.id)
         assertEquals(true, listOf(R.id.tv_name, R.id.iv_more, R.id.tv_connect).all { profile.findViewById<View>(it).getGlobalVisibleRect(Rect()) })
+        assertEquals(96, profile.findViewById<View>(R.id.civ_user_pic).height) // lay_custom_imageview_large's 96dp picture, at mdpi
         tap(profile.findViewById<View>(R.id.iv_more))
         settle()
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_block_user))

@@ -94,7 +94,7 @@ class InheritanceScreensTest {
         assertEquals(PuzzleMedicalWillFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
     }
 
-    /** I3: the create panel's Real Estate tile lists its kinds; a house left to a member is refused without a will pack, then saved on the server once one is bought, and the form closes. */
+    /** I3: the create panel's Real Estate tile lists its kinds; the house form opened over them takes the taps on its blank top; a house left to a member is refused without a will pack, then saved on the server once one is bought, and the form closes. */
     @Test
     fun bequeathAHouse() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
@@ -106,6 +106,8 @@ class InheritanceScreensTest {
         idle()
         val house = screen.supportFragmentManager.fragments.filterIsInstance<HouseFragment>().single()
         val form = house.requireView()
+        tap(withText(list, "House")!!) // the row lies under the form's blank top, which takes the tap
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it is HouseFragment })
         mapOf(R.id.et_name to "Lake house", R.id.et_address to "1 Shore Rd", R.id.et_city to "Bala",
             R.id.et_state to "ON", R.id.et_zip_code to "P0C1A0").forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
         pickInheritor(screen, form)

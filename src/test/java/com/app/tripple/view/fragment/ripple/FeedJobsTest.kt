@@ -171,7 +171,7 @@ class FeedJobsTest {
         assertTrue(ripples.values.none { it["ripple_text"] == "Frist draft" })
     }
 
-    /** F8: another member's post's menu reports it, with the reason picked on the report sheet. */
+    /** F8: another member's post's menu reports it, with the reason picked on the report sheet, whose form then gives way to the thanks. */
     @Test
     fun reportAnotherMembersPost() {
         val id = rippleBy(grace, "Buy cheap watches")
@@ -185,6 +185,7 @@ class FeedJobsTest {
         tap(sheet.requireView().findViewById<View>(R.id.tv_report_message))
         waitUntil(home) { !sheet.requireView().findViewById<View>(R.id.group).isVisible }
         assertTrue(sheet.requireView().findViewById<View>(R.id.cons_report_success).isVisible)
+        assertFalse(sheet.requireView().findViewById<View>(R.id.tv_report_message).isShown) // the form went with the group
         val report = backend.store.table("ripple_reports").values.single { it["ripple_id"] == id }
         assertEquals(me.id, report["user_id"])
         assertEquals("Spam", backend.store.table("report_reasons")[report["reason_id"] as Int]!!["reason"])
