@@ -137,6 +137,7 @@ class KeepsakeScreensTest {
         lateinit var row: View
         waitUntil(activity) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.children?.firstOrNull { withText(it, "Pepper soup") != null }?.also { row = it } != null }
         assertFalse(activity.findViewById<View>(R.id.layoutShare).isShown) // the share card is drawn only into the shared picture
+        assertTrue(activity.findViewById<View>(R.id.view_pager).height > activity.window.decorView.height / 2) // the list takes the room
         tap(withText(row, "Pepper soup")!!)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(soup, started.getIntExtra("ALBUM_ID", 0))
@@ -429,6 +430,7 @@ class KeepsakeScreensTest {
         waitUntil(activity) { activity.findViewById<RecyclerView>(R.id.cast_recycler)?.getChildAt(0)?.also { row = it } != null }
         tap(row)
         waitUntil(activity) { activity.findViewById<RecyclerView>(R.id.single_choice_recycler)?.childCount == 2 }
+        assertFalse(activity.findViewById<View>(R.id.img_edit).isShown) // unanswered: nothing to edit or delete
     }
 
     /** Opens a text cast as its notification does and sends [text] as its answer. */

@@ -22,6 +22,7 @@ import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +114,7 @@ class NextOfKinScreensTest {
 
         val mine = open(kin, TargetScreen.MyKin)
         waitUntil { mine.findViewById<View>(R.id.cons_kin_of).visibility == View.VISIBLE }
+        assertTrue(listOf(R.id.include_item_search_friend, R.id.tv_my_kin).none { mine.findViewById<View>(it).isShown }) // no blank rows, one "My kin"
         tap(waitFor { mine.findViewById<RecyclerView>(R.id.rv_primary).getChildAt(0)?.findViewById<View>(R.id.fl_delete) })
         tapInDialog(R.id.tv_delete)
         waitUntil { kinRows().isEmpty() }

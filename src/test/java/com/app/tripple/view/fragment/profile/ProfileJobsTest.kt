@@ -273,7 +273,7 @@ class ProfileJobsTest {
         screen.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
     }
 
-    /** P8: the hub's charity deeds open the deeds screen on their page, with their total; My deeds lists them, its filter Charity only them, and its Achievement tab my badge. */
+    /** P8: the hub's charity deeds open the deeds screen on their page, with their total; My deeds lists them on most of the screen, its filter Charity only them, and its Achievement tab my badge. */
     @Test
     fun theHubsCharityDeedsOpenOnTheirPageWithTheTotal() {
         deed("MEMORY", "1")
@@ -293,6 +293,7 @@ class ProfileJobsTest {
         val history = Robolectric.buildActivity(DeedHistoryActivity::class.java, shadowOf(deeds).nextStartedActivity).setup().get()
         lateinit var list: RecyclerView
         waitUntil(history) { history.historyFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.adapter?.itemCount == 3 }
+        assertTrue(history.binding.viewPager.height > history.window.decorView.height * 2 / 3) // the deeds take the screen
         tap(history.binding.layoutToolbar.imgFilter)
         val sheet = history.bottomSheet.window!!.decorView
         tap(Members.withText(sheet, "Charity")!!)
