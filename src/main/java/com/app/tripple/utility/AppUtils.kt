@@ -2740,19 +2740,18 @@ object AppUtils {
                 }
             }
 
-            // The URL comes only from the Notification payload, not from notificationModel.
-            // Uri.parse throws on null, so a type 88 or 89 push needs a Notification with
-            // payload_data.url set.
+            // The URL comes from the Notification payload, or from notificationModel when a push
+            // gives no Notification.
             88 -> {
                 Intent(Intent.ACTION_VIEW).apply {
-                    val url: String? = notification?.payload_data?.url
+                    val url: String? = notification?.payload_data?.url ?: notificationModel.url
                     data = Uri.parse(url)
                 }
             }
 
             89 -> {
                 Intent(Intent.ACTION_VIEW).apply {
-                    val url: String? = notification?.payload_data?.url
+                    val url: String? = notification?.payload_data?.url ?: notificationModel.url
                     data = Uri.parse(url)
                 }
             }

@@ -2,6 +2,7 @@ package com.app.tripple.push_notification
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
@@ -57,6 +58,18 @@ class PushNotificationTest {
         val thread = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup().get()
             .findViewById<RecyclerView>(R.id.rv_ticket_answer)
         waitUntil { thread.adapter?.itemCount == 2 }
+    }
+
+    /** NT2: a push of type 88 (a web link) posts a notification that opens its link. */
+    @Test
+    fun aLinkPushOpensItsLink() {
+        deliver(Bundle().apply {
+            putString("type", "88"); putString("data_id", "1"); putString("url", "https://example.org/news")
+            putString("title", "News"); putString("message", "Read this")
+        })
+        val opened = shadowOf(shadowOf(manager()).allNotifications.single().contentIntent).savedIntents.first()
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.org/news", opened.dataString)
     }
 
     /** A push that names no record, and a chat push the member sent from another device, post nothing. */

@@ -485,7 +485,9 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
     ) {
     }
 
-    override fun onRecipientRemoveListener(friendData: FriendsResult) {}
+    override fun onRecipientRemoveListener(friendData: FriendsResult) {
+        selectedFriends.removeIf { it.id == friendData.id }
+    }
 
 
     /**
@@ -513,5 +515,8 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
     }
 
     override fun onSelectionListener(friendData: FriendsResult) {
+        if (!selectedFriends.contains(friendData)) {
+            selectedFriends.add(friendData)
+        }
     }
 }

@@ -691,9 +691,13 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     }
 
     override fun onSelectionListener(friendData: FriendsResult) {
+        if (!selectedFriends.contains(friendData)) {
+            selectedFriends.add(friendData)
+        }
     }
 
     override fun onRecipientRemoveListener(friendData: FriendsResult) {
+        selectedFriends.removeIf { it.id == friendData.id }
     }
 
     /**

@@ -371,10 +371,10 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
                         lists.size
                     }
 
+                    if (page == 1) {
+                        userList.clear()
+                    }
                     if (listSize != 0) {
-                        if (page == 1) {
-                            userList.clear()
-                        }
                         // These non-null assertions hold because listSize is non-zero only when
                         // the list is neither null nor empty.
                         userList.addAll(it.data!!.result!!.list!!)

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.TrippleApplication
 import com.app.tripple.finishCalls
 import com.app.tripple.tap
 import com.app.tripple.view.aichat.ChatAiActivity
@@ -235,6 +236,31 @@ class CouncilScreensTest {
         val row = firstRow(intent, R.id.rv_questions)
         assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
         assertEquals("0 Comments", row.findViewById<TextView>(R.id.tv_answer_count).text.toString())
+    }
+
+    /** E6: the bereavement page's share sends its link to a friend picked on the sheet (no "User not found" under them) in their chat channel. */
+    @Test
+    fun aBereavementPostIsSharedWithAFriend() {
+        val grace = Members.account("Grace")
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to account.id, "to" to grace.id, "status" to "accepted")
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(HomeActivity::class.java).setup() // Home starts the member's chat client
+        val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
+            .putExtra("TO", TargetScreen.CouncilBrevement.toString()).putExtra("CATEGORY", categoryId).putExtra("SUB_CATEGORY", councilId)
+        val page = Robolectric.buildActivity(CoeActivity::class.java, intent).setup().get()
+        tap(page.findViewById(R.id.iv_share))
+        val sheet = ShadowDialog.getLatestDialog()
+        val friends = sheet.findViewById<RecyclerView>(R.id.rv_category)
+        waitUntil(page) { withText(friends, grace.firstName) != null }
+        assertTrue(listOf(R.id.iv_no_data, R.id.tv_data_not_found, R.id.tv_text_one).none { sheet.findViewById<View>(it).isShown })
+        tap(friends.getChildAt(0).findViewById(R.id.rb_report))
+        tap(sheet.findViewById(R.id.tv_post_btn))
+        var said = ""
+        waitUntil {
+            TrippleApplication.instance.pubNub.history("channel_${maxOf(account.id, grace.id)}_${minOf(account.id, grace.id)}")
+                .async { result, _ -> said = result?.messages.orEmpty().joinToString { it.entry.toString() } }
+            "&id=$councilId&" in said
+        }
     }
 
     /** E3: the "+" on a council's page asks there: a blank question is refused with the server's message; a typed one is posted there and the page lists it. */

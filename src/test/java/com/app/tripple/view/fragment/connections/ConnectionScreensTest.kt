@@ -20,6 +20,7 @@ import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.BlockedUserFragment
+import com.app.tripple.view.fragment.OtherProfileFragment
 import com.app.tripple.view.fragment.profile.SuggestionViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +83,25 @@ class ConnectionScreensTest {
 
         tap(list.getChildAt(0).findViewById<View>(R.id.img_approve))
         waitUntil(connections) { links.single()["status"] == "accepted" && !strip.isShown && withText(connections.findViewById(R.id.rv_primary), grace.firstName) != null }
+    }
+
+    /** C2: the last connection, removed on their profile opened from the connections list, is gone from the list on the way back. */
+    @Test
+    fun removeTheLastConnection() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")
+        val connections = screen(TargetScreen.FriendRequest)
+        val list = connections.findViewById<RecyclerView>(R.id.rv_primary)
+        waitUntil(connections) { withText(list, grace.firstName) != null }
+        tap(list.getChildAt(0))
+        val profile = waitFor { connections.supportFragmentManager.fragments.filterIsInstance<OtherProfileFragment>().singleOrNull()?.view }
+        waitUntil(connections) { profile.findViewById<TextView>(R.id.tv_connect).text == connections.getString(R.string.connected) }
+        tap(profile.findViewById(R.id.iv_more))
+        settle()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete_connection))
+        tapInDialog(R.id.tv_delete)
+        waitUntil { links.isEmpty() }
+        tap(profile.findViewById(R.id.iv_back))
+        waitUntil(connections) { list.adapter?.itemCount == 0 }
     }
 
     /** C2: the connections screen's "Request" opens the requests, whose "Sent" tab lists the member asked. */
