@@ -20,6 +20,7 @@ import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.BlockedUserFragment
+import com.app.tripple.view.fragment.OtherProfileFragment
 import com.app.tripple.view.fragment.profile.SuggestionViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,9 +57,9 @@ class ConnectionScreensTest {
         val search = screen(TargetScreen.SearchFriends)
         search.findViewById<TextView>(R.id.editText_search).text = grace.firstName
         val list = search.findViewById<RecyclerView>(R.id.rv_friend)
-        waitUntil { texts(list).any { grace.firstName in it } }
-
-        tap(list.getChildAt(0))
+        // Other tests' members stay on the stand-in, and one may be named Grace<id><digit>: tap Grace's own row.
+        val name = Regex("\\b${grace.firstName}\\b")
+        tap(waitFor { (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> texts(row).any(name::containsMatchIn) } })
         val started = shadowOf(search).nextStartedActivity
         val profile = Robolectric.buildActivity(FragmentActivity::class.java, started).setup().get()
         waitUntil { profile.findViewById<TextView>(R.id.tv_connect).text == profile.getString(R.string.connect) }
@@ -82,6 +83,25 @@ class ConnectionScreensTest {
 
         tap(list.getChildAt(0).findViewById<View>(R.id.img_approve))
         waitUntil(connections) { links.single()["status"] == "accepted" && !strip.isShown && withText(connections.findViewById(R.id.rv_primary), grace.firstName) != null }
+    }
+
+    /** C2: the last connection, removed on their profile opened from the connections list, is gone from the list on the way back. */
+    @Test
+    fun removeTheLastConnection() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")
+        val connections = screen(TargetScreen.FriendRequest)
+        val list = connections.findViewById<RecyclerView>(R.id.rv_primary)
+        waitUntil(connections) { withText(list, grace.firstName) != null }
+        tap(list.getChildAt(0))
+        val profile = waitFor { connections.supportFragmentManager.fragments.filterIsInstance<OtherProfileFragment>().singleOrNull()?.view }
+        waitUntil(connections) { profile.findViewById<TextView>(R.id.tv_connect).text == connections.getString(R.string.connected) }
+        tap(profile.findViewById(R.id.iv_more))
+        settle()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete_connection))
+        tapInDialog(R.id.tv_delete)
+        waitUntil { links.isEmpty() }
+        tap(profile.findViewById(R.id.iv_back))
+        waitUntil(connections) { list.adapter?.itemCount == 0 }
     }
 
     /** C2: the connections screen's "Request" opens the requests, whose "Sent" tab lists the member asked. */
