@@ -72,9 +72,10 @@ class CouncilScreensTest {
             "likers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
     }
 
-    /** Each test's TrippleApplication starts Koin again. */
+    /** Each test's TrippleApplication starts Koin again; no answer is left in flight for the next test. */
     @After
     fun tearDown() {
+        finishCalls()
         stopKoin()
     }
 
