@@ -2,7 +2,13 @@ package com.app.tripple.view.fragment.ripple
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.PixelFormat
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
@@ -19,6 +25,7 @@ import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.tapInDialog
 import com.app.tripple.view.Members.texts
 import com.app.tripple.finishCalls
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import com.app.tripple.view.fragment.profile.SuggestionViewActivity
 import com.app.tripple.view.Members.withText
@@ -197,7 +204,24 @@ class FeedJobsTest {
         tap(this, width - compoundDrawables[2]!!.bounds.width() / 2f)
     }
 
-    /** F4: a post's "comment" opens its comments; a comment and a reply to it are sent and shown, and the feed counts it. */
+    /** The main view of [row]'s swipe layout, which lies over its delete panel, hides it. */
+    private fun coversItsDelete(row: View) = row.findViewById<ViewGroup>(R.id.swipeLayout)
+        .let { it.getChildAt(it.childCount - 1).background?.opacity == PixelFormat.OPAQUE }
+
+    /** Drags [row] from near its right end to its left end, as a finger swipes it open, until its delete panel shows. */
+    private fun swipeOpen(row: View) {
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val y = at[1] + row.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (step in 0..10) row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L,
+            if (step == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, at[0] + row.width * (10 - step) / 11f, y, 0))
+        row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, at[0].toFloat(), y, 0))
+        val main = row.findViewById<ViewGroup>(R.id.swipeLayout).let { it.getChildAt(it.childCount - 1) }
+        val frame = Canvas(Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888))
+        waitUntil { row.draw(frame).let { main.right <= 0 } } // the screen draws frames while the row settles open
+    }
+
+    /** F4: a post's "comment" opens its comments; a comment and replies to it are sent and shown over their delete panels, a reply swiped open is deleted, and the feed counts the comment. */
     @Test
     fun commentOnAPostAndReply() {
         rippleBy(grace, "Say something")
@@ -213,6 +237,19 @@ class FeedJobsTest {
         send(comments, "Thank you")
         waitUntil(screen) { withText(comments.binding.rcvComment, "Thank you") != null }
         assertEquals("Thank you", backend.store.table("ripple_replies").values.single { it["user_id"] == me.id }["reply"])
+
+        val comment = comments.binding.rcvComment.children.single()
+        tap(comment.findViewById<View>(R.id.txtReply))
+        send(comments, "Sent twice")
+        val replies = comment.findViewById<RecyclerView>(R.id.recyclerViewComment)
+        val second = waitFor(screen) { replies.children.firstOrNull { withText(it, "Sent twice") != null } }
+        assertTrue(coversItsDelete(comment))
+        assertTrue(replies.children.all(::coversItsDelete))
+        swipeOpen(second) // my second reply is deleted from its panel; the first stays
+        tap(second.findViewById<View>(R.id.fl_delete))
+        waitUntil(screen) { withText(replies, "Sent twice") == null }
+        assertEquals(listOf("Thank you"), backend.store.table("ripple_replies").values.map { it["reply"] })
+        assertTrue(withText(replies, "Thank you") != null)
 
         screen.onBackPressed() // back on the feed, the post counts its comment
         shadowOf(home).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)

@@ -207,7 +207,7 @@ class ReplyCommentAdapter(
         }
 
         replyHolder.binding.flDelete.setOnClickListener {
-            listener.onDeleteReplyComment(reply.id ?: 0, currentReplyViewPosition, position)
+            listener.onDeleteReplyComment(reply.id ?: 0, position, currentReplyViewPosition)
         }
     }
 
