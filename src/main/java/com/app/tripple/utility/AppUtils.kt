@@ -2504,7 +2504,7 @@ object AppUtils {
 
             59 -> {
                 Intent(context, ChatActivity::class.java).apply {
-                    putExtra("other_user_id", notification?.payload_data?.sender)
+                    putExtra("other_user_id", notification?.payload_data?.sender ?: notificationModel.dataId)
                     putExtra("first_name", "")
                     putExtra("last_name", "")
                     putExtra("https://tripplemedia.s3.ap-south-1.amazonaws.com/profile-Image", "")

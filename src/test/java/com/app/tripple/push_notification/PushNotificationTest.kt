@@ -72,6 +72,18 @@ class PushNotificationTest {
         assertEquals("https://example.org/news", opened.dataString)
     }
 
+    /** NT2: a push of type 59 posts a notification that opens the chat with its sender. */
+    @Test
+    fun aType59PushOpensTheSendersChat() {
+        val sender = Members.account("lee")
+        deliver(Bundle().apply {
+            putString("channel_name", "chat-1"); putString("type", "59"); putString("sender_id", sender.id.toString())
+            putString("title", "Lee"); putString("body", "Hello")
+        })
+        val opened = shadowOf(shadowOf(manager()).allNotifications.single().contentIntent).savedIntents.first()
+        assertEquals(sender.id, opened.getIntExtra("other_user_id", 0))
+    }
+
     /** A push that names no record, and a chat push the member sent from another device, post nothing. */
     @Test
     fun pushesWithoutARecordOrFromMyselfPostNothing() {

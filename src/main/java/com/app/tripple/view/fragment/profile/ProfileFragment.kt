@@ -239,6 +239,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ImageToAct, S3Ca
         val url = s3UrlsList.firstOrNull()
         if (result && url != null) {
             preferenceHelper.put("profile_pic_path", url)
+            binding.civUserPic.setImageValues(
+                url, userId, preferenceHelper.get("first_name"), preferenceHelper.get("last_name"), "0", 0, true
+            )
             requestParams?.let { profileViewModel.triggerUpdateProfilePic(it, UpdateProfileRequest(url)) }
         }
     }

@@ -332,6 +332,7 @@ class InheritanceScreensTest {
         val row = waitFor { own.findViewById<RecyclerView>(R.id.rv_question_answer).getChildAt(0) }
         assertEquals("Do I want to donate my organs?", row.findViewById<TextView>(R.id.tv_question_title).text.toString())
         assertEquals("Yes", row.findViewById<TextView>(R.id.tv_answer).text.toString())
+        assertEquals(View.GONE, own.findViewById<View>(R.id.tv_send_to_medical_decision).visibility)
 
         tap(wills.requireView().findViewById<RecyclerView>(R.id.rv_decision_maker_i_am).getChildAt(0).findViewById(R.id.tv_view_medical_view))
         val theirs = Robolectric.buildActivity(ViewMedicalWillActivity::class.java, shadowOf(wills.requireActivity()).nextStartedActivity).setup().get()

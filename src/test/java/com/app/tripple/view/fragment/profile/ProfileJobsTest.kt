@@ -112,6 +112,7 @@ class ProfileJobsTest {
             Intent().putExtra("DEFAULT_MEDIA_FILE_DATA", arrayListOf(MediaFile(photo.path, false, null))))
         waitUntil(host) { me.profilePic != null }
         assertEquals(listOf<Byte>(7, 8, 9), backend.uploads.entries.single { it.key.endsWith("/${me.profilePic}") }.value.toList())
+        assertEquals(View.INVISIBLE, hub.binding.civUserPic.findViewById<View>(R.id.cardViewText).visibility)
         tap(hub.binding.civUserPic)
         assertEquals("https://media.example/${me.profilePic}", shadowOf(host).nextStartedActivity.getStringExtra("imageUrl"))
     }
