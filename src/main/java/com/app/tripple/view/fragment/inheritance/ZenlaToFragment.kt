@@ -408,6 +408,8 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
                     if (it.data?.result?.list?.isNotEmpty() == false) {
                         isLawyerSkipped = true
                     }
+                    // The switch shows the loaded choice; its listener asks nothing when they agree.
+                    binding.scPeople.isChecked = isLawyerSkipped
 
                     zenlaToResult = it.data?.result
                     // Pairs are reduced to their values and ordered by userId. The possession

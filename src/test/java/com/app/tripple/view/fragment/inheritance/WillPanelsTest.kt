@@ -3,6 +3,7 @@ package com.app.tripple.view.fragment.inheritance
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,10 +11,12 @@ import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.finishCalls
 import com.app.tripple.tap
+import com.app.tripple.utility.DialogUtils
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.HomeActivity
+import com.app.tripple.view.activities.ZenlaToUserDetailsActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.waitFor
 import com.app.tripple.view.fragment.DigitalMedicalWillFragment
@@ -43,6 +46,8 @@ class WillPanelsTest {
         // Home asks Firebase Messaging for its push token: Firebase is started as on a device.
         OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
         me = account("Mira").also { signIn(it) }
+        // DialogUtils keeps the last message it showed; one an earlier test left open would keep my will from opening.
+        DialogUtils.dismiss()
     }
 
     /** Each test's TrippleApplication starts Koin again. */
@@ -91,20 +96,32 @@ class WillPanelsTest {
         assertEquals(true, home.binding.bottomNavigationView.menu.findItem(R.id.b_nav_charity).isEnabled)
     }
 
-    /** I4: "Without a lawyer" on my will asks once whether to go on without one; the answer does not ask again. */
+    /**
+     * I4: "Without a lawyer" on my will asks once whether to go on without one; the answer does not ask again. My will
+     * page seen empty counts as without a lawyer, and its switch shows it: turned off, my will opens at the first tap.
+     */
     @Test
     fun goingOnWithoutALawyerIsAskedOnce() {
+        val empty = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        empty.replaceFragment(DigitalMedicalWillFragment())
+        waitFor { empty.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZenlaToFragment>().singleOrNull()?.takeIf { it.zenlaToResult != null } }
+        finishCalls()
+        backend.store.table("lawyers")[backend.store.newId()] = mutableMapOf("owner" to me.id, "name" to "Lena Law",
+            "email" to "lena@example.org", "country_code" to "+1", "phone_number" to "2015550123", "firm" to "Law & Co")
         val house = backend.store.table("will_subcategories").entries.single { it.value["subcategory_name"] == "House" }.key
         backend.store.table("wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "subcategory_id" to house, "subcategory_name" to "House",
             "recipients" to listOf(account("Hugo").id), "nonMembers" to emptyList<Any>(), "charities" to emptyList<Any>(), "will_data" to mapOf("name" to "Lake house", "address" to "1 Shore Rd"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.replaceFragment(DigitalMedicalWillFragment())
-        waitFor { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZenlaToFragment>().singleOrNull()?.takeIf { it.zenlaToResult != null } }
+        waitFor { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ZenlaToFragment>().singleOrNull()?.takeIf { it.zenlaToResult?.list?.isNotEmpty() == true } }
         finishCalls()
+        assertEquals(true, home.findViewById<SwitchCompat>(R.id.sc_people).isChecked)
         tap(home.findViewById(R.id.sc_people))
         tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         idle()
         assertEquals(1, ShadowDialog.getShownDialogs().count { withText(it.window!!.decorView, "Continue your will without a lawyer?") != null })
+        tap(home.findViewById(R.id.con_view_your_medical_will))
+        assertEquals(ZenlaToUserDetailsActivity::class.java.name, shadowOf(home).nextStartedActivityForResult?.intent?.component?.className)
     }
 
     /** The vault's lawyer panel, opened by "Lawyer details" on the will page. */

@@ -79,16 +79,24 @@ class FutureMessagesTest {
         waitUntil { backend.store.table("future_messages")[timed] == null }
     }
 
-    /** I9: a timed message's detail opens its edit form; the form's saved answer closes the detail and reloads the list. */
+    /**
+     * I9: a timed message's detail lies over the page and shows its two recipients side by side; it opens its edit form;
+     * the form's saved answer closes the detail and reloads the list.
+     */
     @Test
     fun theSavedEditClosesTheDetail() {
-        message(me, "timed", mapOf("start_date" to "2030-01-01T10:00:00", "frequency" to 0))
+        message(me, "timed", mapOf("start_date" to "2030-01-01T10:00:00", "frequency" to 0), recipients = listOf(friend.id, account("Olga").id))
         val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
         tap(withText(screen.findViewById(R.id.mi_request_indicator), "Timed")!!)
         val list = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().singleOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 } }
         tap(list.getChildAt(0))
         val detail = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageDetailFragment>().singleOrNull()?.view }
+        val recipients = detail.findViewById<RecyclerView>(R.id.rv_recepient)
+        waitUntil { recipients.adapter?.itemCount == 2 && !recipients.isLayoutRequested }
+        val page = screen.findViewById<android.view.View>(android.R.id.content)
+        assertEquals(listOf(page.width, page.height, true, true), listOf(detail.width, detail.height, detail.background != null, detail.isClickable))
+        assertEquals(2, recipients.childCount)
         tap(detail.findViewById(R.id.iv_edit))
         val edit = shadowOf(screen).nextStartedActivityForResult
         assertEquals(AddTimeMessageActivity2::class.java.name, edit.intent.component?.className)
