@@ -19,7 +19,7 @@ import java.util.Locale
  * preview, and filters rows by that name.
  */
 class ChatFriendsAdapter(
-    private val allResponses: List<ChatResponse>,
+    private val allResponses: MutableList<ChatResponse>,
 
     internal val listener: ChatFriendsListener,
 
@@ -121,6 +121,16 @@ class ChatFriendsAdapter(
         // The tap reports the item bound to this row.
         holder.binding.clParent.setOnClickListener {
             listener.onSelectionListener(data)
+        }
+
+        // The delete panel closes and the row leaves the full and filtered lists; the listener clears the chat.
+        holder.binding.layoutDelete.setOnClickListener {
+            val row = holder.absoluteAdapterPosition
+            holder.binding.swipeLayout.close(false)
+            allResponses.remove(data)
+            filteredList = filteredList - data
+            notifyItemRemoved(row)
+            listener.onDeleteItem(data)
         }
 
     }

@@ -16,12 +16,14 @@ import com.app.tripple.adapter.WishesFriendsAdapter
 import com.app.tripple.adapter.WishesFriendsListener
 import com.app.tripple.databinding.ActivityChatListBinding
 import com.app.tripple.model.remote.ApiResponse
+import com.app.tripple.model.request.DeleteChat
 import com.app.tripple.model.response.chat.ChatResponse
 import com.app.tripple.model.response.profile.FriendsResponse
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
+import com.app.tripple.view.activities.chat.ChatModel
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 import com.app.tripple.viewmodel.ChatViewModel
@@ -46,6 +48,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
     private val friends = ArrayList<FriendsResult>()
     internal val familyMemberViewModel: AddFamilyMemberViewModel by viewModel()
     private val chatViewModel: ChatViewModel by viewModel()
+    private val chatModel: ChatModel by viewModel()
     internal val queryParams =
         mapOf(
             "access_token" to preferenceHelper.get("access_token"),
@@ -279,6 +282,17 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
 
         // With null metadata, ChatDetailsActivity starts without any of these extras.
         startActivity(intent)
+    }
+
+    /**
+     * Clears the chat for this user up to now: its channel is named from both user ids, the larger
+     * one first, as ChatDetailsActivity names it. A row without metadata has no channel to name.
+     */
+    override fun onDeleteItem(friendData: ChatResponse) {
+        friendData.channelMetaDataDetails?.let {
+            val ids = listOf(it.userOneId, it.userTwoId).sortedDescending()
+            chatModel.deleteChat(queryParams, DeleteChat("channel_${ids[0]}_${ids[1]}", AppUtils.getTimeStampNanoSecondsWithoutDecimal().toString()))
+        }
     }
 
 
