@@ -24,6 +24,7 @@ import com.app.tripple.view.fragment.OtherProfileFragment
 import com.app.tripple.view.fragment.profile.SuggestionViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -129,12 +130,14 @@ class ConnectionScreensTest {
         waitUntil { links == listOf(mapOf("from" to ada.id, "to" to grace.id, "status" to "requested")) }
     }
 
-    /** C4: the profile opens with its menu at the top and the member's whole picture; blocking from the menu lists the member under blocked users; unblocking frees them. */
+    /** C4: the profile opens with its menu at the top, the member's whole picture and several of its tabs; blocking from the menu lists the member under blocked users; unblocking frees them. */
     @Test
     fun blockFromTheProfileThenUnblock() {
         val profile = profileOf(grace.id)
         assertEquals(true, listOf(R.id.tv_name, R.id.iv_more, R.id.tv_connect).all { profile.findViewById<View>(it).getGlobalVisibleRect(Rect()) })
         assertEquals(96, profile.findViewById<View>(R.id.civ_user_pic).height) // lay_custom_imageview_large's 96dp picture, at mdpi
+        val tabs = profile.findViewById<RecyclerView>(R.id.rv_about)
+        assertTrue(tabs.childCount >= 3 && (0 until tabs.childCount).all { tabs.getChildAt(it).getGlobalVisibleRect(Rect()) }) // tabs take their content's width
         tap(profile.findViewById<View>(R.id.iv_more))
         settle()
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_block_user))
@@ -183,7 +186,7 @@ class ConnectionScreensTest {
         assertEquals(TargetScreen.ConnectionRequest, shadowOf(inbox).nextStartedActivity.getSerializableExtra("TO"))
     }
 
-    /** C7: a connection's menu "passed away" asks "Mark <name> as passed away" and, confirmed, marks them on the backend. */
+    /** C7: a connection's menu "passed away" asks "Mark <name> as passed away" and, confirmed, marks them on the backend; their profile then wears the deceased badge. */
     @Test
     fun markAConnectionAsPassedAway() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")
@@ -195,5 +198,12 @@ class ConnectionScreensTest {
         assertEquals("Mark ${grace.firstName} Test as passed away", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString())
         tapInDialog(R.id.tv_delete)
         waitUntil { grace.fields["is_deceased"] == "2" && grace.fields["marked_deceased_by"] == ada.id }
+
+        val again = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", grace.id) }
+        val pic = again.findViewById<View>(R.id.civ_user_pic)
+        val dead = pic.findViewById<View>(R.id.iv_dead)
+        waitUntil(again) { dead.isShown }
+        val (picture, badge) = listOf(pic, dead).map { view -> Rect().also { view.getGlobalVisibleRect(it) } }
+        assertTrue(badge.width() == 32 && picture.contains(badge)) // the whole 32dp badge over her initials (she has no photo)
     }
 }

@@ -1,5 +1,6 @@
 package com.app.tripple.view.fragment.nextofkin
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -140,12 +141,14 @@ class NextOfKinScreensTest {
         removeFromTheSheet(confirmed)
     }
 
-    /** Removes the primary kin (or cancels the request to them) from the menu's sheet; the server drops them and the screen their row. */
+    /** Removes the primary kin (or cancels the request to them) from the menu's sheet; the server drops them and the screen their row, leaving the slot's "add" picture. */
     private fun removeFromTheSheet(screen: FragmentActivity) {
         tap(screen.findViewById(R.id.iv_menu))
         tap(fragmentOf(screen).primaryActionText!!)
         waitUntil { kinRows().isEmpty() }
         waitUntil(screen) { !screen.findViewById<View>(R.id.ll_primary_nok).isShown }
+        val add = screen.findViewById<View>(R.id.imgPrimaryNok).findViewById<View>(R.id.imgNokAdd)
+        assertEquals(21, Rect().also { add.getGlobalVisibleRect(it) }.height()) // the empty slot shows its whole "add" picture
     }
 
     private fun nominate(from: TrippleBackend.Account = owner) {
