@@ -303,6 +303,8 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
 
         }
         binding.tvConfirmationCheckbox.isSelected = true
+        binding.tvPublic.isSelected = privacyLevel == "1"
+        binding.tvPrivate.isSelected = privacyLevel == "0"
         communitiesViewModel.getCommunityCategories(requestParams, categoryPage, 10)
         // The button is disabled first and then recomputed from the form at updatePostButtonState
         // below. Its final state therefore depends only on isFormValid, not on the edit branch.

@@ -387,6 +387,7 @@ class KeepsakeScreensTest {
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         lateinit var options: RecyclerView
         waitUntil { (activity.findViewById<RecyclerView>(list)?.also { options = it }?.childCount ?: 0) > picks.max() }
+        assertFalse(activity.findViewById<View>(R.id.img_edit).isShown) // unanswered: nothing to edit or delete
         if (submitFirst) {
             // Submit does nothing yet: no share prompt opens (its "Public" would send the missing pick).
             tap(activity.findViewById(R.id.tv_submit_response))
@@ -440,6 +441,7 @@ class KeepsakeScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java).putExtra("FROM", "notification").putExtra("data_id", castId)
         val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
         waitFor(activity) { activity.findViewById<EditText>(R.id.ed_cast_description) }.setText(text)
+        assertFalse(activity.findViewById<View>(R.id.img_edit).isShown) // unanswered: nothing to edit or delete
         tap(activity.findViewById(R.id.tv_submit_response))
         waitUntil { backend.store.table("cast_answers").values.any { it["cast_id"] == castId } }
         return activity

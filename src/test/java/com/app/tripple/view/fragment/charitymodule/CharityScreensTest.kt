@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -56,6 +57,9 @@ import com.google.gson.JsonParser
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -600,7 +604,7 @@ class CharityScreensTest {
         assertEquals(listOf("School minibus", "bus.jpg"), listOf("title", "img").map { backend.store.table("fundraisers")[id]!![it] })
     }
 
-    /** CY10: the pencil on my public once-only service opens its form filled in; the new title is saved with the picture, privacy and frequency it had. */
+    /** CY10: the pencil on my public once-only service opens its form filled in, Public shown as set; Private tapped shows as set instead; the new title is saved with Private and the picture and frequency it had. */
     @Test
     fun myServiceIsEditedFromItsDetail() {
         val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays","image":"soup.jpg","location":"Oslo",
@@ -611,9 +615,14 @@ class CharityScreensTest {
         tap(detail.findViewById(R.id.iv_edit))
         val edit = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
         waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "Soup kitchen" }
+        val drawn = { listOf(R.id.tv_public, R.id.tv_private).map { (edit.findViewById<View>(it).background?.current as? GradientDrawable)?.color?.defaultColor } }
+        val opened = drawn()
+        assertNotEquals(opened[0], opened[1])
+        tap(edit.findViewById(R.id.tv_private))
+        assertEquals(opened.reversed(), drawn())
         type(edit, R.id.et_title to "Soup kitchen on Fridays")
         post(edit)
-        assertEquals(listOf("Soup kitchen on Fridays", "soup.jpg", "1", "0"),
+        assertEquals(listOf("Soup kitchen on Fridays", "soup.jpg", "0", "0"),
             listOf("title", "image", "is_public", "frequency").map { backend.store.table("community_services")[id]!![it] })
     }
 
@@ -627,6 +636,10 @@ class CharityScreensTest {
         tap(detail.findViewById(R.id.iv_edit))
         val edit = Robolectric.buildActivity(CreateWishesActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
         waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "Sail north" }
+        // No empty picture card; the cross that clears the location stands on the location's row.
+        fun rows(id: Int) = edit.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }[1].let { it until it + v.height } }
+        assertFalse(edit.binding.cardViewImage.isShown) // the form's own card, not a media row's
+        assertTrue(rows(R.id.tvLocation).let { (it.first + it.last) / 2 } in rows(R.id.iv_cross_icon))
         type(edit, R.id.et_title to "Sail north in June")
         post(edit)
         val wish = backend.store.table("wishes")[wishId]!!

@@ -31,6 +31,7 @@ import com.app.tripple.waitUntil
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -236,6 +237,7 @@ class CouncilScreensTest {
             .putExtra("TO", TargetScreen.CouncilBrevement.toString()).putExtra("CATEGORY", categoryId).putExtra("SUB_CATEGORY", councilId)
         val row = firstRow(intent, R.id.rv_questions)
         assertEquals("How do I start a family tree?", row.findViewById<TextView>(R.id.tv_post_text).text.toString())
+        assertFalse(((row.parent as View).parent as View).findViewById<View>(R.id.ib_create_post).isShown) // one "+": the window's
         assertEquals("0 Comments", row.findViewById<TextView>(R.id.tv_answer_count).text.toString())
     }
 

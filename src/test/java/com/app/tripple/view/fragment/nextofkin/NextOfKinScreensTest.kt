@@ -115,6 +115,7 @@ class NextOfKinScreensTest {
         val mine = open(kin, TargetScreen.MyKin)
         waitUntil { mine.findViewById<View>(R.id.cons_kin_of).visibility == View.VISIBLE }
         assertTrue(listOf(R.id.include_item_search_friend, R.id.tv_my_kin).none { mine.findViewById<View>(it).isShown }) // no blank rows, one "My kin"
+        assertEquals(0, mine.findViewById<View>(R.id.rv_request).height) // no requests: no blank band above who I am kin for
         tap(waitFor { mine.findViewById<RecyclerView>(R.id.rv_primary).getChildAt(0)?.findViewById<View>(R.id.fl_delete) })
         tapInDialog(R.id.tv_delete)
         waitUntil { kinRows().isEmpty() }

@@ -200,6 +200,7 @@ class ProfileJobsTest {
         val host = about().get()
         tap(host.findViewById(R.id.add_experience_parent))
         val form = Robolectric.buildActivity(ExperienceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertFalse(form.findViewById<View>(R.id.rvEditExperience).isShown)
         tap(form.findViewById(R.id.imgBack))
         assertTrue(form.isFinishing)
     }
