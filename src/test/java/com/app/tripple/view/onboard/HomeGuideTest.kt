@@ -126,6 +126,7 @@ class HomeGuideTest {
             tap(home.findViewById(it))
             settle()
             assertTwoRowsOfIcons(home.binding.container)
+            if (it == R.id.b_nav_ripple) assertNoDataBelowTheHeader(home.binding.container)
         }
         home.replaceFragment(DigitalMedicalWillFragment())
         settle()
@@ -140,6 +141,15 @@ class HomeGuideTest {
             .map { IntArray(2).also(it::getLocationInWindow)[1] }
         assertTrue("$tops", tops.size >= 4 && tops.toSet().size <= 2)
     }
+
+    /** Issue 40: Ripple's shown no-data panel stands below its header row, not between it and the title bar. */
+    private fun assertNoDataBelowTheHeader(page: View) {
+        val noData = page.findViewById<View>(R.id.include_layout_no_data)
+        val header = page.findViewById<View>(R.id.civ_profile_pic)
+        assertTrue(noData.isShown && top(noData) >= top(header) + header.height)
+    }
+
+    private fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
 
     private fun tapThroughTheCoach(home: HomeActivity) = with(home.binding) {
         listOf(imgNext, imgInheritanceNext, imgMyRipplesNext, imgCoeNext, imgFeedNext, imgProfileNext, imgChatNext, imgContactNext)

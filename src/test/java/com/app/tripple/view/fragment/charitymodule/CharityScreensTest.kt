@@ -56,6 +56,7 @@ import com.google.gson.JsonParser
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -236,6 +237,10 @@ class CharityScreensTest {
         fun list() = fragments(home.supportFragmentManager).filterIsInstance<AllFoundationFragment>().firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv_foundation)
         waitUntil { list()?.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Rain Barrels" }
+        // Issue 40: the filter row's words "Filter" and "Location" stand apart.
+        val (filter, place) = listOf(R.id.tv_filter, R.id.tv_location_filter)
+            .map { fragments(home.supportFragmentManager).filterIsInstance<AllFoundationFragment>().first().requireView().findViewById<TextView>(it) }
+        assertTrue(place.left + place.paddingLeft > filter.right - filter.paddingRight)
         tap(list()!!.getChildAt(0).findViewById(R.id.iv_bookmark))
         waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == id && it["user_id"] == me.id } }
     }

@@ -269,6 +269,7 @@ class InheritanceScreensTest {
             idle()
         }
         assertEquals(TargetScreen.YourSignature, shadowOf(screen).nextStartedActivity.getSerializableExtra("TO"))
+        assertEquals("Write your answer here", pages[0].binding.rvQuestionOption.getChildAt(0).findViewById<TextView>(R.id.ed_album_description).hint)
         val answers = JsonParser.parseString(getKoin().get<PreferenceHelper>(named("tripple_app"))["answer_list"]).asJsonArray
         assertEquals(pages.map { it.lisData.questionOptions[0].option_id }, answers.map { it.asJsonObject["option_id"].asInt })
     }
@@ -369,6 +370,7 @@ class InheritanceScreensTest {
         waitUntil { home.binding.frameLayout.isShown }
         // Medical Will readies a selection panel as it opens and "+" replaces it: the panel holds the newest alone.
         val primary = waitFor { all(home).filterIsInstance<PrimaryMdmSelectionFragment>().singleOrNull()?.takeIf { it.friends.size == 2 && it.binding.imgPrimaryNok.isShown } }
+        assertEquals("Choose your primary decision maker", primary.binding.txtChoosePrimary.text.toString())
         tap(primary.binding.imgPrimaryNok)
         confirm(home, heir) { profile ->
             // The sheet's profile shows the heir's deeds and bookmarks from the stand-in.

@@ -120,7 +120,7 @@ class ProfileAreaScreensTest {
         assertEquals(false, again.isChecked)
     }
 
-    /** NT1: the inbox lists the member's notifications, and clearing it empties the list. */
+    /** NT1: the inbox lists the member's notifications, and clearing it empties the list, which reads "Nothing here yet". */
     @Test
     fun theNotificationScreenListsAndClearsTheInbox() {
         ProfileEndpoints.notify(TrippleBackend.current!!.store, account.id, 20, "Ripple", "Ann liked your ripple", 3)
@@ -136,12 +136,15 @@ class ProfileAreaScreensTest {
 
         val again = screen(TargetScreen.Notification)
         waitUntil { again.findViewById<View>(R.id.con_no_notification).visibility == View.VISIBLE }
+        assertEquals(listOf("Nothing here yet"), Members.texts(again.findViewById(R.id.con_no_notification)))
     }
 
-    /** S6: a question asked on its screen comes back in the ticket list. */
+    /** S6: a question asked on its screen comes back in the ticket list; the screen reads "Ask admin" (Issue 40). */
     @Test
     fun aQuestionToTheAdminAppearsInTheTicketList() {
         val ask = screen(TargetScreen.AddFentaLioQuestion)
+        assertEquals(listOf("Ask admin", "Title", "Your question"), listOf(R.id.tv_title, R.id.et_admin_question_title,
+            R.id.et_text_question).map { ask.findViewById<TextView>(it).run { hint ?: text }.toString() })
         ask.findViewById<TextView>(R.id.et_admin_question_title).text = "My will"
         ask.findViewById<TextView>(R.id.et_text_question).text = "How do I add a lawyer?"
         tap(ask.findViewById(R.id.tv_submit))

@@ -96,7 +96,7 @@ class FutureMessagesTest {
         waitUntil(screen) { screen.supportFragmentManager.fragments.none { it is TimedMessageDetailFragment } }
     }
 
-    /** I11: an event message a friend wrote for me is listed among the events others scheduled, and tapping it opens it. */
+    /** I11: an event message a friend wrote for me is listed among the events others scheduled, and tapping it opens it, with one "Created" line. */
     @Test
     fun eventsOthersScheduledForMe() {
         message(friend, "event", mapOf("event" to "Graduation"), recipients = listOf(me.id))
@@ -110,6 +110,7 @@ class FutureMessagesTest {
         val detail = Robolectric.buildActivity(OtherEventDetailActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         waitUntil(detail) { texts(detail.window.decorView).contains("Graduation") }
         assertEquals("A message for later", detail.findViewById<TextView>(R.id.txtMessage).text.toString())
+        assertEquals(listOf(false, true), listOf(R.id.txtCreated, R.id.txtDate).map { detail.findViewById<TextView>(it).isShown })
     }
 
     /** I8: the date and time picked for a timed message are the ones the server stores. */
