@@ -1,6 +1,8 @@
 package com.app.tripple
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -76,4 +78,21 @@ private fun showsSomething(view: View): Boolean = when {
     view.background != null && view !is ViewGroup -> true
     view is ViewGroup -> (0 until view.childCount).any { view.getChildAt(it).isShown && showsSomething(view.getChildAt(it)) }
     else -> false
+}
+
+/**
+ * Drags [row] from near its right end to its left end, as a finger swipes it open, until the main view of
+ * its swipe layout has moved off the whole delete panel.
+ */
+fun swipeOpen(row: View) {
+    val at = IntArray(2).also { row.getLocationInWindow(it) }
+    val y = at[1] + row.height / 2f
+    val time = SystemClock.uptimeMillis()
+    for (step in 0..10) row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L,
+        if (step == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, at[0] + row.width * (10 - step) / 11f, y, 0))
+    row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, at[0].toFloat(), y, 0))
+    val swipe = row.findViewById<ViewGroup>(R.id.swipeLayout)
+    val main = swipe.getChildAt(swipe.childCount - 1)
+    val frame = Canvas(Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888))
+    waitUntil { row.draw(frame).let { main.left <= -swipe.getChildAt(0).width } } // the screen draws frames while the row settles open
 }

@@ -1,9 +1,6 @@
 package com.app.tripple.view.activities.chat
 
 import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +14,7 @@ import com.app.tripple.view.Members.texts
 import com.app.tripple.view.activities.ChatDetailsActivity
 import com.app.tripple.view.activities.ChatListActivity
 import com.app.tripple.finishCalls
+import com.app.tripple.swipeOpen
 import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
@@ -29,7 +27,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Two connected members of one run chat over the PubNub stand-in: the one-to-one chat opened from a
@@ -81,25 +78,11 @@ class ChatScreensTest {
         val inbox = Robolectric.buildActivity(ChatListActivity::class.java).setup().get()
         val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil(inbox) { list.childCount == 1 }
-        swipeLeft(list.getChildAt(0).findViewById(R.id.cl_parent))
+        swipeOpen(list.getChildAt(0))
         tap(list.getChildAt(0).findViewById(R.id.layoutDelete))
         waitUntil(inbox) { list.childCount == 0 }
         waitUntil { backend.store.table("channels").values.any { it["name"] == "channel_${grace.id}_${ada.id}" && it["last_delete_${grace.id}"] != null } }
         finishCalls()
-    }
-
-    /** Drags [view] from its centre to the left by its half width, as a finger swipes a row open. */
-    private fun swipeLeft(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (step in 1..10) {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x - step * view.width / 20f, y, 0))
-        }
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, x - view.width / 2f, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** Grace signs in and opens, from her inbox, the one chat listed under Ada's name (no empty state beside it), which shows [text]. */

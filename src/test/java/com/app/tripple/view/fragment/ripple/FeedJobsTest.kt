@@ -2,11 +2,7 @@ package com.app.tripple.view.fragment.ripple
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.PixelFormat
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.TrippleBackend
 import com.app.tripple.R
+import com.app.tripple.swipeOpen
 import com.app.tripple.tap
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.account
@@ -207,19 +204,6 @@ class FeedJobsTest {
     /** The main view of [row]'s swipe layout, which lies over its delete panel, hides it. */
     private fun coversItsDelete(row: View) = row.findViewById<ViewGroup>(R.id.swipeLayout)
         .let { it.getChildAt(it.childCount - 1).background?.opacity == PixelFormat.OPAQUE }
-
-    /** Drags [row] from near its right end to its left end, as a finger swipes it open, until its delete panel shows. */
-    private fun swipeOpen(row: View) {
-        val at = IntArray(2).also { row.getLocationInWindow(it) }
-        val y = at[1] + row.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (step in 0..10) row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L,
-            if (step == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, at[0] + row.width * (10 - step) / 11f, y, 0))
-        row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, at[0].toFloat(), y, 0))
-        val main = row.findViewById<ViewGroup>(R.id.swipeLayout).let { it.getChildAt(it.childCount - 1) }
-        val frame = Canvas(Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888))
-        waitUntil { row.draw(frame).let { main.right <= 0 } } // the screen draws frames while the row settles open
-    }
 
     /** F4: a post's "comment" opens its comments; a comment and replies to it are sent and shown over their delete panels, a reply swiped open is deleted, and the feed counts the comment. */
     @Test
