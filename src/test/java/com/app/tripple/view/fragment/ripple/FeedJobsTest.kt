@@ -216,6 +216,10 @@ class FeedJobsTest {
         val comments = screen.supportFragmentManager.fragments.filterIsInstance<RippleCommentFragment>().single()
         send(comments, "Lovely")
         waitUntil(screen) { withText(comments.binding.rcvComment, "Lovely") != null }
+        comments.binding.rcvComment.children.single().let { tap(it, it.width - 10f, 10f) } // the blank top right of my closed comment row does not delete it
+        finishCalls()
+        assertTrue(withText(comments.binding.rcvComment, "Lovely") != null)
+        assertEquals(listOf("Lovely"), backend.store.table("ripple_comments").values.map { it["comment"] })
 
         tap(comments.binding.rcvComment.children.single().findViewById<View>(R.id.txtReply))
         send(comments, "Thank you")
