@@ -238,10 +238,10 @@ object FeedEndpoints {
             return mapOf("replies" to rows.map { replyView(viewer, it) }, "total" to rows.size)
         }
 
-        /** type REPLY adds a reply to a comment on a ripple the viewer may see. */
+        /** type REPLY adds a reply to a comment on a ripple the viewer may see; a reply's id stands for its comment. */
         backend.route("POST", "ripple/reply") { request ->
             val me = backend.user(request)
-            val commentId = request.int("comment_id")
+            val commentId = request.int("comment_id")?.let { replies[it]?.get("comment_id") as Int? ?: it }
             val comment = commentId?.let { comments[it] } ?: throw Failure(400, "Comment not found")
             if (!canSee(me, ripple(comment["ripple_id"] as Int))) throw Failure(400, "This ripple is not available")
             if (request.str("type") != "REPLY") throw Failure(400, "Unknown type")

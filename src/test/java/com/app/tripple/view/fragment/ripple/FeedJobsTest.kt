@@ -205,7 +205,7 @@ class FeedJobsTest {
     private fun coversItsDelete(row: View) = row.findViewById<ViewGroup>(R.id.swipeLayout)
         .let { it.getChildAt(it.childCount - 1).background?.opacity == PixelFormat.OPAQUE }
 
-    /** F4: a post's "comment" opens its comments; a comment and replies to it are sent and shown over their delete panels, a reply swiped open is deleted, and the feed counts the comment. */
+    /** F4: a post's "comment" opens its comments; a comment and replies to it are sent and shown over their delete panels, a reply swiped open is deleted, a reply to a reply goes under its own comment, and the feed counts the comments. */
     @Test
     fun commentOnAPostAndReply() {
         rippleBy(grace, "Say something")
@@ -235,9 +235,21 @@ class FeedJobsTest {
         assertEquals(listOf("Thank you"), backend.store.table("ripple_replies").values.map { it["reply"] })
         assertTrue(withText(replies, "Thank you") != null)
 
-        screen.onBackPressed() // back on the feed, the post counts its comment
+        send(comments, "Well said") // on a second comment, Reply on its reply answers under that comment
+        fun rowOf(text: String) = waitFor(screen) { comments.binding.rcvComment.children.firstOrNull { withText(it, text) != null } }
+        tap(rowOf("Well said").findViewById<View>(R.id.txtReply))
+        send(comments, "Reply A")
+        val replyA = waitFor(screen) { rowOf("Well said").findViewById<RecyclerView>(R.id.recyclerViewComment).children.firstOrNull { withText(it, "Reply A") != null } }
+        tap(replyA.findViewById<View>(R.id.txtReply))
+        send(comments, "Reply B")
+        waitUntil(screen) { withText(comments.binding.rcvComment, "Reply B") != null }
+        assertTrue(withText(rowOf("Well said"), "Reply B") != null && withText(rowOf("Lovely"), "Reply B") == null)
+        val replyB = backend.store.table("ripple_replies").values.single { it["reply"] == "Reply B" }
+        assertEquals(backend.store.table("ripple_comments").values.single { it["comment"] == "Well said" }["id"], replyB["comment_id"])
+
+        screen.onBackPressed() // back on the feed, the post counts its comments
         shadowOf(home).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        waitUntil(home) { row(feed(home), "Say something").findViewById<TextView>(R.id.tv_comment_count).text.startsWith("1 ") }
+        waitUntil(home) { row(feed(home), "Say something").findViewById<TextView>(R.id.tv_comment_count).text.startsWith("2 ") }
     }
 
     /** F5: a like on the feed, under the post's author and text; the post's like line opens the likes screen, which lists me. */

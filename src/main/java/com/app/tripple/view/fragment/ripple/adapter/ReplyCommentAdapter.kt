@@ -116,8 +116,8 @@ class ReplyCommentAdapter(
                 reply.id ?: 0,
                 reply.firstName + " " + reply.lastName,
                 reply.userId,
-                currentReplyViewPosition,
-                position
+                position,
+                currentReplyViewPosition
             )
         }
 
