@@ -15,7 +15,11 @@ import com.app.tripple.view.fragment.RecipientBottomFragment
 import com.app.tripple.view.activities.futuremessage.OtherEventDetailActivity
 import com.app.tripple.view.activities.futuremessage.OthersEventActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.auto.AddAutoMessageActivity2
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.auto.AutoMessageDetailFragment
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.auto.AutoMessageFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.event.AddEventMessageActivity2
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.event.EventMessageDetailFragment
+import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.event.EventMessageFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.AddTimeMessageActivity2
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageDetailFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed.TimedMessageFragment
@@ -59,7 +63,10 @@ class FutureMessagesTest {
         stopKoin()
     }
 
-    /** I8-I10: each tab lists my messages of its kind; deleting a timed message after the confirm removes it on the server. */
+    /**
+     * I8-I10: each tab lists my messages of its kind; deleting a timed message after the confirm removes it on the server;
+     * an auto reply's and an event message's detail show their recipient.
+     */
     @Test
     fun tabsListMyMessagesAndDeleteRemovesOne() {
         val timed = message(me, "timed", mapOf("start_date" to "2030-01-01T10:00:00", "frequency" to 0))
@@ -77,6 +84,21 @@ class FutureMessagesTest {
         tap(list.getChildAt(0).findViewById(R.id.fl_delete))
         tap(ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.tv_delete))
         waitUntil { backend.store.table("future_messages")[timed] == null }
+
+        // I9, I10: an auto reply's and an event message's detail show the recipient's row, and the list is only that row tall.
+        for ((title, tab, type) in listOf(Triple("Auto", AutoMessageFragment::class.java, AutoMessageDetailFragment::class.java),
+                Triple("Event", EventMessageFragment::class.java, EventMessageDetailFragment::class.java))) {
+            tap(withText(screen.findViewById(R.id.mi_request_indicator), title)!!)
+            tap(waitFor { screen.supportFragmentManager.fragments.filterIsInstance(tab).singleOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 }?.getChildAt(0) })
+            val detail = waitFor { screen.supportFragmentManager.fragments.filterIsInstance(type).singleOrNull()?.view }
+            val recipients = detail.findViewById<RecyclerView>(R.id.rv_recepient)
+            waitUntil { recipients.adapter?.itemCount == 1 && !recipients.isLayoutRequested }
+            assertEquals(listOf(true, true, true, recipients.getChildAt(0)?.height),
+                listOf(withText(recipients, friend.firstName)?.isShown, recipients.isShown, recipients.height > 0, recipients.height))
+            tap(detail.findViewById(R.id.iv_cross))
+            waitUntil { screen.supportFragmentManager.fragments.none { type.isInstance(it) } }
+        }
     }
 
     /**
@@ -96,7 +118,7 @@ class FutureMessagesTest {
         waitUntil { recipients.adapter?.itemCount == 2 && !recipients.isLayoutRequested }
         val page = screen.findViewById<android.view.View>(android.R.id.content)
         assertEquals(listOf(page.width, page.height, true, true), listOf(detail.width, detail.height, detail.background != null, detail.isClickable))
-        assertEquals(2, recipients.childCount)
+        assertEquals(listOf(2, recipients.getChildAt(0).height), listOf(recipients.childCount, recipients.height))
         tap(detail.findViewById(R.id.iv_edit))
         val edit = shadowOf(screen).nextStartedActivityForResult
         assertEquals(AddTimeMessageActivity2::class.java.name, edit.intent.component?.className)
