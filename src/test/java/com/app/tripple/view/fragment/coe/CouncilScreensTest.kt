@@ -277,6 +277,7 @@ class CouncilScreensTest {
         tap(activity.binding.ibCreatePost)
         val ask = waitFor { (activity.getCurrentFragment() as? AskQuestionFragment)?.view }
         val field = ask.findViewById<EditText>(R.id.et_text_question)
+        assertEquals("Your question", field.hint.toString())
         val submit = ask.findViewById<View>(R.id.tv_submit)
 
         field.setText("  ")
