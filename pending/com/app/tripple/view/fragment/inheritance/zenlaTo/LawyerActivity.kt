@@ -187,7 +187,7 @@ class LawyerActivity : BaseActivity<ActivityAddLawyerBinding>() {
 
                 ApiResponse.Status.SUCCESS -> {
                     hideProgress()
-                    AppUtils.toastError(this, it.data?.message ?: getString(R.string.deleted_successfully))
+                    AppUtils.toastSuccess(this, it.data?.message ?: getString(R.string.deleted_successfully))
                     preferenceHelper.put("FROM", true)
 
                     finish()
