@@ -66,6 +66,7 @@ class AudioItemClickListener : View.OnClickListener {
                     // when no permission request was needed.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || !permissionRequested) {
                         val position = holder.absoluteAdapterPosition
+                        if (position < 0) return@granted
                         if (adapter.recordingActivity.audioStatusList[position].audioState == AudioStatus.AUDIO_STATE.IDLE.ordinal) {
                             val listener = adapter.context as MediaPlayerUtils.Listener
                             listener.onAudioComplete()
@@ -99,6 +100,10 @@ class AudioItemClickListener : View.OnClickListener {
                                 adapter.recordingActivity.audioStatusList[position] = statusModel
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                binding.buttonPlay.setImageResource(R.drawable.ic_video_play)
+                                binding.currentDuration.stop()
+                                statusModel.audioState = AudioStatus.AUDIO_STATE.IDLE.ordinal
+                                adapter.recordingActivity.audioStatusList[position] = statusModel
                             }
                             // This branch has already written its state to the list, so the shared
                             // write below is skipped.
