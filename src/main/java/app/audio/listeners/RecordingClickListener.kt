@@ -78,7 +78,7 @@ class RecordingClickListener(private val activity: AudioRecordingActivity, priva
                             .withErrorListener(CallbackDispatcher(4)).check()
                     } else {
                         Dexter.withContext(activity)
-                            .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
                             .withListener(object : MultiplePermissionsListener {
                                 override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                                     // No denial here, not even a permanent one, opens the settings
