@@ -2,6 +2,7 @@ package app.cast.listeners
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -30,7 +31,8 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
    override fun onClick(v: View?) {
        when (action) {
                  0 -> {
-                     // Stop speech input and reset the recording UI
+                     // Stop speech input and reset the recording UI; true keeps onError from
+                     // starting the recognizer again.
                      fragment.isRecognizerActive = true
                      fragment.transcript = ""
                      fragment.binding.txtStartStop.text = fragment.getString(R.string.start)
@@ -167,8 +169,8 @@ class CastDescriptionClickListener(val fragment: MyCastTextualDescription, val a
                      if (searchText != null) {
                          if (searchText.isNotEmpty()) {
                              val intent = Intent(fragment.requireContext(), MyCastsSearchActivity::class.java)
-                             // The text is appended directly to searchUrl without any encoding.
-                             intent.putExtra("URL", fragment.searchUrl + searchText)
+                             // The text is encoded before it is appended to searchUrl.
+                             intent.putExtra("URL", fragment.searchUrl + Uri.encode(searchText.toString()))
                              fragment.activityResultLauncher.launch(intent)
                          } else
                              AppUtils.toastError(fragment.requireContext(), "Enter some Text in the field")

@@ -468,6 +468,19 @@ class KeepsakeScreensTest {
         assertEquals(card.width to card.height, shared.width to shared.height)
     }
 
+    /** R6: the search on a text cast looks up the typed words whole, spaces and "&" included. */
+    @Test
+    fun aTextCastsSearchLooksUpTheTypedWords() {
+        val castId = seedCast().also { backend.store.table("casts")[it]!!.putAll(mapOf("type" to "SHORT_TEXT", "answer_input_field_id" to 2)) }
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java).putExtra("FROM", "notification").putExtra("data_id", castId)
+        val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
+        waitFor(activity) { activity.findViewById<View>(R.id.lnSearch)?.takeIf { it.isShown } }
+        activity.findViewById<EditText>(R.id.ed_cast_description).setText("fish & chips")
+        tap(activity.findViewById(R.id.imgSearch))
+        assertEquals("https://en.wikipedia.org/wiki/fish%20%26%20chips", shadowOf(activity).nextStartedActivity.getStringExtra("URL"))
+    }
+
     /** R7: the answer that reaches the book's count offers the casts book; a code the server holds, typed there, buys it. */
     @Test
     fun theBookIsOfferedAfterEnoughCastsAndACodeRedeemsIt() {
