@@ -53,7 +53,7 @@ class MyCastSingleChoiceClickListener(val instance : MyCastSingleChoiceDescripti
             2 -> {  // Update or Submit Response
                 // Set by the edit click, so an answer already exists and is updated with answerId.
                 if(instance.isProcessing) {
-                    val optionID = instance.selectedOption?.option_id.toString()
+                    val optionID = instance.selectedOption?.option_id?.toString() ?: ""
                     if (optionID.isNotEmpty()) {
                         val data = UpdateCastRequest(instance.answerId, MyCastSingleChoiceDescription.cast?.id, null, optionID, instance.publicFlag)
                         instance.viewModel.updateCastResponse(instance.requestParams, data)
@@ -65,7 +65,7 @@ class MyCastSingleChoiceClickListener(val instance : MyCastSingleChoiceDescripti
                         )
                     }
                 } else {
-                    val optionID = instance.selectedOption?.option_id.toString()
+                    val optionID = instance.selectedOption?.option_id?.toString() ?: ""
                     if (optionID.isNotEmpty()) {
                         // Prefers id, then cast_id, and sends 0 when the cast or both ids are
                         // null.
