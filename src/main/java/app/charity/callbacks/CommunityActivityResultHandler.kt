@@ -33,8 +33,8 @@ class CommunityActivityResultHandler(val community: FragmentCreateCommunity, val
                         community.formattedAddress = formattedAddress ?: ""
                         community.latitude = latLng.latitude
                         community.longitude = latLng.longitude
-                        // Geocoder failures are only logged. zipCode then keeps its earlier value,
-                        // while placeId and the post button still update.
+                        // Geocoder failures are logged and clear zipCode, while placeId and the
+                        // post button still update.
                         try {
                             val gcd = Geocoder(community.requireActivity(), Locale.getDefault())
                             val tempAddress = gcd.getFromLocation(
@@ -59,6 +59,7 @@ class CommunityActivityResultHandler(val community: FragmentCreateCommunity, val
                         }catch (e:Exception)
                         {
                             e.printStackTrace()
+                            community.zipCode = ""
                         }
 
                         community.placeId = placeIdLcl
