@@ -222,8 +222,8 @@ class CommunityClickListener2(
 
             10 -> {
                 // Prevents showing the same sheet twice when the button is tapped quickly.
-                if (!communityFragment.bottomSheet.isVisible) {
-                    communityFragment.bottomSheet.show(
+                if (!communityFragment.bottomSheet.isAdded) {
+                    communityFragment.bottomSheet.showNow(
                         communityFragment.requireActivity().supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
