@@ -20,8 +20,8 @@ class FragmentKeyListener(private val fragment: BaseFragment<*>, private val cas
         return when (caseIndex) {
             0 -> {
                 (fragment as SearchCommunityServicesFragment).run {
-                    // The event's action is compared against the search key code
-                    if (event.action == KeyEvent.KEYCODE_SEARCH) {
+                    // The search or enter key is acted on at ACTION_UP
+                    if ((event.action == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER)) {
                         // Reloads the current page rather than the first. Returning true marks the
                         // key event as consumed.
                         fragment.fetchCommunities(fragment.currentPage)
@@ -34,7 +34,7 @@ class FragmentKeyListener(private val fragment: BaseFragment<*>, private val cas
             // Index 1 expects a SearchFundraiserFragment.
             1 -> {
                 (fragment as SearchFundraiserFragment).run {
-                    if (event.action == KeyEvent.KEYCODE_SEARCH) {
+                    if ((event.action == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER)) {
                         fragment.fetchFundraisers(fragment.page)
                         true
                     } else {
@@ -45,7 +45,7 @@ class FragmentKeyListener(private val fragment: BaseFragment<*>, private val cas
             // Index 2 expects a SearchFoundationFragment.
             2 -> {
                 (fragment as SearchFoundationFragment).run {
-                    if (event.action == KeyEvent.KEYCODE_SEARCH) {
+                    if ((event.action == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER)) {
                         fragment.loadPage(fragment.currentPage)
                         true
                     } else {
@@ -56,7 +56,7 @@ class FragmentKeyListener(private val fragment: BaseFragment<*>, private val cas
             // Index 3 expects a SearchMyWishFragment.
             3 -> {
                 (fragment as SearchMyWishFragment).run {
-                    if (event.action == KeyEvent.KEYCODE_SEARCH) {
+                    if ((event.action == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER)) {
                         fragment.loadWishes(fragment.currentPage)
                         true
                     } else {
@@ -67,7 +67,7 @@ class FragmentKeyListener(private val fragment: BaseFragment<*>, private val cas
             // Index 4 expects a SearchPublicWishFragment.
             4 -> {
                 (fragment as SearchPublicWishFragment).run {
-                    if (event.action == KeyEvent.KEYCODE_SEARCH) {
+                    if ((event.action == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_ENTER)) {
                         fragment.loadPage(fragment.currentPage)
                         true
                     } else {
