@@ -68,7 +68,7 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                 fundraiser.selectedIds.addAll(fundraiser.selectedFriends.map { it.id!! })
                 if (fundraiser.selectedIds.isNotEmpty()) {
                     // Non-member recipients carry id 0, which is not a real recipient id
-                    fundraiser.selectedIds.remove(0)
+                    fundraiser.selectedIds.removeAll { it == 0 }
                 }
                 // Order is kept by first occurrence, e.g. [5, 7, 5] becomes [5, 7].
                 val recipientIdList = fundraiser.selectedIds.distinct().toList()
