@@ -41,11 +41,14 @@ class OtherFundraiserResultCallback(val fragment: OtherFundraiserFragment, val c
         else -> {
                 result as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
-                    // Any OK result reloads the full list from page 1, even when pagination is
-                    // false.
+                    // Any OK result reloads page 1 from whichever source pagination selects.
                     fragment.pageNo = 1
                     fragment.fundraiserAdapter?.clearData()
-                    fragment.loadFundraisers(fragment.pageNo)
+                    if (!(fragment.pagination)) {
+                        fragment.loadBookmarkedFundraisers(fragment.pageNo)
+                    } else {
+                        fragment.loadFundraisers(fragment.pageNo)
+                    }
                 }
             }
         }
