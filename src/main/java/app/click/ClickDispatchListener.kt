@@ -88,8 +88,8 @@ class ClickDispatchListener(val target: Any?, val kind: Int) : View.OnClickListe
                     target.experienceList.size - 1,
                     Experience(null, null, null, null, null, null, null, "Add another category")
                 )
-                // Read after the add, so with 3 rows before the click this notifies index 3.
-                target.notifyItemInserted(target.experienceList.size - 1)
+                // Read after the add, so with 3 rows before the click this notifies index 2.
+                target.notifyItemInserted(target.experienceList.size - 2)
             }
 
             5 -> {
