@@ -34,18 +34,20 @@ class CouncilQuestionLikeListener(private val adapter: CouncilMyCouncilQuestionA
                 // so the redrawn row shows the new state.
                 if (question?.is_liked == 0) {
                     question.is_liked = 1
-                    question.likes = question.likes!! + 1
-                } else {
-                    question?.is_liked = 0
+                    question.likes = (question.likes ?: 0) + 1
+                } else if (question != null) {
+                    question.is_liked = 0
                     // The count is clamped at 0: unliking at 1 or 0 gives 0, and at 5 gives 4.
-                    if(question!!.likes!! <= 1) question.likes = 0
-                    else question.likes = question.likes!! - 1
+                    if((question.likes ?: 0) <= 1) question.likes = 0
+                    else question.likes = (question.likes ?: 0) - 1
                 }
                 // The analytics event reflects the new state, after the toggle.
-                val event = if(question!!.is_liked == 1) MixPanelConstant.LIKE_COE_QUESTION else MixPanelConstant.DISLIKE_COE_QUESTION
-                val pref = adapter.preferenceHelper
-                MixPanelUtility.setMixPanelLikeUnlikeQuestion(event, question.id,question.is_liked,pref.get("user_id",0),pref.get("email"),
-                    pref.get("user_name"),pref.get("first_name")+" "+pref.get("last_name"),pref.get("gender"),pref.get("dob"))
+                if (question != null) {
+                    val event = if(question.is_liked == 1) MixPanelConstant.LIKE_COE_QUESTION else MixPanelConstant.DISLIKE_COE_QUESTION
+                    val pref = adapter.preferenceHelper
+                    MixPanelUtility.setMixPanelLikeUnlikeQuestion(event, question.id,question.is_liked,pref.get("user_id",0),pref.get("email"),
+                        pref.get("user_name"),pref.get("first_name")+" "+pref.get("last_name"),pref.get("gender"),pref.get("dob"))
+                }
                 adapter.notifyItemChanged(holder.absoluteAdapterPosition)
             }
             else -> {
