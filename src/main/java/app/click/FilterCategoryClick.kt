@@ -24,11 +24,10 @@ class FilterCategoryClick(
                 // The view state is copied into the category so that a rebound row shows the same
                 // selection.
                 categories.isSelected = holder.binding.rbCheck.isSelected
-                // This reports the item at the position captured at bind time, which may differ
-                // from categories. A null categoryListener throws NullPointerException after the
-                // state has already flipped.
+                // This reports categories, the item bound to this row. A null categoryListener
+                // throws NullPointerException after the state has already flipped.
                 adapter.categoryListener!!.onSelectionListener(
-                    adapter.categories[position],
+                    categories,
                     holder.binding.rbCheck.isSelected
                 )
             }
@@ -37,7 +36,7 @@ class FilterCategoryClick(
                 holder.binding.rbCheck.isSelected = !holder.binding.rbCheck.isSelected
                 categories.isSelected = holder.binding.rbCheck.isSelected
                 adapter.categoryListener!!.onSelectionListener(
-                    adapter.categories[position],
+                    categories,
                     holder.binding.rbCheck.isSelected
                 )
             }
