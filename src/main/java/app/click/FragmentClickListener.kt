@@ -509,7 +509,10 @@ class FragmentClickListener(
                         // its content URI as a string. Each share adds another image there.
                         val path = MediaStore.Images.Media.insertImage(
                             contentResolver, this@apply, "Tripple", null
-                        )
+                        ) ?: run {
+                            AppUtils.toastError(second as Activity, "Unable to share image")
+                            return
+                        }
                         val imageUri = Uri.parse(path)
                         intent.putExtra(Intent.EXTRA_STREAM, imageUri)
                         // The chooser lets the user pick the target app. The shared stream is that
@@ -533,7 +536,10 @@ class FragmentClickListener(
                         this@apply.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
                         val path = MediaStore.Images.Media.insertImage(
                             contentResolver, this@apply, "Tripple", null
-                        )
+                        ) ?: run {
+                            AppUtils.toastError(second as Activity, "Unable to share image")
+                            return
+                        }
                         val imageUri = Uri.parse(path)
                         intent.putExtra(Intent.EXTRA_STREAM, imageUri)
                         startActivity(Intent.createChooser(intent, "Select"))
