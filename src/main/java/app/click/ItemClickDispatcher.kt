@@ -135,6 +135,7 @@ class ItemClickDispatcher(
                 val adapter = target as ProfileAddExperienceAdapter
                 adapter.lists.removeAt(position)
                 adapter.notifyItemRemoved(position)
+                adapter.notifyItemRangeChanged(position, adapter.lists.size - position)
             }
             ClickType.BANNER_ADAPTER_VIDEO_CLICK.ordinal -> {
                 val adapter = target as BannerAdapter
