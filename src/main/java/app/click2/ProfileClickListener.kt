@@ -114,12 +114,12 @@ class ProfileClickListener(val profileFragment : ProfileFragment, val action : I
                 profileFragment.startActivity(Intent(profileFragment.activity, FutureMessageActivity::class.java).putExtra("FROM", "HOME"))
             }
             DOCUMENT -> {
-                // The visibility check stops the same sheet instance from being shown again while
+                // The added check stops the same sheet instance from being shown again while
                 // it is up. The callback is set before show so the picker's result reaches this
                 // fragment.
-                if (!profileFragment.bottomSheet.isVisible) {
+                if (!profileFragment.bottomSheet.isAdded) {
                     profileFragment.bottomSheet.setUpCallBackForFragments(profileFragment)
-                    profileFragment.bottomSheet.show(profileFragment.childFragmentManager, ImagePickerBottomSheet.TAG)
+                    profileFragment.bottomSheet.showNow(profileFragment.childFragmentManager, ImagePickerBottomSheet.TAG)
                 }
             }
             RICH_LIST -> {

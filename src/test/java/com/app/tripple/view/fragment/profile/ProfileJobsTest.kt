@@ -19,6 +19,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.settle
+import com.app.tripple.view.fragment.ImagePickerBottomSheet
 import com.app.tripple.view.Members.texts
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
@@ -103,6 +104,10 @@ class ProfileJobsTest {
         val host = hub().get()
         val hub = host.shown<ProfileFragment>()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*hub.bottomSheet.permissions.value)
+        // Two quick taps, the second before the sheet is up, open the sheet once.
+        repeat(2) { hub.binding.ivAddImage.performClick() }
+        settle()
+        assertEquals(1, hub.childFragmentManager.fragments.count { it is ImagePickerBottomSheet })
         tap(hub.binding.ivAddImage)
         settle()
         tap(hub.bottomSheet.requireView().findViewById(R.id.txtCamera))
