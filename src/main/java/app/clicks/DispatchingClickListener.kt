@@ -135,7 +135,7 @@ if (d.listData.size > 1) {
             val newItem = AddExperienceData(null, null, null, null, "Add another category")
                 list.add(i, newItem)
             }
-            d.notifyItemInserted(d.listData.size - 1) }
+            d.notifyItemInserted(d.listData.size - 2) }
             12 -> { val d = target as FentaLioAdapter.FentaLioVH; val h = payload as TicketListResponse.Result.Data
 d.onItemClick(h, d.absoluteAdapterPosition) }
             13 -> { val d = target as DonationListCallBack; val h = payload as FundraiserDonationList
