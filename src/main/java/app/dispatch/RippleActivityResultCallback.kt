@@ -17,7 +17,7 @@ class RippleActivityResultCallback(private val fragment: RippleFragment, private
                     // -1 is the default when the COUNT extra is absent, and -1 leaves the row
                     // unchanged.
                     val count = activityResult.data?.getIntExtra("COUNT", -1)
-                    if (count == null || count != -1) {
+                    if (count != null && count != -1) {
                         // lastActionPosition must still index a Feed in rippleList.
                         val feed = fragment.rippleList[fragment.lastActionPosition] as Feed
                         feed.totalComments = count!!
