@@ -283,7 +283,7 @@ class CallbackDispatcher(
             else -> {
                 (target as FeedsFragment).run {
                     if (!task.isSuccessful) {
-                        task.exception
+                        Log.w("FeedsFragment", "Fetching FCM registration token failed", task.exception)
                     }  else {
                         // The task result is cast to String and also saved under "fcm_token" so it
                         // persists beyond this fragment.
