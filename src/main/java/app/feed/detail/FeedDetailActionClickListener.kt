@@ -73,9 +73,9 @@ class FeedDetailActionClickListener(
             }
             5 -> {
                 val feedDetailMode = FeedDetailActivity.FEED_DETAIL_MODE
-                // goRecipe runs unless the recipe id is exactly 0. A missing recipe or a null id
-                // still calls goRecipe(0), id 0 does nothing, and id 42 calls goRecipe(42).
-                if (feed.recipe?.id != 0) {
+                // goRecipe runs only for a non-zero recipe id. A missing recipe, a null id or
+                // id 0 does nothing, and id 42 calls goRecipe(42).
+                if ((feed.recipe?.id ?: 0) != 0) {
                     activity.goRecipe(feed.recipe?.id ?: 0)
                 }
             }
