@@ -24,19 +24,22 @@ class MdmSelectionClickListener2(
             }
 
             1 -> {
-                // Every click builds a new sheet and stores it on the fragment, so the visibility
-                // check below looks at this new instance.
-                fragment.nokSelectionBottomSheet = BottomSheetMdmSelectionFragment.getInstance(
-                    fragment.friends, 2,
-                    fragment.preferenceHelper, fragment.requestHeaders
-                )
-                // The callback is wired before show so the sheet's results reach this fragment.
-                fragment.nokSelectionBottomSheet.setUpCallBackForFragments(fragment)
-                if (!fragment.nokSelectionBottomSheet.isVisible) {
-                    fragment.nokSelectionBottomSheet.show(
-                        fragment.requireActivity().supportFragmentManager,
-                        BottomSheetMdmSelectionFragment.TAG
+                // A new sheet is built and stored on the fragment only when no sheet is already
+                // attached under the sheet tag.
+                val fragmentManager = fragment.requireActivity().supportFragmentManager
+                if (fragmentManager.findFragmentByTag(BottomSheetMdmSelectionFragment.TAG) == null) {
+                    fragment.nokSelectionBottomSheet = BottomSheetMdmSelectionFragment.getInstance(
+                        fragment.friends, 2,
+                        fragment.preferenceHelper, fragment.requestHeaders
                     )
+                    // The callback is wired before show so the sheet's results reach this fragment.
+                    fragment.nokSelectionBottomSheet.setUpCallBackForFragments(fragment)
+                    if (!fragment.nokSelectionBottomSheet.isVisible) {
+                        fragment.nokSelectionBottomSheet.showNow(
+                            fragmentManager,
+                            BottomSheetMdmSelectionFragment.TAG
+                        )
+                    }
                 }
             }
 
