@@ -54,8 +54,9 @@ class MedicalWillClickListener(val fragment: MedicalWillFragment, val caseIndex:
                 // animation starts.
                 if (fragment.hasPrimaryDecisionMaker && fragment.hasSecondaryDecisionMaker) {
                     (fragment.activity as HomeActivity).startClockButtonAnimation()
-                    Handler(Looper.getMainLooper()).postDelayed(
-                            MedicalFragmentRunnable(fragment, 1), 500)
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        if (fragment.isAdded) MedicalFragmentRunnable(fragment, 1).run()
+                    }, 500)
                 } else {
 
                     // A visible frame layout means the sheet is open, so this click closes it. The
