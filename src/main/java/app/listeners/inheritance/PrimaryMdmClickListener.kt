@@ -17,14 +17,15 @@ class PrimaryMdmClickListener(val fragment: PrimaryMdmSelectionFragment, val cas
                 (fragment.parentFragment as MdmSelectionFragment).replaceFragmentNok(SecondaryMdmSelectionFragment(), fragment.friends)
             }
             else -> {
-                // Each click builds a new sheet and overwrites the stored reference.
+                // A new sheet is built only when the stored one is not already added.
+                if (fragment.mdmSelectionBottomSheet?.isAdded == true) return
                 fragment.mdmSelectionBottomSheet = BottomSheetMdmSelectionFragment.getInstance(
                     fragment.friends, 1, fragment.preferenceHelper, fragment.queryParams)
                 // The callback is wired before show() so the sheet can report back to this
                 // fragment.
                 fragment.mdmSelectionBottomSheet?.setUpCallBackForFragments(fragment)
                 if (fragment.mdmSelectionBottomSheet?.isVisible == false) {
-                    fragment.mdmSelectionBottomSheet?.show(fragment.requireActivity().supportFragmentManager, BottomSheetMdmSelectionFragment.TAG)
+                    fragment.mdmSelectionBottomSheet?.showNow(fragment.requireActivity().supportFragmentManager, BottomSheetMdmSelectionFragment.TAG)
                 }
             }
         }
