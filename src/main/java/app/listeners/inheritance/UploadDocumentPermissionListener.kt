@@ -12,7 +12,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 /**
  * Media permission result (API 33 and later) of a witness signature: once granted, the drawn
  * signature is saved to a file and stored as the witness's entry in YourWitnessActivity, which
- * uploads local files later.
+ * uploads local files later, and the flow moves on to the next witness or the upload.
  */
 class UploadDocumentPermissionListener(
     private val fragment: YourWitnessSignatureFragment,
@@ -46,6 +46,7 @@ class UploadDocumentPermissionListener(
                     "witness $witnessNumber"
                 ), witnessNumber
             )
+            WitnessSignatureClickListener.showNextWitness(fragment)
         }
     }
 }

@@ -127,6 +127,7 @@ class WitnessSignatureClickListener(
                         } else {
                             AppUtils.toastNoConnectivity(fragment.requireContext())
                         }
+                        return
                     } else {
                         // The signature is stored as a path relative to the CDN
                         (fragment.requireActivity() as YourWitnessActivity).saveSignatureFileUrl(
@@ -140,35 +141,9 @@ class WitnessSignatureClickListener(
                             ), fragment.witnessNumber!!
                         )
                     }
-                    // Runs after every submit path: a permission request that was only started and
-                    // not yet answered, an offline toast, or a saved URL. Witness "1" opens a
-                    // fresh signature screen for the next witness, and any other number calls
-                    // uploadImage.
-                    if (fragment.witnessNumber == "1") {
-                        val fragment = YourWitnessSignatureFragment()
-
-                        var bundle: Bundle? = null
-                        if (this.fragment.witnessResponse != null) {
-                            bundle = bundleOf(
-                                "FROM" to "2",
-                                "DATA" to this.fragment.witnessResponse,
-                                "fromType" to this.fragment.fromType
-                            )
-                        } else {
-                            bundle = bundleOf(
-                                "FROM" to "2",
-                                "NoData" to "nodata",
-                                "fromType" to this.fragment.fromType
-                            )
-                        }
-
-                        fragment.arguments = bundle
-                        (this.fragment.activity as YourWitnessActivity).supportFragmentManager
-                            .beginTransaction().replace(R.id.container, fragment)
-                            .addToBackStack(null).commit()
-                    } else {
-                        (this.fragment.activity as YourWitnessActivity).uploadImage()
-                    }
+                    // Runs only after a saved URL; a signature saved by the permission listener
+                    // moves on from there.
+                    showNextWitness(fragment)
                 }
             }
 
@@ -192,6 +167,40 @@ class WitnessSignatureClickListener(
                     fragment.requireContext(),
                     BaseActivity.HomeScreen.Inheritance
                 )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Witness "1" opens a fresh signature screen for the next witness, and any other number
+         * calls uploadImage.
+         */
+        internal fun showNextWitness(fragment: YourWitnessSignatureFragment) {
+            if (fragment.witnessNumber == "1") {
+                val next = YourWitnessSignatureFragment()
+
+                var bundle: Bundle? = null
+                if (fragment.witnessResponse != null) {
+                    bundle = bundleOf(
+                        "FROM" to "2",
+                        "DATA" to fragment.witnessResponse,
+                        "fromType" to fragment.fromType
+                    )
+                } else {
+                    bundle = bundleOf(
+                        "FROM" to "2",
+                        "NoData" to "nodata",
+                        "fromType" to fragment.fromType
+                    )
+                }
+
+                next.arguments = bundle
+                (fragment.activity as YourWitnessActivity).supportFragmentManager
+                    .beginTransaction().replace(R.id.container, next)
+                    .addToBackStack(null).commit()
+            } else {
+                (fragment.activity as YourWitnessActivity).uploadImage()
             }
         }
     }
