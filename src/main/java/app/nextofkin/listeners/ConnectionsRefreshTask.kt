@@ -13,15 +13,12 @@ class ConnectionsRefreshTask(
     override fun run() {
         when (mode) {
             0 -> {
-                // The first page redraws everything. Later pages notify a range starting at the
-                // current list size.
+                // The first page redraws everything. Later pages also redraw everything, since
+                // the appended rows are already in userList and their number is not known here.
                 if (fragment.currentPage == 1) {
                     fragment.viewBinding.rvConnections.adapter?.notifyDataSetChanged()
                 } else {
-                    fragment.viewBinding.rvConnections.adapter?.notifyItemRangeChanged(
-                        fragment.userList.size,
-                        fragment.userList.size + 10
-                    )
+                    fragment.viewBinding.rvConnections.adapter?.notifyDataSetChanged()
                 }
             }
             else -> {
