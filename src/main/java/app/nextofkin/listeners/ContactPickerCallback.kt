@@ -61,6 +61,7 @@ class ContactPickerCallback(private val fragment: BaseFragment<*>, private val m
                                     ContactsContract.Contacts.DISPLAY_NAME
                                 )
                             )
+                        cursor.close()
                         var firstName: String? = null
                         var lastName: String? = null
                         var phNo: String? = null
