@@ -22,13 +22,14 @@ class AddExperienceClickListener(
                 fragment.startActivity(
                     Intent(fragment.context, HomeActivity::class.java)
                         .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 )
                 fragment.activity?.onBackPressed()
             }
             1 -> {
                 var noProblem = true
 
+                fragment.experienceInfoList.clear()
                 // The last entry of the list is skipped
                 var ii = 0
                 // An empty list gives a bound of -1, so the loop does not run.
