@@ -11,16 +11,13 @@ class FragmentRefreshRunnable(private val fragment: BaseFragment<*>, private val
     override fun run() {
         when (action) {
             0 -> {
-                // Page 1 redraws the whole list. Later pages notify a range starting at the
-                // current size, with an item count of size plus ten. For example, 20 items gives
-                // start 20 and count 30.
+                // Page 1 redraws the whole list and hides the empty view. Later pages also
+                // redraw the whole list, so the newly appended items are shown.
                 if ((fragment as OtherProfileCouncilFragment).pageNumber == 1) {
                     fragment.binding.noData.visibility = View.GONE
                     fragment.adapter.notifyDataSetChanged()
                 } else {
-                    fragment.adapter.notifyItemRangeChanged(
-                        fragment.dataList.size, fragment.dataList.size + 10
-                    )
+                    fragment.adapter.notifyDataSetChanged()
                 }
             }
             1 -> {
