@@ -27,7 +27,7 @@ class FragmentResultCallback(private val fragment: BaseFragment<*>, private val 
                     val defaultValue = OtherProfileCouncilFragment.defaultIndex
                     if (it.resultCode == Activity.RESULT_OK) {
                         val data: Intent? = it.data
-                        val couponCount = data?.getIntExtra("COUNT", -1)
+                        val couponCount = data?.getIntExtra("COUNT", -1) ?: -1
                         // -1 means the screen returned no COUNT extra, and the question is then
                         // left unchanged.
                         if (couponCount != -1) {
@@ -71,7 +71,7 @@ class FragmentResultCallback(private val fragment: BaseFragment<*>, private val 
                         val isBookmarked = it.data?.getBooleanExtra(
                             "IS_BOOKMARKED", false
                         )
-                        val position = it.data?.getIntExtra("POSITION", -1)!!
+                        val position = it.data?.getIntExtra("POSITION", -1) ?: -1
                         // A missing POSITION extra yields -1, and the wish list is then left as it
                         // is.
                         if(position > -1) {
