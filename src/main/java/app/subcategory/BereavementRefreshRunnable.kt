@@ -10,11 +10,11 @@ class BereavementRefreshRunnable(
     override fun run() {
         when (type) {
             0 -> {
-                // Page 1 redraws every row. Later pages notify a range starting at dataList's
-                // current size.
+                // Page 1 redraws every row. Later pages also redraw every row so the
+                // appended questions are shown.
                 if (fragment.page == 1) fragment.viewBinding.rvQuestions.adapter?.notifyDataSetChanged()
                 else fragment.viewBinding.rvQuestions.adapter?.apply {
-                    notifyItemRangeChanged(fragment.questionList.size, fragment.questionList.size + 10)
+                    notifyDataSetChanged()
                 }
             }
             else -> {
