@@ -17,29 +17,20 @@ class CouncilRefreshRunnable(
         when (mode) {
             0 -> {
                 val fragment = (fragment as CouncilMembersFragment)
-                // Page 1 redraws the whole list. Later pages notify starting at the list size with
-                // a count of size + 10: 20 items give start 20 and count 30.
+                // Page 1 redraws the whole list. Later pages also redraw the whole list, since the
+                // number of appended items is not known here.
                 if (fragment.pageNumber == 1) fragment.viewBinding.rvMembers.adapter?.notifyDataSetChanged()
-                else fragment.viewBinding.rvMembers.adapter?.notifyItemRangeChanged(
-                    fragment.userList.size,
-                    fragment.userList.size + 10
-                )
+                else fragment.viewBinding.rvMembers.adapter?.notifyDataSetChanged()
             }
             1 -> {
                 val fragment = (fragment as CouncilSubCategoryFragment)
                 if (fragment.page == 1) fragment.viewBinding.rvSubCategory.adapter?.notifyDataSetChanged()
-                else fragment.viewBinding.rvSubCategory.adapter?.notifyItemRangeChanged(
-                    fragment.subcategoryList.size,
-                    fragment.subcategoryList.size + 10
-                )
+                else fragment.viewBinding.rvSubCategory.adapter?.notifyDataSetChanged()
             }
             else -> {
                 val fragment = (fragment as QuestionDetailFragment)
                 if (fragment.currentPage == 1) fragment.binding.rvAnswers.adapter?.notifyDataSetChanged()
-                else fragment.binding.rvAnswers.adapter?.notifyItemRangeChanged(
-                    fragment.dataList.size,
-                    fragment.dataList.size + 10
-                )
+                else fragment.binding.rvAnswers.adapter?.notifyDataSetChanged()
             }
         }
     }
