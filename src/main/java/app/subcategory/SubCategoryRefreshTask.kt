@@ -18,13 +18,11 @@ class SubCategoryRefreshTask(
      */
     override fun run() {
         when (mode) {
-            // full refresh on the first page, otherwise only the next page of 10 items
+            // full refresh on the first page, and on later pages too, since the last page can
+            // hold fewer than 10 items
             0 -> if (fragment.pageNumber == 1)
                 fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged() else
-                fragment.viewBinding.rvPost.adapter?.notifyItemRangeChanged(
-                    fragment.questionList.size,
-                    (fragment.questionList.size + 10)
-                )
+                fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged()
 
             // Mode 1 always does a full refresh, whatever the page.
             1 -> fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged()

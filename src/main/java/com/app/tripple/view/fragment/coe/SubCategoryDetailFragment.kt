@@ -621,8 +621,8 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     }
 
     /**
-     * Redraws the question list after a page arrives: with new questions the first page is redrawn
-     * whole and later pages by range; an empty page redraws the whole list.
+     * Redraws the whole question list after a page arrives, whether or not it brought new
+     * questions.
      */
     internal fun notifyDataChanged(hasNewQuestions: Boolean = true) {
         SubCategoryRefreshTask(this, if (hasNewQuestions) 0 else 1).run()
