@@ -15,13 +15,15 @@ class SubCategorySearchRunnable(
         when (caseIndex) {
             0 -> {
                 // Page 1 replaces the list, so the whole adapter is redrawn. Later pages notify
-                // from the current size. For example, a size of 20 gives start 20 and count 30.
+                // the items inserted from the start of the current page to the end of the list.
+                // For example, page 3 with a size of 25 gives start 20 and count 5.
                 if (fragment.page == 1) {
                     fragment.viewBinding.rvSubCategory.adapter?.notifyDataSetChanged()
                 } else {
-                    fragment.viewBinding.rvSubCategory.adapter?.notifyItemRangeChanged(
-                        fragment.subcategoryList.size,
-                        fragment.subcategoryList.size + 10
+                    val start = (fragment.page - 1) * 10
+                    fragment.viewBinding.rvSubCategory.adapter?.notifyItemRangeInserted(
+                        start,
+                        fragment.subcategoryList.size - start
                     )
                 }
             }
