@@ -203,9 +203,10 @@ class DispatchRunnable(
                 val activity = target as DeceasedFriendRequestActivity
                 val recyclerView = activity.binding.recyclerView
                 val adapter = recyclerView.adapter
+                // The new page is already in relationships and may hold fewer than 10 rows, so
+                // the whole list is redrawn.
                 if (adapter != null) {
-                    val insertIndex = activity.relationships.size
-                    adapter.notifyItemRangeChanged(insertIndex, insertIndex + 10)
+                    adapter.notifyDataSetChanged()
                 }
             }
             14 -> {
