@@ -12,10 +12,10 @@ class AdapterRefreshRunnable(val fragment:BaseFragment<*>, val kind: Int): Runna
      */
     override fun run() {
                     when (kind) {
-                        // The second argument is an item count, so with 20 items the range starts
-                        // at 20 and covers 30 items.
-                        0 -> (fragment as RequestFragment).viewBinding.rvRequest.adapter?.notifyItemRangeChanged((fragment as RequestFragment).requestList.size, (fragment as RequestFragment).requestList.size + 10)
-                        else -> (fragment as SentFragment).viewBinding.rvSent.adapter?.notifyItemRangeChanged((fragment as SentFragment).requestList.size, (fragment as SentFragment).requestList.size + 10)
+                        // The whole list is redrawn, so rows appended since the last refresh are
+                        // shown along with the existing ones.
+                        0 -> (fragment as RequestFragment).viewBinding.rvRequest.adapter?.notifyDataSetChanged()
+                        else -> (fragment as SentFragment).viewBinding.rvSent.adapter?.notifyDataSetChanged()
                     }
                 }
             }
