@@ -40,7 +40,7 @@ class OnBoardClickListener(
                 val target = HomeActivity::class.java
                 val intent = Intent(welcomeActivity, target)
                 intent.putExtra("OBJECT",code)
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 welcomeActivity.hideProgress()
                 welcomeActivity.startActivity(intent)
                 welcomeActivity.finish()
