@@ -13,6 +13,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.gson.Gson
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -131,19 +132,31 @@ class CreateWishesResultCallback : ActivityResultCallback<Any>{
                             longitude = latLng.longitude
 
                             val geocoder = Geocoder(this, Locale.getDefault())
+                            val lat = latLng.latitude
+                            val lng = latLng.longitude
 
-                            // take the first postal code found near the picked place
-                            val addresses = geocoder.getFromLocation(latitude!!, longitude!!, 10) as List<Address?>
-                            // Up to 10 nearby addresses; the first with a postal code wins, and if
-                            // none has one zipCode keeps its earlier value.
-                            if (addresses.isNotEmpty()) {
-                                for (i in addresses) {
-                                    if (i!!.postalCode != null) {
-                                        zipCode = i.postalCode
-                                        break
+                            Thread {
+                                // take the first postal code found near the picked place
+                                val addresses = try {
+                                    geocoder.getFromLocation(lat, lng, 10) as? List<Address?>
+                                } catch (e: IOException) {
+                                    null
+                                }
+                                // Up to 10 nearby addresses; the first with a postal code wins, and if
+                                // none has one zipCode keeps its earlier value.
+                                if (!addresses.isNullOrEmpty()) {
+                                    for (i in addresses) {
+                                        if (i?.postalCode != null) {
+                                            val postalCode = i.postalCode
+                                            runOnUiThread {
+                                                zipCode = postalCode
+                                                updatePostButton(isFormValid())
+                                            }
+                                            break
+                                        }
                                     }
                                 }
-                            }
+                            }.start()
 
                             // A null place id is stored as an empty string.
                             this.placeId = placeId ?: ""
