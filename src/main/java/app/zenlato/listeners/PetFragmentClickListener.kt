@@ -66,7 +66,7 @@ class PetFragmentClickListener(val obj: PetFragment, val type: Int) : View.OnCli
                     // as new uploads.
                     if (editData != null) {
                         if (mediaPaths.size > 0) {
-                            mediaPaths.dropLast(1)
+                            mediaPaths.removeAt(mediaPaths.size - 1)
                         }
                         // Only entries containing "/" are uploaded; if none do, mediaPaths is
                         // submitted unchanged.
