@@ -25,6 +25,8 @@ class AlbumAdapter(
 
     val finalBindList: List<AlbumMedia> = list
 
+    private val selectedPositions = mutableSetOf<Int>()
+
     override fun getItemCount(): Int {
         return finalBindList.size
     }
@@ -87,17 +89,18 @@ class AlbumAdapter(
                     requestBuilder.centerCrop().into(viewHolder.binding.videoView)
                 }
 
-                // In select mode the mark keeps whatever visibility the recycled view had.
-                if (!isSelectOption) {
-                    viewHolder.binding.imgSelectAlbum.visibility = View.GONE
-                }
+                // In select mode the mark follows this row's own selection state.
+                viewHolder.binding.imgSelectAlbum.visibility =
+                    if (isSelectOption && position in selectedPositions) View.VISIBLE else View.GONE
                 viewHolder.itemView.setOnClickListener {
                     // isSelectOption is adapter-wide, so this tap decides whether every later bind
                     // hides the marks.
                     isSelectOption = if (viewHolder.binding.imgSelectAlbum.visibility == View.GONE) {
+                        selectedPositions.add(position)
                         viewHolder.binding.imgSelectAlbum.visibility = View.VISIBLE
                         true
                     } else {
+                        selectedPositions.remove(position)
                         viewHolder.binding.imgSelectAlbum.visibility = View.GONE
                         false
                     }
@@ -132,6 +135,9 @@ class AlbumAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun selectUnselect(isSelect: Boolean) {
         isSelectOption = isSelect
+        if (!isSelect) {
+            selectedPositions.clear()
+        }
         notifyDataSetChanged()
     }
 }
