@@ -139,6 +139,8 @@ class AlbumImageVideoAdapter(
         mediaItems.addAll(mediaList)
 
         val uniqueList = mediaItems.distinctBy { it?.media_url }
+        mediaItems.clear()
+        mediaItems.addAll(uniqueList)
 
         // An empty item at the top stands for the "add media" cell
         mediaItems.remove(AlbumMedia())
