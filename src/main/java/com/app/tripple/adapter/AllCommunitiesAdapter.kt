@@ -20,7 +20,7 @@ class AllCommunitiesAdapter(
     fun addNextPageData(list: List<CommunitiesData>) {
         communitiesList.addAll(list)
         val seen = HashSet<Any?>()
-        communitiesList.filter { seen.add(it.id) }
+        communitiesList.retainAll { seen.add(it.id) }
         notifyDataSetChanged()
     }
 
