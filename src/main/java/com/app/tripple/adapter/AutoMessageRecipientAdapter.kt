@@ -66,7 +66,7 @@ class AutoMessageRecipientAdapter(
             itemView.setOnClickListener {
                 listener?.onMoreClick()
             }
-            binding.imgProfile.isInvisible = (absoluteAdapterPosition == numberOfProfileToShow)
+            binding.imgProfile.isInvisible = (absoluteAdapterPosition == numberOfProfileToShow - 1)
             binding.tvMoreCount.isGone = (absoluteAdapterPosition != numberOfProfileToShow - 1)
             // The sixth cell, index 5, becomes a summary that counts itself and everyone after it:
             // with 10 recipients it shows "+5".
