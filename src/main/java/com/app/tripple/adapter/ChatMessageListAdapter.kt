@@ -116,9 +116,9 @@ class ChatMessageListAdapter(val messageList: List<ChatResponse>, private val my
     fun binding(msg: ChatResponse) {
       binding.sendTxt.text = msg.chatMessage?.messageText
       binding.tvTime.text = AppUtils.getDateString("hh:mm aa", Date(msg.chatMetadata.timestamp))
-      if (msg.chatMetadata.messageType == 2) {
+      if (msg.chatMetadata.messageType == 2 && msg.chatMessage?.mediaAttachment?.imageUrl != null) {
         val postion: Int = absoluteAdapterPosition
-        // A type-2 message here must carry an imageUrl, or the !! throws.
+        // Only a type-2 message carrying an imageUrl reaches here, so the !! holds.
         msg.chatMessage?.mediaAttachment?.imageUrl!!.contains("/")
         var imageURL = if (msg.chatMessage?.mediaAttachment?.imageUrl!!.split("/").size > 1) {
           msg.chatMessage?.mediaAttachment?.imageUrl!!

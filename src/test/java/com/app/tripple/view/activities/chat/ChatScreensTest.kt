@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
+import com.app.tripple.TrippleApplication
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.backend
@@ -18,6 +19,7 @@ import com.app.tripple.swipeOpen
 import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,7 +69,13 @@ class ChatScreensTest {
         val sent = adaWritesToGrace("Hello Grace").findViewById<View>(R.id.layoutChat)
         val delete = (sent.parent as View).findViewById<View>(R.id.layoutDelete)
         assertTrue(window(sent).contains(window(delete)))
-        graceOpensTheChatInHerInbox("Hello Grace")
+        val chat = graceOpensTheChatInHerInbox("Hello Grace")
+
+        // An attachment from Ada that is no image (type 2 with no image_url) shows in Grace's open chat by its text.
+        TrippleApplication.instance.pubNub.publish("channel_${grace.id}_${ada.id}", JsonParser.parseString(
+            """{"metadata":{"message_type":2,"timestamp":${System.currentTimeMillis()},"sender_id":${ada.id}},
+            "message":{"text":"Minutes.pdf","attachment":{"duration":0,"file_size":0}}}""")).async { _, _ -> }
+        waitUntil(chat) { rows(chat) == 2 && "Minutes.pdf" in said(chat) }
     }
 
     /** CH2: Grace swipes Ada's chat in her inbox open and taps its delete: the row leaves and the chat is cleared for her. */
