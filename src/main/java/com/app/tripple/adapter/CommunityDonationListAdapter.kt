@@ -59,11 +59,11 @@ class CommunityDonationListAdapter(
                 val minutes = data.minutes
                 val hoursText = when (hours ?: defaultValue) {
                     defaultValue -> ""
-                    else -> hours?.toString() + if (hours > 1) " hrs" else " hr"
+                    else -> hours?.toString() + if ((hours ?: defaultValue) > 1) " hrs" else " hr"
                 }
                 val minutesText = when (minutes ?: defaultValue) {
                     defaultValue -> ""
-                    else -> minutes?.toString() + if (minutes > 1) " mins" else " min"
+                    else -> minutes?.toString() + if ((minutes ?: defaultValue) > 1) " mins" else " min"
                 }
                 "$hoursText $minutesText"
             } else {
@@ -156,7 +156,7 @@ class CommunityDonationListAdapter(
      * went stale while a request was in flight cannot remove a different row.
      */
     fun removeItem(position: Int, id: Int) {
-        if (donationList[position].id == id) {
+        if (position in donationList.indices && donationList[position].id == id) {
             donationList.removeAt(position)
             notifyItemRemoved(position)
         }
