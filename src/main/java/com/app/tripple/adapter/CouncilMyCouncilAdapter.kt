@@ -29,6 +29,8 @@ class CouncilMyCouncilAdapter(private val categories: List<CouncilMyCouncilCateg
         // The underline is OR-ed into the existing paint flags, so binding again keeps it set and
         // leaves other flags unchanged.
         holder.binding.tvViewAllSubCategory.paintFlags = holder.binding.tvViewAllSubCategory.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        holder.binding.tvViewAllSubCategory.visibility = View.GONE
+        holder.binding.tvSubCategory2.visibility = View.VISIBLE
         // With more than two subcategories, only the first two names are shown and the rest are
         // counted. For example, 5 subcategories show "+3 More".
         if ((category?.subCategory?.size ?: 0) > 2) {
@@ -44,6 +46,9 @@ class CouncilMyCouncilAdapter(private val categories: List<CouncilMyCouncilCateg
             // INVISIBLE keeps the second slot's space, so a one-item card stays the same height as
             // a two-item card.
             holder.binding.tvSubCategory2.visibility = View.INVISIBLE
+        } else {
+            holder.binding.tvSubCategory1.text = ""
+            holder.binding.tvSubCategory2.text = ""
         }
         holder.binding.root.setOnClickListener {
             // A null entry still gets a click listener, but the click does nothing.
