@@ -2,6 +2,7 @@ package com.app.tripple.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
@@ -56,10 +57,14 @@ class CouncilMyCouncilQuestionAdapter(
             // onCreateViewHolder.
             holder as CouncilMyCouncilQuestionViewHolder
             // Author image and name come from the first creator entry only. With a null or empty
-            // list, these views are not set here.
+            // list, the image is hidden and the name is cleared.
             if (question.listCreatedBy != null && question.listCreatedBy!!.isNotEmpty()) {
+                holder.binding.imgUser.visibility = View.VISIBLE
                 holder.binding.imgUser.setImageValues(question.listCreatedBy!![0].profile ?: "", question.listCreatedBy!![0].userId, question.listCreatedBy!![0].firstName, question.listCreatedBy!![0].lastName)
                 holder.binding.tvPostName.text = question.listCreatedBy!![0].firstName + " " + question.listCreatedBy!![0].lastName
+            } else {
+                holder.binding.imgUser.visibility = View.INVISIBLE
+                holder.binding.tvPostName.text = ""
             }
             holder.binding.tvPostTime.text = AppUtils.getTimeFormat(question.created_date)
             holder.binding.tvAnswerCount.text = SuffixUtils.getCommentSuffix(isSpecialCategory, question.answer)
