@@ -95,8 +95,8 @@ class CouncilQuestionDetailAnswerAdapter(
 
             val answerText = answerDetail?.answer?.replace("com.app.tripple:c5b74a65-a156-42ff-9c04-85681a113ae4", "")
             // The HTML parser folds plain newlines into spaces, so they become <br/> first. A null
-            // answer reaches here as the text "null".
-            var processedText = answerText.toString().replace("\n", "<br/>")
+            // answer reaches here as empty text.
+            var processedText = (answerText ?: "").replace("\n", "<br/>")
             // This must run before the "* " replacement. In "**bold** text" the closing "** "
             // would otherwise be split into a list item and the bold pair lost. The match is
             // non-greedy, so "**a** and **b**" becomes "<b>a</b> and <b>b</b>".
@@ -124,20 +124,20 @@ class CouncilQuestionDetailAnswerAdapter(
                 spannableString.setSpan(
                     ForegroundColorSpan(Color.BLACK),
                     0,
-                    createdByName.length,
+                    minOf(createdByName.length, spannableString.length),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spannableString.setSpan(
                     boldStyle,
                     0,
-                    createdByName.length,
+                    minOf(createdByName.length, spannableString.length),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 for (i in tagList.indices) {
                     val word = tagList[i].name
-                    // The tag name is compiled as a regular expression, so any metacharacters in
-                    // it act as pattern syntax. A null name throws.
-                    val matcher: Matcher = Pattern.compile(word!!).matcher(message)
+                    // The tag name is matched as literal text, so metacharacters in it have no
+                    // pattern meaning. A null name throws.
+                    val matcher: Matcher = Pattern.compile(Pattern.quote(word!!)).matcher(message)
                     while (matcher.find()) {
                         val RemoverClick: ClickableSpan = object : ClickableSpan() {
                             override fun onClick(widget: View) {
@@ -250,7 +250,7 @@ class CouncilQuestionDetailAnswerAdapter(
             }
 
             val answerText = answerDetail?.answer?.replace("com.app.tripple:c5b74a65-a156-42ff-9c04-85681a113ae4", "")
-            var processedText = answerText.toString().replace("\n", "<br/>")
+            var processedText = (answerText ?: "").replace("\n", "<br/>")
             processedText = processedText.replace("\\*\\*(.*?)\\*\\*".toRegex()) { matchResult ->
                 val boldText = matchResult.groups[1]?.value ?: ""
                 "<b>$boldText</b>"
@@ -283,7 +283,7 @@ class CouncilQuestionDetailAnswerAdapter(
                 )
                 for (i in tagList.indices) {
                     val word = tagList[i].name
-                    val matcher: Matcher = Pattern.compile(word!!).matcher(message)
+                    val matcher: Matcher = Pattern.compile(Pattern.quote(word!!)).matcher(message)
                     while (matcher.find()) {
                         val RemoverClick: ClickableSpan = object : ClickableSpan() {
                             override fun onClick(widget: View) {
