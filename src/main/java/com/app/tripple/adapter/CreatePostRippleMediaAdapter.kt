@@ -47,6 +47,7 @@ fun confirmDeleteMedia(
     if (index >= 0) {
         adapter.media?.removeAt(index)
         adapter.notifyItemRemoved(index)
+        adapter.notifyItemRangeChanged(index, adapter.itemCount - index)
     }
 }
 
@@ -62,6 +63,7 @@ fun confirmDeleteMediaAlt(
     if (index != RecyclerView.NO_POSITION && index < (adapter.media?.size ?: 0)) {
         adapter.media?.removeAt(index)
         adapter.notifyItemRemoved(index)
+        adapter.notifyItemRangeChanged(index, adapter.itemCount - index)
     }
 }
 
