@@ -34,7 +34,9 @@ class DonationListAdapter(private val donationList: MutableList<DonationListData
                 }
             }
         }
-        donationList.distinctBy { it.id }
+        val distinctList = donationList.distinctBy { it.id }
+        donationList.clear()
+        donationList.addAll(distinctList)
         notifyDataSetChanged()
     }
 
@@ -49,7 +51,7 @@ class DonationListAdapter(private val donationList: MutableList<DonationListData
                 existingItem.id = donationData.id
                 val index = donationList.indexOf(existingItem)
                 donationList[index] = donationData
-                notifyItemChanged(donationList.indexOf(existingItem))
+                notifyItemChanged(index)
             } else {
                 donationList.add(0, donationData)
                 notifyItemInserted(0)
@@ -80,7 +82,9 @@ class DonationListAdapter(private val donationList: MutableList<DonationListData
                 }
             }
         }
-        donationList.distinctBy { it.id }
+        val distinctList = donationList.distinctBy { it.id }
+        donationList.clear()
+        donationList.addAll(distinctList)
         notifyDataSetChanged()
     }
 
