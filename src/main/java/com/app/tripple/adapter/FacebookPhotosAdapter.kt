@@ -49,7 +49,7 @@ class FacebookPhotosAdapter(context: FacebookImagePicker, type: ProfileExperienc
             adapter.onChecked(absoluteAdapterPosition,isChecked)
             when (adapter.isChecked(absoluteAdapterPosition)) {
                 true -> {
-                    itemChecked.add(categoryList[absoluteAdapterPosition])
+                    if (!itemChecked.contains(categoryList[absoluteAdapterPosition])) itemChecked.add(categoryList[absoluteAdapterPosition])
                 }
                 else -> {
 
