@@ -39,6 +39,7 @@ class FilterByCategoryAdapter(
         holder.binding.tvName.text = category.categoryName
 
         // Set checkbox state if item is selected
+        holder.binding.rbCheck.isSelected = false
         if (!selectedCategories.isNullOrEmpty()) {
             // Matches on id, not object identity, so separately built copies still count as
             // selected.
