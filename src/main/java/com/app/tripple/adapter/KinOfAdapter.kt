@@ -38,7 +38,8 @@ class KinOfAdapter(internal val kins: List<KinOf?>, internal val listener: KinOf
 
         holder.binding.flDelete.setOnClickListener {
             // Passes the position at tap time, which stays correct after earlier rows are removed.
-            kins[position]?.let { listener.onKinDelete(it, holder.bindingAdapterPosition) }
+            val pos = holder.bindingAdapterPosition
+            kins.getOrNull(pos)?.let { listener.onKinDelete(it, pos) }
         }
 
         // INVISIBLE keeps the divider's space on the last row, so row heights stay equal.
