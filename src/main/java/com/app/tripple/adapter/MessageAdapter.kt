@@ -154,7 +154,7 @@ class MessageAdapter<T>(private val list: ArrayList<FutureGenericMessageData>, p
             binding.choosenRecipient.layoutManager = LinearLayoutManager(
                 binding.root.context, LinearLayoutManager.HORIZONTAL, false
             )
-            binding.choosenRecipient.addItemDecoration(OverLapImages(),0)
+            if (binding.choosenRecipient.itemDecorationCount == 0) binding.choosenRecipient.addItemDecoration(OverLapImages(),0)
             val members = ArrayList<String>()
             // The recipient strip and the "To :" line are hidden only when both recipients and
             // nonMembers are null or empty.
