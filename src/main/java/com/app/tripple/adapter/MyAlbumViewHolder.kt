@@ -21,8 +21,8 @@ class MyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
     }
 
     /**
-     * isFromZenlaTo only toggles the selection icon; createdBy == 0 is what decides whether
-     * the creator row shows.
+     * isFromZenlaTo only toggles the selection icon; createdBy == 0, with a creator list present,
+     * is what decides whether the creator row shows.
      */
     @SuppressLint("SetTextI18n")
     fun bind(data: Album, isFromZenlaTo: Boolean, createdBy: Int) {
@@ -47,8 +47,8 @@ class MyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
             }
         }
         // This runs after the branch above, so the row's final visibility comes from createdBy
-        // alone; the branch above still fills in the name and avatar.
-        binding.layoutCreatedBy.visibility = if (createdBy==0) View.VISIBLE else View.GONE
+        // and the presence of a creator list; the branch above still fills in the name and avatar.
+        binding.layoutCreatedBy.visibility = if (createdBy==0 && !data.createdBy.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         binding.ivDonated.visibility =
             if (data.isInherited == "1") View.VISIBLE else View.GONE
