@@ -203,9 +203,15 @@ class MyWishesAdapter(
                         listener.onBookmarkClick(bindingAdapterPosition, id, isBookmarked)
                     }
                 }
-                flDelete.setOnClickListener { listener.onViewClick(R.id.fl_delete, position) }
-                flEdit.setOnClickListener { listener.onViewClick(R.id.fl_edit, position) }
-                flParent.setOnClickListener { listener.onWishClick(wishesData, position) }
+                flDelete.setOnClickListener {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener.onViewClick(R.id.fl_delete, bindingAdapterPosition)
+                }
+                flEdit.setOnClickListener {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener.onViewClick(R.id.fl_edit, bindingAdapterPosition)
+                }
+                flParent.setOnClickListener {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener.onWishClick(wishesData, bindingAdapterPosition)
+                }
             }
         }
     }

@@ -394,8 +394,10 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                         R.id.fl_delete -> {
 
                             // Delete and edit are allowed only on wishes where isCreatedByMe is
-                            // non-zero.
-                            if (list[position].isCreatedByMe == 0) {
+                            // non-zero. position is the row's current one, so the wish is read
+                            // from the adapter's rows, before the dialog opens.
+                            val wish = wishesAdapter!!.list[position]
+                            if (wish.isCreatedByMe == 0) {
                                 Toast.makeText(requireContext(), "Not Allowed", Toast.LENGTH_SHORT).show()
                             } else {
 
@@ -404,7 +406,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                                     R.string.txt_delete_wishes,
                                     R.string.txt_delete_wish_desc,
                                     actionDelete = {
-                                        viewModel.deleteWishes(requestParams, list[position].id!!)
+                                        viewModel.deleteWishes(requestParams, wish.id!!)
                                         if (position < wishesAdapter?.itemCount!!) {
                                             // The list can change while the dialog is open, so
                                             // removal is skipped when the position is no longer in
@@ -420,7 +422,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
 
                         R.id.fl_edit -> {
 
-                            if (list[position].isCreatedByMe == 0) {
+                            if (wishesAdapter!!.list[position].isCreatedByMe == 0) {
                                 Toast.makeText(requireContext(), "Not Allowed", Toast.LENGTH_SHORT).show()
                             } else {
                                 val createWishActivity =
@@ -429,7 +431,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                                 // existing wish. onResume launches the same activity with type 0
                                 // and no wish to create one.
                                 createWishActivity.putExtra("type", 1)
-                                createWishActivity.putExtra("WISHES", list[position])
+                                createWishActivity.putExtra("WISHES", wishesAdapter!!.list[position])
 
                                 createWishActivity.putExtra("POSITION",position)
                                 createWishLauncher.launch(createWishActivity)
