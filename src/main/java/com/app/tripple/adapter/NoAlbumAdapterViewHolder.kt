@@ -22,6 +22,7 @@ class NoAlbumAdapterViewHolder(val binding: ItemNoAlbumImageBinding): RecyclerVi
 
             // Only the first creator entry is shown, and its row is hidden when that entry's first
             // name is null or empty.
+            layoutCreatedBy.visibility = View.GONE
             data.createdBy?.let {
                 if (it.isNotEmpty()) {
                     if (it[0].first_name?.isNotEmpty() == true){
