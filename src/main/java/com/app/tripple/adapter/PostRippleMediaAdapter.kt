@@ -40,10 +40,15 @@ class PostRippleMediaAdapter(
         val url = "https://media.example/" + mediaData?.mediaUrl
         if (from == From.CreateRipplePostFragment) {
             // In create mode every item needs a mediaUrl; a null one throws.
-            selectedMediaPathList.add(mediaData?.mediaUrl!!)
+            if (position >= selectedMediaPathList.size) {
+                selectedMediaPathList.add(mediaData?.mediaUrl!!)
+            }
             holder.ivDeletePost.visibility = View.VISIBLE
             holder.ivDeletePost.setOnClickListener {
-                deleteMedia(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    deleteMedia(currentPosition)
+                }
             }
         } else if (from != From.CreateRipplePostFragment) {
             holder.ivDeletePost.visibility = View.GONE
@@ -55,6 +60,7 @@ class PostRippleMediaAdapter(
         // cell's visibility untouched.
         if (mediaData?.mediaType == "PHOTO") {
             holder.layoutAudio.visibility = View.GONE
+            holder.ivMedia.visibility = View.VISIBLE
             holder.ivPlayPause.visibility = View.GONE
             Glide.with(holder.itemView.context).load(url).into(holder.ivMedia)
             url.let { mediaData.mediaUrl }
