@@ -40,7 +40,10 @@ class ProfileAddLocationsAdapter(
         }
         // A row tap edits the location; the delete icon deletes it.
         holder.itemView.setOnClickListener {
-            listener?.onUpdateResponse(locations[position].locationId, position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener?.onUpdateResponse(locations[currentPosition].locationId, currentPosition)
+            }
         }
     }
 
