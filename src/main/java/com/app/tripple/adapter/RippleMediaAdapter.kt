@@ -19,6 +19,8 @@ class RippleMediaAdapter(
     private val recyclerView: ViewPager2,
     internal val listener: PageIndexChangeListener,
 ) : RecyclerView.Adapter<RippleViewHolder>() {
+    private val pageCallbacks = HashMap<RippleViewHolder, ViewPager2.OnPageChangeCallback>()
+
     override fun getItemCount(): Int {
         // A null mediaList shows no pages.
         return mediaList?.size ?: 0
@@ -56,6 +58,7 @@ class RippleMediaAdapter(
                 holder.binding.audioPlayer.visibility = View.GONE
                 holder.binding.vvMedia.visibility = View.GONE
                 holder.binding.ivPlayPause.visibility = View.GONE
+                holder.binding.ivMedia.visibility = View.VISIBLE
                 Glide.with(holder.itemView.context)
                     .load(url)
                     .into(holder.binding.ivMedia)
@@ -94,7 +97,8 @@ class RippleMediaAdapter(
         }
         // On every scroll step, audio and video on this holder are stopped and the page is
         // reported to the listener.
-        recyclerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallbacks.remove(holder)?.let { recyclerView.unregisterOnPageChangeCallback(it) }
+        val pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
@@ -104,7 +108,9 @@ class RippleMediaAdapter(
                 // The page is reported 1-based, so page 0 is sent as 1.
                 listener.onPageChangeListener(position + 1)
             }
-        })
+        }
+        pageCallbacks[holder] = pageCallback
+        recyclerView.registerOnPageChangeCallback(pageCallback)
     }
 
     /**
