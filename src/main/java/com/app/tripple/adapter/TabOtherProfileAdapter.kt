@@ -112,10 +112,12 @@ class TabOtherProfileAdapter(
     }
 
     /**
-     * Sets the selection from outside the strip. Only the newly selected tab is rebound here.
+     * Sets the selection from outside the strip. The previously and newly selected tabs are rebound here.
      */
     fun setSelectedTab(selectedTab: Int) {
+        val previousTab = this.selectedTab
         this.selectedTab = selectedTab
+        notifyItemChanged(previousTab)
         notifyItemChanged(selectedTab)
     }
 }
