@@ -90,12 +90,12 @@ class WishesAdapter(val fragment:Fragment,
                     // bookmarked.
                     binding.ivBookmark.isSelected = wishesData.isBookmarked == null || wishesData.isBookmarked != 0
                     // adapterPosition is read at click time, so it follows later moves and
-                    // removals. The item click uses the position captured at bind.
+                    // removals. The item click reads it at click time too.
                     binding.ivBookmark.setOnClickListener {
                         listener.onBookmarkClick(adapterPosition, wishesData.id, wishesData.isBookmarked)
                     }
                     binding.dragItem.setOnClickListener {
-                        listener.onWishClick(wishesData, position)
+                        listener.onWishClick(wishesData, adapterPosition)
                     }
 
 
@@ -156,6 +156,7 @@ class WishesAdapter(val fragment:Fragment,
                 else {
                     val diff = wishes.asSequence().minus(data.toSet())
                     val diff2 = diff.map { it.id }.toList()
+                    this.wishes.addAll(data.filter { item -> wishes.none { it.id == item.id } })
                 }
                 val newQuery = wishes
 
