@@ -153,7 +153,7 @@ class WishesFriendsAdapter(
                 val query = constraint?.toString()
                 // A null or empty query restores every friend. Otherwise the match is a
                 // case-insensitive substring of "first last", so "n s" matches "Ann Smith".
-                filteredList = if (query.isNullOrEmpty()) list else {
+                val newList = if (query.isNullOrEmpty()) list else {
                     val filtered = ArrayList<FriendsResult>()
                     for (data in list) {
                         val text = (data.fName + " " + data.lastName).lowercase(Locale.ROOT)
@@ -164,7 +164,7 @@ class WishesFriendsAdapter(
                     filtered
                 }
                 val results = FilterResults()
-                results.values = filteredList
+                results.values = newList
                 return results
             }
 
