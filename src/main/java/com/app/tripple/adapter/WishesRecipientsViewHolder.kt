@@ -39,6 +39,7 @@ class WishesRecipientsViewHolder(
             // so the image comes only from profilePic.
             binding.imgProfile.setImageValues(default_image, defaultValue, "", "", "0")
             binding.tvName.text = "${user.fName}"
+            itemView.setOnClickListener(null)
             binding.imgProfile.visibility = View.VISIBLE
             binding.tvMoreCount.visibility = View.GONE
             binding.ivCross.visibility =
