@@ -45,20 +45,22 @@ class ChooseDecisionMakerAdapter(
                 // or an empty string.
                 binding.tvWishTitle.text =
                     if (decisionMaker.firstName.isNullOrBlank().not()) {
-                        "${decisionMaker.firstName} ${decisionMaker. lastName}"
+                        "${decisionMaker.firstName} ${decisionMaker. lastName.orEmpty()}".trimEnd()
                     } else if (decisionMaker.lastName.isNullOrBlank().not()) {
                         decisionMaker. lastName
                     } else {
                         ""
                     }
 
-                // Roles other than primary or secondary leave the label text as it is.
+                // Roles other than primary or secondary clear the label text.
                 if (decisionMaker.role.equals("primary", true)) {
                     binding.tvDecisionMakerRole.text =
                         itemView.context.getString(R.string.primary_decision_maker)
                 } else if (decisionMaker.role.equals("secondary", true)) {
                     binding.tvDecisionMakerRole.text =
                         itemView.context.getString(R.string.secondary_decision_maker)
+                } else {
+                    binding.tvDecisionMakerRole.text = ""
                 }
 
                 // A null, empty or "0" status counts as pending and shows both the pending icon
