@@ -87,6 +87,7 @@ class IAmDecisionMakerAdapter(
                 if (user.status !="") {
                     when (user.status) {
                         "0" -> {
+                            binding.tvViewMedicalView.visibility = View.GONE
                             binding.imgApprove.visibility = View.VISIBLE
                             binding.imgDisapprove.visibility = View.VISIBLE
                             binding.tvStatus.visibility = View.GONE
@@ -100,12 +101,14 @@ class IAmDecisionMakerAdapter(
                             binding.tvViewMedicalView.visibility = View.VISIBLE
                         }
                         "2" -> {
+                            binding.tvViewMedicalView.visibility = View.GONE
                             binding.imgApprove.visibility = View.GONE
                             binding.imgDisapprove.visibility = View.GONE
                             binding.tvStatus.visibility = View.VISIBLE
                         }
                     }
                 } else {
+                    binding.tvViewMedicalView.visibility = View.GONE
                     binding.imgApprove.visibility = View.VISIBLE
                     binding.imgDisapprove.visibility = View.VISIBLE
                     binding.tvStatus.visibility = View.GONE
