@@ -41,10 +41,10 @@ class MyConnectionAdapter(
                         tempList
                     }
 
-                filteredList =
+                val filteredResult =
                     result
                 val filterResult = FilterResults()
-                filterResult.values = filteredList
+                filterResult.values = filteredResult
                 return filterResult
             }
 
@@ -68,12 +68,12 @@ class MyConnectionAdapter(
     }
 
     /**
-     * Searches the full list, not filteredList, and notifies the index of the first match only.
+     * Searches filteredList, the rows shown, and notifies the index of the first match only.
      * Rows with a null id never match.
      */
     fun notifyUser(userId: Int) {
-        for (i in 0 until list.size) {
-            if (list[i].id?.let { userId == it } == true) {
+        for (i in 0 until filteredList.size) {
+            if (filteredList[i].id?.let { userId == it } == true) {
                 notifyItemChanged(i)
                 break
             }
