@@ -59,16 +59,16 @@ class MyDecisionMakerAdapter(
             if (user != null) {
 
                 // nameArray is read only when first_name or last_name is null. When last_name is
-                // null, name needs a space for nameArray[1] to exist: "Jane Doe" splits to
+                // null and name has no space, an empty last name is used: "Jane Doe" splits to
                 // ["Jane", "Doe"].
                 val nameArray=user.name.split(" ")
 
-            binding.ivUserPic.setImageValues(user.profile_pic,user.user_id,user.first_name?:nameArray[0],user.last_name?:nameArray[1])
+            binding.ivUserPic.setImageValues(user.profile_pic,user.user_id,user.first_name?:nameArray[0],user.last_name?:nameArray.getOrElse(1) { "" })
 
                 // Falls back to first and last name, then last name alone, when the full name is empty
                 binding.tvWishTitle.text = user.name.ifEmpty {
                     if (!user.first_name.isNullOrEmpty()) {
-                        "${user.first_name} ${user.last_name}"
+                        "${user.first_name} ${user.last_name.orEmpty()}".trim()
                     } else if (!user.last_name.isNullOrEmpty()) {
                         user.last_name
                     } else {
