@@ -30,12 +30,18 @@ class QuestionOptionAdapter(
     internal var mCheckedPostion: Int = -1
 ) :
     RecyclerView.Adapter<QuestionOptionViewHolder>() {
+    private var initialSelectionApplied = false
+
     override fun getItemCount(): Int = list.size
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: QuestionOptionViewHolder, position: Int) {
         val option = list[position]
+        (holder.binding.edAlbumDescription.tag as? TextWatcher)?.let {
+            holder.binding.edAlbumDescription.removeTextChangedListener(it)
+        }
         option?.let {
+            holder.binding.conParent.visibility = View.VISIBLE
             when {
                 // An "NA" option whose desc is not "0" shows only the free-text field and no
                 // checkbox. It counts as active only when its text is non-blank, not when it is
@@ -90,7 +96,8 @@ class QuestionOptionAdapter(
                     holder.binding.edAlbumDescription.visibility = View.GONE
                     // Restores the saved choice: the row whose option_id matches becomes
                     // mCheckedPostion, which the check state below is read from.
-                    if (answerOptionIdResume != 0 && answerOptionIdResume != -1 && answerOptionIdResume == it.option_id) {
+                    if (!initialSelectionApplied && answerOptionIdResume != 0 && answerOptionIdResume != -1 && answerOptionIdResume == it.option_id) {
+                        initialSelectionApplied = true
                         mCheckedPostion = position
                         when {
                             !answerOptionDescriptionResume.isNullOrBlank() -> {
@@ -106,12 +113,13 @@ class QuestionOptionAdapter(
                     // With no saved answer (id 0), an option whose is_selected_by_default is "1"
                     // is checked and reported to the listener during bind, so the caller sees the
                     // default without a tap.
-                    if (answerOptionIdResume == 0 && answerOptionIdResume != -1 && !holder.binding.chkOption.isChecked &&
+                    if (!initialSelectionApplied && answerOptionIdResume == 0 && answerOptionIdResume != -1 && !holder.binding.chkOption.isChecked &&
                         it.is_selected_by_default != null && it.is_selected_by_default != ""
                         && it.is_selected_by_default == "1"
                     ) {
 
                         holder.binding.chkOption.isChecked = true
+                        initialSelectionApplied = true
                         mCheckedPostion = position
                         val etDescriptionValue =
                             holder.binding.edAlbumDescription.text.toString()
@@ -203,7 +211,7 @@ class QuestionOptionAdapter(
                 }
             }
 
-            holder.binding.edAlbumDescription.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -232,7 +240,9 @@ class QuestionOptionAdapter(
                     }
                 }
 
-            })
+            }
+            holder.binding.edAlbumDescription.addTextChangedListener(watcher)
+            holder.binding.edAlbumDescription.tag = watcher
         } ?: run {
 
             // A null entry keeps its position in the list but hides the whole row.
