@@ -37,7 +37,7 @@ class SecondaryDecisionMakerAdapter(private val userList: List<SecondaryMaker>, 
         val mUser: SecondaryMaker = userList[defaultViewType]
         return if (mUser.name.isEmpty()) {
             if (!mUser.first_name.isNullOrBlank()) {
-                return "${mUser.first_name} ${mUser.last_name}"
+                return "${mUser.first_name} ${mUser.last_name.orEmpty()}".trimEnd()
             }else if (!mUser.last_name.isNullOrBlank()) {
                 return mUser.last_name
             }else{
@@ -91,7 +91,7 @@ class SecondaryDecisionMakerAdapter(private val userList: List<SecondaryMaker>, 
                 binding.ivUserPic.setImageValues(item.profile_pic, item.user_id, item.first_name ?: name[0], item.last_name ?: name.getOrElse(1) { "" })
                 binding.tvWishTitle.text = if (item.name.isEmpty()) {
                     if (!item.first_name.isNullOrBlank()) {
-                        "${item.first_name} ${item.last_name}"
+                        "${item.first_name} ${item.last_name.orEmpty()}".trimEnd()
                     }else if (!item.last_name.isNullOrBlank()) {
                         item.last_name
                     }else{
