@@ -95,23 +95,24 @@ class RecipientAdapter<T>(
             )
             binding.ivCross.setOnClickListener {
                 // The row is removed before the host activity is notified.
-                removeData(adapterPosition)
+                val removedPosition = adapterPosition
+                removeData(removedPosition)
                 when (type) {
                     // All three types notify in the same way. The cast throws if the activity does
                     // not implement PassCallback, and a null listener skips the call.
                     TypeContextFragment.AUTO -> {
                         (listener as PassCallback?)?.let {
-                            it.onCancelUpdate(adapterPosition)
+                            it.onCancelUpdate(removedPosition)
                         }
                     }
                     TypeContextFragment.EVENT -> {
                         (listener as PassCallback?)?.let {
-                            it.onCancelUpdate(adapterPosition)
+                            it.onCancelUpdate(removedPosition)
                         }
                     }
                     TypeContextFragment.TIMED -> {
                         (listener as PassCallback?)?.let {
-                            it.onCancelUpdate(adapterPosition)
+                            it.onCancelUpdate(removedPosition)
                         }
                     }
                 }
