@@ -39,7 +39,7 @@ class OtherProfileExperiencesAdapter (
             binding.experienceTitle.filters = arrayOf(InputFilter.LengthFilter(10))
             // Plural only above 1: 1 gives "1 year", 3 gives "3 years", and 0 also takes the
             // singular.
-            binding.tvExperienceDuration.text ="${str.tenureInYears} ${if((str.tenureInYears?:0)>1) "years" else "year" } "
+            binding.tvExperienceDuration.text = if (str.tenureInYears == null) "" else "${str.tenureInYears} ${if((str.tenureInYears?:0)>1) "years" else "year" } "
             // The month part appears only with a non-null year count and more than zero months,
             // for example ", 1 month" or ", 5 months".
             binding.tvExperienceMonth.text = if (str.tenureInYears != null && (str.tenureInMonths?:0) > 0)  ", ${str.tenureInMonths} ${if((str.tenureInMonths?:0)>1) "months" else "month" }" else ""
