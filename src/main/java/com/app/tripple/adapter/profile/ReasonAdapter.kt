@@ -35,6 +35,7 @@ class ReasonAdapter(
     }
 
     inner class ViewHolder(val binding: ItemReasonForDeleteAccountBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var descriptionWatcher: TextWatcher? = null
         fun bindView(reasonData: DeleteAccountReasonResponse?, position: Int) {
             // Selection is recomputed from mCheckedPostion on every bind, so a recycled holder
             // never keeps another row's selection.
@@ -65,7 +66,8 @@ class ReasonAdapter(
             } else {
                 binding.edEnterDescription.visibility = View.GONE
             }
-            binding.edEnterDescription.addTextChangedListener(object : TextWatcher {
+            descriptionWatcher?.let { binding.edEnterDescription.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                     // Do nothing
                 }
@@ -84,7 +86,9 @@ class ReasonAdapter(
                         isOtherFiled = (binding.edEnterDescription.visibility == View.VISIBLE)
                     )
                 }
-            })
+            }
+            descriptionWatcher = watcher
+            binding.edEnterDescription.addTextChangedListener(watcher)
         }
     }
 
