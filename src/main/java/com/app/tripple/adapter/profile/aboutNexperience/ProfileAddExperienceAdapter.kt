@@ -45,6 +45,8 @@ class ProfileAddExperienceAdapter(
 
     inner class ProfileAddExperienceViewHolder(val binding: EditProfileExperienceBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var yearWatcher: TextWatcher? = null
+        private var monthWatcher: TextWatcher? = null
         @SuppressLint("ClickableViewAccessibility")
         fun bind(str: AddExperienceData?, position: Int) {
            // Delete shows only once a category is chosen. Otherwise it stays INVISIBLE, keeping
@@ -69,7 +71,8 @@ class ProfileAddExperienceAdapter(
             binding.ddAddSubCategory.setOnClickListener {
                 listener.onViewClick(absoluteAdapterPosition, it, PostActionType.SubCategory)
             }
-            binding.etYear.addTextChangedListener(object : TextWatcher {
+            yearWatcher?.let { binding.etYear.removeTextChangedListener(it) }
+            val yearTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -84,8 +87,11 @@ class ProfileAddExperienceAdapter(
                         experienceTenureData?.onUpdateExperienceYearTenure(s.toString(), absoluteAdapterPosition)
                     }
                 }
-            })
-            binding.etMonth.addTextChangedListener(object : TextWatcher {
+            }
+            yearWatcher = yearTextWatcher
+            binding.etYear.addTextChangedListener(yearTextWatcher)
+            monthWatcher?.let { binding.etMonth.removeTextChangedListener(it) }
+            val monthTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start : Int, count : Int, after : Int) {
 
                 }
@@ -105,7 +111,9 @@ class ProfileAddExperienceAdapter(
                         }
                     }
                 }
-            })
+            }
+            monthWatcher = monthTextWatcher
+            binding.etMonth.addTextChangedListener(monthTextWatcher)
         }
     }
     /**
