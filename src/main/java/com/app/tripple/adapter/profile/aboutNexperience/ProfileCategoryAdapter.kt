@@ -30,6 +30,7 @@ class ProfileCategoryAdapter(
      */
     val itemChecked = ArrayList<CouncilCategory>()
     private var selectedExperiences : List<Experience>? = null
+    private val seededPositions = HashSet<Int>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileCategoryViewHolder {
         return ProfileCategoryViewHolder(this,
             ProfileCategorySelectionBinding.inflate(LayoutInflater.from(parent.context),parent,false))
@@ -60,11 +61,12 @@ class ProfileCategoryAdapter(
             binding.rbReport.setOnCheckedChangeListener(this)
         }
         fun bindModel(item: CouncilCategory, position: Int) {
-            if (selectedExperiences?.isNotEmpty() == true) binding.rbReport.isChecked = selectedExperiences!!.any { it.categoryId==item.id }
+            if (selectedExperiences?.isNotEmpty() == true && seededPositions.add(position)) binding.rbReport.isChecked = selectedExperiences!!.any { it.categoryId==item.id }
             binding.rbReport.isChecked = adapter.isChecked(absoluteAdapterPosition)
             binding.rbReport.text = item.name
         }
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+            if (adapter.isChecked(absoluteAdapterPosition) == isChecked) return
             // Records the new state first, so the isChecked query below reads it back.
             adapter.onChecked(absoluteAdapterPosition, isChecked)
             if (adapter.isChecked(absoluteAdapterPosition)) {
