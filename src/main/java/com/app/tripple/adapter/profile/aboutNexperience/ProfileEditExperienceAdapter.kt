@@ -81,6 +81,9 @@ class ProfileEditExperienceAdapter(
     }
 
     inner class ProfileEditExperienceViewHolder(internal val binding: LayoutExperienceItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var yearWatcher: TextWatcher? = null
+        private var monthWatcher: TextWatcher? = null
+
         fun bind(experienceData: Experience) {
             // Reset on every bind because holders are recycled. Without it, a holder that once
             // showed row 0 would keep its delete icon hidden.
@@ -95,6 +98,8 @@ class ProfileEditExperienceAdapter(
             }
             binding.txtCategory.setText(experienceData.categoryName)
             binding.txtSubCategory.setText(experienceData.subCategoryName)
+            yearWatcher?.let { binding.txtYear.removeTextChangedListener(it) }
+            monthWatcher?.let { binding.txtMonth.removeTextChangedListener(it) }
             binding.txtYear.setText("${experienceData.tenureInYears}")
             binding.txtMonth.setText("${experienceData.tenureInMonths}")
 
@@ -122,7 +127,7 @@ class ProfileEditExperienceAdapter(
                         tenureListener.onUpdateYearTenure(s.toString(), absoluteAdapterPosition)
                     }
                 }
-            })
+            }.also { yearWatcher = it })
 
             binding.txtMonth.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -137,7 +142,7 @@ class ProfileEditExperienceAdapter(
                         tenureListener.onUpdateMonthTenure(s.toString(), absoluteAdapterPosition)
                     }
                 }
-            })
+            }.also { monthWatcher = it })
 
             binding.imgDelete.setOnClickListener {
                 showDeleteDialog(experienceData)
