@@ -45,7 +45,7 @@ class ProfileExperienceAdapter(private val experienceList: MutableList<Experienc
             binding.experienceTenure.text =
                 "${str.tenureInYears} ${if (str.tenureInYears!! > 1) "years" else "year"} "
             binding.experienceTenureMonth.text =
-                if (str.tenureInYears != null && str.tenureInMonths!! > 0) ", ${str.tenureInMonths} ${if (str.tenureInMonths!! > 1) "months" else "month"}" else ""
+                if (str.tenureInMonths != null && str.tenureInMonths!! > 0) ", ${str.tenureInMonths} ${if (str.tenureInMonths!! > 1) "months" else "month"}" else ""
         }
     }
 
