@@ -327,6 +327,16 @@ class KeepsakeScreensTest {
         answerOnScreen(castId, R.id.multi_choice_recycler, listOf(0, 2))
         assertEquals("21,23", backend.store.table("cast_answers").values.single { it["cast_id"] == castId }["answer_id"])
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Spring, Autumn" }
+        // Reopened and edited: Autumn unticked, Spring alone is saved.
+        val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java).putExtra("FROM", "notification").putExtra("data_id", castId)
+        val again = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
+        tap(waitFor { again.findViewById<View>(R.id.img_edit)?.takeIf { it.isShown } })
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(again.findViewById<RecyclerView>(R.id.multi_choice_recycler).getChildAt(2).findViewById(R.id.rb_report))
+        tap(again.findViewById(R.id.tv_submit_response))
+        val answer = backend.store.table("cast_answers").values.single { it["cast_id"] == castId }
+        waitUntil { answer["answer_id"] != "21,23" }
+        assertEquals("21", answer["answer_id"])
     }
 
     /** R2: the recipe page's edit pencil opens the recipe's edit screen, where a new name is saved on the server and then shown on the page. */

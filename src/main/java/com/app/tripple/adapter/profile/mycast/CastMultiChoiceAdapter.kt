@@ -85,12 +85,15 @@ class CastMultiChoiceAdapter(
                 for (i in checkedIds.indices) {
                     if (checkedIds[i] == item.option_id.toString()) {
                         item.isChecked = true
-                        itemChecked.add(item)
+                        if (itemChecked.none { it.option_id == item.option_id }) {
+                            itemChecked.add(item)
+                        }
                         break
                     }
                 }
             }
-            binding.rbReport.isSelected = checkedIds.any { it == item.option_id.toString() }
+            binding.rbReport.isSelected =
+                if (isFunctional) item.isChecked else checkedIds.any { it == item.option_id.toString() }
             binding.rbReport.setOnClickListener {
                 handleItemClick(item, this)
             }
