@@ -64,9 +64,7 @@ class CastSingleChocieAdapter(private val cast: Cast?, private val context: MyCa
                 binding.rbReport.isSelected = isSelectedIndex == position
             }
             else{
-                if(option.option_id.toString() == answeredOption) {
-                    binding.rbReport.isSelected = true
-                }
+                binding.rbReport.isSelected = option.option_id.toString() == answeredOption
             }
             // The list refreshes at once and again 500 ms after the last tap. The listener itself
             // is called on every tap, without delay.
