@@ -78,6 +78,8 @@ class MyCastAdapter(private val castListener: CastType,
                 list.add(obj)
             }
         }
+        castList.clear()
+        castList.addAll(list)
         notifyDataSetChanged()
     }
 
