@@ -1,5 +1,6 @@
 package com.app.tripple.marketplace
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -48,7 +49,11 @@ class CompanyDetailActivity : BaseActivity<ActivityCompanyDetailBinding>() {
 
         binding.layoutToolbar.imgBack.setOnClickListener { onBackPressed() }
         binding.txtCompanyUrl.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(company?.website ?: "")))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(company?.website ?: "")))
+            } catch (e: ActivityNotFoundException) {
+                // No app can open this website value; the tap does nothing.
+            }
         }
         binding.layoutAddress.setOnClickListener {
             startActivity(
