@@ -94,8 +94,8 @@ class MarketPlaceActivity : BaseActivity<ActivityMarketPlaceBinding>(),
             ApiResponse.Status.SUCCESS -> {
                 binding.mkLoader.visibility = View.GONE
                 val itemCount = response.data?.result?.marketCategoryList?.size ?: 0
-                // total divided into pages of 10, rounded up
-                totalPages = response?.data?.result?.total!!.toInt() / 10 + if (response?.data?.result?.total!!.toInt() % 10 != 0) 1 else 0
+                // total divided into pages of 50, rounded up
+                totalPages = response?.data?.result?.total!!.toInt() / 50 + if (response?.data?.result?.total!!.toInt() % 50 != 0) 1 else 0
                 // Only later pages clear loading. The first page never set it.
                 if (currentPage == 1) hideProgress() else loading = false
 
