@@ -1570,7 +1570,7 @@ interface ApiServices {
     @GET
     suspend fun getReligionList(
         @Url url: String, @HeaderMap headerMap: Map<String, String>,
-        @HeaderMap paginationQuery: Map<String, Int>,
+        @QueryMap paginationQuery: Map<String, Int>,
     ):
             Response<ProfileGetReligionResponse>
 
