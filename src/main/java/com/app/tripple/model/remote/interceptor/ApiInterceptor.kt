@@ -117,7 +117,7 @@ class ApiInterceptor : Interceptor, KoinComponent {
 
                             newRequestTemp.toString()
 
-                            val tokenResponse = client.newCall(newRequestTemp).execute()
+                            client.newCall(newRequestTemp).execute().use { tokenResponse ->
                             var res: String
                             if (tokenResponse.body != null) {
                                 if (tokenResponse.code == RESPONSE_CODE_200) {
@@ -173,17 +173,21 @@ class ApiInterceptor : Interceptor, KoinComponent {
                                         TrippleApplication.instance.applicationContext,
                                         preferenceHelper
                                     )
+                                    response = chain.proceed(newRequest)
                                 } else {
                                     AppUtils.logout(
                                         TrippleApplication.instance.applicationContext,
                                         preferenceHelper
                                     )
+                                    response = chain.proceed(newRequest)
                                 }
                             } else {
                                 AppUtils.logout(
                                     TrippleApplication.instance.applicationContext,
                                     preferenceHelper
                                 )
+                                response = chain.proceed(newRequest)
+                            }
                             }
                         }
 
