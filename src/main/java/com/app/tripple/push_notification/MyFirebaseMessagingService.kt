@@ -188,6 +188,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     // Builds the notification from the raw extras, trying several possible key names for each field
     override fun handleIntent(intent: Intent) {
+        if (intent.action == "com.google.firebase.messaging.NEW_TOKEN") {
+            super.handleIntent(intent)
+            return
+        }
         try {
             lateinit var notificationModel: NotificationModel
             val data: Bundle? = intent.extras
@@ -275,9 +279,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     preferenceHelper.put("launchInside", true)
                 } else {
                     // In this branch "channel_name" is already known to be absent, so only a
-                    // "channelName" key gets here. The value is still read from "channel_name".
+                    // "channelName" key gets here. The value is read from "channelName" when
+                    // "channel_name" is absent.
                     if (data.containsKey("channel_name") || data.containsKey("channelName")) {
-                        val channelName: String? = data.getString("channel_name", "")
+                        val channelName: String? = data.getString("channel_name") ?: data.getString("channelName", "")
                         val typeFCM: String = preferenceHelper.get("fcm_token")
                         registerPushChannel(channelName ?: "", typeFCM)
                     }

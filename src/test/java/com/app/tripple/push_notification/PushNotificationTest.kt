@@ -95,6 +95,14 @@ class PushNotificationTest {
         assertEquals(0, shadowOf(manager()).allNotifications.size)
     }
 
+    /** A new token handed to the service is kept, so push channels are registered with it. */
+    @Test
+    fun aNewTokenIsStored() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "token-2"))
+        assertEquals("token-2", service.preferenceHelper.get("fcm_token"))
+    }
+
     private fun deliver(push: Bundle) = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         .handleIntent(RemoteMessage(push).toIntent())
 
