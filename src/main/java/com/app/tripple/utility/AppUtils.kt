@@ -300,8 +300,8 @@ object AppUtils {
 
     fun numberFormatComma(value: Double): String {
         return when {
-            value in (10000.0..999999.0) -> String.format("%,.2f", value).replace(".0", "")
-            value > 999999.0 -> String.format("%,.2f", value).replace(".0", "")
+            value in (10000.0..999999.0) -> String.format("%,.2f", value).replace(".00", "")
+            value > 999999.0 -> String.format("%,.2f", value).replace(".00", "")
             value > 0.09 -> "%,.2f".format(value)
             value == 0.0 -> "0"
             else -> "%.2f".format(value)
@@ -329,7 +329,7 @@ object AppUtils {
             this > 999999.0f -> String.format("%,.1fM", this / 1000000).replace(".0", "")
             this > 0 && this <= 0.9 -> String.format("%,.1f", this).replace(".0", "")
             this > 0.09 -> "%,.0f".format(this)
-            else -> "%.2F".format(this)
+            else -> "%.2f".format(this)
         }
     }
 
@@ -339,7 +339,7 @@ object AppUtils {
             // and never reach the K or M arms below.
             this >= MILLION && this < BILLION -> (calculateFraction(this, MILLION)).toString() + "M"
             this >= BILLION && this < TRILLION -> (calculateFraction(this, BILLION)).toString() + "B"
-            this > TRILLION -> (String.format("%,.1fB", calculateFraction(this, BILLION) / TRILLION)).replace(".0", "")
+            this > TRILLION -> (String.format("%,.1fB", calculateFraction(this, BILLION))).replace(".0", "")
             this in (10000.0..999999.0) -> String.format("%,.1fK", this / 1000).replace(".0", "")
             this > 999999.0 -> String.format("%,.1fM", this / 1000000).replace(".0", "")
             this > 0 && this <= 0.9 -> String.format("%,.1f", this).replace(".0", "")
@@ -809,7 +809,6 @@ object AppUtils {
             )
             if (textView.id == R.id.tvDateBirth) {
                 datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
-                datePickerDialog.datePicker.minDate = System.currentTimeMillis()
                 // Hides the day spinner by looking up the platform's "day" id, leaving only month
                 // and year visible.
                 datePickerDialog.datePicker.findViewById<View>(
@@ -885,8 +884,8 @@ object AppUtils {
             val pm = TrippleApplication.getInstance().applicationContext.packageManager
             val installer =
                 pm.getInstallerPackageName(TrippleApplication.getInstance().applicationContext.packageName)
-            installer == null || "com.android.vending" == installer || " com.google.market" == installer
-            true
+            val isStore = installer == null || "com.android.vending" == installer || " com.google.market" == installer
+            isStore
         } catch (e: Exception) {
             false
         }
@@ -978,7 +977,7 @@ object AppUtils {
 
     fun convertLongToDate(sTimeIn: Long): String {
         var sTime = sTimeIn
-        val date = Date(sTime)
+        val date = Date(if (sTime < 1000000000000L) sTime * 1000 else sTime)
         val dateToString: DateFormat = SimpleDateFormat("EEE, MMM dd, yyyy", Locale.getDefault())
         val dayInWord: DateFormat = SimpleDateFormat("EEEE", Locale.getDefault())
         val yearOfDate: DateFormat = SimpleDateFormat("yyyy", Locale.getDefault())
@@ -987,8 +986,8 @@ object AppUtils {
         var dateInWords = dateToString.format(date)
         val dayInWords = dayInWord.format(date)
         // Values below 10^12 are read as epoch seconds and scaled to milliseconds, e.g.
-        // 1,700,000,000 becomes 1,700,000,000,000. The formatted strings above were built before
-        // this scaling.
+        // 1,700,000,000 becomes 1,700,000,000,000. The formatted strings above were built from the
+        // same scaled value.
         if (sTime < 1000000000000L) {
             sTime *= 1000
         }
@@ -1144,9 +1143,9 @@ object AppUtils {
 
         val startD: Date = parserSDF.parse(startDateTimee) as Date
         val endD: Date = parserSDF.parse(endDate) as Date
-        if (startD.before(endD)) {
+        if (startD.after(endD)) {
             return true
-        } else if (startD.compareTo(endD) != 0) {
+        } else if (startD.compareTo(endD) > 0) {
             return true
         }
         return false
@@ -1302,14 +1301,18 @@ object AppUtils {
                     val pattern = "^(.*?\\.(jfif|png|jpg))".toRegex(RegexOption.MULTILINE)
                     val append = pattern.findAll(inputString).map { it.value }.joinToString("")
                     val imageFile = File(imageDir, append)
-                    val outputStream = FileOutputStream(imageFile)
-                    val buffer = ByteArray(1024)
-                    var bytesRead: Int
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                        outputStream.write(buffer, 0, bytesRead)
+                    try {
+                        FileOutputStream(imageFile).use { outputStream ->
+                            val buffer = ByteArray(1024)
+                            var bytesRead: Int
+                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
+                        }
+                    } finally {
+                        inputStream.close()
+                        connection.disconnect()
                     }
-                    outputStream.close()
-                    inputStream.close()
 
                     // Add saved image path to the list
                     savedImagePaths.add(imageFile.absolutePath)
@@ -1781,9 +1784,9 @@ object AppUtils {
         var useCaptureUri = true
         if (data != null) {
             val action = data.action
-            useCaptureUri = action != null && action == Intent.ACTION_GET_CONTENT
+            useCaptureUri = action != null && action == MediaStore.ACTION_IMAGE_CAPTURE
         }
-        // A null intent or an ACTION_GET_CONTENT action means the capture URI is used; any other
+        // A null intent or an ACTION_IMAGE_CAPTURE action means the capture URI is used; any other
         // action returns the URI carried in the intent.
         return if (useCaptureUri) getCaptureImageOutputUri(context) else data!!.data
     }
@@ -2786,7 +2789,7 @@ object AppUtils {
         context.startActivity(
             (Intent(context, targetActivity.javaClass)
                 .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         )
         // Finishing runs after startActivity, so the new screen is already queued when this one
         // leaves the back stack.
@@ -2870,7 +2873,7 @@ object AppUtils {
         context.startActivity(
                 Intent(context, targetActivity::class.java)
                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .putExtra("OBJECT", 4)
             )
         context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
@@ -2906,17 +2909,23 @@ object AppUtils {
         try {
             val renderer = PdfRenderer(ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY))
 
-            renderer.apply {
-                // An empty PDF or any exception yields null. Only the first page is rendered.
-                if (pageCount > 0) {
-                    val  page = openPage(0)
-                    // The bitmap is sized from the page's width and height. For example, a 595 by
-                    // 842 page gives a 595 by 842 pixel bitmap.
-                    bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                    page.render(bitmap!!, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                    page.close()
-                    close()
+            try {
+                renderer.apply {
+                    // An empty PDF or any exception yields null. Only the first page is rendered.
+                    if (pageCount > 0) {
+                        val  page = openPage(0)
+                        try {
+                            // The bitmap is sized from the page's width and height. For example, a 595 by
+                            // 842 page gives a 595 by 842 pixel bitmap.
+                            bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                            page.render(bitmap!!, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        } finally {
+                            page.close()
+                        }
+                    }
                 }
+            } finally {
+                renderer.close()
             }
 
         } catch (e: Exception) {

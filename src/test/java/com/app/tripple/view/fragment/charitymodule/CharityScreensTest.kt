@@ -120,10 +120,13 @@ class CharityScreensTest {
         tap(money.findViewById(R.id.tv_0))
         tap(money.findViewById(R.id.tv_post_btn))
         waitUntil { backend.store.table("foundation_donations").values.any { it["amount"] == "50" && it["user_id"] == me.id } }
+        call(me, "POST", "charity/foundation-donation", """{"foundation_id":$id,"foundation_category_id":${categoryId()},"amount":"12000"}""")
 
         val again = Robolectric.buildActivity(FoundationDetailActivity::class.java,
             Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
         waitUntil { again.findViewById<View>(R.id.iv_donated).visibility == View.VISIBLE }
+        // A gift of twelve thousand is listed as $12,000, not ten times as much.
+        waitUntil { "\$12,000" in com.app.tripple.view.Members.texts(again.findViewById(R.id.rv_donation_list)) }
     }
 
     /** W3 + W4: someone's public wish opens with its title (each word capitalised); a typed fulfilment reaches its contributions. */
