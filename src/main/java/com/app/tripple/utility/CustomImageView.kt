@@ -56,9 +56,9 @@ class CustomImageView(context: Context, attributeSet: AttributeSet) :
                 lastName.first().toString().uppercase()
             } else ""
 
-            // If both names are null or empty, this returns before setting any text. The cards
-            // have already been switched, so the text card keeps whatever text it held before.
-            if (firstInitial == "" && lastInitial == "") return else with(MiscHelpers) { firstInitial.concatStrings(lastInitial) }
+            // If both names are null or empty, the text is cleared so the text card shows no
+            // initials.
+            if (firstInitial == "" && lastInitial == "") "" else with(MiscHelpers) { firstInitial.concatStrings(lastInitial) }
         }
 
         tvInitials.text = initials
@@ -93,10 +93,11 @@ class CustomImageView(context: Context, attributeSet: AttributeSet) :
             2
         else
             4
+        ivOverlay.visibility = INVISIBLE
         when (y) {
             1 -> {
                 tvInitials.setBackgroundResource(R.drawable.bg_circle)
-                // When isDeceased is "2", the next-of-kin overlay is not set here, and ivDead is
+                // When isDeceased is "2", the next-of-kin overlay stays hidden, and ivDead is
                 // shown below instead.
                 if (isDeceased != "2") {
                     ivOverlay.visibility = VISIBLE
