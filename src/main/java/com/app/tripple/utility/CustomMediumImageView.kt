@@ -102,6 +102,7 @@ class CustomMediumImageView(context: Context, attrs: AttributeSet) :
         imageView.setImageResource(R.drawable.ic_user_image_1)
         cardView.visibility = VISIBLE
         cardViewText.visibility = GONE
+        imageOverlay.visibility = INVISIBLE
         if (url.isEmpty())
             imageView.setBackgroundResource(R.drawable.ic_user_image_circle)
         else
