@@ -100,6 +100,8 @@ class CustomOverlayImageLargeView(context: Context, attrs: AttributeSet) : Const
                 if(isDeceased != "2"){
                     imageOverlay.setVisibility(View.VISIBLE)
                     imageOverlay.setImageResource(R.drawable.ic_fam_tree_pri_nok)
+                } else {
+                    imageOverlay.setVisibility(View.INVISIBLE)
                 }
             }
 
@@ -108,6 +110,8 @@ class CustomOverlayImageLargeView(context: Context, attrs: AttributeSet) : Const
                 if(isDeceased != "2"){
                     imageOverlay.setVisibility(View.VISIBLE)
                     imageOverlay.setImageResource(R.drawable.ic_fam_tree_sec_nok)
+                } else {
+                    imageOverlay.setVisibility(View.INVISIBLE)
                 }
             }
 
