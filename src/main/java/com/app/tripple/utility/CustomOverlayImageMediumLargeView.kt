@@ -114,6 +114,7 @@ class CustomOverlayImageMediumLargeView : ConstraintLayout {
         } else {
             4
         }
+        ivOverlay.visibility = INVISIBLE
         when (relation) {
             1 -> {
                 txtUserImage.setBackgroundResource(R.drawable.bg_circle)
@@ -192,6 +193,8 @@ class CustomOverlayImageMediumLargeView : ConstraintLayout {
             nameInitialsUserId  = userId
 
 
+        cardPrimary.visibility = VISIBLE
+        cardViewText.visibility = GONE
         // Download uploaded images
         if (url.isNotBlank() && url.startsWith("http")) {
             // A url containing "null" skips loading. This path has no return, so it ends in the
