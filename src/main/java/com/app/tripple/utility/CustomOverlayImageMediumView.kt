@@ -40,8 +40,6 @@ class CustomOverlayImageMediumView(context: Context, attrs: AttributeSet) : Cons
 
     @SuppressLint("SetTextI18n")
     fun loadName(cardPrimary: CardView, cardViewText: CardView, firstname: String?, lastname: String?, txtUserImage: TextView, size: Int, userId: Int) {
-        cardPrimary.visibility = View.GONE
-        cardViewText.visibility = View.VISIBLE
         // Positive ids get the rounded style with white text; 0 or negative ids get the plain
         // circle.
         if (userId > 0) {
@@ -72,6 +70,8 @@ class CustomOverlayImageMediumView(context: Context, attrs: AttributeSet) : Cons
             else return
         }
 
+        cardPrimary.visibility = View.GONE
+        cardViewText.visibility = View.VISIBLE
         txtUserImage.text = value
     }
 
@@ -118,6 +118,8 @@ class CustomOverlayImageMediumView(context: Context, attrs: AttributeSet) : Cons
                 if (isDeceased != "2") {
                     ivOverlay.visibility = View.VISIBLE
                     ivOverlay.setImageResource(R.drawable.ic_fam_tree_pri_nok)
+                } else {
+                    ivOverlay.visibility = View.INVISIBLE
                 }
             }
             2 -> {
@@ -125,6 +127,8 @@ class CustomOverlayImageMediumView(context: Context, attrs: AttributeSet) : Cons
                 if (isDeceased != "2") {
                     ivOverlay.visibility = View.VISIBLE
                     ivOverlay.setImageResource(R.drawable.ic_fam_tree_sec_nok)
+                } else {
+                    ivOverlay.visibility = View.INVISIBLE
                 }
             }
             3 -> {
