@@ -38,6 +38,9 @@ class CustomOverlayImageSmallView(context: Context, attrs: AttributeSet) : Const
         root = LayoutInflater.from(context).inflate(R.layout.lay_custom_imageview, this)
     }
 
+    private val defaultBorderColor = root.findViewById<CircleImageView>(R.id.iv_primary).borderColor
+    private val defaultBorderWidth = root.findViewById<CircleImageView>(R.id.iv_primary).borderWidth
+
     /**
      * Every call resets the avatar before binding, so the view can be rebound with different
      * values.
@@ -61,7 +64,10 @@ class CustomOverlayImageSmallView(context: Context, attrs: AttributeSet) : Const
 
         // Restores the placeholder and the image card, because an earlier call may have switched
         // to the text card.
+        Glide.with(TrippleApplication.instance).clear(ivPrimary)
         ivPrimary.setImageResource(R.drawable.ic_user_image_1)
+        ivPrimary.borderColor = defaultBorderColor
+        ivPrimary.borderWidth = defaultBorderWidth
         cardViewImage.visibility = View.VISIBLE
         cardViewText.visibility = View.GONE
         if (url.isNullOrEmpty()) {
@@ -106,6 +112,8 @@ class CustomOverlayImageSmallView(context: Context, attrs: AttributeSet) : Const
                     if (isDeceased != "2") {
                         overlayImageView!!.visibility = View.VISIBLE
                         overlayImageView.setImageResource(R.drawable.ic_fam_tree_pri_nok)
+                    } else {
+                        overlayImageView!!.visibility = View.INVISIBLE
                     }
                 }
                 2 -> {
@@ -113,6 +121,8 @@ class CustomOverlayImageSmallView(context: Context, attrs: AttributeSet) : Const
                     if (isDeceased != "2") {
                         overlayImageView!!.visibility = View.VISIBLE
                         overlayImageView.setImageResource(R.drawable.ic_fam_tree_sec_nok)
+                    } else {
+                        overlayImageView!!.visibility = View.INVISIBLE
                     }
                 }
                 3 -> {
@@ -282,8 +292,9 @@ class CustomOverlayImageSmallView(context: Context, attrs: AttributeSet) : Const
             } else {
                 ""
             }
-            // With neither name present the text is left as it was, and the text card stays
+            // With neither name present the text is left empty, and the text card stays
             // visible.
+            txtUserImage.text = ""
             if (textOne == "" && textTwo == "") return
             // For example "ada" and "lovelace" give "AL". Locale.ROOT keeps the letters the same
             // under any device locale.
