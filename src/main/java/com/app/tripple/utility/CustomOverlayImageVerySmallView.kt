@@ -191,6 +191,8 @@ class CustomOverlayImageVerySmallView : ConstraintLayout {
                     ): Boolean {
 
                         primaryImage.setImageBitmap(resource)
+                        primaryCard!!.visibility = View.VISIBLE
+                        textImage!!.visibility = View.GONE
 
                         return true
                     }
@@ -225,6 +227,8 @@ class CustomOverlayImageVerySmallView : ConstraintLayout {
                     isFirstResource: Boolean
                 ): Boolean {
                     primaryImage.setImageBitmap(resource)
+                    primaryCard!!.visibility = View.VISIBLE
+                    textImage!!.visibility = View.GONE
                     return true
                 }
             }).dontAnimate().into(primaryImage)
