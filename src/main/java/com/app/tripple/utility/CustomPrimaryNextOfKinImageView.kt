@@ -141,6 +141,7 @@ class CustomPrimaryNextOfKinImageView : ConstraintLayout {
                 // The placeholder stays visible while the request runs.
                 primaryImage.visibility = View.VISIBLE
             } else {
+                Glide.with(TrippleApplication.instance).clear(primaryImage)
                 loadName(primaryCard, textImage, firstName, lastName, txtImage, sizeValue)
             }
         } else if (url.isNotBlank()) {
@@ -175,6 +176,7 @@ class CustomPrimaryNextOfKinImageView : ConstraintLayout {
         else
          {
             // A blank url never starts a load.
+            Glide.with(TrippleApplication.instance).clear(primaryImage)
             loadName(primaryCard, textImage, firstName, lastName, txtImage, sizeValue)
         }
     }
@@ -203,7 +205,8 @@ class CustomPrimaryNextOfKinImageView : ConstraintLayout {
                     if (!lastName.isNullOrEmpty()) lastName.first().toString().uppercase(Locale.ROOT) else ""
             // set the default text to be the combination of first character of first and last name
             if (firstNameFirstChar == "" && lastNameFirstChar == "") {
-                // With no initials, the text card is shown with its previous text left unchanged.
+                // With no initials, the text card is shown with empty text.
+                userImageText!!.text = ""
                 return
             }
             with(MiscHelpers) { firstNameFirstChar.concatStrings(lastNameFirstChar) }
