@@ -59,9 +59,8 @@ class CustomPrimaryNokImageView(context: Context, attrs: AttributeSet) :
             if (firstName != "" || lastName != "") {
                 nameText = firstName + lastName
             } else {
-                // With neither name, the text card is still shown, but its text keeps whatever it
-                // held before.
-                return
+                // With neither name, the text card is still shown, with its text cleared.
+                nameText = ""
             }
         }
         txtUserImage.text = nameText
@@ -195,6 +194,7 @@ class CustomPrimaryNokImageView(context: Context, attrs: AttributeSet) :
                 .into(ivPrimary)
         } else {
             // A blank URL never starts a request and goes straight to initials or the count badge.
+            Glide.with(TrippleApplication.getInstance()).clear(ivPrimary)
             loadName(
                 cardPrimary,
                 cardViewText,
