@@ -59,9 +59,9 @@ class CustomProfileMdmImageView (context: Context, attrs: AttributeSet) :
             if (firstName != "" || lastName != "") {
                 nameText = firstName + lastName
             } else {
-                // When both names are null or empty, the text card is visible but its previous
-                // text is not replaced.
-                return
+                // When both names are null or empty, the text card is visible and its text is
+                // cleared.
+                nameText = ""
             }
         }
         txtUserImage.text = nameText
