@@ -56,7 +56,10 @@ class CustomSecondaryNextOfKinImageView(context: Context, attributeSet: Attribut
                 if (!lastName.isNullOrEmpty()) lastName.first().toString()
                     .uppercase(Locale.ROOT) else ""
 
-            if (initial1 == "" && initial2 == "") return
+            if (initial1 == "" && initial2 == "") {
+                nameText.text = ""
+                return
+            }
 
             initial1 + initial2
         }
