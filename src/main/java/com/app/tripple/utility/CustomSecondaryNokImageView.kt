@@ -44,7 +44,7 @@ class CustomSecondaryNokImageView(context: Context, attrs: AttributeSet) : Const
         sizeValue: Int
     ) {
         // The cards are switched before the text is known. If both names are null or empty, the
-        // text card stays visible and nameText keeps its earlier text.
+        // text card stays visible and nameText is cleared.
         cardPrimary.visibility = GONE
         cardText.visibility = VISIBLE
         val textValue = if (sizeValue > 0) "$sizeValue+" else {
@@ -54,9 +54,8 @@ class CustomSecondaryNokImageView(context: Context, attrs: AttributeSet) : Const
             if (firstNameLetter.isNotEmpty() || lastNameLetter.isNotEmpty()) {
                 firstNameLetter + lastNameLetter
             } else {
-                // Leaves setImageValues' caller state untouched apart from the card visibility
-                // already set above.
-                return
+                // No initials are available, so the text is cleared.
+                ""
             }
         }
 
