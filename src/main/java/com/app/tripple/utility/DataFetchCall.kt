@@ -75,6 +75,7 @@ abstract class DataFetchCall<T>(private val responseLiveData: MutableLiveData<Ap
                             }
 
                             apiResult.errorBody() != null -> {
+                                val errorBodyText = apiResult.errorBody()?.source()?.peek()?.readUtf8().orEmpty()
                                 val errorMessage = ErrorHandlerUtils.getErrorMessage(
                                     apiResult.code(),
                                     apiResult.errorBody()
@@ -92,7 +93,7 @@ abstract class DataFetchCall<T>(private val responseLiveData: MutableLiveData<Ap
                                             ApiResponse.ApiError(
                                                 code = apiResult.code(),
                                                 message = mssg,
-                                                errorBody = apiResult.errorBody().toString()
+                                                errorBody = errorBodyText
                                             )
                                         )
                                     )
@@ -102,7 +103,7 @@ abstract class DataFetchCall<T>(private val responseLiveData: MutableLiveData<Ap
                                             ApiResponse.ApiError(
                                                 code = apiResult.code(),
                                                 message = errorMessage,
-                                                errorBody = apiResult.errorBody().toString()
+                                                errorBody = errorBodyText
                                             )
                                         )
                                     )
