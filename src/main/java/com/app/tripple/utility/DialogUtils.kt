@@ -474,7 +474,7 @@ object DialogUtils {
             if (profilePic == null) "" else profilePic,
             userId = null,
             firstName = name?.split(" ")?.get(0),
-            lastName = name?.split(" ")?.get(1)
+            lastName = name?.split(" ")?.getOrNull(1)
         )
 
         // A non-empty titleMsg replaces the title; title is only read, and must then be non-null,
@@ -541,7 +541,7 @@ object DialogUtils {
             if (profilePic == null) "" else profilePic,
             userId = null,
             firstName = name?.split(" ")?.get(0),
-            lastName = name?.split(" ")?.get(1)
+            lastName = name?.split(" ")?.getOrNull(1)
         )
 
         // With a null or empty name, title and message keep the text from the layout.
@@ -603,7 +603,7 @@ object DialogUtils {
             if (profilePic == null) "" else profilePic,
             userId = 0,
             firstName = name?.split(" ")?.get(0),
-            lastName = name?.split(" ")?.get(1)
+            lastName = name?.split(" ")?.getOrNull(1)
         )
 
         if (!name.isNullOrEmpty()) {
@@ -665,7 +665,7 @@ object DialogUtils {
             if (profilePic == null) "" else profilePic,
             userId = null,
             firstName = name?.split(" ")?.get(0),
-            lastName = name?.split(" ")?.get(1)
+            lastName = name?.split(" ")?.getOrNull(1)
         )
 
         title.text = name
@@ -861,7 +861,7 @@ object DialogUtils {
             // rely on the listener already holding the new value. The text is passed untrimmed: "
             // Tea " arrives as "  Tea ".
             listener.onGetText(edSubCategory.text.toString(), CouncilSubCategoryActionType.Add)
-            actionAddAndAsk.invoke()
+            actionAdd.invoke()
             dialog.cancel()
         }
         tvCancel.setOnClickListener {
@@ -933,7 +933,7 @@ object DialogUtils {
             lastName,
             userId
         )
-        title.text = firstName + lastName
+        title.text = "$firstName $lastName"
 
         // Unlike the other dialogs here, the dialog is cancelled before the action runs, so the
         // action sees it already closing.
@@ -2245,7 +2245,7 @@ object DialogUtils {
         currentDialog = androidx.appcompat.app.AlertDialog.Builder(context)
             .setMessage(message)
             .setPositiveButton(R.string.ok, null)
-            .show()
+            .show().also { d -> d.setOnDismissListener { if (currentDialog === d) currentDialog = null } }
     }
 
     /** A message with the two given buttons, each of which closes it. */
