@@ -8,17 +8,21 @@ object ErrorHandlerUtils {
 
     /**
      * A null body gives the unreachable message. Otherwise the body is read as a BaseResponse, and
-     * a missing message falls back to "Session Expired".
+     * an unreadable body or a missing message falls back to "Session Expired".
      */
     fun getErrorMessage(responseCode: Int?, errorBody: ResponseBody?): String {
         if (errorBody == null)
             return "Server not reachable"
 
-        val jsonError: BaseResponse = Gson().fromJson(
-            errorBody.charStream(),
-            BaseResponse::class.java
-        )
-        return jsonError.message ?: "Session Expired"
+        val jsonError: BaseResponse? = try {
+            Gson().fromJson(
+                errorBody.charStream(),
+                BaseResponse::class.java
+            )
+        } catch (e: Exception) {
+            null
+        }
+        return jsonError?.message ?: "Session Expired"
     }
 
 }
