@@ -38,7 +38,7 @@ class FileUtils {
                 System.currentTimeMillis().toString() + "_" + AppUtils.getDeviceId(context)
             val wrapper = ContextWrapper(context)
             var file = wrapper.getDir("Images", Context.MODE_PRIVATE)
-            file = File(file, "${fileName}.jpg")
+            file = File(file, "${fileName}${PNG}")
             try {
                 val stream: OutputStream = FileOutputStream(file)
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
@@ -86,7 +86,7 @@ class FileUtils {
          */
         fun getImagePath(context: Context, imageUri: Uri?): String? {
             // Content uris are copied into a temp file so a real path can be returned
-            if (imageUri == null || imageUri.toString().contains("content")) {
+            if (imageUri != null && imageUri.toString().contains("content")) {
                 val imageFile = File.createTempFile(
                     "Image_" + System.currentTimeMillis()
                         .toString() + "_" + AppUtils.getDeviceId(context), ".png", context.externalCacheDir
@@ -102,7 +102,7 @@ class FileUtils {
                 }
                 return imageFile.path
             }
-            return imageUri.path
+            return imageUri?.path
         }
 
         /**
@@ -126,7 +126,7 @@ class FileUtils {
          * Same copy-to-cache approach as getImagePath, with a "Pdf_" prefix and ".pdf" suffix.
          */
         fun getPDFPath(context: Context, pdfUri: Uri?): String? {
-            if (pdfUri == null || pdfUri.toString().contains("content")) {
+            if (pdfUri != null && pdfUri.toString().contains("content")) {
                 val pdfFile = File.createTempFile(
                     "Pdf_" + System.currentTimeMillis()
                         .toString() + "_" + AppUtils.getDeviceId(context), ".pdf", context.externalCacheDir
@@ -140,14 +140,14 @@ class FileUtils {
                 }
                 return pdfFile.path
             }
-            return pdfUri.path
+            return pdfUri?.path
         }
 
         /**
          * Same copy-to-cache approach as getImagePath, with a "Video_" prefix and ".mp4" suffix.
          */
         fun getVideoPath(context: Context, videoUri: Uri?): String? {
-            if (videoUri == null || videoUri.toString().contains("content")) {
+            if (videoUri != null && videoUri.toString().contains("content")) {
                 val videoFile = File.createTempFile(
                     "Video_" + System.currentTimeMillis()
                         .toString() + "_" + AppUtils.getDeviceId(context), ".mp4", context.externalCacheDir
@@ -161,7 +161,7 @@ class FileUtils {
                 }
                 return videoFile.path
             }
-            return videoUri.path
+            return videoUri?.path
         }
 
         /**
