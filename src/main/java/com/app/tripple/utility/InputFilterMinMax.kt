@@ -11,7 +11,7 @@ class InputFilterMinMax(val min: Int, val max: Int): InputFilter {
         // Returning null keeps the edit. Returning "" drops it, also for non-numeric or
         // overflowing input.
         try {
-            val input = (dest.toString() + source.toString()).toInt()
+            val input = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length).toString()).toInt()
             if (isInRange(min, max, input))
                 return null
         } catch (ex: NumberFormatException) { }

@@ -76,6 +76,19 @@ class ExperienceTest {
         assertNotEquals("stale", prefs.getString("access_token", "stale"))
     }
 
+    /** A tenure corrected by typing over part of it is kept as corrected: months 10 with its 0 replaced by 1 give 11. */
+    @Test
+    fun aCorrectedTenureIsKept() {
+        member("tom@example.org")
+        val screen = experienceScreen()
+        fill(screen, "12", "10")
+        screen.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.txtMonth).editableText.replace(1, 2, "1")
+        tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
+        val kept = TrippleBackend.current!!.store.table("experiences").maxByOrNull { it.key }!!.value
+        assertEquals(listOf(12, 11), listOf(kept["tenure_in_years"], kept["tenure_in_months"]))
+    }
+
     @Test
     fun aRowWithoutItsTenureIsNotSent() {
         member("max@example.org")
