@@ -23,8 +23,11 @@ object LocationUtility {
 
     /** The address's parts, or null when the Geocoder finds nothing. */
     fun getLocationInfo(context: Context, address: String): LocationInfo? {
-        val found = Geocoder(context, Locale.getDefault()).getFromLocationName(address, 1)?.firstOrNull()
-            ?: return null
+        val found = try {
+            Geocoder(context, Locale.getDefault()).getFromLocationName(address, 1)?.firstOrNull()
+        } catch (e: Exception) {
+            null
+        } ?: return null
         return LocationInfo(found.postalCode ?: "", found.adminArea ?: "", found.subAdminArea ?: "")
     }
 }
