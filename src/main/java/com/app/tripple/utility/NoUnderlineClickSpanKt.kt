@@ -75,7 +75,7 @@ fun TextView.setResizableText(fullText: String, maxLines: Int, viewMore: Boolean
         // empty space on 1st line end, so remove that space and put char of code \u00a0 that is on width of space
         // so that title won't break and go next line.
 
-        val secondLineData = modifiedText.substring(layout.getLineStart(1), layout.getLineEnd(0))
+        val secondLineData = modifiedText.substring(layout.getLineStart(0), layout.getLineEnd(0))
         var finalEndPos = endPos
         var newTextModified = modifiedText
         if (secondLineData.contains("\n") == true) {
@@ -84,8 +84,8 @@ fun TextView.setResizableText(fullText: String, maxLines: Int, viewMore: Boolean
             val supportedString = "\u00a0".repeat(emptyStringCount)
 
             finalEndPos += supportedString.length - 1
-            newTextModified = modifiedText.take(layout.getLineStart(1)) +
-                    modifiedText.substring(layout.getLineStart(1), layout.getLineEnd(0)).replace("\n",supportedString) +
+            newTextModified = modifiedText.take(layout.getLineStart(0)) +
+                    modifiedText.substring(layout.getLineStart(0), layout.getLineEnd(0)).replace("\n",supportedString) +
                     modifiedText.substring(layout.getLineEnd(0))
         }
 
@@ -101,15 +101,16 @@ fun TextView.setResizableText(fullText: String, maxLines: Int, viewMore: Boolean
         }
         while(true){
             finalEndPos += newLayout
-            val newModifiedText = newTextModified.take(finalEndPos) + trimCollapsedText
+            val newModifiedText = SpannableStringBuilder(HtmlCompat.fromHtml(newTextModified.takeHtmlSafe(finalEndPos).replace("\n", ""),
+                    HtmlCompat.FROM_HTML_MODE_COMPACT)).append(trimCollapsedText)
             val foundLayout =  StaticLayout(newModifiedText, paint, width - paddingLeft - paddingRight,
                     Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, includeFontPadding)
             if(newLayout < 0 && foundLayout.getLineEnd(0) < newModifiedText.length) continue
-            if(newLayout > 0 && foundLayout.getLineEnd(0) >= newModifiedText.length) continue
+            if(newLayout > 0 && foundLayout.getLineEnd(0) >= newModifiedText.length && finalEndPos <= newTextModified.length) continue
             break
         }
         // When growing, the last tried length overflowed, so one character fewer is kept.
-        val textWithoutBr = newTextModified.take(finalEndPos - if(newLayout > 0) 1 else 0).replace("\n", "")
+        val textWithoutBr = newTextModified.takeHtmlSafe(finalEndPos - if(newLayout > 0) 1 else 0).replace("\n", "")
 
         val fromHtml = HtmlCompat.fromHtml(textWithoutBr, HtmlCompat.FROM_HTML_MODE_COMPACT)
         text = addClickablePartTextResizable(this, fromHtml, trimCollapsedText, viewMore,applyExtraHighlights)
@@ -121,6 +122,16 @@ fun TextView.setResizableText(fullText: String, maxLines: Int, viewMore: Boolean
         return
     }
 
+}
+
+private fun String.takeHtmlSafe(n: Int): String {
+    val cut = take(n)
+    var end = cut.length
+    val tagStart = cut.lastIndexOf('<')
+    if (tagStart > cut.lastIndexOf('>')) end = tagStart
+    val entityStart = cut.lastIndexOf('&')
+    if (entityStart >= 0 && cut.substring(entityStart + 1).all { it.isLetterOrDigit() || it == '#' }) end = minOf(end, entityStart)
+    return cut.take(end)
 }
 
 /**
