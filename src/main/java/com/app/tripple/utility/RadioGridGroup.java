@@ -194,6 +194,13 @@ public class RadioGridGroup extends GridLayout {
                 return;
             }
 
+            if (!isChecked) {
+                if (buttonView.getId() == checkedId) {
+                    setCheckedId(-1);
+                }
+                return;
+            }
+
             // setChecked(false) on the previous button calls this listener again, and the flag
             // makes that nested call return at once.
             ignoreCheckedChange = true;
