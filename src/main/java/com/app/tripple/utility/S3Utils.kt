@@ -14,7 +14,8 @@ class S3Utils(private val activity: Activity? = null, private val callBack: S3Ca
 
     fun uploadMultiFiles(paths: List<String>) {
         val callback = callBack ?: return
-        FileUploadUtility.uploadingImages(activity ?: return, ArrayList(paths), callback)
+        val host = activity ?: (callback as? Fragment)?.requireActivity() ?: return
+        FileUploadUtility.uploadingImages(host, ArrayList(paths), callback)
     }
 
     fun uploadMultiImages(paths: List<String>, callback: S3CallBack) {
