@@ -17,6 +17,7 @@ class SyncScrollOnTouchListener(
         val proportionalY = motionEvent.y
         newEvent.setLocation(proportionalX, proportionalY)
         syncedView.onTouchEvent(newEvent)
+        newEvent.recycle()
         return false
     }
 }
