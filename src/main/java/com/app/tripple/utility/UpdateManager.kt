@@ -140,9 +140,9 @@ class UpdateManager private constructor(
 
     private fun showUpdateDialog(activity: Activity) {
         // Create custom dialog
-        val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_app_update, null)
+        val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_app_update, null)
         // Not cancelable, so back and outside taps cannot close it; only the button listeners can.
-        val builder = AlertDialog.Builder(context)
+        val builder = AlertDialog.Builder(activity)
             .setView(dialogView)
             .setCancelable(false)
 
