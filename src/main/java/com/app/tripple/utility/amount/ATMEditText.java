@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * An amount field: whatever is typed or set is shown as the currency symbol followed by the
- * number, with "," between thousands when delimiter is on, a space after the symbol when
+ * number, with "," between thousands when delimiter is on ("." instead when the separator is ","),
+ * a space after the symbol when
  * spacing is on, and at most two decimals after the separator when decimals is on.
  * An empty field stays empty.
  */
@@ -82,8 +83,9 @@ public class ATMEditText extends AppCompatEditText {
         if (delimiter && integerPart.length() > 3) {
             StringBuilder grouped = new StringBuilder();
             int firstGroup = integerPart.length() % 3;
+            char group = ",".equals(separator) ? '.' : ',';
             for (int i = 0; i < integerPart.length(); i++) {
-                if (i > 0 && (i - firstGroup) % 3 == 0) grouped.append(',');
+                if (i > 0 && (i - firstGroup) % 3 == 0) grouped.append(group);
                 grouped.append(integerPart.charAt(i));
             }
             integerPart = grouped.toString();
