@@ -85,16 +85,16 @@ class AudioRecorderUtil(context: Activity?, audioListener: AudioListener?) {
             // this newest file.
             outputPath =
                 "${cacheActivity?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}_audioRecorder.mp3"
-            recorder =
-                MediaRecorder().apply {
+            recorder = MediaRecorder()
+            recorder?.apply {
                     setAudioSource(MediaRecorder.AudioSource.MIC)
                     setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
                     setOutputFile(outputPath)
                     setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
                     try {
                         // A failed prepare is swallowed. The following start then throws, which
-                        // the catch below absorbs, so onRecordingStart is not sent but recorder is
-                        // still set.
+                        // the catch below absorbs, so onRecordingStart is not sent and recorder is
+                        // released and cleared.
                         prepare()
                     } catch (ignored: IOException) {
                     }
@@ -103,6 +103,8 @@ class AudioRecorderUtil(context: Activity?, audioListener: AudioListener?) {
                         listener?.onRecordingStart()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        release()
+                        recorder = null
                     }
                 }
         } else {
