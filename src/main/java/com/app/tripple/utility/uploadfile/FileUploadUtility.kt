@@ -309,7 +309,10 @@ object FileUploadUtility {
                 }
 
                 override fun onFailure(call: retrofit2.Call<FileUploadResponse?>, t: Throwable) {
-                    activity.runOnUiThread { hideSimpleProgressOnFailure(activity) }
+                    activity.runOnUiThread {
+                        hideSimpleProgressOnFailure(activity)
+                        if ((uploadCode ?: type) != 2) mS3CallBack.GetS3CallBack(false, mImage_s3_list)
+                    }
                     val gson = Gson()
                     val json = gson.toJson(t.message)
                 }
@@ -378,7 +381,10 @@ object FileUploadUtility {
             }
 
             override fun onFailure(call: retrofit2.Call<FileUploadResponse?>, t: Throwable) {
-                activity.runOnUiThread { hideSimpleProgressOnFailure(activity) }
+                activity.runOnUiThread {
+                    hideSimpleProgressOnFailure(activity)
+                    if (type != 2) mS3CallBack.GetThumbnailS3CallBack(false, mImage_s3_list)
+                }
                 val gson = Gson()
                 val json = gson.toJson(t.message)
             }
@@ -448,12 +454,12 @@ object FileUploadUtility {
                             }
                         }
                     }
-                    // Here imageList holds only the requested name, so the path lookup in
-                    // uploadImageServer resolves to that name itself. Zero for both flags means
+                    // Here imageList holds the compressed file's path when one is given, so the
+                    // path lookup in uploadImageServer resolves to that file. Zero for both flags means
                     // the per-file message is shown and the final callback fires.
                     uploadNextImage(
                         activity,
-                        updatedList,
+                        compressedFile?.let { arrayListOf(it.path) } ?: updatedList,
                         queue,
                         0,
                         0,
@@ -554,7 +560,7 @@ object FileUploadUtility {
             }
         }
         // Prefer the full local path that matches the signed file name
-        var file = imageList.find { it.contains(fileName) }?.let { File(it) } ?: let {
+        var file = imageList.find { it == fileName || it.endsWith("/$fileName") }?.let { File(it) } ?: let {
             File(fileName)
         }
         uploadFileToPresignedUrl(
@@ -656,10 +662,10 @@ object FileUploadUtility {
                         }
                     }
 
-                    // The single requested name stands in for imageList, as in uploadImage.
+                    // The compressed file's path stands in for imageList, as in uploadImage.
                     uploadThumbnailNextImage(
                         activity,
-                        updatedList,
+                        compressedFile?.let { arrayListOf(it.path) } ?: updatedList,
                         queue,
                         0,
                         0,
