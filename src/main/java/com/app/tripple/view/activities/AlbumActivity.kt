@@ -137,7 +137,8 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
                 hideProgress()
                 val list = response.data?.result?.familyToFriendsMapper()
                 mFamilyMemberList.clear()
-                mFamilyMemberList.addAll(list as Collection<FriendsResult>)
+                if (list != null)
+                    mFamilyMemberList.addAll(list as Collection<FriendsResult>)
                 // Sorting is by first name, ignoring case. A null name counts as empty and sorts
                 // first.
                 mFamilyMemberList.sortWith { first, second ->
@@ -159,7 +160,8 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
                     list.size
                 }
                 mFriendList.clear()
-                mFriendList.addAll(list as Collection<FriendsResult>)
+                if (list != null)
+                    mFriendList.addAll(list as Collection<FriendsResult>)
                 mFriendList.sortWith { first, second ->
                     (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
                 }
@@ -205,6 +207,7 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
      */
     private fun removeFromSelectedUsers(list: List<FriendsResult>, position: Int) {
         try {
+            mSelectedCustomFriends.remove(list[position])
             for (index in 0 until mListData.size) {
                 if (mListData[index] == list[position].id) {
                     mListData.removeAt(index)
@@ -218,12 +221,10 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
 
 
     /**
-     * When more than one item is already held, the first is dropped before appending. For example,
-     * [a, b] plus [c] gives [b, c], but [a] plus [c] gives [a, c].
+     * New items are appended to those already held. For example,
+     * [a, b] plus [c] gives [a, b, c], and [a] plus [c] gives [a, c].
      */
     override fun imagesToAct(data: List<AlbumMedia>) {
-        if (mData.size > 1)
-            mData.removeAt(0)
         mData.addAll(data)
         imageAdapter.submitList(mData)
         if (mData.size > 0)
