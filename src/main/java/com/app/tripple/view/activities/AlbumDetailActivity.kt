@@ -343,8 +343,8 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
                         hideProgress()
                         AppUtils.errorFromApi(
                             this@AlbumDetailActivity,
-                            response.error?.code!!,
-                            response.error?.message ?: ""
+                            response.error?.code ?: 400,
+                            response.error?.message ?: getString(R.string.internal_server_error)
                         )
                     }
 
@@ -417,6 +417,7 @@ class AlbumDetailActivity : BaseActivity<ActivityAlbumDetailBinding>(), AlbumFra
             mediaList.clear()
             viewModel.albumDetail(authParams, albumId)
         } else {
+            binding.swipeRefresh.isRefreshing = false
             AppUtils.toastNoConnectivity(this@AlbumDetailActivity)
         }
     }
