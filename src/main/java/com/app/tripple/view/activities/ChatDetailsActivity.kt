@@ -316,7 +316,7 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
         // Only the first uploaded entry is published, as the message text.
-        createChatPayload(mImageList!![0]).apply {
+        if (isSuccess && !mImageList.isNullOrEmpty()) createChatPayload(mImageList[0]).apply {
             pubNub.publish(
                 channel = channelName,
                 message = this
