@@ -9,10 +9,10 @@ class ChatDetailsClickListener(private val activity: ChatDetailsActivity, privat
     override fun onClick(view: View) {
         when(action){
             0 -> activity.apply {
-                // Skips show while the sheet is on screen, so repeated taps don't show the same
+                // Skips show while the sheet is added, so repeated taps don't show the same
                 // fragment again.
-                if (!imagePickerSheet!!.isVisible)
-                    imagePickerSheet!!.show(
+                if (!imagePickerSheet!!.isAdded)
+                    imagePickerSheet!!.showNow(
                         supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
@@ -51,16 +51,21 @@ class ChatDetailsClickListener(private val activity: ChatDetailsActivity, privat
                         attachmentCaption,
                         attachmentThumb
                     )
-                    // The publish result is ignored, and the fields below are cleared without
-                    // waiting for it.
-                    pubNub.publish(channel = channelName, message = pnMessage!!).async { _, _ -> }
-                    // Clearing the attachment state keeps the next message from carrying this
-                    // one's attachment.
-                    attachmentUrl = ""
-                    attachmentType = ""
-                    attachmentCaption = ""
-                    attachmentThumb = ""
-                    chatScreenBinding.sendMsgEdt.setText("")
+                    // The fields below are cleared only once the publish succeeds; on failure
+                    // they are kept.
+                    pubNub.publish(channel = channelName, message = pnMessage!!).async { _, status ->
+                        runOnUiThread {
+                            if (!status.error) {
+                                // Clearing the attachment state keeps the next message from carrying this
+                                // one's attachment.
+                                attachmentUrl = ""
+                                attachmentType = ""
+                                attachmentCaption = ""
+                                attachmentThumb = ""
+                                chatScreenBinding.sendMsgEdt.setText("")
+                            }
+                        }
+                    }
                 }
             }
             4 -> activity.apply {
