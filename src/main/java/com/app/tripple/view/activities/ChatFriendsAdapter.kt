@@ -39,11 +39,12 @@ class ChatFriendsAdapter(
                 // The constraint must not be null; an empty one shows every channel.
                 val charString = constraint!!.toString()
                 val isFilterEmpty = charString.isEmpty()
-                filteredList = if (isFilterEmpty) {
+                val result = if (isFilterEmpty) {
                     allResponses
                 } else {
                     val updatedList = mutableListOf<ChatResponse>()
-                    for (response in allResponses) {
+                    val snapshot = synchronized(allResponses) { allResponses.toList() }
+                    for (response in snapshot) {
                         // Matches on the other participant's first name: user two's when myUserId
                         // is user one, otherwise user one's.
                         val name = if (myUserId == response.channelMetaDataDetails.userOneId) {
@@ -62,7 +63,7 @@ class ChatFriendsAdapter(
                     updatedList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = result
                 return filterResults
             }
 
@@ -127,7 +128,7 @@ class ChatFriendsAdapter(
         holder.binding.layoutDelete.setOnClickListener {
             val row = holder.absoluteAdapterPosition
             holder.binding.swipeLayout.close(false)
-            allResponses.remove(data)
+            synchronized(allResponses) { allResponses.remove(data) }
             filteredList = filteredList - data
             notifyItemRemoved(row)
             listener.onDeleteItem(data)
