@@ -160,7 +160,7 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
                 // Filters whatever adapter onResume installed on the binding's recyclerView, i.e.
                 // the chat list rather than friendsAdapter.
                 val filterPattern = s.toString()
-                (chatListBinding.recyclerView.adapter as ChatFriendsAdapter).filter.filter(filterPattern)
+                (chatListBinding.recyclerView.adapter as? ChatFriendsAdapter)?.filter?.filter(filterPattern)
             }
 
         })
@@ -183,9 +183,10 @@ class ChatListActivity : BaseActivity<ActivityChatListBinding>(), ChatFriendsLis
             channelGroup = "Gp$id"
         )
             .async { result, status ->
+                val channels = result?.channels ?: return@async
 
                 // last message of each channel in the group
-                TrippleApplication.instance.pubNub.fetchMessages(channels = result?.channels!!,
+                TrippleApplication.instance.pubNub.fetchMessages(channels = channels,
                     page = PNBoundedPage(
                         end = System.currentTimeMillis(),
                         limit = 1
