@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
+import java.io.IOException
 import java.util.Locale
 
 class CreateCommunityServiceResultCallback(
@@ -35,24 +36,31 @@ class CreateCommunityServiceResultCallback(
                         activity.latitude = latLng.latitude
                         activity.longitude = latLng.longitude
                         val geocoder = Geocoder(activity, Locale.getDefault())
-                        // Asks for up to 10 matches, because the first one may have no postal
-                        // code.
-                        val addresses = geocoder.getFromLocation(
-                            activity.latitude!!,
-                            activity.longitude!!,
-                            10
-                        )
-                        if (addresses!!.isNotEmpty()) {
-                            for (i in addresses.indices) {
-                                val address = addresses[i]
-                                // Takes the first match that has a postal code. If none has one,
-                                // zipCode keeps its previous value.
-                                if (address!!.postalCode != null) {
-                                    activity.zipCode = address.postalCode
-                                    break
+                        Thread {
+                            try {
+                                // Asks for up to 10 matches, because the first one may have no postal
+                                // code.
+                                val addresses = geocoder.getFromLocation(
+                                    latLng.latitude,
+                                    latLng.longitude,
+                                    10
+                                )
+                                if (!addresses.isNullOrEmpty()) {
+                                    for (i in addresses.indices) {
+                                        val address = addresses[i]
+                                        // Takes the first match that has a postal code. If none has one,
+                                        // zipCode keeps its previous value.
+                                        if (address!!.postalCode != null) {
+                                            val postalCode = address.postalCode
+                                            activity.runOnUiThread { activity.zipCode = postalCode }
+                                            break
+                                        }
+                                    }
                                 }
+                            } catch (e: IOException) {
+                                // The lookup failed, so zipCode keeps its previous value.
                             }
-                        }
+                        }.start()
                         // A missing place id is stored as "".
                         activity.placeId = placeId ?: ""
                     }
