@@ -123,8 +123,8 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
             // Otherwise rebuild the adapter when recipients were added, changed or removed
             else {
                 // associateBy keeps the last entry per id, so several recipients sharing an id
-                // (such as 0) collapse into one key. Changes among them are detected only through
-                // that last entry.
+                // (such as 0) collapse into one key. The lists are also compared as a whole so
+                // changes among them are still detected.
                 val oldMap = selectedRecipients.associateBy { it.id }
                 val newMap = updated.associateBy { it.id }
 
@@ -134,7 +134,7 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
                 }
                 val haveRemovedFromCommunity = oldMap.keys.any { !newMap.containsKey(it) }
 
-                if (haveAddedOrUpdated || haveRemovedFromCommunity) {
+                if (haveAddedOrUpdated || haveRemovedFromCommunity || updated != selectedRecipients) {
                     setupRecipientsAdapter(updated)
                 }
             }
@@ -505,14 +505,15 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
     }
 
     /**
-     * allRecipients is never cleared, so every call appends the selected ids again. The distinct()
+     * allRecipients is rebuilt from the selected recipients on every call. The distinct()
      * below keeps each id once, in first-seen order.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
+        allRecipients.clear()
         allRecipients.addAll(selectedRecipients.map { it.id })
-        // Removes the first 0, the id that marks a non-member. Non-members are sent separately in
+        // Removes every 0, the id that marks a non-member. Non-members are sent separately in
         // nonMembers.
-        allRecipients.remove(DEFAULT_INT)
+        allRecipients.removeAll { it == DEFAULT_INT }
         allRecipients.distinctBy { it as Int }
         val recipientIds = allRecipients.distinct().map { it as Int }
         recipientIds.distinctBy { it as Int }
@@ -599,8 +600,9 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
     fun isFormValid(): Boolean {
         return when {
             binding.etTitle.length() == 0 -> false
-            binding.etTitle.text.toString() == "\$0.00" -> false
-            binding.etTitle.text.toString() == "0.00" -> false
+            binding.etGoalAmount.length() == 0 -> false
+            binding.etGoalAmount.text.toString() == "\$0.00" -> false
+            binding.etGoalAmount.text.toString() == "0.00" -> false
             binding.tvLocation.text.isEmpty() -> false
             binding.etDescription.length() == 0 -> false
             binding.tvCategory.length() == 0 -> false

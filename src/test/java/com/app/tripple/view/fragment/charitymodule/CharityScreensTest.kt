@@ -443,6 +443,18 @@ class CharityScreensTest {
         assertEquals("Oslo, Norway", row["location"])
     }
 
+    /** CY7: a fundraiser form filled in but for its goal amount cannot be posted. */
+    @Test
+    fun aFundraiserWithoutAGoalCannotBePosted() {
+        val start = Robolectric.buildActivity(CreateFundraiserActivity::class.java).setup().get()
+        waitUntil { start.categories != null }
+        type(start, R.id.et_title to "A new roof", R.id.et_description to "For the village hall")
+        start.imagesToAct(listOf(photo()))
+        pickFirstCategory(start)
+        pickPlace(start)
+        assertFalse(start.findViewById<View>(R.id.tv_post_btn).isEnabled)
+    }
+
     /** CY10: a one-off service typed into the form, with category, place, day, time and picture, is created. */
     @Test
     fun createACommunityService() {
