@@ -102,16 +102,16 @@ class CreateFundraiserClickListener(
                 // up in one id list.
                 selectedRecipientIds.addAll(nomineeIds)
                 if (selectedRecipientIds.isNotEmpty()) {
-                    // Removes the id 0 element, not the first one
-                    selectedRecipientIds.remove(0)
+                    // Removes every id 0 element, not the first one
+                    selectedRecipientIds.removeAll { it == 0 }
                 }
 
-                // For example, [5, 0, 7, 5] becomes [5, 7, 5] after remove(0), then [5, 7] after
-                // distinct(). remove drops only the first 0.
+                // For example, [5, 0, 7, 0, 5] becomes [5, 7, 5] after removeAll, then [5, 7] after
+                // distinct(). removeAll drops every 0.
                 val uniqueRecipientIds = selectedRecipientIds.distinct().map { it as Int }
 
-                if (nominee.isEmpty()) {
-                    activity.nonMembers.clear()
+                activity.nonMembers.clear()
+                if (nominee.isNotEmpty()) {
                     for (i in nominee.indices) {
                         if (nominee[i].id == 0) {
                             val nonMembersData = NonMembersData(
