@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
+import java.io.IOException
 import java.util.Locale
 
 class CreateFundraiserResultCallback(private val activity: CreateFundraiserActivity, private val mode: Int) :
@@ -56,8 +57,12 @@ class CreateFundraiserResultCallback(private val activity: CreateFundraiserActiv
         activity.longitude = latLng.longitude
         val geoCoder = Geocoder(activity, Locale.getDefault())
         /*Getting zipcode from the geocoded addresses*/
-        val address =
+        val address = try {
             geoCoder.getFromLocation(activity.latitude!!, activity.longitude!!, 10) as List<Address?>?
+        } catch (e: IOException) {
+            null
+        }
+        activity.zipCode = ""
         if (!address.isNullOrEmpty()) {
             for (addressObject in address) {
                 if (addressObject!!.postalCode != null) {
