@@ -144,7 +144,7 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
                     // Applies the same rules as the family list: the answer replaces the list,
                     // isDeceased "2" is excluded and the result is sorted by first name, ignoring case.
                     connections.clear()
-                    connections.addAll((list as Collection<FriendsResult>).filter { member ->
+                    connections.addAll(((list ?: emptyList<FriendsResult>()) as Collection<FriendsResult>).filter { member ->
                         member.isDeceased != "2"
                     })
                     connections.sortWith { first, second ->
@@ -501,7 +501,10 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
             contentResolver,
             bitmap,
             "ShareImage", null
-        )
+        ) ?: run {
+            AppUtils.toastError(this, getString(R.string.something_went_wrong))
+            return
+        }
         val imageUri =
             Uri.parse(path)
         share.putExtra(Intent.EXTRA_STREAM, imageUri)
