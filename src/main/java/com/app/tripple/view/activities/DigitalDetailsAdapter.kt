@@ -284,9 +284,12 @@ class DigitalDetailsAdapter(
                 setUpMedia(holder, imageList, mediaList as ArrayList<Media>)
             } else {
                 holder.binding.tvMedia.isVisible = false
+                holder.binding.rvMedia.adapter = null
             }
         } catch (e: Exception) {
             e.toString()
+            holder.binding.tvMedia.isVisible = false
+            holder.binding.rvMedia.adapter = null
         }
 
         //onClickListeners
