@@ -336,9 +336,8 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
     }
 
     /**
-     * A removed entry whose id is in selectedIds is dropped from selectedIds and the method
-     * returns at once, leaving recipients and nonMembers as they are. Only ids not found fall
-     * through to the removal below.
+     * A removed entry whose id is in selectedIds is also dropped from selectedIds, then every
+     * entry falls through to the removal below.
      */
     private fun removeFromSelectedUsers(
         list: List<FriendsResult>,
@@ -352,7 +351,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
             for (i in 0 until selectedIds.size) {
                 if (selectedIds[i] == list[position].id) {
                     selectedIds.removeAt(i)
-                    return
+                    break
                 }
             }
         } catch (e: Exception) {
@@ -382,8 +381,8 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
         recipientType: String,
         charity: List<DigitalCharityList>?
     ) {
-        // Id 0 marks someone without an account; such picks go to nonMembers, others to
-        // recipients, each skipping entries already present by equals.
+        // Id 0 marks someone without an account; such picks also go to nonMembers, and every
+        // pick goes to recipients, each skipping entries already present by equals.
         for (i in selectedList!!.indices) {
             if (selectedList[i].id == 0) {
                 val nonMembersData = NonMembersData(
@@ -393,13 +392,14 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
                     selectedList[i].email ?: ""
                 )
                 if (!nonMembers.contains(nonMembersData)) nonMembers.add(nonMembersData)
+                if (!recipients.contains(selectedList[i])) recipients.add(selectedList[i])
             } else {
                 if (!recipients.contains(selectedList[i])) recipients.add(selectedList[i])
             }
         }
 
-        // The grid is rebuilt from this pick alone, not from the merged recipients list.
-        setUpConnectionsAdapter(selectedList)
+        // The grid is rebuilt from the merged recipients list.
+        setUpConnectionsAdapter(ArrayList(recipients))
         updateRecipientsText()
         updateUploadButton(isFormValid())
     }
@@ -428,7 +428,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
         // Text comes from recipients, which also holds the non-member rows; for example 1 gives "1
         // " plus the singular string, and 3 gives "3 " plus the plural one.
         binding.tvRecipients.text = if (recipients.size == 0) {
-            if (!albumDetailObj.createdBy.isNullOrEmpty() && albumDetailObj.createdBy!![0].user_id == preferenceHelper.get(
+            if (this::albumDetailObj.isInitialized && !albumDetailObj.createdBy.isNullOrEmpty() && albumDetailObj.createdBy!![0].user_id == preferenceHelper.get(
                     "user_id",
                     0
                 )
@@ -463,7 +463,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
             preferenceHelper,
             object : WishesRecipientsListener {
                 override fun onRemoveClick(position: Int, fName: String?, email: String?) {
-                    removeFromSelectedUsers(list, position, fName ?: "", email ?: "")
+                    removeFromSelectedUsers(list, position, fName ?: "", list.getOrNull(position)?.lastName ?: "")
                 }
 
                 override fun onMoreClick() {}

@@ -55,7 +55,7 @@ class EditAlbumClickListener(private val activity: EditAlbumActivity, private va
                         activity.selectedIds.addAll(arrayList)
                     }
                     if (activity.selectedIds.isNotEmpty()) {
-                        activity.selectedIds.remove(0)
+                        activity.selectedIds.removeAll { it == 0 }
                     }
                     // The connections label is used only when the adapter exists and has at least
                     // one item; otherwise the audience is "custom".

@@ -187,6 +187,17 @@ class KeepsakeScreensTest {
         waitUntil { backend.store.table("albums")[id]!!["recipient_ids"] == listOf(friend.id) }
     }
 
+    /** R5: a recipient removed on a private album's edit screen is no longer saved with the album. */
+    @Test
+    fun aRecipientRemovedOnThePrivateAlbumsEditScreenIsNotSaved() {
+        val friend = Members.account("Ama")
+        val id = seed("albums", "Summer 1999").also { backend.store.table("albums")[it]!!.putAll(mapOf("is_public" to "0", "description" to "By the sea", "recipient_ids" to listOf(friend.id))) }
+        val edit = Robolectric.buildActivity(EditAlbumActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditAlbumActivity::class.java).putExtra("ALBUM_ID", id)).setup().get()
+        tap(waitFor(edit) { edit.findViewById<RecyclerView>(R.id.rvConnections).findViewById<View>(R.id.iv_cross)?.takeIf { it.isShown } })
+        tap(edit.findViewById(R.id.tv_upload_album))
+        waitUntil(edit) { backend.store.table("albums")[id]!!["recipient_ids"] == emptyList<Int>() }
+    }
+
     /** Banks a recipe from the recipe list's form while the book is unbought, up to the book's purchase offer; gives the list. */
     private fun bankARecipe(): RecipeListActivity {
         val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
