@@ -106,7 +106,7 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
                     val email = if(phoneNumWithISD == "EMAIL") binding.etEmail.text.toString().trim() else ""
                     startActivity(Intent(this,OtpVerificationActivity::class.java)
                         .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .putExtra("PHONE_NUM_WITH_ISD",phone)
                         .putExtra("EMAIL",email)
                         .putExtra("VERIFICATION_TOKEN",verificationToken)
