@@ -31,6 +31,7 @@ class FulFillWishesClickListener(private val activity: FulFillWishesActivity, pr
                 activity.binding?.ivSelectedImage?.visibility = View.GONE
                 activity.binding?.ivCrossIcon?.visibility = View.GONE
                 activity.binding?.llAddMedia?.visibility = View.VISIBLE
+                activity.selectedPaths.indices.forEach { activity.selectedPaths[it] = null }
             }
             else -> {
                 // Submit
