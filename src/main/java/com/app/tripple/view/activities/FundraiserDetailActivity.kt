@@ -66,6 +66,9 @@ class FundraiserDetailActivity :
     /** Set when a donation result comes back; the next donation list response fetches the list once more. */
     internal var donationRefreshPending = false
 
+    /** Amount of the donation last opened for editing, before the edit. */
+    private var editedDonationAmount = 0.0F
+
     lateinit var donationListAdapter: FundraiserDonationAdapter
     val communitiesViewModel by viewModel<CommunitiesViewModel>()
     val resultIntent = Intent()
@@ -406,8 +409,9 @@ class FundraiserDetailActivity :
         }
         binding.tvVisitWebsite.setOnClickListener {
             // Links without a scheme are opened as http
-            if (!data.url!!.startsWith("https://")) {
-                if (!data.url!!.startsWith("http://")) {
+            val url = data.url ?: return@setOnClickListener
+            if (!url.startsWith("https://")) {
+                if (!url.startsWith("http://")) {
                     // data.url is rewritten in place, so a second tap sees the scheme and does not
                     // add it again.
                     data.url = "http://" + data.url
@@ -498,7 +502,7 @@ class FundraiserDetailActivity :
                 hideProgress()
                 when (it.status) {
                     ApiResponse.Status.SUCCESS -> {
-                        AppUtils.toastError(
+                        AppUtils.toastSuccess(
                             this,
                             it.data?.message ?: getString(R.string.deleted_successfully)
                         )
@@ -573,9 +577,9 @@ class FundraiserDetailActivity :
             donationRefreshPending = true
             // A missing amount counts as 0. A value that is not numeric makes toFloat throw.
             val amount = data?.getStringExtra("amount")?.toFloat() ?: 0.0F
-            // The shown total is data.raisedAmount plus this amount. data.raisedAmount itself is
-            // not updated here.
-            updateProgress((this.data.raisedAmount ?: 0.0F) + amount)
+            // The shown total is data.raisedAmount with the edited donation's old amount replaced
+            // by this amount. data.raisedAmount itself is not updated here.
+            updateProgress((this.data.raisedAmount ?: 0.0F) - editedDonationAmount + amount)
             resultIntent.putExtra("IS_EDIT", "IS_EDIT")
             loadDonations()
             if (::donationListAdapter.isInitialized) {
@@ -598,6 +602,8 @@ class FundraiserDetailActivity :
             }
 
         }
+        // A new donation also comes back under 555, so the edited amount applies to one result only.
+        if (requestCode == 555) editedDonationAmount = 0.0F
         super.onActivityResult(requestCode, resultCode, data)
 
     }
@@ -680,6 +686,7 @@ class FundraiserDetailActivity :
             firstName = donationData.firstName,
             lastName = donationData.lastName,
         )
+        editedDonationAmount = donationData.amount?.toString()?.toFloatOrNull() ?: 0.0F
         val intent = Intent(this, DonationActivity::class.java)
         intent.putExtra("FUNDRAISER_ID", data.id)
         intent.putExtra(
