@@ -530,6 +530,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // A page size of 10000 fetches the connection list in one page.
         val pageParams = mapOf("page_no" to 1, "page_size" to 10000)
         getProfileViewModel().getProfileConnectionLists(requestParams, pageParams, "0")
+        getProfileViewModel().connectionList.removeObservers(this)
         getProfileViewModel().connectionList.observe(this) { response ->
             handleConnectionList(response)
         }
