@@ -15,14 +15,14 @@ class IntroScreenClickListener(private val activity: IntroScreenActivity,
             0 -> activity.startActivity(
                 Intent(activity, LoginActivity::class.java).setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
-                ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).setFlags(
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(
                     Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
             )
             else -> activity.startActivity(
                 Intent(activity, LoginActivity::class.java).setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
-                ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).setFlags(
+                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(
                     Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
             )
