@@ -39,10 +39,10 @@ class MedicalWillClickListener(
                     activity.binding.tvNext.isEnabled = false
                     activity.binding.tvNext.isClickable = false
 
-                    activity.answers.sortedWith(NextButtonClickComparator())
+                    val sortedAnswers = activity.answers.sortedWith(NextButtonClickComparator())
 
                     val gsonBuilder = GsonBuilder().setPrettyPrinting().create()
-                    val json = gsonBuilder.toJson(activity.answers).toString()
+                    val json = gsonBuilder.toJson(sortedAnswers).toString()
                     // Answers are saved as JSON under "answer_list" before the signature screen
                     // opens.
                     activity.preferenceHelper.put("answer_list", json)
