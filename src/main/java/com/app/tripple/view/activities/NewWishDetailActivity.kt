@@ -78,6 +78,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
     private val searchQuery = ""
     internal var selectedShareList: MutableList<FriendsResult> = ArrayList()
     internal var currentPage = 1
+    private var pageRequestItemCount = -1
     internal val friendsList = ArrayList<FriendsResult>()
     /**
      * Built once when the activity is constructed and reused for every request.
@@ -179,8 +180,10 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val manager = layoutManager as? LinearLayoutManager ?: return
-                /** Load the next page once the last item becomes visible. **/
-                if (dy > 0 && manager.findLastVisibleItemPosition() >= manager.itemCount - 1) {
+                /** Load the next page once the last item becomes visible, at most once per list size. **/
+                if (dy > 0 && manager.findLastVisibleItemPosition() >= manager.itemCount - 1 &&
+                    manager.itemCount != pageRequestItemCount) {
+                    pageRequestItemCount = manager.itemCount
                     currentPage += 1
                     if (wishCreatedByMe == 1) {
                         loadWishContributions(currentPage)
@@ -290,6 +293,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
     private fun setData() {
         wish?.let { wishData ->
             currentPage = 1
+            pageRequestItemCount = -1
             // Stored so that scroll pagination and the fulfil result reload the same source.
             // Owners page through contributions and everyone else pages through the donation list.
             wishCreatedByMe = wishData.isCreatedByMe ?: 0
@@ -337,13 +341,13 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
             binding.tabLayout.removeAllTabs()
             // When medias is null, the pager gets no adapter.
             binding.viewPager.adapter = bannerWish.medias?.let { BannerAdapter(it, this, this, bannerWish) }
+            binding.tabLayout.setupWithViewPager(binding.viewPager)
             /** Tabs only indicate the banner position, so they are not clickable. **/
             val tabStrip = binding.tabLayout.getChildAt(0) as LinearLayout
             tabStrip.isEnabled = false
             for (i in 0 until tabStrip.childCount) {
                 tabStrip.getChildAt(i).isClickable = false
             }
-            binding.tabLayout.setupWithViewPager(binding.viewPager)
             // Hides the indicator when only one page view is attached to the pager.
             if (binding.viewPager.childCount == 1) {
                 binding.tabLayout.visibility = View.GONE
@@ -466,7 +470,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
                 hideProgress()
                 val list = response.data?.result?.list
                 friendsList.clear()
-                friendsList.addAll(list as Collection<FriendsResult>)
+                list?.let { friendsList.addAll(it as Collection<FriendsResult>) }
                 // Sorted by first name, ignoring case. A null name sorts as an empty string.
                 friendsList.sortWith { first, second ->
                     (first.fName ?: "").compareTo(second.fName ?: "", true)
@@ -555,7 +559,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
     override fun onMediaClick(mediaList: ArrayList<Media>, position: Int) {
         val intent = Intent(this, AttachmentViewActivity::class.java)
         intent.putParcelableArrayListExtra("mediaList", mediaList)
-        intent.putExtra("mediaPosition", 0)
+        intent.putExtra("mediaPosition", position)
         startActivity(intent)
     }
 
@@ -690,6 +694,7 @@ class NewWishDetailActivity : BaseActivity<ActivityWishDetailNewBinding>(),
         if (result.resultCode == RESULT_OK) {
             // After a fulfil or edit of a donation, the matching list is reloaded from page 1.
             currentPage = 1
+            pageRequestItemCount = -1
             if (wishCreatedByMe == 1) {
                 loadWishContributions(currentPage)
             } else {
