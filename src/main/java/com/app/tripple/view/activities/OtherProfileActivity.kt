@@ -58,6 +58,7 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
      */
     internal var deceasedFlag: String = "0"
     internal var profileResult: OtherUserProfileDetailsResult? = null
+    private var connectLabel: CharSequence? = null
 
     /*---------------------bottom sheet---------------------*/
 
@@ -168,6 +169,7 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
         // Each listener gets its own code. tv_block_user and tv_report_user appear in two sheets
         // with different codes, so the handler can tell which sheet was tapped.
         binding.tvConnect.setOnClickListener(OtherProfileActionListener(this, 0))
+        connectLabel = binding.tvConnect.text
 
         otherProfileViewModel.otherUserAction.observe(this) {
             when (it?.status) {
@@ -336,11 +338,6 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
 
                 ApiResponse.Status.ERROR -> {
                     hideProgress()
-                    if (it.error?.code == 500 || it.error?.code == 400 || it.error?.code == 401) {
-                        AppUtils.toastError(this, it.error.message)
-                    } else {
-                        AppUtils.toastError(this, getString(R.string.internal_server_error))
-                    }
                 }
 
                 else -> AppUtils.toastError(this, getString(R.string.something_went_wrong))
@@ -371,7 +368,7 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
         )
 
         // A pending invitation wins over friendship for the label. If neither flag is 1, the label
-        // keeps its layout text. The icon, background and colour below follow only isFriend, even
+        // shows its layout text. The icon, background and colour below follow only isFriend, even
         // while pending.
         val isInvitationPending = result?.isRequested == 1
         val friendsShip = result?.isFriend == 1
@@ -380,6 +377,8 @@ class OtherProfileActivity : BaseActivity<FragmentOtherProfileBinding>(), Report
             binding.tvConnect.text = getString(R.string.pending)
         } else if (friendsShip) {
             binding.tvConnect.text = getString(R.string.connected)
+        } else {
+            binding.tvConnect.text = connectLabel
         }
 
         TextViewAppender.appendToTextView(
