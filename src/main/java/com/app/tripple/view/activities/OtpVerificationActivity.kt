@@ -63,6 +63,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
     var sourceActivity: String? = null
     var otpCode: String? = null
     private var canResendOtp:Boolean=false
+    private var otpTimer: OtpTimer? = null
     /**
      * Read from the application instance when the activity is constructed, so it does not depend
      * on this activity's own context.
@@ -164,10 +165,10 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                 it.first, it.second, it.first.length, R.font.poppins_extra_bold
             )
         }
-        val timer = OtpTimer()
-        timer.start()
+        otpTimer = OtpTimer()
+        otpTimer?.start()
         binding.ivClose.setOnClickListener(com.app.tripple.view.activities.OtpClickListener(this, 0))
-        binding.etDigit1.findFocus()
+        binding.etDigit1.requestFocus()
         binding.etDigit1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
             }
@@ -229,7 +230,7 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                 } else if (s.toString().isEmpty()) {
                     binding.etDigit3.requestFocus()
                 }
-                // otpCode is rebuilt only when the fourth box changes. The verify click acts only
+                // otpCode is rebuilt here and on every box change. The verify click acts only
                 // when it has exactly 4 characters.
                 otpCode = binding.etDigit1.text.toString().trim() + binding.etDigit2.text.toString()
                     .trim() + binding.etDigit3.text.toString().trim() + binding.etDigit4.text.toString().trim()
@@ -346,9 +347,9 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                             finish()
                         } else if (sourceActivity == "ForgotPasswordActivity") {
                             val i: Intent = Intent(this, ResetPasswordActivity::class.java)
-                            i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             i.putExtra("VERIFICATION_TOKEN", verificationToken)
                             startActivity(i)
                             finish()
@@ -432,9 +433,9 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                             finish()
                         } else if (sourceActivity == "ForgotPasswordActivity") {
                             val i: Intent = Intent(this, ResetPasswordActivity::class.java)
-                            i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             i.putExtra("VERIFICATION_TOKEN", verificationToken)
                             startActivity(i)
                             finish()
@@ -471,8 +472,8 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                         updateResendOtpView(R.color.dark_blue_button, View.GONE)
                         // A resend is only sent after the previous timer has finished
                         // (canResendOtp), so only one OtpTimer counts down at a time.
-                        val timer = OtpTimer()
-                        timer.start()
+                        otpTimer = OtpTimer()
+                        otpTimer?.start()
                     }
                 }
 
@@ -497,7 +498,6 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                     if (it.data?.statusCode == 200) {
                         getToken()
                         preferenceHelper.put("account_verified",true)
-                        logSignupAnalytics(it.data)
                         // On first launch the welcome screen opens instead of HomeActivity.
                         // loginTime is stored as epoch milliseconds in string form.
                         if (preferenceHelper.getBoolean("isFirstLaunch")) {
@@ -663,9 +663,9 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
                     if (otpCode?.length == 4) {
                         MixPanelUtility.setNameEvent(MixPanelConstant.CLICK_VERIFY)
                         if (sourceActivity == "CreateAccountActivity") {
-                            // account_verified is set here, before the server has confirmed the
-                            // code.
-                            preferenceHelper.put("account_verified",true)
+                            // account_verified is stored as false here, until the server has
+                            // confirmed the code.
+                            preferenceHelper.put("account_verified",false)
 
                             // Both biometric choices end in verifySignOtp: enabling does so after
                             // a successful prompt or a confirmed screen lock, and disabling does
@@ -764,9 +764,10 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
 
     override fun onDestroy() {
         super.onDestroy()
+        otpTimer?.cancel()
         // Any way of leaving an unverified login_otp_verify screen, including back or a system
-        // finish, clears all stored data.
-        if (sourceActivity == "login_otp_verify" && !preferenceHelper.getBoolean("account_verified")) {
+        // finish but not a configuration change, clears all stored data.
+        if (!isChangingConfigurations && sourceActivity == "login_otp_verify" && !preferenceHelper.getBoolean("account_verified")) {
             preferenceHelper.clearAllData()
         }
     }
@@ -798,7 +799,10 @@ class OtpVerificationActivity : BaseActivity<ActivityOtpVerificationBinding>(), 
     }
 
     fun enableVerifyBtnOnReceiveOtp() {
-        // Only the button style changes here. The click handler still checks otpCode itself.
+        // otpCode is rebuilt from all four boxes on every change. The click handler still checks
+        // otpCode itself.
+        otpCode = binding.etDigit1.text.toString().trim() + binding.etDigit2.text.toString()
+            .trim() + binding.etDigit3.text.toString().trim() + binding.etDigit4.text.toString().trim()
         if (binding.etDigit1.text.isNotEmpty() && binding.etDigit2.text.isNotEmpty() && binding.etDigit3.text.isNotEmpty() && binding.etDigit4.text.isNotEmpty()) {
             AppUtils.btnTextViewActiveStyle(this,binding.tvVerifyBtn)
         } else AppUtils.btnTextViewInactiveStyle(this,binding.tvVerifyBtn)

@@ -53,6 +53,19 @@ class SignUpTest {
         assertEquals("", prefs.getString("access_token", ""))
     }
 
+    /** A2: the code is read from all four boxes at verify, so a first digit corrected after a refused try is sent. */
+    @Test
+    fun aCorrectedDigitIsSent() {
+        val otp = signUp("cy@example.org") { email: String ->
+            codeFor(email).let { ('0' + (it[0] - '0' + 1) % 10) + it.drop(1) }
+        }
+        assertNull(shadowOf(otp).nextStartedActivity)
+        OnboardingTestSupport.typeCode(otp, codeFor("cy@example.org").take(1))
+        tap(otp.findViewById(R.id.tv_verify_btn))
+        OnboardingTestSupport.tapInDialog(otp, "tv_cancel")
+        assertEquals(HomeActivity::class.java.name, shadowOf(otp).nextStartedActivity?.component?.className)
+    }
+
     /** A4: once a provider (Google here) has signed the user in, the app's social login opens Home. */
     @Test
     fun aProviderSignInOpensHome() {
