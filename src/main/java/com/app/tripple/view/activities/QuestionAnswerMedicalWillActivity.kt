@@ -175,9 +175,9 @@ class QuestionAnswerMedicalWillActivity :
                                     questions.add(index, it)
                                 }
 
-                                // The answered flags follow the order of the saved list, so
-                                // positions 0 to N-1 are marked for N saved answers.
-                                answeredStates[flagPos] = true
+                                // The answered flag is set at the pager position of the matching
+                                // question.
+                                if (index >= 0) answeredStates[index] = true
                             }
                             // This shares the same list object, so setAnswerData changes
                             // previousAnswers too.
@@ -200,9 +200,9 @@ class QuestionAnswerMedicalWillActivity :
                             // Swiping is off, so pages change only through the buttons and
                             // currentPosition stays in step with the pager.
                             viewpager2.isUserInputEnabled = false
-                            // With the limit set to the question count, every question page stays
-                            // alive while paging.
-                            viewpager2.offscreenPageLimit = this@QuestionAnswerMedicalWillActivity.questions.size
+                            // With the limit set to the question count (at least one), every
+                            // question page stays alive while paging.
+                            viewpager2.offscreenPageLimit = this@QuestionAnswerMedicalWillActivity.questions.size.coerceAtLeast(1)
                             viewpager2.adapter = adapter
 
 
@@ -315,13 +315,16 @@ class QuestionAnswerMedicalWillActivity :
                                 getString(R.string.question_answer_last_message),
                                 Toasty.LENGTH_SHORT
                             ).show()
+                        isProcessing = false
+                        binding.tvNext.isEnabled = true
+                        binding.tvNext.isClickable = true
                     }
                 }
             } else {
                 val intent =
                     Intent(this@QuestionAnswerMedicalWillActivity, FragmentActivity::class.java)
                         .putExtra("TO", TargetScreen.YourSignature)
-                startActivityForResult(intent, 1)
+                startActivityForResult(intent, 24)
             }
         }
 
