@@ -215,11 +215,13 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>(), View
                 // equal.
                 val newPassword= binding?.etNewPassword?.text.toString().trim()
                 val confirmPass= binding?.etConfirmPassword?.text.toString().trim()
+                if (newPassword.isEmpty() || confirmPass.isEmpty()) return
                 if(newPassword == confirmPass){
                     // The trimmed confirm text is sent, which equals newPassword at this point.
                     viewModelLazy.resetForgotPassword(ResetPasswordRequest(verificationToken, binding?.etConfirmPassword?.text.toString().trim()))
                     // The observer is bound to this activity's lifecycle and reacts to every
                     // status the view model posts.
+                    viewModelLazy.resetForgotPasswordResponse.removeObservers(this)
                     viewModelLazy.resetForgotPasswordResponse.observe(this) {
                         when (it?.status) {
                             ApiResponse.Status.LOADING -> {
