@@ -121,6 +121,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             getString(R.string.verify_your_identity),
             getString(R.string.use_your_phone_lock_to_verify_your_identity)
         )
+        // Without a secure lock screen there is nothing to confirm, so only a toast is shown.
+        if (authIntent == null) {
+            AppUtils.toastError(this, getString(R.string.plz_enable_authetication))
+            return
+        }
         // Result arrives in onActivityResult under request code 666.
         startActivityForResult(authIntent, 666)
     }
