@@ -128,9 +128,9 @@ class WishDetailActionListener(private val activity: NewWishDetailActivity,priva
                 else {
                     val intent = Intent(this.activity,FulFillWishesActivity::class.java)
                     intent.putExtra("wish_id",activity.wish?.id ?: 0)
-                    // A null name part prints as text: firstName "Ann" with lastName null gives
-                    // "Ann null".
-                    intent.putExtra("name","${activity.wish?.firstName} ${activity.wish?.lastName}" )
+                    // A null name part is left out: firstName "Ann" with lastName null gives
+                    // "Ann".
+                    intent.putExtra("name","${activity.wish?.firstName ?: ""} ${activity.wish?.lastName ?: ""}".trim() )
                     intent.putExtra("createdBy", activity.wish?.isCreatedByMe)
                     intent.putExtra("WISH_NAME",activity.wish?.name ?: "")
                     intent.putExtra("IS_EDIT",false)
