@@ -1,6 +1,7 @@
 package com.app.tripple.view.activities
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -104,7 +105,11 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
                         val string = Uri.parse(pdf)
                         val target = Intent(Intent.ACTION_VIEW)
                         target.setDataAndType(string, "application/pdf")
-                        startActivity(target)
+                        try {
+                            startActivity(target)
+                        } catch (e: ActivityNotFoundException) {
+                            AppUtils.toastError(this, getString(R.string.something_went_wrong))
+                        }
                     }
 
                 }
