@@ -242,13 +242,15 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
         }
         if (indexToUpdate != -1) {
             val holder = this.binding.recylerView.findViewHolderForAdapterPosition(indexToUpdate)
-                    as AudioAdapter.AudioAdapterViewHolder
-            holder.binding.totalDuration.visibility = View.VISIBLE
-            holder.binding.currentDuration.visibility = View.GONE
-            // Resets the chronometer base to now before stopping it, so a later start counts from
-            // zero.
-            holder.binding.currentDuration.base = SystemClock.elapsedRealtime()
-            holder.binding.currentDuration.stop()
+                    as? AudioAdapter.AudioAdapterViewHolder
+            if (holder != null) {
+                holder.binding.totalDuration.visibility = View.VISIBLE
+                holder.binding.currentDuration.visibility = View.GONE
+                // Resets the chronometer base to now before stopping it, so a later start counts from
+                // zero.
+                holder.binding.currentDuration.base = SystemClock.elapsedRealtime()
+                holder.binding.currentDuration.stop()
+            }
         }
         this.audioStatusList.clear()
         val audioCount = this.audioList.size
@@ -280,7 +282,7 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
         }
         if (indexToUpdate != -1) {
             val holder = this.binding.recylerView.findViewHolderForAdapterPosition(indexToUpdate)
-                    as AudioAdapter.AudioAdapterViewHolder
+                    as? AudioAdapter.AudioAdapterViewHolder ?: return
             holder.binding.seekbarAudio.progress = currentPosition
             holder.binding.totalDuration.visibility = View.GONE
             holder.binding.currentDuration.visibility = View.VISIBLE
@@ -352,6 +354,7 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
         // Deleting a clip frees one of the five slots.
         this.mediaCount--
         this.audioList.removeAt(position)
+        this.audioStatusList.removeAt(position)
         this.audioAdapter.notifyItemRemoved(position)
         // In mode 2, deleting the single clip clears the timer text and allows recording again.
         if (this.recordType == 2) {
@@ -365,6 +368,8 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
 
     override fun onDestroy() {
         super.onDestroy()
+        this.timer?.cancel()
+        this.audioRecorder.releaseAudio()
         // Releases the shared player when the screen goes away, so playback does not outlive it.
         MediaPlayerUtils.releaseMediaPlayer()
     }
