@@ -61,7 +61,7 @@ class MediaViewActivity : BaseActivity<ActivityMediaViewBinding>(), MediaViewAda
                     Intent.EXTRA_STREAM
                 )
                 if (!uriList.isNullOrEmpty()) {
-                    val remaining = maxMediaItems - uriList.size
+                    val remaining = maxMediaItems
                     uriList.take(remaining.coerceAtLeast(0)).forEach { _ ->
                     }
                     if (uriList.size > remaining) {
