@@ -6,11 +6,13 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 /**
- * Starts recording as soon as the check finishes, whether or not the microphone was granted.
+ * Starts recording as soon as the check finishes, if the microphone was granted.
  */
 class PermitAudioListener5(private val activity: AudioRecordingActivity) : MultiplePermissionsListener {
     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
-        activity.setUpToggleAudioView(true)
+        if (report?.areAllPermissionsGranted() == true) {
+            activity.setUpToggleAudioView(true)
+        }
     }
     override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>?, token: PermissionToken?) {
         token?.continuePermissionRequest()
