@@ -84,6 +84,11 @@ class CustomImageView(context: Context, attributeSet: AttributeSet) :
         // Only an empty url gets the empty-state background. A whitespace-only url still gets
         // ic_user_image_1.
         circularProfile.setBackgroundResource(if (url.isEmpty()) R.drawable.ic_user_image_circle else R.drawable.ic_user_image_1)
+        // Drops an earlier call's request, border and initials card.
+        Glide.with(TrippleApplication.instance).clear(circularProfile)
+        circularProfile.borderWidth = 0
+        cardPrimary.visibility = VISIBLE
+        cardViewText.visibility = GONE
 
         // The non-zero checks stop an unset next-of-kin id of 0 from matching a userId of 0. A
         // null userId never matches. Primary is checked first, so it wins if both ids are equal.
