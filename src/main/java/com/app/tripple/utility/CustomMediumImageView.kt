@@ -63,9 +63,6 @@ class CustomMediumImageView(context: Context, attrs: AttributeSet) :
         if (!last.isNullOrEmpty()) {
             lastName = last[0].toString().uppercase()
         }
-        // With no count and no initials the text is left untouched, so the badge keeps whatever
-        // text it already had.
-        if (size <= 0 && firstName == "" && lastName == "") return
         val name = firstName + lastName
         // A positive count wins over initials. For example, size 3 gives "3+", while size 0 with
         // "anna" and "lee" gives "AL".
@@ -99,7 +96,9 @@ class CustomMediumImageView(context: Context, attrs: AttributeSet) :
 
         // Restores the photo card and default image first, so state from an earlier call does not
         // carry over.
+        Glide.with(TrippleApplication.instance).clear(imageView)
         imageView.setImageResource(R.drawable.ic_user_image_1)
+        imageView.setBorderWidth(0)
         cardView.visibility = VISIBLE
         cardViewText.visibility = GONE
         imageOverlay.visibility = INVISIBLE
