@@ -58,9 +58,8 @@ class CustomOverlayImageLargeView(context: Context, attrs: AttributeSet) : Const
         val check = (if (size > 0) "${size}+" else {
             val firstInitials = if (!firstName.isNullOrEmpty()) firstName.first().toString().uppercase(Locale.ROOT) else ""
             val lastInitials = if (!lastName.isNullOrEmpty()) lastName.first().toString().uppercase(Locale.ROOT) else ""
-            // With both names null or empty this leaves the method early. cardViewText is already
-            // visible, and the view keeps its earlier text.
-            if (firstInitials != "" || lastInitials != "") firstInitials + lastInitials else return
+            // With both names null or empty the text is cleared.
+            firstInitials + lastInitials
         })
         view.text = check
     }
@@ -76,6 +75,8 @@ class CustomOverlayImageLargeView(context: Context, attrs: AttributeSet) : Const
         val cardPrimary = rootView.findViewById<CardView>(R.id.cardPrimary)
         val cardViewText = rootView.findViewById<CardView>(R.id.cardViewText)
         val textUserImage = rootView.findViewById<TextView>(R.id.txtUserImage)
+        Glide.with(TrippleApplication.instance).clear(imagePrimary)
+        imagePrimary.setBorderWidth(0)
         if (url.isEmpty()) {
             imagePrimary.setBackgroundResource(R.drawable.ic_user_image_circle)
         } else {
