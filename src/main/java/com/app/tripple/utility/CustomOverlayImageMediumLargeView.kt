@@ -44,7 +44,7 @@ class CustomOverlayImageMediumLargeView : ConstraintLayout {
     /**
      * Swaps the photo card for the text card. A positive numberMembers takes priority over names,
      * so 3 shows "3+". Otherwise the first letters are uppercased, so "ann" and "lee" give "AL".
-     * When both names are null or empty, the existing text is left as it was.
+     * When both names are null or empty, the text is cleared.
      */
     @SuppressLint("SetTextI18n")
     private fun setNameInitials(
@@ -78,9 +78,7 @@ class CustomOverlayImageMediumLargeView : ConstraintLayout {
             if (!lName.isNullOrEmpty()) {
                 initialLastName = lName.first().toString().uppercase()
             }
-            if (initialFirstName != "" || initialLastName != "") {
-                txtUserImage.text = initialFirstName + initialLastName
-            }
+            txtUserImage.text = initialFirstName + initialLastName
         }
     }
 
@@ -100,6 +98,7 @@ class CustomOverlayImageMediumLargeView : ConstraintLayout {
         var layoutImageProfile = view.findViewById<ConstraintLayout>(R.id.layoutImageProfile)
 
 
+        Glide.with(TrippleApplication.instance).clear(ivPrimary)
         if(url.isEmpty()) ivPrimary.setBackgroundResource(R.drawable.ic_user_image_circle)
         else ivPrimary.setBackgroundResource(R.drawable.ic_user_image_1)
 
