@@ -88,7 +88,9 @@ class CustomOverlayImageMediumView(context: Context, attrs: AttributeSet) : Cons
         val cardViewText: CardView = view.findViewById(R.id.cardViewText)
         val txtUserImage: TextView = view.findViewById(R.id.txtUserImage)
         val llMainLayout: ConstraintLayout = view.findViewById(R.id.layoutImageProfile)
+        Glide.with(TrippleApplication.instance).clear(ivPrimary)
         ivPrimary.setImageResource(R.drawable.ic_user_image_1)
+        ivPrimary.borderWidth = 0
         cardPrimary.visibility = View.VISIBLE
         cardViewText.visibility = View.GONE
         if (url.isEmpty()) {
