@@ -72,6 +72,8 @@ class CustomOverlayImageVerySmallView : ConstraintLayout {
                 )
             }
         }
+        Glide.with(TrippleApplication.instance).clear(primaryImage)
+        primaryImage.borderWidth = 0
         // An empty url gets the circle placeholder background. Any other url keeps ic_user_image_1
         // behind the bitmap.
         if (url.isEmpty()) {
@@ -92,6 +94,7 @@ class CustomOverlayImageVerySmallView : ConstraintLayout {
 
             else -> 4
         }
+        overlayImage!!.visibility = View.INVISIBLE
         when (relation) {
             1 -> {
                 txtImage!!.setBackgroundResource(R.drawable.bg_circle)
@@ -284,8 +287,8 @@ class CustomOverlayImageVerySmallView : ConstraintLayout {
                 if (!lastName.isNullOrEmpty()) lastName.first().toString().uppercase(Locale.ROOT) else ""
             // set the default text to be the combination of first character of first and last name
             if (firstNameFirstChar == "" && lastNameFirstChar == "") {
-                // Returning before the text is set leaves the text card visible with whatever text
-                // it held before.
+                // With no initials the text card is shown with empty text.
+                userImageText.text = ""
                 return
             }
             with(MiscHelpers) { firstNameFirstChar.concatStrings(lastNameFirstChar) }
