@@ -80,6 +80,7 @@ class CustomSecondaryNextOfKinImageView(context: Context, attributeSet: Attribut
         // A null size is treated as zero, so the names decide the text.
         val count = size ?: 0
         val uId = userId ?: 0
+        Glide.with(TrippleApplication.instance).clear(imageProfile)
         when {
             url.isNotBlank() -> {
                 if (url.startsWith("http")) {
