@@ -80,6 +80,7 @@ class CustomProfileSecondaryMdmImageView(context: Context, attributeSet: Attribu
         // A null size counts as zero, so the initials come from the names.
         val count = size ?: 0
         val uId = userId ?: 0
+        Glide.with(TrippleApplication.instance).clear(imageProfile)
         when {
             url.isNotBlank() -> {
                 if (url.startsWith("http")) {
