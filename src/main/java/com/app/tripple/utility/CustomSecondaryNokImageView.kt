@@ -77,6 +77,7 @@ class CustomSecondaryNokImageView(context: Context, attrs: AttributeSet) : Const
         val nameText = rootView.findViewById<TextView>(R.id.txtUserImage)
         val sizeValue = size ?: 0
         val idValue = userId ?: 0
+        Glide.with(TrippleApplication.instance).clear(ivPrimary)
 
         // Only absolute "http…" URLs take this branch. Any such URL containing "null" anywhere is
         // treated as having no picture.
