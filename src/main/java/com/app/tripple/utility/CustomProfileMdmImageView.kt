@@ -84,6 +84,7 @@ class CustomProfileMdmImageView (context: Context, attrs: AttributeSet) :
         // A null count is treated as 0, so the names decide the text.
         val rImgCount = size ?: 0
         val uId = userId ?: 0
+        Glide.with(TrippleApplication.getInstance()).clear(ivPrimary)
 
         if (url.isNotBlank() && url.startsWith("http")) {
             if (!url.contains("null")) {
