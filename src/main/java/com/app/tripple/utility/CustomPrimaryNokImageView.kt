@@ -139,6 +139,7 @@ class CustomPrimaryNokImageView(context: Context, attrs: AttributeSet) :
                     .into(ivPrimary)
                 ivPrimary.visibility = View.VISIBLE
             } else {
+                Glide.with(TrippleApplication.getInstance()).clear(ivPrimary)
                 loadName(
                     cardPrimary,
                     cardViewText,
