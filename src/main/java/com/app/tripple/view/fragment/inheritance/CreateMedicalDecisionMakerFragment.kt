@@ -165,15 +165,15 @@ class CreateMedicalDecisionMakerFragment :
                                 if (primary_decision_maker != null && primary_decision_maker!!.isNotEmpty()) {
                                     isPrimarySelected = true
                                     with(primary_decision_maker!![0]) {
-                                        // The name must contain a space, or index 1 throws. Only
-                                        // the first two space-separated words are kept as first
-                                        // and last name.
+                                        // A one-word name gives a null last name. Only the first
+                                        // two space-separated words are kept as first and last
+                                        // name.
                                         val primaryUser = SearchUserDetails(
                                             user_id,
                                             email,
                                             profile_pic,
                                             this.name.split(" ")[0],
-                                            this.name.split(" ")[1],
+                                            this.name.split(" ").getOrNull(1),
                                             0,
                                             0,
                                             0,
@@ -201,7 +201,7 @@ class CreateMedicalDecisionMakerFragment :
                                                 email,
                                                 profile_pic,
                                                 this.name.split(" ")[0],
-                                                this.name.split(" ")[1],
+                                                this.name.split(" ").getOrNull(1),
                                                 0,
                                                 0,
                                                 0,
@@ -230,7 +230,7 @@ class CreateMedicalDecisionMakerFragment :
                                             email,
                                             profile_pic,
                                             this.name.split(" ")[0],
-                                            this.name.split(" ")[1],
+                                            this.name.split(" ").getOrNull(1),
                                             0,
                                             0,
                                             0,
