@@ -2259,7 +2259,7 @@ object DialogUtils {
             .setMessage(message)
             .setPositiveButton(positive, null)
             .setNegativeButton(negative, null)
-            .show()
+            .show().also { d -> d.setOnDismissListener { if (currentDialog === d) currentDialog = null } }
     }
 
     /** Asks who may see the answer: onAnswer gets "1" public, "2" okay or "3" private. */
