@@ -85,8 +85,8 @@ class OnBoardActivity : BaseActivity<ActivityOnBoardBinding>() {
         preferenceHelper.put("isFirstLaunch", true)
         startActivity(Intent(this, LoginActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         )
         finish()
     }
