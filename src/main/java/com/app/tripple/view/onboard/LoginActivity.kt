@@ -191,7 +191,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                                 this@LoginActivity, OtpVerificationActivity::class.java
                             ).setFlags(
                                 Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            ).setFlags(
+                            ).addFlags(
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP
                             ).putExtra(
                                 "PHONE_NUM_WITH_ISD", "${result?.countryCode}," + result?.phoneNumber.toString().trim()
