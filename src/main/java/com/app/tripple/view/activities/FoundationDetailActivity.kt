@@ -761,7 +761,7 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
             }
             ApiResponse.Status.SUCCESS -> {
                 hideProgress()
-                AppUtils.toastError(this@FoundationDetailActivity, getString(R.string.deleted_successfully))
+                AppUtils.toastSuccess(this@FoundationDetailActivity, getString(R.string.deleted_successfully))
             }
             ApiResponse.Status.ERROR -> {
                 hideProgress()
