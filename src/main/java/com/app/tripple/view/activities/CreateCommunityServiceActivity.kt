@@ -422,7 +422,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 hideProgress()
                 val list = response.data?.result?.list
                 friends.clear()
-                friends.addAll(list as Collection<FriendsResult>)
+                friends.addAll(list.orEmpty() as Collection<FriendsResult>)
                 friends.sortWith { first, second ->
                     (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
                 }
