@@ -640,9 +640,9 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
 
             ApiResponse.Status.SUCCESS -> {
                 hideProgress()
-                // Same rule as the family list: SUCCESS must carry a list, and it is sorted by
-                // first name ignoring case.
-                val friends = response.data?.result?.list as Collection<FriendsResult>
+                // A missing list counts as empty. The list is sorted by first name ignoring
+                // case.
+                val friends = response.data?.result?.list.orEmpty() as Collection<FriendsResult>
                 friendsList.clear()
                 friendsList.addAll(friends)
                 friendsList.sortWith { first, second ->
