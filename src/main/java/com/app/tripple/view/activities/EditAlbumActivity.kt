@@ -299,7 +299,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
                 hideProgress()
                 val list = response.data?.result?.list
                 friends.clear()
-                friends.addAll(list as Collection<FriendsResult>)
+                friends.addAll(list.orEmpty() as Collection<FriendsResult>)
                 friends.sortWith { first, second ->
                     first.fName.orEmpty().compareTo(second.fName.orEmpty(), ignoreCase = true)
                 }
