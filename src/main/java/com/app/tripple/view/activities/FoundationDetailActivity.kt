@@ -533,7 +533,7 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
 
                 // Replaces the whole list, then sorts it by first name.
                 friendsList.clear()
-                friendsList.addAll(response.data?.result?.list as Collection<FriendsResult>)
+                friendsList.addAll(response.data?.result?.list.orEmpty() as Collection<FriendsResult>)
                 friendsList.sortWith { o1, o2 ->
                     o1?.fName!!.compareTo(o2?.fName!!)
                 }
