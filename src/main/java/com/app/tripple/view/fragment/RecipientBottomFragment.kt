@@ -680,9 +680,9 @@ class RecipientBottomFragment(
                 val friendsData = response.data?.result?.list
 
                 connectionList.clear()
-                // friendsData must be non-null, or the cast throws. Like the family list,
+                // A null friendsData counts as empty. Like the family list,
                 // connectionList is refilled in place and sorted by id.
-                connectionList.addAll(friendsData as Collection<FriendsResult>)
+                connectionList.addAll(friendsData.orEmpty() as Collection<FriendsResult>)
                 connectionList.sortWith { first, second -> compareValues(first.id, second.id) }
                 friendsAdapter =
                     WishesFriendsAdapter(connectionList, this, selectedList)
