@@ -257,8 +257,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                         friendList.size
                     }
                     friends.clear()
-                    // Same null-cast rule as the family list.
-                    friends.addAll(friendList as Collection<FriendsResult>)
+                    // A null list counts as empty.
+                    friends.addAll(friendList.orEmpty() as Collection<FriendsResult>)
                     friends.sortWith { first, second ->
                         (first.fName ?: "").compareTo(second.fName ?: "", true)
                     }
