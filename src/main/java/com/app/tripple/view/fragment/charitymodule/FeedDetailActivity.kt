@@ -212,7 +212,7 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
             }
             ApiResponse.Status.SUCCESS -> {
                 // The previous friend list is replaced, not merged.
-                val list = response.data?.result?.list as Collection<FriendsResult>
+                val list = response.data?.result?.list.orEmpty() as Collection<FriendsResult>
                 friendList.clear()
                 friendList.addAll(list)
                 // alphabetical order of the friends
