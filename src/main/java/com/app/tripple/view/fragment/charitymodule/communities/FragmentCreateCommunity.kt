@@ -461,7 +461,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             ApiResponse.Status.LOADING -> {}
             ApiResponse.Status.SUCCESS -> {
                 (activity as BaseActivity<*>).hideProgress()
-                val list = response.data?.result?.list as Collection<FriendsResult>
+                val list = response.data?.result?.list.orEmpty() as Collection<FriendsResult>
                 friends.clear()
                 friends.addAll(list)
                 friends.sortWith { first, second ->
