@@ -408,7 +408,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
 
             ApiResponse.Status.SUCCESS -> {
                 (activity as BaseActivity<*>).hideProgress()
-                val list = response.data?.result?.list as Collection<FriendsResult>
+                val list = response.data?.result?.list.orEmpty() as Collection<FriendsResult>
                 friends.clear()
                 friends.addAll(list)
                 friends.sortWith { first, second ->
