@@ -682,7 +682,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
                     list.size
                 }
                 friends.clear()
-                friends.addAll(list as Collection<FriendsResult>)
+                friends.addAll(list.orEmpty() as Collection<FriendsResult>)
                 friends.sortWith { first, second ->
                     (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
                 }
