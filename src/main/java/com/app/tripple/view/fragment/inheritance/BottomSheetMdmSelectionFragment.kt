@@ -269,7 +269,7 @@ class BottomSheetMdmSelectionFragment :
                     connectionListResponse.size
                 }
                 connectionList.clear()
-                connectionList.addAll(connectionListResponse as Collection<FriendsResult>)
+                connectionList.addAll(connectionListResponse.orEmpty() as Collection<FriendsResult>)
                 // Sorted by first name ignoring case, so "adam" comes before "Bob".
                 connectionList.sortWith { first, second ->
                     first?.fName.toString().compareTo(second?.fName ?: "", ignoreCase = true)
