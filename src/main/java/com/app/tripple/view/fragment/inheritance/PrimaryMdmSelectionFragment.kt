@@ -108,7 +108,7 @@ class PrimaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(),
                 // Replaces the list rather than appending, so repeated responses do not duplicate
                 // entries.
                 friends.clear()
-                friends.addAll(list as Collection<FriendsResult>)
+                friends.addAll(list.orEmpty() as Collection<FriendsResult>)
                 friends.sortWith { a, b -> String.CASE_INSENSITIVE_ORDER.compare( a?.fName.toString(), b?.fName.orEmpty()) }
 
 
