@@ -98,7 +98,7 @@ class SecondaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(
                 (activity as BaseActivity<*>).hideProgress()
                 val friendsList = it.data?.result?.list
                 friends.clear()
-                friends.addAll(friendsList as Collection<FriendsResult>)
+                friends.addAll(friendsList.orEmpty() as Collection<FriendsResult>)
                 // Sorted by first name, ignoring case, so the sheet lists friends alphabetically.
                 // A missing name counts as empty and sorts first.
                 friends.sortWith { item1, item2 ->
