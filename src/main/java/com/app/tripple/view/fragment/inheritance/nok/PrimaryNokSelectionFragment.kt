@@ -152,7 +152,7 @@ class PrimaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>() 
                 // Each success replaces the list instead of appending, so repeated responses do
                 // not duplicate friends.
                 friends.clear()
-                friends.addAll(newList as Collection<FriendsResult>)
+                friends.addAll(newList.orEmpty() as Collection<FriendsResult>)
                 // Sort friends by first name
                 friends.sortWith(Comparator { friendsResult1, friendsResult2 ->
                     friendsResult1?.fName.toString().compareTo(friendsResult2?.fName ?: "")
