@@ -90,7 +90,7 @@ class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>(
                     list.size
                 }
                 friendsList.clear()
-                friendsList.addAll(list!! as Collection<FriendsResult>)
+                friendsList.addAll(list.orEmpty() as Collection<FriendsResult>)
 
                 // Friends are ordered by first name, ignoring case, with null entries or names
                 // sorting as empty strings.
