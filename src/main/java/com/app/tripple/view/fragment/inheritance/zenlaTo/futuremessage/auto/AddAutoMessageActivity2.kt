@@ -270,7 +270,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
         if (!list.isNullOrEmpty()) {
             list.size
         }
-        val connections = list as Collection<FriendsResult>
+        val connections = list.orEmpty() as Collection<FriendsResult>
         friendsList.clear()
         // An isDeceased of "2" excludes the entry. The same list object was given to
         // RecipientBottomFragment, so it is refilled in place, not replaced.
