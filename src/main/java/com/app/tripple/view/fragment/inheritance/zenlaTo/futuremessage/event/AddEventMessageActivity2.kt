@@ -635,9 +635,9 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
 
     private fun onConnectionsResponse(response: ApiResponse<*>) {
         hideProgress()
-        // A null response or list makes the cast on the next line throw.
+        // A null response or list counts as an empty list.
         val list = (response.data as FriendsResponse?)?.result?.list
-        val connections = list as Collection<FriendsResult>
+        val connections = list.orEmpty() as Collection<FriendsResult>
         friends.clear()
         // Entries whose isDeceased flag is "2" are left out
         friends.addAll(
