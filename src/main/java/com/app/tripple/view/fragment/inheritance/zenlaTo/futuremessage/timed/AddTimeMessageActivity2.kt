@@ -316,7 +316,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
         // The list is cleared before refilling, so a repeated response does not add duplicates.
         connections.clear()
         // Deceased connections ("2") cannot be recipients
-        connections.addAll((list as Collection<FriendsResult>).filter { it.isDeceased != "2" })
+        connections.addAll((list.orEmpty() as Collection<FriendsResult>).filter { it.isDeceased != "2" })
         // Sorted by first name, ignoring case; a missing name sorts as empty, so it comes first.
         connections.sortWith { first, second -> first.fName.orEmpty().compareTo(second.fName.orEmpty(), ignoreCase = true) }
     }
