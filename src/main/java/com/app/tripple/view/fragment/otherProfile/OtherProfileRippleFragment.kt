@@ -340,7 +340,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
 
             ApiResponse.Status.SUCCESS -> {
                 val list =
-                    (response.data as FriendsResponse?)?.result?.list as Collection<FriendsResult>
+                    (response.data as FriendsResponse?)?.result?.list.orEmpty() as Collection<FriendsResult>
                 friendsList.clear()
                 friendsList.addAll(list)
                 // Sorted by ascending id. compareValues puts null ids first.
