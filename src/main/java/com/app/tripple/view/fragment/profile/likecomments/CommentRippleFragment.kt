@@ -280,8 +280,8 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
-                // SUCCESS must carry a list; a null list makes this cast throw.
-                val list = response.data?.result?.list as Collection<FriendsResult>
+                // A null list counts as empty.
+                val list = response.data?.result?.list.orEmpty() as Collection<FriendsResult>
                 this.friendsList.apply {
                     this.clear()
                     this.addAll(list)
