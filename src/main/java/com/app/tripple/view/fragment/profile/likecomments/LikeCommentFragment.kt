@@ -669,7 +669,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
             ApiResponse.Status.SUCCESS -> {
                 val result = (it.data as FriendsResponse?)?.result
                 friendsList.clear()
-                friendsList.addAll(result?.list as Collection<FriendsResult>)
+                friendsList.addAll(result?.list.orEmpty() as Collection<FriendsResult>)
                 // Sorted by id in ascending order.
                 friendsList.sortWith { first, second -> compareValues(first.id, second.id) }
             }
