@@ -1123,7 +1123,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     fun handleFriendResponse(response: ApiResponse<FriendsResponse>) {
         when (response.status) {
             ApiResponse.Status.SUCCESS -> {
-                val list = response.data?.result?.list as Collection<FriendsResult>
+                val list = response.data?.result?.list.orEmpty() as Collection<FriendsResult>
                 friendsList.clear()
                 friendsList.addAll(list)
                 friendsList.sortBy { it.fName }
