@@ -397,7 +397,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             }
             ApiResponse.Status.SUCCESS -> {
                 hideProgress()
-                val friendsList = response.data?.result?.list as Collection<FriendsResult>
+                val friendsList = response.data?.result?.list.orEmpty() as Collection<FriendsResult>
                 friends.clear()
                 friends.addAll(friendsList)
                 friends.sortWith { first, second ->
