@@ -290,8 +290,8 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
                 (activity as BaseActivity<*>).hideProgress()
                 val friends = response.data?.result?.list
                 friendsList.clear()
-                // SUCCESS must carry a non-null list, because this cast does not accept null.
-                friendsList.addAll(friends as Collection<FriendsResult>)
+                // A null list counts as empty.
+                friendsList.addAll(friends.orEmpty() as Collection<FriendsResult>)
                 friendsList.sortWith { first, second ->
                     (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
                 }
