@@ -391,7 +391,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
                     list.size
                 }
                 friends.clear()
-                friends.addAll(list as Collection<FriendsResult>)
+                friends.addAll(list.orEmpty() as Collection<FriendsResult>)
                 friends.sortWith { first, second ->
                     (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
                 }
