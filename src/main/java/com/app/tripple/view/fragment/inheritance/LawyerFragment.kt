@@ -188,8 +188,8 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
             ApiResponse.Status.SUCCESS -> {
                 (activity as HomeActivity).hideProgress()
                 // Shows the server message, or deleted_successfully when none is given, through
-                // the error toast.
-                AppUtils.toastError(
+                // the success toast.
+                AppUtils.toastSuccess(
                     requireActivity(), (response.data as GenericResponse?)?.message ?: getString(
                         R.string.deleted_successfully
                     )
