@@ -30,7 +30,7 @@ class CommentResultCallback : ActivityResultCallback<ActivityResult> {
           // -1 is the default when the COUNT extra is absent, so it marks that no count came back
           // and the row is left as is.
           val returnedCount: Int? = data?.getIntExtra("COUNT", -1)
-          if (returnedCount == null || returnedCount != -1) {
+          if (returnedCount != null && returnedCount != -1) {
             (fragment.rippleList.get(fragment.likePosition) as Feed).totalComments = returnedCount!!
             fragment.rippleAdapter.notifyItemChanged(fragment.likePosition)
           }
