@@ -1,5 +1,6 @@
 package com.app.tripple.view.activities.chat
 
+import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.app.tripple.view.base.BaseActivity
@@ -29,7 +30,7 @@ class ResultDispatcher(
                 // Stores the FCM token after login
                 val loginActivity = activity as LoginActivity
                 if (!task.isSuccessful) {
-                    task.exception
+                    Log.w("LoginActivity", "Fetching FCM registration token failed", task.exception)
                 } else {
                     // Saved under "fcm_token", the same key the sign-up branch writes, so either
                     // path leaves the token in one place.
@@ -60,7 +61,7 @@ class ResultDispatcher(
                 val signUpActivity = activity as SignUpActivity
                 // Every kind other than 0 or 1 lands here, so activity must be a SignUpActivity.
                 if (!task.isSuccessful) {
-                    task.exception
+                    Log.w("SignUpActivity", "Fetching FCM registration token failed", task.exception)
                 } else {
                     val fcmToken = task.result as String
                     signUpActivity.preferenceHelper.put("fcm_token", fcmToken)
