@@ -32,8 +32,8 @@ class FeedActionClickListener(private val feed: Feed, private val listener: Feed
                 listener.goAlbum(feed.album?.id ?: 0)
             }
             9 -> listener.onShareClick(feed.type,feed.rippleId)
-            // A recipe id of exactly 0 makes no call.
-            10 -> if (feed.recipe?.id != 0) {
+            // A missing recipe, a null id or an id of 0 makes no call.
+            10 -> if ((feed.recipe?.id ?: 0) != 0) {
                 listener.goRecipe(feed.recipe?.id ?: 0)
             }
             11 -> listener.onShareClick(feed.type,feed.rippleId)
