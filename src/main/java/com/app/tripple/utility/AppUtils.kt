@@ -2983,6 +2983,10 @@ object AppUtils {
         // The drawn bitmap is stored in the shared MediaStore image collection under the title
         // "Tripple". The returned content URI string is what the share chooser receives.
         val imgUrl = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "Tripple", null)
+            ?: run {
+                toastError(context, context.getString(R.string.something_went_wrong))
+                return
+            }
 
         val imageUrl = Uri.parse(imgUrl)
         share.putExtra(Intent.EXTRA_STREAM, imageUrl)
