@@ -240,6 +240,10 @@ class RecipeListActivity : BaseActivity<ActivityRecipeListBinding>() {
         // The bitmap is inserted into MediaStore so the chooser target can read it through a
         // content URI.
         val path: String = MediaStore.Images.Media.insertImage(contentResolver, returnedBitmap, "Tripple", null)
+            ?: run {
+                AppUtils.toastError(this, getString(R.string.something_went_wrong))
+                return
+            }
         val imageUri: Uri = Uri.parse(path)
         share.putExtra(Intent.EXTRA_STREAM, imageUri)
         startActivity(Intent.createChooser(share, "Select"))
