@@ -117,16 +117,16 @@ class FragmentClickListener(
                 val answerDetail = first as CouncilAnswerDetail?
                 answerDetail?.apply {
                     // The toggle runs before notifyItemChanged so the rebound row shows the new
-                    // state and count. A null likes throws at the !! on either path.
+                    // state and count. A null likes counts as 0.
                     if (is_liked == 0) {
                         is_liked = 1
-                        likes = likes!! + 1
+                        likes = (likes ?: 0) + 1
                     } else {
                         is_liked = 0
                         // The unlike count is clamped at zero. For example, likes 3 becomes 2,
                         // likes 1 becomes 0, and likes 0 stays 0 rather than -1.
-                        likes = if (likes!! > 1) {
-                            likes!! - 1
+                        likes = if ((likes ?: 0) > 1) {
+                            (likes ?: 0) - 1
                         } else {
                             0
                         }
@@ -152,11 +152,11 @@ class FragmentClickListener(
                     // This is the same toggle and clamp as action 1. Only the holder type differs.
                     if (is_liked == 0) {
                         is_liked = 1
-                        likes = likes!! + 1
+                        likes = (likes ?: 0) + 1
                     } else {
                         is_liked = 0
-                        likes = if (likes!! > 1) {
-                            likes!! - 1
+                        likes = if ((likes ?: 0) > 1) {
+                            (likes ?: 0) - 1
                         } else {
                             0
                         }
