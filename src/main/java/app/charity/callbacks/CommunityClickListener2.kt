@@ -249,9 +249,9 @@ class CommunityClickListener2(
                 if (communityFragment.binding.rbOnce.isChecked) communityFragment.endDate =
                     communityFragment.startDate
 
-                // Drops the entry with value 0, not the first entry
+                // Drops every entry with value 0, not the first entry
                 if (communityFragment.selectedRecipientIds.isNotEmpty())
-                    communityFragment.selectedRecipientIds.remove(0)
+                    communityFragment.selectedRecipientIds.removeAll { it == 0 }
 
                 if (communityFragment.recipients.isNotEmpty()) {
                     // The list is cleared first, so a repeated submit rebuilds it instead of
