@@ -566,10 +566,8 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
             }
 
             if (selectedUserIds.isNotEmpty()) {
-                // remove(0) on a list of Int removes the first element equal to 0, not the element
-                // at index 0, so one null-id or non-member placeholder is dropped before
-                // distinct() below.
-                selectedUserIds.remove(0)
+                // Every null-id or non-member placeholder 0 is dropped before distinct() below.
+                selectedUserIds.removeAll { it == 0 }
             }
 
             val name = binding.edAlbumName.text.toString()
