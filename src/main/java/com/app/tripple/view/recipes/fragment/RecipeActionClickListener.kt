@@ -133,7 +133,7 @@ class RecipeActionClickListener(
                         selectedUserIds.addAll(selectedFriends.mapNotNull { it.id })
                     }
                     if (selectedUserIds.isNotEmpty()) {
-                        selectedUserIds.remove(0)
+                        selectedUserIds.removeAll { it == 0 }
                     }
                     if (imageVideoAdapter.finalImages().size == 0) {
                         val albumName = binding.edAlbumName.text.toString()
