@@ -76,9 +76,9 @@ class EditRecipeClickListener(private val activity: EditRecipeActivity, private 
                         visibilitySelectedMemberIds.addAll(activity.selectedRecipients.mapNotNull { it.id })
                     }
 
-                    // Removes the value 0, not the first element
+                    // Removes every value 0, not the first element
                     if (visibilitySelectedMemberIds.isNotEmpty()) {
-                        visibilitySelectedMemberIds.remove(0)
+                        visibilitySelectedMemberIds.removeAll { it == 0 }
                     }
 
                     // An adapter with any items wins. A null adapter counts as 0 items. "Only me"
