@@ -102,9 +102,9 @@ class AlbumCreateClickListener(
                                 val selectedList = fragment.selectedFriends.map { it.id }
                                 recipientList.addAll(selectedList)
                             }
-                            // Drop the entry 0 from the recipient ids
+                            // Drop every entry 0 from the recipient ids
                             if (recipientList.isEmpty() != true) {
-                                recipientList.remove(0)
+                                recipientList.removeAll { it == 0 }
                             }
                             if (fragment.albumAdapter.finalImages().size == 0) {
                                 val albumCreationJson = AlbumCreationRequest(
@@ -163,7 +163,7 @@ class AlbumCreateClickListener(
                                         recipientList.addAll(selectedList)
                                     }
                                     if (recipientList.isEmpty() != true) {
-                                        recipientList.remove(0)
+                                        recipientList.removeAll { it == 0 }
                                     }
 
                                     val params = AlbumCreationRequest(
