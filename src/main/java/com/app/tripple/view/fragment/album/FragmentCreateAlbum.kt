@@ -382,9 +382,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                 selectedUserIds.addAll(selectedFriends.map { it.id })
             }
             if (selectedUserIds.isNotEmpty()) {
-                // Kotlin's remove(Int?) removes an element, not an index. This drops the first id
-                // equal to 0, the id that non-members carry.
-                selectedUserIds.remove(0)
+                // This drops every id equal to 0, the id that non-members carry.
+                selectedUserIds.removeAll { it == 0 }
             }
             val finalAlbumName = binding.edAlbumName.text.toString()
             val finalDescription = binding.edAlbumDescription.text.toString()
