@@ -527,10 +527,9 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
         // mImageList must be non-null with at least one entry; the first entry is the image sent.
         val uploadedImage = mImageList!![0]
         if (selectedRecipientIds.isNotEmpty()) {
-            // On an ArrayList<Int>, remove(0) removes the first element equal to 0, not the
-            // element at index 0. Id 0 marks a recipient without an account, and those are sent
-            // through nonMembers instead.
-            selectedRecipientIds.remove(0)
+            // Every element equal to 0 is removed. Id 0 marks a recipient without an account, and
+            // those are sent through nonMembers instead.
+            selectedRecipientIds.removeAll { it == 0 }
         }
         if (recipients.isNotEmpty()) {
             nonMembers.clear()
@@ -598,7 +597,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
                 }
             }
             if (selectedRecipientIds.isNotEmpty()) {
-                selectedRecipientIds.remove(0)
+                selectedRecipientIds.removeAll { it == 0 }
             }
             if (recipients.isNotEmpty()) {
                 nonMembers.clear()
