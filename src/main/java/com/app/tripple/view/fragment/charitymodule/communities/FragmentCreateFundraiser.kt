@@ -453,9 +453,8 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
         // selectedIds is a field, so ids from earlier uploads stay in it. Every selected friend
         // must have an id, or the !! throws.
         selectedIds.addAll(selectedFriends.map { it.id!! })
-        // Removes the first entry whose value is 0. On a MutableList<Int>, remove takes an
-        // element, not an index.
-        selectedIds.remove(0)
+        // Removes every entry whose value is 0.
+        selectedIds.removeAll { it == 0 }
         selectedIds.distinctBy { it }
         // This de-duplicated copy is what gets sent. It keeps first-seen order, so [5, 3, 5]
         // becomes [5, 3].
