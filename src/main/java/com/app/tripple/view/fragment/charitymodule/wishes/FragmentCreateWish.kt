@@ -434,10 +434,9 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
             })
         }
         if (selectedUserIds.isNotEmpty()) {
-            // On a list of Int, remove(0) removes the first element equal to 0, not the element at
-            // index 0. Id 0 marks a non-member, and non-members are sent separately in nonMembers.
-            // Only one 0 is removed per call.
-            selectedUserIds.remove(0)
+            // Every element equal to 0 is removed. Id 0 marks a non-member, and non-members are
+            // sent separately in nonMembers.
+            selectedUserIds.removeAll { it == 0 }
         }
         media.forEach {
             // Every item is sent with wishMediaId cleared, so the server gets no existing media
