@@ -166,8 +166,8 @@ class WishActionClickListener(
                     friendIds.addAll(newList)
                 }
                 if (friendIds.isNotEmpty()) {
-                    // Removes one entry equal to 0, if there is one.
-                    friendIds.remove(0)
+                    // Removes every entry equal to 0.
+                    friendIds.removeAll { it == 0 }
                 }
                 fragment.mediaItems.removeIf(removemptyfunction)
                 val original = Gson().toJson(fragment.mediaItems)
