@@ -51,7 +51,7 @@ class AlbumClickListener(private val activity: AlbumActivity, private val action
                                 activity.mListData.addAll(activity.mSelectedCustomFriends.mapNotNull { it.id })
                             }
                             if(activity.mListData.isNotEmpty()) {
-                                activity.mListData.remove(0)
+                                activity.mListData.removeAll { it == 0 }
                             }
                             if (activity.imageAdapter.finalImages().size == 0) {
                                 val albumCreationRequest = AlbumCreationRequest(
