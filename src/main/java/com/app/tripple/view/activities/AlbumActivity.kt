@@ -268,11 +268,9 @@ class AlbumActivity : BaseActivity<ActivityAlbumBinding>(), AlbumFragToAct,
                 val mFriendIds: List<Int> = mSelectedCustomFriends.map { it.id ?: 0 }
                 mListData.addAll(mFriendIds)
             }
-            // Drops one placeholder id of 0
+            // Drops every placeholder id of 0
             if (mListData.isNotEmpty())
-                // Kotlin resolves remove(0) on a list of Int to remove-by-value, so only the first
-                // 0 goes. Any later zeros remain until distinct() collapses them to one.
-                mListData.remove(0)
+                mListData.removeAll { it == 0 }
 
             val title = viewBinding.edAlbumName.text.toString()
             val description = viewBinding.edAlbumDescription.text.toString()
