@@ -621,9 +621,9 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
         val uploadedImage = mImageList!![0]
-        // Drops one id 0, the id that non-members carry
+        // Drops every id 0, the id that non-members carry
         if (selectedFriendIds.isNotEmpty())
-            selectedFriendIds.remove(0)
+            selectedFriendIds.removeAll { it == 0 }
         if(selectedRecipients.isNotEmpty()){
             nonMemberList.clear()
             for(i in 0 until selectedRecipients.size){
@@ -669,15 +669,15 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 )
             }
         } else {
-            // Non-members carry id 0, and the contains check adds it at most once, so the single
-            // remove(0) below is enough to take it out of the recipient ids.
+            // Non-members carry id 0, which removeAll below takes out of the recipient ids, also
+            // where the loaded recipients added it more than once.
             for (result in selectedRecipients) {
                 if (!selectedFriendIds.contains(result.id)) {
                     selectedFriendIds.add(result.id!!)
                 }
             }
             if (selectedFriendIds.isNotEmpty())
-                selectedFriendIds.remove(0)
+                selectedFriendIds.removeAll { it == 0 }
             if(selectedRecipients.isNotEmpty()){
                 nonMemberList.clear()
                 for(i in 0 until selectedRecipients.size){
