@@ -241,8 +241,8 @@ class CreateCommunityServiceClickListener(
                 }
                 val memberIds = activity.selectedFriendIds
                 if (memberIds.isNotEmpty()) {
-                    // Removes the entry with value 0, not the first entry
-                    memberIds.remove(0)
+                    // Removes every entry with value 0, not the first entry
+                    memberIds.removeAll { it == 0 }
                 }
                 if (activity.selectedRecipients.isNotEmpty()) {
                     // Rebuilt from scratch on each submit, so repeated taps do not pile up stale
