@@ -512,7 +512,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
             selectedUserIds.addAll(selectedFriends.map { it.id ?: 0 })
         }
         if (selectedUserIds.isNotEmpty()) {
-            selectedUserIds.remove(0)
+            selectedUserIds.removeAll { it == 0 }
         }
         for (media in uploadList) {
             // Every item is sent without its previous wishMediaId, including items that were
