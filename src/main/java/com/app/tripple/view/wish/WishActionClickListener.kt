@@ -161,9 +161,9 @@ class WishActionClickListener(
                             mActivity.selectedUserIds.addAll(mActivity.selectedFriends
                                 .map { it.id!! }.toMutableList())
                         }
-                        // Remove the user id 0 if it is present
+                        // Remove every user id 0
                         if (mActivity.selectedUserIds.isNotEmpty()) {
-                            mActivity.selectedUserIds.remove(0)
+                            mActivity.selectedUserIds.removeAll { it == 0 }
                         }
                         
                         // This changes the activity's own mediaList, dropping entries with a null
