@@ -50,8 +50,8 @@ class ChildDependentClickListener(
                 fragment.profileGenderBottomSheet?.show(fragment.childFragmentManager, null)
             }
             // This guard stops a second tap from showing the picker while it is already visible.
-            5 -> if (!fragment.bottomSheet.isVisible) {
-                fragment.bottomSheet.show(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
+            5 -> if (!fragment.bottomSheet.isAdded) {
+                fragment.bottomSheet.showNow(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
                 fragment.bottomSheet.setUpCallBackForFragments(fragment)
             }
             else -> {
