@@ -49,8 +49,8 @@ class PetFragmentClickListener(val obj: PetFragment, val type: Int) : View.OnCli
             3 -> {
                 with(obj) {
                     // Repeated taps while the sheet is showing do nothing.
-                    if (!imagePickerSheet.isVisible) {
-                        imagePickerSheet.show(
+                    if (!imagePickerSheet.isAdded) {
+                        imagePickerSheet.showNow(
                             requireActivity().supportFragmentManager,
                             ImagePickerBottomSheet.TAG
                         )
