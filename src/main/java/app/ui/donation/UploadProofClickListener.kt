@@ -13,11 +13,11 @@ class UploadProofClickListener(val fragment: UploadProofFragment, val action: In
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                // The isVisible check keeps the sheet from being shown twice. The callback is set
+                // The isAdded check keeps the sheet from being shown twice. The callback is set
                 // again on each show so the picked image returns to this fragment.
-                if (!fragment.bottomSheet.isVisible) {
+                if (!fragment.bottomSheet.isAdded) {
                     fragment.bottomSheet.setUpCallBackForFragments(fragment)
-                    fragment.bottomSheet.show(
+                    fragment.bottomSheet.showNow(
                         fragment.childFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
@@ -25,9 +25,9 @@ class UploadProofClickListener(val fragment: UploadProofFragment, val action: In
             }
 
             1 -> {
-                if (!fragment.bottomSheet.isVisible) {
+                if (!fragment.bottomSheet.isAdded) {
                     fragment.bottomSheet.setUpCallBackForFragments(fragment)
-                    fragment.bottomSheet.show(fragment.childFragmentManager, ImagePickerBottomSheet.TAG)
+                    fragment.bottomSheet.showNow(fragment.childFragmentManager, ImagePickerBottomSheet.TAG)
                 }
             }
 
