@@ -52,8 +52,8 @@ class CreateFoundationClickListener(private val fragment: FragmentCreateFoundati
             2 -> {
                 // The picker is a single reused fragment instance, and showing it while it is
                 // already added throws, so repeated taps are ignored.
-                if (!fragment.bottomSheet.isVisible) {
-                    fragment.bottomSheet.show(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
+                if (!fragment.bottomSheet.isAdded) {
+                    fragment.bottomSheet.showNow(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
                 }
             }
 
