@@ -44,8 +44,8 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
             3 -> {
                 // Showing a fragment instance that is already added throws IllegalStateException,
                 // so a repeated tap while the sheet is up does nothing.
-                if (!fundraiser.bottomSheet.isVisible) {
-                    fundraiser.bottomSheet.show(
+                if (!fundraiser.bottomSheet.isAdded) {
+                    fundraiser.bottomSheet.showNow(
                         fundraiser.requireActivity().supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
