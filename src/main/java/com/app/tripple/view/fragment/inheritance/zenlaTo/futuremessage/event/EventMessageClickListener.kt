@@ -27,9 +27,9 @@ class EventMessageClickListener(
             0 -> activity.run {
                 // The gallery allows up to 10 picks; the check keeps a visible sheet from being
                 // shown twice.
-                if (imagePickerBottomSheet?.isVisible != true) {
+                if (imagePickerBottomSheet?.isAdded != true) {
                     imagePickerBottomSheet?.setGalleryCount(10)
-                    imagePickerBottomSheet?.show(
+                    imagePickerBottomSheet?.showNow(
                         supportFragmentManager, ImagePickerBottomSheet.TAG
                     )
                 }
