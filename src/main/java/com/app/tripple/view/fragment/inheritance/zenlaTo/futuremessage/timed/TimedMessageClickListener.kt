@@ -46,9 +46,9 @@ class TimedMessageClickListener(
                 AppUtils.openTimPicker(this, binding.tvTime, binding.tvTime)
             }
             4 -> activity.run {
-                if (!imagePicker.isVisible) {
+                if (!imagePicker.isAdded) {
                     imagePicker.setGalleryCount(10)
-                    imagePicker.show(supportFragmentManager, ImagePickerBottomSheet.TAG)
+                    imagePicker.showNow(supportFragmentManager, ImagePickerBottomSheet.TAG)
                 }
             }
             5 -> activity.run {
