@@ -26,9 +26,9 @@ class BondsClickListener(
                 )
             }
 
-            // The visibility check keeps repeated taps from showing the sheet a second time while
+            // The added check keeps repeated taps from showing the sheet a second time while
             // it is up.
-            1 -> if (!fragment.bottomSheet.isVisible) fragment.bottomSheet.show(
+            1 -> if (!fragment.bottomSheet.isAdded) fragment.bottomSheet.showNow(
                 fragment.requireActivity().supportFragmentManager,
                 ImagePickerBottomSheet.TAG
             )
