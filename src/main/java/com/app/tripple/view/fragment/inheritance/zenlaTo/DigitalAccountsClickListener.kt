@@ -46,9 +46,9 @@ class DigitalAccountsClickListener(val fragment: DigitalAccountsFragment, val in
                 } else {
                     // Skips a second show while the sheet is open; the callback is set before
                     // showing so picks reach this fragment.
-                    if (!fragment.imagePickerSheet.isVisible) {
+                    if (!fragment.imagePickerSheet.isAdded) {
                         fragment.imagePickerSheet.setUpCallBackForFragments(fragment)
-                        fragment.imagePickerSheet.show(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
+                        fragment.imagePickerSheet.showNow(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
                     }
                 }
             }
