@@ -27,10 +27,10 @@ class EquityClickListener(private val fragment: EquityFragment, private val acti
             }
 
             1 -> {
-                // The sheet is shown without setting up fragment callbacks. The visibility check
+                // The sheet is shown without setting up fragment callbacks. The added check
                 // stops repeated taps from adding it twice.
-                if (!fragment.imagePickerSheet.isVisible) {
-                    fragment.imagePickerSheet.show(
+                if (!fragment.imagePickerSheet.isAdded) {
+                    fragment.imagePickerSheet.showNow(
                         fragment.requireActivity().supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
