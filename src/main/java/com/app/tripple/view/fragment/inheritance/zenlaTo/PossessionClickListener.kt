@@ -19,9 +19,9 @@ class PossessionClickListener(val fragment: PossessionFragment, val action: Int)
     override fun onClick(view: View?) {
         when (action) {
             ADD_IMAGE -> fragment.imagePickerSheet.run {
-                // The isVisible check stops a second tap from showing the same sheet again while
+                // The isAdded check stops a second tap from showing the same sheet again while
                 // it is still up.
-                if (!isVisible) show(
+                if (!isAdded) showNow(
                     fragment.requireActivity().supportFragmentManager,
                     ImagePickerBottomSheet.TAG
                 )
