@@ -37,10 +37,10 @@ class NftClickListener(
                 }
 
                 2 -> { //OpenBottomSheetForImages
-                    // The visibility check keeps repeated taps from showing the sheet twice. No
+                    // The added check keeps repeated taps from showing the sheet twice. No
                     // callback is attached here before showing.
-                    if (!bottomSheet.isVisible) {
-                        bottomSheet.show(
+                    if (!bottomSheet.isAdded) {
+                        bottomSheet.showNow(
                             requireActivity().supportFragmentManager,
                             ImagePickerBottomSheet.TAG
                         )
