@@ -37,10 +37,10 @@ class BanksClickListener(
             }
 
             2 -> {
-                // The visibility check keeps a second tap from showing the sheet again while it is
+                // The added check keeps a second tap from showing the sheet again while it is
                 // already up.
-                if (!fragment.bottomSheet.isVisible) {
-                    fragment.bottomSheet.show(
+                if (!fragment.bottomSheet.isAdded) {
+                    fragment.bottomSheet.showNow(
                         fragment.requireActivity().supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
