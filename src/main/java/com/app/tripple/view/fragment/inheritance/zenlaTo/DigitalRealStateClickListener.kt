@@ -24,8 +24,8 @@ class DigitalRealStateClickListener(val fragment: DigitalRealStateFragment, val 
             1 -> {
                 // Guards against a second show while the sheet is open; no callback is set before
                 // showing here.
-                if(!fragment.imagePickerSheet.isVisible){
-                    fragment.imagePickerSheet.show(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
+                if(!fragment.imagePickerSheet.isAdded){
+                    fragment.imagePickerSheet.showNow(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
                 }
             }
             2 -> {
