@@ -211,10 +211,10 @@ class CreateCommunityServiceClickListener(
             }
             
             ACTION_ADD_IMAGE -> {
-                // Showing an already visible sheet again would add a second fragment with the same
+                // Showing an already added sheet again would add a second fragment with the same
                 // tag.
-                if (!activity.imagePickerSheet.isVisible) {
-                    activity.imagePickerSheet.show(
+                if (!activity.imagePickerSheet.isAdded) {
+                    activity.imagePickerSheet.showNow(
                         activity.supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
