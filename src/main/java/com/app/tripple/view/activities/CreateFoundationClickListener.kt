@@ -58,8 +58,8 @@ class CreateFoundationClickListener(private val activity: CreateFoundationActivi
 			2 -> { // image picker
 				// Showing a fragment that is already added throws, so a quick double tap must not
 				// call show twice.
-				if (!activity.imagePickerSheet!!.isVisible) {
-					activity.imagePickerSheet!!.show(activity.supportFragmentManager, ImagePickerBottomSheet.TAG)
+				if (!activity.imagePickerSheet!!.isAdded) {
+					activity.imagePickerSheet!!.showNow(activity.supportFragmentManager, ImagePickerBottomSheet.TAG)
 				}
 			}
 
