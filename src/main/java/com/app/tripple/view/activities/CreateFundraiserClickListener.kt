@@ -71,8 +71,8 @@ class CreateFundraiserClickListener(
             4 -> {
                 // The picker sheet is one shared instance. Showing it again while it is already
                 // added would throw, so a second tap is ignored.
-                if (!activity.imagePickerSheet.isVisible)
-                    activity.imagePickerSheet.show(
+                if (!activity.imagePickerSheet.isAdded)
+                    activity.imagePickerSheet.showNow(
                         activity.supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
