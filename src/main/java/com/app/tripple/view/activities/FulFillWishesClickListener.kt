@@ -21,10 +21,10 @@ class FulFillWishesClickListener(private val activity: FulFillWishesActivity, pr
                 activity.finish()
             }
             ATTACH -> {
-                if (!activity.bottomSheet.isVisible) {
+                if (!activity.bottomSheet.isAdded) {
                     // Caps the picker at 10 gallery items.
                     activity.bottomSheet.setGalleryCount(10)
-                    activity.bottomSheet.show(activity.supportFragmentManager, ImagePickerBottomSheet.TAG)
+                    activity.bottomSheet.showNow(activity.supportFragmentManager, ImagePickerBottomSheet.TAG)
                 }
             }
             CANCEL -> {
