@@ -60,11 +60,11 @@ class EmailClickListener(private val fragment: EmailFragment, private val action
             intent.putExtra("TO", TargetScreen.Album).putExtra("FROM", "digital_will")
             fragment.activityLauncher.launch(intent)
         } else {
-            // Skipping a visible sheet keeps repeated taps from adding the same dialog fragment
+            // Skipping an added sheet keeps repeated taps from adding the same dialog fragment
             // twice.
-            if (!fragment.bottomSheet.isVisible) {
+            if (!fragment.bottomSheet.isAdded) {
                 fragment.bottomSheet.setUpCallBackForFragments(fragment)
-                fragment.bottomSheet.show(
+                fragment.bottomSheet.showNow(
                     fragment.requireActivity().supportFragmentManager,
                     ImagePickerBottomSheet.TAG
                 )
