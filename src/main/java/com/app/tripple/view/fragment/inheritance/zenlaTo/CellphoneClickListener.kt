@@ -49,11 +49,11 @@ class CellphoneClickListener(
                     // The album result returns through the fragment's activityLauncher, not
                     // through the bottom sheet.
                     fragment.activityLauncher.launch(intent)
-                } else if (!fragment.bottomSheet.isVisible) {
+                } else if (!fragment.bottomSheet.isAdded) {
                     // The callback is registered before show, so it is already in place when the
                     // sheet appears.
                     fragment.bottomSheet.setUpCallBackForFragments(fragment)
-                    fragment.bottomSheet.show(
+                    fragment.bottomSheet.showNow(
                         fragment.requireActivity().supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
