@@ -47,11 +47,11 @@ class InsuranceClickListener(
                                 activityLauncher.launch(this)
                             }
                     } else {
-                        // The visibility check keeps a repeated tap from showing the same sheet
+                        // The added check keeps a repeated tap from showing the same sheet
                         // twice. The fragment is attached as callback each time before showing.
-                        if (!bottomSheet.isVisible) {
+                        if (!bottomSheet.isAdded) {
                             bottomSheet.setUpCallBackForFragments(fragment)
-                            bottomSheet.show(
+                            bottomSheet.showNow(
                                 requireActivity().supportFragmentManager,
                                 ImagePickerBottomSheet.TAG
                             )
