@@ -26,18 +26,18 @@ class DigitalMusicClickListener(val fragment: DigitalMusicFragment, val index:In
                 if (fragment.subCategoryName.equals("Photos")) {
                     // Early return avoids showing an open sheet twice; the callback is wired
                     // before each show.
-                    if(fragment.digitalAlbumBottomSheet.isVisible){
+                    if(fragment.digitalAlbumBottomSheet.isAdded){
                         return
                     }
                     fragment.digitalAlbumBottomSheet.setUpCallBackForFragments(fragment)
-                    fragment.digitalAlbumBottomSheet.show(fragment.requireActivity().supportFragmentManager, DigitalAlbumPickerBottomSheet.TAG)
+                    fragment.digitalAlbumBottomSheet.showNow(fragment.requireActivity().supportFragmentManager, DigitalAlbumPickerBottomSheet.TAG)
 
                 } else {
-                    if(fragment.bottomSheet.isVisible){
+                    if(fragment.bottomSheet.isAdded){
                         return
                     }
                     fragment.bottomSheet.setUpCallBackForFragments(fragment)
-                    fragment.bottomSheet.show(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
+                    fragment.bottomSheet.showNow(fragment.requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
                 }
 
             }
