@@ -487,7 +487,7 @@ object AppUtils {
         val imageFileName = System.currentTimeMillis().toString() + "_" + getDeviceId(mContext)
         val storageDir = ContextWrapper(mContext).getDir("Images", Context.MODE_PRIVATE)
 
-        val imageFile = File(storageDir, "$imageFileName.jpg")
+        val imageFile = File(storageDir, "$imageFileName.png")
 
         try {
             val fOut = FileOutputStream(imageFile)
