@@ -92,7 +92,8 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
         with(chatScreenBinding) {
             shareImg.setOnClickListener {
                 imagePickerSheet?.imageToAct = this@ChatDetailsActivity
-                imagePickerSheet?.show(supportFragmentManager, ImagePickerBottomSheet.TAG)
+                if (imagePickerSheet?.isAdded == false)
+                    imagePickerSheet?.showNow(supportFragmentManager, ImagePickerBottomSheet.TAG)
             }
             tvSuggestionOne.setOnClickListener(ChatDetailsClickListener(this@ChatDetailsActivity, 1))
             tvSuggestionTwo.setOnClickListener(ChatDetailsClickListener(this@ChatDetailsActivity, 2))
