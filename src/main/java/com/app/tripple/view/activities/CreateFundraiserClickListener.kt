@@ -98,8 +98,9 @@ class CreateFundraiserClickListener(
                 // Any selected recipient with a null id throws here.
                 val nomineeIds = nominee.map { it.id!! }
 
-                // Nominee ids are appended to allRecipients before filtering, so both sources end
-                // up in one id list.
+                // allRecipients is rebuilt from the nominee ids before filtering, so a removed
+                // recipient is not sent.
+                selectedRecipientIds.clear()
                 selectedRecipientIds.addAll(nomineeIds)
                 if (selectedRecipientIds.isNotEmpty()) {
                     // Removes every id 0 element, not the first one
