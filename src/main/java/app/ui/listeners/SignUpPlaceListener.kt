@@ -9,6 +9,7 @@ import com.app.tripple.view.onboard.SignUpActivity
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.libraries.places.widget.Autocomplete
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -30,7 +31,11 @@ class SignUpPlaceListener(private val activity: SignUpActivity) : ActivityResult
                 var country: String?
                 var state: String?
                 var city: String?
-                val addresses = Geocoder(activity, Locale.getDefault()).getFromLocation(latitude, longitude, 10) as List<Address?>
+                val addresses = try {
+                    Geocoder(activity, Locale.getDefault()).getFromLocation(latitude, longitude, 10) as List<Address?>
+                } catch (e: IOException) {
+                    emptyList()
+                }
 
 
                 if (addresses.size > 0) {
