@@ -11,6 +11,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
 import android.location.Address
 import android.location.Geocoder
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -44,8 +45,11 @@ class FundraiserResultCallback(val fundraiser: FragmentCreateFundraiser, val act
                         )
                         // Of up to 10 addresses, the first with a postal code sets pincode; if
                         // none has one, pincode keeps its earlier value.
-                        val data =
+                        val data = try {
                             geocoder.getFromLocation(fundraiser.latitude!!, fundraiser.longitude!!, 10) as List<Address?>
+                        } catch (e: IOException) {
+                            emptyList()
+                        }
                         if (data.isNotEmpty()) {
                             for (i in data.indices) {
                                 if (data[i]!!.postalCode != null) {
