@@ -75,6 +75,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.karumi.dexter.Dexter
+import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Locale
 import app.callback.CallbackDispatcher as PermissionErrorDispatcher
@@ -378,11 +379,15 @@ class CallbackDispatcher(
                         val geocoder = Geocoder(foundation.requireActivity(), Locale.getDefault())
                         // Up to 10 geocoder results are requested, because the first ones may lack
                         // a postal code.
-                        val addresses = geocoder.getFromLocation(
-                            foundation.latitude!!,
-                            foundation.longitude!!,
-                            10
-                        ) as List<Address?>
+                        val addresses = try {
+                            geocoder.getFromLocation(
+                                foundation.latitude!!,
+                                foundation.longitude!!,
+                                10
+                            ) as List<Address?>
+                        } catch (e: IOException) {
+                            emptyList()
+                        }
                         // Take the first postal code the geocoder returns
                         if (addresses.isNotEmpty()) {
                             for (i in 0 until addresses.size) {
