@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.material.navigation.NavigationBarView
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -83,11 +84,15 @@ class ActivityCallbackDispatcher(
             val geocoder = Geocoder(activity, Locale.getDefault())
             // Geocoder.getFromLocation blocks the calling thread and returns at most 10 addresses
             // here.
-            val list = geocoder.getFromLocation(
-              activity.latitude!!,
-              activity.longitude!!,
-              10
-            ) as List<Address?>
+            val list = try {
+              geocoder.getFromLocation(
+                activity.latitude!!,
+                activity.longitude!!,
+                10
+              ) as List<Address?>
+            } catch (e: IOException) {
+              emptyList()
+            }
             if (list.isNotEmpty()) {
               // zipCode is taken from the first address that has a postal code. If none has one,
               // zipCode keeps its previous value.
