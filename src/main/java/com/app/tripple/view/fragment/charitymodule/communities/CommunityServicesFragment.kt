@@ -46,6 +46,7 @@ import com.google.gson.reflect.TypeToken
 import com.app.tripple.utility.ApiErrorHandler as ApiErrorHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 import java.util.Locale
 
 class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
@@ -509,8 +510,12 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
 			val geocoder = Geocoder(requireActivity(), Locale.getDefault())
             // The postal code comes from the first of up to 10 geocoder results that has one. If
             // none has one, the previous postalCode is kept.
-            var addresses = geocoder.getFromLocation(latitude, longitude,
-                10)
+            var addresses = try {
+                geocoder.getFromLocation(latitude, longitude,
+                    10)
+            } catch (e: IOException) {
+                emptyList()
+            }
             if (addresses?.isNotEmpty() == true) {
                 for (address in addresses) {
                     val locationPostalCode = address?.getPostalCode()
