@@ -46,6 +46,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 import java.util.Locale
 
 class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
@@ -541,9 +542,13 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
             this.longitude = longitude
             // Takes the postal code from the first of up to 10 geocoder results that has one; if
             // none has one, the earlier postalCode is kept.
-            val addressList = Geocoder(requireActivity(), Locale.getDefault()).getFromLocation(
-                latitude, longitude, 10
-            ) as List<Address?>
+            val addressList = try {
+                Geocoder(requireActivity(), Locale.getDefault()).getFromLocation(
+                    latitude, longitude, 10
+                ) as List<Address?>
+            } catch (e: IOException) {
+                emptyList()
+            }
             if (addressList.isNotEmpty()) {
                 for (i in addressList.indices) {
                     if (addressList[i]?.postalCode != null) {
