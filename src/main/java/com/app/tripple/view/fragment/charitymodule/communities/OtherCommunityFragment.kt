@@ -47,6 +47,7 @@ import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.ui.compose.ComposeUtils
+import java.io.IOException
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -604,8 +605,11 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
             val geocoder = Geocoder(requireActivity(), Locale.getDefault())
             // Asks for up to 10 addresses and takes the postal code from the first one that has
             // one.
-            val addresses =
+            val addresses = try {
                 geocoder.getFromLocation(latitude, longitude, 10) as List<Address?>
+            } catch (e: IOException) {
+                emptyList()
+            }
             if (addresses.isNotEmpty()) {
                 val size = addresses.size
                 for (index in 0 until size) {
