@@ -51,6 +51,7 @@ import com.google.gson.reflect.TypeToken
 import com.app.tripple.utility.showResponseError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 import java.util.Locale
 
 class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>(),
@@ -229,11 +230,15 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
             // Asks for up to 10 addresses around the point and keeps the first postal code found.
             // When none has one, postalCode keeps its earlier value. The lookup runs on the
             // calling thread.
-            val addressList = Geocoder(requireActivity(), Locale.getDefault()).getFromLocation(
-                latitude,
-                longitude,
-                10
-            ) as List<Address?>
+            val addressList = try {
+                Geocoder(requireActivity(), Locale.getDefault()).getFromLocation(
+                    latitude,
+                    longitude,
+                    10
+                ) as List<Address?>
+            } catch (e: IOException) {
+                emptyList()
+            }
             if (addressList.isNotEmpty()) {
                 for (i in addressList.indices) {
                     val foundAddress = addressList[i]
