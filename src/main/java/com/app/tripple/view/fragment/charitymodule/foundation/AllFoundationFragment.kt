@@ -46,6 +46,7 @@ import com.app.tripple.viewmodel.CommunitiesViewModel
 import com.app.tripple.viewmodel.FoundationsViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.io.IOException
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -434,7 +435,11 @@ class AllFoundationFragment :
             val gcd = Geocoder(requireActivity(), Locale.getDefault())
             // Takes the postal code of the first of up to 10 results that has one. If none has
             // one, postalCode keeps its previous value.
-            val addresses = gcd.getFromLocation(latitude, longitude, 10) as List<Address?>
+            val addresses = try {
+                gcd.getFromLocation(latitude, longitude, 10) as List<Address?>
+            } catch (e: IOException) {
+                emptyList()
+            }
             if(addresses.isNotEmpty()){
                 for(foundAddress in addresses){
                     if(foundAddress?.postalCode!=null){
