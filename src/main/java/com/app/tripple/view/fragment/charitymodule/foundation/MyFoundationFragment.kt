@@ -50,6 +50,7 @@ import com.google.gson.reflect.TypeToken
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.compose.ComposeUtils
+import java.io.IOException
 import java.util.Locale
 
 class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), CategorySelectionListener, RemoveCategorySelectionListener, FilterBottomClickListener, FoundationListener {
@@ -295,7 +296,11 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
             val gcd = Geocoder(requireActivity(), Locale.getDefault())
             // This takes the first of up to 10 geocoder results that has a postal code. If none
             // has one, postalCode keeps its earlier value.
-            val addresses: List<Address?> = gcd.getFromLocation(latitude, longitude, 10)!!
+            val addresses: List<Address?> = try {
+                gcd.getFromLocation(latitude, longitude, 10)!!
+            } catch (e: IOException) {
+                emptyList()
+            }
             if (addresses.isNotEmpty()) {
 
                 for (a in addresses) {
