@@ -47,6 +47,7 @@ import com.app.tripple.viewmodel.OtherProfileViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.ui.compose.ComposeUtils
+import java.io.IOException
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -507,7 +508,11 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
             this.latitude = latitude
             this.longitude = longitude
             val gcd = Geocoder(requireActivity(), Locale.getDefault())
-            val addresses = gcd.getFromLocation(latitude, longitude, 10) as List<Address?>
+            val addresses = try {
+                gcd.getFromLocation(latitude, longitude, 10) as List<Address?>
+            } catch (e: IOException) {
+                emptyList()
+            }
             if (addresses.isNotEmpty()) {
                 // Takes the postal code of the first of up to 10 geocoder results that has one; if
                 // none has one, the previous postalCode is kept.
