@@ -45,6 +45,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.ui.compose.ComposeUtils.Companion.showResponseError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.io.IOException
 import java.util.Locale
 
 class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
@@ -511,8 +512,11 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
             this.latitude = latitude
             this.longitude = longitude
             val geocoder = Geocoder(requireActivity(), Locale.getDefault())
-            val addresses: List<Address?>? =
+            val addresses: List<Address?>? = try {
                 geocoder.getFromLocation(latitude, longitude, 10)
+            } catch (e: IOException) {
+                emptyList()
+            }
             if (addresses!!.isNotEmpty()) {
                 // The first of up to 10 geocoder results that has a postal code is used. If none
                 // has one, postalCode keeps its earlier value.
