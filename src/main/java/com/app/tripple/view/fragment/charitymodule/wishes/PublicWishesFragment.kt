@@ -43,6 +43,7 @@ import com.google.gson.reflect.TypeToken
 import app.ui.compose.ComposeUtils
 import app.wish.listener.PublicWishesClickListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Locale
 
@@ -422,7 +423,11 @@ class PublicWishesFragment :
             val geo = Geocoder(requireActivity(), Locale.getDefault())
             // Up to 10 matches are asked for. If none has a postal code, postalCode keeps its
             // earlier value.
-            val addresses = geo.getFromLocation(latitude, longitude, 10) as List<Address?>
+            val addresses = try {
+                geo.getFromLocation(latitude, longitude, 10) as List<Address?>
+            } catch (e: IOException) {
+                emptyList()
+            }
             if (addresses.isNotEmpty()) {
                 // Take the postal code of the first result that has one
                 for (i in addresses.indices) {
