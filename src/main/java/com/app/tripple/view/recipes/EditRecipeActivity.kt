@@ -588,12 +588,12 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
         lastName: String
     ) {
         try {
-            // Only the first matching id is removed. The method then returns without touching
-            // selectedRecipients or nonMembers.
+            // Only the first matching id is removed. selectedRecipients and nonMembers are then
+            // updated below, so the recipient is not added back at save.
             for (i in selectedUserIds.indices) {
                 if (selectedUserIds[i] == connections[position].id) {
                     selectedUserIds.removeAt(i)
-                    return
+                    break
                 }
             }
         } catch (e: Exception) {
