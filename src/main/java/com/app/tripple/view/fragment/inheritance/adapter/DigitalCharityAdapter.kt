@@ -85,7 +85,7 @@ class DigitalCharityAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charSearch = constraint?.toString()
                 // An empty or null query restores the original charityList instance, not a copy.
-                filteredList = if (charSearch.isNullOrEmpty()) {
+                val newList = if (charSearch.isNullOrEmpty()) {
                     charityList
                 } else {
                     val fragmentList = ArrayList<DigitalCharityList>()
@@ -99,9 +99,7 @@ class DigitalCharityAdapter(
                     }
                     fragmentList
                 }
-                // filteredList is assigned on the filter worker thread as well as in
-                // publishResults.
-                return FilterResults().apply { values = filteredList }
+                return FilterResults().apply { values = newList }
             }
 
             @SuppressLint("NotifyDataSetChanged")
