@@ -53,7 +53,7 @@ class ContactTrippleAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val searchString = charSequence?.toString()
                 val isClean = searchString != null && !searchString.isEmpty()
-                filteredList = if (isClean) {
+                val newList = if (isClean) {
                     val filteredResults = ArrayList<ContactList>()
                     for (result: ContactList in contactList) {
                         // The match runs against "first last" in lowercase, so a query that spans
@@ -71,7 +71,7 @@ class ContactTrippleAdapter(
                     contactList
                 }
                 val filterResult = FilterResults()
-                filterResult.values = filteredList
+                filterResult.values = newList
                 return filterResult
             }
 
