@@ -75,7 +75,7 @@ class SubCategoryAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence!!.toString()
                 // An empty query shows the full source list again.
-                filteredList = if (charString.isEmpty()) {
+                val newList = if (charString.isEmpty()) {
                     subCategories
                 } else {
                     val filteredArrayList: ArrayList<CouncilSubCategory> = ArrayList()
@@ -94,7 +94,7 @@ class SubCategoryAdapter(
                     filteredArrayList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredList
+                filterResults.values = newList
                 return filterResults
             }
 
