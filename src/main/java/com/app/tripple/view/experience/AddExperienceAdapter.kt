@@ -80,6 +80,8 @@ class AddExperienceAdapter(
 
     inner class ProfileAddExperienceViewHolder(val binding: LayoutExperienceItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var monthWatcher: TextWatcher? = null
+        private var yearWatcher: TextWatcher? = null
         fun bindData(data: AddExperienceData?, position: Int) {
             binding.apply {
                 imgDelete.visibility = View.VISIBLE
@@ -96,6 +98,8 @@ class AddExperienceAdapter(
 
                 txtCategory.text = data?.category?.name ?: ""
                 txtSubCategory.text = data?.subCategory?.name ?: ""
+                monthWatcher?.let { txtMonth.removeTextChangedListener(it) }
+                yearWatcher?.let { txtYear.removeTextChangedListener(it) }
                 txtMonth.setText(data?.tenure_month ?: "")
                 txtYear.setText(data?.tenure_year ?: "")
                 // Uses the position captured at bind time, while the text watchers read
@@ -140,7 +144,7 @@ class AddExperienceAdapter(
                             )
                         }
                     }
-                })
+                }.also { monthWatcher = it })
                 txtYear.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
@@ -165,7 +169,7 @@ class AddExperienceAdapter(
                             )
                         }
                     }
-                })
+                }.also { yearWatcher = it })
 
                 imgDelete.setOnClickListener(
                     MultiActionClickListener(
