@@ -358,16 +358,15 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
             if (!list[DEFAULT_INDEX].primary_maker.isNullOrEmpty()) {
                 hasPrimaryDecisionMaker = true
                 val primaryDetail = list[DEFAULT_INDEX].primary_maker!![DEFAULT_INDEX]
-                // When first_name or last_name is null, name must contain a space. "Jane Doe"
-                // splits into "Jane" and "Doe", while a single word makes nameArray[1] throw
-                // IndexOutOfBoundsException.
+                // When first_name or last_name is null, name is split: "Jane Doe" splits into
+                // "Jane" and "Doe", while a single word gives an empty last name.
                 val nameArray = primaryDetail.name.split(" ")
                 val searchUserDetails = SearchUserDetails(
                     primaryDetail.user_id,
                     primaryDetail.email,
                     primaryDetail.profile_pic,
                     primaryDetail.first_name ?: nameArray[0],
-                    primaryDetail.last_name ?: nameArray[1],
+                    primaryDetail.last_name ?: nameArray.getOrElse(1) { "" },
                     0, 0, 0, 0,
                     "primary",
                     false,
@@ -395,7 +394,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     primaryDetail.email,
                     primaryDetail.profile_pic,
                     primaryDetail.first_name ?: nameArray[0],
-                    primaryDetail.last_name ?: nameArray[1],
+                    primaryDetail.last_name ?: nameArray.getOrElse(1) { "" },
                     0, 0, 0, 0,
                     "primary",
                     false,
@@ -426,7 +425,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     decisionMakerDetail.email,
                     decisionMakerDetail.profile_pic,
                     decisionMakerDetail.first_name ?: nameArray[0],
-                    decisionMakerDetail.last_name ?: nameArray[1],
+                    decisionMakerDetail.last_name ?: nameArray.getOrElse(1) { "" },
                     0, 0, 0, 0,
                     "secondary",
                     false,
@@ -454,7 +453,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                     decisionMakerDetail.email,
                     decisionMakerDetail.profile_pic,
                     decisionMakerDetail.first_name ?: nameArray[0],
-                    decisionMakerDetail.last_name ?: nameArray[1],
+                    decisionMakerDetail.last_name ?: nameArray.getOrElse(1) { "" },
                     0, 0, 0, 0,
                     "secondary",
                     false,
@@ -599,15 +598,15 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                             hasPrimaryDecisionMaker = true
                             val primaryDetail = user.primary_decision_maker?.get(0)
                             // Here both name parts come from splitting name only, and
-                            // first_name/last_name are not consulted. A name without a space makes
-                            // get(1) throw.
+                            // first_name/last_name are not consulted. A name without a space gives
+                            // an empty last name.
                             val nameArray = primaryDetail?.name?.split(" ")
                             val searchUserDetails = SearchUserDetails(
                                 primaryDetail?.user_id,
                                 primaryDetail?.email,
                                 primaryDetail?.profile_pic,
                                 nameArray?.get(0),
-                                nameArray?.get(1),
+                                nameArray?.getOrElse(1) { "" },
                                 0, 0, 0, 0,
                                 "primary",
                                 false,
@@ -630,7 +629,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                     primaryDetail?.email,
                                     primaryDetail?.profile_pic,
                                     nameArray?.get(0),
-                                    nameArray?.get(1),
+                                    nameArray?.getOrElse(1) { "" },
                                     0, 0, 0, 0,
                                     "primary",
                                     false,
@@ -650,7 +649,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                 decisionMakerDetail?.email,
                                 decisionMakerDetail?.profile_pic,
                                 nameArray?.get(0),
-                                nameArray?.get(1),
+                                nameArray?.getOrElse(1) { "" },
                                 0, 0, 0, 0,
                                 "secondary",
                                 false,
@@ -674,7 +673,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
                                     secondaryMakerNotExist?.email,
                                     secondaryMakerNotExist?.profile_pic,
                                     nameArray?.get(0),
-                                    nameArray?.get(1),
+                                    nameArray?.getOrElse(1) { "" },
                                     0, 0, 0, 0,
                                     "secondary",
                                     false,

@@ -319,12 +319,17 @@ class InheritanceScreensTest {
     /** M4: Medical Will lists my decision maker and the will I decide for, both read from the server; "View own medical will" shows my answers, and the will I decide for opens under its maker's full name. */
     @Test
     fun listMyDecisionMakersAndTheWillsIDecideFor() {
-        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "makers" to mutableMapOf("primary" to maker(heir, "primary")),
+        // The secondary, invited by email, is not a member and has a one-word name.
+        val nora = mutableMapOf<String, Any?>("user_id" to null, "email" to "nora@example.com", "name" to "Nora", "role" to "secondary", "status" to "0",
+            "created_date" to "2024-01-01T00:00:00", "remind_date" to "2024-01-01T00:00:00")
+        backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "makers" to mutableMapOf("primary" to maker(heir, "primary"), "secondary" to nora),
             "answers" to listOf(mapOf("question_id" to "2", "option_id" to "20", "description" to "")))
         backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to heir.id, "makers" to mutableMapOf("secondary" to maker(me, "secondary")),
             "answers" to listOf(mapOf("question_id" to "2", "option_id" to "20", "description" to "")))
         val wills = openMedicalWill()
         waitFor { wills.primaryAdapter?.itemCount?.takeIf { it == 1 } }
+        waitFor { wills.secondaryAdapter?.itemCount?.takeIf { it == 1 } }
+        waitFor { AppUtils.getSecondaryMdmData(getKoin().get<PreferenceHelper>(named("tripple_app")))?.takeIf { it.firstName == "Nora" && it.lastName == "" } }
         waitFor { wills.requireView().findViewById<RecyclerView>(R.id.rv_decision_maker_i_am).adapter?.itemCount?.takeIf { it == 1 } }
         assertEquals(View.GONE, wills.requireView().findViewById<View>(R.id.ll_no_data).visibility)
 
