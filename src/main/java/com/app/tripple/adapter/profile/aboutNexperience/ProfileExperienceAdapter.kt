@@ -43,9 +43,9 @@ class ProfileExperienceAdapter(private val experienceList: MutableList<Experienc
             // The trailing ", " separates the subcategory from the tenure text that follows.
             binding.experienceCategory.text = "${str.subCategoryName} , "
             binding.experienceTenure.text =
-                "${str.tenureInYears} ${if (str.tenureInYears!! > 1) "years" else "year"} "
+                if (str.tenureInYears == null) "" else "${str.tenureInYears} ${if (str.tenureInYears!! > 1) "years" else "year"} "
             binding.experienceTenureMonth.text =
-                if (str.tenureInMonths != null && str.tenureInMonths!! > 0) ", ${str.tenureInMonths} ${if (str.tenureInMonths!! > 1) "months" else "month"}" else ""
+                if (str.tenureInYears != null && str.tenureInMonths != null && str.tenureInMonths!! > 0) ", ${str.tenureInMonths} ${if (str.tenureInMonths!! > 1) "months" else "month"}" else ""
         }
     }
 
