@@ -128,13 +128,13 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>(),
                     totalItems = response.data?.result?.companyList!!.size
                 }
 
-                // For example, a total of 25 gives 3 pages and a total of 30 gives 3.
+                // For example, a total of 120 gives 3 pages and a total of 100 gives 2.
                 totalPages = response.data?.result?.total!!
-                // Pages of ten items, rounded up
-                totalPages = if (totalPages % 10 == 0) {
-                    totalPages / 10
+                // Pages of 50 items, rounded up
+                totalPages = if (totalPages % 50 == 0) {
+                    totalPages / 50
                 } else {
-                    (totalPages / 10) + 1
+                    (totalPages / 50) + 1
                 }
                 if (page == 1) {
                     hideProgress()
