@@ -162,7 +162,7 @@ class ChatAdapter(
                 val typeface = ResourcesCompat.getFont(itemView.context, R.font.poppins_light_italic)
                 binding.sendTxt.typeface = typeface
                 binding.sendTxt.setContent(itemView.context.getString(R.string.this_msg_was_deleted))
-            } else if (msg.chatMetadata?.messageType == 2) {
+            } else if (msg.chatMetadata?.messageType == 2 && msg.chatMessage?.mediaAttachment?.imageUrl != null) {
                 binding.layoutDoucment.visibility = View.GONE
                 binding.ivSharedMedia.visibility = View.VISIBLE
                 binding.cardViewImage.visibility = View.VISIBLE
@@ -171,8 +171,8 @@ class ChatAdapter(
                 var str = msg.chatMessage?.mediaAttachment?.imageUrl!!
                 // URL rule: a value containing "/" is used as given, and a bare file name gets the
                 // media base prefix. For example, "a1.jpg" splits into 1 part and is prefixed,
-                // while "img/a1.jpg" splits into 2 parts and is loaded unchanged. The !! means a
-                // type 2 row must carry imageUrl, or binding throws.
+                // while "img/a1.jpg" splits into 2 parts and is loaded unchanged. A type 2 row
+                // without imageUrl is shown by the text branch below, so the !! holds.
                 if (str.split("/").size > 1) str = msg.chatMessage?.mediaAttachment?.imageUrl!! else str = "https://media.example/" + msg.chatMessage?.mediaAttachment?.imageUrl
 
                 Glide.with(binding.ivSharedMedia.context)
@@ -384,8 +384,8 @@ class ChatAdapter(
                     binding.cardViewImage.visibility = View.VISIBLE
                     binding.imgPlay.visibility = View.GONE
                     binding.sendTxt.visibility = View.GONE
-                    // Only the sender side guards a missing imageUrl. It falls back to a
-                    // background drawable and attaches no click listener.
+                    // On the sender side a missing imageUrl falls back to a background drawable
+                    // and attaches no click listener.
                     if (msg.chatMessage?.mediaAttachment?.imageUrl != null) {
                         var str = msg.chatMessage?.mediaAttachment?.imageUrl!!
                         if (str.split("/") .size > 1) str = msg.chatMessage?.mediaAttachment?.imageUrl!! else str = "https://media.example/" + msg.chatMessage?.mediaAttachment?.imageUrl
