@@ -164,11 +164,11 @@ class ReplyCommentAdapter(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             for (i in tags.indices) {
-                // Each tag name is compiled as a regular expression, so metacharacters in a name
-                // change what matches. A null name throws. The match only decides whether a span
+                // Each tag name is matched as literal text, so metacharacters in a name have no
+                // pattern meaning. A null name throws. The match only decides whether a span
                 // is added; the span's range always comes from start and end.
                 val matcher: Matcher =
-                    Pattern.compile(tags[i].name!!).matcher(words)
+                    Pattern.compile(Pattern.quote(tags[i].name!!)).matcher(words)
                 // Every match sets the span again over the same range. The range is the name
                 // length plus 1 plus start, and end is added on top of start. Example: "Ann" and
                 // "Lee" give a prefix length of 7, so start 4 and end 5 span 12 to 17.
