@@ -50,9 +50,9 @@ class MyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
                 }
             }
         }
-        // A createdBy of 0 shows the creator row and any other value hides it, whatever the
-        // creator data says.
-        if (createdBy == 0) {
+        // A createdBy of 0 shows the creator row when a creator list is present; any other value
+        // hides it.
+        if (createdBy == 0 && !data.createdBy.isNullOrEmpty()) {
             binding.layoutCreatedBy.visibility = View.VISIBLE
         } else {
             binding.layoutCreatedBy.visibility = View.GONE
