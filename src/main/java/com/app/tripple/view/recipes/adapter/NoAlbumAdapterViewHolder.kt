@@ -24,7 +24,8 @@ class NoAlbumAdapterViewHolder(val binding: ItemNoAlbumImageBinding) :
         binding.ivConnection.isSelected = data.is_public.toInt() != 0
 
         // Creator visibility depends only on the first creator's first name. A null or empty list
-        // leaves the recycled view's previous visibility in place.
+        // hides the row.
+        binding.layoutCreatedBy.visibility = View.GONE
         data.createdBy?.let {
             if (it.isNotEmpty()) {
                 if (!it[0].first_name.isNullOrEmpty()) {
