@@ -201,8 +201,9 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
                         }
                         userList.addAll(users!!)
                         if (userList.isNotEmpty()) {
-                            userList.distinct()
-                            userList.distinctBy { it.userId }
+                            val distinctList = userList.distinctBy { it.userId }
+                            userList.clear()
+                            userList.addAll(distinctList)
                         }
                         userAdapter?.notifyDataSetChanged()
                     } else {
@@ -308,7 +309,9 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
                             }
                         }
 
-                        memberList.distinctBy { it?.id }
+                        val distinctList = memberList.distinctBy { it?.id }
+                        memberList.clear()
+                        memberList.addAll(distinctList)
                         if (memberList.size > 1) {
                             // The sort key is a string template, so a null name part sorts as the
                             // text "null". For example, a null fName gives "null Smith".
