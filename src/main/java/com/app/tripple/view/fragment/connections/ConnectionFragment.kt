@@ -188,10 +188,11 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
                         }
 
                         if (userTrippleList.isNotEmpty()) {
-                            userTrippleList.distinct()
                             val uniqueList = userTrippleList.distinctBy {
                                 it.userId
                             }.toList()
+                            userTrippleList.clear()
+                            userTrippleList.addAll(uniqueList)
                         }
                         userAdapter.notifyDataSetChanged()
                     } else {
