@@ -24,7 +24,7 @@ class MyWishesResultCallback(val fragment: MyWishesFragment, val mode: Int):
                     val isWishMarkFulfilled = result.data?.getIntExtra("isWishMarkFulfilled", 0)
                     // Defaults to -1 when POSITION is absent, which the next check treats as no
                     // row to update.
-                    val mPosition = result.data?.getIntExtra("POSITION", INITIAL_VALUE)!!
+                    val mPosition = result.data?.getIntExtra("POSITION", INITIAL_VALUE) ?: INITIAL_VALUE
                     if (mPosition > -1) {
                         // Signals the "PublicWishesFragment" result key with an empty bundle
                         // whenever a row change is applied.
