@@ -14,6 +14,7 @@ import com.app.tripple.utility.FilePathTemp
 import com.app.tripple.view.fragment.charitymodule.wishes.FragmentCreateWish
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.gson.Gson
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -131,23 +132,29 @@ class CreateWishResultCallback(
 
                             // Get the Geocoder instance.
                             val geocoder = Geocoder(wishFragment.requireActivity(), Locale.getDefault())
-                            // Asks for up to 10 matches, only to look up a postal code.
-                            val addresses = geocoder.getFromLocation(
-                                wishFragment.latitude!!,
-                                wishFragment.longitude!!,
-                                10
-                            ) as List<Address?>
+                            val activity = wishFragment.requireActivity()
+                            // The lookup goes over the network, so it runs off the main thread.
+                            Thread {
+                                // Asks for up to 10 matches, only to look up a postal code. No
+                                // network or no geocoder service gives no matches.
+                                val addresses = try {
+                                    geocoder.getFromLocation(latLng.latitude, latLng.longitude, 10) as? List<Address?>
+                                } catch (e: IOException) {
+                                    null
+                                }
 
-                            // The first match with a postal code wins; if none has one, the old
-                            // postal code stays.
-                            if (addresses.isNotEmpty()) {
-                                for (address in addresses) {
-                                    if (address!!.postalCode != null) {
-                                        wishFragment.zipCode = address.postalCode
-                                        break
+                                // The first match with a postal code wins; if none has one, the old
+                                // postal code stays.
+                                if (!addresses.isNullOrEmpty()) {
+                                    for (address in addresses) {
+                                        if (address?.postalCode != null) {
+                                            val postalCode = address.postalCode
+                                            activity.runOnUiThread { wishFragment.zipCode = postalCode }
+                                            break
+                                        }
                                     }
                                 }
-                            }
+                            }.start()
                             // A missing place id is stored as an empty string.
                             wishFragment.placeId = placeId ?: ""
                         }
