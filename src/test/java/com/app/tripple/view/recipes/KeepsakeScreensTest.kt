@@ -313,6 +313,21 @@ class KeepsakeScreensTest {
         assertEquals(2, forms.distinct().size)
     }
 
+    /** R4: a photo picked twice on the album form shows once and the album is stored with it once. */
+    @Test
+    fun aPhotoPickedTwiceIsShownAndStoredOnce() {
+        val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        val activity = screen(TargetScreen.Album)
+        lateinit var form: FragmentCreateAlbum
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().firstOrNull()?.also { form = it }?.view != null }
+        form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Summer 2001")
+        repeat(2) { form.imagesToAct(listOf(AlbumMedia(media_type = "PHOTO", media_url = photo.path))) }
+        assertEquals(2, form.albumAdapter.itemCount) // the add tile and the photo
+        tap(form.requireView().findViewById(R.id.tv_upload_album))
+        val album = waitFor { backend.store.table("albums").values.firstOrNull { it["owner"] == account.id && it["name"] == "Summer 2001" } }
+        assertEquals(listOf(photo.name), (album["medias"] as List<*>).map { (it as Map<*, *>)["media_url"] })
+    }
+
     /** Issue 24: the album list's "+" closes its create form, and opens one form again, not another over the first; the form's back arrow closes it too. */
     @Test
     fun theAlbumsPlusClosesItsFormAndOpensOne() {

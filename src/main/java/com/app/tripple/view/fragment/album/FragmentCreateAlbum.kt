@@ -283,8 +283,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
     }
 
     /**
-     * Each call appends to selectedMedia, so media from repeated picks builds up. The adapter
-     * receives selectedMedia itself.
+     * Each call appends to selectedMedia, so media from repeated picks builds up; a media picked
+     * again (same media_url) is kept once. The adapter receives selectedMedia itself.
      */
     override fun imagesToAct(data: List<AlbumMedia>) {
         val jsonString = Gson().toJson(data)
@@ -299,6 +299,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                 filteredList.add(item)
             }
         }
+        selectedMedia.clear()
+        selectedMedia.addAll(filteredList)
 
         albumAdapter.submitList(selectedMedia)
         binding.llAddView.visibility = if (selectedMedia.size > 0) View.GONE else View.VISIBLE
