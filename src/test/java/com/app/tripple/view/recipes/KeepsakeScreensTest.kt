@@ -212,6 +212,22 @@ class KeepsakeScreensTest {
         return activity
     }
 
+    /** R1: two photos picked one after the other on the recipe form are banked once each. */
+    @Test
+    fun twoPhotosPickedInTurnAreBankedOnceEach() {
+        val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
+        tap(activity.findViewById(R.id.ib_create_album))
+        lateinit var form: FragmentCreateRecipe
+        waitUntil(activity) { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateRecipe>().firstOrNull()?.also { form = it }?.view != null }
+        form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Jollof rice")
+        form.requireView().findViewById<EditText>(R.id.ed_album_description).setText("Rice, tomatoes, pepper")
+        val photos = listOf("rice", "pepper").map { File.createTempFile(it, ".jpg").apply { writeBytes(byteArrayOf(4)); deleteOnExit() } }
+        photos.forEach { form.imagesToAct(listOf(RecipeMedia(media_type = "image", media_url = it.path))) }
+        tap(form.requireView().findViewById(R.id.tv_upload_album))
+        val recipe = waitFor { backend.store.table("recipes").values.firstOrNull { it["owner"] == account.id && it["name"] == "Jollof rice" } }
+        assertEquals(photos.map { it.name }, (recipe["medias"] as List<*>).map { (it as Map<*, *>)["media_url"] })
+    }
+
     /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase; a code the server holds, typed behind "Have a promo code?", buys it. */
     @Test
     fun aBankedRecipeOffersTheBook() {

@@ -133,6 +133,8 @@ class RecipeImageVideoAdapter(val listener: RecipeListener?, val context: Contex
                 indList.add(ab)
             }
         }
+        mediaItems.clear()
+        mediaItems.addAll(indList)
         mediaItems.remove(RecipeMedia())
         if (mediaItems.isNotEmpty() && mediaItems[0] != RecipeMedia()) mediaItems.add(0, RecipeMedia())
 
