@@ -541,6 +541,8 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
                 uniqueSelectedMediaList.add(image)
             }
         }
+        selectedMediaList.clear()
+        selectedMediaList.addAll(uniqueSelectedMediaList)
         imageVideoAdapter.submitList(selectedMediaList)
         // The add-media placeholder shows only while nothing is selected.
         binding.llAddView.visibility = if (selectedMediaList.size > 0) View.GONE else View.VISIBLE
