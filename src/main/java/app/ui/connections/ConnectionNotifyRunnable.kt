@@ -19,21 +19,15 @@ class ConnectionNotifyRunnable(
 
             0 -> {
                 (fragment as ConnectionRequestFragment).let {
-                    // Rebinding starts at the current list size; with 20 requests this passes
-                    // start 20 and count 30. A null adapter skips the call.
-                    fragment.binding.rvRequest.adapter?.notifyItemRangeChanged(
-                        fragment.requests.size,
-                        fragment.requests.size + 10
-                    )
+                    // The whole list is redrawn, so the rows just appended are shown. A null
+                    // adapter skips the call.
+                    fragment.binding.rvRequest.adapter?.notifyDataSetChanged()
                 }
             }
 
             1 -> {
                 (fragment as ConnectionSentFragment).let {
-                    fragment.binding.rvSent.adapter?.notifyItemRangeChanged(
-                        fragment.pendingList.size,
-                        fragment.pendingList.size + 10
-                    )
+                    fragment.binding.rvSent.adapter?.notifyDataSetChanged()
                 }
             }
 
