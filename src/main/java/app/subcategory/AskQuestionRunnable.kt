@@ -10,14 +10,14 @@ class AskQuestionRunnable(
     override fun run() {
         when (type) {
             0 -> {
-                // Page 1 means the list was rebuilt, so every row redraws. Later pages only notify
-                // a range starting at the current list size.
+                // Page 1 means the list was rebuilt, so every row redraws. Later pages redraw
+                // every row too, so the appended sub-categories are shown.
                 val page = fragment.page
                 if (page == 1)
                     fragment.subCategoryBinding.rcvSubCategory.adapter?.notifyDataSetChanged()
                 else {
                     fragment.subCategoryBinding.rcvSubCategory.adapter?.apply {
-                        notifyItemRangeChanged(fragment.subCategoryList.size, fragment.subCategoryList.size + 10)
+                        notifyDataSetChanged()
                     }
                 }
             }
