@@ -28,14 +28,10 @@ class SubCategoryRefreshTask(
             1 -> fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged()
             else ->
                 if (fragment.subCategoryPage == 1)
-                    // The bottom sheet mirrors mode 0: its first page means a full refresh,
-                    // otherwise the range starts at the current subCategoryList size.
+                    // The bottom sheet mirrors mode 0: every page means a full refresh.
                     fragment.dialogSubCategoryBinding.rcvSubCategory.adapter
                         ?.notifyDataSetChanged() else
-                    fragment.dialogSubCategoryBinding.rcvSubCategory.adapter?.notifyItemRangeChanged(
-                        fragment.allSubCategories.size,
-                        (fragment.allSubCategories.size + 10)
-                    )
+                    fragment.dialogSubCategoryBinding.rcvSubCategory.adapter?.notifyDataSetChanged()
         }
     }
 }
