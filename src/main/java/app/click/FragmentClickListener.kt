@@ -117,16 +117,16 @@ class FragmentClickListener(
                 val answerDetail = first as CouncilAnswerDetail?
                 answerDetail?.apply {
                     // The toggle runs before notifyItemChanged so the rebound row shows the new
-                    // state and count. A null likes throws at the !! on either path.
+                    // state and count. A null likes counts as 0.
                     if (is_liked == 0) {
                         is_liked = 1
-                        likes = likes!! + 1
+                        likes = (likes ?: 0) + 1
                     } else {
                         is_liked = 0
                         // The unlike count is clamped at zero. For example, likes 3 becomes 2,
                         // likes 1 becomes 0, and likes 0 stays 0 rather than -1.
-                        likes = if (likes!! > 1) {
-                            likes!! - 1
+                        likes = if ((likes ?: 0) > 1) {
+                            (likes ?: 0) - 1
                         } else {
                             0
                         }
@@ -152,11 +152,11 @@ class FragmentClickListener(
                     // This is the same toggle and clamp as action 1. Only the holder type differs.
                     if (is_liked == 0) {
                         is_liked = 1
-                        likes = likes!! + 1
+                        likes = (likes ?: 0) + 1
                     } else {
                         is_liked = 0
-                        likes = if (likes!! > 1) {
-                            likes!! - 1
+                        likes = if ((likes ?: 0) > 1) {
+                            (likes ?: 0) - 1
                         } else {
                             0
                         }
@@ -509,7 +509,10 @@ class FragmentClickListener(
                         // its content URI as a string. Each share adds another image there.
                         val path = MediaStore.Images.Media.insertImage(
                             contentResolver, this@apply, "Tripple", null
-                        )
+                        ) ?: run {
+                            AppUtils.toastError(second as Activity, "Unable to share image")
+                            return
+                        }
                         val imageUri = Uri.parse(path)
                         intent.putExtra(Intent.EXTRA_STREAM, imageUri)
                         // The chooser lets the user pick the target app. The shared stream is that
@@ -533,7 +536,10 @@ class FragmentClickListener(
                         this@apply.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
                         val path = MediaStore.Images.Media.insertImage(
                             contentResolver, this@apply, "Tripple", null
-                        )
+                        ) ?: run {
+                            AppUtils.toastError(second as Activity, "Unable to share image")
+                            return
+                        }
                         val imageUri = Uri.parse(path)
                         intent.putExtra(Intent.EXTRA_STREAM, imageUri)
                         startActivity(Intent.createChooser(intent, "Select"))

@@ -18,26 +18,20 @@ class SubCategoryRefreshTask(
      */
     override fun run() {
         when (mode) {
-            // full refresh on the first page, otherwise only the next page of 10 items
+            // full refresh on the first page, and on later pages too, since the last page can
+            // hold fewer than 10 items
             0 -> if (fragment.pageNumber == 1)
                 fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged() else
-                fragment.viewBinding.rvPost.adapter?.notifyItemRangeChanged(
-                    fragment.questionList.size,
-                    (fragment.questionList.size + 10)
-                )
+                fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged()
 
             // Mode 1 always does a full refresh, whatever the page.
             1 -> fragment.viewBinding.rvPost.adapter?.notifyDataSetChanged()
             else ->
                 if (fragment.subCategoryPage == 1)
-                    // The bottom sheet mirrors mode 0: its first page means a full refresh,
-                    // otherwise the range starts at the current subCategoryList size.
+                    // The bottom sheet mirrors mode 0: every page means a full refresh.
                     fragment.dialogSubCategoryBinding.rcvSubCategory.adapter
                         ?.notifyDataSetChanged() else
-                    fragment.dialogSubCategoryBinding.rcvSubCategory.adapter?.notifyItemRangeChanged(
-                        fragment.allSubCategories.size,
-                        (fragment.allSubCategories.size + 10)
-                    )
+                    fragment.dialogSubCategoryBinding.rcvSubCategory.adapter?.notifyDataSetChanged()
         }
     }
 }

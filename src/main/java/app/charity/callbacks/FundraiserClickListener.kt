@@ -44,8 +44,8 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
             3 -> {
                 // Showing a fragment instance that is already added throws IllegalStateException,
                 // so a repeated tap while the sheet is up does nothing.
-                if (!fundraiser.bottomSheet.isVisible) {
-                    fundraiser.bottomSheet.show(
+                if (!fundraiser.bottomSheet.isAdded) {
+                    fundraiser.bottomSheet.showNow(
                         fundraiser.requireActivity().supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
@@ -68,7 +68,7 @@ class FundraiserClickListener(val fundraiser: FragmentCreateFundraiser, val acti
                 fundraiser.selectedIds.addAll(fundraiser.selectedFriends.map { it.id!! })
                 if (fundraiser.selectedIds.isNotEmpty()) {
                     // Non-member recipients carry id 0, which is not a real recipient id
-                    fundraiser.selectedIds.remove(0)
+                    fundraiser.selectedIds.removeAll { it == 0 }
                 }
                 // Order is kept by first occurrence, e.g. [5, 7, 5] becomes [5, 7].
                 val recipientIdList = fundraiser.selectedIds.distinct().toList()

@@ -49,8 +49,8 @@ class PetFragmentClickListener(val obj: PetFragment, val type: Int) : View.OnCli
             3 -> {
                 with(obj) {
                     // Repeated taps while the sheet is showing do nothing.
-                    if (!imagePickerSheet.isVisible) {
-                        imagePickerSheet.show(
+                    if (!imagePickerSheet.isAdded) {
+                        imagePickerSheet.showNow(
                             requireActivity().supportFragmentManager,
                             ImagePickerBottomSheet.TAG
                         )
@@ -66,7 +66,7 @@ class PetFragmentClickListener(val obj: PetFragment, val type: Int) : View.OnCli
                     // as new uploads.
                     if (editData != null) {
                         if (mediaPaths.size > 0) {
-                            mediaPaths.dropLast(1)
+                            mediaPaths.removeAt(mediaPaths.size - 1)
                         }
                         // Only entries containing "/" are uploaded; if none do, mediaPaths is
                         // submitted unchanged.

@@ -56,9 +56,9 @@ class CustomImageView(context: Context, attributeSet: AttributeSet) :
                 lastName.first().toString().uppercase()
             } else ""
 
-            // If both names are null or empty, this returns before setting any text. The cards
-            // have already been switched, so the text card keeps whatever text it held before.
-            if (firstInitial == "" && lastInitial == "") return else with(MiscHelpers) { firstInitial.concatStrings(lastInitial) }
+            // If both names are null or empty, the text is cleared so the text card shows no
+            // initials.
+            if (firstInitial == "" && lastInitial == "") "" else with(MiscHelpers) { firstInitial.concatStrings(lastInitial) }
         }
 
         tvInitials.text = initials
@@ -84,6 +84,11 @@ class CustomImageView(context: Context, attributeSet: AttributeSet) :
         // Only an empty url gets the empty-state background. A whitespace-only url still gets
         // ic_user_image_1.
         circularProfile.setBackgroundResource(if (url.isEmpty()) R.drawable.ic_user_image_circle else R.drawable.ic_user_image_1)
+        // Drops an earlier call's request, border and initials card.
+        Glide.with(TrippleApplication.instance).clear(circularProfile)
+        circularProfile.borderWidth = 0
+        cardPrimary.visibility = VISIBLE
+        cardViewText.visibility = GONE
 
         // The non-zero checks stop an unset next-of-kin id of 0 from matching a userId of 0. A
         // null userId never matches. Primary is checked first, so it wins if both ids are equal.
@@ -93,10 +98,11 @@ class CustomImageView(context: Context, attributeSet: AttributeSet) :
             2
         else
             4
+        ivOverlay.visibility = INVISIBLE
         when (y) {
             1 -> {
                 tvInitials.setBackgroundResource(R.drawable.bg_circle)
-                // When isDeceased is "2", the next-of-kin overlay is not set here, and ivDead is
+                // When isDeceased is "2", the next-of-kin overlay stays hidden, and ivDead is
                 // shown below instead.
                 if (isDeceased != "2") {
                     ivOverlay.visibility = VISIBLE

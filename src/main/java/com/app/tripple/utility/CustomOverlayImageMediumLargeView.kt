@@ -44,7 +44,7 @@ class CustomOverlayImageMediumLargeView : ConstraintLayout {
     /**
      * Swaps the photo card for the text card. A positive numberMembers takes priority over names,
      * so 3 shows "3+". Otherwise the first letters are uppercased, so "ann" and "lee" give "AL".
-     * When both names are null or empty, the existing text is left as it was.
+     * When both names are null or empty, the text is cleared.
      */
     @SuppressLint("SetTextI18n")
     private fun setNameInitials(
@@ -78,9 +78,7 @@ class CustomOverlayImageMediumLargeView : ConstraintLayout {
             if (!lName.isNullOrEmpty()) {
                 initialLastName = lName.first().toString().uppercase()
             }
-            if (initialFirstName != "" || initialLastName != "") {
-                txtUserImage.text = initialFirstName + initialLastName
-            }
+            txtUserImage.text = initialFirstName + initialLastName
         }
     }
 
@@ -100,6 +98,7 @@ class CustomOverlayImageMediumLargeView : ConstraintLayout {
         var layoutImageProfile = view.findViewById<ConstraintLayout>(R.id.layoutImageProfile)
 
 
+        Glide.with(TrippleApplication.instance).clear(ivPrimary)
         if(url.isEmpty()) ivPrimary.setBackgroundResource(R.drawable.ic_user_image_circle)
         else ivPrimary.setBackgroundResource(R.drawable.ic_user_image_1)
 
@@ -114,6 +113,7 @@ class CustomOverlayImageMediumLargeView : ConstraintLayout {
         } else {
             4
         }
+        ivOverlay.visibility = INVISIBLE
         when (relation) {
             1 -> {
                 txtUserImage.setBackgroundResource(R.drawable.bg_circle)
@@ -192,6 +192,8 @@ class CustomOverlayImageMediumLargeView : ConstraintLayout {
             nameInitialsUserId  = userId
 
 
+        cardPrimary.visibility = VISIBLE
+        cardViewText.visibility = GONE
         // Download uploaded images
         if (url.isNotBlank() && url.startsWith("http")) {
             // A url containing "null" skips loading. This path has no return, so it ends in the

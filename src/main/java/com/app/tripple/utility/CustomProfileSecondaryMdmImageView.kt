@@ -56,7 +56,10 @@ class CustomProfileSecondaryMdmImageView(context: Context, attributeSet: Attribu
                 if (!lastName.isNullOrEmpty()) lastName.first().toString()
                     .uppercase(Locale.ROOT) else ""
 
-            if (initial1 == "" && initial2 == "") return
+            if (initial1 == "" && initial2 == "") {
+                nameText.text = ""
+                return
+            }
 
             initial1 + initial2
         }
@@ -77,6 +80,7 @@ class CustomProfileSecondaryMdmImageView(context: Context, attributeSet: Attribu
         // A null size counts as zero, so the initials come from the names.
         val count = size ?: 0
         val uId = userId ?: 0
+        Glide.with(TrippleApplication.instance).clear(imageProfile)
         when {
             url.isNotBlank() -> {
                 if (url.startsWith("http")) {

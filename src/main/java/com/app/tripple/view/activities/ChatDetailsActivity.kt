@@ -92,7 +92,8 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
         with(chatScreenBinding) {
             shareImg.setOnClickListener {
                 imagePickerSheet?.imageToAct = this@ChatDetailsActivity
-                imagePickerSheet?.show(supportFragmentManager, ImagePickerBottomSheet.TAG)
+                if (imagePickerSheet?.isAdded == false)
+                    imagePickerSheet?.showNow(supportFragmentManager, ImagePickerBottomSheet.TAG)
             }
             tvSuggestionOne.setOnClickListener(ChatDetailsClickListener(this@ChatDetailsActivity, 1))
             tvSuggestionTwo.setOnClickListener(ChatDetailsClickListener(this@ChatDetailsActivity, 2))
@@ -316,7 +317,7 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
         // Only the first uploaded entry is published, as the message text.
-        createChatPayload(mImageList!![0]).apply {
+        if (isSuccess && !mImageList.isNullOrEmpty()) createChatPayload(mImageList[0]).apply {
             pubNub.publish(
                 channel = channelName,
                 message = this

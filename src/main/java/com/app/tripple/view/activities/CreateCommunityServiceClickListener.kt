@@ -211,10 +211,10 @@ class CreateCommunityServiceClickListener(
             }
             
             ACTION_ADD_IMAGE -> {
-                // Showing an already visible sheet again would add a second fragment with the same
+                // Showing an already added sheet again would add a second fragment with the same
                 // tag.
-                if (!activity.imagePickerSheet.isVisible) {
-                    activity.imagePickerSheet.show(
+                if (!activity.imagePickerSheet.isAdded) {
+                    activity.imagePickerSheet.showNow(
                         activity.supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
@@ -241,8 +241,8 @@ class CreateCommunityServiceClickListener(
                 }
                 val memberIds = activity.selectedFriendIds
                 if (memberIds.isNotEmpty()) {
-                    // Removes the entry with value 0, not the first entry
-                    memberIds.remove(0)
+                    // Removes every entry with value 0, not the first entry
+                    memberIds.removeAll { it == 0 }
                 }
                 if (activity.selectedRecipients.isNotEmpty()) {
                     // Rebuilt from scratch on each submit, so repeated taps do not pile up stale

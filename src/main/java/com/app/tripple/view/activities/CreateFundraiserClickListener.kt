@@ -71,8 +71,8 @@ class CreateFundraiserClickListener(
             4 -> {
                 // The picker sheet is one shared instance. Showing it again while it is already
                 // added would throw, so a second tap is ignored.
-                if (!activity.imagePickerSheet.isVisible)
-                    activity.imagePickerSheet.show(
+                if (!activity.imagePickerSheet.isAdded)
+                    activity.imagePickerSheet.showNow(
                         activity.supportFragmentManager,
                         ImagePickerBottomSheet.TAG
                     )
@@ -98,20 +98,21 @@ class CreateFundraiserClickListener(
                 // Any selected recipient with a null id throws here.
                 val nomineeIds = nominee.map { it.id!! }
 
-                // Nominee ids are appended to allRecipients before filtering, so both sources end
-                // up in one id list.
+                // allRecipients is rebuilt from the nominee ids before filtering, so a removed
+                // recipient is not sent.
+                selectedRecipientIds.clear()
                 selectedRecipientIds.addAll(nomineeIds)
                 if (selectedRecipientIds.isNotEmpty()) {
-                    // Removes the id 0 element, not the first one
-                    selectedRecipientIds.remove(0)
+                    // Removes every id 0 element, not the first one
+                    selectedRecipientIds.removeAll { it == 0 }
                 }
 
-                // For example, [5, 0, 7, 5] becomes [5, 7, 5] after remove(0), then [5, 7] after
-                // distinct(). remove drops only the first 0.
+                // For example, [5, 0, 7, 0, 5] becomes [5, 7, 5] after removeAll, then [5, 7] after
+                // distinct(). removeAll drops every 0.
                 val uniqueRecipientIds = selectedRecipientIds.distinct().map { it as Int }
 
-                if (nominee.isEmpty()) {
-                    activity.nonMembers.clear()
+                activity.nonMembers.clear()
+                if (nominee.isNotEmpty()) {
                     for (i in nominee.indices) {
                         if (nominee[i].id == 0) {
                             val nonMembersData = NonMembersData(

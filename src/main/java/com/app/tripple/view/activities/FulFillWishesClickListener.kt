@@ -21,16 +21,17 @@ class FulFillWishesClickListener(private val activity: FulFillWishesActivity, pr
                 activity.finish()
             }
             ATTACH -> {
-                if (!activity.bottomSheet.isVisible) {
+                if (!activity.bottomSheet.isAdded) {
                     // Caps the picker at 10 gallery items.
                     activity.bottomSheet.setGalleryCount(10)
-                    activity.bottomSheet.show(activity.supportFragmentManager, ImagePickerBottomSheet.TAG)
+                    activity.bottomSheet.showNow(activity.supportFragmentManager, ImagePickerBottomSheet.TAG)
                 }
             }
             CANCEL -> {
                 activity.binding?.ivSelectedImage?.visibility = View.GONE
                 activity.binding?.ivCrossIcon?.visibility = View.GONE
                 activity.binding?.llAddMedia?.visibility = View.VISIBLE
+                activity.selectedPaths.indices.forEach { activity.selectedPaths[it] = null }
             }
             else -> {
                 // Submit

@@ -187,6 +187,17 @@ class KeepsakeScreensTest {
         waitUntil { backend.store.table("albums")[id]!!["recipient_ids"] == listOf(friend.id) }
     }
 
+    /** R5: a recipient removed on a private album's edit screen is no longer saved with the album. */
+    @Test
+    fun aRecipientRemovedOnThePrivateAlbumsEditScreenIsNotSaved() {
+        val friend = Members.account("Ama")
+        val id = seed("albums", "Summer 1999").also { backend.store.table("albums")[it]!!.putAll(mapOf("is_public" to "0", "description" to "By the sea", "recipient_ids" to listOf(friend.id))) }
+        val edit = Robolectric.buildActivity(EditAlbumActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditAlbumActivity::class.java).putExtra("ALBUM_ID", id)).setup().get()
+        tap(waitFor(edit) { edit.findViewById<RecyclerView>(R.id.rvConnections).findViewById<View>(R.id.iv_cross)?.takeIf { it.isShown } })
+        tap(edit.findViewById(R.id.tv_upload_album))
+        waitUntil(edit) { backend.store.table("albums")[id]!!["recipient_ids"] == emptyList<Int>() }
+    }
+
     /** Banks a recipe from the recipe list's form while the book is unbought, up to the book's purchase offer; gives the list. */
     private fun bankARecipe(): RecipeListActivity {
         val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
@@ -199,6 +210,22 @@ class KeepsakeScreensTest {
         tap(form.requireView().findViewById(R.id.tv_upload_album))
         waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtHavePromo)?.isShown == true }
         return activity
+    }
+
+    /** R1: two photos picked one after the other on the recipe form are banked once each. */
+    @Test
+    fun twoPhotosPickedInTurnAreBankedOnceEach() {
+        val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
+        tap(activity.findViewById(R.id.ib_create_album))
+        lateinit var form: FragmentCreateRecipe
+        waitUntil(activity) { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateRecipe>().firstOrNull()?.also { form = it }?.view != null }
+        form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Jollof rice")
+        form.requireView().findViewById<EditText>(R.id.ed_album_description).setText("Rice, tomatoes, pepper")
+        val photos = listOf("rice", "pepper").map { File.createTempFile(it, ".jpg").apply { writeBytes(byteArrayOf(4)); deleteOnExit() } }
+        photos.forEach { form.imagesToAct(listOf(RecipeMedia(media_type = "image", media_url = it.path))) }
+        tap(form.requireView().findViewById(R.id.tv_upload_album))
+        val recipe = waitFor { backend.store.table("recipes").values.firstOrNull { it["owner"] == account.id && it["name"] == "Jollof rice" } }
+        assertEquals(photos.map { it.name }, (recipe["medias"] as List<*>).map { (it as Map<*, *>)["media_url"] })
     }
 
     /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase; a code the server holds, typed behind "Have a promo code?", buys it. */
@@ -302,6 +329,21 @@ class KeepsakeScreensTest {
         assertEquals(2, forms.distinct().size)
     }
 
+    /** R4: a photo picked twice on the album form shows once and the album is stored with it once. */
+    @Test
+    fun aPhotoPickedTwiceIsShownAndStoredOnce() {
+        val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        val activity = screen(TargetScreen.Album)
+        lateinit var form: FragmentCreateAlbum
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().firstOrNull()?.also { form = it }?.view != null }
+        form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Summer 2001")
+        repeat(2) { form.imagesToAct(listOf(AlbumMedia(media_type = "PHOTO", media_url = photo.path))) }
+        assertEquals(2, form.albumAdapter.itemCount) // the add tile and the photo
+        tap(form.requireView().findViewById(R.id.tv_upload_album))
+        val album = waitFor { backend.store.table("albums").values.firstOrNull { it["owner"] == account.id && it["name"] == "Summer 2001" } }
+        assertEquals(listOf(photo.name), (album["medias"] as List<*>).map { (it as Map<*, *>)["media_url"] })
+    }
+
     /** Issue 24: the album list's "+" closes its create form, and opens one form again, not another over the first; the form's back arrow closes it too. */
     @Test
     fun theAlbumsPlusClosesItsFormAndOpensOne() {
@@ -327,6 +369,16 @@ class KeepsakeScreensTest {
         answerOnScreen(castId, R.id.multi_choice_recycler, listOf(0, 2))
         assertEquals("21,23", backend.store.table("cast_answers").values.single { it["cast_id"] == castId }["answer_id"])
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Spring, Autumn" }
+        // Reopened and edited: Autumn unticked, Spring alone is saved.
+        val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java).putExtra("FROM", "notification").putExtra("data_id", castId)
+        val again = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
+        tap(waitFor { again.findViewById<View>(R.id.img_edit)?.takeIf { it.isShown } })
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(again.findViewById<RecyclerView>(R.id.multi_choice_recycler).getChildAt(2).findViewById(R.id.rb_report))
+        tap(again.findViewById(R.id.tv_submit_response))
+        val answer = backend.store.table("cast_answers").values.single { it["cast_id"] == castId }
+        waitUntil { answer["answer_id"] != "21,23" }
+        assertEquals("21", answer["answer_id"])
     }
 
     /** R2: the recipe page's edit pencil opens the recipe's edit screen, where a new name is saved on the server and then shown on the page. */
@@ -466,6 +518,19 @@ class KeepsakeScreensTest {
         val card = prompt.findViewById<View>(R.id.layoutCastShare)
         val shared = BitmapFactory.decodeByteArray(picture.toByteArray(), 0, picture.size())
         assertEquals(card.width to card.height, shared.width to shared.height)
+    }
+
+    /** R6: the search on a text cast looks up the typed words whole, spaces and "&" included. */
+    @Test
+    fun aTextCastsSearchLooksUpTheTypedWords() {
+        val castId = seedCast().also { backend.store.table("casts")[it]!!.putAll(mapOf("type" to "SHORT_TEXT", "answer_input_field_id" to 2)) }
+        OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
+        val intent = Intent(RuntimeEnvironment.getApplication(), CastActivity::class.java).putExtra("FROM", "notification").putExtra("data_id", castId)
+        val activity = Robolectric.buildActivity(CastActivity::class.java, intent).setup().get()
+        waitFor(activity) { activity.findViewById<View>(R.id.lnSearch)?.takeIf { it.isShown } }
+        activity.findViewById<EditText>(R.id.ed_cast_description).setText("fish & chips")
+        tap(activity.findViewById(R.id.imgSearch))
+        assertEquals("https://en.wikipedia.org/wiki/fish%20%26%20chips", shadowOf(activity).nextStartedActivity.getStringExtra("URL"))
     }
 
     /** R7: the answer that reaches the book's count offers the casts book; a code the server holds, typed there, buys it. */

@@ -257,8 +257,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                         friendList.size
                     }
                     friends.clear()
-                    // Same null-cast rule as the family list.
-                    friends.addAll(friendList as Collection<FriendsResult>)
+                    // A null list counts as empty.
+                    friends.addAll(friendList.orEmpty() as Collection<FriendsResult>)
                     friends.sortWith { first, second ->
                         (first.fName ?: "").compareTo(second.fName ?: "", true)
                     }
@@ -283,8 +283,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
     }
 
     /**
-     * Each call appends to selectedMedia, so media from repeated picks builds up. The adapter
-     * receives selectedMedia itself.
+     * Each call appends to selectedMedia, so media from repeated picks builds up; a media picked
+     * again (same media_url) is kept once. The adapter receives selectedMedia itself.
      */
     override fun imagesToAct(data: List<AlbumMedia>) {
         val jsonString = Gson().toJson(data)
@@ -299,6 +299,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                 filteredList.add(item)
             }
         }
+        selectedMedia.clear()
+        selectedMedia.addAll(filteredList)
 
         albumAdapter.submitList(selectedMedia)
         binding.llAddView.visibility = if (selectedMedia.size > 0) View.GONE else View.VISIBLE
@@ -382,9 +384,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                 selectedUserIds.addAll(selectedFriends.map { it.id })
             }
             if (selectedUserIds.isNotEmpty()) {
-                // Kotlin's remove(Int?) removes an element, not an index. This drops the first id
-                // equal to 0, the id that non-members carry.
-                selectedUserIds.remove(0)
+                // This drops every id equal to 0, the id that non-members carry.
+                selectedUserIds.removeAll { it == 0 }
             }
             val finalAlbumName = binding.edAlbumName.text.toString()
             val finalDescription = binding.edAlbumDescription.text.toString()

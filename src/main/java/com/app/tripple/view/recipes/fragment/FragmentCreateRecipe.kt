@@ -290,8 +290,8 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
                 (activity as BaseActivity<*>).hideProgress()
                 val friends = response.data?.result?.list
                 friendsList.clear()
-                // SUCCESS must carry a non-null list, because this cast does not accept null.
-                friendsList.addAll(friends as Collection<FriendsResult>)
+                // A null list counts as empty.
+                friendsList.addAll(friends.orEmpty() as Collection<FriendsResult>)
                 friendsList.sortWith { first, second ->
                     (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
                 }
@@ -541,6 +541,8 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
                 uniqueSelectedMediaList.add(image)
             }
         }
+        selectedMediaList.clear()
+        selectedMediaList.addAll(uniqueSelectedMediaList)
         imageVideoAdapter.submitList(selectedMediaList)
         // The add-media placeholder shows only while nothing is selected.
         binding.llAddView.visibility = if (selectedMediaList.size > 0) View.GONE else View.VISIBLE
@@ -566,10 +568,8 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
             }
 
             if (selectedUserIds.isNotEmpty()) {
-                // remove(0) on a list of Int removes the first element equal to 0, not the element
-                // at index 0, so one null-id or non-member placeholder is dropped before
-                // distinct() below.
-                selectedUserIds.remove(0)
+                // Every null-id or non-member placeholder 0 is dropped before distinct() below.
+                selectedUserIds.removeAll { it == 0 }
             }
 
             val name = binding.edAlbumName.text.toString()

@@ -120,10 +120,13 @@ class CharityScreensTest {
         tap(money.findViewById(R.id.tv_0))
         tap(money.findViewById(R.id.tv_post_btn))
         waitUntil { backend.store.table("foundation_donations").values.any { it["amount"] == "50" && it["user_id"] == me.id } }
+        call(me, "POST", "charity/foundation-donation", """{"foundation_id":$id,"foundation_category_id":${categoryId()},"amount":"12000"}""")
 
         val again = Robolectric.buildActivity(FoundationDetailActivity::class.java,
             Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
         waitUntil { again.findViewById<View>(R.id.iv_donated).visibility == View.VISIBLE }
+        // A gift of twelve thousand is listed as $12,000, not ten times as much.
+        waitUntil { "\$12,000" in com.app.tripple.view.Members.texts(again.findViewById(R.id.rv_donation_list)) }
     }
 
     /** W3 + W4: someone's public wish opens with its title (each word capitalised); a typed fulfilment reaches its contributions. */
@@ -438,6 +441,18 @@ class CharityScreensTest {
         assertEquals("A new roof", row["title"])
         assertEquals(1200.0, (row["amount"] as String).toDouble(), 0.0)
         assertEquals("Oslo, Norway", row["location"])
+    }
+
+    /** CY7: a fundraiser form filled in but for its goal amount cannot be posted. */
+    @Test
+    fun aFundraiserWithoutAGoalCannotBePosted() {
+        val start = Robolectric.buildActivity(CreateFundraiserActivity::class.java).setup().get()
+        waitUntil { start.categories != null }
+        type(start, R.id.et_title to "A new roof", R.id.et_description to "For the village hall")
+        start.imagesToAct(listOf(photo()))
+        pickFirstCategory(start)
+        pickPlace(start)
+        assertFalse(start.findViewById<View>(R.id.tv_post_btn).isEnabled)
     }
 
     /** CY10: a one-off service typed into the form, with category, place, day, time and picture, is created. */

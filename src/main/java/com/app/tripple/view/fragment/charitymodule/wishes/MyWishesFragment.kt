@@ -45,6 +45,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.ui.compose.ComposeUtils.Companion.showResponseError
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.io.IOException
 import java.util.Locale
 
 class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
@@ -394,8 +395,10 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                         R.id.fl_delete -> {
 
                             // Delete and edit are allowed only on wishes where isCreatedByMe is
-                            // non-zero.
-                            if (list[position].isCreatedByMe == 0) {
+                            // non-zero. position is the row's current one, so the wish is read
+                            // from the adapter's rows, before the dialog opens.
+                            val wish = wishesAdapter!!.list[position]
+                            if (wish.isCreatedByMe == 0) {
                                 Toast.makeText(requireContext(), "Not Allowed", Toast.LENGTH_SHORT).show()
                             } else {
 
@@ -404,7 +407,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                                     R.string.txt_delete_wishes,
                                     R.string.txt_delete_wish_desc,
                                     actionDelete = {
-                                        viewModel.deleteWishes(requestParams, list[position].id!!)
+                                        viewModel.deleteWishes(requestParams, wish.id!!)
                                         if (position < wishesAdapter?.itemCount!!) {
                                             // The list can change while the dialog is open, so
                                             // removal is skipped when the position is no longer in
@@ -420,7 +423,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
 
                         R.id.fl_edit -> {
 
-                            if (list[position].isCreatedByMe == 0) {
+                            if (wishesAdapter!!.list[position].isCreatedByMe == 0) {
                                 Toast.makeText(requireContext(), "Not Allowed", Toast.LENGTH_SHORT).show()
                             } else {
                                 val createWishActivity =
@@ -429,7 +432,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                                 // existing wish. onResume launches the same activity with type 0
                                 // and no wish to create one.
                                 createWishActivity.putExtra("type", 1)
-                                createWishActivity.putExtra("WISHES", list[position])
+                                createWishActivity.putExtra("WISHES", wishesAdapter!!.list[position])
 
                                 createWishActivity.putExtra("POSITION",position)
                                 createWishLauncher.launch(createWishActivity)
@@ -509,8 +512,11 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
             this.latitude = latitude
             this.longitude = longitude
             val geocoder = Geocoder(requireActivity(), Locale.getDefault())
-            val addresses: List<Address?>? =
+            val addresses: List<Address?>? = try {
                 geocoder.getFromLocation(latitude, longitude, 10)
+            } catch (e: IOException) {
+                emptyList()
+            }
             if (addresses!!.isNotEmpty()) {
                 // The first of up to 10 geocoder results that has a postal code is used. If none
                 // has one, postalCode keeps its earlier value.
