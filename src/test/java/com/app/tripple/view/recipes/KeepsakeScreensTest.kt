@@ -260,7 +260,7 @@ class KeepsakeScreensTest {
         assertNull(account.fields["paid.recipe"])
     }
 
-    /** R4: an album named on the create form, with a picked photo, is uploaded, created on the server and listed under "Created by me" with the time it was made. */
+    /** R4: an album named on the create form, with a photo picked twice, shows and stores it once, is uploaded, created on the server and listed under "Created by me" with the time it was made. */
     @Test
     fun anAlbumIsCreatedFromTheFormAndListed() {
         val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
@@ -268,10 +268,12 @@ class KeepsakeScreensTest {
         lateinit var form: FragmentCreateAlbum
         waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().firstOrNull()?.also { form = it }?.view != null }
         form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Summer 2001")
-        form.imagesToAct(listOf(AlbumMedia(media_type = "image", media_url = photo.path)))
+        repeat(2) { form.imagesToAct(listOf(AlbumMedia(media_type = "image", media_url = photo.path))) }
+        assertEquals(2, form.albumAdapter.itemCount) // the add tile and the photo
         val made = System.currentTimeMillis()
         tap(form.requireView().findViewById(R.id.tv_upload_album))
-        waitUntil { backend.store.table("albums").values.any { it["owner"] == account.id && it["name"] == "Summer 2001" } }
+        val album = waitFor { backend.store.table("albums").values.firstOrNull { it["owner"] == account.id && it["name"] == "Summer 2001" } }
+        assertEquals(listOf(photo.name), (album["medias"] as List<*>).map { (it as Map<*, *>)["media_url"] })
         assertTrue(backend.uploads.values.any { it.contentEquals(byteArrayOf(1, 2, 3)) })
         fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         lateinit var list: RecyclerView
@@ -327,21 +329,6 @@ class KeepsakeScreensTest {
         create("Winter 2002", byteArrayOf(4, 5, 6))
         assertEquals(uploaded + 1, backend.uploads.size)
         assertEquals(2, forms.distinct().size)
-    }
-
-    /** R4: a photo picked twice on the album form shows once and the album is stored with it once. */
-    @Test
-    fun aPhotoPickedTwiceIsShownAndStoredOnce() {
-        val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
-        val activity = screen(TargetScreen.Album)
-        lateinit var form: FragmentCreateAlbum
-        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().firstOrNull()?.also { form = it }?.view != null }
-        form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Summer 2001")
-        repeat(2) { form.imagesToAct(listOf(AlbumMedia(media_type = "PHOTO", media_url = photo.path))) }
-        assertEquals(2, form.albumAdapter.itemCount) // the add tile and the photo
-        tap(form.requireView().findViewById(R.id.tv_upload_album))
-        val album = waitFor { backend.store.table("albums").values.firstOrNull { it["owner"] == account.id && it["name"] == "Summer 2001" } }
-        assertEquals(listOf(photo.name), (album["medias"] as List<*>).map { (it as Map<*, *>)["media_url"] })
     }
 
     /** Issue 24: the album list's "+" closes its create form, and opens one form again, not another over the first; the form's back arrow closes it too. */
