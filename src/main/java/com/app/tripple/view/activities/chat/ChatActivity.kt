@@ -527,6 +527,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
 
     override fun onDestroy() {
         super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
         // pubNubListener is lateinit, so this expects initListener to have assigned it before the
         // activity is destroyed.
         pubNub.removeListener(pubNubListener)
@@ -1007,7 +1009,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         // Registers this device's push token for the channel before loading the message actions.
         updatePushNotificationsOnChannels(listOf(channelName), deviceTok, "")
         pubNub.getMessageActions(channelName).async { result, status ->
-            if (!status.error) {
+            if (!status.error) runOnUiThread {
                 result?.let {
                     val receiptActions = chatViewModel.pnActionMessage(it.actions)
                     Gson().toJson(receiptActions)
@@ -1017,7 +1019,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                         // collect several receipts.
                         for (i in 0 until messageList.size) {
                             for (j in 0 until receipt.size) {
-                                if (messageList[i].chatMessage?.timetoken == receipt[j].messageTimetoken) {
+                                if (messageList[i].chatMessage?.timetoken == receipt[j].messageTimetoken &&
+                                    messageList[i].messageAction?.none { Gson().toJson(it) == Gson().toJson(receipt[j]) } == true
+                                ) {
                                     messageList[i].messageAction?.add(receipt[j])
                                     Gson().toJson(messageList[i])
                                     if (::chatListAdapter.isInitialized) {
@@ -1306,9 +1310,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
             ApiResponse.Status.LOADING -> return
             ApiResponse.Status.SUCCESS -> {
                 hideProgress()
-                // When opened from a notification, this goes home instead of returning a result to
-                // a caller.
-                if (intent.hasExtra("FROM") && (intent.getStringExtra("FROM") == "Notification")) {
+                // When opened from a notification, a back press goes home instead of returning a
+                // result to a caller.
+                if (backPressed && intent.hasExtra("FROM") && (intent.getStringExtra("FROM") == "Notification")) {
                     AppUtils.openHomeActivity(this@ChatActivity, HomeActivity(), true)
                 } else {
                     val intent = Intent()
@@ -1547,7 +1551,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         // No notification is sent when the other user's token is null or empty.
         if (otherFcmToken.isNullOrEmpty().not()) {
             val data = mapOf(
-                "body" to binding.sendMsgEdt.text.toString().trim(),
+                "body" to reply.trim(),
                 "channel_name" to channelName,
                 "sender_id" to myId.toString(),
                 "type" to "29",
@@ -1559,7 +1563,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
             chatViewModel.sendFcmNotification(
                 otherFcmToken ?: "",
                 "$fName $lName",
-                binding.sendMsgEdt.text.toString(),
+                reply,
                 data,
                 accessToken
             )
@@ -1794,21 +1798,19 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                         thumbImageName = it
                     }
                 }
-                // The thumbnail path is appended after the video path, even when it is null.
-                // GetS3CallBack relies on a video upload returning more than one URL.
-                files.add(thumbImageName)
+                // The thumbnail path, when one was made, is appended after the video path.
+                // GetS3CallBack sends a video uploaded without one with an empty thumbnail.
+                thumbImageName?.let { files.add(it) }
                 fileSize = (File(localMediaUrl!!).length() / 1024).toInt()
                 duration = getTotalTimeStorage(localMediaUrl!!)
+                val options: BitmapFactory.Options = BitmapFactory.Options()
+                // Reads only the dimensions, without allocating pixels. If decoding fails,
+                // outHeight and outWidth are -1.
+                options.inJustDecodeBounds = true
+                BitmapFactory.decodeFile(thumbImageName, options)
+                imageHeight = options.outHeight
+                imageWidth = options.outWidth
                 getVideoMessage(localMediaUrl!!, duration, "", fileSize)
-                    .also {
-                        val options: BitmapFactory.Options = BitmapFactory.Options()
-                        // Reads only the dimensions, without allocating pixels. If decoding fails,
-                        // outHeight and outWidth are -1.
-                        options.inJustDecodeBounds = true
-                        BitmapFactory.decodeFile(thumbImageName, options)
-                        imageHeight = options.outHeight
-                        imageWidth = options.outWidth
-                    }
 
             }
 
@@ -1823,15 +1825,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
 
             else -> {
                 mediaType = 2
+                val options: BitmapFactory.Options = BitmapFactory.Options()
+                options.inJustDecodeBounds = true
+                val file: File? = localMediaUrl?.let { it1 -> File(it1) }
+                BitmapFactory.decodeFile(file?.absolutePath, options)
+                imageHeight = options.outHeight
+                imageWidth = options.outWidth
                 getMediaMessage(localMediaUrl!!)
-                    .also {
-                        val options: BitmapFactory.Options = BitmapFactory.Options()
-                        options.inJustDecodeBounds = true
-                        val file: File? = localMediaUrl?.let { it1 -> File(it1) }
-                        BitmapFactory.decodeFile(file?.absolutePath, options)
-                        imageHeight = options.outHeight
-                        imageWidth = options.outWidth
-                    }
             }
         }
         // The message goes into both lists before the upload starts, so it is visible while the
@@ -1866,7 +1866,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
             if (isFileAudio(mImageList[0]) || !isVideoUrl(mImageList[0])) {
                 sendMediaToPubNub(mImageList[0])
             } else {
-                sendVideoPubnub(mImageList)
+                sendVideoPubnub(mImageList + "")
             }
         }
     }
@@ -1956,27 +1956,27 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         }
     }
 
-    private fun getThumbnailFromVideo(videoPath: String): Bitmap {
-        // Throws if no thumbnail can be produced, because createVideoThumbnail returns null on
-        // failure.
-        return ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MINI_KIND)!!
+    private fun getThumbnailFromVideo(videoPath: String): Bitmap? {
+        // Returns null if no thumbnail can be produced, because createVideoThumbnail returns null
+        // on failure.
+        return ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Video.Thumbnails.MINI_KIND)
     }
 
     private fun getTotalTimeStorage(videoPath: String?): Int {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(this, Uri.parse(videoPath))
             val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             val milliseconds: Long = time!!.toLong()
-            // Keeps only the seconds within the current minute: 125000 ms gives 125000 % 60000 =
-            // 5000, then 5.
-            val duration = (milliseconds % 60000 / 1000).toString()
-            retriever.release()
+            // Converts to whole seconds: 125000 ms gives 125.
+            val duration = (milliseconds / 1000).toString()
 
             duration.toInt()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             0
+        } finally {
+            retriever.release()
         }
     }
 
@@ -2051,6 +2051,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
         val activity = this
         currentPlayingUrl = audioUrl
         currentPlayingPosition = position
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer().apply {
             setDataSource(audioUrl)
         }
@@ -2887,7 +2888,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                     )
                 }
             }
-            mp?.release()
+            if (mp !== mediaPlayer) mp?.release()
         }
 
         @SuppressLint("UseCompatLoadingForDrawables")

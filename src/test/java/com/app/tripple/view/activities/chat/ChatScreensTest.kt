@@ -1,6 +1,9 @@
 package com.app.tripple.view.activities.chat
 
 import android.graphics.Rect
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,8 +22,10 @@ import com.app.tripple.swipeOpen
 import com.app.tripple.tap
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +34,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 
 /**
  * Two connected members of one run chat over the PubNub stand-in: the one-to-one chat opened from a
@@ -50,12 +58,17 @@ class ChatScreensTest {
         stopKoin()
     }
 
-    /** Ada opens Grace's profile, taps "message" and sends a typed line; it shows and the chat is recorded. */
-    private fun adaWritesToGrace(text: String): ChatActivity {
+    /** Ada opens Grace's profile and taps "message". */
+    private fun adaOpensTheChatWithGrace(): ChatActivity {
         val profile = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", grace.id) }
         waitUntil(profile) { profile.findViewById<View>(R.id.img_message).visibility == View.VISIBLE }
         tap(profile.findViewById<View>(R.id.img_message))
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+    }
+
+    /** Ada opens her chat with Grace and sends a typed line; it shows and the chat is recorded. */
+    private fun adaWritesToGrace(text: String): ChatActivity {
+        val chat = adaOpensTheChatWithGrace()
         chat.findViewById<TextView>(R.id.send_msg_edt).text = text
         tap(chat.findViewById<View>(R.id.send_message))
         waitUntil(chat) { text in texts(chat.findViewById<RecyclerView>(R.id.recyclerView)) }
@@ -76,6 +89,28 @@ class ChatScreensTest {
             """{"metadata":{"message_type":2,"timestamp":${System.currentTimeMillis()},"sender_id":${ada.id}},
             "message":{"text":"Minutes.pdf","attachment":{"duration":0,"file_size":0}}}""")).async { _, _ -> }
         waitUntil(chat) { rows(chat) == 2 && "Minutes.pdf" in said(chat) }
+    }
+
+    /** CH1: a video of 2 min 5 s that Ada picks in her chat, of which no frame makes a thumbnail, goes out as a video 125 s long. */
+    @Test
+    fun aPickedVideoIsSentWithItsLength() {
+        val chat = adaOpensTheChatWithGrace()
+        val clip = File(chat.cacheDir, "walk.mp4").apply { writeBytes(ByteArray(64)) }
+        val source = DataSource.toDataSource(chat, Uri.parse(clip.path))
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "125000")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
+        chat.imagesToAct(listOf(clip.path)) // what the video picker hands back (VideoPickCallback)
+        val sent = waitFor {
+            var last: JsonObject? = null
+            TrippleApplication.instance.pubNub.history("channel_${grace.id}_${ada.id}").async { result, _ ->
+                last = result?.messages?.lastOrNull()?.entry?.asJsonObject
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            last
+        }
+        assertEquals(3, sent["metadata"].asJsonObject["message_type"].asInt)
+        assertEquals(125, sent["message"].asJsonObject["attachment"].asJsonObject["duration"].asInt)
     }
 
     /** CH2: Grace swipes Ada's chat in her inbox open and taps its delete: the row leaves and the chat is cleared for her. */
