@@ -39,6 +39,11 @@ class ChatAdapter(
     private var audioIcon: Int = R.drawable.ic_baseline_play_arrow_24
 
     /**
+     * Audio URL of the voice message last tapped; only rows with this URL show audioIcon.
+     */
+    private var playingAudioUrl: String? = null
+
+    /**
      * Time labels set by the voice message player, by row position; a row without one shows the
      * clip's length.
      */
@@ -218,23 +223,31 @@ class ChatAdapter(
                 binding.imgPlay.visibility = View.GONE
 
                 val mMediaPlayer = MediaPlayer()
-                mMediaPlayer.setDataSource(str)
-                // prepare() runs synchronously on the binding thread, and setDataSource/prepare
-                // throw if the audio URL cannot be opened. Both happen on every bind of an audio
-                // row, because the duration is read fresh each time.
-                mMediaPlayer.prepare()
-
-                // duration is in milliseconds and is passed to msToTimer as is.
-                binding.txtTime.text = AppUtils.msToTimer(mMediaPlayer.duration.toLong())
-                // The player is only used to read the duration
-                mMediaPlayer.release()
+                // prepareAsync() keeps the binding thread free, and a URL that cannot be opened
+                // leaves the label unset. The duration is read fresh on every bind of an audio row.
+                try {
+                    mMediaPlayer.setDataSource(str)
+                    mMediaPlayer.setOnPreparedListener { player ->
+                        // duration is in milliseconds and is passed to msToTimer as is.
+                        if (startTimes[absoluteAdapterPosition] == null) binding.txtTime.text = AppUtils.msToTimer(player.duration.toLong())
+                        // The player is only used to read the duration
+                        player.release()
+                    }
+                    mMediaPlayer.setOnErrorListener { player, _, _ ->
+                        player.release()
+                        true
+                    }
+                    mMediaPlayer.prepareAsync()
+                } catch (e: IOException) {
+                    mMediaPlayer.release()
+                }
                 // The seek bar stays disabled because playback is handed off through onAudioPlay
                 // and never driven from this row.
                 binding.seekBar.isEnabled = false
 
                 startTimes[absoluteAdapterPosition]?.let { binding.txtTime.text = it }
-                binding.imgPlayAudio.setImageResource(audioIcon)
-                binding.imgPlayAudio.setOnClickListener { chatItemClick.onAudioPlay(str) }
+                binding.imgPlayAudio.setImageResource(if (str == playingAudioUrl) audioIcon else R.drawable.ic_baseline_play_arrow_24)
+                binding.imgPlayAudio.setOnClickListener { playingAudioUrl = str; chatItemClick.onAudioPlay(str) }
             } else if (msg.chatMetadata?.messageType == 5) {
                 binding.layoutDoucment.visibility = View.VISIBLE
                 binding.ivSharedMedia.visibility = View.GONE
@@ -278,9 +291,9 @@ class ChatAdapter(
                 // Checking when user should only open it when gets clicked on
                 // chat Link message and not the normal one related to the text one.
                 // Applying the same validation here to be in sync
-                if (msg.chatMessage?.messageText!!.startsWith("Check this out:") || msg.chatMessage?.messageText!!.contains(
+                if (msg.chatMessage?.messageText?.startsWith("Check this out:") == true || msg.chatMessage?.messageText?.contains(
                         "Check this out:"
-                    )
+                    ) == true
                 ) {
                     // The whole message text is passed on, not an extracted URL, so the receiver
                     // of onLinkClick must parse it.
@@ -442,16 +455,26 @@ class ChatAdapter(
                     binding.sendTxt.visibility = View.GONE
                     binding.imgPlay.visibility = View.GONE
                     val mMediaPlayer = MediaPlayer()
-                    mMediaPlayer.setDataSource(str)
-                    mMediaPlayer.prepare()
-                    binding.txtTime.text = AppUtils.msToTimer(mMediaPlayer.duration.toLong())
-                    // The player is only used to read the duration
-                    mMediaPlayer.release()
+                    try {
+                        mMediaPlayer.setDataSource(str)
+                        mMediaPlayer.setOnPreparedListener { player ->
+                            if (startTimes[absoluteAdapterPosition] == null) binding.txtTime.text = AppUtils.msToTimer(player.duration.toLong())
+                            // The player is only used to read the duration
+                            player.release()
+                        }
+                        mMediaPlayer.setOnErrorListener { player, _, _ ->
+                            player.release()
+                            true
+                        }
+                        mMediaPlayer.prepareAsync()
+                    } catch (e: IOException) {
+                        mMediaPlayer.release()
+                    }
                     binding.seekBar.isEnabled = false
 
                     startTimes[absoluteAdapterPosition]?.let { binding.txtTime.text = it }
-                    binding.imgPlayAudio.setImageResource(audioIcon)
-                    binding.imgPlayAudio.setOnClickListener { chatItemClick.onAudioPlay(str) }
+                    binding.imgPlayAudio.setImageResource(if (str == playingAudioUrl) audioIcon else R.drawable.ic_baseline_play_arrow_24)
+                    binding.imgPlayAudio.setOnClickListener { playingAudioUrl = str; chatItemClick.onAudioPlay(str) }
                 } else {
                     binding.layoutDoucment.visibility = View.GONE
                     binding.cardViewAudio.visibility = View.GONE
@@ -493,9 +516,9 @@ class ChatAdapter(
                 // Checking when user should only open it when gets clicked on
                 // chat Link message and not the normal one related to the text one.
                 // Applying the same validation here to be in sync
-                if (msg.chatMessage?.messageText!!.startsWith("Check this out:") || msg.chatMessage?.messageText!!.contains(
+                if (msg.chatMessage?.messageText?.startsWith("Check this out:") == true || msg.chatMessage?.messageText?.contains(
                         "Check this out:"
-                    )
+                    ) == true
                 ) {
                     chatItemClick.onLinkClick(
                         msg.chatMessage?.messageText ?: ""
