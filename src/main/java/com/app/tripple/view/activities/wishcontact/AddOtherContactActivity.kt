@@ -107,6 +107,7 @@ class AddOtherContactActivity : BaseActivity<ActivityAddOtherContactBinding>() {
             when (it.status) {
                 ApiResponse.Status.LOADING -> showProgress()
                 ApiResponse.Status.SUCCESS -> {
+                    hideProgress()
                     preferenceHelper.put("FROM", true)
                     // users is filled only by the relationship lookup. When it is empty, a
                     // successful invite shows no dialog here and the screen stays open.
@@ -334,8 +335,16 @@ class AddOtherContactActivity : BaseActivity<ActivityAddOtherContactBinding>() {
                 }
             }
 
-            // Errors of the relationship lookup are not reported to the user
-            ApiResponse.Status.ERROR -> {}
+            // Errors of the relationship lookup are reported to the user
+            ApiResponse.Status.ERROR -> {
+                when (response.error?.code) {
+                    400, 401, 500 -> AppUtils.toastError(this, response.error?.message)
+                    else -> AppUtils.toastError(
+                        this,
+                        getString(R.string.internal_server_error)
+                    )
+                }
+            }
 
             else -> AppUtils.toastError(
                 this,
