@@ -22,6 +22,7 @@ import com.app.tripple.view.base.BaseActivity
 import com.google.ai.client.generativeai.GenerativeModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.ChatItemClick {
@@ -37,6 +38,8 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
     lateinit var initialQuestion: String
     private var hintIndex = 0 // For cycling through hints
     private var comment = ""
+    private var isAwaitingReply = false
+    private val uiScope = CoroutineScope(Dispatchers.Main)
 
     override fun getLayout(): Int {
         return R.layout.activity_chat_ai
@@ -68,6 +71,11 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
             onBackPressedDispatcher.addCallback(backPressedCallback)
         }
         enableEdgeToEdge()
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     override fun initUI(binding: ViewDataBinding) {
@@ -140,6 +148,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
 
     @SuppressLint("SetTextI18n")
     override fun onGetMoreClick(msg: ChatAiModel, absoluteAdapterPosition: Int) {
+        if (isAwaitingReply) return
         var userText = binding.edtAnswer.text?.toString()?.trim()
 
         if (userText.isNullOrEmpty()) {
@@ -178,7 +187,8 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
     }
 
     fun sendMessageToAI(message: String) {
-        CoroutineScope(Dispatchers.Main).launch {
+        isAwaitingReply = true
+        uiScope.launch {
             try {
                 // Every turn gets this suffix, so each answer is asked for in 3 to 5 lines.
                 val response = chat.sendMessage("$message, Describe in 3 to 5 lines.")
@@ -192,7 +202,10 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
 
                 chatAdapter.notifyItemChanged(chatMessages.size - 1)
                 binding.recyclerView.smoothScrollToPosition(chatMessages.size - 1)
+                val previousSelected = chatAdapter.selectedPosition
                 chatAdapter.selectedPosition = chatMessages.size - 1
+                if (previousSelected in chatMessages.indices) chatAdapter.notifyItemChanged(previousSelected)
+                isAwaitingReply = false
                 AppUtils.hideKeyboard(this@ChatAiActivity)
             } catch (e: Exception) {
 
@@ -207,6 +220,7 @@ class ChatAiActivity : BaseActivity<ActivityChatAiBinding>(), ChatAiAdapter.Chat
 
                 chatAdapter.notifyItemChanged(chatMessages.size - 1)
                 binding.recyclerView.scrollToPosition(chatMessages.size - 1)
+                isAwaitingReply = false
             }
         }
     }
