@@ -3,6 +3,7 @@ package com.app.tripple.view.aichat
 import android.annotation.SuppressLint
 import android.text.Html
 import android.text.Spanned
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -158,7 +159,7 @@ class ChatAiAdapter(
                 }
                 // Newlines become <br/> because Html.fromHtml would otherwise fold them into
                 // spaces.
-                val original = msg.message.replace("\n", "<br/>")
+                val original = TextUtils.htmlEncode(msg.message).replace("\n", "<br/>")
 
 
                 // Replace markdown-style bold text (**text**) with HTML <b>text</b>
