@@ -22,14 +22,19 @@ class AttachmentViewActivity : BaseActivity<ActivityAttachementViewBinding>(), A
         // If the extra is absent, mediaList stays null and no adapter is set.
         mediaList = intent.getParcelableArrayListExtra("mediaList")
         // Drop entries that have no URL or no media type
+        var skippedBefore = 0
         if (!mediaList.isNullOrEmpty()) {
+            skippedBefore = mediaList?.take(intent.getIntExtra("mediaPosition", 0))?.count { media ->
+                media.mediaUrl.isNullOrEmpty() || media.mediaType == null
+            } ?: 0
             // Filtering happens before the adapter is built, so the pager and the counter both
             // count only the kept items.
             mediaList?.removeIf { media ->
                 media.mediaUrl.isNullOrEmpty() || media.mediaType == null
             }
         }
-        currentPosition = intent.getIntExtra("mediaPosition", 0)
+        currentPosition = (intent.getIntExtra("mediaPosition", 0) - skippedBefore)
+            .coerceAtMost((mediaList?.size ?: 1) - 1).coerceAtLeast(0)
         binding.apply {
             imgClose.setOnClickListener(ClickDispatchListener(this@AttachmentViewActivity,11))
             // The counter is 1-based: position 0 of 5 shows "1/5".
