@@ -246,16 +246,22 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         val data = result.data
         if (result.resultCode != Activity.RESULT_OK || data == null) return
         val place = Autocomplete.getPlaceFromIntent(data)
-        val zipCode = place.latLng?.let { latLng ->
-            try {
-                Geocoder(this, Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 10)
-                    ?.firstOrNull { it.postalCode != null }?.postalCode
-            } catch (e: Exception) {
-                e.printStackTrace()
-                null
+        Thread {
+            val zipCode = place.latLng?.let { latLng ->
+                try {
+                    Geocoder(this@BaseActivity, Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 10)
+                        ?.firstOrNull { it.postalCode != null }?.postalCode
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            } ?: ""
+            runOnUiThread {
+                if (!isDestroyed) {
+                    onPlacePicked?.invoke(place.latLng, place.address ?: place.name, zipCode, place.id ?: "")
+                }
             }
-        } ?: ""
-        onPlacePicked?.invoke(place.latLng, place.address ?: place.name, zipCode, place.id ?: "")
+        }.start()
     }
 
     override fun onDestroy() {
