@@ -25,8 +25,7 @@ class CategoryAddAdapter(
         // Replaces the whole list rather than appending, so calling this twice shows only the
         // second batch.
         categories.clear()
-        categories.addAll(userResult)
-        categories.distinctBy { it.id }
+        categories.addAll(userResult.distinctBy { it.id })
         notifyDataSetChanged()
     }
 
