@@ -94,7 +94,7 @@ class ExpSubCategoryBottomSheet : BottomSheetDialogFragment(), SubCategorySelect
                         subCategories.addAll(result.list)
                         subCategoryAdapter.addNewData(subCategories)
                         // total must be non-null on success, or `!!` throws here.
-                        if (subCategories.size < result.total!!) {
+                        if (result.list.isNotEmpty() && subCategories.size < result.total!!) {
                             pageNumber++
                             viewModel.councilSubCategory(headerMap, pageNumber, 10, categoryId, "")
                         }
@@ -164,6 +164,7 @@ class ExpSubCategoryBottomSheet : BottomSheetDialogFragment(), SubCategorySelect
                 subCategoryAdapter.filter.filter(searchText)
                 // Wait for the filter to publish its results before toggling the empty state
                 Handler(Looper.myLooper()!!).postDelayed({
+                    if (!isAdded || view == null) return@postDelayed
                     // searchText is read when the delayed block runs, so it reflects the latest
                     // keystroke rather than the one that scheduled it.
                     if (searchText.isNotEmpty() && subCategoryAdapter.itemCount > 0) {
@@ -224,7 +225,6 @@ class ExpSubCategoryBottomSheet : BottomSheetDialogFragment(), SubCategorySelect
                         selectionResult = 0
                     }
                     dismiss()
-                    selectionResult = 1
                     dismiss()
                 }
                 ApiResponse.Status.ERROR -> {
@@ -351,7 +351,7 @@ class ExpSubCategoryBottomSheet : BottomSheetDialogFragment(), SubCategorySelect
                 )
             )
         } else {
-            AppUtils.toastSuccess(requireContext(), "Sub-Category can't be empty!!")
+            AppUtils.toastError(requireContext(), "Sub-Category can't be empty!!")
         }
     }
 
