@@ -407,7 +407,9 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
     // chose discard.
     fun dismissDialogAndGoBack() {
         discardDialog?.dismiss()
+        backPressedCallback.isEnabled = false
         super.onBackPressed() // Now call super's method
+        backPressedCallback.isEnabled = true
     }
 
     // Rebuilds the rows: the tapped row is dropped if it already had a category, one row per
@@ -508,6 +510,7 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
 
                     val categoryList = it.data?.result?.list
                     if(categoryList!=null){
+                        councilCategories.clear()
                         councilCategories.addAll(categoryList)
                     }
 
@@ -654,6 +657,9 @@ class ExperienceActivity : BaseActivity<ActivityExperienceBinding>(),
     override fun onUpdateCategoryList(
         categoryList: ArrayList<CouncilCategory>,
     ) {
+        if (addExperienceDataList.isEmpty()) {
+            addExperienceDataList.add(AddExperienceData(null, null, "", ""))
+        }
         selectedPosition = addExperienceDataList.size - 1
             onCategoryClick(categoryList)
         updateSubmitButton(true)

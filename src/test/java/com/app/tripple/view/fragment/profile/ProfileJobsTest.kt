@@ -211,6 +211,22 @@ class ProfileJobsTest {
         assertTrue(form.isFinishing)
     }
 
+    /** P6: back on the experience screen after a category is picked asks first, and "discard" there closes it. */
+    @Test
+    fun discardOnBackClosesTheExperienceScreen() {
+        council("Nursing", "Wards")
+        val host = about().get()
+        tap(host.findViewById(R.id.add_experience_parent))
+        val form = Robolectric.buildActivity(ExperienceActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        tap(row(form.findViewById(R.id.recyclerView), 0).itemView.findViewById(R.id.txtCategory))
+        pick(form, ExpCategoryBottomSheet.TAG, "Nursing")
+        tap(form.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById(R.id.tv_post_btn))
+        waitUntil(form) { form.addExperienceDataList[0]?.category?.name == "Nursing" }
+        tap(form.findViewById(R.id.imgBack))
+        tap(form.discardDialog!!.findViewById<View>(R.id.tv_discard)!!)
+        assertTrue(form.isFinishing)
+    }
+
     /** P6: an experience saved on the experience screen opened from the about screen is listed there; the category sheet's Submit stays on the screen under more categories than it holds. */
     @Test
     fun anExperienceAddedFromTheAboutScreenIsListedThere() {
