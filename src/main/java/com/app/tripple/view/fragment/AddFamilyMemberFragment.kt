@@ -147,6 +147,8 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         // setText("") also fires the text watcher, which posts a second fetch 500 ms later.
         binding.tvCancel.setOnClickListener {
             searchQuery = ""
+            binding.editTextSearch.isEnabled = true
+            binding.editTextSearch.isClickable = true
             binding.editTextSearch.setText("")
             binding.editTextSearch.clearFocus()
             selectedUser = null
@@ -181,13 +183,13 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
         binding.rvFriends.layoutManager = LinearLayoutManager(requireContext())
         binding.rvFriends.adapter = friendsAdapter
 
-        // These observers use the activity as lifecycle owner, so they stay registered until the
-        // activity is destroyed, not the fragment view.
-        searchUserViewModel.searchUsers.observe(requireActivity()) {
+        // These observers use the view lifecycle owner, so they are removed when the fragment
+        // view is destroyed.
+        searchUserViewModel.searchUsers.observe(viewLifecycleOwner) {
             handleUserListResponse(it)
         }
 
-        familyMemberViewModel.relationshipData.observe(requireActivity()) {
+        familyMemberViewModel.relationshipData.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     it.data?.result?.list?.let { relationships ->
@@ -203,7 +205,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
             }
         }
 
-        familyMemberViewModel.friendsData.observe(requireActivity()) {
+        familyMemberViewModel.friendsData.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     it.data?.result?.list?.filterNotNull()?.let { friends ->
@@ -234,7 +236,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
             }
         }
 
-        familyMemberViewModel.familyMemberData.observe(requireActivity()) {
+        familyMemberViewModel.familyMemberData.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     it.data?.message?.let { message ->
@@ -250,7 +252,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
             }
         }
 
-        familyMemberViewModel.updateFamilyMemberData().observe(requireActivity()) {
+        familyMemberViewModel.updateFamilyMemberData().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     it.data?.message?.let { updatedMessage ->
@@ -277,7 +279,7 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
                 (activity as FragmentActivity).hideProgress()
                 // Users matching the query who are neither blocked nor already family
                 val filteredList = response.data?.result?.users?.filter {
-                    "${it.firstName ?: ""} ${it.lastName ?: ""}".contains(searchQuery ?: "")
+                    "${it.firstName ?: ""} ${it.lastName ?: ""}".contains(searchQuery ?: "", ignoreCase = true)
                 }?.filter {
                     // Users who are blocked or already family are never offered.
                     it.isBlocked == 0 && it.isFamily == 0
@@ -502,5 +504,10 @@ class AddFamilyMemberFragment : BaseFragment<FragmentAddFamilyMemeberBinding>(),
     }
 
     override fun showEmptyView(showEmptyView: Boolean) {
+    }
+
+    override fun onDestroyView() {
+        handler?.removeCallbacks(runnable)
+        super.onDestroyView()
     }
 }
