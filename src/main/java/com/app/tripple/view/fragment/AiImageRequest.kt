@@ -18,7 +18,7 @@ private suspend fun requestAiImage(url: String, key: String) {
     try {
         // execute() blocks the calling thread until the response arrives; only IOException is
         // caught here, so other failures reach the caller.
-        val response = client.newCall(request).execute()
+        client.newCall(request).execute().use { response ->
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
                 // string() reads the whole body, and a body can be read only once.
@@ -28,6 +28,7 @@ private suspend fun requestAiImage(url: String, key: String) {
             withContext(Dispatchers.Main) {
                 Log.e("AI IMAGE", "Failed to generate image, status code: ${response.code}")
             }
+        }
         }
     } catch (e: IOException) {
         e.printStackTrace()
