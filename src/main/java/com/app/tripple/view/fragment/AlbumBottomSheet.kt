@@ -57,7 +57,9 @@ class AlbumBottomSheet : BottomSheetDialogFragment(), PermissionUtils.OnPermissi
     private val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris: List<Uri> ->
             val media = uris.mapNotNull { uri ->
-                val isVideo = requireContext().contentResolver.getType(uri)?.startsWith("video") == true
+                val mime = requireContext().contentResolver.getType(uri)
+                if (mime != null && !mime.startsWith("image") && !mime.startsWith("video")) return@mapNotNull null
+                val isVideo = mime?.startsWith("video") == true
                 val path = if (isVideo) FileUtils.getVideoPath(requireContext(), uri)
                 else FileUtils.getImagePath(requireContext(), uri)
                 path?.let { AlbumMedia(media_type = if (isVideo) "VIDEO" else "PHOTO", media_url = it) }
