@@ -196,7 +196,7 @@ class AudioRecordingFragment : BaseFragment<FragmentAudioRecordingBinding>(), Vi
                             .withErrorListener { }.check()
                     }
                 } else {
-                    // Below API 30, recording starts whatever the report contains.
+                    // Below API 30, recording starts once the microphone permission is granted.
                     Dexter.withContext(context)
                         .withPermissions(
                             Manifest.permission.RECORD_AUDIO,
@@ -204,7 +204,13 @@ class AudioRecordingFragment : BaseFragment<FragmentAudioRecordingBinding>(), Vi
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ).withListener(object : MultiplePermissionsListener {
                             override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
-                                toggleRecording(true)
+                                if (ContextCompat.checkSelfPermission(
+                                        requireActivity(),
+                                        Manifest.permission.RECORD_AUDIO
+                                    ) == PackageManager.PERMISSION_GRANTED
+                                ) {
+                                    toggleRecording(true)
+                                }
                             }
 
                             override fun onPermissionRationaleShouldBeShown(
@@ -285,10 +291,10 @@ class AudioRecordingFragment : BaseFragment<FragmentAudioRecordingBinding>(), Vi
                     val minutes = secondsElapsed / 60 % 60
                     val seconds = secondsElapsed / 1 % 60
                     activity?.runOnUiThread {
-                        binding.tvTimer.text = "0${df.format(minutes)}:${df.format(seconds)}"
+                        binding.tvTimer.text = "${df.format(minutes)}:${df.format(seconds)}"
                     }
-                    if (seconds == 120) {
-                        toggleRecording(false)
+                    if (secondsElapsed == 120) {
+                        activity?.runOnUiThread { toggleRecording(false) }
                     }
                 }
             }, 0, 1000)
@@ -340,6 +346,7 @@ class AudioRecordingFragment : BaseFragment<FragmentAudioRecordingBinding>(), Vi
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         super.onDestroy()
     }
 
