@@ -47,6 +47,8 @@ class BlockedUserFragment : BaseFragment<FragmentBlockedUsersBinding>() {
 
     private val profileViewModel: ProfileViewModel by viewModel()
 
+    private val unblockedIds = mutableSetOf<Int>()
+
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.viewDataBinding = (binding as FragmentBlockedUsersBinding)
 
@@ -63,14 +65,15 @@ class BlockedUserFragment : BaseFragment<FragmentBlockedUsersBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // An empty query restores the full list from the last fetched response, because
+                // An empty query restores the full list from the last fetched response, without
+                // users unblocked since then, because
                 // the filter only handles non-empty text.
                 val text = s!!.isEmpty()
                 if (text) {
                     // This reads whatever response the LiveData currently holds, which is null
                     // before the first fetch succeeds.
                     val list = profileViewModel.getBlockUserLiveData().value?.data?.result?.blocked_users
-                    adapter.submitList(list)
+                    adapter.submitList(list?.filterNot { user -> user?.blockedUserId in unblockedIds })
                 } else adapter.filter.filter(s)
             }
         })
@@ -132,6 +135,7 @@ class BlockedUserFragment : BaseFragment<FragmentBlockedUsersBinding>() {
     private fun unblockUsers(position: Int, blockedId: Int) {
         val data = OtherUserProfileRequest(blockedId, "UNBLOCK")
         profileViewModel.otherProfileAction(authParams, data)
+        profileViewModel.otherUserAction.removeObservers(this)
         profileViewModel.otherUserAction.observe(this) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> {
@@ -143,7 +147,8 @@ class BlockedUserFragment : BaseFragment<FragmentBlockedUsersBinding>() {
                     // currentList is read-only, so the row is removed from a copy and the copy is
                     // resubmitted; no refetch follows a successful unblock.
                     val list = adapter.currentList.toMutableList()
-                    list.removeAt(position)
+                    unblockedIds.add(blockedId)
+                    list.removeAll { user -> user?.blockedUserId == blockedId }
                     adapter.submitList(list)
                     // This only switches the empty state on, since removing a row can never make a
                     // non-empty list appear.
