@@ -341,7 +341,7 @@ class CreateRipplePostClickListener(val fragment: CreateRipplePostFragment, val 
                         // Collect thumbnail paths and media paths for upload
                         for (i in mediaList.indices) {
 
-                            if (mediaList[i].thumbnailUrl != null && (!mediaList[i].thumbnailUrl.isNullOrEmpty() || mediaList[i].thumbnailUrl != " ")) {
+                            if (mediaList[i].thumbnailUrl != null && (!mediaList[i].thumbnailUrl.isNullOrEmpty() && mediaList[i].thumbnailUrl != " ")) {
                                 imageDisplayFilePath.add(mediaList[i].thumbnailUrl!!)
                             }
                             // A null mediaUrl is added as an empty string. Empty entries are
