@@ -77,15 +77,6 @@ class DigitalMedicalWillFragment : BaseFragment<FragmentNav2Binding>(), View.OnC
         // argument.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = adapter
-        arguments
-        if(arguments!=null) {
-            // getBoolean returns false when the key is absent, so the pager stays on the first
-            // page. The pager is not laid out yet, so it jumps: a smooth scroll would find no page
-            // to scroll from and stop.
-            if (arguments!!.getBoolean("MedicalWill")) {
-               binding.viewPager.setCurrentItem(1, false)
-            }
-        }
        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The lawyer button is shown only on the digital will page.
@@ -99,6 +90,16 @@ class DigitalMedicalWillFragment : BaseFragment<FragmentNav2Binding>(), View.OnC
 
             }
         })
+
+        arguments
+        if(arguments!=null) {
+            // getBoolean returns false when the key is absent, so the pager stays on the first
+            // page. The pager is not laid out yet, so it jumps: a smooth scroll would find no page
+            // to scroll from and stop.
+            if (arguments!!.getBoolean("MedicalWill")) {
+               binding.viewPager.setCurrentItem(1, false)
+            }
+        }
 
         val commonNavigator = CommonNavigator(requireActivity())
         // Adjust mode splits the indicator width equally between the two titles.
@@ -153,8 +154,8 @@ class DigitalMedicalWillFragment : BaseFragment<FragmentNav2Binding>(), View.OnC
             true,
         )
         // Any emission shows the lawyer button again, whichever page is selected. The observer is
-        // tied to the fragment's lifecycle.
-        viewModel.getUpdateLawyerButtonLiveData().observe(this){
+        // tied to the fragment view's lifecycle.
+        viewModel.getUpdateLawyerButtonLiveData().observe(viewLifecycleOwner){
             binding.tvLawyerDetails.visibility=View.VISIBLE
         }
     }
