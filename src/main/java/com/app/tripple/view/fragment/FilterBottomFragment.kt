@@ -95,8 +95,7 @@ class FilterBottomFragment : BottomSheetDialogFragment(), CategorySelectionListe
                 override fun onLoadMore() {
 
                     // Set before the request so the PaginationListener sees a load in progress and
-                    // does not ask again. It is cleared only in the SUCCESS branch, and only when
-                    // foundationCategories is non-null.
+                    // does not ask again. It is cleared when the SUCCESS or ERROR response arrives.
                     loadingState = true
                     currentPage += 1
                     viewModelLazy.getCommunityCategories(headerMap, currentPage, 10)
@@ -297,6 +296,7 @@ class FilterBottomFragment : BottomSheetDialogFragment(), CategorySelectionListe
 
             ApiResponse.Status.SUCCESS -> {
                 (activity as HomeActivity).hideProgress()
+                loadingState = false
                 response.data?.let { data ->
                     data.result?.let { result ->
                         result.foundationCategories?.let { item ->
@@ -323,6 +323,10 @@ class FilterBottomFragment : BottomSheetDialogFragment(), CategorySelectionListe
 
             ApiResponse.Status.ERROR -> {
                 (activity as HomeActivity).hideProgress()
+                if (loadingState) {
+                    currentPage -= 1
+                    loadingState = false
+                }
 
                 // Only codes 500, 400 and 401 show a message. Any other error code only hides the
                 // progress.
