@@ -85,7 +85,7 @@ class FragmentResultCallback(private val kind: Int, private val fragment: Fragme
                     if (result.resultCode == Activity.RESULT_OK) {
                         val data = result.data
                         // -1 marks a missing COUNT extra, so the label keeps its old value.
-                        val updatedCommentCount = data?.getIntExtra("COUNT", -1)
+                        val updatedCommentCount = data?.getIntExtra("COUNT", -1) ?: -1
                         if (updatedCommentCount != -1) {
                             viewBinding.tvCommentCount.text = updatedCommentCount?.toString()
                         }
@@ -110,7 +110,8 @@ class FragmentResultCallback(private val kind: Int, private val fragment: Fragme
                         val data = result.data
                         // A missing data_id becomes 0.
                         val dataId: Int = data?.getIntExtra("data_id", 0) ?: 0
-                        (activity as BaseActivity<*>).showProgress()
+                        val baseActivity = activity as BaseActivity<*>
+                        baseActivity.showProgress()
 
                         // After 500 ms behind the progress indicator, the first notification whose
                         // dataId matches is removed.
@@ -126,7 +127,7 @@ class FragmentResultCallback(private val kind: Int, private val fragment: Fragme
                                 }
 
                             }
-                            (requireActivity() as BaseActivity<*>).hideProgress()
+                            baseActivity.hideProgress()
                         }, 500)
 
                     }
