@@ -42,7 +42,7 @@ class FriendsObserver(
                     fragment.getString(R.string.connection_count, response.data?.result?.total.toString())
 
                 if (itemCount != 0) {
-                    fragment.friendsList.clear()
+                    if (fragment.page == 1) fragment.friendsList.clear()
                     // Filter valid friends
                     val validFriends = list!!.filterNotNull().filter { friend ->
                         friend.isFamily == 0 && friend.isFamilyRequested == 0 && friend.isDeceased == "0"
