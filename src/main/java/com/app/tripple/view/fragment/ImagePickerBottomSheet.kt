@@ -113,6 +113,7 @@ class ImagePickerBottomSheet : BottomSheetDialogFragment(), PermissionUtils.OnPe
     private fun onGalleryPicked(uris: List<Uri>) {
         uris.take(galleryCount).forEach { uri ->
             val type = requireContext().contentResolver.getType(uri) ?: ""
+            if (type.isNotEmpty() && !type.startsWith("image") && !type.startsWith("video")) return@forEach
             val path = if (type.startsWith("video")) FileUtils.getVideoPath(requireContext(), uri)
             else FileUtils.getImagePath(requireContext(), uri)
             imgUriImage.add(path)
