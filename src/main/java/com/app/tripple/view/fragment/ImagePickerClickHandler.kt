@@ -34,7 +34,8 @@ class ImagePickerClickHandler(
                 if (PermissionUtils.isHasPermission(sheet.requireContext(), sheet.permissions.value)) {
                     val mimeTypes = sheet.mimeTypeMap.keys.toTypedArray()
                     val intent = Intent(Intent.ACTION_GET_CONTENT)
-                    intent.type = "application/pdf"
+                    intent.type = "*/*"
+                    intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
                     sheet.startActivityForResult(intent, 101)
                 } else {
                     sheet.permissionUtils.value.checkAndRequestPermission()
