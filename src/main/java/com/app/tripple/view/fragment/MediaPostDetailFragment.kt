@@ -133,6 +133,7 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
                             this.viewBinding.tvDate.text = AppUtils.getFormattedTimeDate(it.createdDate)
                             this.viewBinding.tvLikeCount.text = it.totalLikes.toString()
                             this.viewBinding.tvCommentCount.text = it.totalComments.toString()
+                            this.viewBinding.ivLike.setImageResource(if (it.lastLikedByUserId == preferenceHelper["user_id",0]) R.drawable.ic_post_liked_fill else R.drawable.ic_post_like_border)
                         }
                     }
                 }
@@ -150,7 +151,7 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
         }
 
         rippleViewModel.rippleActionResponse.observe(viewLifecycleOwner){
-            handleRippleActionResponse(it, actionType)
+            handleRippleActionResponse(it, if (::actionType.isInitialized) actionType else "")
         }
 
         rippleViewModel.rippleDeleteResponse.observe(viewLifecycleOwner){
@@ -182,7 +183,8 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
                         feed?.totalLikes = totalLikes
                         feed?.lastLikedByUserId = preferenceHelper["user_id",0]
                         this.viewBinding.ivLike.setImageResource(R.drawable.ic_post_liked_fill)
-                    }else if(actionType == "UNLIKE") {
+                        this.viewBinding.tvLikeCount.text = totalLikes.toString()
+                    }else if(action == "UNLIKE") {
                         var totalLikes = feed?.totalLikes?: 0
                         // Never lets the count go below zero: an unlike at 0 leaves 0.
                         if(totalLikes > 0) totalLikes -= 1
@@ -191,6 +193,7 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
                         // again.
                         feed?.lastLikedByUserId = 0
                         this.viewBinding.ivLike.setImageResource(R.drawable.ic_post_like_border)
+                        this.viewBinding.tvLikeCount.text = totalLikes.toString()
                     }
                 }
 
@@ -222,7 +225,7 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
 
             }
             ApiResponse.Status.ERROR->{
-                (activity as HomeActivity).hideProgress()
+                (activity as FragmentActivity).hideProgress()
                 // Unlike the other handlers, codes other than 400, 401 and 500 show no message
                 // here.
                 val code = response?.error?.code

@@ -286,7 +286,7 @@ class FeedJobsTest {
         assertEquals("Ripple not found", latestToast())
     }
 
-    /** F6: a photo on a feed post opens the post's media screen, which loads the post's media. */
+    /** F6: a photo on a feed post opens the post's media screen, which loads the post's media; a like there shows in its count. */
     @Test
     fun aPostsPhotoOpensItsMediaScreen() {
         val id = rippleBy(grace, "Look at this")
@@ -297,6 +297,8 @@ class FeedJobsTest {
         tap(media.getChildAt(0).findViewById(R.id.iv_media))
         val screen = opened(home)
         waitUntil(screen) { screen.findViewById<ViewPager2>(R.id.rv)?.adapter?.itemCount == 1 }
+        tap(screen.findViewById(R.id.iv_like))
+        waitUntil(screen) { screen.findViewById<TextView>(R.id.tv_like_count).text.toString() == "1" }
     }
 
     /** F6: a birthday post opened alone is liked on the server and opens its comments. */
