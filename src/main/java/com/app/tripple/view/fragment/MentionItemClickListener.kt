@@ -20,7 +20,7 @@ class MentionItemClickListener(private val fragment: CreateRipplePostFragment) :
         fragment.lastSearchQuery = friendId
 
         if (fragment.ripplePostText.isNotEmpty()) {
-            fragment.ripplePostText.trim()
+            fragment.ripplePostText = fragment.ripplePostText.trim()
         }
 
         // Handle tagged users
