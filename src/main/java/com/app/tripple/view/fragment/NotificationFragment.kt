@@ -217,8 +217,11 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
                             currentPage = 1
                             loading = false
                             lastPageReached = false
+                            viewModel.getNotificationData(params, currentPage, pageSize)
                         }else{
                             adapter.deleteNotificationOfParticularIndex(selectedPosition)
+                            if (selectedPosition in notificationList.indices) notificationList.removeAt(selectedPosition)
+                            if (notificationList.isEmpty()) onRefresh()
                         }
                     }
                 }
@@ -226,8 +229,8 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
                     (activity as FragmentActivity).hideProgress()
                     AppUtils.errorFromApi(
                         requireActivity(),
-                        it.error?.code!!,
-                        it.error?.message!!
+                        it.error?.code ?: 401,
+                        it.error?.message ?: getString(R.string.internal_server_error)
                     )
                 }
                 else -> {
@@ -252,8 +255,8 @@ class NotificationFragment : BaseFragment<NotificationBinding>(), NotificationIn
                     (activity as FragmentActivity).hideProgress()
                     AppUtils.errorFromApi(
                         requireActivity(),
-                        it.error?.code!!,
-                        it.error?.message!!
+                        it.error?.code ?: 401,
+                        it.error?.message ?: getString(R.string.internal_server_error)
                     )
                 }
                 else -> {

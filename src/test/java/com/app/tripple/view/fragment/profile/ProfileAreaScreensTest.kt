@@ -133,6 +133,7 @@ class ProfileAreaScreensTest {
         tap(screen.requireView().findViewById(R.id.iv_notification_delete))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete))
         waitUntil { list.adapter?.itemCount == 0 }
+        waitUntil { host.findViewById<View>(R.id.con_no_notification).visibility == View.VISIBLE }
 
         val again = screen(TargetScreen.Notification)
         waitUntil { again.findViewById<View>(R.id.con_no_notification).visibility == View.VISIBLE }
