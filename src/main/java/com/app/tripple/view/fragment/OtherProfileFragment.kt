@@ -123,7 +123,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
         userId = arguments?.getInt("OBJECT", 0) ?: 0
         arguments?.getInt("requestType", 0)
         arguments?.getBoolean("MedicalWill")
-        nextOfKinViewModel.changeStatus.observe(this) { response ->
+        nextOfKinViewModel.changeStatus.observe(viewLifecycleOwner) { response ->
             if (response?.status == ApiResponse.Status.SUCCESS) {
                 fetchOtherProfileAllData()
             }
@@ -157,24 +157,24 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
         tabViewpager?.isUserInputEnabled=false
         // Needs userId, which must already be read from the arguments above.
         tabViewpager?.adapter = OtherProfilePagerAdapter(parentActivity,userId)
-        getOtherProfileModel().getOtherProfileAllDataResponse().observe(this) { response ->
+        getOtherProfileModel().getOtherProfileAllDataResponse().observe(viewLifecycleOwner) { response ->
             handleOtherProfileAllDataResponse(response)
         }
-        getOtherProfileModel().otherUserAction.observe(this) { response ->
+        getOtherProfileModel().otherUserAction.observe(viewLifecycleOwner) { response ->
             if (response?.status == ApiResponse.Status.SUCCESS) {
                 fetchOtherProfileAllData()
             }
         }
-        // These observers are bound to the activity's lifecycle, not this fragment's, so they keep
-        // receiving for as long as the activity lives.
-        getOtherProfileModel().otherUserProfileDetails.observe(requireActivity()) { response ->
+        // These observers are bound to this fragment's view lifecycle, so they stop receiving once
+        // the view is destroyed.
+        getOtherProfileModel().otherUserProfileDetails.observe(viewLifecycleOwner) { response ->
             if (response?.status == ApiResponse.Status.SUCCESS) {
                 // Every successful user action ends in a full reload, so the header and sheets
                 // always redraw from server state.
                 fetchOtherProfileAllData()
             }
         }
-        getOtherProfileModel().reportTypeData.observe(requireActivity()) { response ->
+        getOtherProfileModel().reportTypeData.observe(viewLifecycleOwner) { response ->
             OtherProfileFragmentObserveData4(this).invoke(response)
             if (response?.status == ApiResponse.Status.SUCCESS) {
                 // A fresh list of report types puts the report sheet back on the form view rather
@@ -182,22 +182,22 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                 setReportSuccessVisible(false)
             }
         }
-        getOtherProfileModel().reportUserData.observe(requireActivity()) { response ->
+        getOtherProfileModel().reportUserData.observe(viewLifecycleOwner) { response ->
             if (response?.status == ApiResponse.Status.SUCCESS) {
                 setReportSuccessVisible(true)
             }
         }
-        profileViewModel.postConnectionRequest().observe(requireActivity()) { response ->
+        profileViewModel.postConnectionRequest().observe(viewLifecycleOwner) { response ->
             if (response?.status == ApiResponse.Status.SUCCESS) {
                 fetchOtherProfileAllData()
             }
         }
-        getOtherProfileModel().deleteFamilyMember().observe(requireActivity()) { response ->
+        getOtherProfileModel().deleteFamilyMember().observe(viewLifecycleOwner) { response ->
             if (response?.status == ApiResponse.Status.SUCCESS) {
                 fetchOtherProfileAllData()
             }
         }
-        getOtherProfileModel().connectionAcceptDeclineResponse.observe(requireActivity()) { response ->
+        getOtherProfileModel().connectionAcceptDeclineResponse.observe(viewLifecycleOwner) { response ->
             if (response?.status == ApiResponse.Status.SUCCESS) {
                 fetchOtherProfileAllData()
             }
@@ -280,14 +280,10 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                             // The two decimal digits of the total are shown as the progress value
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
                                 ?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0
-                            // A single-digit fraction is scaled by ten: 12.5 yields "50" directly,
-                            // while a fraction of 5 from the split becomes 50. A whole number such
-                            // as 4.0 gives "00" and stays 0.
-                            if (progress < 10) {
-                                progress *= 10
-                            }
+                            // Scale 2 always gives two digits: 12.5 yields "50", 12.05 yields "05"
+                            // (5), and a whole number such as 4.0 gives "00" and stays 0.
                             binding.inMemory.progressBar.progress = progress
-                            ObjectAnimator.ofInt(binding.inMemory.progressBar, "progress", progress)
+                            ObjectAnimator.ofInt(binding.inMemory.progressBar, "progress", 0, progress)
                                 .setDuration(2000).start()
                         }
                         if (list.deedType == "CHARITY") {
@@ -301,11 +297,8 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                             binding.inCharity.textViewProgress.text = AppUtils.truncateNumber(count)
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
                                 ?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0
-                            if (progress < 10) {
-                                progress *= 10
-                            }
                             binding.inCharity.progressBar.progress = progress
-                            ObjectAnimator.ofInt(binding.inCharity.progressBar, "progress", progress)
+                            ObjectAnimator.ofInt(binding.inCharity.progressBar, "progress", 0, progress)
                                 .setDuration(2000).start()
                         }
                         if (list.deedType == "MENTORSHIP") {
@@ -319,11 +312,8 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                             binding.inMentorship.textViewProgress.text = AppUtils.truncateNumber(count)
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
                                 ?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0
-                            if (progress < 10) {
-                                progress *= 10
-                            }
                             binding.inMentorship.progressBar.progress = progress
-                            ObjectAnimator.ofInt(binding.inMentorship.progressBar, "progress", progress)
+                            ObjectAnimator.ofInt(binding.inMentorship.progressBar, "progress", 0, progress)
                                 .setDuration(2000).start()
                         }
                         if (list.deedType == "HEALTH") {
@@ -337,11 +327,8 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                             binding.inHealth.textViewProgress.text = AppUtils.truncateNumber(count)
                             var progress = BigDecimal(count.toString()).setScale(2, BigDecimal.ROUND_DOWN)
                                 ?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0
-                            if (progress < 10) {
-                                progress *= 10
-                            }
                             binding.inHealth.progressBar.progress = progress
-                            ObjectAnimator.ofInt(binding.inHealth.progressBar, "progress", progress)
+                            ObjectAnimator.ofInt(binding.inHealth.progressBar, "progress", 0, progress)
                                 .setDuration(2000).start()
                         }
                     }
@@ -387,6 +374,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
         }
         // A pending request, sent either as a connection or as a family request, takes precedence
         // over the friend state. Messaging is offered only when connected and not pending.
+        bottomSheetDialog.findViewById<TextView>(R.id.tv_connect)?.text = getString(R.string.connect)
         if (profileDetails?.isRequested == 1 || profileDetails?.isFamilyRequestedByMe == 1) {
             bottomSheetDialog.findViewById<TextView>(R.id.tv_connect)?.text = getString(R.string.cancel_request)
             binding.tvConnect.text = getString(R.string.pending)
@@ -407,6 +395,8 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
                 0,
                 R.drawable.ic_other_user_pro_fam,
                 0)
+        }else{
+            binding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         }
 
         // These three styles follow isFriend alone, so a pending request still gets the
