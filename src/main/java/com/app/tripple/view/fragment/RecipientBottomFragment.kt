@@ -298,7 +298,7 @@ class RecipientBottomFragment(
 
 
         } else {
-            binding.rbConnections.isChecked = true
+            binding.rbConnections.isChecked = !binding.rbMe.isChecked
             binding.rbCharity.isChecked = false
         }
 
@@ -391,17 +391,17 @@ class RecipientBottomFragment(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // The text is stored before filtering. Filtering runs only while the connections
-                // option is checked.
+                // The text is stored before filtering. Filtering applies to the list of the
+                // checked connections, family or charity option.
                 searchText = s.toString()
 
-                if (binding.rbConnections.isChecked) {
+                if (binding.rbConnections.isChecked || binding.rbFamily.isChecked || binding.rbCharity.isChecked) {
                     val filter: Filter
-                    if (this@RecipientBottomFragment::friendsAdapter.isInitialized) {
+                    if (binding.rbConnections.isChecked) {
+                        if (!this@RecipientBottomFragment::friendsAdapter.isInitialized) return
                         filter = friendsAdapter.filter
                     } else {
-                        if (!binding.rbFamily.isChecked) return
-                        if (!this@RecipientBottomFragment::familyAdapter.isInitialized) {
+                        if (!binding.rbFamily.isChecked || !this@RecipientBottomFragment::familyAdapter.isInitialized) {
                             if (!binding.rbCharity.isChecked) return
                             if (!this@RecipientBottomFragment::charityAdapter.isInitialized) {
                                 binding.rvCategory.visibility = View.GONE
@@ -569,6 +569,7 @@ class RecipientBottomFragment(
 
             Status.SUCCESS -> {
                 (activity as BaseActivity<*>).hideProgress()
+                isLoading = false
 
                 val digitalDataList = response.data?.result?.digitalCharityList
                 val size = if (!digitalDataList.isNullOrEmpty()) digitalDataList.size else 0
@@ -599,6 +600,8 @@ class RecipientBottomFragment(
 
             Status.ERROR -> {
                 (activity as BaseActivity<*>).hideProgress()
+                if (isLoading) pageNo--
+                isLoading = false
                 if (::charityAdapter.isInitialized && charityAdapter.isLoaderVisible()) {
                     charityAdapter.removeLoading()
                 }
@@ -654,7 +657,10 @@ class RecipientBottomFragment(
             }
 
             Status.ERROR -> {
-
+                AppUtils.toastError(
+                    requireActivity(),
+                    response.error?.message ?: getString(R.string.something_went_wrong)
+                )
             }
 
             else -> {
@@ -699,7 +705,10 @@ class RecipientBottomFragment(
             }
 
             Status.ERROR -> {
-
+                AppUtils.toastError(
+                    requireActivity(),
+                    response.error?.message ?: getString(R.string.something_went_wrong)
+                )
             }
 
             else -> {
