@@ -91,9 +91,9 @@ class RippleLikeUsersFragment : BaseFragment<FragmentRippleLikeUsersBinding>() {
         viewModel.rippleLikeUsers(headers, rippleLikeUsersPayload)
     }
 
-    /** Registered once: each page's answer reaches the list a single time. */
+    /** Registered once per view: each page's answer reaches the list a single time. */
     private fun observeLikeUsers() {
-        viewModel.rippleLikeUsersResponse.observe(this) { rippleLikeUsersResponse ->
+        viewModel.rippleLikeUsersResponse.observe(viewLifecycleOwner) { rippleLikeUsersResponse ->
             when (rippleLikeUsersResponse.status) {
                 // Only the first page uses the activity's progress; later pages rely on the
                 // adapter's loading footer.
