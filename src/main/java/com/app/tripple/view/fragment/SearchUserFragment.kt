@@ -133,8 +133,8 @@ class SearchUserFragment : BaseFragment<FragmentSearchBinding>(),
 
         requestSearchUsers(page, searchQuery)
 
-        // The observer is tied to the activity's lifecycle, not the fragment view's.
-        searchViewModel.searchUsers.observe(requireActivity()) { response ->
+        // The observer is tied to the fragment view's lifecycle.
+        searchViewModel.searchUsers.observe(viewLifecycleOwner) { response ->
 
             when (response.status) {
                 // No progress is shown here. hideProgress runs on SUCCESS and ERROR.
@@ -240,9 +240,9 @@ class SearchUserFragment : BaseFragment<FragmentSearchBinding>(),
                         }
                     }
 
-                    // size is counted after blocked users are removed, compared with the page_size
-                    // of 10. If 10 users come back and 2 are blocked, size is 8 and paging stops.
-                    if (size < 10) {
+                    // Paging ends when the server returns fewer users than the page_size of 10,
+                    // counted before blocked users are removed.
+                    if ((response.data?.result?.users?.size ?: 0) < 10) {
                         lastPage = true
                     }
                 }
@@ -295,6 +295,7 @@ class SearchUserFragment : BaseFragment<FragmentSearchBinding>(),
                 // dropped, and results begin at page 1.
                 lastPage = false
                 userList.clear()
+                searchAdapter.notifyDataSetChanged()
                 page = 1
                 // Blank or whitespace-only input becomes null. For example, "  " searches with no
                 // query, and " ann " searches for "ann".
