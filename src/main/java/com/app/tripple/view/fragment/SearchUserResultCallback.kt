@@ -18,8 +18,8 @@ class SearchUserResultCallback(val fragment: SearchUserFragment, val option: Int
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.let { data ->
                         val fromMedicalWill = data.getBooleanExtra("FROM", false)
-                        Intent().putExtra("FROM", fromMedicalWill)
-                        fragment.activity?.setResult(Activity.RESULT_OK)
+                        val resultIntent = Intent().putExtra("FROM", fromMedicalWill)
+                        fragment.activity?.setResult(Activity.RESULT_OK, resultIntent)
                         fragment.activity?.finish()
                     }
                 }
