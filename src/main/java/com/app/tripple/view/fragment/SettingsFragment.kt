@@ -139,17 +139,18 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
      */
     internal fun openLoginActivity() {
         try {
+            val fcmToken = preferenceHelper.get("fcm_token")
             val scope = CoroutineScope(Dispatchers.IO)
             scope.launch {
                 // With no subscribed channels, both removals are skipped, including the
                 // device-wide one.
                 if (ChannelData.channelList.isNotEmpty()) {
                     TrippleApplication.instance.pubNub.removeAllPushNotificationsFromDeviceWithPushToken(
-                        PNPushType.FCM, preferenceHelper.get("fcm_token"), null, PNPushEnvironment.PRODUCTION
+                        PNPushType.FCM, fcmToken, null, PNPushEnvironment.PRODUCTION
                     ).async { _, _ -> }
 
                     TrippleApplication.instance.pubNub.removePushNotificationsFromChannels(
-                        PNPushType.FCM, ChannelData.channelList, preferenceHelper.get("fcm_token"),
+                        PNPushType.FCM, ChannelData.channelList, fcmToken,
                         null, PNPushEnvironment.PRODUCTION
                     ).async { result, status ->
                         if (!status.error) result.toString()
@@ -179,9 +180,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
 
 
     fun observeData() {
-        // These observers follow the activity's lifecycle, not the fragment's view. They stay
-        // active as long as the host activity does.
-        profileViewModel.getNotificationStatusResponse().observe(requireActivity()) {
+        // These observers follow the fragment's lifecycle, not the fragment's view. They stay
+        // active as long as the fragment does.
+        profileViewModel.getNotificationStatusResponse().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity?)?.showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -250,7 +251,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
             }
         }
 
-        profileViewModel.getNotificationUpdateResponse().observe(requireActivity()) {
+        profileViewModel.getNotificationUpdateResponse().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity?)?.showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -276,7 +277,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
             }
         }
 
-        profileViewModel.getDeactivateUserResponse().observe(requireActivity()) {
+        profileViewModel.getDeactivateUserResponse().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity?)?.showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -304,7 +305,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(), CompoundButton
                 }
             }
         }
-        profileViewModel.getDeleteUserResponse().observe(requireActivity()) {
+        profileViewModel.getDeleteUserResponse().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity?)?.showProgress()
                 ApiResponse.Status.SUCCESS -> {
