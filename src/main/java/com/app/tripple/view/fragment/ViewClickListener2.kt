@@ -4,7 +4,8 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.view.base.BaseActivity
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // selector picks the screen whose click is handled
 class ViewClickListener2(
@@ -39,33 +40,33 @@ class ViewClickListener2(
                         selectedImages.add(it)
                     }
                     // downloads the checked items and collects their saved paths as media urls
-                    runBlocking {
-                        // Blocks the calling thread until mediaUrls is filled, so the mapping
+                    fb.lifecycleScope.launch {
+                        // Suspends until mediaUrls is filled, so the mapping
                         // below sees every url.
                         saveFacebookImages(fb, selectedImages, mediaUrls)
-                    }
 
-                    val mediaList = mediaUrls.map {
-                        // Only an extension exactly equal to "video" gives VIDEO; any other or
-                        // empty extension gives PHOTO.
-                        val type = MimeTypeMap.getFileExtensionFromUrl(it)
-                        AlbumMedia(
-                            media_type = when (type) {
-                                "video" -> {
-                                    "VIDEO"
-                                }
-                                else -> {
-                                    "PHOTO"
-                                }
-                            },
-                            media_url = it
-                        )
+                        val mediaList = mediaUrls.map {
+                            // Only an extension exactly equal to "video" gives VIDEO; any other or
+                            // empty extension gives PHOTO.
+                            val type = MimeTypeMap.getFileExtensionFromUrl(it)
+                            AlbumMedia(
+                                media_type = when (type) {
+                                    "video" -> {
+                                        "VIDEO"
+                                    }
+                                    else -> {
+                                        "PHOTO"
+                                    }
+                                },
+                                media_url = it
+                            )
+                        }
+                        (fb.activity as BaseActivity<*>).hideProgress()
+                        // The list was cleared above, so it holds only this pick at dismiss. It keeps
+                        // paths, which onDismiss hands on as photo media.
+                        fb.selectedImages.addAll(mediaList.mapNotNull { it.media_url })
+                        fb.dismiss()
                     }
-                    (fb.activity as BaseActivity<*>).hideProgress()
-                    // The list was cleared above, so it holds only this pick at dismiss. It keeps
-                    // paths, which onDismiss hands on as photo media.
-                    fb.selectedImages.addAll(mediaList.mapNotNull { it.media_url })
-                    fb.dismiss()
                 }
 
             }
