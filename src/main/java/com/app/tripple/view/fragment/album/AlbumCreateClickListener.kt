@@ -24,8 +24,9 @@ class AlbumCreateClickListener(
         when (action) {
             0 -> {
                 // The sheet is stored on the fragment and given its callbacks before it is shown,
-                // so the sheet's results go back to this fragment. The isVisible check keeps it
+                // so the sheet's results go back to this fragment. The tag check keeps it
                 // from being shown twice.
+                if (fragment.requireActivity().supportFragmentManager.findFragmentByTag(AlbumBottomSheet.TAG) == null)
                 AlbumBottomSheet.getInstance(false, true).apply {
                     this@AlbumCreateClickListener.fragment.albumBottomSheet = this
                     this.setUpCallBackForFragments(this@AlbumCreateClickListener.fragment)
@@ -38,6 +39,7 @@ class AlbumCreateClickListener(
             }
 
             1 -> {
+                if (fragment.requireActivity().supportFragmentManager.findFragmentByTag(AlbumBottomSheet.TAG) == null)
                 AlbumBottomSheet.getInstance(false, true).apply {
                     this@AlbumCreateClickListener.fragment.albumBottomSheet = this
                     this.setUpCallBackForFragments(this@AlbumCreateClickListener.fragment)
@@ -62,6 +64,7 @@ class AlbumCreateClickListener(
             3 -> {
                 // The current friend selection is passed in so the sheet starts from it instead of
                 // an empty state.
+                if (fragment.requireActivity().supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG) == null)
                 RecipientBottomFragment.getInstance(
                     headerMapResponse = fragment.authParams,
                     familyListResponse = fragment.familyMembers,
