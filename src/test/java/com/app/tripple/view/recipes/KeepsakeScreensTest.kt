@@ -307,6 +307,23 @@ class KeepsakeScreensTest {
         assertTrue(texts(activity.window.decorView).any { shown -> times.any { shown.startsWith(it) } })
     }
 
+    /** R4: with more of my albums than a page holds, "Created by me" scrolled to its end lists each album once. */
+    @Test
+    fun theCreatedByMeListHoldsEachAlbumOnceAcrossPages() {
+        repeat(12) { seed("albums", "Album ${it + 1}") }
+        val activity = screen(TargetScreen.Album)
+        waitUntil { activity.supportFragmentManager.fragments.any { it is FragmentCreateAlbum && it.view?.isShown == true } }
+        tap(activity.findViewById(R.id.ib_create_album))
+        waitUntil { activity.findViewById<View>(R.id.frameLayout)?.isShown == false }
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val list = waitFor { fragments(activity.supportFragmentManager).filterIsInstance<CreatedAlbumFragment>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown && it.adapter?.itemCount == 10 } }
+        list.scrollBy(0, 10_000)
+        waitUntil { list.adapter!!.itemCount >= 12 }
+        finishCalls()
+        assertEquals(12, list.adapter!!.itemCount)
+    }
+
     /** R4: each album made on the form is stored with the photo picked for it, and only that photo is uploaded. */
     @Test
     fun eachAlbumIsStoredWithItsOwnPhoto() {

@@ -50,6 +50,7 @@ class CreatedAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(),
 
         } else
             AppUtils.toastNoConnectivity(requireContext())
+        if (!viewModel.getAlbumResponse().hasObservers())
         viewModel.getAlbumResponse().observe(this) { resource ->
             when (resource?.status) {
                 ApiResponse.Status.SUCCESS -> {
@@ -91,12 +92,17 @@ class CreatedAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                                 // LinearLayoutManager.
                                 val layoutManager =
                                     binding.recyclerView.layoutManager as LinearLayoutManager?
+                                binding.recyclerView.clearOnScrollListeners()
                                 binding.recyclerView.addOnScrollListener(object :
                                     PaginationListener(layoutManager!!) {
                                     // The loading flag is raised before the request so the
                                     // listener won't ask for another page until the response
                                     // clears it.
                                     override fun onLoadMore() {
+                                        if (!Connectivity.isConnected(requireContext())) {
+                                            AppUtils.toastNoConnectivity(requireContext())
+                                            return
+                                        }
                                         loading = true
                                         page++
                                         loadAlbums(page)
@@ -133,6 +139,9 @@ class CreatedAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(),
 
                 ApiResponse.Status.ERROR -> {
                     binding.mkLoader.visibility = View.GONE
+                    binding.swipeRefresh.isRefreshing = false
+                    if (loading) page--
+                    loading = false
                     (activity as BaseActivity<*>).hideProgress()
                     AppUtils.errorFromApi(
                         requireContext(),
@@ -205,7 +214,7 @@ class CreatedAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // A returned position lets the deleted album be removed locally without a reload; with
-            // no position, the current page is requested again.
+            // no position, the list is reloaded from page 1.
             if (result.data?.getBooleanExtra(Constants.BundleKey.DELETE_ALBUM, false)!!) {
                 if (result.data?.getIntExtra(
                         Constants.BundleKey.EDIT_POSITION, -1
@@ -221,8 +230,11 @@ class CreatedAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                         loadAlbums(page)
                     }
                 }
-                else
-                            loadAlbums(page)
+                else {
+                    lastPage = false
+                    page = 1
+                    loadAlbums(page)
+                }
             }
         }
     }
@@ -241,12 +253,15 @@ class CreatedAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     }
 
     /**
-     * Returning to the fragment refreshes the current page, but only while it is visible.
+     * Returning to the fragment reloads the list from the first page, but only while it is visible.
      */
     override fun onResume() {
         super.onResume()
-        if (isVisible)
+        if (isVisible) {
+            lastPage = false
+            page = 1
             loadAlbums(page)
+        }
     }
 
 
