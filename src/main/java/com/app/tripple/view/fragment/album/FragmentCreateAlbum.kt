@@ -145,23 +145,13 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                 )
             }
         }
-        // Enables upload from the name alone, without the media and recipient checks in
-        // isFormValid.
+        // Re-applies the full isFormValid rules whenever the name changes.
         binding.edAlbumName.doAfterTextChanged { text ->
-            if (binding.edAlbumName.text.trim().isEmpty()) {
-                setUploadEnabled(false)
-            } else {
-                setUploadEnabled(true)
-            }
+            setUploadEnabled(isFormValid())
         }
-        // Checks the name field, not the description, so editing the description only re-applies
-        // the name rule.
+        // The description is not part of the rules, so editing it only re-applies isFormValid.
         binding.edAlbumDescription.doAfterTextChanged { text ->
-            if (binding.edAlbumName.text.trim().isEmpty()) {
-                setUploadEnabled(false)
-            } else {
-                setUploadEnabled(true)
-            }
+            setUploadEnabled(isFormValid())
         }
 
         profileViewModel.albumCreationResponse.observe(this
@@ -192,6 +182,7 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                     AppUtils.errorFromApi(
                         requireActivity(), response.error?.code!!, response.error!!.message
                     )
+                    setUploadEnabled(isFormValid())
                 }
 
                 else -> {}
@@ -370,7 +361,13 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
      * the picked paths.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
-        (activity as BaseActivity<*>).hideProgress()
+        val baseActivity = activity as? BaseActivity<*> ?: return
+        baseActivity.hideProgress()
+        if (view == null) return
+        if (!isSuccess) {
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            setUploadEnabled(isFormValid())
+        }
         if (isSuccess) {
             mediaList.clear()
             selectedMedia.mapTo(mediaList) { it.copy() }
