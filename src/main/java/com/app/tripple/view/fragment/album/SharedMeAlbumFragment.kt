@@ -98,9 +98,11 @@ class SharedMeAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(), MyAlbum
 
     override fun onResume() {
         super.onResume()
-        // Reloads the current page only while the fragment is added, not hidden and its view is
+        // Reloads from page 1 only while the fragment is added, not hidden and its view is
         // shown.
         if (this.isVisible) {
+            page = 1
+            lastPage = false
             loadAlbums(page)
         }
     }
@@ -121,8 +123,11 @@ class SharedMeAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(), MyAlbum
             // The page size of 10 must match the divisor used for totalPages and the full-page
             // check below.
             viewModel.album(params, pageNo, 10, "0")
-        else
+        else {
             AppUtils.toastNoConnectivity(requireContext())
+            if (loading) { loading = false; --page }
+        }
+        if (!viewModel.getAlbumResponse().hasObservers())
         viewModel.getAlbumResponse().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.SUCCESS -> {
@@ -156,6 +161,7 @@ class SharedMeAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(), MyAlbum
                                 binding.recyclerView.adapter = albumAdapter
                                 // The cast holds because GridLayoutManager extends
                                 // LinearLayoutManager.
+                                binding.recyclerView.clearOnScrollListeners()
                                 binding.recyclerView.addOnScrollListener(object : PaginationListener(binding.recyclerView.layoutManager as LinearLayoutManager) {
                                     override fun isLastPage(): Boolean {
                                         return lastPage
@@ -198,6 +204,7 @@ class SharedMeAlbumFragment : BaseFragment<LayoutRecyclerviewBinding>(), MyAlbum
                 ApiResponse.Status.ERROR -> {
                     binding.mkLoader.visibility = View.GONE
                     (activity as BaseActivity<*>).hideProgress()
+                    if (loading) { loading = false; --page }
                     AppUtils.errorFromApi(requireContext(), it.error?.code!!, it.error.message)
                 }
                 ApiResponse.Status.LOADING -> (activity as BaseActivity<*>).showProgress()
