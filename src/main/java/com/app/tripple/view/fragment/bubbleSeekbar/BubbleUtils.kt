@@ -22,7 +22,7 @@ internal object BubbleUtils {
                 if (null == properties) {
                     properties = Properties()
                     try {
-                        properties!!.load(FileInputStream(buildProp))
+                        FileInputStream(buildProp).use { properties!!.load(it) }
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
