@@ -141,7 +141,8 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
 
     fun deletePost() {
         rippleViewModel.ripplePostDelete(requestParams, feed.rippleId)
-        rippleViewModel.rippleDeleteResponse.observe(this) { handleDeletedPostResponse(it) }
+        if (!rippleViewModel.rippleDeleteResponse.hasObservers())
+            rippleViewModel.rippleDeleteResponse.observe(this) { handleDeletedPostResponse(it) }
     }
 
     fun handleChatList(response: ApiResponse<ChatListResponse>) {
@@ -244,13 +245,13 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
             }
             ApiResponse.Status.SUCCESS -> {
                 hideProgress()
-                // The like view is re-enabled and the feed changed only when the body reports
-                // status 200.
+                // The like view is re-enabled on any success; the feed is changed only when the
+                // body reports status 200.
+                if (::likeView.isInitialized) {
+                    likeView.isEnabled = true
+                    likeView.isClickable = true
+                }
                 if (response?.data?.statusCode == 200) {
-                    if (::likeView.isInitialized) {
-                        likeView.isEnabled = true
-                        likeView.isClickable = true
-                    }
                     // Any action other than Like is treated as an unlike. A like also records the
                     // current user as the last liker, read from preferences with 0 as the default.
                     if (postAction == PostActionType.Like) {
@@ -1937,7 +1938,8 @@ class FeedDetailActivity : BaseActivity<ActivityFeedDetailBinding>(), EditDelete
         }
         if (feed.isLiked == 1 && feed.totalLikes == 1) {
             binding.layoutCharity.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
-            binding.layoutCharity.layoutLikeComment.tvLikeCount.text = name
+            binding.layoutCharity.layoutLikeComment.tvLikeCount.text =
+                preferenceHelper.get("first_name") + " " + preferenceHelper.get("last_name")
         } else {
             if (feed.totalLikes == 1) {
                 binding.layoutCharity.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE

@@ -301,6 +301,21 @@ class FeedJobsTest {
         waitUntil(screen) { screen.findViewById<TextView>(R.id.tv_like_count).text.toString() == "1" }
     }
 
+    /** F6: a charity post (a $25 gift) that I alone liked names me under it. */
+    @Test
+    fun aCharityPostLikedByMeAloneNamesMe() {
+        val id = rippleBy(grace, "")
+        ripples[id]!!.putAll(mapOf("type" to "CHARITY", "charity" to mapOf("amount" to "25")))
+        val likeId = backend.store.newId()
+        backend.store.table("ripple_likes")[likeId] = mutableMapOf("like_id" to likeId, "ripple_id" to id, "user_id" to me.id,
+            "first_name" to me.firstName, "last_name" to me.lastName, "is_deceased" to "0", "created_date" to "2026-01-01T10:00:00")
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeedDetailActivity::class.java).putExtra("id", id)
+        val detail = Robolectric.buildActivity(FeedDetailActivity::class.java, intent).setup().get()
+        val count = detail.binding.layoutCharity.layoutLikeComment.tvLikeCount
+        waitUntil(detail) { count.isShown }
+        assertEquals("${me.firstName} ${me.lastName}", count.text.toString())
+    }
+
     /** F6: a birthday post opened alone is liked on the server and opens its comments. */
     @Test
     fun aBirthdayPostIsLikedAndCommented() {
