@@ -83,13 +83,12 @@ class FeedLikeClickListener(val activity: FeedDetailActivity, val feed: Feed, va
                     activity.binding.layoutDeceased.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_hand_folded_inactive)
                     activity.binding.layoutDeceased.layoutLikeComment.tvLike.setTextColor(ContextCompat.getColor(activity, R.color.Grey500))
 
-                    // Unlike the recipe and birthday sections, nothing later in this branch hides
-                    // the count, so with totalLikes 1 it stays visible showing name alongside the
-                    // condolences icon.
+                    // As in the recipe and birthday sections, with totalLikes 1 the count and the
+                    // condolences icon end GONE and the count text is empty.
                     if (feed.isLiked == 1 && feed.totalLikes == 1) {
-                        activity.binding.layoutDeceased.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
-                        activity.binding.layoutDeceased.layoutLikeComment.imgCondolences.visibility = View.VISIBLE
-                        activity.binding.layoutDeceased.layoutLikeComment.tvLikeCount.text = name
+                        activity.binding.layoutDeceased.layoutLikeComment.tvLikeCount.visibility = View.GONE
+                        activity.binding.layoutDeceased.layoutLikeComment.imgCondolences.visibility = View.GONE
+                        activity.binding.layoutDeceased.layoutLikeComment.tvLikeCount.text = ""
                     }
                     activity.performRippleAction(feed.rippleId, PostActionType.UnLike)
                 }
