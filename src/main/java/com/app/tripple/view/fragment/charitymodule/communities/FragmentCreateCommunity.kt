@@ -50,6 +50,7 @@ import com.app.tripple.viewmodel.CommunitiesViewModel
 import com.app.tripple.viewmodel.MyFamilyMemberViewModel
 import com.bumptech.glide.Glide
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -217,8 +218,12 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             // Without a stored zip code, take the first postal code the geocoder finds
             zipCode = communitiesData.zip_code ?: run {
                 var postalCode = ""
-                val addresses = Geocoder(requireActivity(), Locale.getDefault())
-                    .getFromLocation(latitude!!, longitude!!, 10) as List<Address?>
+                val addresses = try {
+                    Geocoder(requireActivity(), Locale.getDefault())
+                        .getFromLocation(latitude!!, longitude!!, 10) as List<Address?>
+                } catch (e: IOException) {
+                    emptyList<Address?>()
+                }
                 if (addresses.isNotEmpty()) {
                     for (i in addresses.indices) {
                         val address = addresses[i]!!
@@ -243,7 +248,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
         }
 
 
-        binding.tvConfirmationCheckbox.isSelected = true
+        binding.tvConfirmationCheckbox.isSelected = fromClass != true || proofRequired == 1
         binding.frameCreatePost.visibility = View.GONE
 
         bottomSheet = ImagePickerBottomSheet.getInstance()
@@ -260,8 +265,8 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
         binding.imgBack.setOnClickListener {
             requireActivity().onBackPressed()
         }
-        // Starts at 1 to match the checkbox selected above.
-        proofRequired = 1
+        // Starts to match the checkbox state set above.
+        proofRequired = if (binding.tvConfirmationCheckbox.isSelected) 1 else 0
         binding.tvConfirmationCheckbox.setOnClickListener {
             binding.tvConfirmationCheckbox.isSelected = !binding.tvConfirmationCheckbox.isSelected
             if (binding.tvConfirmationCheckbox.isSelected) {
@@ -553,6 +558,8 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             // In edit mode, an empty field falls back to the loaded value, so the update never
             // sends an empty title, description or location.
             val communityId = communitiesData.id!!
+            selectedRecipientIds.clear()
+            recipients.mapNotNullTo(selectedRecipientIds) { it.id?.takeIf { id -> id != 0 } }
             var title = binding.etTitle.text.toString()
             if (title.isEmpty()) {
                 title = communitiesData.name!!
@@ -739,7 +746,8 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             if (binding.tvDateEnd.text.isEmpty()) {
                 return false
             }
-        } else if (binding.tbOnOff.isChecked) {
+        }
+        if (binding.tbOnOff.isChecked && recipientType != "Only Me") {
             if (recipients.isEmpty()) {
                 return false
             }
@@ -986,9 +994,8 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             if (list != null) {
                 recipients = list
                 updateRecipientText()
-                // connectionsAdapter is always set by the time this runs, since this launcher is
-                // started only from the adapter's onMoreClick.
-                connectionsAdapter.notifyDataSetChanged()
+                // The adapter is rebuilt on the returned list, so later removals act on it.
+                setupRecipientAdapter(list)
             }
         }
         updatePostButton(isFormValid())
