@@ -484,16 +484,18 @@ class CharityScreensTest {
         closedAndListed(home, CommunityServicesFragment::class.java, "Beach clean-up", "Community", "My community services")
     }
 
-    /** CY7: a fundraiser started in Home's create panel (what the fundraisers' "+" does) leaves Home open, the panel closed and Community listing it. */
+    /** CY7: a fundraiser started in Home's create panel (what the fundraisers' "+" does) cannot be posted before its goal is typed; posted, it leaves Home open, the panel closed and Community listing it. */
     @Test
     fun aFundraiserFromHomesPanelIsListed() {
         val form = FragmentCreateFundraiser()
         val home = inHomesPanel(form)
         waitUntil { form.categories != null }
-        type(home, R.id.et_title to "A new roof", R.id.et_goal_amount to "1200", R.id.et_description to "For the village hall")
+        type(home, R.id.et_title to "A new roof", R.id.et_description to "For the village hall")
         form.imagesToAct(listOf(photo()))
         pickFirstCategory(home)
         pickPlace(home)
+        assertFalse(home.findViewById<View>(R.id.tv_post_btn).isEnabled) // no goal yet
+        type(home, R.id.et_goal_amount to "1200")
         tap(home.findViewById(R.id.tv_post_btn))
         waitUntil { backend.store.table("fundraisers").values.any { it["created_by"] == me.id } }
         closedAndListed(home, FundraiserFragment::class.java, "A new roof", "Community")

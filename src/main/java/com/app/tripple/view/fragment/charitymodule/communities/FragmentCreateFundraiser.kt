@@ -165,10 +165,11 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
             if (arrayList.size == 0) {
                 binding.rvConnections.visibility = View.GONE
                 binding.tvRecipient.text = ""
+            } else {
+                binding.tvRecipient.text = "${arrayList.size} " + requireActivity().getString(
+                    if (arrayList.size > 1) R.string.recipients_text else R.string.recipient
+                )
             }
-            binding.tvRecipient.text = "${arrayList.size} " + requireActivity().getString(
-                if (arrayList.size > 1) R.string.recipients_text else R.string.recipient
-            )
             updatePostButton(isFormValid())
         }
     }
@@ -339,8 +340,8 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
     }
 
     /**
-     * Required: title, location, description, category and an attached file. The goal amount and
-     * URL are not checked here.
+     * Required: title, a goal amount other than empty or 0.00, location, description, category and
+     * an attached file. The URL is not checked here.
      */
     /**
      * Ends the URL check that the editor listener starts, closing its progress message as the
@@ -354,10 +355,13 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
         if (binding.etTitle.text.toString().isEmpty()) {
             return false
         }
-        if (binding.etTitle.text.toString() == "$0.00") {
+        if (binding.etGoalAmount.length() == 0) {
             return false
         }
-        if (binding.etTitle.text.toString() == "0.00") {
+        if (binding.etGoalAmount.text.toString() == "$0.00") {
+            return false
+        }
+        if (binding.etGoalAmount.text.toString() == "0.00") {
             return false
         }
         if (binding.tvLocation.text.isEmpty()) {
@@ -450,8 +454,15 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
-        // selectedIds is a field, so ids from earlier uploads stay in it. Every selected friend
-        // must have an id, or the !! throws.
+        if (!isSuccess || mImageList == null) {
+            (activity as BaseActivity<*>).hideProgressMessage()
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            FileUploadUtility.clearS3Flags()
+            return
+        }
+        // selectedIds is refilled from the current selection on every upload. Every selected
+        // friend must have an id, or the !! throws.
+        selectedIds.clear()
         selectedIds.addAll(selectedFriends.map { it.id!! })
         // Removes every entry whose value is 0.
         selectedIds.removeAll { it == 0 }
@@ -484,14 +495,14 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
                 authParams,
                 binding.etTitle.text.toString(),
                 binding.etDescription.text.toString(),
-                mImageList!!.firstOrNull { FileUtils.getMimeType(it)?.contains("image")!! },
+                mImageList.firstOrNull { FileUtils.getMimeType(it)?.contains("image") == true },
                 selectedCategoryId,
                 pincode ?: "000000",
                 binding.tvLocation.text.toString(),
                 binding.etGoalAmount.text.toString().replace(Regex("\\s"), "").replace("$", "").replace(",", ""),
                 recipientType,
                 fundraiserType,
-                mImageList.firstOrNull { FileUtils.getMimeType(it)?.contains("pdf")!! },
+                mImageList.firstOrNull { FileUtils.getMimeType(it)?.contains("pdf") == true },
                 binding.etUrl.text.toString(),
                 selectedIdsy,
                 country,
