@@ -333,6 +333,17 @@ class CharityScreensTest {
         }
     }
 
+    /** CY9: a word typed in the service search and the screen left within half a second (Cancel or back closes it): the pending search does not run on the closed screen. */
+    @Test
+    fun aSearchLeftAtOnceRunsNoMore() {
+        for (to in listOf(TargetScreen.CommunitySearch)) {
+            val screen = Robolectric.buildActivity(com.app.tripple.view.activities.FragmentActivity::class.java, Intent().putExtra("TO", to)).setup()
+            type(screen.get(), R.id.editText_search to "library")
+            screen.pause().stop().destroy() // the user leaves the screen
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+    }
+
     /** W1: the public wish search lists someone's public wish by a typed word, and not their private one. */
     @Test
     fun searchPublicWishes() {

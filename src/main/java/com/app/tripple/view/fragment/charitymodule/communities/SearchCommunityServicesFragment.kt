@@ -82,6 +82,7 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
                     // Each new query starts again from page 1, so the next successful response
                     // builds a fresh adapter instead of appending to the old results.
                     currentPage = 1
+                    lastPageReached = false
                     // Debounce: restart the delayed search on every change
                     handler.removeCallbacks(searchRunnable)
                     // Typing three letters 200 ms apart sends a single request, 500 ms after the
@@ -173,7 +174,7 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
                             binding.rvFoundation.addOnScrollListener(object : PaginationListener(binding.rvFoundation.layoutManager as GridLayoutManager) {
                                 override fun onLoadMore() {
                                     // This is set before the page advances, so the listener won't
-                                    // ask again until a successful response clears it.
+                                    // ask again until a response clears it.
                                     isLoading = true
                                     currentPage += 1
 
@@ -202,6 +203,7 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
 
                     } else {
                         if (currentPage == 1) {
+                            (activity as FragmentActivity).hideProgress()
                             binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
                             binding.rvFoundation.visibility = View.GONE
                         } else {
@@ -221,6 +223,8 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
 
             ApiResponse.Status.ERROR -> {
                 (activity as FragmentActivity).hideProgress()
+                if (isLoading && currentPage > 1) currentPage -= 1
+                isLoading = false
 
                 // Only 400 and 500 show an error message; other error codes just hide the
                 // progress.
@@ -248,8 +252,13 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
     }
 
 
+    override fun onDestroyView() {
+        if (::handler.isInitialized) handler.removeCallbacks(searchRunnable)
+        super.onDestroyView()
+    }
+
     /**
-     * Progress is shown here and hidden by handleResponseData, either on a first page with data or
+     * Progress is shown here and hidden by handleResponseData, either on a first page response or
      * on an error.
      */
     private val searchRunnable = Runnable {
