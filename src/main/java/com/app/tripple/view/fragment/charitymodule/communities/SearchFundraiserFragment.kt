@@ -74,7 +74,7 @@ class SearchFundraiserFragment : BaseFragment<FragmentSearchFoundationBinding>()
 
         handler = Handler(Looper.getMainLooper())
 
-        communitiesViewModel.allFundraiserLiveData.observe(this) { handleResponseData(it) }
+        communitiesViewModel.allFundraiserLiveData.observe(viewLifecycleOwner) { handleResponseData(it) }
 
         searchBinding.rvFoundation.visibility = View.GONE
         searchBinding.layoutNoData.layoutNoData.visibility = View.GONE
@@ -88,6 +88,7 @@ class SearchFundraiserFragment : BaseFragment<FragmentSearchFoundationBinding>()
 
             if (searchBinding.editTextSearch.text.toString().isNotEmpty()) {
                 page = 1
+                lastPageReached = false
 
                 // Cancelling before posting restarts the 500 ms window on each edit, so only the
                 // last edit in a burst fires a fetch.
@@ -205,12 +206,13 @@ class SearchFundraiserFragment : BaseFragment<FragmentSearchFoundationBinding>()
                                 GridLayoutManager(requireActivity(), 2)
                             searchBinding.rvFoundation.adapter = adapter
 
+                            searchBinding.rvFoundation.clearOnScrollListeners()
                             searchBinding.rvFoundation.addOnScrollListener(object :
                                 PaginationListener(searchBinding.rvFoundation.layoutManager as GridLayoutManager) {
                                 override fun onLoadMore() {
                                     // Set before fetching so that isLoading blocks more load-more
-                                    // calls. It is cleared only when a response carries a non-null
-                                    // data list.
+                                    // calls. It is cleared when a response carries a data list or
+                                    // an error.
                                     loadingInProgress = true
                                     // Pre-increment stores the new page in the field, which
                                     // handleResponseData reads to tell the first page from later
@@ -258,6 +260,8 @@ class SearchFundraiserFragment : BaseFragment<FragmentSearchFoundationBinding>()
             }
 
             ApiResponse.Status.ERROR -> {
+                if (loadingInProgress && page > 1) page--
+                loadingInProgress = false
                 (activity as FragmentActivity).hideProgress()
                 // Only codes 500 and 400 show a toast. Other error codes only hide the progress.
                 if (response.error?.code == 500 ||
