@@ -28,6 +28,7 @@ class FundraiserDonationAdapter(
             val removedCollaborators =
                 donations.asSequence().minus(data.toSet()).map { it.id }
                     .toList()
+            donations.addAll(data.filter { incoming -> donations.none { it.id == incoming.id } })
         }
         val addedCollaborators =
             donations.asSequence().filter { donation ->
@@ -47,9 +48,10 @@ class FundraiserDonationAdapter(
                 fundraiser.id = donationData.id
                 // The incoming object replaces the stored one at the same index, so the row keeps
                 // its place.
-                donations[donations.indexOf(fundraiser)] =
+                val index = donations.indexOf(fundraiser)
+                donations[index] =
                     donationData
-                notifyItemChanged(donations.indexOf(fundraiser))
+                notifyItemChanged(index)
             } else {
                 // A donation with a new id goes to the top of the list.
                 donations.add(0, donationData)
