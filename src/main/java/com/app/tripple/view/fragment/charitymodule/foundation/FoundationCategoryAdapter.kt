@@ -43,14 +43,14 @@ class FoundationCategoryAdapter(
     }
 
     class FoundationCategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultTextColors = itemView.findViewById<TextView>(R.id.tv_category).textColors
         fun bind(
             category: FoundationCategories,
             itemClick: RecyclerItemClick,
             selectedCategoryId: Int?
         ) {
             val categoryName = itemView.findViewById<TextView>(R.id.tv_category)
-            // Only the selected row gets a colour set here. Other rows keep the colour their view
-            // already has.
+            // The selected row gets the highlight colour. Other rows get the colour from the layout.
             if (selectedCategoryId == category.id) {
                 categoryName.setTextColor(
                     ContextCompat.getColor(
@@ -58,6 +58,8 @@ class FoundationCategoryAdapter(
                         R.color.ripple_color
                     )
                 )
+            } else {
+                categoryName.setTextColor(defaultTextColors)
             }
             categoryName.text = category.categoryName
             categoryName.setOnClickListener {
