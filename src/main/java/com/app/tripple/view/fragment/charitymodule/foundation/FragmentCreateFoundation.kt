@@ -89,12 +89,12 @@ class FragmentCreateFoundation : BaseFragment<ActivityCreateFoundationsBinding>(
         updatePostButtonState(isFormValid())
         // Categories are stored only on SUCCESS. A failed load leaves the list unchanged, which is
         // null at start.
-        viewModel.foundationCategoryLiveData.observe(this) { response ->
+        viewModel.foundationCategoryLiveData.observe(viewLifecycleOwner) { response ->
             if (response.status == ApiResponse.Status.SUCCESS) {
                 categories = response.data?.result?.foundationCategories
             }
         }
-        viewModel.createFoundationLiveData.observe(this) { handleCreateResponse(it) }
+        viewModel.createFoundationLiveData.observe(viewLifecycleOwner) { handleCreateResponse(it) }
         viewModel.getFoundationCategory(requestHeaders, pageNo, 1000)
         val ibCreatePost = this.binding.ibCreatePost
         startClockAnimation(ibCreatePost)
@@ -216,9 +216,9 @@ class FragmentCreateFoundation : BaseFragment<ActivityCreateFoundationsBinding>(
         ) {
 
             val url = fragment.binding.etUrl.text.toString().trim()
-            (fragment.activity as BaseActivity<*>).showSimpleProgressMessage("", true)
             // checkForData runs only for URLs that pass isValidURL.
             if (AppUtils.isValidURL(url)) {
+                (fragment.activity as BaseActivity<*>).showSimpleProgressMessage("", true)
                 fragment.checkForData(url)
             }
             return true
