@@ -96,6 +96,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
 
 
     internal fun loadFoundations(page: Int) {
+        if (page == 1) isLastPage = false
         // setuo category chips
         if (selectedCategories?.isEmpty() != true) {
             setUpCategoryAdapter()
@@ -141,7 +142,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
                 ((parentFragment as FoundationsFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgFilter
 
 
-        foundationsViewModel.myFoundationsLiveData.observe(this) { response ->
+        foundationsViewModel.myFoundationsLiveData.observe(viewLifecycleOwner) { response ->
             handleResponse(response)
         }
         // The bundle must carry a FoundationData under "foundation". The item is added at the top,
@@ -220,8 +221,8 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
 
             ApiResponse.Status.SUCCESS -> {
                 (activity as HomeActivity).hideProgress()
+                isLoading = false
                 response.data?.result?.data?.let { items ->
-                    isLoading = false
 
                     if (items.isNotEmpty()) {
                         if (page == 1) {
@@ -258,6 +259,8 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
 
             ApiResponse.Status.ERROR -> {
                 (activity as HomeActivity).hideProgress()
+                if (isLoading && page > 1) page--
+                isLoading = false
                 // Only 400 and 500 errors show a message; any other error just hides the progress.
                 if (response.error?.code == 500 || response.error?.code == 400){
                     ComposeUtils.showResponseError(response, AppUtils, requireActivity())
@@ -295,7 +298,8 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
             this.longitude = longitude
             val gcd = Geocoder(requireActivity(), Locale.getDefault())
             // This takes the first of up to 10 geocoder results that has a postal code. If none
-            // has one, postalCode keeps its earlier value.
+            // has one, postalCode is left empty.
+            postalCode = ""
             val addresses: List<Address?> = try {
                 gcd.getFromLocation(latitude, longitude, 10)!!
             } catch (e: IOException) {
@@ -319,6 +323,8 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
 
         if (!categoriesSelectedLit.isNullOrEmpty()) {
             setUpCategoryAdapter()
+        } else {
+            binding.rvCategoryApply.adapter = null
         }
 
         // Inside this method the parameters shadow the fields of the same name, so this check uses
@@ -386,6 +392,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
         binding.rvFoundation.layoutManager = GridLayoutManager(requireActivity(), 2)
         binding.rvFoundation.adapter = foundationAdapter!!
         // set on scroll listener for pagination
+        binding.rvFoundation.clearOnScrollListeners()
         binding.rvFoundation.addOnScrollListener(object :
             PaginationListener(binding.rvFoundation.layoutManager as GridLayoutManager) {
             // These getters read the fragment's own fields, so the listener always sees the
@@ -394,7 +401,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
 
             override fun onLoadMore() {
                 // Set before the request so further scroll events do not start a second load; it
-                // is cleared only when a SUCCESS response arrives.
+                // is cleared when a SUCCESS or ERROR response arrives.
                 this@MyFoundationFragment.isLoading = true
                 page += 1
                 loadFoundations(page)
@@ -428,7 +435,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
         ivFilter =
                 ((parentFragment as FoundationsFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgFilter
         (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener(MyFoundationClickListener(this, 1))
-        page = 1
+        if (selectedCategories.isNullOrEmpty()) page = 1
         if (parentFragment is FoundationsFragment) {
             ivFilter.setOnClickListener(MyFoundationClickListener(this, 2))
             ((parentFragment as FoundationsFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgNotification
