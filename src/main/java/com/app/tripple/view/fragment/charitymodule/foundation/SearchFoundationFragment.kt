@@ -64,7 +64,7 @@ class SearchFoundationFragment : BaseFragment<FragmentSearchFoundationBinding>()
         this.binding = binding as FragmentSearchFoundationBinding
 
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.FOUNDATION_SEARCH)
-        viewModel.searchFoundationsLiveData.observe(this@SearchFoundationFragment) {
+        viewModel.searchFoundationsLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -87,6 +87,7 @@ class SearchFoundationFragment : BaseFragment<FragmentSearchFoundationBinding>()
                                     binding.rvFoundation.layoutManager =
                                         GridLayoutManager(requireActivity(), 2)
                                     binding.rvFoundation.adapter = mAdapter
+                                    binding.rvFoundation.clearOnScrollListeners()
                                     binding.rvFoundation.addOnScrollListener(
                                         SearchFoundationScrollListener(this,
                                             binding.rvFoundation.layoutManager
