@@ -132,6 +132,7 @@ class SearchMyWishFragment : BaseFragment<FragmentSearchFoundationBinding>(), Wi
                 if (binding.editTextSearch.textLength() > 0) {
                     // A new query always starts again from the first page.
                     currentPage = 1
+                    lastPageReached = false
 
                     //cancel the pending search
                     handler.removeCallbacks(searchRunnable)
@@ -231,6 +232,8 @@ class SearchMyWishFragment : BaseFragment<FragmentSearchFoundationBinding>(), Wi
             }
             ApiResponse.Status.ERROR -> {
                 (activity as FragmentActivity).hideProgress()
+                loading = false
+                if (currentPage > 1) currentPage--
 
                 // Only 400 and 500 show an error. Other codes just hide the progress indicator.
                 when (response.error?.code) {
@@ -261,11 +264,15 @@ class SearchMyWishFragment : BaseFragment<FragmentSearchFoundationBinding>(), Wi
      * as the AndroidX result API requires.
      */
     private val detailLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
-        // A detail screen returning RESULT_OK triggers a reload of the current page, but only
+        // A detail screen returning RESULT_OK triggers a reload from the first page, but only
         // while there is search text.
         if (it.resultCode== Activity.RESULT_OK){
-            if (binding.editTextSearch.textLength()>0)
+            if (binding.editTextSearch.textLength()>0) {
+                wishesAdapter.clearData()
+                currentPage = 1
+                lastPageReached = false
                 loadWishes(currentPage)
+            }
         }
     }
     /**
