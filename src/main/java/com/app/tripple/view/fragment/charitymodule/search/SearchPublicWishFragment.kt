@@ -72,6 +72,7 @@ class SearchPublicWishFragment : BaseFragment<FragmentSearchFoundationBinding>()
         viewModel.wishesLiveData.observe(this) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
+                    loading = false
                     it.data?.let { response ->
                         response.result?.data?.let { services ->
                             loading = false
@@ -126,6 +127,8 @@ class SearchPublicWishFragment : BaseFragment<FragmentSearchFoundationBinding>()
                 }
 
                 ApiResponse.Status.ERROR -> {
+                    if (loading && currentPage > 1) currentPage--
+                    loading = false
                     (activity as FragmentActivity).hideProgress()
                     val errorCode = it.error?.code
                     // Display appropriate messages based on error codes
@@ -135,6 +138,8 @@ class SearchPublicWishFragment : BaseFragment<FragmentSearchFoundationBinding>()
                 }
 
                 else -> {
+                    if (loading && currentPage > 1) currentPage--
+                    loading = false
                     (activity as FragmentActivity).hideProgress()
                     AppUtils.toastError(requireActivity(), getString(R.string.internal_server_error))
                 }
@@ -159,7 +164,7 @@ class SearchPublicWishFragment : BaseFragment<FragmentSearchFoundationBinding>()
         binding.rvFoundation.addOnScrollListener(object :
             PaginationListener(layoutManager as LinearLayoutManager) {
             // The flag is set before the request so the scroll listener does not ask for the same
-            // page twice. It is cleared only when a success reply with data arrives.
+            // page twice. It is cleared when the reply arrives.
             override fun onLoadMore() {
                 loading = true
                 // Increment page number
@@ -233,6 +238,7 @@ class SearchPublicWishFragment : BaseFragment<FragmentSearchFoundationBinding>()
                 }
                 if ((binding.editTextSearch.length()) > 0) {
                     currentPage = 1
+                    lastPageReached = false
                     // Remove any previously scheduled search requests
                     handler.removeCallbacks(searchRunnable)
 
