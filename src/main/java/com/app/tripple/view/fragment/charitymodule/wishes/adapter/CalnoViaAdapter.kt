@@ -157,6 +157,7 @@ class CalnoViaAdapter(
                 } else {
                     binding.ivApprove.visibility = View.GONE
                     binding.ivDeny.visibility = View.GONE
+                    binding.tvUsername.visibility = View.GONE
                 }
                 binding.ivEdit.visibility = View.GONE
                 binding.ivDelete.visibility = View.GONE
