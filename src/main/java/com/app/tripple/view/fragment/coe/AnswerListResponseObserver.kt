@@ -66,6 +66,12 @@ internal class AnswerListResponseObserver(
                             fragment.requireActivity()
                         )
                     }
+                    else -> {
+                        AppUtils.toastError(
+                            fragment.requireContext(),
+                            fragment.getString(R.string.internal_server_error)
+                        )
+                    }
                 }
             }
             else -> {
