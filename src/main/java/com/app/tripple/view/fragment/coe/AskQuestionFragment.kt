@@ -65,6 +65,8 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
     var actionType: CouncilSubCategoryActionType? = null
     private val categoryList: ArrayList<CouncilCategory> = arrayListOf()
     internal val subCategoryList: ArrayList<CouncilSubCategory> = arrayListOf()
+    private var shownSubCategories: List<CouncilSubCategory> = subCategoryList
+    private var handledQuestionResponse: Any? = null
     /**
      * The access token is read once, when the fragment instance is created. The same map is sent
      * with every request below.
@@ -184,7 +186,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
         }
 
 
-        viewModel.councilCategoryResponse.observe(this) {
+        viewModel.councilCategoryResponse.observe(viewLifecycleOwner) {
             when (it?.status) {
                 com.app.tripple.model.remote.ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -199,7 +201,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
                         .toMutableList()
                     categoryList.addAll(categories)
                     // dialogCategory and rcvCategory exist only after a successful category
-                    // response. onClick for etCategory relies on that having happened first.
+                    // response. Until then, onClick for etCategory does nothing.
                     dialogCategory = DialogUtils.bottomSheetDialog(
                         requireContext(), R.layout.bottom_sheet_council_category
                     )
@@ -232,7 +234,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
                 )
             }
         }
-        viewModel.councilSubCategoryResponse.observe(this) {
+        viewModel.councilSubCategoryResponse.observe(viewLifecycleOwner) {
             when (it?.status) {
                 // Paging loads run without a progress indicator
                 com.app.tripple.model.remote.ApiResponse.Status.LOADING -> {
@@ -275,9 +277,9 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
                 else -> AppUtils.toastError(requireContext(), getString(R.string.something_went_wrong))
             }
         }
-        // This observer is tied to the activity's lifecycle, not the fragment's, so it stays
-        // active for as long as the activity does.
-        viewModel.councilAddSubCategoryResponse.observe(requireActivity()) {
+        // This observer is tied to the fragment view's lifecycle, so it is removed when the
+        // view is destroyed.
+        viewModel.councilAddSubCategoryResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 com.app.tripple.model.remote.ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -341,7 +343,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
                 else -> AppUtils.toastError(requireContext(), getString(R.string.internal_server_error))
             }
         }
-        viewModel.councilAddAndAskQuestionResponse.observe(requireActivity()) {
+        viewModel.councilAddAndAskQuestionResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 com.app.tripple.model.remote.ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -349,6 +351,8 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
 
                 com.app.tripple.model.remote.ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
+                    if (it === handledQuestionResponse) return@observe
+                    handledQuestionResponse = it
                     val councilMyCouncilCategory =
                         CouncilMyCouncilCategory(selectedCategory?.id, selectedCategory?.name, null)
                     val councilMyCouncilSubCategory =
@@ -400,6 +404,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
             if (lists.isEmpty()) View.VISIBLE else View.GONE
         // A new adapter is built on every call, so the current selectedSubCategory is marked in
         // the list being shown.
+        shownSubCategories = lists
         subCategoryAdapter = CouncilSubCategoryAskAdapter(lists, selectedSubCategory, this)
         rcvSubCategory.adapter = subCategoryAdapter
     }
@@ -408,7 +413,7 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.et_category -> {
-                if (dialogCategory.isShowing) return
+                if (!::dialogCategory.isInitialized || dialogCategory.isShowing) return
                 dialogCategory.show()
             }
 
@@ -476,14 +481,18 @@ class AskQuestionFragment : BaseFragment<FragmentAskQuestionBinding>(), View.OnC
         binding.etCategory.setText(selectedCategory?.name)
         dialogCategory.dismiss()
         page = 1
+        lastPage = false
+        selectedSubCategory = null
+        binding.etSubCategory.setText("")
         subCategoryList.clear()
         subCategoryAdapter?.notifyDataSetChanged()
         searchText = ""
+        subCategoryBinding.etSearch.setText(searchText)
         loadSubCategories(selectedCategory?.id)
     }
 
     override fun onSubCategorySelectListener(position: Int) {
-        selectedSubCategory = subCategoryList[position]
+        selectedSubCategory = shownSubCategories[position]
         binding.etSubCategory.setText(selectedSubCategory?.name)
         dialogSubcategory.dismiss()
     }

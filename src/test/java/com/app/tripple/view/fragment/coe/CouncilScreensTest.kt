@@ -311,6 +311,31 @@ class CouncilScreensTest {
             .let { assertEquals(councilId, it["subcategory_id"]) }
     }
 
+    /** E3: a council found by the search on the ask screen's council sheet receives the question. */
+    @Test
+    fun aCouncilSearchedOnTheAskSheetReceivesTheQuestion() {
+        backend.store.table("council_categories").keys.removeIf { it != categoryId }
+        val cousins = backend.store.newId()
+        backend.store.table("council_subcategories")[cousins] = mutableMapOf("id" to cousins, "category_id" to categoryId, "name" to "Cousins",
+            "owner" to account.id, "followers" to java.util.concurrent.ConcurrentHashMap.newKeySet<Int>())
+        val activity = screen(TargetScreen.AddAndAskSubCategory)
+        val ask = activity.supportFragmentManager.fragments.filterIsInstance<AskQuestionFragment>().single()
+        waitUntil { runCatching { ask.rcvCategory }.isSuccess }
+        tap(activity.findViewById(R.id.et_category))
+        tap(waitFor { withText(ShadowDialog.getLatestDialog().window!!.decorView, "Family") })
+        tap(activity.findViewById(R.id.et_sub_category))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        waitFor { withText(sheet, "Cousins") }
+        sheet.findViewById<EditText>(R.id.et_search).setText("cous")
+        waitUntil { withText(sheet, "Grandparents") == null }
+        tap(withText(sheet, "Cousins")!!)
+        assertEquals("Cousins", activity.findViewById<TextView>(R.id.et_sub_category).text.toString())
+        activity.findViewById<EditText>(R.id.et_text_question).setText("Who has the cousins' addresses?")
+        tap(activity.findViewById(R.id.tv_submit))
+        waitFor { backend.store.table("council_questions").values.singleOrNull { it["question"] == "Who has the cousins' addresses?" } }
+            .let { assertEquals(cousins, it["subcategory_id"]) }
+    }
+
     /** E5: my answer's edit opens the editor; the edited answer is saved on the server and shown in its row. */
     @Test
     fun myAnswerIsEditedAndShown() {
