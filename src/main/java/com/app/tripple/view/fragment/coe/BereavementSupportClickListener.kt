@@ -318,9 +318,9 @@ class BereavementSupportClickListener(
                             if (!status.error) {
                                 fragment.updateChannel(channelName)
                             }
-                            // This runs in every publish callback, whether it succeeded or failed,
-                            // so it runs once per selected friend.
-                            fragment.requireActivity().onBackPressed()
+                            // This runs whether the publish succeeded or failed, but only for the
+                            // first selected friend, and only while the fragment is attached.
+                            if (chatChannel == 0) fragment.activity?.onBackPressed()
                         }
                     }
                 }
