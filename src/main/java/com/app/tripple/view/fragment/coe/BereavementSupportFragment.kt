@@ -126,6 +126,8 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
+            page = 1
+            lastPageReached = false
             questionList.clear()
             adapter.notifyDataSetChanged()
             loadQuestions()
@@ -243,9 +245,9 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
         loadQuestions()
 
 
-        // These observers are tied to the activity's lifecycle, not the fragment view's. Each call
-        // to this method registers another one.
-        addFamilyMemberViewModel.friendsData.observe(requireActivity()) { result ->
+        // These observers are tied to the fragment view's lifecycle, so they are removed when the
+        // view is destroyed.
+        addFamilyMemberViewModel.friendsData.observe(viewLifecycleOwner) { result ->
 
             when (result.status) {
 
@@ -264,12 +266,12 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
                         emptyStateLayout?.visibility = View.GONE
 
                         connectionList.clear()
-                        // The sort below uses case-sensitive String.compareTo and throws if any
-                        // fName is null.
+                        // The sort below uses case-sensitive String.compareTo and treats a null
+                        // fName as empty.
                         connectionList.addAll(newFriends.filterNotNull())
 
                         // Sort connections by first name
-                        connectionList.sortWith { first, second -> first.fName!!.compareTo(second.fName!!) }
+                        connectionList.sortWith { first, second -> (first.fName ?: "").compareTo(second.fName ?: "") }
 
                         refreshFriendsAdapter()
                     } else {
@@ -299,7 +301,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
                 }
             }
         }
-        councilViewModel.councilQuestionLikeUnlikeResponse.observe(requireActivity()){
+        councilViewModel.councilQuestionLikeUnlikeResponse.observe(viewLifecycleOwner){
             when(it?.status){
                 ApiResponse.Status.LOADING->{}
                 // On success only the progress indicator is hidden. The question list is not
@@ -322,7 +324,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
             }
         }
 
-        councilViewModel.councilQuestionsResponse.observe(requireActivity()) {
+        councilViewModel.councilQuestionsResponse.observe(viewLifecycleOwner) {
             when (it.status) {
 
                 ApiResponse.Status.LOADING -> {
@@ -509,6 +511,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
         // Starts again from page 1. The list is cleared first so that page 1 is not appended after
         // the old items.
         page = 1
+        lastPageReached = false
         questionList.clear()
         adapter.notifyDataSetChanged()
         loadQuestions()
