@@ -8,10 +8,11 @@ import com.pubnub.api.models.consumer.PNStatus
 class BereavementSupportFragmentSendMessage(private val response: ModelChatResponse, private val fragment: BereavementSupportFragment, private val message: String) : Function2<PNPublishResult?, PNStatus, Unit> {
 
         /**
-         * Runs whatever the publish status is: it updates the channel with the message, then
+         * Runs only when the publish succeeds: it updates the channel with the message, then
          * clears the fragment's selected friends.
          */
         override fun invoke(result: PNPublishResult?, status: PNStatus) {
+            if (status.error) return
             Gson().toJson(response)
             fragment.updateChannel(message)
             fragment.selectedFriends.clear()
