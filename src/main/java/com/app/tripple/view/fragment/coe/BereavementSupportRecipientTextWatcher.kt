@@ -16,7 +16,15 @@ class BereavementSupportRecipientTextWatcher(private val fragment: BereavementSu
      */
     override fun afterTextChanged(s: Editable?) {
         fragment.searchQuery = s.toString()
-        fragment.friendsAdapter?.filter?.filter(fragment.searchQuery)
+        val filter = fragment.friendsAdapter?.filter
+        if (filter != null) {
+            filter.filter(fragment.searchQuery) { updateVisibility() }
+        } else {
+            updateVisibility()
+        }
+    }
+
+    private fun updateVisibility() {
         // Throws if friendsAdapter is null and the query is non-empty.
         if (fragment.searchQuery!!.isNotEmpty() && fragment.friendsAdapter?.itemCount!! > 0) {
             fragment.hideNoData()
