@@ -189,7 +189,7 @@ class CouncilAnswerEditFragment: BaseFragment<FragmentCouncilAnswerEditBinding>(
             // Everything from mentionStart on is replaced by the chosen first name and a space,
             // and the "@" before it is kept. For example, "hi @an" with mentionStart 4 becomes "hi
             // @Ann ". Text after the mention is not carried over.
-            val oldString: String = searchText.substring(0, mentionStart)
+            val oldString: String = binding.autoMultiText.text.toString().substring(0, mentionStart)
             val newString = "$oldString$firstName "
             AppUtils.showLog("Tag>>>>>>>>>>>>", newString)
             val userTag = UserTag().apply {
@@ -208,7 +208,7 @@ class CouncilAnswerEditFragment: BaseFragment<FragmentCouncilAnswerEditBinding>(
             binding.autoMultiText.setSelection(binding.autoMultiText.text.toString().trim().length)
         }
 
-        friendsViewModel.friendsData.observe(requireActivity()) {
+        friendsViewModel.friendsData.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -269,7 +269,7 @@ class CouncilAnswerEditFragment: BaseFragment<FragmentCouncilAnswerEditBinding>(
         binding.tvPostBtn.setOnClickListener(CouncilAnswerEditClickListener(this, 1))
         binding.ibCreatePost.setOnClickListener(CouncilAnswerEditClickListener(this, 2))
 
-        councilViewModel.councilAnswerEditResponse.observe(requireActivity()) {
+        councilViewModel.councilAnswerEditResponse.observe(viewLifecycleOwner) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -304,7 +304,7 @@ class CouncilAnswerEditFragment: BaseFragment<FragmentCouncilAnswerEditBinding>(
             }
         }
 
-        councilViewModel.councilAddAndAskQuestionResponse.observe(requireActivity()) {
+        councilViewModel.councilAddAndAskQuestionResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
