@@ -50,6 +50,7 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
      * This stays -1 until the first click.
      */
     private var selectedPosition = -1
+    private var selectedSubCategory: CouncilSubCategory? = null
     private var selectedAction = CouncilSubCategoryActionType.UNFOLLOW
 
     override fun getLayoutId(): Int {
@@ -130,13 +131,13 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
 
                     (activity as FragmentActivity).hideProgress()
 
-                    // Success applies the position and action saved at the last click. Only one
+                    // Success applies the item, position and action saved at the last click. Only one
                     // pending request's state is kept.
-                    dataList[selectedPosition].isFollow = if (selectedAction == CouncilSubCategoryActionType.FOLLOW) 1 else 0
+                    selectedSubCategory!!.isFollow = if (selectedAction == CouncilSubCategoryActionType.FOLLOW) 1 else 0
 
                     val status =
                         if (selectedAction == CouncilSubCategoryActionType.FOLLOW) 1 else 0
-                    setMixPanelFollowCoeSubCategory(status, dataList[selectedPosition].id)
+                    setMixPanelFollowCoeSubCategory(status, selectedSubCategory!!.id)
 
                     adapter.notifyItemChanged(selectedPosition)
                 }
@@ -204,6 +205,7 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
         // The position must be non-null and the action a CouncilSubCategoryActionType, or these
         // throw.
         selectedPosition = position!!
+        selectedSubCategory = adapter.list?.get(position)
         selectedAction = actionType as CouncilSubCategoryActionType
 
         when (actionType) {
@@ -212,7 +214,7 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
 
                 val request =
                     CouncilFollowSubCategoryRequest(
-                        dataList[position].id,
+                        selectedSubCategory!!.id,
                         if (selectedAction == CouncilSubCategoryActionType.FOLLOW) "1" else "0"
                     )
                 viewModel.councilFollowSubCategory(
