@@ -123,7 +123,7 @@ class CouncilQuestionSearchFragment : BaseFragment<FragmentCommonSearchBinding>(
             override fun afterTextChanged(p0: Editable?) {}
         })
 
-        viewModelLazy.councilQuestionLikeUnlikeResponse.observe(requireActivity()) { response ->
+        viewModelLazy.councilQuestionLikeUnlikeResponse.observe(viewLifecycleOwner) { response ->
             when (response?.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -152,7 +152,7 @@ class CouncilQuestionSearchFragment : BaseFragment<FragmentCommonSearchBinding>(
             }
         }
 
-        viewModelLazy.councilQuestionsResponse.observe(requireActivity()) { response ->
+        viewModelLazy.councilQuestionsResponse.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
