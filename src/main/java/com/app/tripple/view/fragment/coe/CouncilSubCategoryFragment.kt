@@ -139,9 +139,9 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
         // if no "OBJECT" argument was passed.
         viewModel.councilSubCategory(params, page, 1000, category!!.id, "")
 
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not until this fragment's view is.
-        viewModel.councilSubCategoryResponse.observe(requireActivity()) {
+        // The fragment's view is the lifecycle owner, so this observer stays registered until
+        // this fragment's view is destroyed.
+        viewModel.councilSubCategoryResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     isLoading = true
@@ -157,6 +157,7 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
                     viewBinding.consEmptyResult.visibility =
                         if (size == 0 && page == 1) View.VISIBLE else View.GONE
                     if (size != 0) {
+                        if (page == 1) subcategoryList.clear()
                         subcategoryList.addAll(data!!)
                         // The full refresh is posted to the RecyclerView's queue, so it runs on a
                         // later main-thread pass rather than inside this callback.
@@ -194,7 +195,7 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
             }
         }
 
-        viewModel.councilAddSubCategoryResponse.observe(requireActivity()) {
+        viewModel.councilAddSubCategoryResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -244,7 +245,7 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
             }
         }
 
-        viewModel.councilFollowSubCategoryResponse.observe(requireActivity()) {
+        viewModel.councilFollowSubCategoryResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -280,7 +281,7 @@ class CouncilSubCategoryFragment : BaseFragment<FragmentCouncilSubCategoryBindin
             }
         }
 
-        viewModel.deleteSubCategoryResponse.observe(requireActivity()) {
+        viewModel.deleteSubCategoryResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
