@@ -84,14 +84,14 @@ class MyCouncilFragment : BaseFragment<FragmentMyCouncilBinding>(),
         viewBinding.rvMyCouncils.layoutManager = LinearLayoutManager(requireContext())
         categoryAdapter = MyCouncilAdapter(categories, this)
         viewBinding.rvMyCouncils.adapter = categoryAdapter
-        viewModel.councilFollowSubCategoryResponse.observe(requireActivity()) {
+        viewModel.councilFollowSubCategoryResponse.observe(viewLifecycleOwner) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as BaseActivity<*>).showProgress()
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
                     (viewBinding.rvMyCouncils.findViewHolderForAdapterPosition(
                         selectedCategoryPosition
-                    ) as MyCouncilViewHolder).subCategoryAdapter.updateSubCategory(
+                    ) as? MyCouncilViewHolder)?.subCategoryAdapter?.updateSubCategory(
                         selectedSubCategoryPosition
                     )
                 }
@@ -117,7 +117,7 @@ class MyCouncilFragment : BaseFragment<FragmentMyCouncilBinding>(),
                 )
             }
         }
-        viewModel.councilMyCouncilsResponse.observe(requireActivity()) {
+        viewModel.councilMyCouncilsResponse.observe(viewLifecycleOwner) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as BaseActivity<*>).showProgress()
                 ApiResponse.Status.SUCCESS -> {
