@@ -66,16 +66,18 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
     private var isSpecialCategory: Boolean = false
     /**
      * Index into dataList of the answer last acted on. It is set in onViewClick and read later by
-     * the edit result, the delete confirmation and the delete response. -1 means no answer has
+     * the edit result and the delete confirmation. -1 means no answer has
      * been tapped yet. The list must keep its order between the tap and those callbacks, or a
      * different row is replaced or removed.
      */
     internal var selectedPosition: Int = -1
     /**
-     * Next answer page to request. It starts at 1 and is raised by the scroll listener;
-     * displayFriendList also sets it to 1.
+     * Next answer page to request. It starts at 1 and is raised by the scroll listener.
      */
     internal var currentPage = 1
+    private var isAnswerPageLoading = false
+    private var isLastAnswerPage = false
+    private var deletedAnswer: CouncilAnswerDetail? = null
     internal var editAnswerIndex = 0
     private var selectedActionType: CouncilActionType =
         CouncilActionType.QUESTION_UNLIKE
@@ -192,7 +194,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Loads the next page once the last answer becomes fully visible
-                if (dy > 0 && layoutManager.findLastCompletelyVisibleItemPosition() == dataList.size - 1) {
+                if (dy > 0 && !isAnswerPageLoading && !isLastAnswerPage && layoutManager.findLastCompletelyVisibleItemPosition() == dataList.size - 1) {
                     currentPage++
                     fetchAnswers()
                 }
@@ -222,7 +224,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             doComment()
         }
 
-        friendsViewModel.friendsData.observe(requireActivity()) {
+        friendsViewModel.friendsData.observe(viewLifecycleOwner) {
             handleUserListResponse(it)
         }
 
@@ -262,7 +264,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             true
         )
         // Keeps the latest detail so the like button can read is_liked.
-        viewModel.councilQuestionDetailResponse.observe(requireActivity()) {
+        viewModel.councilQuestionDetailResponse.observe(viewLifecycleOwner) {
             it?.let { model ->
                 if (model.status == ApiResponse.Status.SUCCESS) {
                     model.data?.result?.list?.firstOrNull()?.let { questionDetail ->
@@ -273,12 +275,14 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             }
         }
 
-        viewModel.councilQuestionDetailAnswerResponse.observe(requireActivity()) {
+        viewModel.councilQuestionDetailAnswerResponse.observe(viewLifecycleOwner) {
             it?.let { model ->
+                if (model.status != ApiResponse.Status.LOADING) isAnswerPageLoading = false
                 if (model.status == ApiResponse.Status.SUCCESS) {
                     // Each page is appended, so dataList holds all pages loaded so far. A page
                     // with no answers adds nothing.
                     model.data?.result?.list?.let { answers ->
+                        if (answers.isEmpty()) isLastAnswerPage = true
                         dataList.addAll(answers)
                         answerAdapter.notifyDataSetChanged()
                         onEmptyViewDisplay(dataList)
@@ -289,7 +293,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
 
         // This runs for every response, success or not: the button comes back and the typed text
         // is cleared either way.
-        viewModel.councilAddAnswerResponse.observe(requireActivity()) {
+        viewModel.councilAddAnswerResponse.observe(viewLifecycleOwner) {
             binding.btnGetAnswer.isEnabled = true
             binding.autoMultiText.text?.clear()
             it?.let { model ->
@@ -307,12 +311,12 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             }
         }
 
-        viewModel.councilAnswerDeleteResponse.observe(requireActivity()) {
+        viewModel.councilAnswerDeleteResponse.observe(viewLifecycleOwner) {
             it?.let { model ->
                 if (model.status == ApiResponse.Status.SUCCESS) {
-                    // Removes the row chosen when delete was tapped, then fetches the detail again
+                    // Removes the answer confirmed for deletion, then fetches the detail again
                     // for the updated count.
-                    dataList.removeAt(selectedPosition)
+                    dataList.removeAll { answer -> answer.id == deletedAnswer?.id }
                     answerAdapter.notifyDataSetChanged()
                     onEmptyViewDisplay(dataList)
                     fetchQuestionDetail()
@@ -320,7 +324,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
             }
         }
 
-        viewModel.councilQuestionDeleteResponse.observe(requireActivity()) {
+        viewModel.councilQuestionDeleteResponse.observe(viewLifecycleOwner) {
             it?.let { model ->
                 if (model.status == ApiResponse.Status.SUCCESS) {
                     // Falls back to id 0 for the analytics event when no id is known.
@@ -341,6 +345,7 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
      * Requests pages of 10 answers for currentPage.
      */
     internal fun fetchAnswers() {
+        isAnswerPageLoading = true
         viewModel.councilQuestionDetailAnswers(
             requestHeaders,
             currentPage,
@@ -355,10 +360,9 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
         // values until the response arrives.
         isFriendsLoaded = false
         friendsList.clear()
-        currentPage = 1
         friendsViewModel.fetchFriends(
             requestHeaders,
-            currentPage,
+            1,
             10,
             if (query.isEmpty()) "" else query,
             "0"
@@ -542,9 +546,10 @@ class QuestionDetailFragment : BaseFragment<FragmentQuestionDetailBinding>(),Vie
                     title = this.getString(R.string.delete_answer),
                     message = this.getString(R.string.confirm_delete_answer),
                     actionDone = {
+                        deletedAnswer = dataList[selectedPosition]
                         viewModel.councilAnswerDelete(
                             requestHeaders, CouncilAnswerDeleteRequest(
-                                answerId = dataList[selectedPosition]?.id
+                                answerId = deletedAnswer?.id
                             )
                         )
                     },
