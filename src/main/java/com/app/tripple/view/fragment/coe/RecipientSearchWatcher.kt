@@ -20,8 +20,15 @@ class RecipientSearchWatcher(
         // The query is stored on the fragment first because every branch below reads it back from
         // there.
         fragment.searchQuery = s.toString()
-        fragment.friendsAdapter?.filter?.filter(fragment.searchQuery)
+        val filter = fragment.friendsAdapter?.filter
+        if (filter != null) {
+            filter.filter(fragment.searchQuery) { updateVisibility() }
+        } else {
+            updateVisibility()
+        }
+    }
 
+    private fun updateVisibility() {
         when {
             // A non-empty query with matching rows hides the no-data state.
             fragment.searchQuery!!.isNotEmpty() && fragment.friendsAdapter?.itemCount!! > 0 -> {
