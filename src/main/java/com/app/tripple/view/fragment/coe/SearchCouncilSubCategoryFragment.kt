@@ -94,9 +94,9 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
 
 
         getSubCategory(page, searchText)
-        // The observers are tied to the activity's lifecycle, not the fragment's view, so they
-        // stay registered as long as the activity lives.
-        viewModel.councilSubCategoryResponse.observe(requireActivity()) { response ->
+        // The observers are tied to the fragment's view lifecycle, so they are removed when the
+        // view is destroyed.
+        viewModel.councilSubCategoryResponse.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 // List loads show no progress indicator, unlike the follow and add requests.
                 Status.LOADING -> {}
@@ -153,7 +153,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
 
             }
         }
-        viewModel.councilFollowSubCategoryResponse.observe(requireActivity()) { response ->
+        viewModel.councilFollowSubCategoryResponse.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.LOADING -> {
                     (activity as FragmentActivity).apply {
@@ -174,7 +174,6 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
 
                 Status.ERROR -> {
                     (activity as FragmentActivity).apply { hideProgress() }
-                    lastPageReached = true
                     when (response?.error?.code) {
                         500, 400 -> {
                             ApiErrorHandler.showApiError(response, AppUtils, requireActivity())
@@ -193,7 +192,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
 
             }
         }
-        viewModel.councilAddSubCategoryResponse.observe(requireActivity()) { response ->
+        viewModel.councilAddSubCategoryResponse.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.LOADING -> {
                     (activity as FragmentActivity).apply {
@@ -212,7 +211,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
                                 // The first entry of the result list is taken as the sub-category
                                 // just created. If the list is empty or missing, null is passed
                                 // on.
-                                val newlyaddedSubCategory = responseData.result?.list?.get(0)?.let {
+                                val newlyaddedSubCategory = responseData.result?.list?.firstOrNull()?.let {
                                     CouncilSubCategory(
                                         id = it.id,
                                         name = it.subCategoryName,
@@ -246,7 +245,6 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
 
                 Status.ERROR -> {
                     (activity as FragmentActivity).apply { hideProgress() }
-                    lastPageReached = true
                     when (response?.error?.code) {
                         500, 400 -> {
                             ApiErrorHandler.showApiError(response, AppUtils, requireActivity())
@@ -277,6 +275,7 @@ class SearchCouncilSubCategoryFragment : BaseFragment<FragmentSearchCouncilSubCa
             override fun afterTextChanged(p0: Editable?) {
                 page = 1
                 subcategoryList.clear()
+                adapter.notifyDataSetChanged()
                 lastPageReached = false
                 searchText = p0?.toString() ?: ""
                 // Debounce: only search once typing has paused
