@@ -12,10 +12,11 @@ internal class SendMessageCallback(
 ) : (PNPublishResult?, PNStatus) -> Unit {
 
     /**
-     * Runs on every publish completion, success or failure, since status is never read; the
-     * selected friends are always emptied.
+     * Runs on every publish completion; on a failed publish it returns early, leaving the
+     * channel and the selected friends untouched.
      */
     override fun invoke(result: PNPublishResult?, status: PNStatus) {
+        if (status.error) return
         Gson().toJson(response)
         fragment.updateChannel(channelName)
         fragment.selectedFriends.clear()
