@@ -343,6 +343,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
                         // Stops once a page comes back empty. The sheet's isLoading() reads
                         // subCategoryIsLoading.
                         if (Connectivity.isConnected(requireContext()) && !hasNoMoreSubCategories) {
+                            subCategoryIsLoading = true
                             subCategoryPage++
                             getSubcategoryList(category.categoryId)
                         }
@@ -444,6 +445,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
             ApiResponse.Status.LOADING -> {}
 
             ApiResponse.Status.SUCCESS -> {
+                subCategoryIsLoading = false
                 val list = (response?.data as CouncilSubCategoryResponse?)?.result?.list
                 if (!list.isNullOrEmpty()) {
                     allSubCategories.addAll(list)
@@ -460,6 +462,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
             }
 
             ApiResponse.Status.ERROR -> {
+                subCategoryIsLoading = false
                 if (activity != null) {
                     (activity as BaseActivity<*>).hideProgress()
                 }
@@ -556,6 +559,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
     override fun onSubCategorySelectListener(position: Int) {
         dialogSubcategory.dismiss()
         questionList.clear()
+        adapter.notifyDataSetChanged()
         pageNumber = 1
         // get(position) throws if the position is past the end of the adapter's list.
         selectedSubCategory = subCategoryAdapter?.itemList?.get(position)
@@ -684,6 +688,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
                 val list: List<CouncilQuestion> = Gson().fromJson(
                     details, object : TypeToken<List<CouncilQuestion>>() {}.type
                 )
+                this@SubCategoryDetailFragment.questionList.clear()
                 this@SubCategoryDetailFragment.questionList.addAll(list)
                 viewBinding.rvPost.adapter?.notifyDataSetChanged()
             }
