@@ -144,7 +144,7 @@ class CouncilsFragment : BaseFragment<LayoutCouncilsFragmentBinding>(), CoeListe
 
     binding.txtMyPost.setOnClickListener(CouncilsClickListener(this, 1))
 
-    viewModel.councilCategoryResponse.observe(requireActivity(), Observer { response ->
+    viewModel.councilCategoryResponse.observe(viewLifecycleOwner, Observer { response ->
       when (response?.status) {
         Status.LOADING -> {
           if (showProgress) {
@@ -181,7 +181,7 @@ class CouncilsFragment : BaseFragment<LayoutCouncilsFragmentBinding>(), CoeListe
       }
     })
 
-    viewModel.councilMyCouncilsResponse.observe(requireActivity(), Observer { response ->
+    viewModel.councilMyCouncilsResponse.observe(viewLifecycleOwner, Observer { response ->
       when (response?.status) {
         Status.LOADING -> {
           if (showProgress) {
@@ -197,7 +197,7 @@ class CouncilsFragment : BaseFragment<LayoutCouncilsFragmentBinding>(), CoeListe
           // Only categories that have a subcategory are shown and cached. An empty result hides
           // the whole "my councils" section.
           val updatedList = response.data?.result?.list?.filterTo(mutableListOf()) { it.subCategory != null } as ArrayList?
-          if (updatedList?.size == 0) {
+          if (updatedList.isNullOrEmpty()) {
             binding.tvMyCouncilLabel.visibility = View.GONE
             binding.tvViewAll.visibility = View.GONE
             binding.rvMyCouncils.visibility = View.GONE
