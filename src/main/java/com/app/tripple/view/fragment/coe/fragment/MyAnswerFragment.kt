@@ -112,8 +112,8 @@ class MyAnswerFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestionL
     override fun onViewsInitialized(binding: ViewDataBinding, rootView: View) {
         this.binding = binding as LayoutRecyclerviewBinding
         this.binding.layoutNoData.txtNoDataFound.text = getString(R.string.no_data_found)
-        viewModel.myAnswerListResponse.observe(this) { handleQuestionListResponse(it) }
-        viewModel.councilQuestionLikeUnlikeResponse.observe(this) { handleQuestionLikeUnlikeResponse(it) }
+        viewModel.myAnswerListResponse.observe(viewLifecycleOwner) { handleQuestionListResponse(it) }
+        viewModel.councilQuestionLikeUnlikeResponse.observe(viewLifecycleOwner) { handleQuestionLikeUnlikeResponse(it) }
 
         // Only the first page is requested here. When offline, nothing is requested and only a
         // toast is shown.
@@ -235,10 +235,10 @@ class MyAnswerFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestionL
                 val listSize: Int = questionList?.size ?: 0
                 val totalReceivedRequestCount: Int = questionListResponseData?.result?.total ?: 0
                 totalPages = if (totalReceivedRequestCount > 0) {
-                    // Page count comes from the reported total, rounded up: a total of 25 gives
-                    // ceil(2.5) = 3. A total of 0 or less counts as one page, so paging stops
+                    // Page count comes from the reported total, rounded up: a total of 120 gives
+                    // ceil(2.4) = 3. A total of 0 or less counts as one page, so paging stops
                     // after the first response.
-                    ceil(totalReceivedRequestCount / 10.toDouble()).toInt()
+                    ceil(totalReceivedRequestCount / 50.toDouble()).toInt()
                 } else {
                     1
                 }
@@ -310,6 +310,9 @@ class MyAnswerFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestionL
                 // offline, paging stays open for a later scroll.
                 if (Connectivity.isConnected(requireActivity())) {
                     lastPageReached = true
+                } else if (loading) {
+                    loading = false
+                    currentPage--
                 }
                 when (questionListResponse.error?.code ?: 400) {
                     400, 401, 500 -> {
