@@ -112,7 +112,7 @@ class QuestionCouncilsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         this.binding = binding as LayoutRecyclerviewBinding
         this.binding.layoutNoData.txtNoDataFound.text = getString(R.string.no_data_found)
         (viewModel.questionListResponse).observe(
-            this
+            viewLifecycleOwner
         ) {
             Gson().toJson(it)
             when (it.status) {
@@ -133,6 +133,11 @@ class QuestionCouncilsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                     // retry.
                     if (Connectivity.isConnected(requireActivity()))
                         lastPageReached = true
+                    if (loadingPage) {
+                        questionListAdapter.removeLoading()
+                        loadingPage = false
+                        currentPage -= 1
+                    }
                     // A missing error code counts as 400, so it still shows a toast. Codes other
                     // than 400, 401 and 500 only change which view is visible.
                     when (it.error?.code ?: 400) {
@@ -159,10 +164,10 @@ class QuestionCouncilsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                     val listSize = questionList?.size ?: 0
                     val totalSize = it.data?.result?.total ?: 0
                     totalPages = if (totalSize > 0) {
-                        // Pages are counted as 10 items each, rounded up: a total of 25 gives
-                        // ceil(2.5) = 3 pages. A total of 0 or a missing total falls back to 1
-                        // page.
-                        ceil(totalSize / 10.0).toInt()
+                        // Pages are counted as 50 items each, the page_size sent, rounded up: a
+                        // total of 120 gives ceil(2.4) = 3 pages. A total of 0 or a missing total
+                        // falls back to 1 page.
+                        ceil(totalSize / 50.0).toInt()
                     } else 1
                     // Page 1 (the first load or a swipe refresh) replaces the whole list. Later
                     // pages only drop the loading row and clear loadingPage, so the listener can
@@ -223,7 +228,7 @@ class QuestionCouncilsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         }
 
         (viewModel.councilQuestionLikeUnlikeResponse).observe(
-            this
+            viewLifecycleOwner
         ) {
             when (it?.status) {
                 ApiResponse.Status.ERROR -> {
@@ -263,6 +268,7 @@ class QuestionCouncilsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             // because progress is shown through the LOADING state instead.
             currentPage = 1
             lastPageReached = false
+            loadingPage = false
             loadQuestions(currentPage)
             this.binding.swipeRefresh.isRefreshing = false
         }
