@@ -138,8 +138,10 @@ class CouncilLikeFragment : BaseFragment<FragmentCoucnilLikeBinding>() {
             commonParams,
             params
         )
-        councilViewModel.rippleLikeUsersResponse.observe(this) {
-            handleLikeUsersResponse(it)
+        if (!councilViewModel.rippleLikeUsersResponse.hasObservers()) {
+            councilViewModel.rippleLikeUsersResponse.observe(this) {
+                handleLikeUsersResponse(it)
+            }
         }
     }
 
@@ -190,7 +192,14 @@ class CouncilLikeFragment : BaseFragment<FragmentCoucnilLikeBinding>() {
                 isLoadingData = true
                 page++
 
-                fetchLikeUsers(page)
+                if (from == null || from.isEmpty()) {
+                    fetchLikeUsers(page)
+                } else {
+                    councilViewModel.councilAnswerLikeUser(
+                        commonParams,
+                        mapOf("page_no" to page, "page_size" to pageSize, "answer_id" to postId!!)
+                    )
+                }
             }
         })
     }
