@@ -46,6 +46,8 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
 
     private var requestPosition = -1
 
+    private val cancelQueue = ArrayDeque<ConnectionPending>()
+
 
     private fun fetchConnections() {
         // Page size 10 must match the check against 10 in the success handler, or paging will stop
@@ -65,9 +67,9 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
     }
 
     override fun onRequestCancel(position: Int) {
-        // Only the latest cancelled position is kept; the success handler removes whatever row
-        // this holds at that time.
+        // Cancelled rows are queued in order; each success handler removes the oldest queued row.
         requestPosition = position
+        cancelQueue.addLast(pendingList[position])
         // A null isAddedByMe is sent as "0".
         viewModel.approveDisapproveRequest(
             params,
@@ -120,9 +122,8 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
 
         // Place the first api call
         fetchConnections()
-        // The activity is the lifecycle owner, so this observer follows the activity's lifecycle
-        // rather than the fragment view's.
-        viewModel.getConnectionPendingResponse().observe(requireActivity()) { apiResponse ->
+        // The view is the lifecycle owner, so this observer ends with the fragment's view.
+        viewModel.getConnectionPendingResponse().observe(viewLifecycleOwner) { apiResponse ->
             when (apiResponse.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
@@ -176,6 +177,11 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
                         }
                     }
 
+                    if (loading) {
+                        loading = false
+                        pageNo -= 1
+                    }
+
                     // A missing error code is treated as 400, so the server's message is still
                     // shown if there is one.
                     val code = apiResponse.error?.code ?: 400
@@ -211,7 +217,7 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
             }
         }
 
-        viewModel.getConnectionAcceptDeclineResponse().observe(requireActivity()) { apiReponse ->
+        viewModel.getConnectionAcceptDeclineResponse().observe(viewLifecycleOwner) { apiReponse ->
             when (apiReponse.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -220,8 +226,12 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
                     (activity as FragmentActivity).hideProgress()
                     // The list is changed before the adapter is notified, so the removal matches
                     // the list's new size.
-                    pendingList.removeAt(requestPosition)
-                    adapter.notifyItemRemoved(requestPosition)
+                    val cancelled = cancelQueue.removeFirstOrNull()
+                    requestPosition = pendingList.indexOfFirst { it === cancelled }
+                    if (requestPosition != -1) {
+                        pendingList.removeAt(requestPosition)
+                        adapter.notifyItemRemoved(requestPosition)
+                    }
 
                     AppUtils.toastSuccess(requireContext(),apiReponse.data?.message)
                 }
@@ -230,6 +240,7 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
                     (activity as FragmentActivity).hideProgress()
 
 
+                    cancelQueue.removeFirstOrNull()
                     val code = apiReponse.error?.code ?: 400
                     if (code == 400
                         || code == 401
@@ -245,7 +256,10 @@ class ConnectionSentFragment : BaseFragment<FragmentConnectionSentBinding>(),Con
 
                 }
 
-                else -> AppUtils.toastError(requireContext(), getString(R.string.internal_server_error))
+                else -> {
+                    cancelQueue.removeFirstOrNull()
+                    AppUtils.toastError(requireContext(), getString(R.string.internal_server_error))
+                }
             }
         }
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.CONNECTION_SENT)
