@@ -49,7 +49,11 @@ class AchievementDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
 
         binding.swipeRefresh.setColorSchemeResources(R.color.ripple_color)
         binding.swipeRefresh.setOnRefreshListener {
-            loadDeeds(DEFAULT_FLAG + 1)
+            currentPage = DEFAULT_FLAG + 1
+            lastPageReached = false
+            loading = false
+            adapter.clearData()
+            loadDeeds(currentPage)
         }
 
         binding.layoutNoData.txtNoDataFound.text = getString(R.string.no_deeds_history)
@@ -65,7 +69,7 @@ class AchievementDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
 
         loadDeeds(currentPage)
 
-        viewModel.deedsAchievementResponse.observe(this) {
+        viewModel.deedsAchievementResponse.observe(viewLifecycleOwner) {
             Gson().toJson(it)
 
             when (it.status) {
@@ -242,6 +246,8 @@ class AchievementDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         // The page is reset and the list cleared, so the next response is handled as a first page,
         // with progress and the empty state.
         currentPage = DEFAULT_FLAG + 1
+        lastPageReached = false
+        loading = false
         adapter.clearData()
 
         loadDeeds(currentPage)
