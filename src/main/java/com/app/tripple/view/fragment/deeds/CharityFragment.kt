@@ -23,6 +23,8 @@ import com.app.tripple.view.base.BaseFragment
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class CharityFragment : BaseFragment<LayoutDeedCharityBinding>() {
     lateinit var binding: LayoutDeedCharityBinding
@@ -32,7 +34,7 @@ class CharityFragment : BaseFragment<LayoutDeedCharityBinding>() {
     lateinit var badgesAdapter: BadgesAdapter
     private var deedType = 0
     private val thousandsFormat = DecimalFormat("#,###.#")
-    private val decimal_format = DecimalFormat("0.##")
+    private val decimal_format = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
     override fun getLayoutId(): Int {
         return R.layout.layout_deed_charity
     }
@@ -96,10 +98,10 @@ class CharityFragment : BaseFragment<LayoutDeedCharityBinding>() {
             val floatToSplit =
                 BigDecimal(finalValue.toString()).setScale(2, BigDecimal.ROUND_DOWN).toPlainString().split(".")[1].toInt()
             // The fraction digits become the progress value, e.g. a total of 12.37 gives 37. A
-            // value under 10 is multiplied by ten, so 4 becomes 40.
-            val floatValue = if (floatToSplit < 10) floatToSplit * 10 else floatToSplit
-            binding.consMemoryDeed.progressBarCharity.progress = floatValue
-            // Animates from the value just set to the same target over two seconds.
+            // fraction of .04 gives 4.
+            val floatValue = floatToSplit
+            binding.consMemoryDeed.progressBarCharity.progress = 0
+            // Animates from zero to the target over two seconds.
             val anim = ObjectAnimator.ofInt(binding.consMemoryDeed.progressBarCharity, "progress", floatValue)
             anim.duration = 2000
             anim.start()
