@@ -22,6 +22,8 @@ import com.app.tripple.view.base.BaseFragment
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class HealthFragment : BaseFragment<LayoutDeedHealthBinding>() {
     lateinit var binding: LayoutDeedHealthBinding
@@ -41,7 +43,7 @@ class HealthFragment : BaseFragment<LayoutDeedHealthBinding>() {
         deedsList =
             arguments?.getSerializable("deedsList") as ArrayList<RippleDeedsList>
         healthBadges =
-            arguments?.getSerializable("healthBadgeList") as ArrayList<DeedList>
+            arguments?.getSerializable("healthBadgeList") as? ArrayList<DeedList>
 
         // The loop does not stop at a match, so the last "HEALTH" entry's deedList is kept.
         deedsList?.let { deeds1 ->
@@ -156,7 +158,7 @@ class HealthFragment : BaseFragment<LayoutDeedHealthBinding>() {
 
     private val groupedFormat = DecimalFormat("#,###.#")
 
-    private val decimalFormat4 = DecimalFormat("0.##")
+    private val decimalFormat4 = DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US))
 
     companion object {
         // The bundle is read under the keys "deedType", "deedsList" and "healthBadgeList".
