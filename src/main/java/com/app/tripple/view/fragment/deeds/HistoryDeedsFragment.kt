@@ -45,7 +45,10 @@ class HistoryDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(), DeedsHis
 
         binding.swipeRefresh.setColorSchemeResources(R.color.ripple_color)
         binding.swipeRefresh.setOnRefreshListener {
-            page = 0
+            page = 1
+            lastPageReached = false
+            loading = false
+            adapter.clearData()
             binding.swipeRefresh.isRefreshing = true
             loadPage(page)
         }
@@ -63,7 +66,7 @@ class HistoryDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(), DeedsHis
         loadPage(page)
 
 
-        viewModel.deedsHistoryResponse.observe(this) { response ->
+        viewModel.deedsHistoryResponse.observe(viewLifecycleOwner) { response ->
             Gson().toJson(response)
             when (response?.status) {
                 ApiResponse.Status.LOADING -> {
@@ -205,6 +208,8 @@ class HistoryDeedsFragment : BaseFragment<LayoutRecyclerviewBinding>(), DeedsHis
         category = if (filterType == "All") "" else filterType
         type = filterType
         page = 1
+        lastPageReached = false
+        loading = false
         // Clearing the rows keeps results for the new filter from being appended to the old
         // filter's rows.
         adapter.clearData()
