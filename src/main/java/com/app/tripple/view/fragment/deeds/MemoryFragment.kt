@@ -55,7 +55,7 @@ class MemoryFragment : BaseFragment<LayoutDeedMemoryBinding>() {
         // Arguments must be set, as getInstance does, or this throws.
         deedType = arguments?.getInt("deedType", 0)!!
         deedsList = arguments?.getSerializable("deedsList") as ArrayList<RippleDeedsList>
-        badgeList = arguments?.getSerializable("memoryBadgeList") as ArrayList<DeedList>
+        badgeList = arguments?.getSerializable("memoryBadgeList") as ArrayList<DeedList>?
 
         val finalBadgeList = badgeList
 
