@@ -22,6 +22,8 @@ import com.app.tripple.view.base.BaseFragment
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class MentorshipFragment : BaseFragment<LayoutDeedMentorshipBinding>() {
 
@@ -30,7 +32,7 @@ class MentorshipFragment : BaseFragment<LayoutDeedMentorshipBinding>() {
     private lateinit var layoutBinding: LayoutDeedMentorshipBinding
     private var mentorBadgeList: ArrayList<DeedList>? = null
     private lateinit var badgesAdapter: BadgesAdapter
-    private val decimalFormat5 = DecimalFormat("0.##")
+    private val decimalFormat5 = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
     private val numberFormat: DecimalFormat = DecimalFormat("#,###.#")
     private var deedType = 0
 
@@ -49,7 +51,7 @@ class MentorshipFragment : BaseFragment<LayoutDeedMentorshipBinding>() {
         // below, so create this fragment through getInstance with a filled bundle.
         deedType = arguments?.getInt("deedType", 0)!!
         rippleDeedsList = arguments?.getSerializable("deedsList") as ArrayList<RippleDeedsList?>
-        mentorBadgeList = arguments?.getSerializable("mentorBadgeList") as ArrayList<DeedList>
+        mentorBadgeList = arguments?.getSerializable("mentorBadgeList") as ArrayList<DeedList>?
         // If several entries are MENTORSHIP, the last one wins; with none, mentorshipRipples stays
         // null and the empty branch runs.
         for (listResponse in rippleDeedsList!!) {
