@@ -202,8 +202,9 @@ class DonateMoneyFragment : BaseFragment<FragmentDonateMoneyBinding>() {
     private fun initObservers() {
         // A logged amount goes, as a logged time does, through the thanks sheet, which hands it
         // back to the screen that opened the donation.
-        donationViewModel.performDonationMoneyLiveData.observe(this) {
-            if (it.status == ApiResponse.Status.SUCCESS) (activity as DonationActivity).thanksBottomSheetDialog(
+        val lastResult = donationViewModel.performDonationMoneyLiveData.value
+        donationViewModel.performDonationMoneyLiveData.observe(viewLifecycleOwner) {
+            if (it !== lastResult && it.status == ApiResponse.Status.SUCCESS) (activity as DonationActivity).thanksBottomSheetDialog(
                 binding.tvEnterAmount.text.toString().replace(Regex("\\s"), "").replace("$", "").replace(",", "").toDouble()
             )
         }
