@@ -93,9 +93,9 @@ class DonateTimeFragment : BaseFragment<FragmentDonateTimeBinding>(), NumberAdap
         })
 
         donateTimeBinding?.rvMinutes?.layoutManager = CustomLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
-        // 56 items, so a selectable minute ranges over 0..55 and the position equals the minute.
-        val minuteListItems: ArrayList<NumberItem> = ArrayList(56)
-        for (i in 0..55) {
+        // 60 items, so a selectable minute ranges over 0..59 and the position equals the minute.
+        val minuteListItems: ArrayList<NumberItem> = ArrayList(60)
+        for (i in 0..59) {
             minuteListItems.add(NumberItem("$i"))
         }
         donateTimeBinding?.rvMinutes?.adapter = NumberAdapter(minuteListItems.toMutableList(), this, type = 1)
@@ -123,7 +123,9 @@ class DonateTimeFragment : BaseFragment<FragmentDonateTimeBinding>(), NumberAdap
 
         // Every branch except LOADING hides the progress. The host activity must be a
         // DonationActivity, or the casts throw.
-        viewModel.performDonationLiveData.observe(this) {
+        val staleDonationResponse = viewModel.performDonationLiveData.value
+        viewModel.performDonationLiveData.observe(viewLifecycleOwner) {
+            if (staleDonationResponse != null && it === staleDonationResponse) return@observe
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as DonationActivity).showProgress()
