@@ -105,7 +105,7 @@ class UploadProofFragment : BaseFragment<FragmentUploadProofBinding>(),ImageToAc
     private fun initObservers() {
         // Every branch casts the host to DonationActivity, so this fragment must only be shown
         // inside that activity.
-        viewModel.performDonationMoneyLiveData.observe(this) { response ->
+        viewModel.performDonationMoneyLiveData.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.LOADING -> {
                     (activity as DonationActivity).showProgress()
@@ -128,7 +128,7 @@ class UploadProofFragment : BaseFragment<FragmentUploadProofBinding>(),ImageToAc
                 }
             }
         }
-        viewModel.performDonationLiveData.observe(this) { response ->
+        viewModel.performDonationLiveData.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 Status.LOADING -> {
                     (activity as DonationActivity).showProgress()
@@ -179,9 +179,13 @@ class UploadProofFragment : BaseFragment<FragmentUploadProofBinding>(),ImageToAc
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
 
         val amount = arguments?.get("AMOUNT")
-        // Requires a non-null, non-empty list: a null list or empty list throws here, and
-        // isSuccess is not consulted. Only the first entry is sent.
-        val filePath = mImageList!![0]
+        // A null list or empty list (a failed upload) hides the progress and ends the call here
+        // without sending anything, and isSuccess is not consulted. Only the first entry is sent.
+        val filePath = mImageList?.firstOrNull() ?: run {
+            (activity as DonationActivity).hideProgress()
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         // An "AMOUNT" argument selects the money donation calls. Without it, the "HOURS" and
         // "MINUTES" arguments are required instead.
         if (amount != null) {
