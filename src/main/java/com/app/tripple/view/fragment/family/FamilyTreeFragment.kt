@@ -113,8 +113,8 @@ class FamilyTreeFragment : BaseFragment<FragmentFamilyTreeBinding>() {
 
                     viewBinding.rvGrandParents.layoutManager =
                         getLayoutManager(viewBinding.rvGrandParents)
-                    viewBinding.rvGrandParents.addItemDecoration(px)
-                    pagerSnapHelper.attachToRecyclerView(viewBinding.rvParent)
+                    if (viewBinding.rvGrandParents.itemDecorationCount == 0) viewBinding.rvGrandParents.addItemDecoration(px)
+                    if (viewBinding.rvGrandParents.onFlingListener == null) pagerSnapHelper.attachToRecyclerView(viewBinding.rvGrandParents)
                     viewBinding.rvGrandParents.adapter =
                         FamilyTreeAdapter(
                             preferenceHelper,
@@ -146,8 +146,8 @@ class FamilyTreeFragment : BaseFragment<FragmentFamilyTreeBinding>() {
 
                     viewBinding.rvParent.layoutManager =
                         getLayoutManager(viewBinding.rvParent)
-                    viewBinding.rvParent.addItemDecoration(px)
-                    pagerSnapHelper.attachToRecyclerView(viewBinding.rvParent)
+                    if (viewBinding.rvParent.itemDecorationCount == 0) viewBinding.rvParent.addItemDecoration(px)
+                    if (viewBinding.rvParent.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(viewBinding.rvParent)
                     viewBinding.rvParent.adapter =
                         FamilyTreeAdapter(
                             preferenceHelper,
@@ -232,8 +232,8 @@ class FamilyTreeFragment : BaseFragment<FragmentFamilyTreeBinding>() {
                         CustomLayoutManager(
                             requireActivity(), LinearLayoutManager.HORIZONTAL, false
                         )
-                    pagerSnapHelper.attachToRecyclerView(viewBinding.rvSiblings)
-                    viewBinding.rvSiblings.addItemDecoration(px)
+                    if (viewBinding.rvSiblings.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(viewBinding.rvSiblings)
+                    if (viewBinding.rvSiblings.itemDecorationCount == 0) viewBinding.rvSiblings.addItemDecoration(px)
                     viewBinding.rvSiblings.adapter =
                         FamilyTreeAdapter(
                             preferenceHelper,
@@ -258,8 +258,8 @@ class FamilyTreeFragment : BaseFragment<FragmentFamilyTreeBinding>() {
 
                     viewBinding.rvChild.layoutManager =
                         getLayoutManager(viewBinding.rvChild)
-                    viewBinding.rvChild.addItemDecoration(px)
-                    pagerSnapHelper.attachToRecyclerView(viewBinding.rvChild)
+                    if (viewBinding.rvChild.itemDecorationCount == 0) viewBinding.rvChild.addItemDecoration(px)
+                    if (viewBinding.rvChild.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(viewBinding.rvChild)
                     viewBinding.rvChild.adapter =
                         FamilyTreeAdapter(
                             preferenceHelper,
@@ -282,8 +282,8 @@ class FamilyTreeFragment : BaseFragment<FragmentFamilyTreeBinding>() {
 
                     viewBinding.rvGrandChild.layoutManager =
                         getLayoutManager(viewBinding.rvGrandChild)
-                    viewBinding.rvGrandChild.addItemDecoration(px)
-                    pagerSnapHelper.attachToRecyclerView(viewBinding.rvGrandChild)
+                    if (viewBinding.rvGrandChild.itemDecorationCount == 0) viewBinding.rvGrandChild.addItemDecoration(px)
+                    if (viewBinding.rvGrandChild.onFlingListener == null) PagerSnapHelper().attachToRecyclerView(viewBinding.rvGrandChild)
                     viewBinding.rvGrandChild.adapter =
                         FamilyTreeAdapter(
                             preferenceHelper,

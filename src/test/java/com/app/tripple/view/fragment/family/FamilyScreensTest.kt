@@ -1,10 +1,12 @@
 package com.app.tripple.view.fragment.family
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
 import com.app.tripple.utility.TargetScreen
+import com.app.tripple.finishCalls
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.backend
 import com.app.tripple.view.Members.screen
@@ -16,6 +18,7 @@ import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -79,5 +82,18 @@ class FamilyScreensTest {
         val mine = screen(TargetScreen.SearchFamily)
         val members = mine.findViewById<RecyclerView>(R.id.rv_members)
         waitUntil(mine) { texts(members).any { grace.firstName in it } && "Mother" in texts(members) }
+    }
+
+    /** Ada's family tree, turned with the screen, is drawn again from its kept answer and then from a fresh one, and still shows her in its middle row. */
+    @Test
+    fun theFamilyTreeIsDrawnAgainAfterTheScreenTurns() {
+        val tree = Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.FamilyTree)).setup()
+        fun siblings() = tree.get().findViewById<RecyclerView>(R.id.rv_siblings)
+        waitUntil(tree.get()) { texts(siblings()).any { ada.firstName in it } }
+        tree.recreate()
+        finishCalls()
+        waitUntil(tree.get()) { texts(siblings()).any { ada.firstName in it } }
+        assertTrue(listOf(R.id.rv_grand_parents, R.id.rv_parent, R.id.rv_siblings, R.id.rv_child, R.id.rv_grand_child)
+            .all { tree.get().findViewById<RecyclerView>(it).let { row -> row.itemDecorationCount == 1 && row.onFlingListener != null } })
     }
 }
