@@ -3,6 +3,7 @@ package com.app.tripple.view.activities.chat
 import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.onboard.LoginActivity
 import com.app.tripple.view.onboard.SignUpActivity
@@ -43,9 +44,9 @@ class ResultDispatcher(
             1 -> {
                 // Sign-in finished
                 val loginActivity = activity as LoginActivity
+                // hideProgress runs whether or not the task succeeded.
+                loginActivity.hideProgress()
                 if (task.isSuccessful) {
-                    // hideProgress runs only when the task succeeded.
-                    loginActivity.hideProgress()
                     val currentUser = FirebaseAuth.getInstance().currentUser
                     val user = loginActivity.auth.currentUser
                     currentUser?.email
@@ -53,6 +54,8 @@ class ResultDispatcher(
                     user?.email
                     user?.providerId
                     Objects.toString(user?.photoUrl)
+                } else {
+                    task.exception?.let { AppUtils.toastError(loginActivity, it.message) }
                 }
             }
 
