@@ -128,7 +128,7 @@ class AddExperienceAdapter(
                         val text = s.toString()
                         // The toast does not block anything: the value is still passed to
                         // updateMonth below.
-                        if (text.isNotEmpty() && text.toInt() >= 12) {
+                        if (text.isNotEmpty() && text.toInt() > 12) {
                             AppUtils.toastError(
                                 context,
                                 context.getString(R.string.plz_enter_valid_month)
