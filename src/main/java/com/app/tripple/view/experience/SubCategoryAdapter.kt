@@ -1,6 +1,7 @@
 package com.app.tripple.view.experience
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
@@ -23,6 +24,8 @@ class SubCategoryAdapter(
 
 
     var filteredList: MutableList<CouncilSubCategory> = arrayListOf()
+
+    private var defaultTextColors: ColorStateList? = null
 
     init {
         // Same list object, so items added through addNewData show at once while no filter is
@@ -52,7 +55,7 @@ class SubCategoryAdapter(
                 holder.itemView.context,
                 R.color.ripple_color
             )
-        )
+        ) else defaultTextColors?.let { holder.binding.tvCategory.setTextColor(it) }
 
         holder.binding.tvCategory.setOnClickListener {
             // position is the index in filteredList at bind time, not in subCategories.
@@ -66,7 +69,7 @@ class SubCategoryAdapter(
         // Duplicates are removed only within this batch; ids already in the list are not checked.
         val unique: List<CouncilSubCategory> = userResult.distinctBy { it.id }
         subCategories.addAll(unique)
-        notifyItemRangeInserted(previousPosition, unique.size)
+        if (filteredList === subCategories) notifyItemRangeInserted(previousPosition, unique.size)
     }
 
 
@@ -121,6 +124,7 @@ class SubCategoryAdapter(
         val itemBinding = RowItemFoundationCategoryBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
+        if (defaultTextColors == null) defaultTextColors = itemBinding.tvCategory.textColors
         return CategoryViewHolder(itemBinding)
     }
 
