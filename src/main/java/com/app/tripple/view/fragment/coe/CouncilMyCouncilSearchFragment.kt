@@ -119,8 +119,8 @@ class CouncilMyCouncilSearchFragment : BaseFragment<FragmentCommonSearchBinding>
             requireActivity().finish()
         }
 
-        // This is bound to the activity's lifecycle, so it outlives this fragment's view.
-        viewModel.councilFollowSubCategoryResponse.observe(requireActivity()) {
+        // This is bound to the fragment view's lifecycle, so it is removed with the view.
+        viewModel.councilFollowSubCategoryResponse.observe(viewLifecycleOwner) {
             when (it.status) {
 
                 ApiResponse.Status.LOADING -> {
