@@ -99,9 +99,8 @@ class CouncilMembersFragment : BaseFragment<FragmentCouncilMembersBinding>(), Vi
             }
         })
         loadMembers(searchText)
-        // The activity is the lifecycle owner, so this observer stays active for as long as the
-        // activity does.
-        councilViewModel.councilSubCategoryFollowMembers.observe(requireActivity()) {
+        // The fragment's view is the lifecycle owner, so this observer is removed with the view.
+        councilViewModel.councilSubCategoryFollowMembers.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
@@ -156,7 +155,7 @@ class CouncilMembersFragment : BaseFragment<FragmentCouncilMembersBinding>(), Vi
             }
         }
 
-        otherProfileViewModel.otherUserAction.observe(requireActivity()) {
+        otherProfileViewModel.otherUserAction.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
