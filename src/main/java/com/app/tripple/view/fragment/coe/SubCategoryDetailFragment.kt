@@ -355,14 +355,14 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
 
                 })
         }
-        friendsViewModel.friendsData.observe(requireActivity()) { response ->
+        friendsViewModel.friendsData.observe(viewLifecycleOwner) { response ->
             when (response?.status) {
                 ApiResponse.Status.SUCCESS -> onConnectionsResponse(response)
                 ApiResponse.Status.ERROR -> response.error?.let { onError(it) }
                 else -> {}
             }
         }
-        councilViewModel.councilSubCategoryDetailResponse.observe(requireActivity()) { response ->
+        councilViewModel.councilSubCategoryDetailResponse.observe(viewLifecycleOwner) { response ->
             when (response?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -383,7 +383,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
                 else -> {}
             }
         }
-        councilViewModel.councilFollowSubCategoryResponse.observe(requireActivity()) { response ->
+        councilViewModel.councilFollowSubCategoryResponse.observe(viewLifecycleOwner) { response ->
             when (response?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -398,7 +398,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
                 else -> {}
             }
         }
-        councilViewModel.councilQuestionsResponse.observe(requireActivity()) { response ->
+        councilViewModel.councilQuestionsResponse.observe(viewLifecycleOwner) { response ->
             isLoading = false
             when (response?.status) {
                 ApiResponse.Status.SUCCESS -> {
@@ -425,7 +425,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
                 else -> {}
             }
         }
-        councilViewModel.councilSubCategoryResponse.observe(this) { response ->
+        councilViewModel.councilSubCategoryResponse.observe(viewLifecycleOwner) { response ->
             handleExperienceSubcategoryResponse(response)
         }
         MixPanelUtility.screenCaptureEvent(
