@@ -10,12 +10,13 @@ internal class SendMessageCallback(
     private val channel: String
 ) : Function2<PNPublishResult?, PNStatus, Unit> {
     /**
-     * Runs for every publish outcome, since neither result nor status is read here.
+     * Runs for every publish outcome; a failed publish returns early.
      */
     override fun invoke(result: PNPublishResult?, status: PNStatus) {
+        if (status.error) return
         Gson().toJson(response)
         activity.updateChannel(channel)
-        // The channel is updated before friends is cleared; both happen on every call.
+        // The channel is updated before friends is cleared; both happen on every successful call.
         activity.friends.clear()
     }
 }
