@@ -11,13 +11,14 @@ internal class SendMessageCallback(
     private val channel: String,
 ) : (PNPublishResult?, PNStatus) -> Unit {
     /**
-     * Runs after any publish attempt; neither argument is read, so the channel is updated and the
-     * recipient selection cleared whatever the outcome.
+     * Runs after any publish attempt; on a failed publish it returns early, leaving the channel
+     * and the recipient selection untouched.
      */
     override fun invoke(
         pnPublishResult: PNPublishResult?,
         pnStatus: PNStatus,
     ) {
+        if (pnStatus.error) return
         val gson = Gson()
         gson.toJson(response)
 
