@@ -6,8 +6,8 @@ import com.pubnub.api.models.consumer.PNPublishResult
 import com.pubnub.api.models.consumer.PNStatus
 
 /**
- * Runs for every publish outcome; neither result nor status is read, so the channel refresh and
- * share clear happen regardless.
+ * Runs for every publish outcome; on a failed publish it returns early, leaving the channel and
+ * the share selection untouched.
  */
 internal class SendMessageCallback(
     private val response: ModelChatResponse,
@@ -15,6 +15,7 @@ internal class SendMessageCallback(
     private val channel: String,
 ) : (PNPublishResult?, PNStatus) -> Unit {
     override fun invoke(result: PNPublishResult?, status: PNStatus) {
+        if (status.error) return
         Gson().toJson(response)
         activity.updateChannel(channel)
         activity.selectedShareList.clear()
