@@ -11,10 +11,11 @@ internal class SendMessageResultHandler(
     private val channelId: String
 ) : kotlin.jvm.functions.Function2<PNPublishResult?, PNStatus, Unit> {
     /**
-     * The channel is refreshed before selectedFriends is cleared; neither step reads the result or
-     * status.
+     * The channel is refreshed before selectedFriends is cleared; a failed publish returns early
+     * and does neither.
      */
     override fun invoke(result: PNPublishResult?, status: PNStatus) {
+        if (status.error) return
         Gson().toJson(response)
         fragment.updateChannel(channelId)
         fragment.selectedFriends.clear()
