@@ -11,9 +11,10 @@ internal class LikeCommentFragmentSendMessage1(
 	val channel: String?
 ) : Function2<PNPublishResult?, PNStatus, Unit> {
 	/**
-	 * Runs once publishing completes. Neither the publish result nor the status is checked.
+	 * Runs once publishing completes. A failed publish returns early.
 	 */
 	override fun invoke(p1: PNPublishResult?, p2: PNStatus) {
+		if (p2.error) return
 		Gson().toJson(response)
 		fragment.updateChannel(channel)
 		// Clears the selected friends only after updateChannel has been called.
