@@ -6,8 +6,8 @@ import com.pubnub.api.models.consumer.PNPublishResult
 import com.pubnub.api.models.consumer.PNStatus
 
 /**
- * This publish callback ignores result and status. The channel update and the cleared selection
- * happen even when publishing failed.
+ * This publish callback ignores the result. The channel update and the cleared selection happen
+ * only when publishing succeeded.
  */
 internal class FeedsFragmentSendMessage1(private val response: ModelChatResponse,
                                         private val fragment: FeedsFragment,
@@ -18,6 +18,7 @@ internal class FeedsFragmentSendMessage1(private val response: ModelChatResponse
         result: PNPublishResult?,
         status: PNStatus
     ) {
+        if (status.error) return
         Gson().toJson(response)
 
         fragment.updateChannel(channel)
