@@ -38,7 +38,7 @@ class BereavementActivityResultCallback(
                     if (result.data?.getBooleanExtra("postCreated", false) == true) {
                         // The page is reset and the list emptied so the reload starts from page 1
                         // with no old rows.
-                        fragment.page = 1;fragment.questionList.clear();fragment.adapter.notifyDataSetChanged()
+                        fragment.page = 1;fragment.lastPageReached = false;fragment.questionList.clear();fragment.adapter.notifyDataSetChanged()
                         fragment.loadQuestions()
                     }
                 }

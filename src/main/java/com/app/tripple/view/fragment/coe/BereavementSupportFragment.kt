@@ -78,7 +78,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
      * forward by one.
      */
     internal var page = 1
-    private var lastPageReached = false
+    internal var lastPageReached = false
     /**
      * Keeps the scroll listener from sending a second request while one is running. It is cleared
      * when a page arrives.
