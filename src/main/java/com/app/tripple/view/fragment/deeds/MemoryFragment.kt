@@ -124,22 +124,18 @@ class MemoryFragment : BaseFragment<LayoutDeedMemoryBinding>() {
             val processDeedCount = progressValue.toString().toBigDecimal()
                 .setScale(2, BigDecimal.ROUND_DOWN).toPlainString()
             // processDeedCount always has exactly two fraction digits, so index 1 is safe. The
-            // progress value is those digits as an int, e.g. 3.45 gives "45" and so 45; a value
-            // below 10 is multiplied by 10.
+            // progress value is those digits as an int, e.g. 3.45 gives "45" and so 45, and 3.05
+            // gives 5.
             var failDeedCount = processDeedCount.split(".")[1]
             var postDeedCount = 0
             failDeedCount.let {
-                var progress = it.toInt()
-                if (it.toInt() < 10) {
-                    progress *= 10
-                }
-                postDeedCount = progress
+                postDeedCount = it.toInt()
             }
             binding.consMemoryDeed.progressBar.progress = postDeedCount
 
             val anim = ObjectAnimator.ofInt(
                 binding.consMemoryDeed.progressBar, "progress",
-                postDeedCount
+                0, postDeedCount
             )
             anim.duration = 2000
             anim.start()
