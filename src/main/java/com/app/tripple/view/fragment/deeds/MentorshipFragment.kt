@@ -110,16 +110,9 @@ class MentorshipFragment : BaseFragment<LayoutDeedMentorshipBinding>() {
             val progress = BigDecimal(total.toString()).setScale(2, RoundingMode.DOWN).toPlainString()
             // Takes the fractional digits as an integer: "3.45" gives 45 and "3.05" gives 5.
             val progressFrom2Decimal = Integer.parseInt(progress.split(".")[1])
-            if (progressFrom2Decimal < 10) {
-                // Single-digit values are multiplied by 10, so "3.05" sets the bar to 50.
-                layoutBinding.consMemoryDeed.progressBarMentor.progress = progressFrom2Decimal * 10
-                ObjectAnimator.ofInt(layoutBinding.consMemoryDeed.progressBarMentor, "progress",
-                    progressFrom2Decimal * 10).setDuration(2000).start()
-            } else {
-                layoutBinding.consMemoryDeed.progressBarMentor.progress = progressFrom2Decimal
-                ObjectAnimator.ofInt(layoutBinding.consMemoryDeed.progressBarMentor, "progress",
-                    progressFrom2Decimal).setDuration(2000).start()
-            }
+            layoutBinding.consMemoryDeed.progressBarMentor.progress = progressFrom2Decimal
+            ObjectAnimator.ofInt(layoutBinding.consMemoryDeed.progressBarMentor, "progress",
+                0, progressFrom2Decimal).setDuration(2000).start()
             var needToShowDate = false
             if (!mentorshipRipples?.get(0)?.description.isNullOrEmpty()) {
                 needToShowDate = true
