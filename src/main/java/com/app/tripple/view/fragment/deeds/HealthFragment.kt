@@ -113,11 +113,10 @@ class HealthFragment : BaseFragment<LayoutDeedHealthBinding>() {
             // Progress is taken from the two fractional digits of the total
             var deedCount2DecimalsProgress= bd1?.toPlainString()?.split(".")?.get(1)?.toInt() ?: 0
 
-            // The two fractional digits become the bar's progress, so 3.47 gives 47. A single
-            // leading-zero digit is scaled up, so 3.05 gives 5, which becomes 50.
-            if (deedCount2DecimalsProgress<10)deedCount2DecimalsProgress *= 10
+            // The two fractional digits become the bar's progress, so 3.47 gives 47 and 3.05
+            // gives 5.
             binding.consMemoryDeed.progressBarHealth.progress = deedCount2DecimalsProgress
-            ObjectAnimator.ofInt(binding.consMemoryDeed.progressBarHealth, "progress", deedCount2DecimalsProgress)
+            ObjectAnimator.ofInt(binding.consMemoryDeed.progressBarHealth, "progress", 0, deedCount2DecimalsProgress)
                 .setDuration(2000).start()
 
             // Only the first ripple supplies the description and date. modified_date is preferred,
