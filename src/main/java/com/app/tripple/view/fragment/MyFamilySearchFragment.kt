@@ -166,9 +166,9 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
         binding.rvConnections.itemAnimator = null
         loadPage(page, searchText)
 
-        // These observers use the activity as lifecycle owner, so they follow the activity's
-        // lifecycle rather than this fragment's view.
-        searchUserViewModel.searchUsers.observe(requireActivity()) {
+        // These observers use the fragment's view lifecycle as owner, so they are removed when
+        // this fragment's view is destroyed.
+        searchUserViewModel.searchUsers.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {}
 
@@ -177,11 +177,11 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
                     loading = false
                     val user = it.data?.result?.users
                     // Keeps only users whose "first last" text contains the search text,
-                    // case-sensitive. For example "Ann Lee" matches "n L" but not "ann". Users
+                    // ignoring case. For example "Ann Lee" matches "n L" and "ann". Users
                     // must also have isBlocked == 0 and isFamily == 0. The count shown is the size
                     // of this filtered page, not a server total.
                     val updated = user?.filter {
-                        "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}".contains(searchText.orEmpty())
+                        "${it.firstName.orEmpty()} ${it.lastName.orEmpty()}".contains(searchText.orEmpty(), ignoreCase = true)
                     }
                     val users =
                         updated?.filter { searchUser -> searchUser.isBlocked == 0 && searchUser.isFamily == 0 }
@@ -272,7 +272,7 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
         }
 
 
-        myFamilyMemberViewModel.myFamilyMemberResponse.observe(requireActivity()) {
+        myFamilyMemberViewModel.myFamilyMemberResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
@@ -325,9 +325,8 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
                         binding.rvMembers.visibility = View.GONE
                     }
                     AppUtils.hideKeyboard(requireActivity())
-                    // A page with fewer than 10 items ends paging. With a page size of 1000, a
-                    // response of 10–999 items still allows another request.
-                    if (total < 10) lastPage = true
+                    // A page with fewer items than the page size of 1000 ends paging.
+                    if (total < 1000) lastPage = true
                     if (userAdapter?.itemCount == 0) {
                         if (memberAdapter != null && memberAdapter?.itemCount == 0) {
                             showEmptyState()
@@ -374,7 +373,7 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
             }
         }
 
-        myFamilyMemberViewModel.allFamilyMemberRequestResponse.observe(requireActivity()) {
+        myFamilyMemberViewModel.allFamilyMemberRequestResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {}
 
@@ -407,7 +406,7 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
 
         // The no-argument call returns the LiveData to observe. The request itself is sent by the
         // two-argument call in the dialog.
-        otherProfileViewModel.deleteFamilyMember().observe(requireActivity()) {
+        otherProfileViewModel.deleteFamilyMember().observe(viewLifecycleOwner) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity?)?.showProgress()
@@ -534,7 +533,8 @@ class MyFamilySearchFragment : BaseFragment<FragmentMyFamilySearchBinding>(),
         myFamilyMemberViewModel.getAllFamilyMemberRequest(
             requestParams, 1, 10, null, "1", "1"
         )
-        loadPage(1, searchText)
+        page = 1
+        loadPage(page, searchText)
     }
 
     // Family members are always reloaded; other users are searched only for a non-empty text

@@ -2,6 +2,7 @@ package com.app.tripple.view.fragment.family
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
@@ -62,6 +63,15 @@ class FamilyScreensTest {
         waitUntil { add.isFinishing || add.supportFragmentManager.fragments.isEmpty() }
         assertEquals(listOf(Triple(ada.id, grace.id, "requested")), family.map { Triple(it["by"], it["member"], it["status"]) })
         assertEquals(relationId("Mother"), family.single()["relationship_id"])
+    }
+
+    /** C5: a name typed in lower case in the family screen's search finds the member among the other users. */
+    @Test
+    fun aNameTypedInLowerCaseFindsTheMember() {
+        val mine = screen(TargetScreen.SearchFamily)
+        mine.findViewById<EditText>(R.id.editText_search).setText(grace.firstName.lowercase())
+        val users = mine.findViewById<RecyclerView>(R.id.rvConnections)
+        waitUntil(mine) { texts(users).any { grace.firstName in it } }
     }
 
     /** C6: Grace opens the family requests from her family list's request row and approves Ada's request; Ada's family list then shows Grace under the relationship. */
