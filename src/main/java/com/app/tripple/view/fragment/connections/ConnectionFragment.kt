@@ -149,9 +149,9 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
         this.binding.rvConnections.adapter = userAdapter
         this.binding.rvConnections.itemAnimator = null
 
-        // These observers are bound to the activity's lifecycle, not the fragment view's, so they
-        // stay registered while the activity lives.
-        searchUserViewModel.searchUsers.observe(requireActivity()) {
+        // These observers are bound to the fragment view's lifecycle, so they are removed when
+        // the view is destroyed.
+        searchUserViewModel.searchUsers.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }
@@ -269,7 +269,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
             }
         }
         otherProfileViewModel.otherUserAction.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
@@ -304,7 +304,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
                 }
             }
         }
-        connectionViewModel.getConnectionPendingResponse().observe(requireActivity()) {
+        connectionViewModel.getConnectionPendingResponse().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     // A success with no list returns early and leaves the request row and its
@@ -348,11 +348,9 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
         }
 
         /* MY CONNECTION */
-        connectionViewModel.getConnectionMyConnectionResponse().observe(requireActivity()) {
+        connectionViewModel.getConnectionMyConnectionResponse().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
-                    // The activity is checked before the cast because this observer can fire when
-                    // the fragment is no longer attached.
                     if (activity != null && isAdded) {
                         (activity as FragmentActivity).hideProgress()
                     }
@@ -382,6 +380,8 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
                         val uniqueList = userList.distinctBy {
                             it.user_id
                         }.toList()
+                        userList.clear()
+                        userList.addAll(uniqueList)
                         // Rows are ordered by "first last" name after each page is merged in, so
                         // appended pages are re-sorted together with earlier ones.
                         if (userList.size > 1) {
@@ -475,11 +475,13 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
                 it.toString()
             }
             if (!searchQuery.isNullOrEmpty()) {
-                // A new query restarts paging: the connection list is emptied, page goes back to 1
-                // and loading is cleared so the first response replaces the list rather than
-                // appending to it.
+                // A new query restarts paging: the connection list is emptied, page goes back to 1,
+                // paging is allowed again and loading is cleared so the first response replaces the
+                // list rather than appending to it.
                 userList.clear()
+                myConnectionAdapter.notifyDataSetChanged()
                 loading = false
+                lastPage = false
                 this.binding.txtCancel.visibility = if (isSearchQueryEmpty) View.GONE else View.VISIBLE
                 page = 1
                 // Each keystroke cancels the pending search and restarts the 500 ms timer, so
@@ -492,6 +494,7 @@ class ConnectionFragment : BaseFragment<FragmentConnectionBinding>(), ViewClickL
                 // only the unfiltered connection list and never calls searchUsers. The search
                 // results are cleared and hidden here instead.
                 userList.clear()
+                myConnectionAdapter.notifyDataSetChanged()
                 loading = false
                 this.binding.txtCancel.visibility = if (isSearchQueryEmpty) View.GONE else View.VISIBLE
                 page = 1
