@@ -83,7 +83,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         })
         loadRequests()
         // Observe the pending requests response
-        viewModel.getConnectionPendingResponse().observe(requireActivity()) {
+        viewModel.getConnectionPendingResponse().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -130,6 +130,11 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
                         }
                     }
 
+                    if (loading) {
+                        loading = false
+                        pageNo -= 1
+                    }
+
                     // A missing error code counts as 400, so the server message is shown when
                     // there is one, with the generic text as fallback.
                     when (it.error?.code ?: 400) {
@@ -165,18 +170,20 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
         }
 
         // Observe the accept decline response
-        viewModel.getConnectionAcceptDeclineResponse().observe(requireActivity()) {
+        viewModel.getConnectionAcceptDeclineResponse().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }
 
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
-                    // Removes the row whose accept or decline was last tapped; selectedPosition
-                    // must still point at that row when this response arrives, so only one pending
-                    // action is tracked at a time.
-                    requests.removeAt(selectedPosition)
-                    adapter.notifyItemRemoved(selectedPosition)
+                    // Answered rows are queued in order; each success removes the oldest queued row.
+                    val answered = answerQueue.removeFirstOrNull()
+                    selectedPosition = requests.indexOfFirst { it === answered }
+                    if (selectedPosition != -1) {
+                        requests.removeAt(selectedPosition)
+                        adapter.notifyItemRemoved(selectedPosition)
+                    }
                     // The connections screen under the requests reloads its list and request row
                     // on "profile_request", as after an answer on a profile.
                     requireActivity().supportFragmentManager.setFragmentResult("profile_request", bundleOf("updated" to true))
@@ -188,6 +195,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
 
                 ApiResponse.Status.ERROR -> {
                     (activity as BaseActivity<*>).hideProgress()
+                    answerQueue.removeFirstOrNull()
                     when (it.error?.code ?: 400) {
                         400, 401,
                         500 -> {
@@ -202,6 +210,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
                 }
 
                 else -> {
+                    answerQueue.removeFirstOrNull()
                     AppUtils.toastError(requireContext(),getString(R.string.internal_server_error))
                 }
             }
@@ -235,8 +244,10 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
      * Stays -1 until a row's accept or decline is tapped.
      */
     var selectedPosition = -1
+    private val answerQueue = ArrayDeque<ConnectionPending>()
     override fun onRequestAccept(position: Int) {
         selectedPosition = position
+        answerQueue.addLast(requests[position])
         // The first field is "1" for accept; a null isAddedByMe is sent as "0".
         val userRequest = ConnectionAcceptDeclineRequest(
             "1",
@@ -248,6 +259,7 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
 
     override fun onRequestCancel(position: Int) {
         selectedPosition = position
+        answerQueue.addLast(requests[position])
         // The first field is "0" for decline; the other fields match the accept request.
         val userRequest = ConnectionAcceptDeclineRequest(
             "0",
