@@ -46,7 +46,7 @@ class CharityFragment : BaseFragment<LayoutDeedCharityBinding>() {
         deedsList =
             arguments?.getSerializable("deedsList") as ArrayList<RippleDeedsList>
         charityBadgeList =
-            arguments?.getSerializable("charityBadgeList") as ArrayList<DeedList>
+            arguments?.getSerializable("charityBadgeList") as ArrayList<DeedList>?
         // If several entries are CHARITY, the last one wins. If none is, rippleList stays null and
         // the zero-state branch below runs.
         for (lists in deedsList!!) {
