@@ -122,6 +122,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
 
 
     internal fun loadWishes( pageNumber: Int) {
+        if (pageNumber == 1) lastPageReached = false
         updateFilterViews()
         binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_make_a_wish)
         binding.layoutNoData.txtNoDataFound.text = getString(R.string.txt_make_a_wish)
@@ -224,6 +225,8 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                 if (wishesAdapter != null && wishesAdapter!!.isLoaderVisible()) {
                     wishesAdapter!!.removeLoading()
                 }
+                isLoading = false
+                if (pageNumber > 1) pageNumber -= 1
                 (activity as HomeActivity).hideProgress()
                 if (code == 500 || code == 400) {
                     showResponseError(response, AppUtils, requireActivity())
@@ -250,11 +253,11 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
         binding.rvFoundation.visibility = View.GONE
         binding.rvFoundationWish.visibility = View.VISIBLE
 
-        viewModel.myWishesLiveData.observe(this) { response ->
+        viewModel.myWishesLiveData.observe(viewLifecycleOwner) { response ->
             handleResponseData(response)
         }
 
-        viewModel.wishesDataLiveData.observe(this) { response ->
+        viewModel.wishesDataLiveData.observe(viewLifecycleOwner) { response ->
             try {
                 wishesAdapter?.addDataOnBookmark(response)
             } catch (e: Exception) {
@@ -328,6 +331,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
         binding.swipeRefresh.setOnRefreshListener {
             pageNumber = 1
             loadWishes(pageNumber)
+            binding.swipeRefresh.isRefreshing = false
 
         }
 
@@ -355,7 +359,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
 
         filterIcon?.let {
 
-            if (!TextUtils.isEmpty(location) || createdByMeFilter == 1 || nokFilter == 1) {
+            if (!TextUtils.isEmpty(location) || createdByMeFilter == 1 || servedByMeFilter == 1 || nokFilter == 1) {
                 it.setImageResource(R.drawable.ic_filter_applied)
             } else {
                 it.setImageResource(R.drawable.ic_filter)
@@ -460,6 +464,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
 
         val manager: LinearLayoutManager =
             binding.rvFoundationWish.layoutManager as LinearLayoutManager
+        binding.rvFoundationWish.clearOnScrollListeners()
         binding.rvFoundationWish.addOnScrollListener(object :
             PaginationListener(manager) {
             override fun onLoadMore() {
@@ -517,7 +522,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
             } catch (e: IOException) {
                 emptyList()
             }
-            if (addresses!!.isNotEmpty()) {
+            if (!addresses.isNullOrEmpty()) {
                 // The first of up to 10 geocoder results that has a postal code is used. If none
                 // has one, postalCode keeps its earlier value.
                 for (i in addresses.indices) {
@@ -595,6 +600,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
        binding.tvFilter.visibility = View.GONE
        binding.tvLocationFilter.visibility = View.GONE
         pageNumber = 1
+        if (wishesAdapter != null) loadWishes(pageNumber)
         filterIcon!!.setOnClickListener(MyWishesClickListener(this, 3))
 
         (((parentFragment as WishesFragment).parentFragment as CharityFragment).mBinding as FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener {
