@@ -117,7 +117,7 @@ class AllFoundationFragment :
 
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.ALL_FOUNDATION)
 
-        foundationsViewModel.allFoundationsLiveData.observe(this) {
+        foundationsViewModel.allFoundationsLiveData.observe(viewLifecycleOwner) {
                 response ->
             binding.layoutNoData.txtNoDataFound.text =
                 getString(R.string.foundation_not_found)
@@ -166,8 +166,8 @@ class AllFoundationFragment :
                             // Pagination stops once the adapter holds at least the server total.
                             // For example, with a total of 23 and 10 per page, this becomes true
                             // after the third page.
-                            if (::foundationAdapter.isInitialized && foundationAdapter.itemCount >= response?.result?.total!!)
-                                lastPageReached = true
+                            lastPageReached =
+                                ::foundationAdapter.isInitialized && foundationAdapter.itemCount >= response?.result?.total!!
                         } else {
                             if (page != 1 && ::foundationAdapter.isInitialized && foundationAdapter.itemCount != 0) {
                                 showFoundationList()
@@ -183,7 +183,10 @@ class AllFoundationFragment :
                 }
 
                 ApiResponse.Status.ERROR -> {
-
+                    if (isLoading) {
+                        isLoading = false
+                        page -= 1
+                    }
                     if (::foundationAdapter.isInitialized && foundationAdapter.isLoaderVisible()) {
                         binding.mkLoader.visibility = View.GONE
                         foundationAdapter.removeLoading()
@@ -214,7 +217,7 @@ class AllFoundationFragment :
             }
         }
         // After a foundation is created, the list reloads from the first page.
-        foundationsViewModel.createFoundationLiveData.observe(this) { response ->
+        foundationsViewModel.createFoundationLiveData.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.SUCCESS -> {
                     page = 1
@@ -225,7 +228,7 @@ class AllFoundationFragment :
             }
         }
 
-        communitiesViewModel.foundationCategoryLiveData.observe(this) { response ->
+        communitiesViewModel.foundationCategoryLiveData.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -436,11 +439,11 @@ class AllFoundationFragment :
             // Takes the postal code of the first of up to 10 results that has one. If none has
             // one, postalCode keeps its previous value.
             val addresses = try {
-                gcd.getFromLocation(latitude, longitude, 10) as List<Address?>
+                gcd.getFromLocation(latitude, longitude, 10) as List<Address?>?
             } catch (e: IOException) {
                 emptyList()
             }
-            if(addresses.isNotEmpty()){
+            if(!addresses.isNullOrEmpty()){
                 for(foundAddress in addresses){
                     if(foundAddress?.postalCode!=null){
                         this.postalCode=foundAddress.postalCode
