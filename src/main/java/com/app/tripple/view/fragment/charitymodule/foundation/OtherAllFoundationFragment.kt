@@ -125,8 +125,8 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
     )
 
     companion object {
-        // This field is shared by every instance, and loadBookmarkedFoundations reads it instead
-        // of the "otherUserId" argument, so it holds the id from the most recent getInstance call.
+        // This field is shared by every instance and holds the id from the most recent
+        // getInstance call; loadBookmarkedFoundations prefers the "otherUserId" argument.
         private var otherUserId = 0
         fun getInstance(otherUserId: Int?): OtherAllFoundationFragment {
             this.otherUserId = otherUserId ?: 0
@@ -144,14 +144,16 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
         fragmentBinding = binding as FragmentOtherUserFoundationBinding
         fragmentBinding.mkLoader.visibility = View.INVISIBLE
         (binding.rvFoundation.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        // This listener always reloads the full list, even in bookmark mode.
+        // This listener reloads the full list only. In bookmark mode the full list would replace
+        // the bookmarks; onUpdateFoundation, which sends this key too, reloads them itself.
         setFragmentResultListener("AllFoundationFragment") { _, _ ->
+            if (!pagination) return@setFragmentResultListener
             page = 1
             loadFoundations(page)
         }
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.ALL_FOUNDATION)
 
-        foundationsViewModel.allFoundationsLiveData.observe(this) {
+        foundationsViewModel.allFoundationsLiveData.observe(viewLifecycleOwner) {
             binding.layoutNoData.txtNoDataFound.text =
                 getString(R.string.foundation_not_found)
             binding.layoutNoData.imgNoData.setImageResource(
@@ -259,7 +261,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
         }
 
 
-        foundationsViewModel.createFoundationLiveData.observe(this) {
+        foundationsViewModel.createFoundationLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     page = 1
@@ -270,7 +272,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
                 else -> {}
             }
         }
-        communitiesViewModel.foundationCategoryLiveData.observe(this) {
+        communitiesViewModel.foundationCategoryLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -291,9 +293,9 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
             }
         }
 
-        // Observed with the activity as owner, so this observer stays registered for the
-        // activity's lifetime, not the fragment's.
-        profileViewModel.profileBookMarkedDetails.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so this observer stays registered for the
+        // fragment view's lifetime.
+        profileViewModel.profileBookMarkedDetails.observe(viewLifecycleOwner) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> {
                     binding.mkLoader.visibility = View.INVISIBLE
@@ -421,6 +423,7 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
     }
 
     internal fun loadFoundations(page: Int) {
+        if (page == 1) lastPageReached = false
         // The chip adapter is rebuilt first, so the icon check below sees the current chip count.
         if (!appliedCategories.isNullOrEmpty()) refreshCategoryAdapter()
         // ivFilter is assigned only in onResume, and only under FoundationsFragment, so it may be
@@ -459,7 +462,9 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
     internal fun loadBookmarkedFoundations(page: Int) {
         // Bookmarked foundations are fetched 100 per page, against 10 for the full list.
         val params = mapOf("page_no" to page, "page_size" to 100)
-        profileViewModel.getProfileBookMarkedDetailsResponse(queryParams, otherUserId, params)
+        profileViewModel.getProfileBookMarkedDetailsResponse(
+            queryParams, arguments?.getInt("otherUserId", otherUserId) ?: otherUserId, params
+        )
     }
 
     override fun onBookmarkClick(position: Int?, id: Int?, isBookMarked: Int?) {
@@ -509,13 +514,14 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
             this.longitude = longitude
             val gcd = Geocoder(requireActivity(), Locale.getDefault())
             val addresses = try {
-                gcd.getFromLocation(latitude, longitude, 10) as List<Address?>
+                gcd.getFromLocation(latitude, longitude, 10) as List<Address?>?
             } catch (e: IOException) {
                 emptyList()
             }
-            if (addresses.isNotEmpty()) {
+            postalCode = ""
+            if (!addresses.isNullOrEmpty()) {
                 // Takes the postal code of the first of up to 10 geocoder results that has one; if
-                // none has one, the previous postalCode is kept.
+                // none has one, postalCode stays empty.
                 for (i in addresses.indices) {
                     if (addresses[i]?.postalCode != null) {
                         postalCode = addresses[i]?.postalCode
@@ -531,8 +537,10 @@ class OtherAllFoundationFragment : BaseFragment<FragmentOtherUserFoundationBindi
 
         selectedCategories = categoriesSelectedLit as MutableList<FoundationCategories>?
         if (!categoriesSelectedLit.isNullOrEmpty()) {
-            // Merges the sheet's selection into the applied list, skipping entries already present
-            // by equals, so each category is applied once.
+            // Drops applied entries missing from the sheet's selection, then merges the selection
+            // into the applied list, skipping entries already present by equals, so each category
+            // is applied once.
+            appliedCategories?.retainAll(categoriesSelectedLit)
             selectedCategories?.forEach {
                 if (!appliedCategories.isNullOrEmpty()) {
                     if (!appliedCategories!!.contains(it)) appliedCategories!!.add(it)
