@@ -207,8 +207,8 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
 
     companion object {
         /**
-         * This static is shared by every instance, and fetchBookmarkedCommunities reads it, so the
-         * most recent getInstance call decides the user for all instances.
+         * This static is shared by every instance and holds the id from the most recent
+         * getInstance call; fetchBookmarkedCommunities prefers the "otherUserId" argument.
          */
         var otherUserId: Int = 0
         fun getInstance(
@@ -506,15 +506,14 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
     }
 
     internal fun fetchBookmarkedCommunities(page: Int) {
-        // Bookmarked items are fetched 100 per page for the user held in the companion's
-        // otherUserId.
+        // Bookmarked items are fetched 100 per page for the user in the "otherUserId" argument.
         val bookmarkData = mapOf(
             "page_no" to page,
             "page_size" to 100,
         )
         otherProfileViewModel.getProfileBookMarkedDetailsResponse(
             headers,
-            otherUserId,
+            arguments?.getInt("otherUserId", otherUserId) ?: otherUserId,
             bookmarkData
         )
     }
