@@ -197,7 +197,7 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
             "page_size" to 100
         )
         otherProfileViewModel.getProfileBookMarkedDetailsResponse(
-            requestHeaders, otherUserId, options
+            requestHeaders, arguments?.getInt("otherUserId", otherUserId) ?: otherUserId, options
         )
     }
 
@@ -277,8 +277,8 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
 
     companion object {
         /**
-         * Stored on the companion, so every instance reads the id from the most recent getInstance
-         * call. loadBookmarkedFundraisers uses this value, not the "otherUserId" argument.
+         * Stored on the companion, so it holds the id from the most recent getInstance call.
+         * loadBookmarkedFundraisers prefers the "otherUserId" argument.
          */
         var otherUserId = 0
         fun getInstance(otherUserId: Int?): OtherFundraiserFragment {
