@@ -171,18 +171,19 @@ class OtherProfileBookMarkViewAllFragment(private val userId: Int) :
         fundraiser: List<FundraiserData>
     ) {
 
-        // Each child fragment receives its own list under the same "bookmarkData" key.
+        // Each child fragment receives its own list under the same "bookmarkData" key, beside the
+        // "otherUserId" that getInstance put in its arguments.
         val foundationData = bundleOf("bookmarkData" to foundation)
         val communityData = bundleOf("bookmarkData" to communityService)
         val fundraiserData = bundleOf("bookmarkData" to fundraiser)
         val mCreateFundraiserFragment: Fragment = fundraiserFragment
         val mAllFoundationFragment = OtherAllFoundationFragment.getInstance(userId)
-        mAllFoundationFragment.arguments = foundationData
+        mAllFoundationFragment.requireArguments().putAll(foundationData)
         val mCommunityServiceFragment = OtherCommunityFragment.getInstance(userId)
-        mCommunityServiceFragment.arguments = communityData
+        mCommunityServiceFragment.requireArguments().putAll(communityData)
         // Fundraisers are not a pager tab. They are added to fl_fundraiser through the activity's
         // fragment manager and put on the back stack, so Back removes them first.
-        mCreateFundraiserFragment.arguments = fundraiserData
+        mCreateFundraiserFragment.requireArguments().putAll(fundraiserData)
         val charityFragments = ArrayList<Fragment>()
         charityFragments.add(mAllFoundationFragment)
         charityFragments.add(mCommunityServiceFragment)
