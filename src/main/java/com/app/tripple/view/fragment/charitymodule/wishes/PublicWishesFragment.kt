@@ -92,7 +92,7 @@ class PublicWishesFragment :
         binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_make_a_wish)
         binding.layoutNoData.txtNoDataFound.text =
             getString(R.string.txt_wishes_not_found)
-        wishesViewModel.wishesLiveData.observe(this) {
+        wishesViewModel.wishesLiveData.observe(viewLifecycleOwner) {
             // Each emission first resets the empty view to the make-a-wish prompt; an empty first
             // page then swaps in the not-found text.
             binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_make_a_wish)
@@ -159,6 +159,10 @@ class PublicWishesFragment :
                 }
                 ApiResponse.Status.ERROR -> {
                     (activity as HomeActivity).hideProgress()
+                    if (loading) {
+                        loading = false
+                        page -= 1
+                    }
                     // Only 400 and 500 responses show the server message; other errors just hide
                     // the loaders and keep whatever rows are shown.
                     if (it.error?.code == 500 || it.error?.code == 400) {
@@ -181,7 +185,7 @@ class PublicWishesFragment :
                 }
             }
         }
-        wishesViewModel.foundationBookmarkLiveData.observe(this) {
+        wishesViewModel.foundationBookmarkLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     val bundle = Bundle()
@@ -248,12 +252,14 @@ class PublicWishesFragment :
             placeDetails = null
             page = 1
             loadWishes(page)
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 
     internal fun loadWishes(page: Int) {
         // Refreshes the filter label and icon before each request so they match the filters being
         // sent.
+        if (page == 1) lastPage = false
         updateFilterLabel()
         wishesViewModel.getWishes(
             authParams,
@@ -321,7 +327,7 @@ class PublicWishesFragment :
         // ivFilter is taken from the parent header in onResume, so loads started before the first
         // resume skip the icon.
         if (this::ivFilter.isInitialized) {
-            if (location.isEmpty() && createdByMe != 1 && nextOfKinFilter != 1) {
+            if (location.isEmpty() && createdByMe != 1 && servedByMe != 1 && nextOfKinFilter != 1) {
                 ivFilter.setImageResource(R.drawable.ic_filter)
             } else {
                 ivFilter.setImageResource(R.drawable.ic_filter_applied)
@@ -367,6 +373,7 @@ class PublicWishesFragment :
         val mLayoutManager = LinearLayoutManager(requireActivity())
         binding.rvFoundation.layoutManager = mLayoutManager
         binding.rvFoundation.adapter = wishesAdapter
+        binding.rvFoundation.clearOnScrollListeners()
         binding.rvFoundation.addOnScrollListener(object : PaginationListener(
             binding.rvFoundation.layoutManager as LinearLayoutManager
         ) {
@@ -424,11 +431,11 @@ class PublicWishesFragment :
             // Up to 10 matches are asked for. If none has a postal code, postalCode keeps its
             // earlier value.
             val addresses = try {
-                geo.getFromLocation(latitude, longitude, 10) as List<Address?>
+                geo.getFromLocation(latitude, longitude, 10) as List<Address?>?
             } catch (e: IOException) {
                 emptyList()
             }
-            if (addresses.isNotEmpty()) {
+            if (!addresses.isNullOrEmpty()) {
                 // Take the postal code of the first result that has one
                 for (i in addresses.indices) {
                     val item = addresses[i]
@@ -499,9 +506,8 @@ class PublicWishesFragment :
         ivFilter.setOnClickListener(PublicWishesClickListener(this, 1))
 
         (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener(PublicWishesClickListener(this, 2))
-        // page goes back to 1 on every resume, but a reload happens only when onPause cleared
-        // filters.
-        page = 1
+        // A reload from page 1 (onPause set page back to 1) happens only when onPause cleared
+        // filters; otherwise paging goes on from the pages already shown.
         if (fromRefresh) {
             binding.tvFilter.visibility = View.GONE
             binding.tvLocationFilter.visibility = View.GONE
