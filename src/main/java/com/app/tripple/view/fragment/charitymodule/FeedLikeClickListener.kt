@@ -115,12 +115,12 @@ class FeedLikeClickListener(val activity: FeedDetailActivity, val feed: Feed, va
                     activity.binding.layoutCharity.layoutLikeComment.ivLike.setImageResource(R.drawable.ic_post_like_border)
                     activity.binding.layoutCharity.layoutLikeComment.tvLike.setTextColor(ContextCompat.getColor(activity, R.color.Grey500))
 
-                    // The charity, deed and post sections and the album fallback keep the count
-                    // visible with name when unliking the only like. When liking, they have no
-                    // branch for a count of zero.
+                    // The charity, deed and post sections and the album fallback hide the count
+                    // when unliking the only like. When liking, they have no branch for a count of
+                    // zero.
                     if (feed.isLiked == 1 && feed.totalLikes == 1) {
-                        activity.binding.layoutCharity.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
-                        activity.binding.layoutCharity.layoutLikeComment.tvLikeCount.text = name
+                        activity.binding.layoutCharity.layoutLikeComment.tvLikeCount.visibility = View.GONE
+                        activity.binding.layoutCharity.layoutLikeComment.tvLikeCount.text = ""
                     }
                     activity.performRippleAction(feed.rippleId, PostActionType.UnLike)
                 }
@@ -144,8 +144,8 @@ class FeedLikeClickListener(val activity: FeedDetailActivity, val feed: Feed, va
                     activity.binding.layoutDeed.layoutLikeComment.tvLike.setTextColor(ContextCompat.getColor(activity, R.color.Grey500))
 
                     if (feed.isLiked == 1 && feed.totalLikes == 1) {
-                        activity.binding.layoutDeed.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
-                        activity.binding.layoutDeed.layoutLikeComment.tvLikeCount.text = name
+                        activity.binding.layoutDeed.layoutLikeComment.tvLikeCount.visibility = View.GONE
+                        activity.binding.layoutDeed.layoutLikeComment.tvLikeCount.text = ""
                     }
                     activity.performRippleAction(feed.rippleId, PostActionType.UnLike)
                 }
@@ -171,8 +171,8 @@ class FeedLikeClickListener(val activity: FeedDetailActivity, val feed: Feed, va
                     activity.binding.layoutPost.layoutLikeComment.tvLike.setTextColor(ContextCompat.getColor(activity, R.color.Grey500))
 
                     if (feed.isLiked == 1 && feed.totalLikes == 1) {
-                        activity.binding.layoutPost.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
-                        activity.binding.layoutPost.layoutLikeComment.tvLikeCount.text = name
+                        activity.binding.layoutPost.layoutLikeComment.tvLikeCount.visibility = View.GONE
+                        activity.binding.layoutPost.layoutLikeComment.tvLikeCount.text = ""
                     }
                     activity.performRippleAction(feed.rippleId, PostActionType.UnLike)
                 }
@@ -264,8 +264,8 @@ class FeedLikeClickListener(val activity: FeedDetailActivity, val feed: Feed, va
                     activity.binding.layoutAlbum.layoutLikeComment.tvLike.setTextColor(ContextCompat.getColor(activity, R.color.Grey500))
 
                     if (feed.isLiked == 1 && feed.totalLikes == 1) {
-                        activity.binding.layoutAlbum.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
-                        activity.binding.layoutAlbum.layoutLikeComment.tvLikeCount.text = name
+                        activity.binding.layoutAlbum.layoutLikeComment.tvLikeCount.visibility = View.GONE
+                        activity.binding.layoutAlbum.layoutLikeComment.tvLikeCount.text = ""
                     }
                     activity.performRippleAction(feed.rippleId, PostActionType.UnLike)
                 }
