@@ -49,6 +49,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.ArrayList
 import java.util.Calendar
@@ -276,7 +277,11 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 var postalCode = ""
                 val geocoder = Geocoder(this, Locale.getDefault())
                 // latitude and longitude were just defaulted to 0.0, so the !! cannot fail here.
-                val addresses = geocoder.getFromLocation(latitude!!, longitude!!, 10) as List<Address?>
+                val addresses = try {
+                    geocoder.getFromLocation(latitude!!, longitude!!, 10) as List<Address?>
+                } catch (e: IOException) {
+                    emptyList<Address?>()
+                }
                 if (addresses.isNotEmpty()) {
                     for (i in 0 until addresses.size) {
                         val add = addresses[i]!!
@@ -302,7 +307,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
             binding.tvConfirmationCheckbox.isSelected = proofRequired == 1
 
         }
-        binding.tvConfirmationCheckbox.isSelected = true
+        binding.tvConfirmationCheckbox.isSelected = fromClass != true || proofRequired == 1
         binding.tvPublic.isSelected = privacyLevel == "1"
         binding.tvPrivate.isSelected = privacyLevel == "0"
         communitiesViewModel.getCommunityCategories(requestParams, categoryPage, 10)
@@ -645,6 +650,8 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
             }
         }
         if (fromClass!!) {
+            selectedFriendIds.clear()
+            selectedRecipients.mapNotNullTo(selectedFriendIds) { it.id?.takeIf { id -> id != 0 } }
             communitiesData.let {
                 communitiesViewModel.updateCommunityService(
                     serviceId = it.id!!,
@@ -835,8 +842,8 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
 
     /**
      * Needs title, location, description, category, time and image. When the end date is shown
-     * (any frequency but Once), it is also required and the recipient check is skipped. Otherwise,
-     * with the toggle on, at least one recipient is required.
+     * (any frequency but Once), it is also required. With the toggle on, at least one recipient is
+     * required unless Only Me was chosen.
      */
     internal fun isFormValid(): Boolean {
         return !(
@@ -849,15 +856,11 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                                 (binding.tvTime.text.isEmpty())
                         || imageUrl.isEmpty())
                         ||
-                        if (binding.tvDateEnd.isShown) {
-                            // isShown is also false while any ancestor is hidden, not only when
-                            // tvDateEnd is GONE.
-                            binding.tvDateEnd.text.isEmpty()
-
-                        } else {
-
-                            (binding.tbOnOff.isChecked && selectedRecipients.isEmpty())
-                        }
+                        // isShown is also false while any ancestor is hidden, not only when
+                        // tvDateEnd is GONE.
+                        (binding.tvDateEnd.isShown && binding.tvDateEnd.text.isEmpty())
+                        ||
+                        (binding.tbOnOff.isChecked && selectedRecipients.isEmpty() && recipientType != "Only Me")
                 )
     }
 
