@@ -509,6 +509,12 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
      * below keeps each id once, in first-seen order.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
+        if (!isSuccess || mImageList == null) {
+            hideSimpleProgressMessage()
+            AppUtils.toastError(this, getString(R.string.something_went_wrong))
+            FileUploadUtility.clearS3Flags()
+            return
+        }
         allRecipients.clear()
         allRecipients.addAll(selectedRecipients.map { it.id })
         // Removes every 0, the id that marks a non-member. Non-members are sent separately in
@@ -543,14 +549,14 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
                 authParams,
                 binding.etTitle.text.toString(),
                 binding.etDescription.text.toString(),
-                mImageList!!.find { FileUtils.getMimeType(it)?.contains("image")!! },
+                mImageList.find { FileUtils.getMimeType(it)?.contains("image") == true },
                 selectedCategoryId,
                 zipCode ?: "000000",
                 binding.tvLocation.text.toString(),
                 binding.etGoalAmount.text.toString().replace("\\s".toRegex(), "").replace("$", "").replace(",", ""),
                 recipientType,
                 sharingCode,
-                mImageList.find { FileUtils.getMimeType(it)?.contains("pdf")!! },
+                mImageList.find { FileUtils.getMimeType(it)?.contains("pdf") == true },
                 binding.etUrl.text.toString(),
                 recipientIds,
                 placeId,
