@@ -117,8 +117,9 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
         }
 
         binding.tvRecipients.setOnClickListener {
-            // A new sheet is built on every tap, so the isVisible check only ever sees the new
-            // instance. It is handed the current friends, familyMembers and selectedFriends lists.
+            // A new sheet is built on every tap, so a sheet already shown is found by its tag. It
+            // is handed the current friends, familyMembers and selectedFriends lists.
+            if (requireActivity().supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG) != null) return@setOnClickListener
             recipientBottomFragment = RecipientBottomFragment.getInstance(
                 authParams, familyMembers, friends, selectedFriends, enableOnlyMe = true, enableMyConnection = true
             ).apply { setUpCallBackForFragments(this@FragmentCreateAlbum) }
@@ -300,6 +301,7 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
 
     override fun onAddItem() {
         // A new sheet is created on every call, as with the recipient sheet.
+        if (requireActivity().supportFragmentManager.findFragmentByTag(AlbumBottomSheet.TAG) != null) return
         albumBottomSheet = AlbumBottomSheet.getInstance(false, true)
 
         albumBottomSheet.setUpCallBackForFragments(this)
