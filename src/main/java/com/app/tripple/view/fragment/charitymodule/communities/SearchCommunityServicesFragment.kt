@@ -59,7 +59,7 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as FragmentSearchFoundationBinding
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.COMMUNITIE_SERVICES_SEARCH)
-        communitiesViewModel.allCommunitiesLiveData.observe(this) {
+        communitiesViewModel.allCommunitiesLiveData.observe(viewLifecycleOwner) {
             handleResponseData(it)
         }
         // Bound to the main looper so the delayed search runs on the UI thread, where it can touch
@@ -171,6 +171,7 @@ class SearchCommunityServicesFragment : BaseFragment<FragmentSearchFoundationBin
                             binding.rvFoundation.layoutManager = GridLayoutManager(requireActivity(), 2)
                             binding.rvFoundation.adapter = adapter
 
+                            binding.rvFoundation.clearOnScrollListeners()
                             binding.rvFoundation.addOnScrollListener(object : PaginationListener(binding.rvFoundation.layoutManager as GridLayoutManager) {
                                 override fun onLoadMore() {
                                     // This is set before the page advances, so the listener won't
