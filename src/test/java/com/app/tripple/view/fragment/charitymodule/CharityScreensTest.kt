@@ -333,10 +333,10 @@ class CharityScreensTest {
         }
     }
 
-    /** CY9: a word typed in the service search and the screen left within half a second (Cancel or back closes it): the pending search does not run on the closed screen. */
+    /** CY2 + CY9: a word typed in the service or the foundation search and the screen left within half a second (Cancel or back closes it): the pending search does not run on the closed screen. */
     @Test
     fun aSearchLeftAtOnceRunsNoMore() {
-        for (to in listOf(TargetScreen.CommunitySearch)) {
+        for (to in listOf(TargetScreen.CommunitySearch, TargetScreen.FoundationSearch)) {
             val screen = Robolectric.buildActivity(com.app.tripple.view.activities.FragmentActivity::class.java, Intent().putExtra("TO", to)).setup()
             type(screen.get(), R.id.editText_search to "library")
             screen.pause().stop().destroy() // the user leaves the screen

@@ -31,8 +31,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class SearchFoundationFragment : BaseFragment<FragmentSearchFoundationBinding>() {
     internal lateinit var binding: FragmentSearchFoundationBinding
     /**
-     * True while a next-page request is in flight. It is cleared by a successful response or when
-     * a new search starts.
+     * True while a next-page request is in flight. It is cleared by a successful or failed response
+     * or when a new search starts.
      */
     internal var loading = false
     /**
@@ -132,6 +132,8 @@ class SearchFoundationFragment : BaseFragment<FragmentSearchFoundationBinding>()
                 }
                 ApiResponse.Status.ERROR -> {
                     (activity as FragmentActivity).hideProgress()
+                    if (loading && currentPage > 1) currentPage--
+                    loading = false
                     // Only 400 and 500 errors show the server message. Other error codes just
                     // close the progress.
                     if (it.error?.code == 500
@@ -266,6 +268,11 @@ class SearchFoundationFragment : BaseFragment<FragmentSearchFoundationBinding>()
     internal var currentPage: Int = 1
 
     private val searchDelayMillis: Long = 500
+    override fun onDestroyView() {
+        if (::handler.isInitialized) handler.removeCallbacks(searchRunnable)
+        super.onDestroyView()
+    }
+
     /**
      * Resetting both flags lets a new query page again after the previous one reached its last
      * page or left a load pending.
