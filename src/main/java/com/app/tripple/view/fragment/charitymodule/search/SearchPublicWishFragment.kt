@@ -69,7 +69,7 @@ class SearchPublicWishFragment : BaseFragment<FragmentSearchFoundationBinding>()
         // binding may be touched.
         handler = Handler(Looper.getMainLooper())
 
-        viewModel.wishesLiveData.observe(this) {
+        viewModel.wishesLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     loading = false
