@@ -66,7 +66,7 @@ class SearchMyWishFragment : BaseFragment<FragmentSearchFoundationBinding>(), Wi
         handler = Handler(Looper.getMainLooper())
 
         // Observe wishes data
-        viewModel.wishesLiveData.observe(this, Observer {
+        viewModel.wishesLiveData.observe(viewLifecycleOwner, Observer {
             handleResponseData(it)
         })
         binding.rvFoundation.visibility = View.GONE
