@@ -102,7 +102,7 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
 
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.COMMUNITY_SERVICE)
 
-        sharedViewModel.allCommunitiesLiveData.observe(this) { response ->
+        sharedViewModel.allCommunitiesLiveData.observe(viewLifecycleOwner) { response ->
             binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_no_result)
             binding.layoutNoData.txtNoDataFound.text =
                 getString(R.string.community_service_not_found)
@@ -250,6 +250,9 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
             }
         }
 
+        // A recreated view starts again from page 1 with an empty list.
+        page = 1
+        communities.clear()
         communitiesAdapter = AllCommunitiesAdapter(communities, this)
         // Two-column grid. PaginationListener reads its positions to decide when to load more.
         binding.rvFoundation.layoutManager = GridLayoutManager(requireActivity(), 2)
