@@ -259,6 +259,8 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
 
         if (categoriesSelectedLit.isNullOrEmpty().not()) {
             setupCategoryAdapter()
+        } else {
+            binding.rvCategoryApply.adapter = null
         }
         filterIcon.setImageResource(
             if (createdByMe == 1 || servedByMe == 1 || TextUtils.isEmpty(address)
@@ -277,8 +279,8 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
 
     companion object {
         /**
-         * Stored on the companion, so it holds the id from the most recent getInstance call.
-         * loadBookmarkedFundraisers prefers the "otherUserId" argument.
+         * Stored on the companion and set by the most recent getInstance call.
+         * loadBookmarkedFundraisers reads the "otherUserId" argument and falls back to this value.
          */
         var otherUserId = 0
         fun getInstance(otherUserId: Int?): OtherFundraiserFragment {
@@ -381,10 +383,9 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
                 }
             }
         }
-        // The activity is the lifecycle owner here, so this observer stays registered until the
-        // activity is destroyed, not only while this view exists.
+        // The view is the lifecycle owner here, so this observer is removed with this view.
         otherProfileViewModel.profileBookMarkedDetails
-            .observe(requireActivity()) { resource: ApiResponse<ProfileBookmarkResponse>? ->
+            .observe(viewLifecycleOwner) { resource: ApiResponse<ProfileBookmarkResponse>? ->
                 when (resource?.status) {
                     ApiResponse.Status.LOADING -> {
                         binding.mkLoader.visibility = View.INVISIBLE
@@ -403,6 +404,8 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
                     ApiResponse.Status.ERROR -> {
                         binding.mkLoader.visibility = View.INVISIBLE
                         (activity as FragmentActivity).hideProgress()
+                        if (loading && pageNo > 1) pageNo--
+                        loading = false
                         when (resource?.error?.code) {
                             500, 400, 401 -> {
                                 resource?.showResponseError(AppUtils, requireActivity())
@@ -493,6 +496,11 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
         }
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.FUNDRAISER)
         this@OtherFundraiserFragment.binding.swipeRefresh.setOnRefreshListener {
+            // The reload starts from page 1 on an empty list; the spinner stops at once, the
+            // progress showing instead.
+            this@OtherFundraiserFragment.binding.swipeRefresh.isRefreshing = false
+            pageNo = 1
+            if (::fundraiserAdapter.isInitialized) fundraiserAdapter.clearData()
             if (pagination) {
                 loadFundraisers(
                     pageNo = 1
@@ -670,6 +678,7 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
                             } else {
                                 showList()
                             }
+                            lastPage = false
                             val jsonString = Gson().toJson(data).toString()
                             preferenceHelper.put("FUNDRAISER_DATA", jsonString)
                             setupFundraiserAdapter(data)
@@ -704,6 +713,8 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
             ApiResponse.Status.ERROR -> {
                 binding.mkLoader.visibility = View.INVISIBLE
                 (activity as BaseActivity<*>).hideProgress()
+                if (loading && pageNo > 1) pageNo--
+                loading = false
                 // Only 500 and 400 surface the server message. Either way, the list or the empty
                 // state is restored.
                 if (resource.error?.code == 500 || resource.error?.code == 400) {
