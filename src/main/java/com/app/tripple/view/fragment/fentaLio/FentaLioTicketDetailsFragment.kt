@@ -97,7 +97,7 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
             }
         }
 
-        viewModel.createTicketLiveData.observe(requireActivity()) {
+        viewModel.createTicketLiveData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity).showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -122,7 +122,7 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
                 else -> AppUtils.toastError(requireContext(), getString(R.string.internal_server_error))
             }
         }
-        viewModel.ticketDetailResponseLiveData.observe(requireActivity()) {
+        viewModel.ticketDetailResponseLiveData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity).showProgress()
                 ApiResponse.Status.SUCCESS -> {
