@@ -90,7 +90,7 @@ class FentaLioFragment : BaseFragment<FragmentFentaLioBinding>() {
         )
 
         // The progress indicator shows on LOADING and is hidden on SUCCESS or ERROR.
-        viewModel.ticketListResponseLiveData.observe(requireActivity()) {
+        viewModel.ticketListResponseLiveData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
