@@ -72,7 +72,7 @@ class AddAdminQuestionFragment : BaseFragment<FragmentAddAdminQuestionBinding>()
                 )
             }
         }
-        viewModel.createTicketLiveData.observe(requireActivity()) {
+        viewModel.createTicketLiveData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as com.app.tripple.view.activities.FragmentActivity).showProgress()
