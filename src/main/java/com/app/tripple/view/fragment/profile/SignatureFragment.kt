@@ -105,9 +105,9 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
         this.binding.signatureView.setOnSignedListener(this)
 
         with(profileViewModel) {
-            // This observer and the save observer below use the activity as lifecycle owner, while
+            // This observer and the save observer below use the view as lifecycle owner, while
             // the delete observer uses the fragment.
-            getUserSignatureResponseData().observe(requireActivity(), { response ->
+            getUserSignatureResponseData().observe(viewLifecycleOwner, { response ->
                 when (response.status) {
                     ApiResponse.Status.LOADING -> {
                         (activity as BaseActivity<*>).showProgress()
@@ -148,7 +148,7 @@ class SignatureFragment : BaseFragment<FragmentSignatureBinding>(), SignatureVie
                     )
                 }
             })
-            getSaveSignatureResponseData().observe(requireActivity(), { response ->
+            getSaveSignatureResponseData().observe(viewLifecycleOwner, { response ->
                 when (response.status) {
                     ApiResponse.Status.LOADING -> {
                         (activity as BaseActivity<*>).showProgress()
