@@ -67,7 +67,7 @@ class ProfileReligionBottomSheet : BottomSheetDialogFragment() , GetReligionData
         // attached.
         viewModel.getReligionListResponse(headerMap,queryParams)
 
-        viewModel.profileReligionList.observe(requireActivity()){
+        viewModel.profileReligionList.observe(viewLifecycleOwner){
             when (it.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as FragmentActivity).hideProgress()
