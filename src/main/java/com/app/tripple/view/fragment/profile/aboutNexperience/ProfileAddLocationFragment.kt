@@ -99,15 +99,15 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
             adapter.setLocationList(convertLocationData)
             this.binding.tvEditInfo.text = getString(R.string.edit_location)
         }
-        // The observers use the activity as lifecycle owner, so they are removed only when the
-        // activity is destroyed, not the fragment view.
-        viewModel.postProfileAddLocations().observe(requireActivity()) {
+        // The observers use the view as lifecycle owner, so they are removed when the fragment
+        // view is destroyed.
+        viewModel.postProfileAddLocations().observe(viewLifecycleOwner) {
             handleAddLocationResponse(it)
         }
-        viewModel.deleteProfileLocationObserver().observe(requireActivity()) {
+        viewModel.deleteProfileLocationObserver().observe(viewLifecycleOwner) {
             handleDeleteLocationResponse(it)
         }
-        viewModel.updateProfileLocationObserver().observe(requireActivity()) {
+        viewModel.updateProfileLocationObserver().observe(viewLifecycleOwner) {
             handleUpdateLocationResponse(it)
         }
         this.binding.tvAddLocations.setOnClickListener(AddLocationClickListener(this, 0))
