@@ -216,7 +216,7 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
 
         /*Subscribe ViewModels*/
 
-        profileViewModel.updateProfileInfo.observe(requireActivity(), Observer { it ->
+        profileViewModel.updateProfileInfo.observe(viewLifecycleOwner, Observer { it ->
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
