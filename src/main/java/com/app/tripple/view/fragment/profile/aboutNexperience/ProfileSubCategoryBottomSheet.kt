@@ -41,9 +41,9 @@ class ProfileSubCategoryBottomSheet : BottomSheetDialogFragment(), UpdateSubCate
         // Requests page 1 with 10 items. headerMap and categoryId must both be set before the view
         // is created, otherwise the non-null assertions throw.
         councilViewModel.councilSubCategory(headerMap!!.toMutableMap(), 1, 10, categoryId!!, "")
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed.
-        councilViewModel.councilSubCategoryResponse.observe(requireActivity()) { res ->
+        // The view is the lifecycle owner, so this observer stays registered until the sheet's
+        // view is destroyed.
+        councilViewModel.councilSubCategoryResponse.observe(viewLifecycleOwner) { res ->
             when (res.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
