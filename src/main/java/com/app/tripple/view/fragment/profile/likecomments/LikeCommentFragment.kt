@@ -415,7 +415,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
             }
 
         }
-        rippleViewModel.myLikesPostsResponse.observe(requireActivity(), LikeCommentFragmentInitView2(this)::invoke)
+        rippleViewModel.myLikesPostsResponse.observe(viewLifecycleOwner, LikeCommentFragmentInitView2(this)::invoke)
         binding.swipeRefresh.setOnRefreshListener {
             // The swipe spinner is hidden at once. Progress is shown by the LOADING state instead.
             binding.swipeRefresh.isRefreshing = false
@@ -891,7 +891,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
             "page_size" to 1000
         )
         chatModel.getChatList(requestParams, map)
-        chatModel.getChatListResponse().observe(requireActivity()
+        chatModel.getChatListResponse().observe(viewLifecycleOwner
         ) {
             // Results are handled only while this fragment's view is resumed. Updates that arrive
             // while it is paused are dropped.
