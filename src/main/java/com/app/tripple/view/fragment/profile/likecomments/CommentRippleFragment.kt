@@ -207,9 +207,9 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             }
         }
 
-        // The activity is the owner, so updates arrive as long as the activity lives.
+        // The view is the owner, so updates arrive as long as the view lives.
         rippleViewModel.myLikesPostsResponse
-            .observe(requireActivity()) { response ->
+            .observe(viewLifecycleOwner) { response ->
                 handleRipplePostListResponse(response)
             }
 
@@ -505,8 +505,9 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
 
             ApiResponse.Status.SUCCESS -> {
                 (requireActivity() as LikeCommentActivity).hideProgress()
-                // Reloads the chat list 500 ms after a channel update succeeds.
-                Handler(Looper.getMainLooper()).postDelayed({ loadChatList() }, 500L)
+                // Reloads the chat list 500 ms after a channel update succeeds, if the view is
+                // still there.
+                Handler(Looper.getMainLooper()).postDelayed({ if (view != null) loadChatList() }, 500L)
             }
 
             ApiResponse.Status.ERROR -> {
@@ -551,7 +552,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             "page_size" to 1000
         )
         chatModel.getChatList(requestParams, params)
-        chatModel.getChatListResponse().observe(requireActivity()) { response ->
+        chatModel.getChatListResponse().observe(viewLifecycleOwner) { response ->
             // Ensure this block runs only when the fragment is active
             if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 handleChatList(response)
