@@ -94,7 +94,7 @@ class OtherProfileReportBottomSheetFragment : BottomSheetDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
         reportAdapter = ReportAdapter(this)
         with(reportViewModel) {
-            this.reportTypeData.observe(requireActivity()) { response ->
+            this.reportTypeData.observe(viewLifecycleOwner) { response ->
                 when (response?.status) {
                     ApiResponse.Status.LOADING -> {}
                     // A response without a list leaves the adapter unchanged.
@@ -126,7 +126,7 @@ class OtherProfileReportBottomSheetFragment : BottomSheetDialogFragment(),
             }
         }
         with(reportViewModel) {
-            this.reportUserData.observe(requireActivity()) { response ->
+            this.reportUserData.observe(viewLifecycleOwner) { response ->
                 when (response?.status) {
                     ApiResponse.Status.LOADING -> {
                     }
