@@ -51,7 +51,7 @@ class OtherProfileWishFragment(private val otherUserId:Int) :
         binding.imgNoData.setImageResource(R.drawable.ic_make_a_wish)
         loadWishList(page)
         val responseLiveData = otherProfileViewModel.getOtherProfileWishListResponse()
-        responseLiveData.observe(requireActivity()) { response ->
+        responseLiveData.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.LOADING -> {
                     // The blocking progress dialog is only for the first page; later pages show
