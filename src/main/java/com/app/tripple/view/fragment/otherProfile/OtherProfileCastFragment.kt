@@ -62,7 +62,7 @@ class OtherProfileCastFragment(private val otherUserId: Int) : BaseFragment<Frag
         viewBinding.rvCast.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.rvCast.adapter = adapter
         viewBinding.rvCast.addItemDecoration(VerticalMarginItemDecoration(requireContext(),R.dimen._10sdp))
-        profileViewModel.getCastListResponse().observe(requireActivity()) {
+        profileViewModel.getCastListResponse().observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
