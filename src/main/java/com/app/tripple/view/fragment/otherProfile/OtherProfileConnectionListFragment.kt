@@ -69,7 +69,7 @@ class OtherProfileConnectionListFragment(private val otherUserId: Int) : BaseFra
         this.binding?.connectionLists?.adapter = connectionAdapter
         this.binding?.connectionLists?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-        otherProfileViewModel.connectionList.observe(requireActivity()) { response ->
+        otherProfileViewModel.connectionList.observe(viewLifecycleOwner) { response ->
             when (response?.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity?)?.showProgress()
@@ -90,7 +90,7 @@ class OtherProfileConnectionListFragment(private val otherUserId: Int) : BaseFra
         }
 
         // The result appears through the SUCCESS and ERROR toasts below.
-        profileViewModel.postConnectionRequest().observe(requireActivity(), {
+        profileViewModel.postConnectionRequest().observe(viewLifecycleOwner, {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity?)?.showProgress()
