@@ -61,7 +61,7 @@ class OtherProfileCharityFragment(private val otherUserId: Int) : BaseFragment<O
 
         viewModel.getProfileBookMarkedDetailsResponse(requestParams, otherUserId, requestBody)
 
-        viewModel.profileBookMarkedDetails.observe(requireActivity()) {
+        viewModel.profileBookMarkedDetails.observe(viewLifecycleOwner) {
             when (it?.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
