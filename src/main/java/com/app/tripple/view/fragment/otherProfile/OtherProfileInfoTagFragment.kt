@@ -91,7 +91,7 @@ class OtherProfileInfoTagFragment(val userId: Int) : BaseFragment<OtherProfileIn
         this.binding.experienceLists.layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
         this.binding.locationsLists.layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
 
-        profileViewModel.otherUserProfileDetails.observe(requireActivity()) {
+        profileViewModel.otherUserProfileDetails.observe(viewLifecycleOwner) {
             when (it.status) {
                 // The host activity must be a BaseActivity, because progress is shown and hidden
                 // through it.
@@ -150,7 +150,7 @@ class OtherProfileInfoTagFragment(val userId: Int) : BaseFragment<OtherProfileIn
             }
          }
 
-        profileViewModel.profileBookMarkedDetails.observe(requireActivity()) { resource ->
+        profileViewModel.profileBookMarkedDetails.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 ApiResponse.Status.LOADING -> (activity as BaseActivity<*>).showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -261,7 +261,7 @@ class OtherProfileInfoTagFragment(val userId: Int) : BaseFragment<OtherProfileIn
         superDeedViewModel.getSuperDeed(authParams,userId)
 
         // This observer is tied to the fragment's lifecycle, while the two above are tied to the
-        // activity's.
+        // view's.
         superDeedViewModel.superDeedResponse.observe(this) { response ->
             handleAchievementData(response)
         }
