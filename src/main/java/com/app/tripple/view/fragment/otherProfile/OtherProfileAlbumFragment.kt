@@ -56,7 +56,7 @@ class OtherProfileAlbumFragment(private  val otherUserId: Int) : BaseFragment<Ot
         this.binding.txtNoDataFound.text = getString(R.string.album_not_available)
         this.binding.imgNoData.setImageResource(R.drawable.no_album)
 
-        viewModel.otherProfileAlbumList.observe(requireActivity()){
+        viewModel.otherProfileAlbumList.observe(viewLifecycleOwner){
             val response: ApiResponse<GetOtherUserAlbumListResponse>? = it
             when (response?.status) {
                 ApiResponse.Status.LOADING -> {
