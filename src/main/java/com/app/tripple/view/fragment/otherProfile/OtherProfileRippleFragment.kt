@@ -180,13 +180,13 @@ class OtherProfileRippleFragment(private val userId: Int) :
             "0"
         )
 
-        // These two observers are tied to the activity lifecycle, not the fragment's, so they keep
-        // receiving updates as long as the activity is alive.
-        rippleViewModel.rippleAllPostList.observe(requireActivity()) {
+        // These two observers are tied to the view lifecycle, not the fragment's, so they keep
+        // receiving updates as long as the view is alive.
+        rippleViewModel.rippleAllPostList.observe(viewLifecycleOwner) {
             handleRipplePostListResponse(it)
         }
 
-        chatModel.getChatListResponse().observe(requireActivity()) {
+        chatModel.getChatListResponse().observe(viewLifecycleOwner) {
             handleChatList(it)
         }
 
