@@ -117,8 +117,8 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
             }
         })
 
-        // These observers are bound to the activity's lifecycle, not to this fragment's view.
-        viewModel.councilOtherProfileQuestionsResponse.observe(requireActivity(), { response ->
+        // These observers are bound to this fragment's view, not to the activity's lifecycle.
+        viewModel.councilOtherProfileQuestionsResponse.observe(viewLifecycleOwner, { response ->
             when (response.status) {
                 Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
@@ -204,7 +204,7 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
             }
         })
 
-        viewModel.councilQuestionLikeUnlikeResponse.observe(requireActivity(), Observer {
+        viewModel.councilQuestionLikeUnlikeResponse.observe(viewLifecycleOwner, Observer {
             when (it?.status) {
                 Status.LOADING -> {
                 }
