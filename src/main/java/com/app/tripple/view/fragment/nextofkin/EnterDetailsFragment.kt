@@ -29,7 +29,7 @@ class EnterDetailsFragment : BaseFragment<FragmentEnterDetailsBinding>() {
         viewBinding.tvSubmit.setOnClickListener(EnterDetailsClickListener(this,0))
         viewBinding.ivBack.setOnClickListener(EnterDetailsClickListener(this,1))
         viewBinding.imgContact.setOnClickListener(EnterDetailsClickListener(this,2))
-        viewModel.addNextOfKinResponse.observe(requireActivity(),EnterDetailsResponseObserver(this))
+        viewModel.addNextOfKinResponse.observe(viewLifecycleOwner,EnterDetailsResponseObserver(this))
     }
 
     override fun getLayoutId(): Int  = R.layout.fragment_enter_details
