@@ -75,9 +75,9 @@ class ConfirmOtherUserNokFragment : BaseFragment<FragmentConfimUserForMedicalWil
         }
 
         binding.tvFullProfile.setOnClickListener(NokActionClickListener(this, 2))
-        // The activity is the lifecycle owner, so this observer stays registered until the
-        // activity is destroyed, not just this view.
-        viewModel.addNextOfKinResponse.observe(requireActivity()) {
+        // The view is the lifecycle owner, so this observer stays registered until this view is
+        // destroyed.
+        viewModel.addNextOfKinResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 // Assumes the host is FragmentActivity; any other host throws ClassCastException.
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity).showProgress()
