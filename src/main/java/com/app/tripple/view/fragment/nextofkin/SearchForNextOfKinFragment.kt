@@ -158,7 +158,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
         userList.clear()
         friendsViewModel.fetchFriends(requestParams, currentPage, 10, searchQuery, "0")
 
-        friendsViewModel.friendsData.observe(requireActivity()) { result ->
+        friendsViewModel.friendsData.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Status.LOADING -> {
 
@@ -225,7 +225,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
             }
         }
 
-        viewModel.addNextOfKinResponse.observe(requireActivity()) { result ->
+        viewModel.addNextOfKinResponse.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
