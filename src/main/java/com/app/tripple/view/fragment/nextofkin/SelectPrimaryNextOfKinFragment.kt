@@ -156,7 +156,7 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
         )
 
 
-        familyViewModel.friendsData.observe(requireActivity()) {
+        familyViewModel.friendsData.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as com.app.tripple.view.activities.FragmentActivity).showProgress()
@@ -252,7 +252,7 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
         }
 
         // Handle Add Next of Kin Response
-        nokViewModel.addNextOfKinResponse.observe(requireActivity()) {
+        nokViewModel.addNextOfKinResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> (activity as com.app.tripple.view.activities.FragmentActivity).showProgress()
                 ApiResponse.Status.SUCCESS -> {
