@@ -58,9 +58,8 @@ class MyKinsFragment : BaseFragment<FragmentMyKinsBinding>() {
         viewModel.fetchKins(accessParams)
         binding.ivBack.setOnClickListener(KinActionClickListener(this, 1))
 
-        // Observes with the activity's lifecycle, not viewLifecycleOwner as nokResponse does
-        // below.
-        viewModel.kinsResponse.observe(requireActivity()) { response ->
+        // Observes with viewLifecycleOwner, as nokResponse does below.
+        viewModel.kinsResponse.observe(viewLifecycleOwner) { response ->
             when (response.status) {
                 ApiResponse.Status.LOADING -> (activity as FragmentActivity).showProgress()
                 ApiResponse.Status.SUCCESS -> {
