@@ -94,9 +94,9 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
             viewModel.fetchKins(requestParams)
         }
 
-        // The owner here is the activity, so this observer follows the activity's lifecycle, not
-        // this fragment's view.
-        viewModel.kinsResponse.observe(requireActivity(), Observer {
+        // The owner here is the view, so this observer follows this fragment's view's lifecycle,
+        // not the activity's.
+        viewModel.kinsResponse.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (requireActivity() as BaseActivity<*>).showProgress()
@@ -129,7 +129,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
             }
         })
 
-        viewModel.rejectPendingResponse.observe(requireActivity(), Observer {
+        viewModel.rejectPendingResponse.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (requireActivity() as BaseActivity<*>).showProgress()
@@ -178,7 +178,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
             }
         })
 
-        viewModel.remindKinResponse.observe(requireActivity(), {
+        viewModel.remindKinResponse.observe(viewLifecycleOwner, {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (requireActivity() as BaseActivity<*>).showProgress()
