@@ -50,8 +50,8 @@ class KinRequestActionFragment : BaseFragment<FragmentKinRequestActionBinding>()
         )
 
         viewModel.fetchKins(queryParams)
-        // Both observers are bound to the activity's lifecycle, not the fragment view's.
-        viewModel.kinsResponse.observe(requireActivity(), Observer {
+        // Both observers are bound to the fragment view's lifecycle, not the activity's.
+        viewModel.kinsResponse.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     (activity as com.app.tripple.view.activities.FragmentActivity).showProgress()
@@ -101,7 +101,7 @@ class KinRequestActionFragment : BaseFragment<FragmentKinRequestActionBinding>()
             }
         })
 
-        viewModel.changeStatus.observe(requireActivity(), Observer {
+        viewModel.changeStatus.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     (activity as com.app.tripple.view.activities.FragmentActivity).showProgress()
