@@ -74,7 +74,7 @@ class RequestFragment : BaseFragment<FragmentRequestBinding>(), RequestClickList
         // This loads the first page. Later pages come only from onLoadMore.
         viewModel.getAllFamilyMemberRequest(requestParams, currentPage, 10, null, "1", "0")
 
-        viewModel.allFamilyMemberRequestResponse.observe(requireActivity()){
+        viewModel.allFamilyMemberRequestResponse.observe(viewLifecycleOwner){
             when (it.status) {
                 Status.LOADING -> (activity as FragmentActivity).showProgress()
                 Status.SUCCESS -> {
@@ -154,7 +154,7 @@ class RequestFragment : BaseFragment<FragmentRequestBinding>(), RequestClickList
 
         }
 
-        viewModel.familyMemberRequestPendingResponse.observe(requireActivity()){
+        viewModel.familyMemberRequestPendingResponse.observe(viewLifecycleOwner){
             when (it.status) {
                 Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
