@@ -92,7 +92,7 @@ class SentFragment : BaseFragment<FragmentSentBinding>(), RequestClickListener {
             "1"
         )
 
-        viewModel.allFamilyMemberRequestResponse.observe(requireActivity()) {
+        viewModel.allFamilyMemberRequestResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
@@ -177,7 +177,7 @@ class SentFragment : BaseFragment<FragmentSentBinding>(), RequestClickListener {
             }
         }
 
-        viewModel.familyMemberRequestPendingResponse.observe(requireActivity()) {
+        viewModel.familyMemberRequestPendingResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
