@@ -222,9 +222,9 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
         }
 
         friendsViewModel.apply {
-            // The activity is the lifecycle owner here, so this observer stays registered for as
-            // long as the activity lives.
-            friendsData.observe(requireActivity(), FriendsResponseHandler(this@RippleCommentFragment))
+            // The view is the lifecycle owner here, so this observer stays registered for as
+            // long as the view lives.
+            friendsData.observe(viewLifecycleOwner, FriendsResponseHandler(this@RippleCommentFragment))
         }
 
 
