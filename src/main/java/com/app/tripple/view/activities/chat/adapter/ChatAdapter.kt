@@ -109,7 +109,33 @@ class ChatAdapter(
      * which layout it uses.
      */
     open inner class ViewHolder(open val binding: ViewDataBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * Shows the length of the voice message at [url] in [label], unless the player has set a
+         * time for this row. prepareAsync() keeps the binding thread free, and a URL that cannot
+         * be opened leaves the label unset. The duration is read fresh on every bind.
+         */
+        fun showAudioLength(url: String, label: TextView) {
+            val mMediaPlayer = MediaPlayer()
+            try {
+                mMediaPlayer.setDataSource(url)
+                mMediaPlayer.setOnPreparedListener { player ->
+                    // duration is in milliseconds and is passed to msToTimer as is.
+                    if (startTimes[absoluteAdapterPosition] == null) label.text = AppUtils.msToTimer(player.duration.toLong())
+                    // The player is only used to read the duration
+                    player.release()
+                }
+                mMediaPlayer.setOnErrorListener { player, _, _ ->
+                    player.release()
+                    true
+                }
+                mMediaPlayer.prepareAsync()
+            } catch (e: IOException) {
+                mMediaPlayer.release()
+            }
+        }
+    }
 
     inner class ReceiverChatRowHolder(override val binding: LayoutReceiverChatBinding) :
         ViewHolder(binding) {
@@ -222,25 +248,7 @@ class ChatAdapter(
                 binding.sendTxt.visibility = View.GONE
                 binding.imgPlay.visibility = View.GONE
 
-                val mMediaPlayer = MediaPlayer()
-                // prepareAsync() keeps the binding thread free, and a URL that cannot be opened
-                // leaves the label unset. The duration is read fresh on every bind of an audio row.
-                try {
-                    mMediaPlayer.setDataSource(str)
-                    mMediaPlayer.setOnPreparedListener { player ->
-                        // duration is in milliseconds and is passed to msToTimer as is.
-                        if (startTimes[absoluteAdapterPosition] == null) binding.txtTime.text = AppUtils.msToTimer(player.duration.toLong())
-                        // The player is only used to read the duration
-                        player.release()
-                    }
-                    mMediaPlayer.setOnErrorListener { player, _, _ ->
-                        player.release()
-                        true
-                    }
-                    mMediaPlayer.prepareAsync()
-                } catch (e: IOException) {
-                    mMediaPlayer.release()
-                }
+                showAudioLength(str, binding.txtTime)
                 // The seek bar stays disabled because playback is handed off through onAudioPlay
                 // and never driven from this row.
                 binding.seekBar.isEnabled = false
@@ -454,22 +462,7 @@ class ChatAdapter(
                     binding.cardViewImage.visibility = View.GONE
                     binding.sendTxt.visibility = View.GONE
                     binding.imgPlay.visibility = View.GONE
-                    val mMediaPlayer = MediaPlayer()
-                    try {
-                        mMediaPlayer.setDataSource(str)
-                        mMediaPlayer.setOnPreparedListener { player ->
-                            if (startTimes[absoluteAdapterPosition] == null) binding.txtTime.text = AppUtils.msToTimer(player.duration.toLong())
-                            // The player is only used to read the duration
-                            player.release()
-                        }
-                        mMediaPlayer.setOnErrorListener { player, _, _ ->
-                            player.release()
-                            true
-                        }
-                        mMediaPlayer.prepareAsync()
-                    } catch (e: IOException) {
-                        mMediaPlayer.release()
-                    }
+                    showAudioLength(str, binding.txtTime)
                     binding.seekBar.isEnabled = false
 
                     startTimes[absoluteAdapterPosition]?.let { binding.txtTime.text = it }
