@@ -85,10 +85,11 @@ class FentaLioAdapter(
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            // Only id and title are compared, so a change to lastMsg alone does not rebind the
-            // row.
+            // Id, title and the last message date are compared, so a change to any of them
+            // rebinds the row.
             return oldTicketLists[oldItemPosition].id == newTicketLists[newItemPosition].id &&
-                    oldTicketLists[oldItemPosition].title == newTicketLists[newItemPosition].title
+                    oldTicketLists[oldItemPosition].title == newTicketLists[newItemPosition].title &&
+                    oldTicketLists[oldItemPosition].lastMsg?.createdDate == newTicketLists[newItemPosition].lastMsg?.createdDate
         }
 
     }
