@@ -104,6 +104,7 @@ class FentaLioTicketDetailsFragment : BaseFragment<FragmentFentaLioTicketDetails
                     (activity as FragmentActivity).hideProgress()
                     if (it?.data?.status == true) {
                         ticketChatAdapter.addMessage(it?.data?.result?.data)
+                        viewDataBinding.edtAns.setText("")
                         // The new message is appended last, so scrolling to itemCount - 1 shows
                         // it.
                         viewDataBinding.rvTicketAnswer.scrollToPosition(ticketChatAdapter.itemCount - 1)
