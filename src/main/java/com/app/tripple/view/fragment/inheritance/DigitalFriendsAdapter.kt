@@ -30,7 +30,7 @@ class DigitalFriendsAdapter(
     override fun onBindViewHolder(holder: DigitalFriendViewHolder, position: Int) {
         val data = list[position];
 
-        // The non-charity branch reads name[1], so it expects at least one space. For example,
+        // The non-charity branch reads name[1], or an empty string when there is no space. For example,
         // "Ann Lee" gives "Ann" and "Lee".
         val name: List<String> = data.name.split(" ")
         val charityLocal = data.charities
@@ -50,7 +50,7 @@ class DigitalFriendsAdapter(
                 data.profileImage,
                 data.userId,
                 name[0],
-                name[1],
+                name.getOrElse(1) { "" },
                 data.isDeceased
             )
         }
