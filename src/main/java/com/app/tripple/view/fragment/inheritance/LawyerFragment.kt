@@ -48,8 +48,7 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
     internal val viewModel by viewModel<ZenlaToViewModel>()
 
     companion object {
-        // Shared by every instance, and onViewsInitialized reads this field rather than the
-        // arguments, so the most recent getInstance call decides the layout.
+        // Shared by every instance; onViewsInitialized reads the layout type from the arguments.
         var fromType = 0
         fun getInstance(type: Int?): LawyerFragment {
             fromType = type ?: 0
@@ -64,6 +63,7 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as ActivityAddLawyerBinding
+        val fromType = arguments?.getInt("fromType", 0) ?: 0
         (requireActivity() as HomeActivity).binding.flCreatePost.visibility =
             if (fromType == 0) View.GONE else View.VISIBLE
         // fromType 0 shows the cross and hides skip, with the button reading done. Any other value
@@ -142,10 +142,10 @@ class LawyerFragment : BaseFragment<ActivityAddLawyerBinding>() {
         // with the saved country code.
         this.binding.ccpStdCode.setDefaultCountryUsingNameCode(Locale.getDefault().country)
         viewModel.getLawyerDetails(defaultParams)
-        // These observers follow the fragment's lifecycle, not the view's.
-        viewModel.getLawyerDataLiveData().observe(this) { handleLawyerDetails(it) }
-        viewModel.getDeleteLawyerDataLiveData().observe(this) { handleDeleteLawyer(it) }
-        viewModel.getAddLawyerDataLiveData().observe(this) { handleAddLawyerDetail(it) }
+        // These observers follow the view's lifecycle.
+        viewModel.getLawyerDataLiveData().observe(viewLifecycleOwner) { handleLawyerDetails(it) }
+        viewModel.getDeleteLawyerDataLiveData().observe(viewLifecycleOwner) { handleDeleteLawyer(it) }
+        viewModel.getAddLawyerDataLiveData().observe(viewLifecycleOwner) { handleAddLawyerDetail(it) }
     }
 
     private fun handleLawyerDetails(response: ApiResponse<*>) {
