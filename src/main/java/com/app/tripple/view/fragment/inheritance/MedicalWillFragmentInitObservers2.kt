@@ -14,8 +14,8 @@ internal class MedicalWillFragmentInitObservers2(private val fragment: MedicalWi
             ApiResponse.Status.SUCCESS -> {
                 (fragment.requireActivity() as HomeActivity).binding.ibCreatePost.isEnabled = true
                 (fragment.activity as HomeActivity).hideProgress()
-                // A null or empty list is never bound, so whatever was bound before stays shown.
-                it.data?.result?.let { if (it.isNotEmpty()) fragment.bindDataForDecisionMakerIam(it) }
+                // A null list is never bound, so whatever was bound before stays shown.
+                it.data?.result?.let { fragment.bindDataForDecisionMakerIam(it) }
             }
             ApiResponse.Status.ERROR -> {
                 (fragment.requireActivity() as HomeActivity).binding.ibCreatePost.isEnabled = true
