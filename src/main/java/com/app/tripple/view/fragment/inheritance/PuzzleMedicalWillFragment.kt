@@ -418,6 +418,7 @@ class PuzzleMedicalWillFragment : BaseFragment<FragmentPuzzelMedicalWillBinding>
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(getString(R.string.verify_your_identity))
             .setSubtitle(getString(R.string.use_your_biometric_to_verify_your_identity))
+            .setNegativeButtonText(getString(android.R.string.cancel))
             .build()
 
         biometricPrompt.authenticate(promptInfo)
