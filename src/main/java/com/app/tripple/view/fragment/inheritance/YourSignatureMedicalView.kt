@@ -219,6 +219,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
 
     internal fun uploadSignatureImage() {
         if (!photoFile.isNullOrEmpty() && photoFile != signatureUrl) {
+            imageList.clear()
             if (photoFile.isNotEmpty()) imageList.add(photoFile)
             FileUploadUtility.uploadingImages(requireActivity(), imageList, this, type = 1)
             FileUploadUtility.clearS3Flags()
@@ -352,7 +353,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         }
 
         profileViewModel.getUserSignatureResponseData().observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { myResponse ->
                 if (myResponse.status == Status.SUCCESS) {
                     getSignatureResponseData(myResponse)
@@ -363,7 +364,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         )
 
         profileViewModel.getSaveSignatureResponseData().observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { myResponse -> SignatureUploadObserver(this).invoke(myResponse) }
         )
 
@@ -379,7 +380,6 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                         if (p0?.areAllPermissionsGranted() == true) {
                             if (hasSignature) {
                                 if (binding.cardViewSignature.visibility == View.VISIBLE) {
-                                    signatureUrl = photoFile
                                     uploadSignatureImage()
                                 } else {
                                     // The drawn signature is uploaded; its save goes on to the witnesses.
@@ -407,7 +407,6 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                             if (report?.areAllPermissionsGranted() == true) {
                                 if (hasSignature) {
                                     if (binding.cardViewSignature.visibility == View.VISIBLE) {
-                                        signatureUrl = photoFile
                                         uploadSignatureImage()
                                     } else {
                                         uploadSignature(binding.signatureView.getSignatureBitmap())
