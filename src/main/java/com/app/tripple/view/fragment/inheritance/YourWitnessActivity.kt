@@ -51,6 +51,7 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
     var fromScreen = ""
     var signatureUrl = ""
     var fromType: Boolean? = false
+    private var secondWitnessFirst = false
 
     override fun initUI(binding: ActivityYourWitnessBinding) {
         fromType = intent.getBooleanExtra("fromType", false)
@@ -118,7 +119,7 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
                     }
 
                     ApiResponse.Status.ERROR -> {
-                        hideProgress()
+                        onError(it.error)
 
                     }
 
@@ -303,20 +304,23 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
 
     /**
      * Slot 0 belongs to the first witness ("1") and slot 1 to the second ("2"). From "1" replaces
-     * index 0, or inserts it when the list is empty. From "2" replaces index 1 only when the size
-     * is exactly 2; otherwise it appends. With an empty list, a "2" witness lands at index 0.
+     * index 0, or inserts it when the list is empty or holds only the second witness. From "2"
+     * replaces index 1 only when the size is exactly 2; otherwise it appends. With an empty list, a
+     * "2" witness lands at index 0.
      */
     fun saveSignatureFileUrl(url: Witness, from: String) {
 
         if (from == "1") {
-            if (witnesses.size != 0) {
+            if (witnesses.size != 0 && !(witnesses.size == 1 && secondWitnessFirst)) {
                 witnesses.removeAt(0)
             }
             witnesses.add(0, url)
+            secondWitnessFirst = false
         } else if (from == "2") {
             if (witnesses.size == 2) {
                 witnesses.removeAt(1)
             }
+            if (witnesses.isEmpty()) secondWitnessFirst = true
             witnesses.add(url)
         }
 
@@ -357,6 +361,12 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
     }
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
+
+        if (!isSuccess) {
+            hideProgress()
+            AppUtils.toastError(this, getString(R.string.something_went_wrong))
+            return
+        }
 
         val imageUrlListTemp = arrayListOf<String>()
 
@@ -475,7 +485,7 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
         }
 
         // The will is only created when both a primary and a secondary MDM are stored; otherwise
-        // this returns without a request, progress or message.
+        // this hides the progress and returns without a request or message.
         if (primaryUser != null && secondaryUser != null) {
 
             // Primary MDM
@@ -511,6 +521,8 @@ class YourWitnessActivity : BaseActivity<ActivityYourWitnessBinding>(), Signatur
                     body
                 )
             }
+        } else {
+            hideProgress()
         }
 
     }
