@@ -135,7 +135,7 @@ class FirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureVi
                                 p2: Target<Drawable>?,
                                 p3: Boolean
                             ): Boolean {
-                                (requireActivity() as BaseActivity<*>).hideProgress()
+                                (activity as? BaseActivity<*>)?.hideProgress()
                                 // Returning false lets Glide still apply its own failure handling
                                 // to the target; the listener only hides the progress indicator.
                                 return false
@@ -148,7 +148,7 @@ class FirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureVi
                                 p3: DataSource?,
                                 p4: Boolean
                             ) = run {
-                                (requireActivity() as BaseActivity<*>).hideProgress()
+                                (activity as? BaseActivity<*>)?.hideProgress()
                                 // Returning false lets Glide still set the drawable on
                                 // ivSignature.
                                 false
@@ -338,11 +338,25 @@ class FirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureVi
      */
     internal fun uploadSignatureImage() {
         val mSignaturePad = binding.signatureView
+        if (mSignaturePad.visibility != View.VISIBLE && firstWitness.signature.isNullOrEmpty().not()) {
+            viewModel.postWitnessData(
+                requestHeaders,
+                Witness(
+                    email = binding.edEmail.text.toString().trim(),
+                    phone_number = binding.edPhone.text.toString(),
+                    signature = firstWitness.signature ?: "",
+                    name = binding.edFullName.text.toString(),
+                    type = "witness 1"
+                )
+            )
+            return
+        }
         val signatureBitmap: Bitmap? = mSignaturePad.getSignatureBitmap()
         if (signatureBitmap != null) {
             val path = AppUtils.saveImage(requireContext(), signatureBitmap)
 
             if (!path.isNullOrEmpty()) {
+                imagePaths.clear()
                 imagePaths.add(path.toString())
 
                 FileUploadUtility.uploadingImages(
