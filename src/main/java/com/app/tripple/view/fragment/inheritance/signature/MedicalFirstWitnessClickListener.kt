@@ -149,10 +149,10 @@ class MedicalFirstWitnessClickListener(val fragment:MedicalFirstWitnessFragment,
 
                     val witness = Witness(
                         null,
-                        fragment.witnessBinding.edEmail.text.toString(),
-                        fragment.witnessBinding.edPhone.text.toString(),
+                        fragment.witnessBinding.edEmail.text.toString().trim(),
+                        fragment.witnessBinding.edPhone.text.toString().trim(),
                         fragment.signatureUrl.replace("https://media.example/", ""),
-                        fragment.witnessBinding.edFullName.text.toString(),
+                        fragment.witnessBinding.edFullName.text.toString().trim(),
                         "witness 1"
                     )
                     // The request carries only this witness, while witnessList keeps every witness
