@@ -78,7 +78,7 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
         witnessBinding.edPhone.doAfterTextChanged { updateNextButton(isFormValid()) }
 
         witnessBinding.signatureView.setOnSignedListener(this)
-        viewModelLazy.value.createWitnessDataResponse.observe(this) {
+        viewModelLazy.value.createWitnessDataResponse.observe(viewLifecycleOwner) {
             handlePostWitnessDataResponse(it)
         }
         // Initialize button state
@@ -145,9 +145,9 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
                         ): Boolean = false
                     })
                     .placeholder(R.drawable.solid_color_background).into(witnessBinding.ivSignature)
-                // A prefilled first witness counts as signed, whether or not it has a stored
-                // signature. That lets Next enable from the restored fields alone.
-                isSigned = true
+                // A prefilled first witness counts as signed only when it has a stored
+                // signature. Otherwise a signature has to be drawn before Next enables.
+                isSigned = firstWitness.signature.isNullOrEmpty().not()
             } else{
                 witnessBinding.signatureView.clear()
                 witnessBinding.signatureView.visibility = View.VISIBLE
@@ -211,6 +211,7 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
         bitmap?.let {signBitmap ->
             val path = AppUtils.saveImage(requireContext(), signBitmap)
             if(!path.isNullOrEmpty()) {
+                imagePaths.clear()
                 imagePaths.add(path.toString())
                 FileUploadUtility.uploadingImages(requireActivity(), imagePaths, this, type = 1)
                 FileUploadUtility.clearS3Flags()
@@ -288,6 +289,10 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
             finalImages.forEach {
                 finalSignature1Images.add(if(it.contains("/")) File(it).name else it)
             }
+        }
+        if (finalSignature1Images.isEmpty()) {
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
         }
         val witness = Witness(
 
