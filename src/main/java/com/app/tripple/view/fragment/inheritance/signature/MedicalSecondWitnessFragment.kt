@@ -495,10 +495,17 @@ class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
     }
 
     /**
-     * keys must hold at least one entry, because uploadFiles[0] throws on an empty list. Each key
+     * A failed upload or a missing or empty keys list only shows an error. Each key
      * is cut to its file name first.
      */
     override fun GetS3CallBack(status: Boolean, keys: List<String>?) {
+        if (!status || keys.isNullOrEmpty()) {
+            AppUtils.toastError(
+                requireContext(),
+                getString(R.string.something_went_wrong)
+            )
+            return
+        }
         var files=ArrayList<String?>()
         if (keys != null) {
             if (keys.isNotEmpty()) {
@@ -552,12 +559,18 @@ class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
         )
     }
     internal fun uploadSignature() {
+        val storedSignature = witnessData.signature
+        if (binding.signatureView.visibility != View.VISIBLE && !storedSignature.isNullOrEmpty()) {
+            GetS3CallBack(true, listOf(storedSignature))
+            return
+        }
         val bitmap: Bitmap? = binding.signatureView.getSignatureBitmap()
         val fileName: String?
         if (bitmap != null) {
             // Nothing is uploaded when there is no bitmap or saving returns no name.
             fileName = AppUtils.saveImage(requireContext(), bitmap)
             if (!fileName.isNullOrEmpty()) {
+                photoList.clear()
                 photoList.add(fileName.toString())
                 FileUploadUtility.uploadingImages(requireActivity(), photoList, this, type = 1)
                 FileUploadUtility.clearS3Flags()
