@@ -276,10 +276,11 @@ class MedicalWitnessActivity :
         if (witnessList.isNotEmpty()) {
             if (witnesses.isNotEmpty()) {
                 witnesses.asSequence().minus(witnessList.toSet()).map { it.type }.toList()
-                witnesses.asSequence().filter { witness: Witness ->
-                    witnessList.none { (it.type == witness.type) }
+                val incoming = witnessList.toList()
+                witnesses.removeIf { witness: Witness ->
+                    incoming.any { (it.type == witness.type) }
                 }
-                    .map { it.type }.toList()
+                witnesses.addAll(incoming)
             } else {
                 // Callers must pass an ArrayList, or the cast throws. The list is shared, not
                 // copied.
