@@ -36,8 +36,10 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
@@ -306,6 +308,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
                                     AppUtils.openAppSettings()
                                 }
                             } else if (report.areAllPermissionsGranted()) {
+                                val saveContext = requireContext()
                                 GlobalScope.launch {
                                     // The bitmap is recycled once it has been written to a file,
                                     // so it must not be used after saveImage returns. A null
@@ -314,9 +317,11 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
                                     val bitmap = binding.signatureView.getSignatureBitmap()
                                     bitmap?.let {
                                         photoFile =
-                                            AppUtils.saveImage(requireContext(), it).toString()
+                                            AppUtils.saveImage(saveContext, it).toString()
                                         bitmap.recycle()
-                                        uploadDocument()
+                                        withContext(Dispatchers.Main) {
+                                            if (isAdded) uploadDocument()
+                                        }
                                     }
                                 }
                             }
@@ -612,8 +617,9 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
 
     private fun uploadImages() {
         if (!photoFile.isNullOrEmpty()) {
-            // imageList is never cleared in this class, so each call appends another path and the
-            // size check in GetS3CallBack counts every path added so far.
+            // imageList is cleared first, so only the current path is uploaded and counted by the
+            // size check in GetS3CallBack.
+            imageList.clear()
             imageList.add(photoFile!!)
         }
         // Success or failure arrives in GetS3CallBack, which posts the resulting URL to the
