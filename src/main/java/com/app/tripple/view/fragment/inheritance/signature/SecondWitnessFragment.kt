@@ -114,6 +114,7 @@ class SecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureV
         if (signatureBitmap != null) {
             val path = AppUtils.saveImage(requireContext(), signatureBitmap)
             if (!path.isNullOrEmpty()) {
+                imagePaths.clear()
                 imagePaths.add(path.toString())
                 FileUploadUtility.uploadingImages(requireActivity(), imagePaths, this, type = 1)
                 FileUploadUtility.clearS3Flags()
