@@ -86,7 +86,7 @@ class WitnessButtonListener(
                                             val readExternalStorage =
                                                 ContextCompat.checkSelfPermission(
                                                     fragment.requireActivity(),
-                                                    Manifest.permission.CAMERA
+                                                    Manifest.permission.READ_EXTERNAL_STORAGE
                                                 )
 
                                             readExternalStorage == PackageManager.PERMISSION_GRANTED
