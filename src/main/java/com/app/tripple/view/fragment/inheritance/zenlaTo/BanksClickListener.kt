@@ -57,13 +57,13 @@ class BanksClickListener(
 
             4 -> {
                 var data = ArrayList<String>()
-                val imageList = fragment.selectedImages
+                val imageList = ArrayList(fragment.selectedImages)
                 // With willData set, the last entry is dropped and only entries containing "/" go
                 // to the uploader. For example, [a/1.jpg, k2, last] uploads only [a/1.jpg].
                 if (fragment.willData != null) {
                     if (imageList.size > 0) {
-                        // imageList is the fragment's own selectedImages, so this removal shrinks
-                        // that list itself.
+                        // imageList is a copy of the fragment's selectedImages, so this removal
+                        // leaves that list as it is.
                         imageList.removeAt(imageList.size - 1)
                     }
                     data = ArrayList()
