@@ -137,8 +137,8 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
             if (selectedImages.isEmpty()) submitWill(selectedImages)
         }
         binding.ivCross.setOnClickListener {
-            // Clearing media disables submit without re-running the form check.
-            updateSubmitButton(false)
+            // Clearing media re-runs the form check, since media is optional.
+            updateSubmitButton(isFormValid())
             selectedImages.clear()
             mediaAdapter.submitList(selectedImages as MutableList<String?>)
             // The adapter is told directly, since it was handed the same list it already holds.
@@ -355,6 +355,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
                         // Re-entering with an empty option rebuilds the grid and the count label
                         // from the shortened list.
                         onBottomSheetDoneClick("", recipients)
+                        if (recipients.isEmpty()) binding.tvCategory.text = ""
                         connectionsAdapter.notifyDataSetChanged()
                     }
                 }
@@ -422,6 +423,11 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
     }
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess || mImageList == null) {
+            FileUploadUtility.clearS3Flags()
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         val uploadedImages=mImageList
         if (willData!=null) {
             // Media already stored on the server is kept alongside the new uploads
