@@ -132,15 +132,17 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         }
 
         binding.tvPostBtn.setOnClickListener {
-            // Only when editing, entries without a "/" are sent to the S3 transfer. The request is
-            // built once the upload calls back. Otherwise it is built at once with no image list.
-            if (willData != null && imgFrmFrag.any { !it.contains("/") }) {
+            // Entries with a "/" are newly picked files and are sent to the S3 transfer. The
+            // request is built once the upload calls back. Otherwise it is built at once from the
+            // listed media. The grid's add tile, a null entry in imgFrmFrag, is left out.
+            val media = imgFrmFrag.filterNotNull()
+            if (media.any { it.contains("/") }) {
                 viewModel.S3TransferUtilityData(
                     requireActivity(),
                     this,
-                    imgFrmFrag.filter { !it.contains("/") })
+                    media.filter { it.contains("/") })
             } else {
-                createWillData(null)
+                createWillData(media.toMutableList())
             }
         }
 
@@ -165,7 +167,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         binding.txtDelete.setOnClickListener {
             deleteMediaDialog()
         }
-        viewModel.getDeleteWillLiveData().observe(this) { response ->
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner) { response ->
             handleDeleteWill(response)
         }
 
@@ -231,9 +233,9 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
             binding.txtDelete.visibility = View.VISIBLE
             binding.etItemName.setText(request.name)
             binding.etAmountName.setText(request.amount)
-            // The USD field is filled from the amount, with ".00" added when there is no decimal
-            // point, e.g. "150" becomes "150.00" while "150.5" stays as it is.
-            binding.etUsdValue.setText(if (!request.amount.contains(".")) "${request.amount}.00" else request.amount)
+            // The USD field is filled from the stored USD value, with ".00" added when there is no
+            // decimal point, e.g. "150" becomes "150.00" while "150.5" stays as it is.
+            binding.etUsdValue.setText(if (!request.usd_value.contains(".")) "${request.usd_value}.00" else request.usd_value)
             binding.etLocation.setText(request.location)
             binding.etUsername.setText(request.username)
             binding.etPassword.setText(request.password)
@@ -345,8 +347,9 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
     }
 
     /**
-     * When media is already listed, the last entry is dropped before the new items are appended,
-     * e.g. [a, b] plus [c] gives [a, c].
+     * When media is already listed, its last entry is the grid's add tile (the null that
+     * submitList appends to this list), which is dropped before the new items are appended,
+     * e.g. [a, b, null] plus [c] gives [a, b, c].
      */
     override fun imagesToAct(data: List<String>) {
         if(imgFrmFrag.size >= 1){
@@ -461,10 +464,15 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
     }
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess) {
+            (activity as BaseActivity<*>).hideProgress()
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         if (willData != null){
             // When editing, entries without a "/" are appended to the uploaded list before the
             // request is built. A null list leaves the request with no media.
-            val oldImageList = imgFrmFrag.filter { !it.contains("/") }
+            val oldImageList = imgFrmFrag.filterNotNull().filter { !it.contains("/") }
             mImageList?.addAll(oldImageList)
         }
         createWillData(mImageList)
