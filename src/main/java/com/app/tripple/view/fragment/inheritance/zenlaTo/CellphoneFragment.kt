@@ -140,7 +140,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
             }
         }
 
-        viewModel.getDeleteWillLiveData().observe(this, ::handleDeleteWill)
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner, ::handleDeleteWill)
         setupRecyclerView()
         if (requireArguments().containsKey("data")) {
             willDataMap = requireArguments().get("data") as HashMap<String, Any>
@@ -181,7 +181,8 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
                 binding.etPhoneNumber.setText(it.phone_number)
                 binding.etServiceProvider.setText(it.service_provider)
                 binding.etPassword.setText(it.passcode)
-                binding.etPhoneType.setText(it.details)
+                binding.etPhoneType.setText(it.phone_type)
+                binding.etDescription.setText(it.details)
                 if (!it.media.isNullOrEmpty()){
                     // Existing media URLs go through imagesToAct as if just picked, so they land
                     // in mediaPaths and the grid.
@@ -290,7 +291,17 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
                     preferenceHelper,
                     object : WishesRecipientsListener {
                         override fun onRemoveClick(position: Int, fName: String?, email: String?) {
-                            selectedFriends.removeAt(position)
+                            val removed = selectedFriends.removeAt(position)
+                            if (removed.isNonMember == true) {
+                                nonMembers.remove(
+                                    NonMembersData(
+                                        removed.id,
+                                        removed.fName ?: "",
+                                        removed.lastName ?: "",
+                                        removed.email ?: ""
+                                    )
+                                )
+                            }
                             connectionsAdapter.notifyDataSetChanged()
                         }
 
@@ -362,10 +373,15 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
     override fun onFileUploaded(isSuccess: Boolean, fileName: String?, url: String?) {
     }
     /**
-     * isSuccess is not checked here. A null list submits the will with no media, and the kept
-     * entries below are dropped too, because addAll on null does nothing.
+     * A failed upload or a null list stops the submit and shows an error.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess || mImageList == null) {
+            activity?.runOnUiThread {
+                AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            }
+            return
+        }
         if (willDataMap != null) {
             // When editing, entries without a path separator are kept next to the uploaded ones
             mediaPaths.filter { it.contains("/").not() }.also {
