@@ -207,6 +207,12 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
     }
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess) {
+            (activity as BaseActivity<*>).hideProgress()
+            AppUtils.toastError(requireActivity(), getString(R.string.internal_server_error))
+            FileUploadUtility.clearS3Flags()
+            return
+        }
         // When editing, the media entries without a "/" are kept as well
         if (requestData != null) {
             val newLocal = imgFrmFrag.filter { path -> !path.contains("/") } as MutableList<String>
@@ -215,14 +221,14 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
         }
         createWillData(mImageList)
 
-        // Runs after the request has been started, whatever isSuccess was.
+        // Runs after the request has been started.
         FileUploadUtility.clearS3Flags()
     }
 
     fun createWillData(list: List<String>?) {
-        // This removes connected entries from the recipients field itself, not from a copy, so
-        // they are gone from it after a post.
-        recipients.removeIf { it.is_connected == 1 }
+        // Connected entries are left out of a copy, so the recipients field keeps them after a
+        // post.
+        val sendRecipients = recipients.filterNot { it.is_connected == 1 }.toMutableList()
         val digitalImageList = arrayListOf<ZenlaToMedia>()
         list?.forEach {
             // Every media entry is sent with both numeric fields set to 0.
@@ -244,14 +250,14 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
             headers,
             itemId,
             data,
-            recipients,
+            sendRecipients,
             nonMembers
         )
         else viewModel.updateZenlaTo(
             headers,
             itemId,
             data,
-            recipients,
+            sendRecipients,
             nonMembers,
             subcategoryId
         )
@@ -351,7 +357,10 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
                 recipients,
                 preferenceHelper, object : WishesRecipientsListener {
                     override fun onRemoveClick(position: Int, fName: String?, email: String?) {
-                        recipients.removeAt(position)
+                        val removed = recipients.removeAt(position)
+                        if (removed.isNonMember == true) nonMembers.remove(
+                            NonMembersData(removed.id, removed.fName ?: "", removed.lastName ?: "", removed.email ?: "")
+                        )
                         connectionsAdapter.notifyItemRemoved(position)
                         setPostButtonEnabled(isFormValid())
                     }
