@@ -129,10 +129,11 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
 
         binding.tvPostBtn.setOnClickListener {
             // Local files still need uploading before the will is sent
-            if (mediaPaths.isNotEmpty() && mediaPaths[0].toString().startsWith("/")) {
-                uploadImageS3(mediaPaths)
+            val localPaths = mediaPaths.filter { it.toString().startsWith("/") }
+            if (localPaths.isNotEmpty()) {
+                uploadImageS3(ArrayList(localPaths))
             } else {
-                submitZenlaTo(null)
+                submitZenlaTo(mediaPaths)
             }
         }
 
@@ -148,7 +149,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             showDeleteLegacyBottomSheet()
         }
 
-        viewModel.getDeleteWillLiveData().observe(this) { response ->
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner) { response ->
             handleDeleteWill(response)
         }
 
@@ -158,6 +159,10 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             override fun onRemoveItemClickListener(image: String?) {
                 mediaPaths.removeAt(mediaPaths.indexOf(image))
                 mediaAdapter.submitList(mediaPaths as MutableList<String?>)
+                // Only the grid's add tile, a null entry, is left once every image is removed.
+                if (mediaPaths.filterNotNull().isEmpty()) {
+                    binding.llAddMedia.visibility = View.VISIBLE
+                }
                 updatePostButtonState(isFormValid())
             }
         })
@@ -307,9 +312,13 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
      * media.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String?>?) {
+        if (!isSuccess) {
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         if (dataMap != null) {
             // Keep the already uploaded media when editing
-            mImageList?.addAll(mediaPaths.filter { !it!!.startsWith("/") })
+            mImageList?.addAll(mediaPaths.filter { it != null && !it.startsWith("/") })
         }
         submitZenlaTo(mImageList)
     }
@@ -454,9 +463,9 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
 
     fun submitZenlaTo(p: List<String?>?) {
         // Non-members are the recipients with id 0 and travel separately in nonMembers. They must
-        // be collected into nonMembers before this removal, which also shrinks the list the
-        // connections adapter shows.
-        recipients.removeIf { it.id == 0 }
+        // be collected into nonMembers before this filtering, which leaves the list the
+        // connections adapter shows untouched.
+        val members = ArrayList(recipients.filter { it.id != 0 })
         val arrayList = ArrayList<ZenlaToMedia>()
         if (p != null) {
             for (mediaUrl in p) {
@@ -473,14 +482,14 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
             categoryId = categoryId,
             recipient_type = recipientType,
             media = Gson().toJson(arrayList),
-            recipients = recipients as ArrayList<FriendsResult>
+            recipients = members
         )
         if (dataMap != null) {
             getViewModel().updateZenlaTo(
                 requestParams,
                 itemId,
                 dataRequest,
-                recipients,
+                members,
                 nonMembers,
                 subCategoryId
             )
@@ -489,7 +498,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
                 requestParams,
                 itemId,
                 dataRequest,
-                recipients,
+                members,
                 nonMembers
             )
         }
