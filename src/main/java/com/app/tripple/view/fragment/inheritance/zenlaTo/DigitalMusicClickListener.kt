@@ -81,8 +81,8 @@ class DigitalMusicClickListener(val fragment: DigitalMusicFragment, val index:In
                     fileList.removeAt(fileList.size - 1)
                     val filteredData = fileList.filter { it.contains("/") }.toMutableList()
                     if(filteredData.isNotEmpty()){
-                        // Uploads the whole remaining list, not just filteredData.
-                        FileUploadUtility.uploadingImages(fragment.requireActivity(),fileList,fragment)
+                        // Uploads only the local paths in filteredData.
+                        FileUploadUtility.uploadingImages(fragment.requireActivity(),ArrayList(filteredData),fragment)
                         FileUploadUtility.clearS3Flags()
                         return
                     }else{
