@@ -199,7 +199,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                     return@setOnClickListener
                 }
 
-                subCategoryName.contains("video game")-> {
+                subCategoryName.contains("video game", ignoreCase = true)-> {
                     when {
                         binding.etLocation.text.toString().isEmpty() -> {
                             AppUtils.toastWarning(requireContext(), getString(R.string.message_sites))
@@ -264,8 +264,10 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
             // more than one media item. Otherwise the membership plan list is requested instead.
             if (isSubscribed || friends.size > 1 || mediaPaths.size > 1) {
                 if (mediaPaths.isNotEmpty()) {
+                    // The grid's add tile, a null entry in mediaPaths, is left out.
+                    val media = mediaPaths.filterNotNull()
                     val list = ArrayList<File>()
-                    mediaPaths.forEach {
+                    media.forEach {
                         // Paths containing "http" are already remote, so only local paths are
                         // uploaded.
                         if (!it.contains("http")) {
@@ -275,7 +277,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                     // Upload is skipped only when editing with no new local files. A new entry
                     // always goes through uploadFile, even with an empty list.
                     if (requestParams != null && list.isEmpty()) {
-                        createWillData(null)
+                        createWillData(media)
                     } else if(requestParams != null && list.isNotEmpty()){
                         uploadFile(list, this)
                     } else{
@@ -328,7 +330,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                     viewModel.deleteZenlaTo(commonParams, id)
                 })
         }
-        viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner) { handleDeleteWill(it) }
 
         // position indexes mediaPaths directly, so the adapter must show that list in the same
         // order.
@@ -467,6 +469,10 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
      * mImageList must be non-null in that case.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess) {
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         val list = mutableListOf<String>()
         if (requestParams != null) {
             mediaPaths.forEach {
@@ -490,9 +496,9 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
     override fun onFileUploaded(isSuccess: Boolean, fileName: String?, url: String?) {}
 
     fun createWillData(mediaList: List<String>?) {
-        // Every entry whose isNonMember is not true is removed from friends in place. The shared
+        // Every entry whose isNonMember is true is removed from friends in place. The shared
         // list the recipients grid shows changes too.
-        friends.removeIf { it.isNonMember != true }
+        friends.removeIf { it.isNonMember == true }
         val media = arrayListOf<ZenlaToMedia>()
         mediaList?.forEach {
             // Every media item is sent with both numeric fields 0, whatever the file kind.
@@ -753,7 +759,17 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                 preferenceHelper,
                 object : WishesRecipientsListener {
                     override fun onRemoveClick(position: Int, fName: String?, email: String?) {
-                        friends.removeAt(position)
+                        val removed = friends.removeAt(position)
+                        if (removed.isNonMember == true) {
+                            nonMembers.remove(
+                                NonMembersData(
+                                    id = removed.id,
+                                    firstName = removed.fName.orEmpty(),
+                                    lastName = removed.lastName.orEmpty(),
+                                    email = removed.email.orEmpty()
+                                )
+                            )
+                        }
                         // friends.removeAt uses the adapter position, so the adapter must list friends
                         // in the same order.
                         connectionsAdapter.notifyDataSetChanged()
