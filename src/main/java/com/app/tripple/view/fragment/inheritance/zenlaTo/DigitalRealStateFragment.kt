@@ -144,11 +144,13 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
             // upload or save. Only a later form change turns it back on.
             updatePostButton(false)
             if (selectedFriends.isNotEmpty()) {
-                // When editing and the first media entry holds a "/", no upload starts; only the
-                // entries without a "/" go into the request.
-                if(willData != null && mediaPaths.isNotEmpty() && mediaPaths[0].contains("/")){
+                // When editing and the first media entry holds no "/", no upload starts; only the
+                // entries without a "/" go into the request. The grid's add tile, a null entry in
+                // mediaPaths, is left out.
+                val media = mediaPaths.filterNotNull()
+                if(willData != null && media.isNotEmpty() && !media[0].contains("/")){
                     val imageList =  ArrayList<String>()
-                    for ( path in mediaPaths  ) {
+                    for ( path in media  ) {
                         if(!path.contains("/")){
                             imageList.add(path)
                         }
@@ -157,9 +159,9 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
                 }else{
                     // Only the first path is uploaded. Saving continues in GetS3CallBack once
                     // S3Uploader reports back.
-                    if (mediaPaths.isNotEmpty()) {
+                    if (media.isNotEmpty()) {
                         val amazoneS3Links = S3Utils.UploadDataToServer(
-                            File(mediaPaths[0]),
+                            File(media[0]),
                             S3Constants.AWS_FOLDER_DIGITAL_WILL_MEDIA,
                             true
                         )
@@ -294,11 +296,11 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
 
         binding.ivHeader.setOnClickListener {
             if (binding.rbAgree.isChecked) {
-                binding.rbAgree.isChecked = false
                 binding.rbAgree.isSelected = false
+                binding.rbAgree.isChecked = false
             } else {
-                binding.rbAgree.isChecked = true
                 binding.rbAgree.isSelected = true
+                binding.rbAgree.isChecked = true
             }
         }
         handlePasswordVisibility(binding.etPassword)
@@ -523,9 +525,14 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
      * already stored on the will stays in the request.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess) {
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            updatePostButton(isFormValid())
+            return
+        }
         if(willData != null) {
             val  imageList =  ArrayList<String>()
-            for ( path in mediaPaths  ) {
+            for ( path in mediaPaths.filterNotNull()  ) {
                 if(!path.contains("/")){
                     imageList.add(path)
                 }
