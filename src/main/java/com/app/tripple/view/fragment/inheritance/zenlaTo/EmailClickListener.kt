@@ -120,11 +120,10 @@ class EmailClickListener(private val fragment: EmailFragment, private val action
                         imagesToUpload.add(it)
                 }
                 if (imagesToUpload.isNotEmpty()) {
-                    // Here the whole remaining list is passed, including entries without "/", not
-                    // only imagesToUpload.
+                    // Only the entries containing "/" are passed for upload.
                     FileUploadUtility.uploadingImages(
                         fragment.requireActivity(),
-                        fragment.mediaPaths,
+                        imagesToUpload,
                         fragment
                     )
                     FileUploadUtility.clearS3Flags()
