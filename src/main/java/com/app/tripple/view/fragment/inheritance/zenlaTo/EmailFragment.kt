@@ -79,10 +79,10 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
     }
 
     internal fun createOrUpdateWill(mImageList: List<String>?) {
-        // Non-members are removed from this list in place before the request is built, because
-        // they go to the view model separately through nonMembers. The recipients grid shares this
-        // same list, so it loses them too.
-        selectedFriends.removeIf { it.isNonMember == true }
+        // Non-members are left out of a copy of this list before the request is built, because
+        // they go to the view model separately through nonMembers. The recipients grid keeps the
+        // full list.
+        val members = ArrayList(selectedFriends.filter { it.isNonMember != true })
         val request = EmailRequest(
             binding.etEmail.text.toString(),
             binding.etUsername.text.toString(),
@@ -90,8 +90,8 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             binding.etDescription.text.toString(),
             catId,
             recipientType,
-            mImageList?.map { ZenlaToMedia(it, 0, 0) }.toString(),
-            selectedFriends as ArrayList<FriendsResult>
+            gson.toJson(mImageList.orEmpty().map { ZenlaToMedia(it, 0, 0) }),
+            members
         )
 
         // A non-null dataMap means an existing will is being edited, so the call is an update
@@ -101,7 +101,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                 headers,
                 serviceId,
                 request,
-                selectedFriends,
+                members,
                 nonMembers,
                 subCategoryId
             )
@@ -110,7 +110,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                 headers,
                 serviceId,
                 request,
-                selectedFriends,
+                members,
                 nonMembers
             )
         }
@@ -164,11 +164,17 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
 
     private fun onError(e: ApiResponse.ApiError) {
         (activity as BaseActivity<*>).hideProgress()
-        // Only codes 400 and 500 show a toast. Other errors just hide the progress indicator.
+        // Codes 400 and 500 fall back to the server error text. Other errors fall back to a
+        // generic message.
         if (e.code == 400 || e.code == 500) {
             AppUtils.toastError(
                 requireActivity(),
                 e.message ?: getString(R.string.internal_server_error)
+            )
+        } else {
+            AppUtils.toastError(
+                requireActivity(),
+                e.message ?: getString(R.string.something_went_wrong)
             )
         }
     }
@@ -220,7 +226,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                 serviceId
             )
         }
-        viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner) { handleDeleteWill(it) }
         // Removing a tile deletes its path from mediaPaths.
         mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
             override fun onAddItem() {
@@ -240,14 +246,14 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             // are filled.
             dataMap = requireArguments().get("data") as HashMap<String, Any>
             // The "media" value is normalized to a string, because EmailRequest is rebuilt from
-            // this map through Gson. "[]" and "" both become "". Any other string is JSON-encoded
-            // again, so abc becomes "abc" with quotes. Non-string values are serialized to JSON
+            // this map through Gson. "[]" and "" both become "". Any other string is kept as it
+            // is. Non-string values are serialized to JSON
             // text.
             if (dataMap?.get("media") is String) {
                 if (dataMap!!["media"] as String == "[]" || (dataMap!!["media"] as String).isEmpty())
                     dataMap?.put("media", "")
                 else
-                    dataMap?.put("media", gson.toJson(dataMap!!["media"]))
+                    dataMap?.put("media", dataMap!!["media"] as String)
             } else {
                 dataMap?.put("media", gson.toJson(dataMap!!["media"]))
             }
@@ -320,8 +326,9 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
         }
 
     override fun imagesToAct(data: List<String>) {
-        // Each call drops the current last path before appending the new batch. For example, [a,
-        // b] with data [c] gives [a, c].
+        // Each call drops the current last entry, the grid's add tile (the null that submitList
+        // appends to this list), before appending the new batch. For example, [a, b, null] with
+        // data [c] gives [a, b, c].
         if (mediaPaths.size >= 1) {
             mediaPaths.removeAt(mediaPaths.size - 1)
         }
@@ -423,7 +430,17 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                 preferenceHelper,
                 object : WishesRecipientsListener {
                     override fun onRemoveClick(position: Int, fName: String?, email: String?) {
-                        connections.removeAt(position)
+                        val removed = connections.removeAt(position)
+                        if (removed.isNonMember == true) {
+                            nonMembers.remove(
+                                NonMembersData(
+                                    id = removed.id,
+                                    firstName = removed.fName ?: "",
+                                    lastName = removed.lastName ?: "",
+                                    email = removed.email ?: ""
+                                )
+                            )
+                        }
                         connectionsAdapter.notifyDataSetChanged()
                     }
 
