@@ -166,7 +166,7 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
         )
         this.binding.txtDelete.setOnClickListener(EquityClickListener(this, 5))
         viewModel.getDeleteWillLiveData().observe(
-            this,
+            viewLifecycleOwner,
             ::handleDeleteWill
         )
         mediaAdapter = WishesMediaListAdapter(albumListener(this))
