@@ -83,14 +83,15 @@ class HouseClickListener(private val fragment: HouseFragment, private val action
         } else
             if (fragment.mediaPaths.size > 1) {
                 (fragment.requireActivity() as BaseActivity<*>).showProgress()
-                // Without willData the last entry is dropped from the fragment's own list, so each
-                // click removes one more. Because the size was above 1, at least one entry remains
-                // to upload. This branch never calls createWill.
-                val removedImage = fragment.mediaPaths.removeAt(fragment.mediaPaths.size - 1)
-                if (fragment.mediaPaths.isNotEmpty()) {
+                // Without willData the last entry is dropped from a copy of the fragment's list,
+                // leaving the fragment's own list intact. Because the size was above 1, at least one
+                // entry remains to upload. This branch never calls createWill.
+                val imagesToUpload = ArrayList(fragment.mediaPaths)
+                val removedImage = imagesToUpload.removeAt(imagesToUpload.size - 1)
+                if (imagesToUpload.isNotEmpty()) {
                     FileUploadUtility.uploadingImages(
                         fragment.requireActivity(),
-                        fragment.mediaPaths,
+                        imagesToUpload,
                         fragment
                     )
                     FileUploadUtility.clearS3Flags()
