@@ -137,7 +137,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
                 headerParams, willData!!["id"].toString().toDouble().toInt()
             )
         }
-        model.getDeleteWillLiveData().observe(this) {
+        model.getDeleteWillLiveData().observe(viewLifecycleOwner) {
             handleDeleteWill(it)
         }
         adapter = WishesMediaListAdapter(object : WishesMediaListener {
@@ -292,8 +292,9 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
     }
 
     override fun imagesToAct(data: List<String>) {
-        // Drops the last entry before adding the new picks, so the last path is replaced. This
-        // matches the gallery count in openImagePicker, which leaves room for one extra pick.
+        // Drops the last entry, the grid's add tile (the null that submitList appends to this
+        // list), before adding the new picks. This matches the gallery count in openImagePicker,
+        // which counts that tile as a free slot.
         if (mediaPaths.size >= 1) mediaPaths.removeAt(mediaPaths.size - 1)
         mediaPaths.addAll(data as ArrayList<String>)
         adapter.submitList(mediaPaths as MutableList<String?>)
@@ -343,9 +344,9 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
         if (bottomSheet.isVisible.not()) {
             bottomSheet.setUpCallBackForFragments(this)
             if (mediaPaths.isNotEmpty()) {
-                // Caps the total at ten. The last existing entry is counted as free because
-                // imagesToAct removes it. Example: 4 paths give a count of 7; after picking, 3 are
-                // kept and 7 are added, making 10.
+                // Caps the total at ten. The last entry is the grid's add tile, counted as free
+                // because imagesToAct removes it. Example: 3 paths and the tile give a count of 7;
+                // after picking, 3 are kept and 7 are added, making 10.
                 bottomSheet.setGalleryCount(10 - (mediaPaths.size - 1))
             } else {
                 bottomSheet.setGalleryCount(10)
@@ -417,6 +418,11 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
     }
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess) {
+            (activity as BaseActivity<*>).hideProgress()
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         if (willData != null) {
             // When editing, existing entries with no "/" are appended to the uploaded names, so
             // the stored media and the new uploads go out together. A null list stays null, and
