@@ -71,8 +71,9 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
     }
 
     override fun imagesToAct(data: List<String>) {
-        // Each call drops the current last path before appending, so [a, b] followed by [c] gives
-        // [a, c]. On an empty list nothing is dropped.
+        // Each call drops the current last entry, the grid's add tile (the null that submitList
+        // appends to this list), before appending, so [a, b, null] followed by [c] gives
+        // [a, b, c]. On an empty list nothing is dropped.
         if (mediaPaths.size >= 1) {
             mediaPaths.removeAt(mediaPaths.size - 1)
         }
@@ -138,20 +139,32 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
         binding.ivCross.setOnClickListener {
             // Non-members are removed from both lists so they stay in step. The label is
             // recomputed from what remains.
-            nonMembers.removeAll {it.id == 0}
+            nonMembers.clear()
             selectedFriends.removeAll {it.id == 0}
             selectedFriends.removeAll { it.isNonMember == true }
-            binding.rvConnections.adapter?.notifyDataSetChanged()
+            connectionsAdapter = WishesRecipientsAdapter(
+                requireActivity(),
+                selectedFriends.toMutableList(),
+                preferenceHelper,
+                object : WishesRecipientsListener {
+                    override fun onRemoveClick(position: Int, fName: String?, email: String?) {
+                    }
+
+                    override fun onMoreClick() {}
+                })
+            binding.rvConnections.adapter = connectionsAdapter
             binding.tvCategory.text = "${selectedFriends.size} Inheritor(s)"
         }
         binding.tvCategory.setOnClickListener(InsuranceClickListener(this, 3))
         binding.tvPostBtn.setOnClickListener {
-            // local files still carry their path and need uploading first
-            val list = mediaPaths.filter { it.contains("/") }
+            // local files still carry their path and need uploading first; the grid's add tile, a
+            // null entry in mediaPaths, is left out
+            val media = mediaPaths.filterNotNull()
+            val list = media.filter { it.contains("/") }
             var modifiedMediaArray = java.util.ArrayList<String>(list)
             if(!(list.isNullOrEmpty()))
                 S3FileLoader.getInstance().uploadMultipartFile(this, modifiedMediaArray) else
-                submitWill(java.util.ArrayList<String>())
+                submitWill(java.util.ArrayList<String>(media))
         }
 
         // A successful create finishes the activity with willCreated=true as its RESULT_OK data.
@@ -179,7 +192,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
                 willId
             )
         }
-        viewModel.getDeleteWillLiveData().observe(this) { response ->
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner) { response ->
             handleDeleteWill(response)
         }
         mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
@@ -388,10 +401,14 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
     }
 
     /**
-     * isSuccess is not checked. In edit mode the already-uploaded names are appended after the new
-     * uploads, so ["new1"] plus kept ["old1"] gives ["new1", "old1"].
+     * A failed upload shows an error and submits nothing. In edit mode the already-uploaded names
+     * are appended after the new uploads, so ["new1"] plus kept ["old1"] gives ["new1", "old1"].
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess) {
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         if (formData != null) {
             // media that is already uploaded is kept as a plain name
             val list = mediaPaths.filter { !it.contains("/") }
