@@ -136,9 +136,10 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
                 ).show()
             } else {
                 if (mediaPaths.isNotEmpty()) {
-                    // Only entries with no "/" in them are passed to the upload; entries
-                    // containing "/" are left out of this call.
-                    val nonMediaFileUrls = mediaPaths.filterNot { it.contains("/") }
+                    // Only entries containing "/" are passed to the upload; entries
+                    // with no "/" in them and the grid's add tile, a null entry, are left out of
+                    // this call.
+                    val nonMediaFileUrls = mediaPaths.filterNotNull().filter { it.contains("/") }
                     multipartImageUpload(nonMediaFileUrls, "experience")
                 } else {
                     submitWill(mediaPaths)
@@ -192,7 +193,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
             }
         }
 
-        viewModel.getDeleteWillLiveData().observe(this@NftFragment, ::handleDeleteWill)
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner, ::handleDeleteWill)
 
         mediaAdapter =
             WishesMediaListAdapter(object : WishesMediaListener {
@@ -422,7 +423,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
 
         if (willData != null) {
             val data = ArrayList<String>()
-            mediaPaths.forEach {
+            mediaPaths.filterNotNull().forEach {
                 if (!it.contains("/"))
                     data.add(it)
             }
