@@ -177,7 +177,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
             }
         })
 
-        if (requireArguments().containsKey("data")) {
+        if (arguments?.containsKey("data") == true) {
             editData = requireArguments().get("data") as HashMap<String, Any>
             // A media value of "[]" or "" is set to "" so that the isNotEmpty check below skips
             // parsing when there is no media.
@@ -326,9 +326,12 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
                     preferenceHelper, object : WishesRecipientsListener {
                         override fun onRemoveClick(position: Int, fName: String?, email: String?) {
                             val recipient = selectedConnections[position]
-                            // A deletion updates both lists but does not recheck the form or the
-                            // button.
+                            // A deletion updates both lists. Removing the last recipient clears the
+                            // category text, which rechecks the form and the button.
                             selectedConnections.remove(recipient)
+                            if (selectedConnections.isEmpty()) {
+                                binding.tvCategory.text = ""
+                            }
                             if (recipient.isNonMember == true) {
 
                                 // Filter and remove NonMembers entries matching the `recipient`
@@ -416,6 +419,12 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
 
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>) {
+        if (!isSuccess) {
+            FileUploadUtility.clearS3Flags()
+            (activity as BaseActivity<*>).hideProgress()
+            AppUtils.toastError(requireActivity(), getString(R.string.internal_server_error))
+            return
+        }
         if (editData != null) {
             // When editing, entries without a "/" count as names already uploaded, so they are
             // sent after the newly uploaded ones. When creating, only the upload result is sent.
