@@ -133,7 +133,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             viewModel.deleteZenlaTo(authParams, willId)
         }
 
-        viewModel.getDeleteWillLiveData().observe(this) { response: ApiResponse<GenericResponse> ->
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner) { response: ApiResponse<GenericResponse> ->
             handleDeleteWill(response)
         }
 
