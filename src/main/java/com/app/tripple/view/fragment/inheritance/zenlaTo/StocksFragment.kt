@@ -223,7 +223,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
                 .show()
         }
 
-        viewModel.getDeleteWillLiveData().observe(this) { handleDeleteWill(it) }
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner) { handleDeleteWill(it) }
 
         mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
             override fun onAddItem() {
@@ -430,6 +430,11 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
     }
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess) {
+            (activity as BaseActivity<*>).hideProgress()
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         if (willData != null) {
             // Keep already uploaded media (plain file names) when editing
             val list = selectedImages.filter { !it.contains("/") }
