@@ -156,6 +156,7 @@ class ZenlaToSubCategoryFragment : BaseFragment<FragmentDigitalSubcategoryBindin
         // Pairs with the observe call in onResume, so coming back to this screen does not stack a
         // second subcategory observer on the same LiveData.
         viewModel.getSubCatLiveData().removeObservers(this)
+        viewModel.getLawyerDataLiveData().removeObservers(this)
     }
 
     companion object {
