@@ -97,11 +97,11 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
         loadPage(currentPage)
         updateEmptyState()
 
-        viewModel.getAutoMessageObserver().observe(this) { response ->
+        viewModel.getAutoMessageObserver().observe(viewLifecycleOwner) { response ->
             handleGetAutoMessageResponse(response)
         }
 
-        viewModel.deleteAutoMessageObserver().observe(this) { response ->
+        viewModel.deleteAutoMessageObserver().observe(viewLifecycleOwner) { response ->
             handleDeleteAutoMessageResponse(response)
         }
 
