@@ -3,6 +3,7 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.event
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
+import android.webkit.MimeTypeMap
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -267,7 +268,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
                 calendar.time = date
             }
 
-            binding.commonBottomParent.castLater.visibility = View.GONE
+            binding.commonBottomParent.castLater.visibility = View.VISIBLE
             binding.tvLogService.text = "Event Message"
             binding.tvCategory.text = "Recipients"
 
@@ -315,10 +316,9 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
                 )
             }
 
-            val recipientList = data?.recipients
-            // This replaces the plain "Recipients" label set above. When data.recipients is null,
-            // the count reads "null".
-            binding.tvCategory.text = "${recipientList?.size} Recipients"
+            // This replaces the plain "Recipients" label set above with the count of all
+            // recipients, members and non-members alike.
+            updateRecipientText()
         }
 
         updateSubmitButton(
@@ -359,10 +359,10 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
 
         val medias = arrayListOf<TimedMedia>()
         for (imageData in imageList) {
-            // The check is a case-sensitive substring test anywhere in the string, so "clip.JPG"
-            // or "photo.webp" is typed VIDEO, while "jpgclip.mp4" is typed PHOTO.
+            // The check is a case-insensitive substring test anywhere in the string, plus an image
+            // MIME type lookup on the extension, so "jpgclip.mp4" is still typed PHOTO.
             val type =
-                if (!imageData.contains("jpg") && !imageData.contains("png") && !imageData.contains("jpeg")) "VIDEO" else "PHOTO"
+                if (!imageData.contains("jpg", true) && !imageData.contains("png", true) && !imageData.contains("jpeg", true) && !isImageFile(imageData)) "VIDEO" else "PHOTO"
             medias.add(
                 TimedMedia(
                     type,
@@ -425,6 +425,12 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
         file: String
     ) {
 
+    }
+
+    private fun isImageFile(path: String): Boolean {
+        val extension = MimeTypeMap.getFileExtensionFromUrl(path).lowercase()
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+            ?.startsWith("image/") == true
     }
 
     override fun getLayout() =
