@@ -97,6 +97,7 @@ class EventMessageDetailFragment : BaseFragment<FragmentEventMessageDetailBindin
                 )
             }
         }
+        recipients.clear()
         futureData?.nonMembers?.let { nonRecipients ->
             for (item in nonRecipients) {
                 // Each non-member is wrapped as a FriendsResult with the final flag set to true,
@@ -241,6 +242,11 @@ class EventMessageDetailFragment : BaseFragment<FragmentEventMessageDetailBindin
                 }, {})
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) popCallback = null
     }
 
     companion object {
