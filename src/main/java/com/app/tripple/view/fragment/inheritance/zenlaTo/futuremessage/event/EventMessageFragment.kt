@@ -33,6 +33,7 @@ class EventMessageFragment :
     private lateinit var binding: FragmentMessageBinding
     private var lastPageReached = false
     private var loading = false
+    private var viewsInitializedOnce = false
     /**
      * Scoped to the activity, so sibling fragments share this ViewModel and its observers.
      */
@@ -98,6 +99,10 @@ class EventMessageFragment :
                         binding.layoutNoData.layoutNoData.visibility = View.GONE
                         binding.rv.visibility = View.VISIBLE
                     }
+                } else {
+                    messageAdapter.removeLoading()
+                    loading = false
+                    page -= 1
                 }
 
                 // Only these codes show the server's message. Any other error code shows no toast.
@@ -165,10 +170,14 @@ class EventMessageFragment :
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = (binding as FragmentMessageBinding)
-        loadPage(page)
+        val firstView = !viewsInitializedOnce
+        viewsInitializedOnce = true
+        if (firstView) loadPage(page)
         updateEmptyState()
-        viewModel.getEventMessageObserver().observe(this) { handleGetEventMessageResponse(it) }
-        viewModel.deleteEventMessageObserver().observe(this) { handleDeleteEventMessageResponse(it) }
+        if (firstView) {
+            viewModel.getEventMessageObserver().observe(this) { handleGetEventMessageResponse(it) }
+            viewModel.deleteEventMessageObserver().observe(this) { handleDeleteEventMessageResponse(it) }
+        }
         // A zero change duration stops the crossfade when a row is rebound.
         this.binding.rv.itemAnimator?.changeDuration = 0
         this.binding.rv.adapter = messageAdapter
@@ -219,6 +228,8 @@ class EventMessageFragment :
     override fun onUpdateCallbackOnPop() {
         messageAdapter.clearData()
         page = 1
+        lastPageReached = false
+        loading = false
         loadPage(page)
     }
 
