@@ -114,7 +114,7 @@ class TimedMessageDetailFragment : BaseFragment<FragmentTimedMessageDetailBindin
         // Members are appended after non-members, so non-members always appear first.
         futureData?.recipients?.let {
             if(!it.isNullOrEmpty()){
-                recipients.value.addAll(it)
+                recipients.value.addAll(it.filter { member -> !recipients.value.contains(member) })
             }
         }
 
@@ -132,7 +132,7 @@ class TimedMessageDetailFragment : BaseFragment<FragmentTimedMessageDetailBindin
 
         // On success the screen is popped and the callback is notified so the caller can refresh
         // its list.
-        futureMessageViewModel.deleteTimedMessageObserver().observe(this) { response ->
+        futureMessageViewModel.deleteTimedMessageObserver().observe(viewLifecycleOwner) { response ->
             when (response?.status) {
                 ApiResponse.Status.LOADING -> {
                     parentActivity.showProgress()
