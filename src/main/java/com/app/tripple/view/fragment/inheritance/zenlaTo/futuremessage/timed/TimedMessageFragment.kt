@@ -59,11 +59,15 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
         "language" to "en"
     )
     private var selectedPosition = -1
+    private var deletePosition = -1
 
     internal val editLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A successful edit restarts paging at the first page.
+                adapter.clearData()
+                lastPageReached = false
+                loading = false
                 pageNo = 1
                 loadPage(pageNo)
             }
@@ -86,10 +90,10 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
         loadPage(pageNo)
         updateEmptyState()
         this.binding.rv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        viewModel.getTimedMessageObserver().observe(this) {
+        viewModel.getTimedMessageObserver().observe(viewLifecycleOwner) {
             handleGetTimedMessageResponse(it)
         }
-        viewModel.deleteTimedMessageObserver().observe(this) {
+        viewModel.deleteTimedMessageObserver().observe(viewLifecycleOwner) {
             handleDeleteTimedMessageResponse(it)
         }
         // A zero change duration turns off the change animation when rows are updated.
@@ -103,8 +107,8 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
         this.binding.rv.addOnScrollListener(object : PaginationListener(layoutManager) {
             override fun onLoadMore() {
                 // Set before the request so PaginationListener does not fire again while this page
-                // is in flight. It is cleared only in the SUCCESS branch for pages after the
-                // first.
+                // is in flight. It is cleared in the SUCCESS and ERROR branches for pages after
+                // the first.
                 loading = true
                 pageNo++
                 loadPage(pageNo)
@@ -139,6 +143,8 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
         // Rows are cleared before reloading page 1, so the new first page is not appended to stale
         // rows.
         adapter.clearData()
+        lastPageReached = false
+        loading = false
         pageNo = 1
         loadPage(pageNo)
     }
@@ -148,7 +154,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
         position: Int,
         actionType: Enum<*>,
     ) {
-        // Remembered so a delete success can remove this row. Only the most recent action's
+        // Remembered as the position of the most recent action. Only the most recent action's
         // position is kept.
         selectedPosition = position
 
@@ -176,6 +182,7 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
                 R.string.delete_record,
                 R.string.txt_delete_auto_message,
                 {
+                    deletePosition = position
                     viewModel.deleteTimedFutureMessageResponse(
                         requestParams,
                         DeleteAutoMessageRequest(data.id)
@@ -243,6 +250,10 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
             }
             ApiResponse.Status.ERROR -> {
                 (activity as FutureMessageActivity).hideProgress()
+                if (pageNo > 1) {
+                    loading = false
+                    pageNo--
+                }
                 // A message is shown only for 400, 401 and 500. Other codes are ignored silently.
                 when (response.error?.code) {
                     500 -> {
@@ -273,7 +284,10 @@ class TimedMessageFragment : BaseFragment<FragmentMessageBinding>(), PassFutureM
             ApiResponse.Status.SUCCESS -> {
                 parentActivity.hideProgress()
                 AppUtils.toastError(context, response.data?.message)
-                adapter.removeDataItem(selectedPosition)
+                if (deletePosition != -1) {
+                    adapter.removeDataItem(deletePosition)
+                    deletePosition = -1
+                }
                 // The empty state follows the item count after the removal.
                 if (adapter.itemCount == 0) {
                     binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
