@@ -111,14 +111,19 @@ class AddTimedMessageActivity : BaseActivity<FragmentAddTimedBinding>(), PassCal
     }
 
     /**
-     * The request lists the entries of selectedMedia; isSuccess and mImageList
-     * do not change what is sent.
+     * The request lists the uploaded URLs from mImageList with the types of selectedMedia;
+     * nothing is sent when the upload failed.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess || mImageList == null) {
+            AppUtils.toastError(this@AddTimedMessageActivity, getString(R.string.internal_server_error))
+            return
+        }
         val list = ArrayList<TimedMedia>()
-        for (i in selectedMedia.listIterator()){
-            if (i != null)
-                list.add(TimedMedia(i.media_type, i.media_url, null, null, null, null, null))
+        selectedMedia.forEachIndexed { index, i ->
+            mImageList.getOrNull(index)?.let { url ->
+                list.add(TimedMedia(i.media_type, url, null, null, null, null, null))
+            }
         }
         viewModel.postTimedFutureMessageResponse(headers,
             PostTimedMessageRequest(2,list,viewBinding.etReply?.text.toString(),
@@ -177,14 +182,17 @@ class AddTimedMessageActivity : BaseActivity<FragmentAddTimedBinding>(), PassCal
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.tv_submit_response -> {
-                // Upload starts only when the "TO" extra was false and more than one item is
-                // selected; toFlag is set in initUI, so it is non-null here.
-                if (selectedMedia.isNotEmpty() && toFlag!! == false && selectedMedia.size>1) {
+                // Upload starts only when the "TO" extra was false and at least one item is
+                // selected; with no media the message is posted directly. toFlag is set in
+                // initUI, so it is non-null here.
+                if (selectedMedia.isNotEmpty() && toFlag!! == false) {
                     FileUploadUtility.uploadingImages(
                         this,
                         mediaUrls,
                         this
                     )
+                } else if (selectedMedia.isEmpty()) {
+                    GetS3CallBack(true, ArrayList())
                 }
             }
             R.id.ll_add_media -> {
