@@ -249,7 +249,7 @@ class NextOfKinClickListener(val fragment: NextOfKinFragment, val action: Int) :
                         DialogUtils.selectNextOfKinDialog(
                             fragment.requireContext(),
                             name,
-                            fragment.getString(R.string.are_you_sure_cancel_nok_as_secondary_decision_maker, name),
+                            fragment.getString(R.string.are_you_sure_remove_nok_as_secondary_decision_maker, name),
                             profilePic,
                             fragment.secondaryRemoveConfirm(),
                             fragment.secondaryRemoveDismiss(),
