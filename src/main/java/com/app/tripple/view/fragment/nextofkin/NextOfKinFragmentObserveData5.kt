@@ -22,7 +22,7 @@ internal class NextOfKinFragmentObserveData5(
                 (fragment.activity as FragmentActivity?)?.hideProgress()
                 // A SUCCESS status still shows an error toast with the server message when
                 // data.status is false.
-                if (response!!.data?.status!!) {
+                if (response!!.data?.status == true) {
                     AppUtils.toastSuccess(
                         fragment.requireContext(),
                         fragment.getString(R.string.successfully_send)
@@ -30,7 +30,7 @@ internal class NextOfKinFragmentObserveData5(
                 } else {
                     AppUtils.toastError(
                         fragment.requireContext(),
-                        response.data.message
+                        response.data?.message ?: fragment.getString(R.string.something_went_wrong)
                     )
                 }
             }
