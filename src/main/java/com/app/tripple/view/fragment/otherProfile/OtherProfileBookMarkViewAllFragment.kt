@@ -78,9 +78,9 @@ class OtherProfileBookMarkViewAllFragment(private val userId: Int) :
             Pair("page_size", 100)
         )
         viewModel.getProfileBookMarkedDetailsResponse(requestParams, userId, request)
-        // The activity is the lifecycle owner here, so this observer stays registered as long as
-        // the activity lives, not just this fragment's view.
-        viewModel.profileBookMarkedDetails.observe(requireActivity()) {
+        // The fragment's view is the lifecycle owner here, so this observer is removed when the
+        // view is destroyed.
+        viewModel.profileBookMarkedDetails.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
@@ -188,11 +188,13 @@ class OtherProfileBookMarkViewAllFragment(private val userId: Int) :
         charityFragments.add(mAllFoundationFragment)
         charityFragments.add(mCommunityServiceFragment)
         val fragmentTag = OtherFundraiserFragment::class.java.name
-        parentActivity.supportFragmentManager.beginTransaction().apply {
-            add(R.id.fl_fundraiser, mCreateFundraiserFragment)
-            setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-            addToBackStack(fragmentTag)
-            commit()
+        if (!mCreateFundraiserFragment.isAdded) {
+            parentActivity.supportFragmentManager.beginTransaction().apply {
+                add(R.id.fl_fundraiser, mCreateFundraiserFragment)
+                setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                addToBackStack(fragmentTag)
+                commit()
+            }
         }
         val pagerAdapter = CharityPagerAdapter(this, charityFragments)
         // Swiping is disabled, so pages change only through the indicator titles.
