@@ -21,8 +21,8 @@ class OtherMyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
         binding.layoutCreatedBy.visibility = View.GONE
         binding.tvDateTime.visibility = View.GONE
         binding.ivDonated.visibility = View.GONE
-        // With no media, the cover image and the description text keep whatever this view last
-        // showed.
+        // With no media, the cover goes back to the placeholder and the description text is
+        // cleared.
         if (!data.medias.isNullOrEmpty()) {
             // The first media item is the cover. The load is tied to the application, not to this
             // view's screen.
@@ -52,6 +52,10 @@ class OtherMyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
 
             counters+=if(countVideo>1) "$countVideo ${context.getString(R.string.videos)}" else if (countVideo==1) "$countVideo ${context.getString(R.string.video)}" else ""
             binding.tvFoundationDesc.text = counters
+        } else {
+            Glide.with(TrippleApplication.instance).clear(binding.ivFoundation)
+            binding.ivFoundation.setImageResource(R.drawable.ph_icon)
+            binding.tvFoundationDesc.text = ""
         }
         if (data.createdBy?.isNotEmpty() == true && !data.createdBy[0].first_name.isNullOrEmpty()) {
             binding.layoutCreatedBy.visibility = View.VISIBLE
