@@ -59,6 +59,10 @@ class OtherMyRecipeViewHolder(val binding: ItemMyAlbumListBinding) : RecyclerVie
                 }
             }
 
+        } ?: run {
+            Glide.with(TrippleApplication.instance).clear(binding.ivFoundation)
+            binding.ivFoundation.setImageResource(R.drawable.ph_icon)
+            binding.tvFoundationDesc.text = ""
         }
         // Only the first createdBy entry is used. Its first name must be non-empty, otherwise the
         // else branch hides the row.
