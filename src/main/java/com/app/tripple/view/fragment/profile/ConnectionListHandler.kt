@@ -44,6 +44,7 @@ internal class ConnectionListHandler(
 
             ApiResponse.Status.ERROR -> {
                (fragment.activity as FragmentActivity).hideProgress()
+                fragment.isLoadingData = false
                 // The !! holds because a null response never reaches ERROR. Only codes 400, 401
                 // and 500 show the server's message.
                 when(apiResponse!!.error?.code) {
