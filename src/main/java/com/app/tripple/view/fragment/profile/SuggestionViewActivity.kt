@@ -57,7 +57,7 @@ class SuggestionViewActivity : BaseActivity<ActivitySuggestionViewBinding>(),
 
         loadSuggestions(page)
         this.binding.layoutToolbar.imgBack.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
+            onBackPressed()
         }
         profileViewModel.getSuggestionDataResponse().observe(this) {
             handleSuggestionConnection(it)
@@ -75,7 +75,7 @@ class SuggestionViewActivity : BaseActivity<ActivitySuggestionViewBinding>(),
             override fun isLoading(): Boolean = loading
             override fun onLoadMore() {
                 // Set before the request so the scroll listener does not fire again; it is cleared
-                // only when a later page succeeds.
+                // when a later page succeeds or fails.
                 loading = true
                 page++
                 loadSuggestions(page)
@@ -138,6 +138,10 @@ class SuggestionViewActivity : BaseActivity<ActivitySuggestionViewBinding>(),
             ApiResponse.Status.ERROR -> {
                 hideProgress()
                 binding.mkLoader.visibility = View.GONE
+                if (page > 1) {
+                    page--
+                    loading = false
+                }
                 // An unauthorized response ends the session.
                 if (response.error?.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     AppUtils.logout(this, preferenceHelper)
@@ -174,15 +178,14 @@ class SuggestionViewActivity : BaseActivity<ActivitySuggestionViewBinding>(),
                 } else {
                     loading = false
                 }
-                // A non-empty page clears lastPage again, overriding the check above, so scrolling
-                // can still ask for another page.
+                // A non-empty page ends paging once it reaches the computed final page.
                 if (size > 0) {
-                    lastPage = false
+                    lastPage = page >= totalPages
                     contactList?.let { suggestionAdapter.addData(it) }
                     suggestionAdapter.notifyDataSetChanged()
                 } else {
-                    // An empty page ends paging only if it is the computed final page.
-                    lastPage = totalPages == page
+                    // An empty page ends paging if it is at or past the computed final page.
+                    lastPage = page >= totalPages
                 }
             }
             else -> {
