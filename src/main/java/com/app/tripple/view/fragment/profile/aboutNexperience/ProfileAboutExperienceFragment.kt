@@ -124,16 +124,15 @@ class ProfileAboutExperienceFragment : BaseFragment<ProfileAboutSectionBinding>(
         profileViewModel.profileData(profileParams)
         profileViewModel.getProfileLocation(profileParams, pageParams)
         profileViewModel.getProfileAddExperienceDetails(profileParams)
-        // Observed with the fragment as owner, while the primary-location result below is bound to
-        // the view's lifecycle.
-        profileViewModel.getProfileData().observe(this) {
+        // Observed with the view's lifecycle as owner, like the primary-location result below.
+        profileViewModel.getProfileData().observe(viewLifecycleOwner) {
             handleProfileInfoResponse(it)
         }
         profileViewModel.getProfileLocationResponse()
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 handleGetLocationResponse(it)
             }
-        profileViewModel.getProfileExperienceResponse().observe(this) {
+        profileViewModel.getProfileExperienceResponse().observe(viewLifecycleOwner) {
             handleGetExperienceResponse(it)
         }
         profileViewModel.getPrimaryRequestResponse()
