@@ -227,22 +227,23 @@ class ProfileAddExperienceFragment : BaseFragment<ProfileAddExperienceBinding>()
             requireActivity().finish()
         }
         binding?.tvUpdateExperience?.setOnClickListener {
-            // Each row becomes its own call carrying a one-element list, so one submit sends as
-            // many requests as there are rows, trailing blank row included.
+            // Rows without a category, such as the trailing blank row, are skipped, and all
+            // filled rows go out together in a single request.
+//                List of Requests
+            val requestsList: MutableList<AddExperienceRequest?> = ArrayList()
             for (experienceData in experienceList) {
+                if (experienceData.category?.id == null) continue
                 val addExperienceRequest = AddExperienceRequest()
                 addExperienceRequest.category = experienceData.category?.id
                 addExperienceRequest.sub_category = experienceData.subCategory?.id
                 addExperienceRequest.tenure_months = experienceData.tenure_month?.toDouble()
                 addExperienceRequest.tenure_years = experienceData.tenure_year?.toDouble()
-//                List of Requests
-                val requestsList: MutableList<AddExperienceRequest?> = ArrayList()
                 requestsList.add(addExperienceRequest)
-                addExperienceViewModel.addExperienceInfo(headers.toMutableMap(),
-                    ExperienceInfoRequest(requestsList.map {
-                        ExperienceInfo(it?.category, it?.sub_category, it?.tenure_years?.toInt(), it?.tenure_months?.toInt())
-                    }))
             }
+            addExperienceViewModel.addExperienceInfo(headers.toMutableMap(),
+                ExperienceInfoRequest(requestsList.map {
+                    ExperienceInfo(it?.category, it?.sub_category, it?.tenure_years?.toInt(), it?.tenure_months?.toInt())
+                }))
         }
 
         binding?.imgCancel?.setOnClickListener {
