@@ -14,6 +14,7 @@ import com.app.tripple.model.response.profile.Experience
 import com.app.tripple.utility.profile.ProfileExperience
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import java.lang.ref.WeakReference
 
 import app.profile.listeners.CategorySheetShowListener
 
@@ -60,7 +61,13 @@ class ProfileCategoryBottomSheet : BottomSheetDialogFragment(), View.OnClickList
          * be set before the view is created.
          */
         private var experienceType: ProfileExperience? = null
-        internal var updateTarget: UpdateCategoryList? = null
+        // Held weakly, so a fragment or activity that is gone is not kept alive by the sheet.
+        private var updateTargetRef: WeakReference<UpdateCategoryList>? = null
+        internal var updateTarget: UpdateCategoryList?
+            get() = updateTargetRef?.get()
+            set(value) {
+                updateTargetRef = value?.let { WeakReference(it) }
+            }
         fun setTypeResponse(addOrEdit: ProfileExperience?) {
             this.experienceType = addOrEdit
         }
