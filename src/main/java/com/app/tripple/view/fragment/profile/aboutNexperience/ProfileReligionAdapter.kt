@@ -71,7 +71,9 @@ class ProfileReligionAdapter(
                 // The name is sent before the id. A null name or id is skipped without a call.
                 religion.religion_name?.let { religionData?.onUpdateReligionName(it) }
                 religion.id?.let { religionData?.onUpdateReligionId(it) }
+                val previousIndex = isSelectedIndex()
                 setSelectedIndex(adapterPosition)
+                if (previousIndex != -1) notifyItemChanged(previousIndex)
                 notifyItemChanged(isSelectedIndex())
                 // Closes the sheet 350 ms after the tap, so the updated row is drawn first.
                 Handler(Looper.getMainLooper()).postDelayed(dismissRunnable, 350)
