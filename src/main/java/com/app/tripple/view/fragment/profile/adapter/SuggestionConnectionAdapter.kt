@@ -37,7 +37,7 @@ class SuggestionConnectionAdapter(
                 val query = constraint?.toString()
                 // A null or empty query restores the full list. Otherwise it does a
                 // case-insensitive substring match on "first last", so "ann s" matches Ann Smith.
-                filteredList = if (query.isNullOrEmpty()) {
+                val result = if (query.isNullOrEmpty()) {
                     contactList
                 } else {
                     contactList.filter {
@@ -47,7 +47,7 @@ class SuggestionConnectionAdapter(
                 }
 
                 return FilterResults().apply {
-                    values = filteredList
+                    values = result
                 }
             }
 
@@ -100,7 +100,7 @@ class SuggestionConnectionAdapter(
                 binding.txtName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
             binding.imgConnect.setOnClickListener {
-                // position indexes filteredList, the same index removeItem applies to contactList.
+                // position indexes filteredList, the same list removeItem indexes.
                 suggestionClickListener.onRequestClick(user, position)
             }
         }
@@ -108,7 +108,9 @@ class SuggestionConnectionAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun removeItem(position: Int) {
-        contactList.removeAt(position)
+        val item = filteredList[position]
+        contactList.remove(item)
+        if (filteredList !== contactList) filteredList = filteredList - item
         notifyDataSetChanged()
     }
 
