@@ -34,7 +34,7 @@ class TrippleUserAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val query = constraint?.toString()
-                filteredList = if (query.isNullOrEmpty()) {
+                val filtered = if (query.isNullOrEmpty()) {
                     contactList
                 } else {
                     contactList.filter {
@@ -44,7 +44,7 @@ class TrippleUserAdapter(
                 }
 
                 return FilterResults().apply {
-                    values = filteredList
+                    values = filtered
                 }
             }
 
@@ -60,11 +60,11 @@ class TrippleUserAdapter(
     }
 
     /**
-     * Updates contactList by index and refreshes that same index in the view. The two match only
-     * while filteredList is contactList itself.
+     * Marks the shown row at that index as requested and refreshes that same index in the view.
+     * The row's item is shared with contactList, so both see the change.
      */
     fun notifyItemRequested(connectedPosition: Int) {
-        contactList[connectedPosition].isRequested = 1
+        filteredList[connectedPosition].isRequested = 1
         notifyItemChanged(connectedPosition)
     }
 
