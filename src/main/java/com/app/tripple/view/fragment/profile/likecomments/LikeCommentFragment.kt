@@ -84,6 +84,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
     lateinit var pubNub: PubNub
     var pendingLikePosition = -1
     var deletePosition: Int? = -1
+    private var isDeleteObserved = false
     val friendsList = ArrayList<FriendsResult>()
     var selectedFriends: MutableList<FriendsResult> = arrayListOf()
     var commentRippleId: Int? = 0
@@ -325,8 +326,11 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
         // onOptionClick sets.
         val rippleId = rippleList[pos].rippleId
         rippleViewModel.ripplePostDelete(requestParams, rippleId)
-        rippleViewModel.rippleDeleteResponse.observe(this) {
-            handleDeletedPostResponse(it)
+        if (!isDeleteObserved) {
+            isDeleteObserved = true
+            rippleViewModel.rippleDeleteResponse.observe(this) {
+                handleDeletedPostResponse(it)
+            }
         }
     }
 
@@ -419,6 +423,8 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
         binding.swipeRefresh.setOnRefreshListener {
             // The swipe spinner is hidden at once. Progress is shown by the LOADING state instead.
             binding.swipeRefresh.isRefreshing = false
+            isEndReached = false
+            isLoadingMore = false
             pageNo = 1
             fetchMyLikesPosts(pageNo)
         }
@@ -426,8 +432,8 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
 
         val layoutManager = object : LinearLayoutManager(activity) {}
         binding.recyclerView.layoutManager = layoutManager
-        val list = ArrayList<Feed>()
-        // Starts empty. Pages arrive through addData in handleRipplePostListResponse.
+        val list = ArrayList<Feed>(rippleList)
+        // Starts with any cached posts. Pages arrive through addData in handleRipplePostListResponse.
         rippleAdapter =
             RippleFeedsAdapter(
                 list,
@@ -520,6 +526,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                 ) {
 
 
+                    val added = arrayListOf<Feed>()
                     for (i in 0 until it.data?.result?.ripples!!.size) {
                         // Skips posts already in rippleList, compared with Feed.equals.
                         if (!rippleList.contains(
@@ -527,6 +534,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                             )
                         ) {
                             rippleList.add(it.data?.result?.ripples!![i])
+                            added.add(it.data?.result?.ripples!![i])
                         }
                     }
 
@@ -536,7 +544,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                     }
 
                     it.data?.result?.ripples?.let { it1 ->
-                        rippleAdapter.addData(it1.toMutableList())
+                        rippleAdapter.addData(added.filter { f -> !(f.type == "SUGGESTION" && f.isSeen == 1) }.toMutableList())
                         rippleAdapter.notifyDataSetChanged()
                     }
                 }
@@ -573,6 +581,10 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                 }
                 // Offline errors do not mark the end, so scrolling can request the page again
                 // later.
+                if (isLoadingMore) {
+                    isLoadingMore = false
+                    pageNo--
+                }
                 if (Connectivity.isConnected(requireActivity())) {
                     isEndReached = true
                 }
@@ -630,6 +642,19 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
 
             ApiResponse.Status.ERROR -> {
                 (activity as LikeCommentActivity).hideProgress()
+                if ((it.error?.code ?: 400) == 400 || (it.error?.code ?: 400) == 401 || (it.error?.code ?: 400) == 500) {
+                    AppUtils.toastError(
+                        requireActivity(),
+                        it.error?.message ?: getString(R.string.internal_server_error)
+                    )
+                }
+                if (it.error?.message.equals(
+                        "Session expired or invalid",
+                        ignoreCase = true
+                    )
+                ) {
+                    AppUtils.logout(requireActivity(), preferenceHelper)
+                }
             }
 
             else -> {
@@ -794,9 +819,9 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
     override fun updateFeedItem(feedData: Feed?) {
         if (feedData != null) {
             val json = Gson().toJson(feedData)
-            // Index 1 requires rippleList to already hold at least one item. The page 1 refetch
+            // Inserted at the top, where the list scrolls to. The page 1 refetch
             // below replaces the list anyway.
-            rippleList.add(1, feedData)
+            rippleList.add(0, feedData)
             rippleAdapter.addDataPosition(feedData)
             binding.recyclerView.smoothScrollToPosition(0)
         }
