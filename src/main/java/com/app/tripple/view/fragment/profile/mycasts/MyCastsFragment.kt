@@ -76,7 +76,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
             }
 
             // The loading flag is set before the request so the scroll listener does not ask for
-            // the same page twice; it is reset when a later page succeeds.
+            // the same page twice; it is reset when the response arrives.
             override fun onLoadMore() {
                 loading = true
                 page++
@@ -112,6 +112,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
                         1
                     }
                     lastPage = page == totalPages
+                    loading = false
                     binding.mkLoader.visibility = View.GONE
                     if (page == 1) {
                         if (castCount != 0) {
@@ -134,6 +135,8 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
                             }
                         }
                         else {
+                            castAdapter.clearData()
+                            castItems.clear()
                             binding.flEmptyView.visibility = View.VISIBLE
                             binding.castRecycler.visibility = View.VISIBLE
                         }
@@ -173,6 +176,8 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
                 ApiResponse.Status.ERROR -> {
                     (activity as CastActivity).hideProgress()
                     binding.mkLoader.visibility = View.GONE
+                    loading = false
+                    if (page > 1) page--
                     // A missing error code is treated as 400, so the server message is shown when
                     // there is one.
                     when (it.error?.code ?: 400) {
@@ -211,6 +216,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
                     if (it?.data?.result?.data != null) {
                         // The "All" entry is put at the head with id 0, ahead of the server
                         // categories.
+                        categories.clear()
                         categories.add(0, CastCategoryList(0, "All", "1", "", "", 0, true))
                         categories.addAll(it.data?.result?.data!!.filterNotNull())
                     }
@@ -266,10 +272,11 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
                 castAdapter.setData(data)
             }
         }
-        // The id comes from getInstance. It lives in the companion object, so it is shared by
-        // every instance and stays set after use.
+        // The id comes from getInstance. It lives in the companion object and is cleared once the
+        // request is made.
         if ((pendingCastId ?: 0) > 0) {
             viewModel.getCastAnswerResponse(requestParams, pendingCastId ?: 0)
+            pendingCastId = 0
         }
         viewModel.getCastAnswerObserver().observe(this) {
             Gson().toJson(it)
