@@ -206,6 +206,7 @@ class GroupRippleFeedsAdapter(
                     feed.endTime.isNullOrEmpty() && headerMap["visitor"] == false.toString()
                             && feed.scheduledDate.isNotEmpty()
                 binding.layoutPostLike.layoutPostLike.isVisible = true
+                binding.btnConnectPending.visibility = View.GONE
                 binding.tvPostText.setTextColor(binding.tvPostText.context.getColor(R.color.black33))
             } else if (feed.activity != null && feed.activity.createdBy?.user_id != userIdResponse) {
                 binding.layoutPostLike.layoutPostLike.visibility = View.VISIBLE
@@ -279,6 +280,7 @@ class GroupRippleFeedsAdapter(
             // For a nullable value, toString() returns the text "null" when it is null. This
             // branch therefore covers both a null thumbnail and one holding the literal text
             // "null", and fills the grid from feed.images.
+            binding.imgPlay.isVisible = false
             if (feed.thumbnail.toString() == "null") {
                 binding.tvMoreImages.isVisible = false
                 binding.gridView.isVisible = true
@@ -464,7 +466,6 @@ class GroupRippleFeedsAdapter(
                     binding.layoutLikeComment.tvLikeCount.text =
                         Html.fromHtml(feed.lastLikedBy, 0)
                     binding.layoutLikeComment.tvLikeCount.visibility = View.VISIBLE
-                    return
                 } else if (feed.lastLikedBy.isNullOrEmpty().not()
                     && feed.totalLikes > 1
                 ) {
@@ -521,6 +522,7 @@ class GroupRippleFeedsAdapter(
             binding.gridView.isVisible =
                 (!feed.thumbnail.isNullOrEmpty() && feed.viewType == 0 &&
                         !feed.imageColorCode.isNullOrEmpty()) || (feed.thumbnail.toString() != "null")
+                        || (feed.thumbnail.toString() == "null" && feed.imageColorCode.isNullOrEmpty())
 
             // More than three gallery images shows an overflow badge with the excess, e.g. 5
             // images show "2+".
@@ -604,11 +606,10 @@ class GroupRippleFeedsAdapter(
                 }
             }
 
-            // The redirect click listener is attached only when isRedirectHere() returns null;
-            // otherwise the right side of the elvis is not evaluated.
+            // The redirect click listener is attached on every bind.
             run receiver@{
                 isRedirectHere()
-                    ?: binding.rippleRedirectFromGroup.setOnClickListener {
+                binding.rippleRedirectFromGroup.setOnClickListener {
                         FeedActionClickListener(viewClickListener, feed, 2).onClick(it)
                     }
             }
@@ -650,9 +651,10 @@ class GroupRippleFeedsAdapter(
                     param.setMargins(0, 0, 0, 0)
                     binding.gridView.layoutParams = param
                     binding.gridView.setBackgroundResource(0)
-                    // The same LayoutParams object is assigned to the grid and the video view, so
-                    // both carry zero margins.
-                    binding.ivVideoPost.layoutParams = param
+                    // The grid and the video view each get zero margins.
+                    val videoParam = binding.ivVideoPost.layoutParams as ViewGroup.MarginLayoutParams
+                    videoParam.setMargins(0, 0, 0, 0)
+                    binding.ivVideoPost.layoutParams = videoParam
                     binding.ivVideoPost.setBackgroundResource(0)
                 }
             }
@@ -673,7 +675,12 @@ class GroupRippleFeedsAdapter(
                 val params = binding.root.layoutParams as RecyclerView.LayoutParams
                 params.setMargins(0, 0, 80, 400)
                 binding.root.layoutParams = params
-            } else binding.root.setPadding(0, 0, 0, 0)
+            } else {
+                val params = binding.root.layoutParams as RecyclerView.LayoutParams
+                params.setMargins(0, 0, 0, 0)
+                binding.root.layoutParams = params
+                binding.root.setPadding(0, 0, 0, 0)
+            }
 
             binding.imgPlay.setEmojizeTextImage()
             binding.linkPreviewRipple.setEmojizeTextImage()
@@ -710,8 +717,7 @@ class GroupRippleFeedsAdapter(
         }
 
         /**
-         * Returns the redirect binding typed as nullable. The redirect listener in onBind is
-         * attached only when this is null.
+         * Returns the redirect binding typed as nullable.
          */
         private fun isRedirectHere(): LayoutShowRedirectHereFromFeedsRippleBinding? {
             return binding.redirectTo
