@@ -191,6 +191,9 @@ class RippleCommentAdapter(
             holder.binding.civProfilePic.visibility = View.INVISIBLE
             holder.binding.tvProfilePic.text =
                 "${comment.firstName?.get(0)?.toString()?.uppercase()}${comment.lastName?.get(0)?.toString()?.uppercase()}"
+        } else {
+            holder.binding.tvProfilePic.visibility = View.GONE
+            holder.binding.civProfilePic.visibility = View.VISIBLE
         }
 
         val commentDataTags = if (comment.tags != null) {
@@ -326,10 +329,7 @@ class RippleCommentAdapter(
         if (existingComments.isEmpty()) {
             existingComments.addAll(comments)
         } else {
-            existingComments.asSequence()
-                .plus(comments.toSet())
-                .map { it.id }
-                .toList()
+            existingComments.addAll(comments.filter { c -> existingComments.none { it.id == c.id } })
         }
         val nonDuplicatesList = existingComments.asSequence()
             .filter { x -> comments.none { y -> y.id == x.id } }
