@@ -185,7 +185,10 @@ class RippleFeedsAdapter(
             }
             // Put a caught-up marker at 2 unless one was already placed or index 1 already holds
             // one. The size > 1 check keeps add(2, …) within bounds.
-            if (!hasMore && feedList.size > 1 && feedList[1].type != "ALL_CAUGHT") feedList.add(2, feedLoader())
+            if (!hasMore && feedList.size > 1 && feedList[1].type != "ALL_CAUGHT") {
+                hasMore = true
+                feedList.add(2, feedLoader())
+            }
             notifyDataSetChanged()
         }
     }
@@ -1479,10 +1482,10 @@ class RippleFeedsAdapter(
                 // More than one comment uses the plural string, exactly one uses the singular, and
                 // zero writes "0 " before the singular string.
                 val commentText = if (feed.totalComments > 1) {
-                    FeedTextHelpers.appendName(feed, buider, ' ');
+                    FeedTextHelpers.appendCommentCount(feed, buider, ' ');
                     itemView.context.getString(R.string.comments)
                 } else if (feed.totalComments == 1) {
-                    FeedTextHelpers.appendName(feed, buider, ' ');
+                    FeedTextHelpers.appendCommentCount(feed, buider, ' ');
                     itemView.context.getString(R.string.comment)
                 } else {
                     buider.append("0 ")
@@ -1841,7 +1844,10 @@ class RippleFeedsAdapter(
                 lnTitle.setOnClickListener(FeedProfileClickListener(this@NewCastViewHolder,userIdResponse,feed,1))
 
 
-                tvPostTime.text = AppUtils.getFormattedTimeDate(feed.createdDate)
+                tvPostTime.text = StringBuilder()
+                    .append(AppUtils.getFormattedTimeDate(feed.createdDate))
+                    .append(" ")
+                    .append(feed.location ?: "").toString()
                 tvPostTime.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
@@ -2555,6 +2561,9 @@ class RippleFeedsAdapter(
                 binding.viewDisableLayout.setOnClickListener(
                     NormalFeedClickListener(viewClickListener, feed, this)
                 )
+            } else {
+                binding.viewDisableLayout.isVisible = false
+                binding.viewDisableLayout.setOnClickListener(null)
             }
             binding.indicator.attachToRecyclerView(binding.rcvMedia)
 
