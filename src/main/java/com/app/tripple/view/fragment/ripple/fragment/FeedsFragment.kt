@@ -128,6 +128,8 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
     var commentPosition: Int? = 0
     private var selectedFeed: Feed? = null
     private var selectedPosition = -1
+    private var deletingRippleId: Int? = null
+    private var pubNubListener: FeedsFragmentInitListener? = null
     private var lastActionType: PostActionType = PostActionType.Like
     var messageObject: ModelChatResponse? = null
     var fcmToken: String? = null
@@ -152,7 +154,7 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
         this.binding = binding as FragmentFeedsBinding
         (activity as HomeActivity).setDataReceivedListener(this)
         pubNub = TrippleApplication.instance.pubNub
-        pubNub.addListener(FeedsFragmentInitListener(this))
+        pubNubListener = FeedsFragmentInitListener(this).also { pubNub.addListener(it) }
 
         binding.imgMarketPlace.setOnClickListener(FeedsClickListener(this, 0))
         binding.trippleTextSmall.setOnClickListener(FeedsClickListener(this, 1))
@@ -359,7 +361,11 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
 
     private fun handleDeletedPostResponse(response: ApiResponse<*>?) {
         when (response?.status) {
-            ApiResponse.Status.SUCCESS -> rippleAdapter?.removeItem(selectedPosition)
+            ApiResponse.Status.SUCCESS -> deletingRippleId?.let { id ->
+                deletingRippleId = null
+                val index = feedList.indexOfFirst { it.rippleId == id }
+                if (index != -1) rippleAdapter?.removeItem(index)
+            }
             ApiResponse.Status.ERROR -> AppUtils.toastError(
                 requireActivity(),
                 response.error?.message ?: getString(R.string.internal_server_error)
@@ -509,7 +515,7 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
             requireActivity(),
             R.string.delete_rippple,
             R.string.are_you_sure_you_want_to_delete_your_ripple,
-            { selectedFeed?.let { rippleViewModel.ripplePostDelete(authParams, it.rippleId) } },
+            { selectedFeed?.let { deletingRippleId = it.rippleId; rippleViewModel.ripplePostDelete(authParams, it.rippleId) } },
             { }
         )
     }
@@ -589,5 +595,11 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
     override fun onResume() {
         super.onResume()
         if (activity is HomeActivity) (activity as HomeActivity).updateBottomBar(4)
+    }
+
+    override fun onDestroyView() {
+        pubNubListener?.let { pubNub.removeListener(it) }
+        pubNubListener = null
+        super.onDestroyView()
     }
 }
