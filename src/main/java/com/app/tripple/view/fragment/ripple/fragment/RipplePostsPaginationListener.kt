@@ -27,8 +27,8 @@ class RipplePostsPaginationListener(
     ) {
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
-                val lastVisible = layoutManager5.findFirstVisibleItemPosition()
-                // Runs from 0 through the first visible position; with nothing visible that
+                val lastVisible = layoutManager5.findLastVisibleItemPosition()
+                // Runs from 0 through the last visible position; with nothing visible that
                 // position is -1, so the loop does not run.
                 for (i in 0..lastVisible) {
                     if (fragment.rippleList.size > i) {
