@@ -130,9 +130,7 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding>(),
                     ?.setText(getString(R.string.tripple_users, contactList.size.toString()))
 
             }
-            Thread {
-                this@DiscoverActivity.setViewPager()
-            }.start()
+            setViewPager()
         }
 
         binding.layoutToolbar.imgBack.setOnClickListener(DiscoverClickListener(this, 0));
