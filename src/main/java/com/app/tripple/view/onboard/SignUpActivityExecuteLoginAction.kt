@@ -15,7 +15,7 @@ class SignUpActivityExecuteLoginAction(
     private val lastName: String
 ) {
     suspend operator fun invoke() {
-        val result = activity.recaptchaClient!!.execute(RecaptchaAction.SIGNUP)
+        val result = activity.recaptchaClient!!.execute(RecaptchaAction.LOGIN)
         result.onSuccess { token ->
             activity.goLogin(token,uid, provider, email, firstName, lastName)
         }
