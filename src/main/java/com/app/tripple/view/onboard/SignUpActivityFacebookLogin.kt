@@ -1,5 +1,6 @@
 package com.app.tripple.view.onboard
 
+import android.util.Log
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
@@ -12,7 +13,7 @@ class SignUpActivityFacebookLogin(private val activity: SignUpActivity) : Facebo
     }
 
     override fun onError(error: FacebookException) {
-        error.toString()
+        Log.e("SignUpActivityFacebookLogin", "Facebook login failed", error)
     }
 
     override fun onSuccess(result: LoginResult) {
