@@ -15,6 +15,6 @@ class StoragePermissionListener(private val onGranted:()->Unit):MultiplePermissi
     }
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
-        onGranted.invoke()
+        if (report?.areAllPermissionsGranted() == true) onGranted.invoke()
     }
 }
