@@ -63,7 +63,8 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
         this.binding.txtSkip.setOnClickListener(SyncContactClickListener(this, 0))
         this.binding.btnSync.setOnClickListener {
             // Disabled so repeated taps cannot start overlapping reads and syncs. It is re-enabled
-            // only when no contacts are found; every other path leaves this screen.
+            // when no contacts are found or when reading or syncing fails; every other path leaves
+            // this screen.
             this.binding.btnSync.isClickable = false
             getContact()
         }
@@ -91,6 +92,7 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
                     val number: String? = cursor.getString(numberIndex)
                     // keep only one entry per phone number
                     localContactList.removeAll { it.contactNumber.trim() == number?.trim() }
+                    phoneList.removeAll { it.trim() == number?.trim() }
                     if (number != null) {
                         phoneList.add(number)
                         // The display name can be null and falls back to an empty string. The
@@ -114,11 +116,21 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
                     }
                 }
             }
-        }.invokeOnCompletion {
+        }.invokeOnCompletion { cause ->
             // This runs once the IO block ends, on whichever thread completed it. The network sync
             // is skipped when nothing was read, because the empty case was already reported on the
             // main thread above.
-            if (localContactList.isNotEmpty()) {
+            if (cause != null) {
+                runOnUiThread {
+                    binding.btnSync.isClickable = true
+                    hideProgress()
+                    hideProgressMessage()
+                    AppUtils.toastError(
+                        this@SyncContactActivity,
+                        getString(R.string.no_contact_discovered)
+                    )
+                }
+            } else if (localContactList.isNotEmpty()) {
                 profileViewModel.syncContact(SyncModel(emailList, phoneList), requestParams)
             }
         }
@@ -221,7 +233,8 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
                     }
 
                     ApiResponse.Status.ERROR -> {
-
+                        binding.btnSync.isClickable = true
+                        AppUtils.toastError(this, getString(R.string.internal_server_error))
                     }
 
                     else -> {
