@@ -19,8 +19,9 @@ import java.util.ArrayList
 import java.util.Locale
 
 /**
- * This adapter adds fast-scroll sections. They are built once, in init, from contactList and
- * assume names are sorted so that equal first letters sit next to each other.
+ * This adapter adds fast-scroll sections. They are built in init from contactList and rebuilt
+ * from filteredList whenever the shown rows change. They assume names are sorted so that equal
+ * first letters sit next to each other.
  */
 class ContactOtherAdapter(
     context: Context,
@@ -84,7 +85,7 @@ class ContactOtherAdapter(
                 val searchString = charSequence?.toString()
                 // A null or empty query restores the full contactList.
                 val isClean = searchString != null && !searchString.isEmpty()
-                filteredList = if (isClean) {
+                val results = if (isClean) {
                     val filteredResults = ArrayList<ContactModel>()
                     for (result: ContactModel in contactList) {
                         // This is a case-insensitive substring match against the name.
@@ -99,7 +100,7 @@ class ContactOtherAdapter(
                     contactList
                 }
                 val filterResult = FilterResults()
-                filterResult.values = filteredList
+                filterResult.values = results
                 return filterResult
             }
 
@@ -120,15 +121,31 @@ class ContactOtherAdapter(
                 }
                 // The listener learns whether the result is empty before the list is redrawn.
                 contactClickListener.showEmptyView(filteredList.isEmpty())
+                rebuildSections()
                 notifyDataSetChanged()
             }
         }
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     fun setData(recipientList: MutableList<ContactModel>) {
         contactList.clear()
         contactList.addAll(recipientList)
-        notifyItemRangeRemoved(0, contactList.size)
+        rebuildSections()
+        notifyDataSetChanged()
+    }
+
+    private fun rebuildSections() {
+        sectionStartIndices.clear()
+        sectionLetters.clear()
+        for (index in filteredList.indices) {
+            val ne = filteredList[index].name.substring(0, 1)
+            if (index == 0 || filteredList[index - 1].name.substring(0, 1).equals(ne).not()) {
+                sectionLetters.add("${filteredList[index].name[0]}".uppercase(Locale.US))
+                sectionStartIndices.add(index)
+            }
+        }
+        sections = sectionLetters.toTypedArray()
     }
 
 
@@ -153,7 +170,7 @@ class ContactOtherAdapter(
 
     override fun getPositionForSection(sectionIndex: Int): Int {
         // sectionIndex must be below sections.size, or this throws. The indices refer to
-        // contactList as it was at construction, not to filteredList.
+        // the rows currently shown in filteredList.
         return sectionStartIndices[sectionIndex]
     }
 
