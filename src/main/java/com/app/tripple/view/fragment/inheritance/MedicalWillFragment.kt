@@ -499,6 +499,8 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
             binding.viewBlank.visibility = View.VISIBLE
             binding.nestedParent.visibility = View.VISIBLE
             binding.tvDecisionMakerIAm.visibility = View.VISIBLE
+        } else {
+            binding.tvDecisionMakerIAm.visibility = View.GONE
         }
         // Same three-adapter check as in bindDataForDecisionMakerForMe, recomputed here in case
         // this response arrives second.
@@ -575,7 +577,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
         viewModel.decisionMakerForMe(requestParams)
         // Falls back to user id 0 when none is stored.
         viewModel.getMedicalWillData(requestParams, preferenceHelper.get("user_id", 0))
-        viewModel.medicalWillDataResponse.observe(this, {
+        if (!viewModel.medicalWillDataResponse.hasObservers()) viewModel.medicalWillDataResponse.observe(this, {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
