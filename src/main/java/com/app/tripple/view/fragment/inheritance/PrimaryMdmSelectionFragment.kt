@@ -60,7 +60,7 @@ class PrimaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(),
         AppUtils.btnTextViewInactiveStyle(requireActivity(), this.binding.btnNext)
         // The observer is attached before the fetch below so the response it posts reaches
         // handleFriendResponse.
-        viewModel.friendsData.observe(this) { response ->
+        viewModel.friendsData.observe(viewLifecycleOwner) { response ->
             handleFriendResponse(response)
         }
         viewModel.fetchFriends(queryParams, page, 1000, null, "0")
