@@ -35,6 +35,7 @@ class SecondaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(
         "language" to "en",
     )
     private val page = 1
+    private var backPressedCallback: OnBackPressedCallback? = null
     internal val friends = ArrayList<FriendsResult>()
     private lateinit var binding: FragmentMdmSelectionBinding
     /**
@@ -199,6 +200,8 @@ class SecondaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(
                     }
                 }
             }
+            backPressedCallback?.remove()
+            backPressedCallback = listener
             requireActivity().onBackPressedDispatcher.addCallback(this, listener)
         }
     }
