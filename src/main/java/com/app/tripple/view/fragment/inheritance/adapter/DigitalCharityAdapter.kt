@@ -48,7 +48,7 @@ class DigitalCharityAdapter(
     }
 
     init {
-        // Both names refer to one list until a non-empty search assigns a copy. Until then,
+        // Both names refer to one list until a non-empty search assigns a copy. In either case,
         // addNextPageData also changes charityList and what getCharityList returns.
         filteredList = charityList
     }
@@ -193,6 +193,12 @@ class DigitalCharityAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun addNextPageData(list: List<DigitalCharityList>) {
+        if (filteredList !== charityList) {
+            charityList.addAll(list)
+            val distinctAll = charityList.distinctBy { it.charityId }
+            charityList.clear()
+            charityList.addAll(distinctAll)
+        }
         filteredList.addAll(list)
         // drop charities that were already listed, keeping the same list instance
         val distinctList = filteredList.distinctBy { it.charityId }
