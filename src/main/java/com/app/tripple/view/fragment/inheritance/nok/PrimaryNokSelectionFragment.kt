@@ -155,7 +155,7 @@ class PrimaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>() 
                 friends.addAll(newList.orEmpty() as Collection<FriendsResult>)
                 // Sort friends by first name
                 friends.sortWith(Comparator { friendsResult1, friendsResult2 ->
-                    friendsResult1?.fName.toString().compareTo(friendsResult2?.fName ?: "")
+                    (friendsResult1?.fName ?: "").compareTo(friendsResult2?.fName ?: "")
                 })
             }
 
