@@ -29,6 +29,7 @@ class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>(
     private val friendsViewModel: AddFamilyMemberViewModel by viewModel()
     private val pos = 1
     private val friendsList = java.util.ArrayList<FriendsResult>()
+    private var backCallback: OnBackPressedCallback? = null
     /**
      * The token is read once, when the fragment instance is built, so a token stored later is not
      * seen by this header.
@@ -50,7 +51,7 @@ class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>(
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as FragmentNokSelectionBinding
 
-        friendsViewModel.friendsData.observe(this) { response -> handleFriendResponse(response) }
+        friendsViewModel.friendsData.observe(viewLifecycleOwner) { response -> handleFriendResponse(response) }
 
         friendsViewModel.fetchFriends(
             header,
@@ -197,9 +198,8 @@ class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>(
         requireView().setFocusableInTouchMode(true)
         requireView().requestFocus()
         requireView().setOnKeyListener(FragmentKeyListener(this, 5))
-        requireActivity().onBackPressedDispatcher.addCallback(
-            this,
-            object : OnBackPressedCallback(true) {
+        backCallback?.remove()
+        backCallback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // The callback disables itself on the first press, so the parent's
                     // onBackPressed runs once per callback.
@@ -208,7 +208,7 @@ class SecondaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>(
                         (parentFragment as NokSelectionFragment).onBackPressed()
                     }
                 }
-            })
+            }.also { requireActivity().onBackPressedDispatcher.addCallback(this, it) }
     }
 
     companion object {
