@@ -7,7 +7,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 internal class MoveToNextScreenPermissionListener2(
@@ -33,7 +33,7 @@ internal class MoveToNextScreenPermissionListener2(
                 AppUtils.openAppSettings()
             }
         } else if (report.areAllPermissionsGranted()) {
-            GlobalScope.launch {
+            view.viewLifecycleOwner.lifecycleScope.launch {
                 view.binding.signatureView.getSignatureBitmap()?.let {
                     view.photoFile = AppUtils.saveImage(view.requireContext(), it).toString()
                     // saveImage must be done with the bitmap before it is recycled. The upload
