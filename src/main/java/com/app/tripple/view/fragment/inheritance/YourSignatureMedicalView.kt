@@ -165,7 +165,6 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                             override fun onPermissionsChecked(p0: MultiplePermissionsReport?) {
                                 if (p0?.areAllPermissionsGranted() == true) {
                                     if (binding.cardViewSignature.visibility == View.VISIBLE) {
-                                        signatureUrl = photoFile
                                         uploadSignatureImage()
                                     } else {
                                         if (preferenceHelper.getBoolean(PreferenceConstants.IS_BIOMETRIC)) showBiometricSkipDialog() else openWitnessScreen()
@@ -194,7 +193,6 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                                 if (report?.areAllPermissionsGranted() == true) {
                                     if (hasSignature) {
                                         if (binding.cardViewSignature.visibility == View.VISIBLE) {
-                                            signatureUrl = photoFile
                                             uploadSignatureImage()
                                         } else {
                                             if (preferenceHelper.getBoolean(PreferenceConstants.IS_BIOMETRIC)) showBiometricSkipDialog() else openWitnessScreen()
@@ -346,7 +344,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
             profileViewModel.getUserSignatureFromServer(requestParams)
         }
 
-        authenticationViewModel.passwordVerifyResponse.observe(this) { isSuccess ->
+        authenticationViewModel.passwordVerifyResponse.observe(viewLifecycleOwner) { isSuccess ->
             if (isSuccess.status == Status.SUCCESS && isSuccess.data?.status == true) {
                 profileViewModel.getUserSignatureFromServer(requestParams)
             }
