@@ -61,12 +61,15 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
                         // step 1 still has to save the drawn bitmap to a file, while any other value
                         // goes straight to the upload.
                         if (uploadStep == 1) {
+                            val saveContext = requireContext()
                             GlobalScope.launch {
                                 val bitmap = binding.signatureView.getSignatureBitmap()
                                 bitmap?.let {
-                                    photoFile = AppUtils.saveImage(requireContext(), it).toString()
+                                    photoFile = AppUtils.saveImage(saveContext, it).toString()
                                     bitmap.recycle()
-                                    uploadDocument()
+                                    withContext(Dispatchers.Main) {
+                                        if (isAdded) uploadDocument()
+                                    }
                                 }
                             }
                         } else {
@@ -136,7 +139,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
             }
         }
         profileViewModel.run {
-            getUserSignatureResponseData().observe(this@MySignatureFragment, {
+            getUserSignatureResponseData().observe(viewLifecycleOwner, {
                 when (it.status) {
                     ApiResponse.Status.LOADING -> {
                         (activity as BaseActivity<*>).showProgress()
@@ -168,7 +171,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
                     }
                 }
             })
-            getSaveSignatureResponseData().observe(this@MySignatureFragment, {
+            getSaveSignatureResponseData().observe(viewLifecycleOwner, {
                 when (it.status) {
                     // No progress is shown for this call. Each terminal branch below hides the
                     // progress message.
@@ -206,7 +209,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
             })
         }
         authViewModel.run {
-            passwordVerifyResponse.observe(this@MySignatureFragment) {
+            passwordVerifyResponse.observe(viewLifecycleOwner) {
                 when (it.status) {
                     ApiResponse.Status.LOADING -> {
                         (activity as BaseActivity<*>).showProgress()
@@ -339,12 +342,15 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 uploadStep = 1
                 if (hasStoragePermissions()) {
+                    val saveContext = requireContext()
                     GlobalScope.launch {
                         val bitmap = binding.signatureView.getSignatureBitmap()
                         bitmap?.let {
-                            photoFile = AppUtils.saveImage(requireContext(), it).toString()
+                            photoFile = AppUtils.saveImage(saveContext, it).toString()
                             bitmap.recycle()
-                            uploadDocument()
+                            withContext(Dispatchers.Main) {
+                                if (isAdded) uploadDocument()
+                            }
                         }
                     }
                 } else {
@@ -363,14 +369,17 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
                                         AppUtils.openAppSettings()
                                     }
                                 } else if (report.areAllPermissionsGranted()) {
+                                    val saveContext = requireContext()
                                     GlobalScope.launch {
                                         val bitmap = binding.signatureView.getSignatureBitmap()
                                         bitmap?.let {
                                             photoFile =
-                                                AppUtils.saveImage(requireContext(), it)
+                                                AppUtils.saveImage(saveContext, it)
                                                     .toString()
                                             bitmap.recycle()
-                                            uploadDocument()
+                                            withContext(Dispatchers.Main) {
+                                                if (isAdded) uploadDocument()
+                                            }
                                         }
                                     }
                                 }
@@ -401,13 +410,16 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
                                     AppUtils.openAppSettings()
                                 }
                             } else if (report.areAllPermissionsGranted()) {
+                                val saveContext = requireContext()
                                 GlobalScope.launch {
                                     val bitmap = binding.signatureView.getSignatureBitmap()
                                     bitmap?.let {
                                         photoFile =
-                                            AppUtils.saveImage(requireContext(), it).toString()
+                                            AppUtils.saveImage(saveContext, it).toString()
                                         bitmap.recycle()
-                                        uploadDocument()
+                                        withContext(Dispatchers.Main) {
+                                            if (isAdded) uploadDocument()
+                                        }
                                     }
                                 }
                             }
@@ -585,12 +597,15 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
                     val read = grantResults[1] == PackageManager.PERMISSION_GRANTED
                     if (write && read) {
                         if (uploadStep == 1) {
+                            val saveContext = requireContext()
                             GlobalScope.launch {
                                 val bitmap = binding.signatureView.getSignatureBitmap()
                                 bitmap?.let {
-                                    photoFile = AppUtils.saveImage(requireContext(), it).toString()
+                                    photoFile = AppUtils.saveImage(saveContext, it).toString()
                                     bitmap.recycle()
-                                    uploadDocument()
+                                    withContext(Dispatchers.Main) {
+                                        if (isAdded) uploadDocument()
+                                    }
                                 }
                             }
                         } else {
