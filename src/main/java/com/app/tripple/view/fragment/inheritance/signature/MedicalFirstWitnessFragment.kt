@@ -55,7 +55,7 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
         witnessBinding.btnNext.setOnClickListener {
              uploadSignature()
 
-            if (witnessBinding.signatureView.isEmpty){
+            if (witnessBinding.signatureView.isEmpty && witnessBinding.signatureView.visibility == View.VISIBLE){
                 AppUtils.toastError(requireActivity(),"Please add signature")
             }
 
@@ -206,6 +206,10 @@ class MedicalFirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), Sign
     }
 
     internal fun uploadSignature() {
+        if (witnessBinding.signatureView.visibility != View.VISIBLE && !firstWitness.signature.isNullOrEmpty()) {
+            GetS3CallBack(true, mutableListOf(firstWitness.signature!!))
+            return
+        }
         val bitmap = witnessBinding.signatureView.getSignatureBitmap()
         // Nothing is uploaded when the pad gives no bitmap or the image cannot be saved.
         bitmap?.let {signBitmap ->
