@@ -220,10 +220,10 @@ class MedicalSecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(),
 
 
 
-        medicalWillViewModel.createWitnessDataResponse.observe(this, ::handlePostWitnessDataResponse)
+        medicalWillViewModel.createWitnessDataResponse.observe(viewLifecycleOwner, ::handlePostWitnessDataResponse)
 
         medicalWillViewModel.createMedicalWillResponse.observe(
-            this,
+            viewLifecycleOwner,
             ::handleCreateMedicalWillResponse
         )
         AppUtils.btnTextViewInactiveStyle(requireActivity(), binding.btnNext)
