@@ -406,7 +406,7 @@ class FirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureVi
 
     private fun setObservers() {
         // Each LOADING, SUCCESS or ERROR state of the post request is routed to the handler below.
-        viewModel.postWitnessDataResponse.observe(this, Observer(this::handlePostWitnessDataResponse))
+        viewModel.postWitnessDataResponse.observe(viewLifecycleOwner, Observer(this::handlePostWitnessDataResponse))
     }
 
     private fun handlePostWitnessDataResponse(response: ApiResponse<WitnessResponse>) {
@@ -480,6 +480,10 @@ class FirstWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureVi
                     } else imageList[i]
                 )
             }
+        }
+        if (finalList.isEmpty()) {
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
         }
 
         // The request takes the current field values at upload time, not when Next was tapped.
