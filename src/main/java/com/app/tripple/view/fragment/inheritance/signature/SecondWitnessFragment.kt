@@ -57,7 +57,7 @@ class SecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureV
         binding.imgBack.setOnClickListener(WitnessButtonListener(this, 3))
         binding.ivLogo.setOnClickListener(WitnessButtonListener(this, 4))
         binding.signatureView.setOnSignedListener(this)
-        medicalWillViewModel.postWitnessDataResponse.observe(this, Observer(this::handlePostWitnessDataResponse))
+        medicalWillViewModel.postWitnessDataResponse.observe(viewLifecycleOwner, Observer(this::handlePostWitnessDataResponse))
 
         @Suppress("DEPRECATION")
         witnessList = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -127,9 +127,9 @@ class SecondWitnessFragment : BaseFragment<FragmentWitnessBinding>(), SignatureV
         signatureUrl = File(s3UrlsList[0]).name
         val witness = Witness(
             email = binding.edEmail.text.toString().trim(),
-            phone_number = binding.edPhone.text.toString(),
+            phone_number = binding.edPhone.text.toString().trim(),
             signature = signatureUrl,
-            name = binding.edFullName.text.toString(),
+            name = binding.edFullName.text.toString().trim(),
             type = "witness 2"
         )
         medicalWillViewModel.postWitnessData(requestHeaders, witness)
