@@ -150,15 +150,14 @@ class WitnessButtonListener(
 
                             }
                         } else {
-                            // These field values are sent without trimming, although validation
-                            // trimmed them.
+                            // These field values are sent trimmed, as validation checked them.
                             val  witness = Witness(
-                                email = fragment.binding.edEmail.text.toString(),
-                                phone_number = fragment.binding.edPhone.text.toString(),
+                                email = fragment.binding.edEmail.text.toString().trim(),
+                                phone_number = fragment.binding.edPhone.text.toString().trim(),
                                 signature = fragment.signatureUrl.replace(
                                     "https://images.example/", ""
                                 ),
-                                name = fragment.binding.edFullName.text.toString(),
+                                name = fragment.binding.edFullName.text.toString().trim(),
                                 type = "witness 2",
 
 
