@@ -109,7 +109,7 @@ class PrimaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(),
                 // entries.
                 friends.clear()
                 friends.addAll(list.orEmpty() as Collection<FriendsResult>)
-                friends.sortWith { a, b -> String.CASE_INSENSITIVE_ORDER.compare( a?.fName.toString(), b?.fName.orEmpty()) }
+                friends.sortWith { a, b -> String.CASE_INSENSITIVE_ORDER.compare( a?.fName.orEmpty(), b?.fName.orEmpty()) }
 
 
             }
