@@ -53,7 +53,7 @@ class SecondaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as FragmentMdmSelectionBinding
-        viewModel.friendsData.observe(this) { handleFriendResponse(it) }
+        viewModel.friendsData.observe(viewLifecycleOwner) { handleFriendResponse(it) }
         // Requests page 1 with a size of 1000, so all friends arrive in a single response.
         viewModel.fetchFriends(requestHeaders, page, 1000, null,"0")
 
