@@ -35,7 +35,7 @@ class PrimaryNokSelectionFragment : BaseFragment<FragmentNokSelectionBinding>() 
         this.binding = binding as FragmentNokSelectionBinding
         // Next starts inactive and is activated only by showPrimaryNok.
         AppUtils.btnTextViewInactiveStyle(requireActivity(), this.binding.btnNext)
-        viewModel.friendsData.observe(this) {
+        viewModel.friendsData.observe(viewLifecycleOwner) {
             handleFriendResponse(it)
         }
         viewModel.fetchFriends(headers, page, 1000, null, "0")
