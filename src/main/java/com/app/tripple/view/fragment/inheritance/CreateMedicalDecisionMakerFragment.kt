@@ -96,7 +96,7 @@ class CreateMedicalDecisionMakerFragment :
     }
 
     private fun initObservers() {
-        friendsViewModel.friendsData.observe(this) {
+        friendsViewModel.friendsData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {}
                 Status.SUCCESS -> {
@@ -147,7 +147,7 @@ class CreateMedicalDecisionMakerFragment :
             }
         }
 
-        medicalWillViewModel.medicalWillDataResponse.observe(this) {
+        medicalWillViewModel.medicalWillDataResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     (activity as CreateMedicalWillActivity).showProgress()
