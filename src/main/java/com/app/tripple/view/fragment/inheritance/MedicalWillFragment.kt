@@ -102,7 +102,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
 
         binding.ivNoData.setImageResource(R.drawable.ic_no_medical_will)
 
-        viewModel.decisionMakerForMeResponse.observe(this, {
+        viewModel.decisionMakerForMeResponse.observe(viewLifecycleOwner, {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -125,7 +125,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
             }
         })
 
-        viewModel.decisionMakerIamResponse.observe(this, {
+        viewModel.decisionMakerIamResponse.observe(viewLifecycleOwner, {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -148,7 +148,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
             }
         })
 
-        viewModel.medicalWillAcceptRejectDataResponse.observe(this, {
+        viewModel.medicalWillAcceptRejectDataResponse.observe(viewLifecycleOwner, {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -172,7 +172,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
             }
         })
 
-        viewModel.medicalWillDeleteDataResponse.observe(this, {
+        viewModel.medicalWillDeleteDataResponse.observe(viewLifecycleOwner, {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -193,7 +193,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
             }
         })
 
-        viewModel.resignMdm.observe(this, {
+        viewModel.resignMdm.observe(viewLifecycleOwner, {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -214,7 +214,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
             }
         })
 
-        viewModel.promoteDecisionMakerResponse.observe(this, {
+        viewModel.promoteDecisionMakerResponse.observe(viewLifecycleOwner, {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -235,7 +235,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
             }
         })
 
-        viewModel.reminderSetForDecisionMakerResponse.observe(this, {
+        viewModel.reminderSetForDecisionMakerResponse.observe(viewLifecycleOwner, {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -256,7 +256,7 @@ class MedicalWillFragment : BaseFragment<FragmentMedicalWillBinding>(), RequestC
             }
         })
 
-        viewModel.sendPdfDecisionMakerResponse().observe(this, {
+        viewModel.sendPdfDecisionMakerResponse().observe(viewLifecycleOwner, {
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
