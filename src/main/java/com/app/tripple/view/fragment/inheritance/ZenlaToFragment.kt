@@ -357,7 +357,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
             }
         })
 
-        viewModel.getDeleteWillLiveData().observe(this, Observer {
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -374,7 +374,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
             }
         })
 
-        viewModel.getDeleteZenlaToUser().observe(this, Observer {
+        viewModel.getDeleteZenlaToUser().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -390,7 +390,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
             }
         })
 
-        viewModel.getZenlaToFriendsLiveData().observe(this, Observer {
+        viewModel.getZenlaToFriendsLiveData().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -518,7 +518,7 @@ class ZenlaToFragment : BaseFragment<FragmentZenlaToBinding>(),
             }
         })
 
-        viewModel.getLawyerDataLiveData().observe(this, Observer {
+        viewModel.getLawyerDataLiveData().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
