@@ -155,6 +155,24 @@ class ProfileAreaScreensTest {
         waitUntil { tickets.adapter?.itemCount == 1 }
     }
 
+    /** S6: a reply typed in a ticket's thread is sent once; the field empties and loses its send icon, so a second tap there sends nothing. */
+    @Test
+    fun aReplyInATicketIsSentOnce() {
+        val id = backend.store.newId()
+        backend.store.table("tickets")[id] = mutableMapOf("id" to id, "title" to "My will", "user_id" to account.id)
+        val answer = screen(TargetScreen.TicketDetails) { putExtra("ticketId", id) }.findViewById<TextView>(R.id.edt_ans)
+        answer.text = "Thanks"
+        // At the send icon's centre: the drawable sits inside the field's end padding.
+        val x = answer.width - answer.paddingEnd - answer.compoundDrawablesRelative[2].bounds.width() / 2f
+        tap(answer, x, answer.height / 2f)
+        waitUntil { backend.store.table("ticket_messages").values.any { it["ticket"] == id } }
+        finishCalls()
+        assertEquals("", answer.text.toString())
+        tap(answer, x, answer.height / 2f)
+        finishCalls()
+        assertEquals(1, backend.store.table("ticket_messages").values.count { it["ticket"] == id })
+    }
+
     /** S4: confirming log out clears the session and restarts at the login screen. */
     @Test
     fun logOutClearsTheSessionAndOpensLogin() {
