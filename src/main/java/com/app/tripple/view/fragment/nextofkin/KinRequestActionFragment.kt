@@ -37,7 +37,7 @@ class KinRequestActionFragment : BaseFragment<FragmentKinRequestActionBinding>()
         "language" to "en"
     )
     /**
-     * Stays -1 until a row is clicked.
+     * Stays -1 until a row is clicked, and is -1 again once that row has been removed.
      */
     private var selectedPosition = -1
 
@@ -64,7 +64,7 @@ class KinRequestActionFragment : BaseFragment<FragmentKinRequestActionBinding>()
                     val kinRequest = it.data?.result?.kinRequest
                     // For three requests the title is filled with "3".
                     viewBinding.tvTitle.text =
-                        getString(R.string.num_nok_request, kinRequest?.size.toString())
+                        getString(R.string.num_nok_request, (kinRequest?.size ?: 0).toString())
 
                     if (!kinRequest.isNullOrEmpty()) {
                         requestList = kinRequest.toMutableList()
@@ -113,8 +113,11 @@ class KinRequestActionFragment : BaseFragment<FragmentKinRequestActionBinding>()
                     // selectedPosition is set by onRequestAccept or onRequestCancel just before
                     // updateKinStatus, so the row leaves the list only after the server reports
                     // SUCCESS.
-                    val request = requestAdapter?.requestedList?.removeAt(selectedPosition)
-                    requestAdapter?.notifyItemRemoved(selectedPosition)
+                    if (selectedPosition != -1) {
+                        val request = requestAdapter?.requestedList?.removeAt(selectedPosition)
+                        requestAdapter?.notifyItemRemoved(selectedPosition)
+                        selectedPosition = -1
+                    }
                     viewBinding.tvTitle.text = getString(R.string.num_nok_request, requestList?.size.toString())
 
                     // The empty-state text comes back once the last row is removed.
