@@ -69,11 +69,11 @@ class MyKinsFragment : BaseFragment<FragmentMyKinsBinding>() {
                     ChannelData.setKinsResult(response.data?.result)
                     // Only living kins, sorted by first name
                     kinsOfList = response.data?.result?.kinsOf?.filter { it.isDeceased == "0" }
-                        ?.sortedBy { it.firstName }?.toMutableList()!!
-                    // Reaching here means data was non-null, since the !! above throws otherwise.
+                        ?.sortedBy { it.firstName }?.toMutableList() ?: mutableListOf()
+                    // A missing result or kins-of list leaves kinsOfList empty.
                     // Every request is reset to isRequestSent = false, and map returns the same
                     // mutated objects.
-                    val kinRequestList = response.data.result?.kinRequest?.map { item ->
+                    val kinRequestList = response.data?.result?.kinRequest?.map { item ->
                         item.isRequestSent = false
                         item
                     }
@@ -83,8 +83,8 @@ class MyKinsFragment : BaseFragment<FragmentMyKinsBinding>() {
                     // secondary kin are all absent.
                     if (kinRequestList.isNullOrEmpty() &&
                         kinsOfList.isEmpty() &&
-                        response.data.result?.myKins?.primaryKin == null &&
-                        response.data.result?.myKins?.secondaryKin == null
+                        response.data?.result?.myKins?.primaryKin == null &&
+                        response.data?.result?.myKins?.secondaryKin == null
                     ) {
                         binding.layoutNoData.layoutNoData.visibility = View.VISIBLE
                     } else {
@@ -205,7 +205,9 @@ class MyKinsFragment : BaseFragment<FragmentMyKinsBinding>() {
             // A null list leaves the request section untouched, while an empty list hides it.
             binding.conRequest.visibility = if(list.isNotEmpty()) View.VISIBLE else View.GONE
             val newsAdapter = OverlapKinAdapter()
-            binding.rvRequest.addItemDecoration(OverLapImages())
+            if (binding.rvRequest.itemDecorationCount == 0) {
+                binding.rvRequest.addItemDecoration(OverLapImages())
+            }
             binding.rvRequest.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             binding.rvRequest.adapter = newsAdapter
