@@ -294,7 +294,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 actionStates[0] = 0
                 AppUtils.storeNokUserDetails(AddNextOfKinResult(id = 1, first_name = it.fName, last_name = it.lName, is_deceased = it.isDeceased, kin_user_id = it.kinUserId.toString(), is_primary = "1", profile_pic = it.profilePic, isOther = false, isRequest = true), preferenceHelper)
 
-            } else if(kinsResult?.myKins?.secondaryKin == null){
+            } else if(it.isPrimary != "1" && kinsResult?.myKins?.secondaryKin == null){
                 binding.imgSecondaryNok.setImageValues(it.profilePic ?: "", it.userId, it.fName, it.lName, it.isDeceased)
                 binding.llSecondaryNok.visibility = View.VISIBLE
                 binding.tvUserNameSecondary.text = "${it.fName} ${it.lName}"
@@ -373,7 +373,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
                 AppUtils.storeNokUserDetails(AddNextOfKinResult(first_name = name[0], last_name = name[1], kin_user_id = "0", is_primary = "1", isOther = true, isRequest = true, email = it.kinEmail, fullName = it.fullName), preferenceHelper)
                 actionStates[0] = 0
 
-            } else if(kinsResult?.myKins?.secondaryKin == null){
+            } else if(it.isPrimary != "1" && kinsResult?.myKins?.secondaryKin == null){
                 val fullName = it.fullName
                 val name = if (fullName.isNullOrEmpty()) arrayOf("", "")
                 else if (fullName.contains(" ")) fullName.split(" ").let { parts -> arrayOf(parts[0], parts[1]) }
@@ -391,8 +391,8 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
 
         // These lines settle tvPrimaryNok and tvSecondaryNok after all three passes. A slot's add
         // prompt shows only when nothing was bound to it.
-        if (primaryBound) binding.tvPrimaryNok.setVisibility(View.GONE)
-        if (secondaryBound) binding.tvSecondaryNok.setVisibility(View.GONE)
+        binding.tvPrimaryNok.setVisibility(if (primaryBound) View.GONE else View.VISIBLE)
+        binding.tvSecondaryNok.setVisibility(if (secondaryBound) View.GONE else View.VISIBLE)
         if (!primaryBound && !secondaryBound) {
             binding.tvPrimaryNok.visibility = View.VISIBLE
             binding.tvSecondaryNok.visibility = View.VISIBLE
@@ -436,7 +436,7 @@ class NextOfKinFragment : BaseFragment<FragmentNextOfKinBinding>() {
             // Any e-mail request ends the click here. The selector opens only when none of those
             // requests is for the secondary slot.
             if (!emailRequest.isNullOrEmpty()) {
-                if (emailRequest.none { it.isPrimary == "0" }) openSelectNextOfKin(true)
+                if (emailRequest.none { it.isPrimary == "0" }) openSelectNextOfKin(false)
                 return
             }
             openSelectNextOfKin(false)
