@@ -120,7 +120,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
 
         viewBinding.rvConnections.addOnScrollListener(object:PaginationListener(layoutManager){
             override fun onLoadMore() {
-                // Stays true until a SUCCESS result clears it, so the listener does not ask for
+                // Stays true until a SUCCESS or ERROR result clears it, so the listener does not ask for
                 // another page while one is in flight.
                 loading = true
                 currentPage++
@@ -143,6 +143,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
                 // The list and page are reset right away, but the fetch waits for the debounce.
                 reachedLastPage = false
                 userList.clear()
+                adapter.notifyDataSetChanged()
                 currentPage = 1
                 val text = s.toString()
                 // Empty text sends a null query rather than an empty string.
@@ -169,6 +170,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
 
                     // Any error ends paging, so scrolling does not retry the failed page.
                     reachedLastPage = true
+                    loading = false
                     // A missing error code is treated as 400.
                     when (result.error?.code ?: HttpURLConnection.HTTP_BAD_REQUEST) {
                         HttpURLConnection.HTTP_BAD_REQUEST,
@@ -314,7 +316,7 @@ class SearchForNextOfKinFragment : BaseFragment<FragmentSearchForNextOfKinBindin
             0,
             0,
             0,
-            if (isPrimary == false) "primary" else "secondary",
+            if (isPrimary == true) "primary" else "secondary",
             false,
             ""
         )
