@@ -119,11 +119,13 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
 
             override fun onTextChanged(s: CharSequence?, start: Int, b: Int, c: Int) {}
 
-            // Every edit resets paging to page 1 and empties the list. The adapter is not notified
-            // until the next successful fetch.
+            // Every edit resets paging to page 1 and empties the list. The adapter is notified
+            // straight away.
             override fun afterTextChanged(editable: Editable?) {
                 userList.clear()
+                adapter.notifyDataSetChanged()
                 loadingMore = false
+                lastPageReached = false
                 val isEmpty = editable?.toString()?.isEmpty() == true
                 searchQuery = if (isEmpty) null else editable?.toString()
                 layoutBinding.txtCancel.visibility = if (isEmpty) View.GONE else View.VISIBLE
@@ -284,7 +286,6 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
 
                 ApiResponse.Status.ERROR -> {
                     (activity as com.app.tripple.view.activities.FragmentActivity).hideProgress()
-                    lastPageReached = true
                     when (it.error?.code) {
                         400, 401, 500 -> AppUtils.toastError(requireActivity(), it.error?.message.toString())
                         else -> AppUtils.toastError(
@@ -396,7 +397,7 @@ class SelectPrimaryNextOfKinFragment : BaseFragment<FragmentSelectPrimaryNextofK
             0,
             0,
             0,
-            if (isPrimary == false) "primary" else "secondary",
+            if (isPrimary == true) "primary" else "secondary",
             false,
             ""
         )
