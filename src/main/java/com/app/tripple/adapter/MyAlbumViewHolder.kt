@@ -97,6 +97,10 @@ class MyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
                 mPhotoDescription += "$posiStrVideoCount ${mContext.getString(R.string.video)}"
             }
             binding.tvFoundationDesc.text = mPhotoDescription
+        } else {
+            Glide.with(TrippleApplication.getInstance()).clear(binding.ivFoundation)
+            binding.ivFoundation.setImageResource(R.drawable.ph_icon)
+            binding.tvFoundationDesc.text = ""
         }
         binding.tvFoundationName.text = data.album_name
         binding.ivConnection.isSelected = data.is_public.toInt() != 0
