@@ -102,6 +102,10 @@ class MyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
             else if (videoCount == 1)
                 mediaDesc += "$videoCount ${context.getString(R.string.video)}"
             binding.tvFoundationDesc.text = mediaDesc
+        } ?: run {
+            Glide.with(TrippleApplication.getInstance()).clear(binding.ivFoundation)
+            binding.ivFoundation.setImageResource(R.drawable.ph_icon)
+            binding.tvFoundationDesc.text = ""
         }
 
         binding.tvFoundationName.text = data.recipe_name
