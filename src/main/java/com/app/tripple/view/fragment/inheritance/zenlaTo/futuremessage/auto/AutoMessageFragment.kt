@@ -49,6 +49,7 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
 
 
     private var selectedPosition: Int = -1
+    private var deletePosition: Int = -1
 
     internal var currentPage = 1
 
@@ -185,9 +186,12 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
 
             ApiResponse.Status.SUCCESS -> {
                 (activity as FutureMessageActivity).hideProgress()
-                // selectedPosition was set when the delete action was chosen. It stays valid only
-                // if no other item action runs before this response arrives.
-                messageAdapter.removeDataItem(selectedPosition)
+                // deletePosition was set when the delete was confirmed, and is -1 again once that
+                // row has been removed.
+                if (deletePosition != -1) {
+                    messageAdapter.removeDataItem(deletePosition)
+                    deletePosition = -1
+                }
                 AppUtils.toastError(context, response.data?.message)
                 // The empty layout appears once the last item is removed.
                 binding.layoutNoData.layoutNoData.visibility =
@@ -255,8 +259,7 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
         actionType: Enum<*>
     ) {
 
-        // This is stored before any action so that a later delete response can remove the matching
-        // row.
+        // Remembered as the position of the most recent action.
         selectedPosition = position
         if (actionType == FutureMessageActionType.CARDTAB) {
             replaceFragment(
@@ -281,6 +284,7 @@ class AutoMessageFragment : BaseFragment<FragmentMessageBinding>(),
                 {
                     // The request carries only the item id, and the row is removed only after
                     // SUCCESS.
+                    deletePosition = position
                     viewModel.deleteAutoMessageResponse(
                         authParams,
                         DeleteAutoMessageRequest(
