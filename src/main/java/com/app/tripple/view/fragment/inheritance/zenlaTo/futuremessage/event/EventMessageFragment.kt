@@ -51,6 +51,7 @@ class EventMessageFragment :
      */
     private val requestParams = mapOf("access_token" to getPreferenceHelper().get("access_token"), "language" to "en")
     private var selectedPosition: Int = -1
+    private var deletePosition: Int = -1
 
     private fun handleGetEventMessageResponse(response: ApiResponse<GetFutureMessageGenericResponse>?) {
         when (response?.status) {
@@ -135,9 +136,11 @@ class EventMessageFragment :
             ApiResponse.Status.SUCCESS -> {
                 val message = response?.data
                 (parentActivity).hideProgress()
-                // selectedPosition is the row recorded in onUpdateFutureMessage when delete was
-                // chosen.
-                messageAdapter.removeDataItem(selectedPosition)
+                // deletePosition is the row recorded when the delete was confirmed.
+                if (deletePosition != -1) {
+                    messageAdapter.removeDataItem(deletePosition)
+                    deletePosition = -1
+                }
                 Toast.makeText(context, message?.message, Toast.LENGTH_SHORT).show()
                 // Recomputed after the removal, so deleting the last row switches to the no-data
                 // layout.
@@ -262,6 +265,7 @@ class EventMessageFragment :
             // The delete request is sent only from the confirm action. Cancelling does nothing.
             DialogUtils.deleteItemDialog(
                 requireActivity(), R.string.delete_record, R.string.txt_delete_auto_message, {
+                    deletePosition = position
                     viewModel.deleteEventFutureMessageResponse(
                         requestParams,
                         DeleteAutoMessageRequest(
