@@ -130,7 +130,7 @@ class AutoMessageDetailFragment : BaseFragment<FragmentAutoMessageDetailBinding>
 
         if (!futureData?.recipients.isNullOrEmpty()){
             // Members are appended after the non-members.
-            recipients.addAll(futureData?.recipients!!)
+            recipients.addAll(futureData?.recipients!!.filter { member -> !recipients.contains(member) })
         }
 
         // adapter set
@@ -156,7 +156,7 @@ class AutoMessageDetailFragment : BaseFragment<FragmentAutoMessageDetailBinding>
     private fun setUpObserver() {
         // Attach an observer to the data returned from the ViewModel
         val loginResponseLivedata = viewModel.deleteAutoMessageObserver()
-        loginResponseLivedata.observe(this) { response ->
+        loginResponseLivedata.observe(viewLifecycleOwner) { response ->
             handleDeleteAutoMessageResponse(response)
         }
     }
@@ -216,5 +216,10 @@ class AutoMessageDetailFragment : BaseFragment<FragmentAutoMessageDetailBinding>
                 },{})
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) popCallback = null
     }
 }
