@@ -261,4 +261,9 @@ class TimedMessageDetailFragment : BaseFragment<FragmentTimedMessageDetailBindin
             }
         })
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) callback = null
+    }
 }
