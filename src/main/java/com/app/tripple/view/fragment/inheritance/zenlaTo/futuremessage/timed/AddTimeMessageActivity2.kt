@@ -3,6 +3,7 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
+import android.webkit.MimeTypeMap
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
@@ -166,8 +167,8 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
             val date = AppUtils.getDateTimed("yyyy-MM-dd'T'HH:mm:ss", startDate)!!
             calendar.time = date
 
-            // Edit mode hides the secondary bottom button.
-            this@AddTimeMessageActivity2.binding.commonBottomParent.castLater.visibility = View.GONE
+            // Edit mode shows the secondary bottom button, which deletes the message.
+            this@AddTimeMessageActivity2.binding.commonBottomParent.castLater.visibility = View.VISIBLE
             this@AddTimeMessageActivity2.binding.tvLogService.text = "Timed Message"
             this@AddTimeMessageActivity2.binding.etReply.setText(futureMessage?.message)
             this@AddTimeMessageActivity2.binding.commonBottomParent.castLater.setBackgroundResource(R.drawable.delete_bg)
@@ -382,13 +383,13 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
             mImageList.addAll(selectedImages.filter { !it.contains("/") })
         }
 
-        // The media type is picked by substring and case matters: "x.jpeg" and "x.png" become
-        // PHOTO, while "x.mp4" or "x.JPG" become VIDEO.
+        // The media type is picked by a case-insensitive substring or an image MIME type for the
+        // extension: "x.JPG", "x.png" or "x.webp" become PHOTO, while "x.mp4" becomes VIDEO.
         val medias = mImageList.map {
             TimedMedia(
-                if (it.contains("jpg") || it.contains("png") || it.contains(
-                        "jpeg"
-                    )
+                if (it.contains("jpg", true) || it.contains("png", true) || it.contains(
+                        "jpeg", true
+                    ) || isImageFile(it)
                 ) "PHOTO" else "VIDEO", it, null, null, null, null, null
             )
         }
@@ -430,6 +431,12 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
         }
         // Upload flags are cleared only after the request has been handed to the view model.
         FileUploadUtility.clearS3Flags()
+    }
+
+    internal fun isImageFile(path: String): Boolean {
+        val extension = MimeTypeMap.getFileExtensionFromUrl(path).lowercase()
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+            ?.startsWith("image/") == true
     }
 
     override fun onAudioClick() {
