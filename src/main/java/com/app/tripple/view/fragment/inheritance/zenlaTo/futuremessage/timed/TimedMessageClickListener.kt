@@ -103,12 +103,12 @@ class TimedMessageClickListener(
                     if (list.size > 0) {
                         FileUploadUtility.uploadingImages(this, list, this)
                     } else {
-                        // "jpg", "png" or "jpeg" anywhere in the entry gives PHOTO, everything
-                        // else VIDEO.
+                        // "jpg", "png" or "jpeg" anywhere in the entry, in any case, or an image
+                        // extension gives PHOTO, everything else VIDEO.
                         val medias = selectedImages.map {
                             TimedMedia(
-                                if (it.contains("jpg") || it.contains("png") ||
-                                    it.contains("jpeg")
+                                if (it.contains("jpg", true) || it.contains("png", true) ||
+                                    it.contains("jpeg", true) || isImageFile(it)
                                 ) "PHOTO" else "VIDEO",
                                 it,
                                 null, null, null, null, null
