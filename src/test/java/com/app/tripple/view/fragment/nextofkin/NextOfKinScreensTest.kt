@@ -142,6 +142,20 @@ class NextOfKinScreensTest {
         removeFromTheSheet(confirmed)
     }
 
+    /** N2: with only an e-mail invite pending for the primary slot, the empty secondary slot opens the secondary selector. */
+    @Test
+    fun theEmptySecondarySlotOpensTheSecondarySelector() {
+        backend.store.table("kins")[backend.store.newId()] = mutableMapOf(
+            "from" to owner.id, "to" to null, "email" to "nora@example.org", "full_name" to "Nora Kin",
+            "is_primary" to "1", "status" to "pending", "remind_date" to "2999-01-01T00:00:00", "added_date" to null
+        )
+        val screen = open(owner, TargetScreen.NokFragment)
+        waitUntil { fragmentOf(screen).kinsResult != null }
+        tap(screen.findViewById(R.id.tv_secondary_nok))
+        val select = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<SelectPrimaryNextOfKinFragment>().singleOrNull()?.view }
+        assertEquals("Select your Secondary next of kin", select.findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
     /** Removes the primary kin (or cancels the request to them) from the menu's sheet; the server drops them and the screen their row, leaving the slot's "add" picture. */
     private fun removeFromTheSheet(screen: FragmentActivity) {
         tap(screen.findViewById(R.id.iv_menu))
