@@ -178,6 +178,20 @@ class FutureMessagesTest {
         finishCalls()
     }
 
+    /** I9: an event message opened for editing is deleted from its form. */
+    @Test
+    fun anEventMessageIsDeletedFromItsEditForm() {
+        val id = message(me, "event", mapOf("event" to "Birthday"))
+        val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
+        tap(withText(screen.findViewById(R.id.mi_request_indicator), "Event")!!)
+        val row = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<EventMessageFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 }?.getChildAt(0) }
+        tap(row.findViewById(R.id.fl_edit))
+        val form = Robolectric.buildActivity(AddEventMessageActivity2::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        tap(form.findViewById(R.id.cast_later))
+        waitUntil(form) { backend.store.table("future_messages")[id] == null && form.isFinishing }
+    }
+
     /** I10: an auto reply is saved with its reply and the recipient picked through its recipients field. */
     @Test
     fun anAutoReplyGoesToThePickedRecipient() {
