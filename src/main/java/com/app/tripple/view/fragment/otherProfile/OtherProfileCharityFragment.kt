@@ -88,7 +88,10 @@ class OtherProfileCharityFragment(private val otherUserId: Int) : BaseFragment<O
                         binding.layoutNoData.visibility = View.GONE
                         binding.recyclerView.visibility = View.VISIBLE
                         // Items are appended as foundations, then fundraisers, then community
-                        // services, so the grid shows them grouped in that order.
+                        // services, so the grid shows them grouped in that order. A response
+                        // handled again (a new view gets the last one) replaces the rows.
+                        charity.clear()
+                        charityAdapter.foundationList.clear()
                         if (!foundations.isNullOrEmpty()) {
                             for (i in foundations){
                                 charity.add(
