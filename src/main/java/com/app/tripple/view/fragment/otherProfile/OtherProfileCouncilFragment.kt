@@ -44,6 +44,8 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
         mapOf("access_token" to preferenceHelper.get("access_token"), "language" to "en")
     internal var pageNumber = 1;
     internal var selectedPosition: Int = -1
+    private var handledQuestionsResponse: Any? = null
+    private var handledLikeResponse: Any? = null
     internal val dataList: ArrayList<CouncilQuestion> = ArrayList()
 
     override fun onViewClick(position: Int?, view: View?, actionType: Enum<*>?, userId: Int?) {
@@ -117,8 +119,11 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
             }
         })
 
-        // These observers are bound to this fragment's view, not to the activity's lifecycle.
+        // These observers are bound to this fragment's view, not to the activity's lifecycle. A
+        // new view gets the last response again, which was handled already and is skipped.
         viewModel.councilOtherProfileQuestionsResponse.observe(viewLifecycleOwner, { response ->
+            if (response === handledQuestionsResponse) return@observe
+            handledQuestionsResponse = response
             when (response.status) {
                 Status.LOADING -> {
                     (activity as FragmentActivity).showProgress()
@@ -205,6 +210,8 @@ class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<O
         })
 
         viewModel.councilQuestionLikeUnlikeResponse.observe(viewLifecycleOwner, Observer {
+            if (it === handledLikeResponse) return@Observer
+            handledLikeResponse = it
             when (it?.status) {
                 Status.LOADING -> {
                 }
