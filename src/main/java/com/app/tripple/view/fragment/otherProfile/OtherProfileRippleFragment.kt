@@ -227,8 +227,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
                     visibleItemCount + firstVisibleItemPosition >= totalItemCount
                 ) {
                     // Set before the request so further scroll callbacks don't fetch the same page
-                    // again. Only a SUCCESS in handleRipplePostListResponse clears it, so after an
-                    // ERROR no more pages load.
+                    // again. handleRipplePostListResponse clears it on SUCCESS and on ERROR.
                     isLoading = true
                     pageNo++
                     loadRipplePosts(pageNo)
@@ -312,11 +311,8 @@ class OtherProfileRippleFragment(private val userId: Int) :
                 }
             }
 
-            ApiResponse.Status.ERROR -> {
-                (activity as HomeActivity).hideProgress()
-            }
-
             else -> {
+                // ERROR comes here too; the host may be Home or the FragmentActivity.
                 if (activity is HomeActivity) {
                     (requireActivity() as HomeActivity).hideProgress()
                 }
@@ -500,6 +496,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
             ApiResponse.Status.SUCCESS -> {
                 (activity as BaseActivity<*>).hideProgress()
                 isLoading = false
+                if (pageNo == 1) feedList.clear()
                 val feed = (response.data as RippleAllPostResponse?)?.result?.feed
                 // Size is 0 for both a null feed and an empty feed.
                 val size = if (feed != null && feed.isNotEmpty()) feed.size else 0
@@ -509,9 +506,8 @@ class OtherProfileRippleFragment(private val userId: Int) :
                     // size is non-zero only when feed is non-null, so the !! never sees null here.
                     feedList.addAll(list!!)
                     feedAdapter.notifyDataSetChanged()
-                } else {
-                    // This also runs when a later page comes back empty, and it hides rows that
-                    // were already loaded.
+                } else if (feedList.isEmpty()) {
+                    // Runs only when no rows are loaded, so an empty later page keeps the list.
                     binding?.otherProfileRipple?.visibility = View.GONE
                     binding?.noFeed?.visibility = View.VISIBLE
                 }
@@ -525,6 +521,11 @@ class OtherProfileRippleFragment(private val userId: Int) :
 
             ApiResponse.Status.ERROR -> {
                 (activity as BaseActivity<*>).hideProgress()
+                // The failed page is asked for again on the next scroll.
+                if (isLoading) {
+                    isLoading = false
+                    pageNo--
+                }
                 val code = response.error?.code
                 if (code == 500 || code == 400 || code == 401) {
                     AppUtils.toastError(requireActivity(), response.error?.message ?: "")
@@ -554,11 +555,8 @@ class OtherProfileRippleFragment(private val userId: Int) :
                 Handler(Looper.getMainLooper()).postDelayed({ loadChatList() }, 500L)
             }
 
-            ApiResponse.Status.ERROR -> {
-                (activity as HomeActivity).hideProgress()
-            }
-
             else -> {
+                // ERROR comes here too; the host may be Home or the FragmentActivity.
                 if (activity is HomeActivity) {
                     (requireActivity() as HomeActivity).hideProgress()
                 }
@@ -882,15 +880,16 @@ class OtherProfileRippleFragment(private val userId: Int) :
         if (feedData != null) {
             if (feedData.postVisibility != "PRIVATE") {
                 Gson().toJson(feedData)
-                // The new post goes to index 1, so the row at index 0 stays first. That index must
-                // exist, or add throws.
-                feedList.add(1, feedData)
+                // The new post goes to index 1, so the row at index 0 stays first. An empty list
+                // takes it at index 0.
+                val insertAt = minOf(1, feedList.size)
+                feedList.add(insertAt, feedData)
                 feedAdapter.addDataPosition(feedData)
-                feedAdapter.notifyItemInserted(1)
+                feedAdapter.notifyItemInserted(insertAt)
                 binding?.otherProfileRipple?.smoothScrollToPosition(0)
             }
             // The page counter is reset and page 1 is requested again.
-            // handleRipplePostListResponse appends results to feedList rather than replacing it.
+            // handleRipplePostListResponse replaces feedList with the page 1 results.
             pageNo = 1
             loadRipplePosts(1)
             (activity as HomeActivity).startAntiClockButtonAnimation()
