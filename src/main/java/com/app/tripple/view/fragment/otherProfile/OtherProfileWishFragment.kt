@@ -107,6 +107,9 @@ class OtherProfileWishFragment(private val otherUserId:Int) :
                     }
                 }
                 ApiResponse.Status.ERROR -> {
+                    // A failed later page is asked for again on the next scroll.
+                    if (loading) page--
+                    loading = false
                     (activity as BaseActivity<*>).hideProgress()
                     (activity as BaseActivity<*>).hideProgress()
                     // A missing error code is treated as 400, so the toast is still shown.
