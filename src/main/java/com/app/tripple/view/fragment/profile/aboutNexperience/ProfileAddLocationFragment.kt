@@ -78,6 +78,8 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
 
     internal var isUpdateMode = false
     internal var updateLocationId = 0
+    private var pendingDeleteId: Int? = null
+    private var pendingDeletePosition = 0
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
@@ -201,7 +203,9 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
             DialogUtils.deleteItemDialog(requireActivity(), R.string.delete_location,
                 R.string.txt_delete_location,
                 actionDelete = {
-                    adapter.removeItem(id, position)
+                    // The row goes once the server has deleted it.
+                    pendingDeleteId = id
+                    pendingDeletePosition = position
                     viewModel.deleteProfileLocation(authParams, id)
                 },
                 actionCancel = {},
@@ -220,10 +224,13 @@ class ProfileAddLocationFragment : BaseFragment<ProfileAddLocationBinding>(), De
 
             ApiResponse.Status.SUCCESS -> {
                 (activity as FragmentActivity).hideProgress()
+                pendingDeleteId?.let { adapter.removeItem(it, pendingDeletePosition) }
+                pendingDeleteId = null
             }
 
             ApiResponse.Status.ERROR -> {
                 (activity as FragmentActivity).hideProgress()
+                pendingDeleteId = null
                 when (response.error?.code) {
                     500, 400, 401 -> {
                         response.showResponseError(requireActivity())
