@@ -109,17 +109,16 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         binding.phoneNo.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
                 if (event?.action == MotionEvent.ACTION_UP) {
-                    // rawX is measured from the screen's left edge, while getRight() is measured
-                    // within the parent view. A tap counts as hitting the end drawable when x >=
-                    // right minus drawable width. For example, right 1000 and a 48px icon accept x
-                    // >= 952.
-                    val xTouch = event?.rawX;
+                    // x is measured from the view's left edge, as is getWidth(). A tap counts as
+                    // hitting the end drawable when x >= width minus drawable width. For example,
+                    // width 1000 and a 48px icon accept x >= 952.
+                    val xTouch = event?.x;
                     var drawableLeft = false
                     if (xTouch != null) {
                         // Index 2 of getCompoundDrawables() is the right-hand drawable. It must be
                         // non-null here, or get(2).getBounds() throws.
                         drawableLeft = (xTouch
-                                >= binding.phoneNo.getRight() - binding.phoneNo.getCompoundDrawables()
+                                >= binding.phoneNo.getWidth() - binding.phoneNo.getCompoundDrawables()
                                 .get(2).getBounds().width());
                     }
 
@@ -146,11 +145,11 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         binding.etDob.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
                 if (event?.action == MotionEvent.ACTION_UP) {
-                    val xTouch = event?.rawX;
+                    val xTouch = event?.x;
                     var drawableLeft = false
                     if (xTouch != null) {
                         drawableLeft = (xTouch
-                                >= binding.etDob.getRight() - binding.etDob.getCompoundDrawables()
+                                >= binding.etDob.getWidth() - binding.etDob.getCompoundDrawables()
                             .get(2).getBounds().width());
                     }
 
@@ -173,11 +172,11 @@ class ProfileEditAboutFragment : BaseFragment<ProfileEditAboutInfoBinding>(),
         binding.etReligion.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
                 if (event?.action == MotionEvent.ACTION_UP) {
-                    val xTouch = event?.rawX;
+                    val xTouch = event?.x;
                     var drawableLeft = false
                     if (xTouch != null) {
                         drawableLeft = (xTouch
-                                >= binding.etReligion.getRight() - binding.etReligion.getCompoundDrawables()
+                                >= binding.etReligion.getWidth() - binding.etReligion.getCompoundDrawables()
                             .get(2).getBounds().width());
                     }
 
