@@ -39,7 +39,11 @@ class ProfileSubCategoryBottomSheet : BottomSheetDialogFragment(), UpdateSubCate
         adapter = ProfileSubCategoryAdapter(this@ProfileSubCategoryBottomSheet, ArrayList())
 
         // Requests page 1 with 10 items. headerMap and categoryId must both be set before the view
-        // is created, otherwise the non-null assertions throw.
+        // is created, otherwise the non-null assertions throw. A sheet built again after a
+        // configuration change reads categoryId back from its saved state.
+        if (categoryId == null && savedInstanceState?.containsKey("categoryId") == true) {
+            categoryId = savedInstanceState.getInt("categoryId")
+        }
         councilViewModel.councilSubCategory(headerMap!!.toMutableMap(), 1, 10, categoryId!!, "")
         // The view is the lifecycle owner, so this observer stays registered until the sheet's
         // view is destroyed.
@@ -94,6 +98,11 @@ class ProfileSubCategoryBottomSheet : BottomSheetDialogFragment(), UpdateSubCate
 
     override fun getTheme(): Int {
         return R.style.BaseBottomSheetDialogForPicture
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        categoryId?.let { outState.putInt("categoryId", it) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
