@@ -150,8 +150,8 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         var fromType = 0
 
         /**
-         * Sets both the shared fromType and the "fromType" argument. loadMyLikes reads the shared
-         * field, so the most recent getInstance call decides the type for every instance.
+         * Sets both the shared fromType and the "fromType" argument. loadMyLikes reads this
+         * instance's argument and falls back to the shared field.
          */
         fun getInstance(type: Int?): CommentRippleFragment {
             fromType = type ?: 0
@@ -219,6 +219,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             pageNo = 1 // Reset to first page
             rippleList.clear() // Clear existing data
             hasReachedEnd = false // Allow pagination to trigger again
+            isLoadingMore = false
             if (Connectivity.isConnected(activity)) loadMyLikes(pageNo)
         }
 
@@ -229,7 +230,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             val layoutManager = object : LinearLayoutManager(activity) {}
             setLayoutManager(layoutManager)
             rippleAdapter = RippleFeedsAdapter(
-                arrayListOf(),
+                ArrayList(rippleList),
                 this@CommentRippleFragment,
                 requestParams,
                 preferenceHelper.get("user_id", 0),
@@ -393,13 +394,16 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
 
                 val newRipples = response.data?.result?.ripples
                 if (newRipples != null && newRipples.size != 0) {
+                    // The adapter gets the same ripples as rippleList, so their rows line up.
+                    val addedRipples = ArrayList<Feed>()
                     for (i in 0 until newRipples.size) {
-                        if (!rippleList.contains(newRipples[i])) {
+                        if (!rippleList.contains(newRipples[i]) && newRipples[i].rippleId != null) {
                             rippleList.add(newRipples[i])
+                            addedRipples.add(newRipples[i])
                         }
                     }
                     rippleList.removeIf { it.rippleId == null }
-                    rippleAdapter.addData(newRipples.toMutableList())
+                    rippleAdapter.addData(addedRipples)
                     rippleAdapter.notifyDataSetChanged()
                 }
                 // A full page of 10 (the page_size sent by loadMyLikes) means more may follow, so
@@ -546,12 +550,14 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     }
 
     fun loadChatList() {
-        // page_no takes the feed's current pageNo, and up to 1000 channels are requested.
+        // The first page, of up to 1000 channels, is requested.
         val params = mapOf(
-            "page_no" to pageNo,
+            "page_no" to 1,
             "page_size" to 1000
         )
         chatModel.getChatList(requestParams, params)
+        // The observer of an earlier call is replaced, not joined by another.
+        chatModel.getChatListResponse().removeObservers(viewLifecycleOwner)
         chatModel.getChatListResponse().observe(viewLifecycleOwner) { response ->
             // Ensure this block runs only when the fragment is active
             if (view != null && viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -565,8 +571,8 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             "page_no" to pageNo,
             "page_size" to 10
         )
-        // Uses the shared companion fromType, not this fragment's arguments.
-        rippleViewModel.getMyLikesPosts(requestParams, params, fromType)
+        // Uses this fragment's "fromType" argument, falling back to the shared companion fromType.
+        rippleViewModel.getMyLikesPosts(requestParams, params, arguments?.getInt("fromType", fromType) ?: fromType)
     }
 
     override fun onShareBottomDoneClick(selectedList: List<FriendsResult>, postType: String, postId: Int) {
@@ -813,7 +819,7 @@ class CommentRippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     override fun updateFeedItem(feedData: Feed?) {
         feedData?.let {
             val rData = Gson().toJson(it)
-            rippleList.add(1, it)
+            rippleList.add(minOf(1, rippleList.size), it)
             rippleAdapter.addDataPosition(it)
             binding.recyclerView.smoothScrollToPosition(0)
         }
