@@ -89,6 +89,8 @@ class ReplyCommentAdapter(
         // only the author of a reply may swipe it open to delete
         if (reply.userId == null || reply.userId != myUserId) {
             replyHolder.binding.swipeLayout.setLockDrag(true)
+        } else {
+            replyHolder.binding.swipeLayout.setLockDrag(false)
         }
 
 
@@ -137,9 +139,9 @@ class ReplyCommentAdapter(
 
                 val lastName = reply.lastName
 
-                // Initials are the upper-cased first letters; an empty name throws here.
+                // Initials are the upper-cased first letters; an empty name adds no letter.
                 replyHolder.binding.tvProfilePic.text =
-                    "${firstName?.get(0)?.toString()?.uppercase()}${lastName?.get(0)?.toString()?.uppercase()}"
+                    "${firstName?.take(1)?.uppercase()}${lastName?.take(1)?.uppercase()}"
             }
         }
 
