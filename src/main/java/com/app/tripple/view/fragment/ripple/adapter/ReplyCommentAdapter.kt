@@ -143,6 +143,9 @@ class ReplyCommentAdapter(
                 replyHolder.binding.tvProfilePic.text =
                     "${firstName?.take(1)?.uppercase()}${lastName?.take(1)?.uppercase()}"
             }
+        } else {
+            replyHolder.binding.tvProfilePic.visibility = View.GONE
+            replyHolder.binding.civProfilePic.visibility = View.VISIBLE
         }
 
         val tags= if(reply.tags!=null){
