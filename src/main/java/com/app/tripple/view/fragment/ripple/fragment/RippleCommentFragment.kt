@@ -297,8 +297,11 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
         )
 
         rippleViewModel.rippleComment(this.queryParams, queryParams)
-        rippleViewModel.rippleCommentList.observe(this) { response ->
-            handleCommentListResponse(response)
+        // Observed once; a later fetch (after a comment is added) reuses the same observer.
+        if (!rippleViewModel.rippleCommentList.hasObservers()) {
+            rippleViewModel.rippleCommentList.observe(this) { response ->
+                handleCommentListResponse(response)
+            }
         }
     }
 
@@ -388,9 +391,10 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
     inner class RippleActionResponseHandler (private val fragment : RippleCommentFragment) :
         Function1<ApiResponse<RippleActionResponse>?, Unit> {
         override fun invoke(response: ApiResponse<RippleActionResponse>?) {
-            // The input is cleared on every emission, including LOADING and ERROR, before the
-            // response is handled.
-            fragment.binding.autoMultiText.setText("")
+            // The input is cleared on a successful emission, before the response is handled.
+            if (response?.status == ApiResponse.Status.SUCCESS) {
+                fragment.binding.autoMultiText.setText("")
+            }
             fragment.handleRippleActionResponse(response)
         }
     }
@@ -513,6 +517,7 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
 
             ApiResponse.Status.ERROR -> {
                 (activity as FragmentActivity).hideProgress()
+                isDeleting = false
                 val code = response.error?.code ?: 400
                 when (code) {
                     400, 401, 500 -> {
@@ -714,9 +719,8 @@ class RippleCommentFragment : BaseFragment<FragmentRippleCommentBinding>(),
             ApiResponse.Status.SUCCESS -> {
                 (activity as FragmentActivity).hideProgress()
 
-                // A null data, result or list makes this !! throw. An empty list leaves the
-                // previous suggestions and adapter in place.
-                if (response.data?.result?.list?.isNotEmpty()!!) {
+                // A null or empty list leaves the previous suggestions and adapter in place.
+                if (response.data?.result?.list?.isNotEmpty() == true) {
                     friends.clear()
 
                     val friendsResult = response.data?.result?.list
