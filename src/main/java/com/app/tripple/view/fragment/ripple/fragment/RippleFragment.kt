@@ -292,13 +292,13 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
         addFamilyMemberViewModel.fetchFriends(authParams, friendsPage, 5000, friendsSearch, "0")
 
         getChatModel().getChatListResponse().observe(
-            requireActivity(), Observer { handleChatList(it) }
+            viewLifecycleOwner, Observer { handleChatList(it) }
         )
         notificationViewModel.notificationResponse.observe(
             this, Observer { handleNotificationResponse(it) }
         )
         getRippleViewModel().rippleMyPostList.observe(
-            requireActivity(), Observer { handleRipplePostListResponse(it) }
+            viewLifecycleOwner, Observer { handleRipplePostListResponse(it) }
         )
         getRippleViewModel().rippleActionResponse.observe(
             this, Observer { handleRippleActionResponse(it, lastActionType) }
@@ -319,7 +319,7 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     fun loadChatList() {
         getChatModel().getChatList(
             authParams, mapOf(
-                "page_no" to pageNo, "page_size" to 1000
+                "page_no" to 1, "page_size" to 1000
             )
         )
     }
