@@ -60,7 +60,7 @@ class OtherProfileRecipeFragment(private val otherUserId: Int) : BaseFragment<Ot
         this.binding.imgNoData.setImageResource(R.drawable.ic_no_recipe)
         viewModel.getOtherProfileRecipeList(headers,otherUserId,pageParams)
         viewModel.otherProfileRecipeList.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { response: ApiResponse<GetOtherUserRecipeListResponse>? ->
             when (response?.status) {
                 // A null response falls through to the final branch and shows the generic error
