@@ -15,9 +15,9 @@ class OtherProfileTouchListener(private val viewBinding: ViewDataBinding?,privat
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         // A touch on the end drawable of the name opens the family tree
         if (event?.action == MotionEvent.ACTION_DOWN && (viewBinding as FragmentOtherProfileBinding).tvName.compoundDrawables[2] != null) {
-            // The hit area is the icon's width back from the name's right edge. For example, right
-            // 500 with a 48-px icon accepts rawX of 452 and above.
-            if (event.rawX >= viewBinding.tvName.right - viewBinding.tvName.compoundDrawables[2].bounds.width()) {
+            // The hit area is the icon's width back from the name's right edge. For example, width
+            // 500 with a 48-px icon accepts x of 452 and above, x and width both within the name.
+            if (event.x >= viewBinding.tvName.width - viewBinding.tvName.compoundDrawables[2].bounds.width()) {
                 fragment.otherUserProfile?.let {
                     // Only a value of exactly 1 opens the family tree.
                     if (it.isFamily == 1) {
