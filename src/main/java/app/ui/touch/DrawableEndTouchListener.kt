@@ -30,9 +30,9 @@ class DrawableEndTouchListener(val owner: Any, val kind: Int) :
                     // compoundDrawables is ordered left, top, right, bottom, so index 2 is the
                     // right icon; !! throws if none is set.
                     val drawableRight = 2
-                    // A release at or beyond the icon's left edge counts as a send tap, e.g. right
-                    // 1000 and icon width 64 accept rawX from 936.
-                    if (event.rawX >= activity.binding.edtAnswer.right - activity.binding.edtAnswer.compoundDrawables[drawableRight]!!.bounds.width()) {
+                    // A release at or beyond the icon's left edge counts as a send tap, e.g. width
+                    // 1000 and icon width 64 accept x from 936 (x and width within the field).
+                    if (event.x >= activity.binding.edtAnswer.width - activity.binding.edtAnswer.compoundDrawables[drawableRight]!!.bounds.width()) {
                         val message = activity.binding.edtAnswer.text?.toString()?.trim()?.toString().orEmpty()
                         val trimmedMessage = activity.binding.edtAnswer.text?.toString()?.trim()?.toString()!!.trim()
 
@@ -71,7 +71,7 @@ class DrawableEndTouchListener(val owner: Any, val kind: Int) :
             1 -> {
                 val fragment = owner as FentaLioTicketDetailsFragment
                 if (event.action == 1) {
-                    if (event.rawX >= fragment.viewDataBinding.edtAns.right - fragment.viewDataBinding.edtAns.compoundDrawables?.get(2)?.bounds?.width()!!) {
+                    if (event.x >= fragment.viewDataBinding.edtAns.width - fragment.viewDataBinding.edtAns.compoundDrawables?.get(2)?.bounds?.width()!!) {
                         // Nothing is sent for empty text or ticketId -1, but the icon tap is still
                         // consumed.
                         if (fragment.viewDataBinding.edtAns.text.isNotEmpty() && fragment.ticketId != -1) {
@@ -94,7 +94,7 @@ class DrawableEndTouchListener(val owner: Any, val kind: Int) :
             2 -> {
                 val fragment = owner as RippleCommentFragment
                 if (event.action == 1) {
-                    if (event.rawX >= fragment.binding.autoMultiText.right - fragment.binding.autoMultiText.compoundDrawables[2]!!.bounds.width()
+                    if (event.x >= fragment.binding.autoMultiText.width - fragment.binding.autoMultiText.compoundDrawables[2]!!.bounds.width()
                     ) {
                         fragment.isDeleting = false
 
