@@ -425,6 +425,20 @@ class FeedJobsTest {
         waitUntil(screen) { "Commented on" in texts(screen.window.decorView) }
     }
 
+    /** Another member's ripples on their profile: all ten of them stay listed once scrolled to the end, where no more come. */
+    @Test
+    fun anotherMembersTenRipplesStayListedAtTheEnd() {
+        (1..10).forEach { rippleBy(grace, "Grace's note $it") }
+        val profile = Robolectric.buildActivity(FragmentActivity::class.java,
+            Intent().putExtra("TO", TargetScreen.OtherProfile).putExtra("OBJECT", grace.id)).setup().get()
+        tap(waitFor(profile) { withText(profile.findViewById(R.id.rv_about), "Ripple") })
+        val list = waitFor(profile) { profile.findViewById<RecyclerView>(R.id.other_profile_ripple) }
+        row(list, "Grace's note 1") // the oldest, at the end
+        finishCalls()
+        settle()
+        assertTrue(list.isShown && rowOrNull(list, "Grace's note 1") != null)
+    }
+
     /** F9, F8: my liked post edited from my likes and comments is updated on the server and its panel closes. */
     @Test
     fun editMyLikedPostFromMyLikes() {
