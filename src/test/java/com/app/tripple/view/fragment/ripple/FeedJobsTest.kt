@@ -462,6 +462,21 @@ class FeedJobsTest {
         return screen.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
     }
 
+    /** F4: a comment the backend refuses (the post was deleted meanwhile) stays typed in the field, with the message. */
+    @Test
+    fun aRefusedCommentStaysTyped() {
+        val id = rippleBy(grace, "Gone before my comment")
+        val home = home()
+        tap(row(feed(home), "Gone before my comment").findViewById<View>(R.id.tv_comment))
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java, lastStarted(home)).setup().get()
+        val comments = screen.supportFragmentManager.fragments.filterIsInstance<RippleCommentFragment>().single()
+        finishCalls()
+        ripples.remove(id)
+        send(comments, "Too late")
+        waitUntil { latestToast() == "Ripple not found" }
+        assertEquals("Too late", comments.binding.autoMultiText.text.toString())
+    }
+
     /** A like the backend refuses (the post was deleted meanwhile) is taken back, with its message. */
     @Test
     fun aRefusedLikeIsTakenBack() {
