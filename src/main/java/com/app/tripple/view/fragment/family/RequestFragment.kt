@@ -35,7 +35,7 @@ class RequestFragment : BaseFragment<FragmentRequestBinding>(), RequestClickList
     private var loadingMore = false
     private var lastPageReached = false
     /**
-     * This stays -1 until a request button is tapped.
+     * This is -1 until a request button is tapped, and again once that row has been removed.
      */
     private var selectedPosition = -1
 
@@ -165,13 +165,14 @@ class RequestFragment : BaseFragment<FragmentRequestBinding>(), RequestClickList
 
                     // The row is removed only when the server reports status true. The toast below
                     // shows the server message either way.
-                    if (it.data?.status==true){
+                    if (it.data?.status==true && selectedPosition != -1){
                         // selectedPosition is the row tapped in onRequestAccept or onRequestCancel
                         // before the approval call, so the row removed is the one acted on.
                         requestList.removeAt(selectedPosition)
                         requestAdapter.notifyItemRemoved(selectedPosition)
                         viewBinding.layoutNoData.layoutNoData.visibility = if (requestAdapter.itemCount==0) View.VISIBLE else View.GONE
                         viewBinding.rvRequest.visibility=if (requestAdapter.itemCount==0)View.GONE else View.VISIBLE
+                        selectedPosition = -1
 
                     }
                     AppUtils.toastSuccess(requireContext(),it.data?.message)
@@ -180,8 +181,7 @@ class RequestFragment : BaseFragment<FragmentRequestBinding>(), RequestClickList
 
                 Status.ERROR -> {
                     (activity as FragmentActivity).hideProgress()
-                    // A failed approval also sets lastPageReached, so no more pages load after it.
-                    lastPageReached = true
+                    // A failed approval leaves paging as it is.
                     when (it.error?.code) {
                         400, 401, 500 -> {
                             AppUtils.toastError(
