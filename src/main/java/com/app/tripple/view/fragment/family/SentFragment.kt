@@ -186,7 +186,7 @@ class SentFragment : BaseFragment<FragmentSentBinding>(), RequestClickListener {
                 ApiResponse.Status.ERROR -> {
                     (activity as FragmentActivity).hideProgress()
 
-                    lastPage = true
+                    selectedPosition = -1
                     if (it.error?.code == 500 || it.error?.code == 400 || it.error?.code == 401) AppUtils.toastError(
                         requireActivity(),
                         it.error?.message ?: getString(R.string.internal_server_error)
@@ -202,9 +202,9 @@ class SentFragment : BaseFragment<FragmentSentBinding>(), RequestClickListener {
 
                     // The row is removed only when the server reports status true; the message is
                     // shown either way.
-                    if (it.data?.status == true) {
-                        // selectedPosition is the row from the latest onRequestCancel, so a second
-                        // cancel before this response replaces it.
+                    if (it.data?.status == true && selectedPosition != -1) {
+                        // selectedPosition is the row from onRequestCancel, which accepts no other
+                        // cancel until this response arrives.
                         requestList.removeAt(selectedPosition)
                         requestAdapter.notifyItemRemoved(selectedPosition)
                         if (requestAdapter.itemCount == 0) {
@@ -216,9 +216,11 @@ class SentFragment : BaseFragment<FragmentSentBinding>(), RequestClickListener {
                         }
                     }
                     AppUtils.toastSuccess(requireContext(), it.data?.message)
+                    selectedPosition = -1
                 }
 
                 else -> {
+                    selectedPosition = -1
 
                     Toast.makeText(
                         requireContext(),
@@ -237,6 +239,7 @@ class SentFragment : BaseFragment<FragmentSentBinding>(), RequestClickListener {
     }
 
     override fun onRequestCancel(position: Int) {
+        if (selectedPosition != -1) return
         // Stored so the success handler knows which row to remove once the delete response
         // arrives.
         selectedPosition = position
