@@ -147,14 +147,14 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
         }
         // Create errors go through onError, which also hides the progress indicator. Every other
         // status shares the delete handler, including its success path.
-        viewModel.getCreateWillLiveData().observe(this) { response ->
+        viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             if (response.status == ApiResponse.Status.ERROR) {
                 onError(response.error)
             } else {
                 handleDeleteWill(response)
             }
         }
-        viewModel.getDeleteWillLiveData().observe(this) { response ->
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner) { response ->
             handleDeleteWill(response)
         }
          mediaAdapter = WishesMediaListAdapter(object : WishesMediaListener {
@@ -352,6 +352,9 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
                     val data = recipients[position]
                     if (recipients.contains(data)) {
                         recipients.remove(data)
+                        if (data.isNonMember == true) {
+                            nonMembers.remove(NonMembersData(data.id,data.fName?:"",data.lastName?:"",data.email?:""))
+                        }
                         // Re-entering with an empty option rebuilds the grid and the count label
                         // from the shortened list.
                         onBottomSheetDoneClick("", recipients)
