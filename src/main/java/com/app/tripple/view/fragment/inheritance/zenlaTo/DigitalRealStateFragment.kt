@@ -202,7 +202,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
         binding.txtDelete.setOnClickListener {
             viewModel.deleteZenlaTo(authParams, willId)
         }
-        viewModel.getDeleteWillLiveData().observe(this) {
+        viewModel.getDeleteWillLiveData().observe(viewLifecycleOwner) {
             handleDeleteWill(it)
         }
 
