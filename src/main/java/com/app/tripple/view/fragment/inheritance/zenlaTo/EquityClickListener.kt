@@ -93,14 +93,15 @@ class EquityClickListener(private val fragment: EquityFragment, private val acti
         } else
             if (fragment.mediaPaths.size > 1) {
                 (fragment.requireActivity() as BaseActivity<*>).showProgress()
-                // Without willData the last entry is dropped from the fragment's own list. The
-                // rest is uploaded whether or not any entry contains "/". For example, 2 entries
-                // leave 1 to upload.
-                fragment.mediaPaths.removeAt(fragment.mediaPaths.size - 1)
+                // Without willData the last entry is dropped from a copy of the fragment's list,
+                // leaving the fragment's own list intact. The rest is uploaded whether or not any
+                // entry contains "/". For example, 2 entries leave 1 to upload.
+                val imagesToUpload = ArrayList(fragment.mediaPaths)
+                imagesToUpload.removeAt(imagesToUpload.size - 1)
 
                 FileUploadUtility.uploadingImages(
                     fragment.requireActivity(),
-                    fragment.mediaPaths,
+                    imagesToUpload,
                     fragment
                 )
                 FileUploadUtility.clearS3Flags()
