@@ -361,6 +361,11 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
 
     //GetS3Callback will return list of Strings which are related to S3 url
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
+        if (!isSuccess) {
+            (activity as BaseActivity<*>).hideProgress()
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         // Pre-fill images of old album if media editing done
         if (willData != null) {
             // Only in edit mode, entries with no '/' are appended to the uploaded list, and paths
