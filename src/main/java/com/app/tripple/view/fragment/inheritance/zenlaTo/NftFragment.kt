@@ -420,7 +420,10 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
      * submitting. This needs mImageList to be non-null whenever willData is set.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
-
+        if (!isSuccess) {
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         if (willData != null) {
             val data = ArrayList<String>()
             mediaPaths.filterNotNull().forEach {
