@@ -302,6 +302,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
                                     )
                                 )
                             }
+                            if (selectedFriends.isEmpty()) binding.tvCategory.text = ""
                             connectionsAdapter.notifyDataSetChanged()
                         }
 
