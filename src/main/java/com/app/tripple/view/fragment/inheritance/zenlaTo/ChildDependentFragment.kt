@@ -361,6 +361,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
                         if (removed.isNonMember == true) nonMembers.remove(
                             NonMembersData(removed.id, removed.fName ?: "", removed.lastName ?: "", removed.email ?: "")
                         )
+                        if (recipients.isEmpty()) binding.tvCategory.text = ""
                         connectionsAdapter.notifyItemRemoved(position)
                         setPostButtonEnabled(isFormValid())
                     }
