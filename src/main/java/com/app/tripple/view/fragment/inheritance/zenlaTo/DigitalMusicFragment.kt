@@ -770,6 +770,7 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                                 )
                             )
                         }
+                        if (friends.isEmpty()) binding.tvCategory.text = ""
                         // friends.removeAt uses the adapter position, so the adapter must list friends
                         // in the same order.
                         connectionsAdapter.notifyDataSetChanged()
