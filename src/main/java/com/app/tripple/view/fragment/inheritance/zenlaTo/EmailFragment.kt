@@ -441,6 +441,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
                                 )
                             )
                         }
+                        if (connections.isEmpty()) binding.tvCategory.text = ""
                         connectionsAdapter.notifyDataSetChanged()
                     }
 
