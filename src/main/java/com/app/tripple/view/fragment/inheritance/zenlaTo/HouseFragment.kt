@@ -401,7 +401,11 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
                 connectionsAdapter = WishesRecipientsAdapter(
                     requireActivity(), selectedRecipients, preferenceHelper, object : WishesRecipientsListener {
                         override fun onRemoveClick(position: Int, fName: String?, email: String?) {
-                            selectedRecipients.removeAt(position)
+                            val removed = selectedRecipients.removeAt(position)
+                            if (removed.isNonMember == true) nonMembers.remove(
+                                NonMembersData(removed.id, removed.fName ?: "", removed.lastName ?: "", removed.email ?: "")
+                            )
+                            if (selectedRecipients.isEmpty()) binding.tvCategory.text = ""
                             connectionsAdapter.notifyDataSetChanged()
                         }
 
