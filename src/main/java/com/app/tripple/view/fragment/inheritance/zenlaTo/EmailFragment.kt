@@ -208,9 +208,11 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             )
         }
         binding.tvCategory.setOnClickListener(EmailClickListener(this, 3))
-        // This posts with an empty media list. Media names reach the request only through
-        // GetS3CallBack.
-        binding.tvPostBtn.setOnClickListener { createOrUpdateWill(emptyList()) }
+        // This posts the media already stored (entries without "/"; the grid's add tile is a null
+        // entry and is left out). New picks reach the request only through GetS3CallBack.
+        binding.tvPostBtn.setOnClickListener {
+            createOrUpdateWill(mediaPaths.filterNotNull().filter { !it.contains("/") })
+        }
         binding.ivCross.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
             when (response.status) {
