@@ -176,11 +176,12 @@ class EquityFragment: BaseFragment<FragmentAddEquityBinding>(), ImageToAct, S3Ca
         if (requireArguments().containsKey("data")) {
             val details: HashMap<String, Any> = requireArguments().get("data") as HashMap<String, Any>
             willData = details
-            // A media value of "[]" or "" becomes "". Anything else is serialised to a JSON
-            // string, so EquityRequest always receives media as a string.
+            // A media value of "[]" or "" becomes "". Any other string is kept as it is, and any
+            // other value is serialised to a JSON string, so EquityRequest always receives media
+            // as a string.
             if (details["media"] is String && (details["media"] as String == "[]" || (details["media"] as String).isEmpty()))
                 details["media"] = ""
-            else details["media"] = gson.toJson(details["media"])
+            else if (details["media"] !is String) details["media"] = gson.toJson(details["media"])
             // The map goes through a JSON tree so Gson can bind its keys onto EquityRequest
             // fields.
             val digiWillRequest = gson.fromJson(gson.toJsonTree(details), EquityRequest::class.java)
