@@ -205,14 +205,13 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
         binding.rvImages.adapter = mediaAdapter
         if (requireArguments().containsKey("data")) {
             formData = requireArguments().get("data") as HashMap<String, Any>
-            // An empty or "[]" media string is stored as "". Any other value is serialized to JSON
-            // so InsuranceRequest can read media as a string. A plain string "abc" becomes
-            // "\"abc\"".
+            // An empty or "[]" media string is stored as "". Any other string is kept as it is, and
+            // any other value is serialized to JSON so InsuranceRequest can read media as a string.
             if (formData?.get("media") is String &&
                 ((formData!!["media"] as String) == "[]" || (formData!!["media"] as String).isEmpty())
             ) {
                 formData?.put("media", "")
-            } else {
+            } else if (formData?.get("media") !is String) {
                 var mediaString = gson.toJson(formData!!["media"])
                 formData!!["media"] = mediaString
             }
