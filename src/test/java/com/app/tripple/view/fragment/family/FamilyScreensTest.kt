@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.FamilyEndpoints
 import com.app.tripple.R
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.finishCalls
@@ -15,6 +16,7 @@ import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.texts
 import com.app.tripple.tap
 import com.app.tripple.view.activities.FragmentActivity
+import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import com.app.tripple.view.Members.withText
 import org.junit.After
@@ -26,6 +28,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The family list: asking a connection to join it with a relationship, and the request answered. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,35 @@ class FamilyScreensTest {
         val mine = screen(TargetScreen.SearchFamily)
         val members = mine.findViewById<RecyclerView>(R.id.rv_members)
         waitUntil(mine) { texts(members).any { grace.firstName in it } && "Mother" in texts(members) }
+    }
+
+    /** C6: on Ada's sent requests a second cancel, tapped before the first is answered, is not taken: the row cancelled goes and the other stays, on the screen and on the server. */
+    @Test
+    fun aSecondCancelBeforeTheFirstAnswerKeepsTheOtherRequest() {
+        val lin = account("Lin")
+        listOf(grace, lin).forEach {
+            backend.store.table("family")[backend.store.newId()] = mutableMapOf("by" to ada.id, "member" to it.id,
+                "relationship_id" to relationId("Sister"), "status" to "requested", "created_date" to "2026-01-01T00:00")
+        }
+        // The stand-in holds the cancel until both taps are made.
+        val held = CountDownLatch(1)
+        backend.route("DELETE", "profile/sent-family-member-request") { request ->
+            held.await(10, TimeUnit.SECONDS)
+            FamilyEndpoints.install(backend)
+            backend.answer("DELETE", "profile/sent-family-member-request", request)
+        }
+        val mine = screen(TargetScreen.SearchFamily)
+        tap(mine.findViewById(R.id.viewRequest))
+        val requests = Robolectric.buildActivity(FragmentActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        tap(waitFor { withText(requests.window.decorView, "Sent") })
+        val sent = requests.findViewById<RecyclerView>(R.id.rv_sent)
+        waitUntil(requests) { sent.childCount == 2 }
+        tap(sent.getChildAt(0).findViewById(R.id.img_disapprove))
+        tap(sent.getChildAt(1).findViewById(R.id.img_disapprove))
+        held.countDown()
+        finishCalls()
+        waitUntil(requests) { sent.adapter?.itemCount == 1 && texts(sent).any { lin.firstName in it } }
+        assertEquals(listOf(lin.id), family.map { it["member"] })
     }
 
     /** Ada's family tree, turned with the screen, is drawn again from its kept answer and then from a fresh one, and still shows her in its middle row. */
