@@ -16,6 +16,7 @@ import com.app.tripple.tap
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.push_notification.NotificationModel
+import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.activities.HomeActivity
@@ -203,6 +204,42 @@ class InheritanceScreensTest {
         val sheet = waitFor { screen.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view?.takeIf { it.isShown } }
         assertEquals(1, sheet.findViewById<RecyclerView>(R.id.rv_category).adapter?.itemCount)
         tap(sheet.findViewById(R.id.tv_post_btn))
+    }
+
+    /** I3: a cellphone left to a member, opened to edit and saved, keeps its phone type and its details on the server. */
+    @Test
+    fun anEditedCellphoneKeepsItsTypeAndDetails() {
+        val (form, will) = editStoredWill("Cellphone", 1, hashMapOf("phone_number" to "0123", "phone_type" to "Pixel",
+            "details" to "work phone", "service_provider" to "Vodafone", "passcode" to "", "media" to "[]", "recipient_type" to "custom"))
+        tap(form.findViewById(R.id.rb_agree))
+        tap(form.findViewById(R.id.tv_post_btn))
+        val saved = waitFor { will["will_data"] as Map<*, *>? }
+        assertEquals(listOf("Pixel", "work phone"), listOf(saved["phone_type"], saved["details"]))
+    }
+
+    /** I3: a digital account opened to edit and saved without new pictures keeps its stored picture on the server. */
+    @Test
+    fun anEditedDigitalAccountKeepsItsPicture() {
+        val (form, will) = editStoredWill("Digital Accounts", 1, hashMapOf("name" to "Shop", "account_number" to "42", "location" to "web",
+            "username" to "", "password" to "", "details" to "", "media" to "[{\"media_url\":\"card.jpg\",\"width\":0,\"height\":0}]",
+            "recipient_type" to "custom"))
+        tap(form.findViewById(R.id.rb_agree))
+        tap(form.findViewById(R.id.tv_post_btn))
+        val media = JsonParser.parseString(waitFor { will["will_data"] as Map<*, *>? }["media"] as String).asJsonArray
+        assertEquals(listOf("card.jpg"), media.map { it.asJsonObject["media_url"].asString })
+    }
+
+    /** Stores [name] left to the heir and opens its form on [data] to edit, as the will's detail screen does; gives the form and the stored row, whose will data the save fills. */
+    private fun editStoredWill(name: String, category: Int, data: HashMap<String, Any>): Pair<View, Map<String, Any?>> {
+        val sub = backend.store.table("will_subcategories").entries.single { it.value["subcategory_name"] == name }.key
+        val id = backend.store.newId()
+        val will = mutableMapOf<String, Any?>("owner" to me.id, "subcategory_id" to sub, "subcategory_name" to name, "recipients" to listOf(heir.id),
+            "nonMembers" to emptyList<Any>(), "charities" to emptyList<Any>(), "will_data" to null)
+        backend.store.table("wills")[id] = will
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", name).putExtra("id", id)
+            .putExtra("subcategory_id", sub).putExtra("cat_id", category).putExtra("data", data)
+            .putParcelableArrayListExtra("recipients", arrayListOf(FriendsResult(heir.id, heir.email, "", heir.firstName, heir.lastName)))).setup().get()
+        return waitFor { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.takeIf { v -> v.findViewById<View>(R.id.tv_post_btn) != null } } } to will
     }
 
     /** I5: the digital will's counter shows the wills left of the packs bought; its "+" below the rows opens the pay wall for more. */
