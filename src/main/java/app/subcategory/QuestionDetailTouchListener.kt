@@ -17,7 +17,7 @@ class QuestionDetailTouchListener(private val fragment: QuestionDetailFragment) 
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
             // A tap on the end drawable of the input posts the answer
-            if (event.rawX >= fragment.binding.autoMultiText.right - fragment.binding.autoMultiText.compoundDrawables[2]?.bounds?.width()!!) {
+            if (event.x >= fragment.binding.autoMultiText.width - fragment.binding.autoMultiText.compoundDrawables[2]?.bounds?.width()!!) {
                 if (fragment.binding.autoMultiText.text?.toString()?.trim()
                         ?.isEmpty()!!
                 ) {
