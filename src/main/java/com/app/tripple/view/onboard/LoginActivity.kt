@@ -376,6 +376,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     fun performLogin(id: String?, type: String, email: String?, firstName: String, lastName: String) {
         showProgress()
+        if (!::recaptchaClient.isInitialized) {
+            hideProgress()
+            AppUtils.toastError(this, getString(R.string.something_went_wrong))
+            return
+        }
         lifecycleScope.launch {
             recaptchaClient.execute(RecaptchaAction.LOGIN).onSuccess { token ->
                 loginType = type
@@ -536,7 +541,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             performLogin(
                 it.id, "GOOGLE", it.email, firstName, lastName
             )
-        }
+        } ?: hideProgress()
     }
 
     companion object {
