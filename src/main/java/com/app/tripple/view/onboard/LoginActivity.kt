@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.util.Log
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
@@ -350,7 +351,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
                 override fun onCancel() {}
                 override fun onError(exception: FacebookException) {
-                    exception.toString()
+                    Log.e("LoginActivity", "Facebook login failed", exception)
                 }
             })
         }
