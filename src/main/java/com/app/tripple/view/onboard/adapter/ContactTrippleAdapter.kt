@@ -101,9 +101,9 @@ class ContactTrippleAdapter(
     override fun getItemCount() = filteredList.size
 
     fun notifyUpdateRequest(updatePosition: Int){
-        // updatePosition must be an index into contactList. Setting is_requested to 1 makes bind
-        // show the connected icon and disable the button.
-        contactList[updatePosition].is_requested = 1
+        // updatePosition must be an index into the shown filteredList. Setting is_requested to 1
+        // makes bind show the connected icon and disable the button.
+        filteredList[updatePosition].is_requested = 1
         notifyItemChanged(updatePosition)
     }
 
