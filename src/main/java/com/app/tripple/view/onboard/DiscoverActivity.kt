@@ -152,7 +152,7 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding>(),
                         )
                         // selectedPosition is set in onReuqestClick before the request is sent, so
                         // only the row the user confirmed is marked as requested and redrawn.
-                        contactList[selectedPosition].is_requested = 1
+                        adapter.filteredList[selectedPosition].is_requested = 1
                         adapter.notifyItemChanged(selectedPosition)
 
                     }
