@@ -668,6 +668,11 @@ class RippleFragment : BaseFragment<FragmentRippleBinding>(), FeedViewClickListe
     }
 
 
+    override fun onDestroyView() {
+        if (::pubNubListener.isInitialized) pubNub.removeListener(pubNubListener)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(chatAlert)
