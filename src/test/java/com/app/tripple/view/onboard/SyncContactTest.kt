@@ -6,11 +6,18 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tripple.R
+import com.app.tripple.model.response.ContactList
+import com.app.tripple.view.Members
+import com.app.tripple.waitFor
 import com.app.tripple.utility.profile.ContactsData
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
 import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -60,5 +67,22 @@ class SyncContactTest {
         val discover = Robolectric.buildActivity(DiscoverActivity::class.java, shadowOf(sync).nextStartedActivity).setup().get()
         tap(discover.binding.layoutToolbar.txtNext)
         assertEquals(WelcomeActivity::class.java.name, shadowOf(discover).nextStartedActivity?.component?.className)
+    }
+
+    /** A9: the member found with Discover's search and asked to connect is the one shown as asked. */
+    @Test
+    fun theMemberAskedFromASearchIsShownAsAsked() {
+        Members.signIn(Members.account("Kay"))
+        ContactsData.contactList = listOf(Members.account("Ann"), Members.account("Zed")).map {
+            ContactList(it.id, it.email, "1", "", null, "0", it.firstName, it.lastName, it.username, 0, 0, 0, 0, 0, 0)
+        }.toMutableList()
+        val discover = Robolectric.buildActivity(DiscoverActivity::class.java).setup().get()
+        val list = discover.findViewById<RecyclerView>(R.id.recyclerViewTripple)
+        discover.binding.editTextSearch.setText("Zed")
+        settle()
+        val row = waitFor(discover) { list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { list.adapter?.itemCount == 1 } }
+        tap(row.findViewById<View>(R.id.img_icon))
+        OnboardingTestSupport.tapInDialog(discover, "tv_delete")
+        assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_icon).isEnabled)
     }
 }
