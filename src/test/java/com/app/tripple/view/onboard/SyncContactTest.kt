@@ -12,6 +12,7 @@ import com.app.tripple.R
 import com.app.tripple.model.response.ContactList
 import com.app.tripple.view.Members
 import com.app.tripple.waitFor
+import com.app.tripple.waitUntil
 import com.app.tripple.utility.profile.ContactsData
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
 import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
@@ -41,6 +42,17 @@ class SyncContactTest {
                 addRow(arrayOf("Ivy", "+1 (555) 010-2233"))
                 addRow(arrayOf("Nobody", "+1 555 0199"))
             }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    /** A phone book the app may not read: the system refuses the query. */
+    class LockedPhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            throw SecurityException("Permission Denial: reading contacts requires READ_CONTACTS")
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
@@ -84,5 +96,15 @@ class SyncContactTest {
         tap(row.findViewById<View>(R.id.img_icon))
         OnboardingTestSupport.tapInDialog(discover, "tv_delete")
         assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_icon).isEnabled)
+    }
+
+    /** A9: a phone book that can't be read leaves Sync ready for another try. */
+    @Test
+    fun anUnreadablePhoneBookLeavesSyncReady() {
+        Members.signIn(Members.account("Lee"))
+        Robolectric.setupContentProvider(LockedPhoneBook::class.java, ContactsContract.AUTHORITY)
+        val sync = Robolectric.buildActivity(SyncContactActivity::class.java).setup().get()
+        tap(sync.binding.btnSync)
+        waitUntil(sync) { sync.binding.btnSync.isClickable }
     }
 }
