@@ -3,7 +3,6 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.event
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
-import android.webkit.MimeTypeMap
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -30,6 +29,7 @@ import com.app.tripple.model.response.inheritance.zenlaTo.DigitalCharityList
 import com.app.tripple.model.response.profile.FriendsResponse
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.model.response.profile.MyFamilyMemberResponse
+import com.app.tripple.utility.FileUtils
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.S3CallBack
@@ -362,7 +362,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
             // The check is a case-insensitive substring test anywhere in the string, plus an image
             // MIME type lookup on the extension, so "jpgclip.mp4" is still typed PHOTO.
             val type =
-                if (!imageData.contains("jpg", true) && !imageData.contains("png", true) && !imageData.contains("jpeg", true) && !isImageFile(imageData)) "VIDEO" else "PHOTO"
+                if (!imageData.contains("jpg", true) && !imageData.contains("png", true) && !imageData.contains("jpeg", true) && FileUtils.getMimeType(imageData)?.startsWith("image/") != true) "VIDEO" else "PHOTO"
             medias.add(
                 TimedMedia(
                     type,
@@ -425,12 +425,6 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
         file: String
     ) {
 
-    }
-
-    private fun isImageFile(path: String): Boolean {
-        val extension = MimeTypeMap.getFileExtensionFromUrl(path).lowercase()
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-            ?.startsWith("image/") == true
     }
 
     override fun getLayout() =

@@ -3,7 +3,6 @@ package com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.timed
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
-import android.webkit.MimeTypeMap
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
@@ -29,6 +28,7 @@ import com.app.tripple.model.response.inheritance.zenlaTo.DigitalCharityList
 import com.app.tripple.model.response.profile.FriendsResponse
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.model.response.profile.MyFamilyMemberResponse
+import com.app.tripple.utility.FileUtils
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.S3CallBack
@@ -389,7 +389,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
             TimedMedia(
                 if (it.contains("jpg", true) || it.contains("png", true) || it.contains(
                         "jpeg", true
-                    ) || isImageFile(it)
+                    ) || FileUtils.getMimeType(it)?.startsWith("image/") == true
                 ) "PHOTO" else "VIDEO", it, null, null, null, null, null
             )
         }
@@ -431,12 +431,6 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
         }
         // Upload flags are cleared only after the request has been handed to the view model.
         FileUploadUtility.clearS3Flags()
-    }
-
-    internal fun isImageFile(path: String): Boolean {
-        val extension = MimeTypeMap.getFileExtensionFromUrl(path).lowercase()
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
-            ?.startsWith("image/") == true
     }
 
     override fun onAudioClick() {

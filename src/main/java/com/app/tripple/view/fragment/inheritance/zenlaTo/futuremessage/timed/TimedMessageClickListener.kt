@@ -7,6 +7,7 @@ import com.app.tripple.R
 import com.app.tripple.model.request.PostTimedMessageRequest
 import com.app.tripple.model.request.TimedMedia
 import com.app.tripple.model.request.UpdateTimedMessageRequest
+import com.app.tripple.utility.FileUtils
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.uploadfile.FileUploadUtility
@@ -108,7 +109,7 @@ class TimedMessageClickListener(
                         val medias = selectedImages.map {
                             TimedMedia(
                                 if (it.contains("jpg", true) || it.contains("png", true) ||
-                                    it.contains("jpeg", true) || isImageFile(it)
+                                    it.contains("jpeg", true) || FileUtils.getMimeType(it)?.startsWith("image/") == true
                                 ) "PHOTO" else "VIDEO",
                                 it,
                                 null, null, null, null, null
