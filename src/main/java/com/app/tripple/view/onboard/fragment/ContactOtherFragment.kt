@@ -1,5 +1,6 @@
 package com.app.tripple.view.onboard.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -131,7 +132,12 @@ class ContactOtherFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             // recipient.
             emailIntent.data = Uri.parse("mailto:")
             emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(emailIntent)
+            try {
+                startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+                AppUtils.toastError(requireActivity(), getString(R.string.no_email_app_found))
+            }
         },{})
     }
 
