@@ -79,7 +79,7 @@ class ContactTrippleFragment : BaseFragment<LayoutRecyclerviewBinding>(),
             }
         }
 
-        profileViewModel.postConnectionRequest().observe(this) {
+        profileViewModel.postConnectionRequest().observe(viewLifecycleOwner) {
             // A null response falls through to the generic error toast.
             when (it?.status) {
                 ApiResponse.Status.LOADING -> {
