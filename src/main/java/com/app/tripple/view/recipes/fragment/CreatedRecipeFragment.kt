@@ -33,6 +33,7 @@ class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeL
     private var loading = false
     private var lastPage = false
     private var zenlaTo = false
+    private var scrollListener: PaginationListener? = null
     private lateinit var binding: LayoutRecyclerviewBinding
 
     /**
@@ -98,9 +99,11 @@ class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeL
             viewModel.getRecipeList(requestParams, page, 100, "1")
         } else {
             AppUtils.toastNoConnectivity(requireContext())
+            if (loading && currentPage > 1) currentPage--
+            loading = false
         }
 
-        viewModel.getRecipeResponse().observe(this) { it ->
+        if (!viewModel.getRecipeResponse().hasObservers()) viewModel.getRecipeResponse().observe(this) { it ->
             when (it?.status) {
                 ApiResponse.Status.LOADING -> (activity as BaseActivity<*>).showProgress()
                 ApiResponse.Status.SUCCESS -> {
@@ -128,10 +131,11 @@ class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeL
                             // This cast holds because GridLayoutManager extends
                             // LinearLayoutManager.
                             val layoutManager: LinearLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-                            binding.recyclerView.addOnScrollListener(object : PaginationListener(layoutManager) {
+                            scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+                            val listener = object : PaginationListener(layoutManager) {
                                 override fun onLoadMore() {
                                     // Set before the request so the scroll listener won't request
-                                    // another page until a SUCCESS clears the flag.
+                                    // another page until a response clears the flag.
                                     loading = true
                                     currentPage++
                                     loadRecipes(currentPage)
@@ -145,7 +149,9 @@ class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeL
                                     return loading
                                 }
 
-                            })
+                            }
+                            scrollListener = listener
+                            binding.recyclerView.addOnScrollListener(listener)
                         } else {
                             (binding.recyclerView.adapter as RecipeAdapter).addNextPageData(responseList as MutableList<Recipe>)
                         }
@@ -160,6 +166,8 @@ class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeL
                 }
                 ApiResponse.Status.ERROR -> {
                     (activity as BaseActivity<*>).hideProgress()
+                    if (loading && currentPage > 1) currentPage--
+                    loading = false
                     // A missing error code is reported as 404.
                     val errorCode = it.error?.code ?: 404
                     val errorMsg = it.error?.message ?: getString(R.string.internal_server_error)
