@@ -166,6 +166,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         }
         binding.tvUploadAlbum.setOnClickListener {
             // Add the media from the adapter to the recipe list, without its "add" tile
+            uploadedMediaList.clear()
             if (imageVideoAdapter.finalImages().isNotEmpty()) {
                 uploadedMediaList.addAll(imageVideoAdapter.finalImages().filter { it != RecipeMedia() })
             }
@@ -458,6 +459,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
                 )
             }
             ApiResponse.Status.ERROR -> {
+                (requireActivity() as BaseActivity<*>).hideProgress()
                 // A missing error code matches none of these values, so no message is shown.
                 val code = response.error?.code
                 if (code == 500 || code == 400 || code == 401) {
@@ -490,13 +492,13 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Position indexes both the adapter's list and selectedFriends, so it must be in range for
-        // both; an id of 0 marks a non-member, who is matched back by first and last name.
-        val id = selectedFriends[position].id
+        // Position indexes the adapter's list, which also holds non-members; an id of 0 marks a
+        // non-member, who is matched back by first and last name.
+        val id = list[position].id
         if (id != null && id == 0) {
             nonMemberRecipients.removeIf { it.firstName == firstName && it.lastName == lastName }
         }
-        selectedFriends.removeAt(position)
+        selectedFriends.remove(list[position])
     }
 
     private fun handleApiError(error: ApiResponse.ApiError?) {
@@ -644,7 +646,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
                 getPreferenceHelper(),
                 object : WishesRecipientsListener {
                     override fun onRemoveClick(position: Int, fName: String?, email: String?) {
-                        removeFromSelectedUsers(selectedList, position, fName ?: "", email ?: "")
+                        removeFromSelectedUsers(selectedList, position, fName ?: "", selectedList[position].lastName ?: "")
                         updateRecipientsLabel()
                         setUploadButtonState(isDataValid())
                     }
@@ -727,9 +729,10 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         // This replaces the whole description, so anything typed by hand since the last result is
         // overwritten by the spoken text.
         binding.edAlbumDescription.setText(capitalizedText)
-        // Listening restarts after every result whatever the flag holds, so shouldRestartListening
-        // gates only the error path.
-        speechRecognizer.startListening(speechRecognizerIntent)
+        // Listening restarts after a result unless the ripple background has stopped dictation.
+        if (!shouldRestartListening) {
+            speechRecognizer.startListening(speechRecognizerIntent)
+        }
     }
 
     override fun onPartialResults(partialResults: Bundle?) {
