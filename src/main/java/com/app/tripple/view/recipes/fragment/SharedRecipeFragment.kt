@@ -65,7 +65,7 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
         } else {
             AppUtils.toastNoConnectivity(requireContext())
         }
-        profileViewModel.getRecipeResponse().observe(this) {
+        if (!profileViewModel.getRecipeResponse().hasObservers()) profileViewModel.getRecipeResponse().observe(this) {
             when (it?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
@@ -106,7 +106,7 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
                                 PaginationListener(binding.recyclerView.layoutManager as LinearLayoutManager) {
                                 override fun onLoadMore() {
                                     // The loading flag blocks further onLoadMore calls until a
-                                    // SUCCESS response clears it.
+                                    // response clears it.
                                     loading = true
                                     currentPage += 1
                                     fetchRecipes(currentPage)
@@ -133,6 +133,9 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
                 }
                 ApiResponse.Status.ERROR -> {
                     (activity as BaseActivity<*>).hideProgress()
+                    binding.swipeRefresh.isRefreshing = false
+                    if (loading && currentPage > 1) currentPage -= 1
+                    loading = false
                     AppUtils.errorFromApi(
                         requireContext(),
                         it.error?.code ?: 400,
@@ -157,7 +160,8 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
         this.binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_no_recipe)
         this.binding.swipeRefresh.setColorSchemeResources(R.color.ripple_color)
         this.binding.swipeRefresh.setOnRefreshListener {
-            fetchRecipes(1)
+            currentPage = 1
+            fetchRecipes(currentPage)
         }
         if (arguments != null) {
             if (arguments?.getString("FROM") != null) {
