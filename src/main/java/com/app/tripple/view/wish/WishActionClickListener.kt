@@ -43,8 +43,9 @@ class WishActionClickListener(
             
             // Recipient picker
             2 -> {
-                // A new sheet is built on every tap from the activity's current lists and
-                // selections.
+                // A new sheet is built on each tap while none is showing, from the activity's
+                // current lists and selections.
+                if (activity.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG) != null) return
                 activity.recipientFragment = RecipientBottomFragment.getInstance(
                     activity.requestParams,
                     activity.familyMembers,
