@@ -64,6 +64,7 @@ class AttachMediaAdapter (
                 "AUDIO" -> {
                     albumHolder.binding.cardViewAudio.visibility = View.VISIBLE
                     albumHolder.binding.cardViewImage.visibility = View.GONE
+                    albumHolder.binding.imgPlay.visibility = View.GONE
                 }
                 "VIDEO" -> {
                     albumHolder.binding.cardViewAudio.visibility = View.GONE
@@ -73,6 +74,7 @@ class AttachMediaAdapter (
                 else -> {
                     albumHolder.binding.cardViewAudio.visibility = View.GONE
                     albumHolder.binding.cardViewImage.visibility = View.VISIBLE
+                    albumHolder.binding.imgPlay.visibility = View.GONE
                 }
             }
             // A bare file name is relative to the media host
@@ -88,6 +90,7 @@ class AttachMediaAdapter (
                 try {
                     Glide.with(holder.itemView.context)
                         .load(Uri.fromFile(File(url)))
+                        .error(Glide.with(holder.itemView.context).load(url))
                         .into(albumHolder.binding.imgAlbum)
                     loaded = true
                 } catch (e: Exception) {
