@@ -24,7 +24,7 @@ import com.app.tripple.model.response.ripple.SeenRequest
 
 /**
  * Each request method passes the repository one of the private LiveData fields below, and the
- * result for that call is posted there. Several fields are shared by more than one request.
+ * result for that call is posted there. Each field serves a single request.
  */
 class RippleViewModel(private val repository: RippleRepository) : BaseViewModel() {
     init {
@@ -34,16 +34,18 @@ class RippleViewModel(private val repository: RippleRepository) : BaseViewModel(
     }
 
     /**
-     * Shared by createRipple and setIsSeen. isSeenResponse and ripplePostCreationResponse return
-     * this same object, so an observer of either also receives the other call's results.
+     * Results of createRipple, returned by ripplePostCreationResponse. setIsSeen posts to
+     * seenResult, which isSeenResponse returns.
      */
     private val ripplePostCreation = MutableLiveData<ApiResponse<RipplePostCreationResponse>>()
+    private val seenResult = MutableLiveData<ApiResponse<RipplePostCreationResponse>>()
     private val ripplePostUpdate = MutableLiveData<ApiResponse<RipplePostCreationResponse>>()
     /**
-     * Shared by rippleMyPost and getMyLikesPosts. rippleMyPostList and myLikesPostsResponse are
-     * the same object, so whichever call finishes last sets what both observers see.
+     * Results of rippleMyPost, returned by rippleMyPostList. getMyLikesPosts posts to
+     * myLikedPosts, which myLikesPostsResponse returns.
      */
     private val myRipplePosts = MutableLiveData<ApiResponse<RippleMyPostsResponse>>()
+    private val myLikedPosts = MutableLiveData<ApiResponse<RippleMyPostsResponse>>()
     private val rippleComments = MutableLiveData<ApiResponse<CommentResponse>>()
     private val rippleActionResult = MutableLiveData<ApiResponse<RippleActionResponse>>()
     private val rippleLikeUsers = MutableLiveData<ApiResponse<RippleLikeUsersResponse>>()
@@ -68,9 +70,9 @@ class RippleViewModel(private val repository: RippleRepository) : BaseViewModel(
         repository.updateRipple(headerRequest, request!!, ripplePostUpdate)
     }
 
-    // Seen updates are delivered through the post creation live data
+    // Seen updates are delivered through their own live data
     fun setIsSeen(headerRequest: Map<String, String>, request: SeenRequest) {
-        repository.setIsSeen(headerRequest, request, ripplePostCreation)
+        repository.setIsSeen(headerRequest, request, seenResult)
     }
 
 
@@ -122,7 +124,7 @@ class RippleViewModel(private val repository: RippleRepository) : BaseViewModel(
         get() = replyDeleteResult
 
     val isSeenResponse: MutableLiveData<ApiResponse<RipplePostCreationResponse>>
-        get() = ripplePostCreation
+        get() = seenResult
 
     val rippleMyPostList
         get() = myRipplePosts
@@ -153,11 +155,11 @@ class RippleViewModel(private val repository: RippleRepository) : BaseViewModel(
 
 
     fun getMyLikesPosts(headerRequest: Map<String, String>, queryParamsMap: Map<String, Int>, type: Int) {
-        repository.getMyLikesPosts(headerRequest, queryParamsMap, myRipplePosts, type)
+        repository.getMyLikesPosts(headerRequest, queryParamsMap, myLikedPosts, type)
     }
 
     val myLikesPostsResponse
-        get() = myRipplePosts
+        get() = myLikedPosts
 
     val commentReplyResponse
         get() = commentReplyResult
