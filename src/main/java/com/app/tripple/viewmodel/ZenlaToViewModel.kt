@@ -51,7 +51,6 @@ import com.app.tripple.view.fragment.inheritance.zenlaTo.PossessionFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.SocialMediaFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.StocksFragment
 import com.google.gson.internal.LinkedTreeMap
-import java.util.Random
 
 class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
     BaseViewModel() {
@@ -333,10 +332,9 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
 
             if (!data.nonMembers.isNullOrEmpty()) {
                 data.nonMembers.forEach nonMember@{ nonMember ->
-                    // Existing entries are looked up by a random id, new ones are stored by the non-member's id
-                    val randomId = Random().nextInt(90) + 10
-                    if (map.containsKey(randomId)) {
-                        with(map[randomId]!!) {
+                    // Existing entries are looked up and new ones stored by the non-member's id
+                    if (map.containsKey(nonMember.id)) {
+                        with(map[nonMember.id]!!) {
                             subCategories.add(
                                 ZenlaToCategoryLocal(
                                     data.id!!,
@@ -345,7 +343,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
                                     displayName = data.displayCategoryName
                                 )
                             )
-                            data.willData?.let { willDataList?.add(it) }
+                            willDataList?.add(data.willData)
                         }
                         return@nonMember
                     }
@@ -384,7 +382,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
                                     willData = data.willData,
                                     displayName = data.displayCategoryName)
                             )
-                            data.willData?.let { willDataList?.add(it) }
+                            willDataList?.add(data.willData)
                         }
                         return@recipient
                     }
@@ -426,7 +424,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
                                 displayName = data.displayCategoryName
                             )
                         )
-                        data.willData?.let { willDataList?.add(it) }
+                        willDataList?.add(data.willData)
                     }
                     // The charity block is the last step for an entry, so return@data just moves
                     // to the next entry. Any step added after it would be skipped for charities
@@ -469,10 +467,9 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
 
             if (!data.nonMembers.isNullOrEmpty()) {
                 data.nonMembers.forEach nonMember@{ nonMember ->
-                    // Existing entries are looked up by a random id, new ones are stored by the non-member's id
-                    val randomId = Random().nextInt(90) + 10
-                    if (map.containsKey(randomId)) {
-                        with(map[randomId]!!) {
+                    // Existing entries are looked up and new ones stored by the non-member's id
+                    if (map.containsKey(nonMember.id)) {
+                        with(map[nonMember.id]!!) {
                             subCategories.add(
                                 ZenlaToCategoryLocal(
                                     data.id!!,
@@ -481,7 +478,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
                                     displayName = data.displayCategoryName
                                 )
                             )
-                            data.willData?.let { willDataList?.add(it) }
+                            willDataList?.add(data.willData)
                         }
                         return@nonMember
                     }
@@ -551,7 +548,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
                                 displayName = data.displayCategoryName
                             )
                         )
-                        data.willData?.let { willDataList?.add(it) }
+                        willDataList?.add(data.willData)
                     }
                     return@data
                 }
