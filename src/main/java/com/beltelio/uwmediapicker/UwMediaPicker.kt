@@ -59,8 +59,13 @@ class UwMediaPicker private constructor(private val activity: ComponentActivity)
         var launcher: androidx.activity.result.ActivityResultLauncher<String>? = null
         launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.GetMultipleContents()) { uris ->
             launcher?.unregister()
-            val picked = uris.take(maxSelectableMediaCount).mapNotNull { toMediaModel(activity, it) }
-            onMediaSelected(picked.ifEmpty { null })
+            Thread {
+                val picked = uris.take(maxSelectableMediaCount).mapNotNull { toMediaModel(activity, it) }
+                activity.runOnUiThread {
+                    // The copy may end after the user has left the screen; its result is then dropped.
+                    if (!activity.isFinishing && !activity.isDestroyed) onMediaSelected(picked.ifEmpty { null })
+                }
+            }.start()
         }
         launcher.launch(mimeType)
     }
