@@ -63,6 +63,7 @@ class PermissionUtils(val arrayOfPermission: Array<String>, val requestCode: Int
                         // A rationale means the user can still be asked, so the request is made
                         // again.
                         checkAndRequestPermission()
+                        return
                     } else {
                         // No rationale after a denial is treated as a permanent denial; the
                         // settings prompt is shown and the loop ends.
@@ -93,8 +94,8 @@ class PermissionUtils(val arrayOfPermission: Array<String>, val requestCode: Int
         }
 
         private fun buildSettingMessage(context: Context) {
-            // From Android 11 on nothing is shown here, and no callback is made for the denial.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            // On Android 11 and 12 nothing is shown here, and no callback is made for the denial.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 val alertBuilder = AlertDialog.Builder(context)
                 alertBuilder.setMessage("Permissions are permanently denied, Please enable it from settings.")
                         .setCancelable(true)
