@@ -237,6 +237,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
                                 } catch (e: Exception) {
                                     e.message
                                     result.add(viewer.mediaFile)
+                                    return@forEachIndexed
                                 }
                                 result.add(
                                     MediaFile(
@@ -280,6 +281,12 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
             fileOutputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                fileOutputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return file
     }
@@ -303,7 +310,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
             }
 
             if (!outCrop.exists()) {
-                outCrop.createNewFile()
+                outCrop.mkdirs()
             }
 
             val outFinal = File(external)
@@ -313,7 +320,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
             }
 
             if (!outFinal.exists()) {
-                outFinal.createNewFile()
+                outFinal.mkdirs()
             }
         }catch (e:Exception){
             e.printStackTrace()
@@ -326,6 +333,8 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
                     )
                 val mFileTemp = "${cacheDir}/tripple_$timeStamp/"
                 val mFileFinal = "${getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/tripple_$timeStamp/"
+                outputDirectory = mFileTemp
+                external = mFileFinal
 
                 val outCrop = File(mFileTemp)
                 // Create the parent directory of the output file
@@ -334,7 +343,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
                 }
 
                 if (!outCrop.exists()) {
-                    outCrop.createNewFile()
+                    outCrop.mkdirs()
                 }
 
                 val outFinal = File(mFileFinal)
@@ -345,7 +354,7 @@ class CropperActivity : AppCompatActivity(), OnCropItemClickListener, TrimmedVid
                 }
 
                 if (!outFinal.exists()) {
-                    outFinal.createNewFile()
+                    outFinal.mkdirs()
                 }
             }catch (e:IOException){
                 e.printStackTrace()
