@@ -18,9 +18,9 @@ class CropperAdapter(private val list: List<MediaFile>, val listener:OnCropItemC
     override fun onBindViewHolder(holder: CropperViewHolder, position: Int) {
         val mFile = list[position]
         if (mFile.isVideo) {
-            // The frame time is in microseconds, so item 2 asks for the frame at 2,000,000,000 µs,
-            // or 2000 s.
-            val requestOptions = RequestOptions().frame(position * 1000000000L)
+            // The frame time is in microseconds; every item asks for the frame at 0 µs,
+            // the start of the clip.
+            val requestOptions = RequestOptions().frame(0L)
             Glide.with(holder.itemView.context)
                 .load(mFile.path)
                 .apply(requestOptions)
