@@ -36,15 +36,18 @@ class ContactTrippleAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun addData(data: List<ContactList>) {
         contactList.addAll(data)
-        contactList.distinctBy { t -> t.user_id }
+        val distinctContacts = contactList.distinctBy { t -> t.user_id }
+        contactList.clear()
+        contactList.addAll(distinctContacts)
         notifyDataSetChanged()
     }
 
     fun clearData() {
         // The size is captured before clear(), because afterwards it would be 0 and no removal
         // would be reported.
-        val size = contactList.size
+        val size = filteredList.size
         contactList.clear()
+        filteredList = contactList
         notifyItemRangeRemoved(0, size)
     }
 
