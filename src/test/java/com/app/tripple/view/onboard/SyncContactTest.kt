@@ -2,13 +2,16 @@ package com.app.tripple.view.onboard
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
+import com.app.tripple.model.ContactModel
 import com.app.tripple.model.response.ContactList
 import com.app.tripple.view.Members
 import com.app.tripple.waitFor
@@ -17,6 +20,7 @@ import com.app.tripple.utility.profile.ContactsData
 import com.app.tripple.view.onboard.OnboardingTestSupport.settle
 import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
+import com.app.tripple.view.onboard.fragment.ContactOtherFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
@@ -25,8 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.koin.core.context.stopKoin
 
 /** A9: the phone book is matched against the members, and Discover lists the ones found. */
@@ -106,5 +112,24 @@ class SyncContactTest {
         val sync = Robolectric.buildActivity(SyncContactActivity::class.java).setup().get()
         tap(sync.binding.btnSync)
         waitUntil(sync) { sync.binding.btnSync.isClickable }
+    }
+
+    /** A9: an email invite from a phone with no email app tells the user so. */
+    @Test
+    fun anEmailInviteWithNoEmailAppSaysSo() {
+        Members.signIn(Members.account("Mia"))
+        ContactsData.contactList = mutableListOf()
+        ContactsData.localContactList = mutableListOf(ContactModel("Noor", "+1 555 0142", ""))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true) // the phone's apps: none takes a mailto:
+        val open = Intent(app, DiscoverActivity::class.java).putExtra("FROM", 1).putExtra("fromType", 1)
+        val discover = Robolectric.buildActivity(DiscoverActivity::class.java, open).setup().get()
+        settle()
+        val list = discover.supportFragmentManager.fragments.filterIsInstance<ContactOtherFragment>().single().binding.recyclerViewFast
+        val row = waitFor(discover) { list.findViewHolderForAdapterPosition(0)?.itemView }
+        tap(row.findViewById<View>(R.id.tv_invite))
+        OnboardingTestSupport.tapInDialog(discover, "txtEmail")
+        assertEquals(discover.getString(R.string.no_email_app_found),
+            ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString())
     }
 }
