@@ -197,6 +197,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
     private fun bindDataInView(albumDetail: RecipeDetailData) {
         binding.edAlbumName.setText(albumDetail.recipe_name)
         binding.edAlbumDescription.setText(albumDetail.description)
+        spokenText = if (albumDetail.description.isNullOrBlank()) "" else "${albumDetail.description} "
         // A checked switch means private, matching the "0" sent on upload.
         binding.swPrivacy.isChecked = albumDetail.is_public == "0"
 
@@ -511,8 +512,10 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             it.titlecase()
         })
 
-        // Listening restarts after every result without checking isSpeechPaused.
-        speechRecognizer.startListening(speechRecognizerIntent)
+        // Listening restarts after every result unless it has been paused.
+        if (!isSpeechPaused) {
+            speechRecognizer.startListening(speechRecognizerIntent)
+        }
 
     }
 
@@ -568,7 +571,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             preferenceHelper,
             object : WishesRecipientsListener {
                 override fun onRemoveClick(position: Int, fName: String?, email: String?) {
-                    removeFromSelectedUsers(friendsConnections, position, fName ?: "", email ?: "")
+                    removeFromSelectedUsers(friendsConnections, position, fName ?: "", friendsConnections[position].lastName ?: "")
                 }
 
                 override fun onMoreClick() {}
@@ -587,11 +590,12 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
         firstName: String,
         lastName: String
     ) {
+        val removed = connections[position]
         try {
             // Only the first matching id is removed. selectedRecipients and nonMembers are then
             // updated below, so the recipient is not added back at save.
             for (i in selectedUserIds.indices) {
-                if (selectedUserIds[i] == connections[position].id) {
+                if (selectedUserIds[i] == removed.id) {
                     selectedUserIds.removeAt(i)
                     break
                 }
@@ -601,11 +605,11 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
         }
 
         // Recipients with id 0 are non-members
-        if (selectedRecipients[position].id == 0) {
+        if (removed.id == 0) {
             // Non-members are matched by first and last name, not by email.
             nonMembers.removeIf { it.firstName == firstName && it.lastName == lastName }
         }
-        selectedRecipients.removeAt(position)
+        selectedRecipients.remove(removed)
     }
 
     /**
@@ -639,9 +643,9 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             }
         }
 
-        // From here on the adapter, and so removal positions, follow selectedList rather than
-        // selectedRecipients.
-        setUpConnectionsAdapter(selectedList)
+        // The grid gets its own copy of the pick, as on load, so a removal from selectedRecipients
+        // leaves the grid's positions as they were.
+        setUpConnectionsAdapter(ArrayList(selectedList))
         updateRecipientsText(recipientType)
         updateUploadButton(isFormValid())
     }
