@@ -849,9 +849,10 @@ class MyCastTextualDescription : BaseFragment<MyCastDescriptionBinding>(),
         binding.edCastDescription.setText(
             transcript.replaceFirstChar { h -> h.titlecase() }
         )
-        // Listening restarts after each result, so dictation continues until the fragment pauses
-        // or stops.
-        speechRecognizer.startListening(speechRecognizerIntent)
+        // Listening restarts after each result unless the ripple has stopped dictation.
+        if (!isRecognizerActive) {
+            speechRecognizer.startListening(speechRecognizerIntent)
+        }
     }
 
     override fun onPartialResults(partialResults: Bundle?) {}
