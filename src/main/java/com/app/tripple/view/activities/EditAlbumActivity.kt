@@ -358,12 +358,11 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
             e.printStackTrace()
         }
         // Non-members carry id 0, so they are matched by first and last name instead of by id.
-        // Position is used to index both the adapter's list and recipients, so it assumes both
-        // lists are in the same order.
-        if (recipients[position].id == 0) {
+        // Position indexes the adapter's list, whose entry is removed from recipients by itself.
+        if (list[position].id == 0) {
             nonMembers.removeIf { it.firstName == firstName && it.lastName == lastName }
         }
-        recipients.removeAt(position)
+        recipients.remove(list[position])
     }
 
 
