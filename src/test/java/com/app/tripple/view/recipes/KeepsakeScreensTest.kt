@@ -407,6 +407,18 @@ class KeepsakeScreensTest {
         assertEquals("0", backend.store.table("recipes")[id]!!["is_public"])
     }
 
+    /** Issue 52: two recipients removed in turn on a private recipe's edit screen are the two tapped, and the third is kept. */
+    @Test
+    fun twoRecipientsRemovedInTurnOnTheRecipesEditScreenAreTheOnesTapped() {
+        val (first, second, kept) = listOf("Ada", "Bola", "Chi").map { Members.account(it) }
+        val id = seed("recipes", "Jollof rice").also { backend.store.table("recipes")[it]!!.putAll(mapOf("is_public" to "0", "description" to "For twelve", "recipient_ids" to listOf(first.id, second.id, kept.id))) }
+        val edit = Robolectric.buildActivity(EditRecipeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditRecipeActivity::class.java).putExtra("ALBUM_ID", id)).setup().get()
+        val grid = waitFor(edit) { edit.findViewById<RecyclerView>(R.id.rvConnections).takeIf { it.childCount == 3 } }
+        listOf(first, second).forEach { who -> tap(grid.children.first { withText(it, who.firstName) != null }.findViewById(R.id.iv_cross)) }
+        tap(edit.findViewById(R.id.tv_upload_album))
+        waitUntil(edit) { backend.store.table("recipes")[id]!!["recipient_ids"] == listOf(kept.id) }
+    }
+
     /** R7: a casts-book code the server holds marks the book bought once; the same code is refused the second time. */
     @Test
     fun aCastCodeRedeemsTheBookOnce() {
