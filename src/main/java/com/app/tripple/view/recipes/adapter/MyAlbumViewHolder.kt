@@ -50,9 +50,9 @@ class MyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
                 }
             }
         }
-        // A createdBy of 0 shows the creator row when a creator list is present; any other value
-        // hides it.
-        if (createdBy == 0 && !data.createdBy.isNullOrEmpty()) {
+        // A createdBy of 0 shows the creator row when the recipe has a named creator; any other
+        // value hides it.
+        if (createdBy == 0 && !data.createdBy?.firstOrNull()?.first_name.isNullOrEmpty()) {
             binding.layoutCreatedBy.visibility = View.VISIBLE
         } else {
             binding.layoutCreatedBy.visibility = View.GONE
