@@ -21,7 +21,7 @@ class MyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
     }
 
     /**
-     * isFromZenlaTo only toggles the selection icon; createdBy == 0, with a creator list present,
+     * isFromZenlaTo only toggles the selection icon; createdBy == 0, with a named first creator,
      * is what decides whether the creator row shows.
      */
     @SuppressLint("SetTextI18n")
@@ -47,8 +47,8 @@ class MyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
             }
         }
         // This runs after the branch above, so the row's final visibility comes from createdBy
-        // and the presence of a creator list; the branch above still fills in the name and avatar.
-        binding.layoutCreatedBy.visibility = if (createdBy==0 && !data.createdBy.isNullOrEmpty()) View.VISIBLE else View.GONE
+        // and a named first creator; the branch above still fills in the name and avatar.
+        binding.layoutCreatedBy.visibility = if (createdBy==0 && !data.createdBy?.firstOrNull()?.first_name.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         binding.ivDonated.visibility =
             if (data.isInherited == "1") View.VISIBLE else View.GONE
