@@ -166,6 +166,7 @@ class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeL
                 }
                 ApiResponse.Status.ERROR -> {
                     (activity as BaseActivity<*>).hideProgress()
+                    binding.swipeRefresh.isRefreshing = false
                     if (loading && currentPage > 1) currentPage--
                     loading = false
                     // A missing error code is reported as 404.
