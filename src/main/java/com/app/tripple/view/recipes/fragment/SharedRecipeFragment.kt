@@ -34,6 +34,7 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
     private var currentPage: Int = 1
     private var lastPageReached = false
     private var loading = false
+    private var scrollListener: PaginationListener? = null
     /**
      * This map is built once, when the fragment is constructed, so the token read then is reused
      * on every request.
@@ -64,6 +65,8 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
             )
         } else {
             AppUtils.toastNoConnectivity(requireContext())
+            if (loading && currentPage > 1) currentPage -= 1
+            loading = false
         }
         if (!profileViewModel.getRecipeResponse().hasObservers()) profileViewModel.getRecipeResponse().observe(this) {
             when (it?.status) {
@@ -102,7 +105,8 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
                             val layoutManager = GridLayoutManager(requireActivity(), 2)
                             binding.recyclerView.layoutManager = layoutManager
                             binding.recyclerView.adapter = recipeAdapter
-                            binding.recyclerView.addOnScrollListener(object :
+                            scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+                            val listener = object :
                                 PaginationListener(binding.recyclerView.layoutManager as LinearLayoutManager) {
                                 override fun onLoadMore() {
                                     // The loading flag blocks further onLoadMore calls until a
@@ -119,7 +123,9 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
                                 override fun isLoading(): Boolean {
                                     return loading
                                 }
-                            })
+                            }
+                            scrollListener = listener
+                            binding.recyclerView.addOnScrollListener(listener)
                         } else {
                             val nextPageRecipes = it.data?.albumData?.recipeList
                             (binding.recyclerView.adapter as RecipeAdapter).addNextPageData(
