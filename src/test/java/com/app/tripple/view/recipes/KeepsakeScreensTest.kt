@@ -3,6 +3,7 @@ package com.app.tripple.view.recipes
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -159,6 +160,22 @@ class KeepsakeScreensTest {
         Members.settle()
         tap(row)
         assertEquals(soup, shadowOf(activity).nextStartedActivity?.getIntExtra("ALBUM_ID", 0))
+    }
+
+    /** R2: with more of my recipes than a page holds, the end of my list reached offline loads the next page once back online. */
+    @Test
+    fun aNextPageOfRecipesMissedOfflineLoadsOnceOnline() {
+        repeat(101) { seed("recipes", "Recipe ${it + 1}") }
+        val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
+        val list = waitFor(activity) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown && it.adapter?.itemCount == 100 } }
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = network.activeNetworkInfo
+        shadowOf(network).setActiveNetworkInfo(null)
+        list.scrollBy(0, 100_000)
+        shadowOf(network).setActiveNetworkInfo(online)
+        list.scrollBy(0, -50)
+        list.scrollBy(0, 100_000)
+        waitUntil(activity) { list.adapter!!.itemCount == 101 }
     }
 
     /** R5: deleting an album asks first; only the confirmation deletes it on the server. */
