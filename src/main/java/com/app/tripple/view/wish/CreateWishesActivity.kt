@@ -369,7 +369,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
                 hideProgress()
                 val list = response.data?.result?.familyToFriendsMapper()
                 familyMembers.clear()
-                familyMembers.addAll(list as Collection<FriendsResult>)
+                familyMembers.addAll(list.orEmpty() as Collection<FriendsResult>)
                 // Case-insensitive sort by first name. A missing first name sorts as an empty
                 // string, so it comes first.
                 familyMembers.sortWith { first, second ->
@@ -484,6 +484,12 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
      * uploaded value, and then sends the create or update request.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
+        if (!isSuccess) {
+            FileUploadUtility.clearS3Flags()
+            hideProgressMessage()
+            AppUtils.toastError(this, getString(R.string.something_went_wrong))
+            return
+        }
         Gson().toJson(mImageList)
         mediaList.remove(WishMedia())
         Gson().toJson(mediaList)
@@ -509,6 +515,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
         if (checked) {
             // Only a private wish (toggle checked) adds the selected friends' ids. A missing id
             // becomes 0.
+            selectedUserIds.clear()
             selectedUserIds.addAll(selectedFriends.map { it.id ?: 0 })
         }
         if (selectedUserIds.isNotEmpty()) {
@@ -660,6 +667,7 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
             binding.llAddMedia.visibility = View.VISIBLE
         }
         mediaCount--
+        updatePostButton(isFormValid())
     }
 
     override fun onSelectionListener(friendData: FriendsResult) {}
@@ -709,10 +717,12 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
         connectionsAdapter = WishesRecipientsAdapter(this, recipientList, preferenceHelper, object : WishesRecipientsListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onRemoveClick(position: Int, fName: String?, email: String?) {
-                // position indexes both recipientList and selectedFriends, so the two lists must
-                // stay in the same order.
+                // position indexes recipientList. The removed entry leaves selectedFriends and,
+                // for a non-member, nonMembers (matched by name and email).
                 removeFromSelectedUsers(recipientList, position)
-                selectedFriends.removeAt(position)
+                val removed = recipientList.removeAt(position)
+                selectedFriends.remove(removed)
+                nonMembers.firstOrNull { it.firstName == removed.fName && it.email == removed.email }?.let { nonMembers.remove(it) }
                 connectionsAdapter.notifyDataSetChanged()
 
                 if (recipientList.isEmpty()) {
