@@ -159,6 +159,7 @@ class WishActionClickListener(
                         val requestParam = mActivity.requestParams
                         // Selected friends' ids are added only while the non-member switch is on.
                         if (mBinder.tbOnOff.isChecked) {
+                            mActivity.selectedUserIds.clear()
                             mActivity.selectedUserIds.addAll(mActivity.selectedFriends
                                 .map { it.id!! }.toMutableList())
                         }
