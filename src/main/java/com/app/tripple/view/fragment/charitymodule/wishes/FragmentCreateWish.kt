@@ -401,6 +401,12 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
     }
 
     override fun GetS3CallBack(isSuccess: Boolean, imageUrls: List<String>?) {
+        if (!isSuccess) {
+            FileUploadUtility.clearS3Flags()
+            (activity as BaseActivity<*>).hideProgressMessage()
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         Gson().toJson(imageUrls)
         // Drops the trailing placeholder tile by equality with a fresh WishMedia, so it is never
         // sent as media.
@@ -426,9 +432,10 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
                 }
             }
         }
-        // Recipient ids are sent only for a private wish. In edit mode selectedUserIds already
-        // holds the loaded recipient ids, so these are added again on top.
+        // Recipient ids are sent only for a private wish. They replace the loaded recipient ids
+        // that selectedUserIds holds in edit mode.
         if (binding.tbOnOff.isChecked) {
+            selectedUserIds.clear()
             selectedUserIds.addAll(selectedFriends.mapNotNull {
                 return@mapNotNull it.id
             })
@@ -606,6 +613,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
                 override fun onRemoveClick(position: Int, fName: String?, email: String?) {
                     // Removal is by position in the list this adapter was built with.
                     removeFromSelectedUsers(recipients, position)
+                    recipients.removeAt(position)
                     connectionsAdapter.notifyDataSetChanged()
 
                     if (recipients.isEmpty()) {
@@ -633,21 +641,23 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
 
 
     private fun removeFromSelectedUsers(userIds: List<FriendsResult>, index: Int) {
+        val removed = userIds[index]
         try {
-            // This returns as soon as a matching id is removed, so selectedFriends is trimmed only
-            // when no id matched. Exceptions are printed and then the trim still runs.
+            // Only the first matching id is removed. Exceptions are printed and then the entry
+            // still leaves selectedFriends and, for a non-member, nonMembers (matched by name and
+            // email).
             for (i in selectedUserIds.indices) {
-                if (selectedUserIds[i] == userIds[index].id) {
+                if (selectedUserIds[i] == removed.id) {
                     selectedUserIds.removeAt(i)
-                    return
+                    break
                 }
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
 
         }
-        if (selectedFriends.isNotEmpty())
-            selectedFriends.removeAt(index)
+        selectedFriends.remove(removed)
+        nonMembers.firstOrNull { it.firstName == removed.fName && it.email == removed.email }?.let { nonMembers.remove(it) }
 
 
     }
@@ -659,7 +669,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
                 (activity as BaseActivity<*>).hideProgress()
                 val members = response.data?.result?.familyToFriendsMapper()
                 familyMembers.clear()
-                familyMembers.addAll(members as Collection<FriendsResult>)
+                familyMembers.addAll(members.orEmpty() as Collection<FriendsResult>)
                 // Sorted by first name ignoring case. A null name counts as empty and sorts first.
                 familyMembers.sortWith { first, second ->
                     (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
