@@ -678,6 +678,25 @@ class CharityScreensTest {
         assertEquals(listOf("Sail north in June", "boat.jpg"), listOf(wish["wish_title"], ((wish["medias"] as List<*>).single() as Map<*, *>)["media_url"]))
     }
 
+    /** W2: on my private wish's form, a non-member taken off the recipients' grid is not sent, and the member left is sent once. */
+    @Test
+    fun aRecipientTakenOffMyPrivateWishIsNotSentAndTheOtherOnlyOnce() {
+        val grace = account("grace")
+        val wishId = call(me, "POST", "charity/createWish", """{"wish_title":"Sail north","wish_description":"By boat","is_public":"0",
+            "recipient_type":"custom","recipients":[${grace.id}],"nonMembers":[{"id":0,"first_name":"Carol","last_name":"Lane",
+            "email":"carol${System.nanoTime()}@example.org"}],"medias":[{"media_url":"boat.jpg","media_type":"image"}]}""")["result"].asJsonObject["message_id"].asInt
+        val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_wish_title).text == "Sail North" }
+        tap(detail.findViewById(R.id.iv_edit))
+        val edit = Robolectric.buildActivity(CreateWishesActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        val grid = edit.binding.rvConnections
+        waitUntil { grid.childCount == 2 }
+        tap(grid.getChildAt(1).findViewById(R.id.iv_cross))
+        post(edit)
+        val wish = backend.store.table("wishes")[wishId]!!
+        assertEquals(listOf(listOf(grace.id), emptyList<Any>()), listOf(wish["recipients"], wish["nonMembers"]))
+    }
+
     /** CY11: my service lists someone's pending two hours; approving it reaches the stand-in. */
     @Test
     fun approveAContributionToMyService() {
