@@ -245,6 +245,29 @@ class KeepsakeScreensTest {
         assertEquals(photos.map { it.name }, (recipe["medias"] as List<*>).map { (it as Map<*, *>)["media_url"] })
     }
 
+    /** Issue 52: a connection picked on the private recipe form's recipients sheet is listed there and banked with the recipe. */
+    @Test
+    fun aConnectionPickedOnThePrivateRecipeFormIsBankedWithIt() {
+        val friend = Members.account("Efua")
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to account.id, "to" to friend.id, "status" to "accepted")
+        val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
+        tap(activity.findViewById(R.id.ib_create_album))
+        lateinit var form: FragmentCreateRecipe
+        waitUntil(activity) { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateRecipe>().firstOrNull()?.also { form = it }?.view != null && form.friendsList.isNotEmpty() }
+        form.requireView().findViewById<EditText>(R.id.ed_album_name).setText("Palm soup")
+        form.requireView().findViewById<EditText>(R.id.ed_album_description).setText("Palm nuts, fish")
+        form.imagesToAct(listOf(RecipeMedia(media_type = "image", media_url = File.createTempFile("soup", ".jpg").apply { writeBytes(byteArrayOf(4)); deleteOnExit() }.path)))
+        tap(form.requireView().findViewById(R.id.sw_privacy))
+        tap(form.requireView().findViewById(R.id.tv_recipients))
+        val sheet = waitFor(activity) { activity.supportFragmentManager.findFragmentByTag(RecipientBottomFragment.TAG)?.view }
+        tap(waitFor(activity) { withText(sheet.findViewById(R.id.rv_category), friend.firstName) })
+        tap(sheet.findViewById(R.id.tv_post_btn))
+        waitFor(activity) { withText(form.requireView().findViewById(R.id.rv_Connections), friend.firstName) }
+        tap(form.requireView().findViewById(R.id.tv_upload_album))
+        val recipe = waitFor { backend.store.table("recipes").values.firstOrNull { it["owner"] == account.id && it["name"] == "Palm soup" } }
+        assertEquals(listOf(friend.id) to "0", recipe["recipient_ids"] to recipe["is_public"])
+    }
+
     /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase; a code the server holds, typed behind "Have a promo code?", buys it. */
     @Test
     fun aBankedRecipeOffersTheBook() {

@@ -159,6 +159,7 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
         binding.tvRecipients.setOnClickListener {
             recipientBottomFragment =
                 RecipientBottomFragment.getInstance(params, familyFriends, friendsList, selectedFriends, false)
+                    .apply { setUpCallBackForFragments(this@FragmentCreateRecipe) }
             recipientBottomFragment?.show(
                 requireActivity().supportFragmentManager,
                 RecipientBottomFragment.TAG
