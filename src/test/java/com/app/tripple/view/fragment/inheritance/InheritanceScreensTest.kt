@@ -35,6 +35,7 @@ import com.app.tripple.view.fragment.inheritance.PickAlbumActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.ZenlaToCategoryFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.FutureMessageActivity
 import com.app.tripple.finishCalls
+import com.app.tripple.view.Members.texts
 import com.app.tripple.view.Members.withText
 import com.google.gson.JsonParser
 import org.junit.After
@@ -256,6 +257,22 @@ class InheritanceScreensTest {
             ?.takeIf { it.text.toString() == home.getString(R.string.you_have_bequeathed_left, "2") } }
         tap(home.findViewById(R.id.btnGetMore))
         assertEquals(PayWallActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    /** I5: two bequests left to the same non-member are both listed on my digital will. */
+    @Test
+    fun theDigitalWillListsEveryBequestToOneNonMember() {
+        val nia = mapOf("id" to backend.store.newId(), "first_name" to "Nia", "last_name" to "Stone", "email" to "nia${System.nanoTime()}@example.org")
+        for ((name, address) in listOf("House" to "1 Shore Rd", "Land" to "2 Field Ln")) {
+            val sub = backend.store.table("will_subcategories").entries.single { it.value["subcategory_name"] == name }.key
+            backend.store.table("wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "subcategory_id" to sub, "subcategory_name" to name,
+                "recipients" to emptyList<Int>(), "nonMembers" to listOf(nia), "charities" to emptyList<Any>(), "will_data" to mapOf("name" to name, "address" to address))
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(DigitalMedicalWillFragment().apply { arguments = bundleOf() })
+        val will = waitFor { all(home).filterIsInstance<ZenlaToFragment>().singleOrNull()?.takeIf { it.zenlaToResult?.list?.size == 2 } }
+        waitUntil(home) { texts(will.view).joinToString("\n").let { "House : 1 Shore Rd" in it && "Land : 2 Field Ln" in it } }
+        finishCalls()
     }
 
     /** I3 and I7: the empty digital will's "+" opens the pay wall while no will pack is bought; with one it asks for my lawyer first. */
