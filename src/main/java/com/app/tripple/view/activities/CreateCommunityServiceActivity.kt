@@ -404,7 +404,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 hideProgress()
                 val list = response.data?.result?.familyToFriendsMapper()
                 familyMembers.clear()
-                familyMembers.addAll(list as Collection<FriendsResult>)
+                familyMembers.addAll(list.orEmpty() as Collection<FriendsResult>)
                 // Sorted by first name ignoring case; a null name sorts as "".
                 familyMembers.sortWith { first, second ->
                     (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
