@@ -623,9 +623,9 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
 
             ApiResponse.Status.SUCCESS -> {
                 hideProgress()
-                // A SUCCESS without a result throws on this cast. Members are sorted by first
-                // name, ignoring case, with missing names treated as "".
-                val members = response.data?.result?.familyToFriendsMapper() as Collection<FriendsResult>
+                // A missing result counts as empty. Members are sorted by first name, ignoring
+                // case, with missing names treated as "".
+                val members = response.data?.result?.familyToFriendsMapper().orEmpty() as Collection<FriendsResult>
                 familyMembers.clear()
                 familyMembers.addAll(members)
                 familyMembers.sortWith { first, second ->
