@@ -94,7 +94,7 @@ class CreateZenlaToActivity : BaseActivity<ActivityCreateMedicalViewBinding>(),
                     // Entries whose isDeceased is "2" are left out of the family list offered as
                     // inheritors. Each answer replaces the list, so that no one is listed twice.
                     familyMembers.clear()
-                    familyMembers.addAll((it.data?.result?.familyToFriendsMapper() as Collection<FriendsResult>).filter { member ->
+                    familyMembers.addAll(((it.data?.result?.familyToFriendsMapper() ?: emptyList<FriendsResult>()) as Collection<FriendsResult>).filter { member ->
                         member.isDeceased != "2"
                     })
                     // Sorts by first name, ignoring case. A null member or null fName sorts as an
