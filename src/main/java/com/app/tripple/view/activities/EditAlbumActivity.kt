@@ -277,7 +277,7 @@ class EditAlbumActivity : BaseActivity<ActivityEditAlbumBinding>(), RecipientBot
                 hideProgress()
                 val list = response.data?.result?.familyToFriendsMapper()
                 familyMembers.clear()
-                familyMembers.addAll(list as Collection<FriendsResult>)
+                familyMembers.addAll(list.orEmpty() as Collection<FriendsResult>)
                 // Sorted by first name ignoring case; a null name compares as empty and so sorts
                 // first.
                 familyMembers.sortWith { first, second ->
