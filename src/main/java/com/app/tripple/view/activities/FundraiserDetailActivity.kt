@@ -201,8 +201,8 @@ class FundraiserDetailActivity :
                 }
                 ApiResponse.Status.SUCCESS -> {
                     hideProgress()
-                    // A null list makes this cast throw.
-                    val list = it.data?.result?.list as Collection<FriendsResult>
+                    // A null list counts as empty.
+                    val list = it.data?.result?.list.orEmpty() as Collection<FriendsResult>
                     if (friendsList.isNotEmpty()) {
                         friendsList.clear()
                     }
