@@ -637,10 +637,9 @@ class RecipientBottomFragment(
                 val familyData = response.data?.result?.familyToFriendsMapper()
 
                 familyList.clear()
-                // familyData must be non-null, or the cast throws. familyList is refilled in
-                // place, so the caller's list and NextOfKinData.myFamilyMembers, if passed, see
-                // the new content.
-                familyList.addAll(familyData as Collection<FriendsResult>)
+                // A null familyData counts as empty. familyList is refilled in place, so the
+                // caller's list and NextOfKinData.myFamilyMembers, if passed, see the new content.
+                familyList.addAll(familyData.orEmpty() as Collection<FriendsResult>)
                 familyList.sortWith { first, second -> compareValues(first.id, second.id) }
                 familyAdapter =
                     WishesFriendsAdapter(familyList, this, selectedList)
