@@ -218,9 +218,8 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                     (activity as BaseActivity<*>).hideProgress()
                     val familyList = response.data?.result?.familyToFriendsMapper()
                     familyMembers.clear()
-                    // Casting a null list to Collection throws, so a success response without a
-                    // result crashes here.
-                    familyMembers.addAll(familyList as Collection<FriendsResult>)
+                    // A null list counts as empty.
+                    familyMembers.addAll(familyList.orEmpty() as Collection<FriendsResult>)
                     // Sorted case-insensitively by first name; a null name sorts as an empty
                     // string.
                     familyMembers.sortWith { first, second ->
