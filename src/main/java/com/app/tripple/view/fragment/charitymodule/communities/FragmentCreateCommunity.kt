@@ -443,7 +443,7 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             ApiResponse.Status.LOADING -> {}
             ApiResponse.Status.SUCCESS -> {
                 (activity as BaseActivity<*>).hideProgress()
-                val list = response.data?.result?.familyToFriendsMapper() as Collection<FriendsResult>
+                val list = response.data?.result?.familyToFriendsMapper().orEmpty() as Collection<FriendsResult>
                 familyMembers.clear()
                 familyMembers.addAll(list)
                 // Sorted by first name ignoring case. A null name sorts as an empty string, ahead
