@@ -386,8 +386,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
 
             ApiResponse.Status.SUCCESS -> {
                 (activity as BaseActivity<*>).hideProgress()
-                // The response must carry a result; a null list fails the cast and throws.
-                val list = response.data?.result?.familyToFriendsMapper() as Collection<FriendsResult>
+                val list = response.data?.result?.familyToFriendsMapper().orEmpty() as Collection<FriendsResult>
                 familyMembers.clear()
                 familyMembers.addAll(list)
                 // Sorted by first name, ignoring case. A null name sorts as "", so it comes first.
