@@ -288,7 +288,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
         if (!list.isNullOrEmpty()) {
             list.size
         }
-        val members = list as Collection<FriendsResult>
+        val members = list.orEmpty() as Collection<FriendsResult>
         familyList.clear()
         // Family members get the same filter and sort as friends, so both tabs of the bottom sheet
         // behave alike.
