@@ -619,9 +619,9 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
 
     private fun onFamilyResponse(response: ApiResponse<*>) {
         hideProgress()
-        // A null response or result makes the cast on the next line throw.
+        // A null response or result counts as an empty list.
         val list = (response.data as MyFamilyMemberResponse?)?.result?.familyToFriendsMapper()
-        val members = list as Collection<FriendsResult>
+        val members = list.orEmpty() as Collection<FriendsResult>
         familyMembers.clear()
         // Entries whose isDeceased flag is "2" are left out
         familyMembers.addAll(
