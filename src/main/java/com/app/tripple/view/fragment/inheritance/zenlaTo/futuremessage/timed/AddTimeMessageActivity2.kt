@@ -342,7 +342,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
             list.size
         }
         familyMembers.clear()
-        familyMembers.addAll((list as Collection<FriendsResult>).filter { it.isDeceased != "2" })
+        familyMembers.addAll((list.orEmpty() as Collection<FriendsResult>).filter { it.isDeceased != "2" })
         familyMembers.sortWith { first, second -> first.fName.orEmpty().compareTo(second.fName.orEmpty(), ignoreCase = true) }
     }
 
