@@ -374,7 +374,7 @@ class EditRecipeActivity : BaseActivity<ActivityEditRecipeBinding>(), RecipientB
             }
             ApiResponse.Status.SUCCESS -> {
                 hideProgress()
-                val members = response.data?.result?.familyToFriendsMapper() as Collection<FriendsResult>
+                val members = response.data?.result?.familyToFriendsMapper().orEmpty() as Collection<FriendsResult>
                 familyMembers.clear()
                 familyMembers.addAll(members)
                 // The sort ignores case, and a null first name sorts as "", ahead of every named
