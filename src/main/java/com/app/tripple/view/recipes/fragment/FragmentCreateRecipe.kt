@@ -273,8 +273,8 @@ class FragmentCreateRecipe : BaseFragment<LayoutCreateRecipeBinding>(), RecipeFr
                 (activity as BaseActivity<*>).hideProgress()
                 val familyList = response.data?.result?.familyToFriendsMapper()
                 familyFriends.clear()
-                // SUCCESS must carry a non-null list, because this cast does not accept null.
-                familyFriends.addAll(familyList as Collection<FriendsResult>)
+                // A null list counts as empty.
+                familyFriends.addAll(familyList.orEmpty() as Collection<FriendsResult>)
                 // Sorting ignores case, and a null first name sorts as empty, which puts it first.
                 familyFriends.sortWith { first, second ->
                     (first.fName ?: "").compareTo(second.fName ?: "", ignoreCase = true)
