@@ -105,15 +105,7 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
             // main thread.
             if (localContactList.isEmpty()) {
                 launch {
-                    withContext(Dispatchers.Main) {
-                        binding.btnSync.isClickable = true
-                        hideProgress()
-                        hideProgressMessage()
-                        AppUtils.toastError(
-                            this@SyncContactActivity,
-                            getString(R.string.no_contact_discovered)
-                        )
-                    }
+                    withContext(Dispatchers.Main) { reportNoContactDiscovered() }
                 }
             }
         }.invokeOnCompletion { cause ->
@@ -121,19 +113,18 @@ class SyncContactActivity : BaseActivity<ActivitySyncContactBinding>() {
             // is skipped when nothing was read, because the empty case was already reported on the
             // main thread above.
             if (cause != null) {
-                runOnUiThread {
-                    binding.btnSync.isClickable = true
-                    hideProgress()
-                    hideProgressMessage()
-                    AppUtils.toastError(
-                        this@SyncContactActivity,
-                        getString(R.string.no_contact_discovered)
-                    )
-                }
+                runOnUiThread { reportNoContactDiscovered() }
             } else if (localContactList.isNotEmpty()) {
                 profileViewModel.syncContact(SyncModel(emailList, phoneList), requestParams)
             }
         }
+    }
+
+    private fun reportNoContactDiscovered() {
+        binding.btnSync.isClickable = true
+        hideProgress()
+        hideProgressMessage()
+        AppUtils.toastError(this, getString(R.string.no_contact_discovered))
     }
 
     private fun handleSyncResponse(it: ApiResponse<*>) {

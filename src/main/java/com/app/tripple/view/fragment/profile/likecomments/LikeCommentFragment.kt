@@ -640,24 +640,8 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
                 }, 500)
             }
 
-            ApiResponse.Status.ERROR -> {
-                (activity as LikeCommentActivity).hideProgress()
-                if ((it.error?.code ?: 400) == 400 || (it.error?.code ?: 400) == 401 || (it.error?.code ?: 400) == 500) {
-                    AppUtils.toastError(
-                        requireActivity(),
-                        it.error?.message ?: getString(R.string.internal_server_error)
-                    )
-                }
-                if (it.error?.message.equals(
-                        "Session expired or invalid",
-                        ignoreCase = true
-                    )
-                ) {
-                    AppUtils.logout(requireActivity(), preferenceHelper)
-                }
-            }
-
             else -> {
+                // An error lands here.
                 (requireActivity() as LikeCommentActivity).hideProgress()
                 if ((it.error?.code ?: 400) == 400 || (it.error?.code ?: 400) == 401 || (it.error?.code ?: 400) == 500) {
                     AppUtils.toastError(
