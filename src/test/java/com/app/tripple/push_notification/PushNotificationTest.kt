@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** NT2: pushes handed to the service as FCM hands them, and the screen the posted notification opens. */
+/** Pushes handed to the service as FCM hands them, and the screen the posted notification opens. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 
@@ -39,7 +39,7 @@ class PushNotificationTest {
         stopKoin()
     }
 
-    /** NT2: an admin's reply pushed as type 42 posts a notification that opens the ticket's thread. */
+    /** An admin's reply pushed as type 42 posts a notification that opens the ticket's thread. */
     @Test
     fun aTicketReplyPushOpensTheTicketThread() {
         val store = backend.store
@@ -60,7 +60,7 @@ class PushNotificationTest {
         waitUntil { thread.adapter?.itemCount == 2 }
     }
 
-    /** NT2: a push of type 88 (a web link) posts a notification that opens its link. */
+    /** A push of type 88 (a web link) posts a notification that opens its link. */
     @Test
     fun aLinkPushOpensItsLink() {
         deliver(Bundle().apply {
@@ -72,7 +72,7 @@ class PushNotificationTest {
         assertEquals("https://example.org/news", opened.dataString)
     }
 
-    /** NT2: a push of type 59 posts a notification that opens the chat with its sender. */
+    /** A push of type 59 posts a notification that opens the chat with its sender. */
     @Test
     fun aType59PushOpensTheSendersChat() {
         val sender = Members.account("lee")

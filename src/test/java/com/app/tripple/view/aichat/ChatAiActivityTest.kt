@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** CH3: the AI helper (opened from the council question in CouncilScreensTest). */
+/** The AI helper (opened from the council question in CouncilScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 class ChatAiActivityTest {
 
@@ -22,7 +22,7 @@ class ChatAiActivityTest {
         stopKoin()
     }
 
-    /** CH3: a follow-up typed in the field goes out by its send icon: it is listed as mine and answered in the reply slot. */
+    /** A follow-up typed in the field goes out by its send icon: it is listed as mine and answered in the reply slot. */
     @Test
     fun aFollowUpIsSentByTheSendIcon() {
         val ai = Robolectric.buildActivity(ChatAiActivity::class.java,

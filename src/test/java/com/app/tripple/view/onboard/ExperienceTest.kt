@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 
-/** A8: experiences captured at set-up are kept, then contact sync follows; a row needs its years. */
+/** Experiences captured at set-up are kept, then contact sync follows; a row needs its years. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExperienceTest {
@@ -64,7 +64,7 @@ class ExperienceTest {
         assertEquals(listOf(category, sub, 12, 4), listOf(kept["category_id"], kept["sub_category_id"], kept["tenure_in_years"], kept["tenure_in_months"]))
     }
 
-    /** A10: an access token the backend no longer knows is refreshed, and the request goes through. */
+    /** An access token the backend no longer knows is refreshed, and the request goes through. */
     @Test
     fun aStaleAccessTokenIsRefreshedOnTheWay() {
         member("zoe@example.org")

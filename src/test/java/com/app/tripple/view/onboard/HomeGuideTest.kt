@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowDialog
 
-/** A7: Home's coach marks on the first launch, ending in contact sync, and the daily guide. */
+/** Home's coach marks on the first launch, ending in contact sync, and the daily guide. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeGuideTest {
@@ -58,7 +58,7 @@ class HomeGuideTest {
         assertEquals(View.GONE, home.binding.layoutCoach.visibility)
     }
 
-    /** Issue 17: after sign-up Home shows the feed in a sized container, five tabs with icons and "+"; no "Undo account". */
+    /** After sign-up Home shows the feed in a sized container, five tabs with icons and "+"; no "Undo account". */
     @Test
     fun homeShowsTheFeedFiveTabsAndPlus() {
         signUp("pia@example.org")
@@ -75,7 +75,7 @@ class HomeGuideTest {
         assertFalse(home.binding.tvUndoAccount.isShown)
     }
 
-    /** Issue 24: the coach's first step opens the vault, which hides "+"; after it Charity shows "+", which opens one form over an opaque panel. */
+    /** The coach's first step opens the vault, which hides "+"; after it Charity shows "+", which opens one form over an opaque panel. */
     @Test
     fun plusComesBackAfterTheCoach() {
         signUp("uma@example.org")
@@ -90,7 +90,7 @@ class HomeGuideTest {
         assertEquals(1, home.binding.frameLayout.childCount)
     }
 
-    /** Issue 24: once the feed's "+" panel has been opened and closed, the vault's Unlock answers a tap. */
+    /** Once the feed's "+" panel has been opened and closed, the vault's Unlock answers a tap. */
     @Test
     fun theVaultAnswersATapAfterThePanelClosed() {
         signIn(account("Vic"))
@@ -104,7 +104,7 @@ class HomeGuideTest {
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is RandomNumberSecurityQuestionFragment)
     }
 
-    /** Issue 24: Ripple's "+" opens its post form again once the panel was closed (it slid up an empty panel). */
+    /** Ripple's "+" opens its post form again once the panel was closed (it slid up an empty panel). */
     @Test
     fun ripplesPlusOpensItsFormAgainAfterAClose() {
         signIn(account("Ria"))
@@ -116,7 +116,7 @@ class HomeGuideTest {
         assertTrue((home.supportFragmentManager.findFragmentById(R.id.frameLayout) as? CreateRipplePostFragment)?.view?.isShown == true)
     }
 
-    /** Issue 36: on each tab (and the vault's will page) the title bar's icons and the header's icons stand in one row each. */
+    /** On each tab (and the vault's will page) the title bar's icons and the header's icons stand in one row each. */
     @Test
     fun eachTabsHeaderIsOneRow() {
         signIn(account("Rowan"))
@@ -142,7 +142,7 @@ class HomeGuideTest {
         assertTrue("$tops", tops.size >= 4 && tops.toSet().size <= 2)
     }
 
-    /** Issue 40: Ripple's shown no-data panel stands below its header row, not between it and the title bar. */
+    /** Ripple's shown no-data panel stands below its header row, not between it and the title bar. */
     private fun assertNoDataBelowTheHeader(page: View) {
         val noData = page.findViewById<View>(R.id.include_layout_no_data)
         val header = page.findViewById<View>(R.id.civ_profile_pic)

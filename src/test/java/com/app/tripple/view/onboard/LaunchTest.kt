@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.koin.core.context.stopKoin
 
 /**
- * A1 and A6: the launcher's way for a new user (intro, then login) and the welcome screen; A10: the
+ * The launcher's way for a new user (intro, then login) and the welcome screen; the
  * splash's routing of a verified account (deep link, biometric gate) and logout.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 
-/** A3: log in with email and password, the lockout after 4 failures; A4: Google and Facebook; A5: forgot and reset. */
+/** Log in with email and password, the lockout after 4 failures; Google and Facebook; forgot and reset. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
@@ -58,7 +58,7 @@ class LoginTest {
     @After
     fun tearDown() = stopKoin()
 
-    /** A3, with the password typed hidden: its eye shows it, and a second tap hides it again. */
+    /** With the password typed hidden: its eye shows it, and a second tap hides it again. */
     @Test
     fun theRightPasswordOpensHome() {
         account("dee@example.org")
@@ -104,7 +104,7 @@ class LoginTest {
     }
 
     /**
-     * A4: Google's and Facebook's buttons each start their sign-in screen, which ends at its service (none here):
+     * Google's and Facebook's buttons each start their sign-in screen, which ends at its service (none here):
      * it closes unsigned and the login screen stays, with no one signed in.
      */
     @Test

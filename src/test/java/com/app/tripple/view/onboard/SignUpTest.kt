@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 
-/** A2: sign up, verify the emailed code, land on Home signed in; and the rules it rests on. */
+/** Sign up, verify the emailed code, land on Home signed in; and the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpTest {
@@ -53,7 +53,7 @@ class SignUpTest {
         assertEquals("", prefs.getString("access_token", ""))
     }
 
-    /** A2: the code is read from all four boxes at verify, so a first digit corrected after a refused try is sent. */
+    /** The code is read from all four boxes at verify, so a first digit corrected after a refused try is sent. */
     @Test
     fun aCorrectedDigitIsSent() {
         val otp = signUp("cy@example.org") { email: String ->
@@ -66,7 +66,7 @@ class SignUpTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(otp).nextStartedActivity?.component?.className)
     }
 
-    /** A4: once a provider (Google here) has signed the user in, the app's social login opens Home. */
+    /** Once a provider (Google here) has signed the user in, the app's social login opens Home. */
     @Test
     fun aProviderSignInOpensHome() {
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()

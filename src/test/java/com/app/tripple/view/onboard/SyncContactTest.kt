@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.koin.core.context.stopKoin
 
-/** A9: the phone book is matched against the members, and Discover lists the ones found. */
+/** The phone book is matched against the members, and Discover lists the ones found. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SyncContactTest {
@@ -87,7 +87,7 @@ class SyncContactTest {
         assertEquals(WelcomeActivity::class.java.name, shadowOf(discover).nextStartedActivity?.component?.className)
     }
 
-    /** A9: the member found with Discover's search and asked to connect is the one shown as asked. */
+    /** The member found with Discover's search and asked to connect is the one shown as asked. */
     @Test
     fun theMemberAskedFromASearchIsShownAsAsked() {
         Members.signIn(Members.account("Kay"))
@@ -104,7 +104,7 @@ class SyncContactTest {
         assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_icon).isEnabled)
     }
 
-    /** A9: a phone book that can't be read leaves Sync ready for another try. */
+    /** A phone book that can't be read leaves Sync ready for another try. */
     @Test
     fun anUnreadablePhoneBookLeavesSyncReady() {
         Members.signIn(Members.account("Lee"))
@@ -114,7 +114,7 @@ class SyncContactTest {
         waitUntil(sync) { sync.binding.btnSync.isClickable }
     }
 
-    /** A9: an email invite from a phone with no email app tells the user so. */
+    /** An email invite from a phone with no email app tells the user so. */
     @Test
     fun anEmailInviteWithNoEmailAppSaysSo() {
         Members.signIn(Members.account("Mia"))

@@ -117,7 +117,7 @@ class KeepsakeScreensTest {
         return Triple(page, started, edit)
     }
 
-    /** R2: the recipe's edit screen, opened from its page, deletes the recipe on the server, and the page closes with it. */
+    /** The recipe's edit screen, opened from its page, deletes the recipe on the server, and the page closes with it. */
     @Test
     fun editScreenDeletesTheRecipe() {
         val id = seed("recipes", "Jollof rice")
@@ -128,7 +128,7 @@ class KeepsakeScreensTest {
         assertTrue(page.isFinishing)
     }
 
-    /** R2: a recipe picked from my recipes opens its own detail (by its id, not by its place in the list). */
+    /** A recipe picked from my recipes opens its own detail (by its id, not by its place in the list). */
     @Test
     fun aRecipePickedFromMyListOpensItsDetail() {
         val photo = listOf(mapOf("media_type" to "image", "media_url" to "dish.jpg", "recipe_media_id" to "1"))
@@ -146,7 +146,7 @@ class KeepsakeScreensTest {
         waitUntil(detail) { "Pepper soup" in texts(detail.window.decorView) }
     }
 
-    /** Issue 24: once the recipe list's "+" panel has been opened and closed, by "+" or by its form's back arrow (R1), a recipe row answers a tap. */
+    /** Once the recipe list's "+" panel has been opened and closed, by "+" or by its form's back arrow, a recipe row answers a tap. */
     @Test
     fun aRecipeRowAnswersATapAfterThePanelClosed() {
         val soup = seed("recipes", "Pepper soup").also { backend.store.table("recipes")[it]!!["medias"] = listOf(mapOf("media_type" to "image", "media_url" to "dish.jpg", "recipe_media_id" to "1")) }
@@ -162,7 +162,7 @@ class KeepsakeScreensTest {
         assertEquals(soup, shadowOf(activity).nextStartedActivity?.getIntExtra("ALBUM_ID", 0))
     }
 
-    /** R2: with more of my recipes than a page holds, the end of my list reached offline loads the next page once back online. */
+    /** With more of my recipes than a page holds, the end of my list reached offline loads the next page once back online. */
     @Test
     fun aNextPageOfRecipesMissedOfflineLoadsOnceOnline() {
         repeat(101) { seed("recipes", "Recipe ${it + 1}") }
@@ -178,7 +178,7 @@ class KeepsakeScreensTest {
         waitUntil(activity) { list.adapter!!.itemCount == 101 }
     }
 
-    /** R5: deleting an album asks first; only the confirmation deletes it on the server. */
+    /** Deleting an album asks first; only the confirmation deletes it on the server. */
     @Test
     fun albumIsDeletedOnlyAfterConfirming() {
         val id = seed("albums", "Summer 1999")
@@ -197,14 +197,14 @@ class KeepsakeScreensTest {
         waitUntil { backend.store.table("albums")[id] == null }
     }
 
-    /** R5: a connection picked on a private album's edit screen is saved with the album. */
+    /** A connection picked on a private album's edit screen is saved with the album. */
     @Test
     fun aConnectionPickedOnThePrivateAlbumsEditScreenIsSaved() {
         val (id, friend) = pickAConnectionOnTheEditScreenAndSave(EditAlbumActivity::class.java, "albums") { it.friends.isNotEmpty() }
         waitUntil { backend.store.table("albums")[id]!!["recipient_ids"] == listOf(friend.id) }
     }
 
-    /** R5: a recipient removed on a private album's edit screen is no longer saved with the album. */
+    /** A recipient removed on a private album's edit screen is no longer saved with the album. */
     @Test
     fun aRecipientRemovedOnThePrivateAlbumsEditScreenIsNotSaved() {
         val friend = Members.account("Ama")
@@ -229,7 +229,7 @@ class KeepsakeScreensTest {
         return activity
     }
 
-    /** R1: two photos picked one after the other on the recipe form are banked once each. */
+    /** Two photos picked one after the other on the recipe form are banked once each. */
     @Test
     fun twoPhotosPickedInTurnAreBankedOnceEach() {
         val activity = Robolectric.buildActivity(RecipeListActivity::class.java).setup().get()
@@ -245,7 +245,7 @@ class KeepsakeScreensTest {
         assertEquals(photos.map { it.name }, (recipe["medias"] as List<*>).map { (it as Map<*, *>)["media_url"] })
     }
 
-    /** Issue 52: a connection picked on the private recipe form's recipients sheet is listed there and banked with the recipe. */
+    /** A connection picked on the private recipe form's recipients sheet is listed there and banked with the recipe. */
     @Test
     fun aConnectionPickedOnThePrivateRecipeFormIsBankedWithIt() {
         val friend = Members.account("Efua")
@@ -268,7 +268,7 @@ class KeepsakeScreensTest {
         assertEquals(listOf(friend.id) to "0", recipe["recipient_ids"] to recipe["is_public"])
     }
 
-    /** R3: a recipe banked from the form while the book is unbought offers the recipe book for purchase; a code the server holds, typed behind "Have a promo code?", buys it. */
+    /** A recipe banked from the form while the book is unbought offers the recipe book for purchase; a code the server holds, typed behind "Have a promo code?", buys it. */
     @Test
     fun aBankedRecipeOffersTheBook() {
         bankARecipe()
@@ -281,7 +281,7 @@ class KeepsakeScreensTest {
         waitUntil { account.fields["paid.recipe"] == true }
     }
 
-    /** R3: closing the code dialog behind "Have a promo code?" closes the form, and the list shows the banked recipe. */
+    /** Closing the code dialog behind "Have a promo code?" closes the form, and the list shows the banked recipe. */
     @Test
     fun closingTheCodeDialogClosesTheFormAndListsTheRecipe() {
         val activity = bankARecipe()
@@ -290,7 +290,7 @@ class KeepsakeScreensTest {
         waitUntil(activity) { !activity.findViewById<View>(R.id.frameLayout).isShown && withText(activity.findViewById(R.id.recyclerView), "Jollof rice") != null }
     }
 
-    /** R3: a recipe-book code the server does not know is refused and the book stays unpaid. */
+    /** A recipe-book code the server does not know is refused and the book stays unpaid. */
     @Test
     fun unknownRecipeCodeIsRefused() {
         val viewModel = getKoin().get<ProfileViewModel>()
@@ -300,7 +300,7 @@ class KeepsakeScreensTest {
         assertNull(account.fields["paid.recipe"])
     }
 
-    /** R4: an album named on the create form, with a photo picked twice, shows and stores it once, is uploaded, created on the server and listed under "Created by me" with the time it was made. */
+    /** An album named on the create form, with a photo picked twice, shows and stores it once, is uploaded, created on the server and listed under "Created by me" with the time it was made. */
     @Test
     fun anAlbumIsCreatedFromTheFormAndListed() {
         val photo = File.createTempFile("summer", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
@@ -329,7 +329,7 @@ class KeepsakeScreensTest {
         assertTrue(shown, listOf(made, System.currentTimeMillis()).any { shown.startsWith(SimpleDateFormat("hh:mm aa").format(Date(it)).uppercase()) })
     }
 
-    /** R4: the albums' "Shared with me" tab lists an album a connection shared with me, photo-less, with the time it was stored (in IST, as the server writes an album's times). */
+    /** The albums' "Shared with me" tab lists an album a connection shared with me, photo-less, with the time it was stored (in IST, as the server writes an album's times). */
     @Test
     fun theSharedWithMeTabListsAnAlbumSharedWithMe() {
         val friend = Members.account("Ama")
@@ -347,7 +347,7 @@ class KeepsakeScreensTest {
         assertTrue(texts(activity.window.decorView).any { shown -> times.any { shown.startsWith(it) } })
     }
 
-    /** R4: with more of my albums than a page holds, "Created by me" scrolled to its end lists each album once. */
+    /** With more of my albums than a page holds, "Created by me" scrolled to its end lists each album once. */
     @Test
     fun theCreatedByMeListHoldsEachAlbumOnceAcrossPages() {
         repeat(12) { seed("albums", "Album ${it + 1}") }
@@ -364,7 +364,7 @@ class KeepsakeScreensTest {
         assertEquals(12, list.adapter!!.itemCount)
     }
 
-    /** R4: each album made on the form is stored with the photo picked for it, and only that photo is uploaded. */
+    /** Each album made on the form is stored with the photo picked for it, and only that photo is uploaded. */
     @Test
     fun eachAlbumIsStoredWithItsOwnPhoto() {
         val activity = screen(TargetScreen.Album)
@@ -388,7 +388,7 @@ class KeepsakeScreensTest {
         assertEquals(2, forms.distinct().size)
     }
 
-    /** Issue 24: the album list's "+" closes its create form, and opens one form again, not another over the first; the form's back arrow closes it too. */
+    /** The album list's "+" closes its create form, and opens one form again, not another over the first; the form's back arrow closes it too. */
     @Test
     fun theAlbumsPlusClosesItsFormAndOpensOne() {
         val activity = screen(TargetScreen.Album)
@@ -404,7 +404,7 @@ class KeepsakeScreensTest {
         finishCalls()
     }
 
-    /** R6: the options picked on a multi-choice cast are saved by id, and the share prompt shows their names. */
+    /** The options picked on a multi-choice cast are saved by id, and the share prompt shows their names. */
     @Test
     fun aMultiChoiceAnswerIsSavedAndShownByName() {
         val castId = seedCast()
@@ -425,7 +425,7 @@ class KeepsakeScreensTest {
         assertEquals("21", answer["answer_id"])
     }
 
-    /** R2: the recipe page's edit pencil opens the recipe's edit screen, where a new name is saved on the server and then shown on the page. */
+    /** The recipe page's edit pencil opens the recipe's edit screen, where a new name is saved on the server and then shown on the page. */
     @Test
     fun theEditPencilOpensTheRecipesEditScreen() {
         val id = seed("recipes", "Jollof rice")
@@ -439,7 +439,7 @@ class KeepsakeScreensTest {
         waitUntil(page) { "Party jollof" in texts(page.window.decorView) }
     }
 
-    /** R2: a private recipe's edit screen offers my connections as recipients; the one picked is saved with the recipe, which stays private. */
+    /** A private recipe's edit screen offers my connections as recipients; the one picked is saved with the recipe, which stays private. */
     @Test
     fun aConnectionPickedOnThePrivateRecipesEditScreenIsSaved() {
         val (id, friend) = pickAConnectionOnTheEditScreenAndSave(EditRecipeActivity::class.java, "recipes") { it.friends.isNotEmpty() }
@@ -447,7 +447,7 @@ class KeepsakeScreensTest {
         assertEquals("0", backend.store.table("recipes")[id]!!["is_public"])
     }
 
-    /** Issue 52: two recipients removed in turn on a private recipe's edit screen are the two tapped, and the third is kept. */
+    /** Two recipients removed in turn on a private recipe's edit screen are the two tapped, and the third is kept. */
     @Test
     fun twoRecipientsRemovedInTurnOnTheRecipesEditScreenAreTheOnesTapped() {
         val (first, second, kept) = listOf("Ada", "Bola", "Chi").map { Members.account(it) }
@@ -459,7 +459,7 @@ class KeepsakeScreensTest {
         waitUntil(edit) { backend.store.table("recipes")[id]!!["recipient_ids"] == listOf(kept.id) }
     }
 
-    /** R7: a casts-book code the server holds marks the book bought once; the same code is refused the second time. */
+    /** A casts-book code the server holds marks the book bought once; the same code is refused the second time. */
     @Test
     fun aCastCodeRedeemsTheBookOnce() {
         val id = backend.store.newId()
@@ -509,7 +509,7 @@ class KeepsakeScreensTest {
         waitUntil { backend.store.table("cast_answers").values.any { it["cast_id"] == castId } }
     }
 
-    /** R6: submit does nothing on a single-choice cast until an option is picked; the option picked then is saved, and the share prompt shows it. */
+    /** Submit does nothing on a single-choice cast until an option is picked; the option picked then is saved, and the share prompt shows it. */
     @Test
     fun aSingleChoiceAnswerIsSavedAndShown() {
         val castId = seedCast()
@@ -518,7 +518,7 @@ class KeepsakeScreensTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtAnswer)?.text == "Autumn" }
     }
 
-    /** R6: "don't show again" on the share prompt keeps the prompt away after the next answer. */
+    /** "don't show again" on the share prompt keeps the prompt away after the next answer. */
     @Test
     fun theSharePromptStaysAwayAfterDontShowAgain() {
         answerOnScreen(seedCast())
@@ -529,7 +529,7 @@ class KeepsakeScreensTest {
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.txtDonShow) != null })
     }
 
-    /** R6: a single-choice cast tapped in my casts list opens its single-choice screen with its options. */
+    /** A single-choice cast tapped in my casts list opens its single-choice screen with its options. */
     @Test
     fun aSingleChoiceCastFromTheListOpensItsOptions() {
         seedCast()
@@ -555,7 +555,7 @@ class KeepsakeScreensTest {
         return activity
     }
 
-    /** R6: "Post" on the share prompt of an answered cast shares the answer card as a stored picture. */
+    /** "Post" on the share prompt of an answered cast shares the answer card as a stored picture. */
     @Test
     fun postOnTheSharePromptSharesTheAnswerCard() {
         val activity = answerTextOnScreen("Long walks by the sea")
@@ -576,7 +576,7 @@ class KeepsakeScreensTest {
         assertEquals(card.width to card.height, shared.width to shared.height)
     }
 
-    /** R6: the search on a text cast looks up the typed words whole, spaces and "&" included. */
+    /** The search on a text cast looks up the typed words whole, spaces and "&" included. */
     @Test
     fun aTextCastsSearchLooksUpTheTypedWords() {
         val castId = seedCast().also { backend.store.table("casts")[it]!!.putAll(mapOf("type" to "SHORT_TEXT", "answer_input_field_id" to 2)) }
@@ -589,7 +589,7 @@ class KeepsakeScreensTest {
         assertEquals("https://en.wikipedia.org/wiki/fish%20%26%20chips", shadowOf(activity).nextStartedActivity.getStringExtra("URL"))
     }
 
-    /** R7: the answer that reaches the book's count offers the casts book; a code the server holds, typed there, buys it. */
+    /** The answer that reaches the book's count offers the casts book; a code the server holds, typed there, buys it. */
     @Test
     fun theBookIsOfferedAfterEnoughCastsAndACodeRedeemsIt() {
         repeat(CastEndpoints.PDF_AFTER - 1) {
@@ -611,7 +611,7 @@ class KeepsakeScreensTest {
         waitUntil { account.fields["paid.cast"] == true }
     }
 
-    /** R6: a cast is answered once, and "never ask" takes it off the member's list. */
+    /** A cast is answered once, and "never ask" takes it off the member's list. */
     @Test
     fun aCastIsAnsweredOnceAndNeverAskHidesIt() {
         val castId = seedCast()

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** R1 through the recipe list's "+" and its create form. */
+/** Banking a recipe through the recipe list's "+" and its create form. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeBankTest {
 
@@ -39,7 +39,7 @@ class RecipeBankTest {
         stopKoin()
     }
 
-    /** R1: "+" opens the create form; a video picked there plays from its mark; the recipe named there, with the video, is uploaded and banked on the server under the uploaded name. */
+    /** "+" opens the create form; a video picked there plays from its mark; the recipe named there, with the video, is uploaded and banked on the server under the uploaded name. */
     @Test
     fun aRecipeIsBankedFromTheForm() {
         val backend = TrippleBackend.start()

@@ -76,7 +76,7 @@ class ChatScreensTest {
         return chat
     }
 
-    /** CH1: what Ada sends from Grace's profile shows without its delete panel (which lies behind it) and is listed in Grace's inbox, which opens it with Ada's name and words. */
+    /** What Ada sends from Grace's profile shows without its delete panel (which lies behind it) and is listed in Grace's inbox, which opens it with Ada's name and words. */
     @Test
     fun messageFromTheProfile() {
         val sent = adaWritesToGrace("Hello Grace").findViewById<View>(R.id.layoutChat)
@@ -91,7 +91,7 @@ class ChatScreensTest {
         waitUntil(chat) { rows(chat) == 2 && "Minutes.pdf" in said(chat) }
     }
 
-    /** CH1: a video of 2 min 5 s that Ada picks in her chat, of which no frame makes a thumbnail, goes out as a video 125 s long. */
+    /** A video of 2 min 5 s that Ada picks in her chat, of which no frame makes a thumbnail, goes out as a video 125 s long. */
     @Test
     fun aPickedVideoIsSentWithItsLength() {
         val chat = adaOpensTheChatWithGrace()
@@ -113,7 +113,7 @@ class ChatScreensTest {
         assertEquals(125, sent["message"].asJsonObject["attachment"].asJsonObject["duration"].asInt)
     }
 
-    /** CH2: Grace swipes Ada's chat in her inbox open and taps its delete: the row leaves and the chat is cleared for her. */
+    /** Grace swipes Ada's chat in her inbox open and taps its delete: the row leaves and the chat is cleared for her. */
     @Test
     fun aChatIsDeletedFromTheInbox() {
         adaWritesToGrace("Hello Grace")
@@ -153,7 +153,7 @@ class ChatScreensTest {
     private fun said(chat: ChatDetailsActivity) = texts(chat.findViewById<RecyclerView>(R.id.render_chat_content))
 
     /**
-     * CH2: Ada writes to a connection picked in her inbox's new message; Grace's inbox lists the chat
+     * Ada writes to a connection picked in her inbox's new message; Grace's inbox lists the chat
      * under Ada's name, opens it with Ada's words, and Grace's reply reaches Ada's open chat.
      */
     @Test

@@ -104,7 +104,7 @@ class CharityScreensTest {
         stopKoin()
     }
 
-    /** CY4 + CY5: the detail shows the foundation; "donate" logs $50 typed on the keypad, and the detail lists it. */
+    /** The detail shows the foundation; "donate" logs $50 typed on the keypad, and the detail lists it. */
     @Test
     fun foundationDetailThenDonationOfMoney() {
         val id = call(me, "POST", "charity/foundation", """{"name":"River Trust","description":"Clean rivers",
@@ -129,7 +129,7 @@ class CharityScreensTest {
         waitUntil { "\$12,000" in com.app.tripple.view.Members.texts(again.findViewById(R.id.rv_donation_list)) }
     }
 
-    /** W3 + W4: someone's public wish opens with its title (each word capitalised); a typed fulfilment reaches its contributions. */
+    /** Someone's public wish opens with its title (each word capitalised); a typed fulfilment reaches its contributions. */
     @Test
     fun followAWishAndFulfilIt() {
         val maker = account("grace")
@@ -148,7 +148,7 @@ class CharityScreensTest {
         assertEquals("Planted an oak", rows.single().asJsonObject["description"].asString)
     }
 
-    /** W5: the menu of someone's wish reports it, with the reason picked on the report sheet. */
+    /** The menu of someone's wish reports it, with the reason picked on the report sheet. */
     @Test
     fun reportSomeonesWish() {
         val wishId = call(account("grace"), "POST", "charity/createWish", """{"wish_title":"Win the lottery","wish_description":"Send money",
@@ -167,7 +167,7 @@ class CharityScreensTest {
         assertEquals("Fraud", backend.store.table("report_reasons")[report["reason_id"] as Int]!!["reason"])
     }
 
-    /** W3, the creator's side: "mark as fulfilled", confirmed, completes my wish and the screen closes. */
+    /** A wish's fulfilment, the creator's side: "mark as fulfilled", confirmed, completes my wish and the screen closes. */
     @Test
     fun markMyWishFulfilled() {
         val wishId = call(me, "POST", "charity/createWish", """{"wish_title":"Sail north","is_public":"1"}""")["result"]
@@ -181,7 +181,7 @@ class CharityScreensTest {
         waitUntil { backend.store.table("wishes")[wishId]?.get("is_completed") == "1" && detail.isFinishing }
     }
 
-    /** W3, the creator's side: someone's contribution to my wish is listed with approve; approving it reaches the stand-in. */
+    /** A wish's fulfilment, the creator's side: someone's contribution to my wish is listed with approve; approving it reaches the stand-in. */
     @Test
     fun approveAContributionToMyWish() {
         val wishId = call(me, "POST", "charity/createWish", """{"wish_title":"Sail north","is_public":"1"}""")["result"]
@@ -221,7 +221,7 @@ class CharityScreensTest {
         assertEquals(0, backend.store.table("wish_contributions").values.count { it["wish_id"] == wishId })
     }
 
-    /** Issue 24: Home's Charity tab, its Wishes tab and Public wishes show someone's public wish as a row. */
+    /** Home's Charity tab, its Wishes tab and Public wishes show someone's public wish as a row. */
     @Test
     fun publicWishesAreListedFromHome() {
         call(account("grace"), "POST", "charity/createWish", """{"wish_title":"Fly a kite","is_public":"1"}""")
@@ -234,7 +234,7 @@ class CharityScreensTest {
         waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_wish_title)?.run { text == "Fly a kite" && isShown && height > 0 } == true }
     }
 
-    /** CY1: the Charity tab of Home lists someone's foundation; its bookmark marks it for me. */
+    /** The Charity tab of Home lists someone's foundation; its bookmark marks it for me. */
     @Test
     fun browseAndBookmarkFoundations() {
         val id = call(account("grace"), "POST", "charity/foundation", """{"name":"Rain Barrels","description":"Water",
@@ -243,7 +243,7 @@ class CharityScreensTest {
         fun list() = fragments(home.supportFragmentManager).filterIsInstance<AllFoundationFragment>().firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.rv_foundation)
         waitUntil { list()?.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Rain Barrels" }
-        // Issue 40: the filter row's words "Filter" and "Location" stand apart.
+        // The filter row's words "Filter" and "Location" stand apart.
         val (filter, place) = listOf(R.id.tv_filter, R.id.tv_location_filter)
             .map { fragments(home.supportFragmentManager).filterIsInstance<AllFoundationFragment>().first().requireView().findViewById<TextView>(it) }
         assertTrue(place.left + place.paddingLeft > filter.right - filter.paddingRight)
@@ -251,7 +251,7 @@ class CharityScreensTest {
         waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == id && it["user_id"] == me.id } }
     }
 
-    /** CY1 + CY6 (issue 24): on Home's Charity tab, after the "+" panel opened and closed, a foundation row opens its detail and a fundraiser's bookmark marks it for me. */
+    /** On Home's Charity tab, after the "+" panel opened and closed, a foundation row opens its detail and a fundraiser's bookmark marks it for me. */
     @Test
     fun charityTabRowsAnswerTapsAfterThePanelClosed() {
         val grace = account("grace")
@@ -271,7 +271,7 @@ class CharityScreensTest {
         waitUntil { backend.store.table("fundraisers_bookmarks").values.any { it["item_id"] == id && it["user_id"] == me.id } }
     }
 
-    /** CY10, CY7: the back arrow of a service's or a fundraiser's form in Home's create panel closes the panel; Home stays. */
+    /** The back arrow of a service's or a fundraiser's form in Home's create panel closes the panel; Home stays. */
     @Test
     fun theBackArrowOfAFormInHomesPanelClosesThePanel() {
         listOf(FragmentCreateCommunity(), FragmentCreateFundraiser()).forEach { form ->
@@ -282,7 +282,7 @@ class CharityScreensTest {
         }
     }
 
-    /** CY9 (issue 24): back on Home's Charity tab, Community's services list holds each service once, as at first. */
+    /** Back on Home's Charity tab, Community's services list holds each service once, as at first. */
     @Test
     fun theServicesListHoldsEachServiceOnceAfterComingBack() {
         call(account("grace"), "POST", "charity/community-service", """{"title":"Dune walk","foundation_category_id":${categoryId()},
@@ -303,7 +303,7 @@ class CharityScreensTest {
         assertEquals(rows, openServices())
     }
 
-    /** CY2: typing in the foundation search lists the match; its bookmark marks it for me. */
+    /** Typing in the foundation search lists the match; its bookmark marks it for me. */
     @Test
     fun searchAndBookmarkFoundations() {
         val id = call(account("grace"), "POST", "charity/foundation", """{"name":"Seed Bank","description":"Old seeds",
@@ -317,7 +317,7 @@ class CharityScreensTest {
         assertEquals(true, list.getChildAt(0).findViewById<View>(R.id.iv_bookmark).isSelected)
     }
 
-    /** CY6 + CY9: the fundraiser and the service searches each list the one record matching a typed word. */
+    /** The fundraiser and the service searches each list the one record matching a typed word. */
     @Test
     fun searchFundraisersAndServices() {
         val grace = account("grace")
@@ -333,7 +333,7 @@ class CharityScreensTest {
         }
     }
 
-    /** CY2 + CY9: a word typed in the service or the foundation search and the screen left within half a second (Cancel or back closes it): the pending search does not run on the closed screen. */
+    /** A word typed in the service or the foundation search and the screen left within half a second (Cancel or back closes it): the pending search does not run on the closed screen. */
     @Test
     fun aSearchLeftAtOnceRunsNoMore() {
         for (to in listOf(TargetScreen.CommunitySearch, TargetScreen.FoundationSearch)) {
@@ -344,7 +344,7 @@ class CharityScreensTest {
         }
     }
 
-    /** W1: the public wish search lists someone's public wish by a typed word, and not their private one. */
+    /** The public wish search lists someone's public wish by a typed word, and not their private one. */
     @Test
     fun searchPublicWishes() {
         val grace = account("grace")
@@ -357,7 +357,7 @@ class CharityScreensTest {
         assertEquals(1, list.adapter!!.itemCount)
     }
 
-    /** CY3: a foundation typed into the form, with a category from the sheet and a picked image, is created. */
+    /** A foundation typed into the form, with a category from the sheet and a picked image, is created. */
     @Test
     fun createAFoundation() {
         val create = Robolectric.buildActivity(CreateFoundationActivity::class.java).setup().get()
@@ -371,7 +371,7 @@ class CharityScreensTest {
         assertEquals(categoryId(), row["foundation_category_id"])
     }
 
-    /** W2: a wish typed into the form with a picked photo and a voice note recorded from it (back with "Done") is made, with both uploaded. */
+    /** A wish typed into the form with a picked photo and a voice note recorded from it (back with "Done") is made, with both uploaded. */
     @Test
     fun makeAWish() {
         val make = Robolectric.buildActivity(CreateWishesActivity::class.java).setup().get()
@@ -402,7 +402,7 @@ class CharityScreensTest {
         assertEquals("AUDIO", ((wish["medias"] as List<*>).first() as Map<*, *>)["media_type"])
     }
 
-    /** W2: the "+" wish form's media sheet shows an audio row; it opens the voice-note choices, and recording asks the device's recorder. */
+    /** The "+" wish form's media sheet shows an audio row; it opens the voice-note choices, and recording asks the device's recorder. */
     @Test
     fun theWishFormsMediaSheetOffersAVoiceNote() {
         // What My Wishes' "+" does (MyWishesClickListener): the form goes into Home's create panel, which opens.
@@ -416,7 +416,7 @@ class CharityScreensTest {
         assertEquals(MediaStore.Audio.Media.RECORD_SOUND_ACTION, shadowOf(home).nextStartedActivityForResult.intent.action)
     }
 
-    /** W2: a wish made in Home's create panel, with a picked photo and a typed place, is made with the photo uploaded, under the uploaded name; Home stays, the panel closes and Public wishes lists it. */
+    /** A wish made in Home's create panel, with a picked photo and a typed place, is made with the photo uploaded, under the uploaded name; Home stays, the panel closes and Public wishes lists it. */
     @Test
     fun aWishFromHomesPanelIsMadeWithItsPhotoUploaded() {
         val form = FragmentCreateWish()
@@ -438,7 +438,7 @@ class CharityScreensTest {
         closedAndListed(home, PublicWishesFragment::class.java, "See the aurora", "Wishes", "Public wishes")
     }
 
-    /** CY7: a fundraiser typed into the form, with its category, place and picture, is started. */
+    /** A fundraiser typed into the form, with its category, place and picture, is started. */
     @Test
     fun startAFundraiser() {
         val start = Robolectric.buildActivity(CreateFundraiserActivity::class.java).setup().get()
@@ -454,7 +454,7 @@ class CharityScreensTest {
         assertEquals("Oslo, Norway", row["location"])
     }
 
-    /** CY7: a fundraiser form filled in but for its goal amount cannot be posted. */
+    /** A fundraiser form filled in but for its goal amount cannot be posted. */
     @Test
     fun aFundraiserWithoutAGoalCannotBePosted() {
         val start = Robolectric.buildActivity(CreateFundraiserActivity::class.java).setup().get()
@@ -466,7 +466,7 @@ class CharityScreensTest {
         assertFalse(start.findViewById<View>(R.id.tv_post_btn).isEnabled)
     }
 
-    /** CY10: a one-off service typed into the form, with category, place, day, time and picture, is created. */
+    /** A one-off service typed into the form, with category, place, day, time and picture, is created. */
     @Test
     fun createACommunityService() {
         val create = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java).setup().get()
@@ -479,7 +479,7 @@ class CharityScreensTest {
         assertEquals("Oslo", row["location"])
     }
 
-    /** CY10: a service made in Home's create panel is created with its picture uploaded, under the uploaded name; the panel closes and My community services lists it. */
+    /** A service made in Home's create panel is created with its picture uploaded, under the uploaded name; the panel closes and My community services lists it. */
     @Test
     fun aServiceFromHomesPanelIsCreatedWithItsPictureUploaded() {
         // What the services list's "+" does (CommunityClickListener): the form goes into Home's create panel, which opens.
@@ -495,7 +495,7 @@ class CharityScreensTest {
         closedAndListed(home, CommunityServicesFragment::class.java, "Beach clean-up", "Community", "My community services")
     }
 
-    /** CY7: a fundraiser started in Home's create panel (what the fundraisers' "+" does) cannot be posted before its goal is typed; posted, it leaves Home open, the panel closed and Community listing it. */
+    /** A fundraiser started in Home's create panel (what the fundraisers' "+" does) cannot be posted before its goal is typed; posted, it leaves Home open, the panel closed and Community listing it. */
     @Test
     fun aFundraiserFromHomesPanelIsListed() {
         val form = FragmentCreateFundraiser()
@@ -545,7 +545,7 @@ class CharityScreensTest {
         }
     }
 
-    /** CY8: "log money" on someone's fundraiser gives $25 typed on the keypad; past the thanks, the open detail shows it raised. */
+    /** "log money" on someone's fundraiser gives $25 typed on the keypad; past the thanks, the open detail shows it raised. */
     @Test
     fun giveToAFundraiser() {
         val id = call(account("grace"), "POST", "charity/fundraiser", """{"title":"School bus","story":"For the kids",
@@ -569,7 +569,7 @@ class CharityScreensTest {
         waitUntil { detail.findViewById<TextView>(R.id.tv_raised_amount1).text == "$25" }
     }
 
-    /** CY3: the Charity tab's "+" opens the foundation form in the panel; the foundation typed there, with a category, a picture and a place, is created at that place. */
+    /** The Charity tab's "+" opens the foundation form in the panel; the foundation typed there, with a category, a picture and a place, is created at that place. */
     @Test
     fun theCharityPlusOpensTheFoundationForm() {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
@@ -587,7 +587,7 @@ class CharityScreensTest {
         assertEquals(listOf("oslo", "Oslo, Norway", "Oslo, Norway"), listOf(row["placeId"], row["location"], row["formattedAddress"]))
     }
 
-    /** CY3: the pencil on my foundation opens its form filled in; the new name is saved. */
+    /** The pencil on my foundation opens its form filled in; the new name is saved. */
     @Test
     fun myFoundationIsEditedFromItsDetail() {
         val id = call(me, "POST", "charity/foundation", """{"name":"Bee Keepers","description":"Hives",
@@ -603,7 +603,7 @@ class CharityScreensTest {
         assertEquals("Bee Keepers of Leeds", backend.store.table("foundations")[id]!!["name"])
     }
 
-    /** CY4: the menu on someone's foundation reports it, with the reason picked on the report sheet. */
+    /** The menu on someone's foundation reports it, with the reason picked on the report sheet. */
     @Test
     fun someonesFoundationIsReportedFromItsMenu() {
         val id = call(account("grace"), "POST", "charity/foundation", """{"name":"Cheap Watches","description":"Buy now",
@@ -620,7 +620,7 @@ class CharityScreensTest {
         waitUntil { backend.store.table("charity_reports").values.any { it["charity_id"] == id && it["type"] == "FOUNDATION" } }
     }
 
-    /** CY7: the pencil on my fundraiser opens its form filled in; the new title is saved with the picture it had. */
+    /** The pencil on my fundraiser opens its form filled in; the new title is saved with the picture it had. */
     @Test
     fun myFundraiserIsEditedFromItsDetail() {
         val id = call(me, "POST", "charity/fundraiser", """{"title":"School bus","story":"For the kids",
@@ -636,7 +636,7 @@ class CharityScreensTest {
         assertEquals(listOf("School minibus", "bus.jpg"), listOf("title", "img").map { backend.store.table("fundraisers")[id]!![it] })
     }
 
-    /** CY10: the pencil on my public once-only service opens its form filled in, Public shown as set; Private tapped shows as set instead; the new title is saved with Private and the picture and frequency it had. */
+    /** The pencil on my public once-only service opens its form filled in, Public shown as set; Private tapped shows as set instead; the new title is saved with Private and the picture and frequency it had. */
     @Test
     fun myServiceIsEditedFromItsDetail() {
         val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays","image":"soup.jpg","location":"Oslo",
@@ -658,7 +658,7 @@ class CharityScreensTest {
             listOf("title", "image", "is_public", "frequency").map { backend.store.table("community_services")[id]!![it] })
     }
 
-    /** W2: the pencil on my wish opens its form filled in; the new title is saved with the photo it had. */
+    /** The pencil on my wish opens its form filled in; the new title is saved with the photo it had. */
     @Test
     fun myWishIsEditedFromItsDetail() {
         val wishId = call(me, "POST", "charity/createWish", """{"wish_title":"Sail north","wish_description":"By boat","is_public":"1",
@@ -678,7 +678,7 @@ class CharityScreensTest {
         assertEquals(listOf("Sail north in June", "boat.jpg"), listOf(wish["wish_title"], ((wish["medias"] as List<*>).single() as Map<*, *>)["media_url"]))
     }
 
-    /** W2: on my private wish's form, a non-member taken off the recipients' grid is not sent, and the member left is sent once. */
+    /** On my private wish's form, a non-member taken off the recipients' grid is not sent, and the member left is sent once. */
     @Test
     fun aRecipientTakenOffMyPrivateWishIsNotSentAndTheOtherOnlyOnce() {
         val grace = account("grace")
@@ -697,7 +697,7 @@ class CharityScreensTest {
         assertEquals(listOf(listOf(grace.id), emptyList<Any>()), listOf(wish["recipients"], wish["nonMembers"]))
     }
 
-    /** CY11: my service lists someone's pending two hours; approving it reaches the stand-in. */
+    /** My service lists someone's pending two hours; approving it reaches the stand-in. */
     @Test
     fun approveAContributionToMyService() {
         val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays",

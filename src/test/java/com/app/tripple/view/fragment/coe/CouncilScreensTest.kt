@@ -80,7 +80,7 @@ class CouncilScreensTest {
         stopKoin()
     }
 
-    /** E7: "My posts" lists the questions the member asked; its back arrow closes it. */
+    /** "My posts" lists the questions the member asked; its back arrow closes it. */
     @Test
     fun myPostsListsMyQuestions() {
         val activity = Robolectric.buildActivity(CoeMyPostActivity::class.java).setup().get()
@@ -90,7 +90,7 @@ class CouncilScreensTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** E7: "My answers" lists the question the member answered, with my answer (not a later one by another member) and its time. */
+    /** "My answers" lists the question the member answered, with my answer (not a later one by another member) and its time. */
     @Test
     fun myAnswersListsTheQuestionIAnswered() {
         answer(account.id, "Start with names.")
@@ -103,7 +103,7 @@ class CouncilScreensTest {
         assertTrue(row.findViewById<TextView>(R.id.txtTime).text.isNotBlank())
     }
 
-    /** E5: an answer typed under a question goes out by the field's send icon and is listed; a blank one is refused on the field. */
+    /** An answer typed under a question goes out by the field's send icon and is listed; a blank one is refused on the field. */
     @Test
     fun answerTypedUnderAQuestionIsPostedAndBlankRefused() {
         val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
@@ -120,7 +120,7 @@ class CouncilScreensTest {
         waitUntil { withText(activity.findViewById(R.id.rv_answers), "Begin with the oldest photos you have.") != null }
     }
 
-    /** E5: the heart on a question likes it on the server and shows the count; a second tap takes the like back; the council icon goes to Home's council tab. */
+    /** The heart on a question likes it on the server and shows the count; a second tap takes the like back; the council icon goes to Home's council tab. */
     @Test
     fun aQuestionIsLikedAndUnlikedOnItsPage() {
         val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
@@ -139,7 +139,7 @@ class CouncilScreensTest {
         assertEquals(BaseActivity.HomeScreen.CoE.ordinal, home.getIntExtra("OBJECT", -1))
     }
 
-    /** CH3: "Get answer" opens the AI helper on the question; its answer is shown, and its Post stores it as the question's answer. */
+    /** "Get answer" opens the AI helper on the question; its answer is shown, and its Post stores it as the question's answer. */
     @Test
     fun getAnswerAsksTheAiHelperAboutTheQuestion() {
         val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }
@@ -157,7 +157,7 @@ class CouncilScreensTest {
         waitUntil { backend.store.table("council_answers").values.any { it["question_id"] == questionId && it["answer"] == answer } }
     }
 
-    /** E1: a council of a category is listed, and ticking it follows it on the server. */
+    /** A council of a category is listed, and ticking it follows it on the server. */
     @Test
     fun aCouncilIsListedAndFollowed() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
@@ -170,7 +170,7 @@ class CouncilScreensTest {
         waitUntil { account.id in followers }
     }
 
-    /** E2: the search screen lists only the councils of the category whose name holds the typed text. */
+    /** The search screen lists only the councils of the category whose name holds the typed text. */
     @Test
     fun searchListsTheMatchingCouncils() {
         val other = backend.store.newId()
@@ -185,7 +185,7 @@ class CouncilScreensTest {
         waitUntil { names() == listOf("Cousins") }
     }
 
-    /** E4: a council's page lists its questions, and the heart on one likes it on the server. */
+    /** A council's page lists its questions, and the heart on one likes it on the server. */
     @Test
     fun aCouncilsQuestionIsListedAndLiked() {
         val row = firstRow(councilPage(), R.id.rv_post)
@@ -196,7 +196,7 @@ class CouncilScreensTest {
         waitUntil { account.id in likers }
     }
 
-    /** E4: the council page's filter "Answered" lists only the questions that have answers. */
+    /** The council page's filter "Answered" lists only the questions that have answers. */
     @Test
     fun theAnsweredFilterListsOnlyAnsweredQuestions() {
         val asked = backend.store.newId()
@@ -213,7 +213,7 @@ class CouncilScreensTest {
         assertEquals("How do I start a family tree?", waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<TextView>(R.id.tv_post_text).text.toString())
     }
 
-    /** E4: a council's menu reports it, with the reason picked on the report sheet. */
+    /** A council's menu reports it, with the reason picked on the report sheet. */
     @Test
     fun aCouncilIsReportedFromItsMenu() {
         val activity = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
@@ -231,7 +231,7 @@ class CouncilScreensTest {
         assertEquals("Off topic", backend.store.table("report_reasons")[report["reason_id"] as Int]!!["reason"])
     }
 
-    /** E6: the bereavement council lists its posts, counted as comments rather than answers. */
+    /** The bereavement council lists its posts, counted as comments rather than answers. */
     @Test
     fun theBereavementCouncilListsItsPosts() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CoeActivity::class.java)
@@ -242,7 +242,7 @@ class CouncilScreensTest {
         assertEquals("0 Comments", row.findViewById<TextView>(R.id.tv_answer_count).text.toString())
     }
 
-    /** E6: the bereavement page's share sends its link to a friend picked on the sheet (no "User not found" under them) in their chat channel. */
+    /** The bereavement page's share sends its link to a friend picked on the sheet (no "User not found" under them) in their chat channel. */
     @Test
     fun aBereavementPostIsSharedWithAFriend() {
         val grace = Members.account("Grace")
@@ -267,7 +267,7 @@ class CouncilScreensTest {
         }
     }
 
-    /** E3: the "+" on a council's page, full of questions, asks there: a blank question is refused with the server's message; a typed one is posted there and the page lists it. */
+    /** The "+" on a council's page, full of questions, asks there: a blank question is refused with the server's message; a typed one is posted there and the page lists it. */
     @Test
     fun aQuestionTypedForACouncilIsPostedAndBlankRefused() {
         repeat(7) { n -> backend.store.newId().let { id -> backend.store.table("council_questions")[id] = mutableMapOf("id" to id, "subcategory_id" to councilId,
@@ -292,7 +292,7 @@ class CouncilScreensTest {
         waitUntil { activity.findViewById<RecyclerView>(R.id.rv_post)?.adapter?.itemCount == 9 }
     }
 
-    /** E3: on the ask screen, the category and the council picked from their sheets receive the question. */
+    /** On the ask screen, the category and the council picked from their sheets receive the question. */
     @Test
     fun aQuestionIsAskedInThePickedCategoryAndCouncil() {
         // Earlier tests' categories stay on the stand-in: the sheet lists this test's own alone.
@@ -311,7 +311,7 @@ class CouncilScreensTest {
             .let { assertEquals(councilId, it["subcategory_id"]) }
     }
 
-    /** E3: a council found by the search on the ask screen's council sheet receives the question. */
+    /** A council found by the search on the ask screen's council sheet receives the question. */
     @Test
     fun aCouncilSearchedOnTheAskSheetReceivesTheQuestion() {
         backend.store.table("council_categories").keys.removeIf { it != categoryId }
@@ -336,7 +336,7 @@ class CouncilScreensTest {
             .let { assertEquals(cousins, it["subcategory_id"]) }
     }
 
-    /** E5: my answer's edit opens the editor; the edited answer is saved on the server and shown in its row. */
+    /** My answer's edit opens the editor; the edited answer is saved on the server and shown in its row. */
     @Test
     fun myAnswerIsEditedAndShown() {
         val answerId = backend.store.newId()
@@ -357,7 +357,7 @@ class CouncilScreensTest {
         waitUntil { withText(activity.findViewById(R.id.rv_answers), "Start with the oldest photos.") != null }
     }
 
-    /** E1, E2: a category picked on the category search opens its councils (not the bereavement page), and one is followed. */
+    /** A category picked on the category search opens its councils (not the bereavement page), and one is followed. */
     @Test
     fun aSearchedCategoryListsItsCouncilsToFollow() {
         val search = screen(TargetScreen.CouncilSearchCategory) { putExtra("OBJECT", arrayListOf(CouncilCategory(categoryId, "Family", specialId = null))) }
@@ -374,7 +374,7 @@ class CouncilScreensTest {
         waitUntil { account.id in followers }
     }
 
-    /** E4: the search on a council's page opens the search of its questions, which lists them. */
+    /** The search on a council's page opens the search of its questions, which lists them. */
     @Test
     fun aCouncilsSearchListsItsQuestions() {
         val page = Robolectric.buildActivity(CoeActivity::class.java, councilPage()).setup().get()
@@ -383,7 +383,7 @@ class CouncilScreensTest {
         waitUntil(search) { withText(search.findViewById(R.id.rv_friend), "How do I start a family tree?") != null }
     }
 
-    /** E2: a council the search doesn't find is added from its empty list, and the ask screen opens on it. */
+    /** A council the search doesn't find is added from its empty list, and the ask screen opens on it. */
     @Test
     fun aCouncilNotFoundIsAddedFromTheSearch() {
         val activity = screen(TargetScreen.SearchSubCategory) { putExtra("OBJECT", CouncilCategory(categoryId, "Family")) }
@@ -399,7 +399,7 @@ class CouncilScreensTest {
         assertEquals(TargetScreen.AddAndAskSubCategory, ask.getSerializableExtra("TO"))
     }
 
-    /** E2: offline, the council tab lists the categories kept from its last load, and a regular one opens its councils, not the bereavement page. */
+    /** Offline, the council tab lists the categories kept from its last load, and a regular one opens its councils, not the bereavement page. */
     @Test
     fun offlineARegularCategoryOpensItsCouncils() {
         OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
@@ -416,7 +416,7 @@ class CouncilScreensTest {
         assertEquals(TargetScreen.CouncilSubCategory.toString(), shadowOf(home).nextStartedActivity.getStringExtra("TO"))
     }
 
-    /** E5: the dots on my question offer only its deletion; confirming deletes it on the server and closes its page. */
+    /** The dots on my question offer only its deletion; confirming deletes it on the server and closes its page. */
     @Test
     fun myQuestionIsDeletedFromItsDots() {
         val activity = screen(TargetScreen.CouncilQuestionDetail) { putExtra("OBJECT", questionId) }

@@ -52,7 +52,7 @@ class ConnectionScreensTest {
     private fun profileOf(id: Int) = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", id) }
         .also { p -> waitUntil { p.findViewById<TextView>(R.id.tv_connect).text == p.getString(R.string.connect) } }
 
-    /** C1: the typed name finds the member; their profile's "connect" as a friend sends the request. */
+    /** The typed name finds the member; their profile's "connect" as a friend sends the request. */
     @Test
     fun findAMemberAndAskToConnect() {
         val search = screen(TargetScreen.SearchFriends)
@@ -71,7 +71,7 @@ class ConnectionScreensTest {
         assertEquals(listOf(mapOf("from" to ada.id, "to" to grace.id, "status" to "requested")), links)
     }
 
-    /** C2: a received request shows under the connections screen's "Request" with its sender; approving the last one connects the two, and the connections screen lists them with no request row. */
+    /** A received request shows under the connections screen's "Request" with its sender; approving the last one connects the two, and the connections screen lists them with no request row. */
     @Test
     fun acceptAReceivedRequest() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to grace.id, "to" to ada.id, "status" to "requested")
@@ -86,7 +86,7 @@ class ConnectionScreensTest {
         waitUntil(connections) { links.single()["status"] == "accepted" && !strip.isShown && withText(connections.findViewById(R.id.rv_primary), grace.firstName) != null }
     }
 
-    /** C2: the last connection, removed on their profile opened from the connections list, is gone from the list on the way back. */
+    /** The last connection, removed on their profile opened from the connections list, is gone from the list on the way back. */
     @Test
     fun removeTheLastConnection() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")
@@ -105,7 +105,7 @@ class ConnectionScreensTest {
         waitUntil(connections) { list.adapter?.itemCount == 0 }
     }
 
-    /** C2: the connections screen's "Request" opens the requests, whose "Sent" tab lists the member asked. */
+    /** The connections screen's "Request" opens the requests, whose "Sent" tab lists the member asked. */
     @Test
     fun requestsOpenOnTheSentTab() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "requested")
@@ -118,7 +118,7 @@ class ConnectionScreensTest {
         waitUntil(connections) { connections.findViewById<RecyclerView?>(R.id.rv_sent)?.let { withText(it, grace.firstName) } != null }
     }
 
-    /** C3: "people you may know" lists the new member; connecting to them sends the request. */
+    /** "people you may know" lists the new member; connecting to them sends the request. */
     @Test
     fun connectToASuggestion() {
         val suggestions = Robolectric.buildActivity(SuggestionViewActivity::class.java).setup().get()
@@ -130,7 +130,7 @@ class ConnectionScreensTest {
         waitUntil { links == listOf(mapOf("from" to ada.id, "to" to grace.id, "status" to "requested")) }
     }
 
-    /** C4: the profile opens with its menu at the top, the member's whole picture and several of its tabs; blocking from the menu lists the member under blocked users; unblocking frees them. */
+    /** The profile opens with its menu at the top, the member's whole picture and several of its tabs; blocking from the menu lists the member under blocked users; unblocking frees them. */
     @Test
     fun blockFromTheProfileThenUnblock() {
         val profile = profileOf(grace.id)
@@ -153,7 +153,7 @@ class ConnectionScreensTest {
         waitUntil { backend.store.table("blocks").values.none { it["by"] == ada.id } }
     }
 
-    /** C4: the profile menu's "Report user" lists the reasons; the one picked goes with the report. */
+    /** The profile menu's "Report user" lists the reasons; the one picked goes with the report. */
     @Test
     fun reportAMemberFromTheProfile() {
         val profile = profileOf(grace.id)
@@ -170,7 +170,7 @@ class ConnectionScreensTest {
         assertEquals("Harassment", backend.store.table("report_reasons")[report["reason"] as Int]!!["reason"])
     }
 
-    /** NT1: "connect" on a profile puts a row in the asked member's notifications; tapping it opens their requests. */
+    /** "connect" on a profile puts a row in the asked member's notifications; tapping it opens their requests. */
     @Test
     fun aConnectionRequestIsNotified() {
         val profile = profileOf(grace.id)
@@ -186,7 +186,7 @@ class ConnectionScreensTest {
         assertEquals(TargetScreen.ConnectionRequest, shadowOf(inbox).nextStartedActivity.getSerializableExtra("TO"))
     }
 
-    /** C7: a connection's menu "passed away" asks "Mark <name> as passed away" and, confirmed, marks them on the backend; their profile then wears the deceased badge. */
+    /** A connection's menu "passed away" asks "Mark <name> as passed away" and, confirmed, marks them on the backend; their profile then wears the deceased badge. */
     @Test
     fun markAConnectionAsPassedAway() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")

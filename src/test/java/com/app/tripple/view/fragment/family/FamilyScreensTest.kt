@@ -50,7 +50,7 @@ class FamilyScreensTest {
 
     private fun relationId(name: String) = backend.store.table("relations").entries.single { it.value["relationship_name"] == name }.key
 
-    /** C5: Ada picks her connection Grace, chooses "Mother" and saves: the request is sent and the screen closes. */
+    /** Ada picks her connection Grace, chooses "Mother" and saves: the request is sent and the screen closes. */
     @Test
     fun addAConnectionAsFamily() {
         val add = screen(TargetScreen.AddFamilyMember)
@@ -69,7 +69,7 @@ class FamilyScreensTest {
         assertEquals(relationId("Mother"), family.single()["relationship_id"])
     }
 
-    /** C5: a name typed in lower case in the family screen's search finds the member among the other users. */
+    /** A name typed in lower case in the family screen's search finds the member among the other users. */
     @Test
     fun aNameTypedInLowerCaseFindsTheMember() {
         val mine = screen(TargetScreen.SearchFamily)
@@ -78,7 +78,7 @@ class FamilyScreensTest {
         waitUntil(mine) { texts(users).any { grace.firstName in it } }
     }
 
-    /** C6: Grace opens the family requests from her family list's request row and approves Ada's request; Ada's family list then shows Grace under the relationship. */
+    /** Grace opens the family requests from her family list's request row and approves Ada's request; Ada's family list then shows Grace under the relationship. */
     @Test
     fun approveAFamilyRequest() {
         backend.store.table("family")[backend.store.newId()] = mutableMapOf("by" to ada.id, "member" to grace.id,
@@ -98,7 +98,7 @@ class FamilyScreensTest {
         waitUntil(mine) { texts(members).any { grace.firstName in it } && "Mother" in texts(members) }
     }
 
-    /** C6: on Ada's sent requests a second cancel, tapped before the first is answered, is not taken: the row cancelled goes and the other stays, on the screen and on the server. */
+    /** On Ada's sent requests a second cancel, tapped before the first is answered, is not taken: the row cancelled goes and the other stays, on the screen and on the server. */
     @Test
     fun aSecondCancelBeforeTheFirstAnswerKeepsTheOtherRequest() {
         val lin = account("Lin")

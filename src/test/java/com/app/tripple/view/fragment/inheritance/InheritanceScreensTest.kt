@@ -54,7 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The digital and the medical will (I1, I3, M1, M4, M5) on their screens, through the app's classes to the backend stand-in and back. */
+/** The digital and the medical will on their screens, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
 class InheritanceScreensTest {
 
@@ -77,7 +77,7 @@ class InheritanceScreensTest {
         stopKoin()
     }
 
-    /** I1: the inheritance tab is locked; a wrong answer to the sum is refused, the right one opens the puzzle, whose Post does not go on unsolved. */
+    /** The inheritance tab is locked; a wrong answer to the sum is refused, the right one opens the puzzle, whose Post does not go on unsolved. */
     @Test
     fun unlockTheVaultWithTheSecurityQuestion() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -99,7 +99,7 @@ class InheritanceScreensTest {
         assertNull(shadowOf(home).nextStartedActivity)
     }
 
-    /** I3: the create panel's Real Estate tile lists its kinds; the house form opened over them takes the taps on its blank top; a house left to a member is refused without a will pack, then saved on the server once one is bought, and the form closes. */
+    /** The create panel's Real Estate tile lists its kinds; the house form opened over them takes the taps on its blank top; a house left to a member is refused without a will pack, then saved on the server once one is bought, and the form closes. */
     @Test
     fun bequeathAHouse() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
@@ -130,7 +130,7 @@ class InheritanceScreensTest {
         waitFor { screen.supportFragmentManager.fragments.none { it is HouseFragment }.takeIf { it } }
     }
 
-    /** I3: a digital photo album's media sheet opens the album picker on its audio row, and the picker's back closes it. */
+    /** A digital photo album's media sheet opens the album picker on its audio row, and the picker's back closes it. */
     @Test
     fun theAlbumPickerClosesOnBack() {
         val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java,
@@ -154,7 +154,7 @@ class InheritanceScreensTest {
         return home to waitFor { all(home).filterIsInstance<ZenlaToCategoryFragment>().singleOrNull()?.view?.takeIf { it.isShown } }
     }
 
-    /** I8: the create panel's Future Messages tile opens the future messages; its cross closes the panel and leaves Home open. */
+    /** The create panel's Future Messages tile opens the future messages; its cross closes the panel and leaves Home open. */
     @Test
     fun theCreatePanelOpensFutureMessagesAndCloses() {
         val (home, tiles) = createPanel()
@@ -164,7 +164,7 @@ class InheritanceScreensTest {
         assertEquals(false, home.isFinishing)
     }
 
-    /** I3: a bank account left to a member, posted without pictures, is saved on the server once; its password field starts hidden and its eye shows it. */
+    /** A bank account left to a member, posted without pictures, is saved on the server once; its password field starts hidden and its eye shows it. */
     @Test
     fun aBankAccountWithoutPicturesIsSavedOnce() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
@@ -189,7 +189,7 @@ class InheritanceScreensTest {
         assertEquals(1, backend.store.table("wills").values.count { it["owner"] == me.id })
     }
 
-    /** I3: the inheritors sheet, opened again after the will's form came back to the front (which asks for the lists again), lists my one connection once, with its Done in the window. */
+    /** The inheritors sheet, opened again after the will's form came back to the front (which asks for the lists again), lists my one connection once, with its Done in the window. */
     @Test
     fun theInheritorsSheetOpenedAgainListsEachConnectionOnce() {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
@@ -207,7 +207,7 @@ class InheritanceScreensTest {
         tap(sheet.findViewById(R.id.tv_post_btn))
     }
 
-    /** I3: a cellphone left to a member, opened to edit and saved, keeps its phone type and its details on the server. */
+    /** A cellphone left to a member, opened to edit and saved, keeps its phone type and its details on the server. */
     @Test
     fun anEditedCellphoneKeepsItsTypeAndDetails() {
         val (form, will) = editStoredWill("Cellphone", 1, hashMapOf("phone_number" to "0123", "phone_type" to "Pixel",
@@ -218,7 +218,7 @@ class InheritanceScreensTest {
         assertEquals(listOf("Pixel", "work phone"), listOf(saved["phone_type"], saved["details"]))
     }
 
-    /** I3: a digital account opened to edit and saved without new pictures keeps its stored picture on the server. */
+    /** A digital account opened to edit and saved without new pictures keeps its stored picture on the server. */
     @Test
     fun anEditedDigitalAccountKeepsItsPicture() {
         val (form, will) = editStoredWill("Digital Accounts", 1, hashMapOf("name" to "Shop", "account_number" to "42", "location" to "web",
@@ -243,7 +243,7 @@ class InheritanceScreensTest {
         return waitFor { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.takeIf { v -> v.findViewById<View>(R.id.tv_post_btn) != null } } } to will
     }
 
-    /** I5: the digital will's counter shows the wills left of the packs bought; its "+" below the rows opens the pay wall for more. */
+    /** The digital will's counter shows the wills left of the packs bought; its "+" below the rows opens the pay wall for more. */
     @Test
     fun theDigitalWillShowsTheWillsLeft() {
         me.fields["total_purchase_will"] = 3
@@ -259,7 +259,7 @@ class InheritanceScreensTest {
         assertEquals(PayWallActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
-    /** I5: two bequests left to the same non-member are both listed on my digital will. */
+    /** Two bequests left to the same non-member are both listed on my digital will. */
     @Test
     fun theDigitalWillListsEveryBequestToOneNonMember() {
         val nia = mapOf("id" to backend.store.newId(), "first_name" to "Nia", "last_name" to "Stone", "email" to "nia${System.nanoTime()}@example.org")
@@ -275,7 +275,7 @@ class InheritanceScreensTest {
         finishCalls()
     }
 
-    /** I3 and I7: the empty digital will's "+" opens the pay wall while no will pack is bought; with one it asks for my lawyer first. */
+    /** The empty digital will's "+" opens the pay wall while no will pack is bought; with one it asks for my lawyer first. */
     @Test
     fun startTheWillFromTheEmptyDigitalWill() {
         val unpaid = emptyDigitalWill()
@@ -296,7 +296,7 @@ class InheritanceScreensTest {
         return home
     }
 
-    /** I7: with the store unpaid, a promo code the server doesn't know is refused and no will pack is added. */
+    /** With the store unpaid, a promo code the server doesn't know is refused and no will pack is added. */
     @Test
     fun redeemAnUnknownCode() {
         val paywall = Robolectric.buildActivity(PayWallActivity::class.java).setup().get()
@@ -309,7 +309,7 @@ class InheritanceScreensTest {
         assertEquals(null, me.fields["total_purchase_will"])
     }
 
-    /** M2: Next pages through the stored questions; once each is answered the signature step opens with the answers kept for it. */
+    /** Next pages through the stored questions; once each is answered the signature step opens with the answers kept for it. */
     @Test
     fun answerTheMedicalWillQuestionnaire() {
         val screen = Robolectric.buildActivity(QuestionAnswerMedicalWillActivity::class.java).setup().get()
@@ -328,7 +328,7 @@ class InheritanceScreensTest {
         assertEquals(pages.map { it.lisData.questionOptions[0].option_id }, answers.map { it.asJsonObject["option_id"].asInt })
     }
 
-    /** M5: the invitation pushed to me opens on Home; accepting makes me the will's primary decision maker on the server. */
+    /** The invitation pushed to me opens on Home; accepting makes me the will's primary decision maker on the server. */
     @Test
     fun acceptADecisionMakerRequest() {
         val willId = backend.store.newId()
@@ -370,7 +370,7 @@ class InheritanceScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** M4: Medical Will lists my decision maker and the will I decide for, both read from the server; "View own medical will" shows my answers, and the will I decide for opens under its maker's full name. */
+    /** Medical Will lists my decision maker and the will I decide for, both read from the server; "View own medical will" shows my answers, and the will I decide for opens under its maker's full name. */
     @Test
     fun listMyDecisionMakersAndTheWillsIDecideFor() {
         // The secondary, invited by email, is not a member and has a one-word name.
@@ -400,7 +400,7 @@ class InheritanceScreensTest {
         assertEquals("Medical will of ${heir.firstName} ${heir.lastName}", theirs.findViewById<TextView>(R.id.tv_log_service).text.toString())
     }
 
-    /** M4: with no medical will of my own, the will I decide for stays on show once the empty "made for me" answer lands. */
+    /** With no medical will of my own, the will I decide for stays on show once the empty "made for me" answer lands. */
     @Test
     fun theWillIDecideForShowsWithoutAWillOfMyOwn() {
         backend.store.table("medical_wills")[backend.store.newId()] = mutableMapOf("owner" to heir.id, "makers" to mutableMapOf("secondary" to maker(me, "secondary")))
@@ -416,7 +416,7 @@ class InheritanceScreensTest {
     private fun maker(who: TrippleBackend.Account, role: String) = mutableMapOf<String, Any?>("user_id" to who.id, "email" to who.email,
         "role" to role, "status" to "1", "created_date" to "2024-01-01T00:00:00", "remind_date" to "2024-01-01T00:00:00")
 
-    /** M1: "+" on Medical Will offers my connections; the profile sheet shows the one picked with their deeds, the one I confirm becomes my primary decision maker, Next asks for the secondary, and the one I pick there is kept as secondary. */
+    /** "+" on Medical Will offers my connections; the profile sheet shows the one picked with their deeds, the one I confirm becomes my primary decision maker, Next asks for the secondary, and the one I pick there is kept as secondary. */
     @Test
     fun pickMyPrimaryAndSecondaryDecisionMakers() {
         val other = account("Olga")

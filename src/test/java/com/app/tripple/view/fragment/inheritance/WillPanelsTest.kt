@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** I4 and I5 on their screens, through the app's classes to the backend stand-in and back. */
+/** The will's lawyer and its panel on their screens, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
 class WillPanelsTest {
 
@@ -57,7 +57,7 @@ class WillPanelsTest {
         stopKoin()
     }
 
-    /** I5: the lawyer panel of the unlocked vault saves my lawyer; the form needs every field. */
+    /** The lawyer panel of the unlocked vault saves my lawyer; the form needs every field. */
     @Test
     fun recordMyLawyer() {
         val lawyer = lawyerPanel(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
@@ -86,7 +86,7 @@ class WillPanelsTest {
         assertEquals("Law & Partners", backend.store.table("lawyers").values.single { it["owner"] == me.id }["firm"])
     }
 
-    /** Issue 24: the lawyer panel's cross closes the panel and gives the tabs back. */
+    /** The lawyer panel's cross closes the panel and gives the tabs back. */
     @Test
     fun theLawyerPanelsCrossClosesIt() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -97,7 +97,7 @@ class WillPanelsTest {
     }
 
     /**
-     * I4: "Without a lawyer" on my will asks once whether to go on without one; the answer does not ask again. My will
+     * "Without a lawyer" on my will asks once whether to go on without one; the answer does not ask again. My will
      * page seen empty counts as without a lawyer, and its switch shows it: turned off, my will opens at the first tap.
      */
     @Test

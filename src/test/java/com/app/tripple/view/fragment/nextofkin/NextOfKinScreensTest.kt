@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Next of kin (N1-N4) driven on its screens, through the app's classes to the backend stand-in and back. */
+/** Next of kin driven on its screens, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
 class NextOfKinScreensTest {
 
@@ -57,7 +57,7 @@ class NextOfKinScreensTest {
         stopKoin()
     }
 
-    /** N1: the e-mail typed twice must match; then the nomination reaches the server as a pending primary request. */
+    /** The e-mail typed twice must match; then the nomination reaches the server as a pending primary request. */
     @Test
     fun nominateNextOfKinByEmail() {
         val screen = open(owner, TargetScreen.NextOfKinEnterDetail)
@@ -73,7 +73,7 @@ class NextOfKinScreensTest {
         waitUntil { kinRows().any { it["to"] == kin.id && it["is_primary"] == "1" && it["status"] == "pending" } }
     }
 
-    /** N1: with no connection to pick, "Enter details" opens the contact form, whose e-mail is nominated as primary kin. */
+    /** With no connection to pick, "Enter details" opens the contact form, whose e-mail is nominated as primary kin. */
     @Test
     fun enterTheDetailsOfAKinWhoIsNoConnection() {
         val select = open(owner, TargetScreen.SelectNokFragment)
@@ -90,7 +90,7 @@ class NextOfKinScreensTest {
         waitUntil(form) { kinRows().any { it["email"] == "nina@example.org" && it["is_primary"] == "1" } }
     }
 
-    /** N1: the contact form's back closes it (its back callback and onBackPressed called each other without end). */
+    /** The contact form's back closes it (its back callback and onBackPressed called each other without end). */
     @Test
     fun theContactFormClosesOnBack() {
         signIn(owner)
@@ -99,7 +99,7 @@ class NextOfKinScreensTest {
         assertEquals(true, form.isFinishing)
     }
 
-    /** N3 and N4: the kin accepts one request and declines the next, the title counting down; then sees the owner among the people they are next of kin for; resigning there leaves only "No next of kin invites". */
+    /** The kin accepts one request and declines the next, the title counting down; then sees the owner among the people they are next of kin for; resigning there leaves only "No next of kin invites". */
     @Test
     fun acceptRequestThenListWhoIAmKinFor() {
         nominate()
@@ -124,7 +124,7 @@ class NextOfKinScreensTest {
         assertEquals(false, mine.findViewById<View>(R.id.cons_kin_of).isShown)
     }
 
-    /** N2: a reminder inside 24 hours is refused; cancelling the request from the menu's sheet drops its row; my confirmed kin is shown by name, and removing them from the sheet clears the slot. */
+    /** A reminder inside 24 hours is refused; cancelling the request from the menu's sheet drops its row; my confirmed kin is shown by name, and removing them from the sheet clears the slot. */
     @Test
     fun manageMyNextOfKin() {
         nominate()
@@ -142,7 +142,7 @@ class NextOfKinScreensTest {
         removeFromTheSheet(confirmed)
     }
 
-    /** N2: with only an e-mail invite pending for the primary slot, the empty secondary slot opens the secondary selector. */
+    /** With only an e-mail invite pending for the primary slot, the empty secondary slot opens the secondary selector. */
     @Test
     fun theEmptySecondarySlotOpensTheSecondarySelector() {
         backend.store.table("kins")[backend.store.newId()] = mutableMapOf(

@@ -67,7 +67,7 @@ class ProfileAreaScreensTest {
         stopKoin()
     }
 
-    /** MK1: the marketplace lists the categories, and a category opens its companies. */
+    /** The marketplace lists the categories, and a category opens its companies. */
     @Test
     fun marketplaceListsCategoriesAndACategoryItsCompanies() {
         val market = Robolectric.buildActivity(MarketPlaceActivity::class.java).setup().get()
@@ -82,7 +82,7 @@ class ProfileAreaScreensTest {
         waitUntil { (companies.adapter?.itemCount ?: 0) == 2 }
     }
 
-    /** S2: a new password typed twice goes out only when it follows the rules; the wrong current one is refused. Save follows the three fields. */
+    /** A new password typed twice goes out only when it follows the rules; the wrong current one is refused. Save follows the three fields. */
     @Test
     fun changePasswordChecksTheFormThenTheServer() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java, Intent()).setup().get()
@@ -105,7 +105,7 @@ class ProfileAreaScreensTest {
         waitUntil { latestToast() == "Password changed" }
     }
 
-    /** S1: the switches show the server's preferences, and a toggle is kept there. */
+    /** The switches show the server's preferences, and a toggle is kept there. */
     @Test
     fun aNotificationPreferenceToggledOnTheSettingsScreenIsKept() {
         val first = openSettings()
@@ -120,7 +120,7 @@ class ProfileAreaScreensTest {
         assertEquals(false, again.isChecked)
     }
 
-    /** NT1: the inbox lists the member's notifications, and clearing it empties the list, which reads "Nothing here yet". */
+    /** The inbox lists the member's notifications, and clearing it empties the list, which reads "Nothing here yet". */
     @Test
     fun theNotificationScreenListsAndClearsTheInbox() {
         ProfileEndpoints.notify(TrippleBackend.current!!.store, account.id, 20, "Ripple", "Ann liked your ripple", 3)
@@ -140,7 +140,7 @@ class ProfileAreaScreensTest {
         assertEquals(listOf("Nothing here yet"), Members.texts(again.findViewById(R.id.con_no_notification)))
     }
 
-    /** S6: a question asked on its screen comes back in the ticket list; the screen reads "Ask admin" (Issue 40). */
+    /** A question asked on its screen comes back in the ticket list; the screen reads "Ask admin". */
     @Test
     fun aQuestionToTheAdminAppearsInTheTicketList() {
         val ask = screen(TargetScreen.AddFentaLioQuestion)
@@ -155,7 +155,7 @@ class ProfileAreaScreensTest {
         waitUntil { tickets.adapter?.itemCount == 1 }
     }
 
-    /** S6: a reply typed in a ticket's thread is sent once; the field empties and loses its send icon, so a second tap there sends nothing. */
+    /** A reply typed in a ticket's thread is sent once; the field empties and loses its send icon, so a second tap there sends nothing. */
     @Test
     fun aReplyInATicketIsSentOnce() {
         val id = backend.store.newId()
@@ -173,7 +173,7 @@ class ProfileAreaScreensTest {
         assertEquals(1, backend.store.table("ticket_messages").values.count { it["ticket"] == id })
     }
 
-    /** S4: confirming log out clears the session and restarts at the login screen. */
+    /** Confirming log out clears the session and restarts at the login screen. */
     @Test
     fun logOutClearsTheSessionAndOpensLogin() {
         val host = openSettings()
@@ -185,7 +185,7 @@ class ProfileAreaScreensTest {
         assertEquals("", getKoin().get<PreferenceHelper>(named("tripple_app")).get("access_token"))
     }
 
-    /** S3: Next on the reason sheet does nothing until a reason is chosen; deactivating with one signs the member out on the server too. */
+    /** Next on the reason sheet does nothing until a reason is chosen; deactivating with one signs the member out on the server too. */
     @Test
     fun deactivatingSendsTheReasonAndEndsTheSession() {
         val host = openSettings()
@@ -208,7 +208,7 @@ class ProfileAreaScreensTest {
         assertFalse(backend.store.accessTokens.containsKey(account.accessToken))
     }
 
-    /** S3: Home counts down the days left of a deletion asked two days ago; its undo, confirmed, cancels the deletion and the countdown. */
+    /** Home counts down the days left of a deletion asked two days ago; its undo, confirmed, cancels the deletion and the countdown. */
     @Test
     fun homeCountsDownAPendingDeletionAndItsUndoCancelsIt() {
         OnboardingTestSupport.device(RuntimeEnvironment.getApplication())
@@ -224,7 +224,7 @@ class ProfileAreaScreensTest {
         finishCalls()
     }
 
-    /** S3: deleting, with a reason picked and the device's owner confirmed on the system prompt, asks the server to delete the account and signs out. */
+    /** Deleting, with a reason picked and the device's owner confirmed on the system prompt, asks the server to delete the account and signs out. */
     @Test
     fun deletingAfterTheIdentityCheckAsksForTheDeletion() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_BIOMETRIC)

@@ -61,7 +61,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The profile jobs P1-P9 from the screens that open them, through the app to the backend stand-in and back. */
+/** The profile jobs from the screens that open them, through the app to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileJobsTest {
@@ -83,7 +83,7 @@ class ProfileJobsTest {
         backend.store.table("experiences").values.removeIf { it["user_id"] == me.id }
     }
 
-    /** P1: Home's header photo opens my hub, which shows my name, username and deed totals. */
+    /** Home's header photo opens my hub, which shows my name, username and deed totals. */
     @Test
     fun homesHeaderPhotoOpensMyHub() {
         deed("MEMORY", "1.239")
@@ -98,7 +98,7 @@ class ProfileJobsTest {
         assertEquals(View.VISIBLE, hub.txtCompleteProfile.visibility)
     }
 
-    /** P2: a photo handed back by the camera screen is uploaded and becomes my profile picture. */
+    /** A photo handed back by the camera screen is uploaded and becomes my profile picture. */
     @Test
     fun aPickedPhotoBecomesMyProfilePicture() {
         val host = hub().get()
@@ -122,7 +122,7 @@ class ProfileJobsTest {
         assertEquals("https://media.example/${me.profilePic}", shadowOf(host).nextStartedActivity.getStringExtra("imageUrl"))
     }
 
-    /** P3: gender, religion (its sheet closes on the pick) and birth date chosen on the about form show on the about screen. */
+    /** Gender, religion (its sheet closes on the pick) and birth date chosen on the about form show on the about screen. */
     @Test
     fun aboutDetailsEditedOnTheFormShowOnTheAboutScreen() {
         val (host, form) = editAbout()
@@ -148,7 +148,7 @@ class ProfileJobsTest {
         assertEquals("Hinduism", about.findViewById<TextView>(R.id.tv_religion).text.toString())
     }
 
-    /** P3: a touch on the lock at the birth date's end (the field declares the lock it reads) saves the date private. */
+    /** A touch on the lock at the birth date's end (the field declares the lock it reads) saves the date private. */
     @Test
     fun theBirthDatesLockSavesItPrivate() {
         me.apply { gender = "Female"; birthDate = "1990-05-01"; fields["religion"] = "Hinduism" }
@@ -160,7 +160,7 @@ class ProfileJobsTest {
         finishCalls()
     }
 
-    /** P4: a new email takes effect with the code sent for it and shows on the about form and screen. */
+    /** A new email takes effect with the code sent for it and shows on the about form and screen. */
     @Test
     fun aNewEmailConfirmedWithItsCodeShowsOnTheAboutScreen() {
         val (host, form) = editAbout()
@@ -172,7 +172,7 @@ class ProfileJobsTest {
         waitUntil(host) { about.findViewById<TextView>(R.id.tv_email).text.toString() == email }
     }
 
-    /** P4: a new phone number takes effect with the code sent for it and shows on the about form, whose Update it turns on. */
+    /** A new phone number takes effect with the code sent for it and shows on the about form, whose Update it turns on. */
     @Test
     fun aNewPhoneNumberConfirmedWithItsCodeShowsOnTheForm() {
         me.apply { phoneNumber = ""; gender = "Female"; birthDate = "1990-05-01"; fields["religion"] = "Hinduism" }
@@ -183,7 +183,7 @@ class ProfileJobsTest {
         assertTrue(form.binding.tvUpdateProfile.isEnabled)
     }
 
-    /** P5: a place picked on the location form is saved and listed as my (primary) location. */
+    /** A place picked on the location form is saved and listed as my (primary) location. */
     @Test
     fun aPickedPlaceIsListedAsMyLocation() {
         val host = about().get()
@@ -200,7 +200,7 @@ class ProfileJobsTest {
         assertEquals("1", backend.store.table("locations").values.single { it["user_id"] == me.id }["is_primary"])
     }
 
-    /** P6: back on the experience screen with nothing typed closes it. */
+    /** Back on the experience screen with nothing typed closes it. */
     @Test
     fun backClosesAnUntouchedExperienceScreen() {
         val host = about().get()
@@ -211,7 +211,7 @@ class ProfileJobsTest {
         assertTrue(form.isFinishing)
     }
 
-    /** P6: back on the experience screen after a category is picked asks first, and "discard" there closes it. */
+    /** Back on the experience screen after a category is picked asks first, and "discard" there closes it. */
     @Test
     fun discardOnBackClosesTheExperienceScreen() {
         council("Nursing", "Wards")
@@ -227,7 +227,7 @@ class ProfileJobsTest {
         assertTrue(form.isFinishing)
     }
 
-    /** P6: an experience saved on the experience screen opened from the about screen is listed there; the category sheet's Submit stays on the screen under more categories than it holds. */
+    /** An experience saved on the experience screen opened from the about screen is listed there; the category sheet's Submit stays on the screen under more categories than it holds. */
     @Test
     fun anExperienceAddedFromTheAboutScreenIsListedThere() {
         val tax = council("Law", "Tax")
@@ -258,7 +258,7 @@ class ProfileJobsTest {
         assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
-    /** P7: a signature drawn on the pad is uploaded and kept, and the pad shows it next time. */
+    /** A signature drawn on the pad is uploaded and kept, and the pad shows it next time. */
     @Test
     fun aDrawnSignatureIsKeptAndShownNextTime() {
         val host = hub().get()
@@ -274,7 +274,7 @@ class ProfileJobsTest {
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.cardViewSignature).visibility)
     }
 
-    /** P7: Clear under my kept signature deletes it and shows the pad; the one drawn there replaces it. */
+    /** Clear under my kept signature deletes it and shows the pad; the one drawn there replaces it. */
     @Test
     fun aKeptSignatureIsDeletedAndReplaced() {
         me.fields["signature"] = "old-sign.png"
@@ -296,7 +296,7 @@ class ProfileJobsTest {
         screen.findViewById<View>(R.id.signatureView).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0))
     }
 
-    /** P8: the hub's charity deeds open the deeds screen on their page, with their total; My deeds lists them on most of the screen, its filter Charity only them (opened again, its check mark moves to the row tapped), and its Achievement tab my badge. */
+    /** The hub's charity deeds open the deeds screen on their page, with their total; My deeds lists them on most of the screen, its filter Charity only them (opened again, its check mark moves to the row tapped), and its Achievement tab my badge. */
     @Test
     fun theHubsCharityDeedsOpenOnTheirPageWithTheTotal() {
         deed("MEMORY", "1")
@@ -335,7 +335,7 @@ class ProfileJobsTest {
         assertTrue(texts(row(achieved, 0).itemView).contains("Charity Badge Achieved!"))
     }
 
-    /** P9: another member's profile shows their name and what they keep public, not their private birth date. */
+    /** Another member's profile shows their name and what they keep public, not their private birth date. */
     @Test
     fun anotherMembersProfileShowsWhatTheyKeepPublic() {
         val ann = Members.account("ann").apply { gender = "Female"; birthDate = "1980-02-03"; fields["is_birth_date_private"] = "1" }
@@ -349,7 +349,7 @@ class ProfileJobsTest {
         assertFalse(texts(chips).contains("1980-02-03"))
     }
 
-    /** P9: another member's profile shows the charities they bookmarked and their deed badges; "view all" lists the bookmarks. */
+    /** Another member's profile shows the charities they bookmarked and their deed badges; "view all" lists the bookmarks. */
     @Test
     fun anotherMembersProfileShowsTheirBookmarksAndDeeds() {
         val ann = Members.account("ann")
@@ -371,7 +371,7 @@ class ProfileJobsTest {
         waitUntil(host) { texts(all).contains("Clean Water") }
     }
 
-    /** P4, P5, P7: a wrong code, a taken email, an empty location list and an empty pad change nothing. */
+    /** A wrong code, a taken email, an empty location list and an empty pad change nothing. */
     @Test
     fun refusedOrIncompleteChangesLeaveTheProfileAsItWas() {
         val (host, form) = editAbout()

@@ -54,7 +54,7 @@ class SettingsJobsTest {
         stopKoin()
     }
 
-    /** S5: FAQ lists the server's questions, the search narrows them, a question opens its answer, and back closes it. */
+    /** FAQ lists the server's questions, the search narrows them, a question opens its answer, and back closes it. */
     @Test
     fun faqSearchOpensTheAnswer() {
         val host = openSettings()
@@ -74,7 +74,7 @@ class SettingsJobsTest {
         assertTrue(answer.isFinishing)
     }
 
-    /** S5: about, terms and privacy each open the help screen on their own page; contact us lists the social pages. */
+    /** About, terms and privacy each open the help screen on their own page; contact us lists the social pages. */
     @Test
     fun helpEntriesOpenTheirPages() {
         val host = openSettings()
@@ -91,7 +91,7 @@ class SettingsJobsTest {
         assertEquals("https://www.instagram.com/", shadowOf(host).nextStartedActivity.data.toString())
     }
 
-    /** S7: "visibility" opens the table of who sees what; its back arrow closes it. */
+    /** "visibility" opens the table of who sees what; its back arrow closes it. */
     @Test
     fun visibilityTableOpensAndCloses() {
         val host = openSettings()
@@ -104,7 +104,7 @@ class SettingsJobsTest {
         assertTrue(table.isFinishing)
     }
 
-    /** S8: invite shares the app's link; the star account entry writes to the admin. */
+    /** Invite shares the app's link; the star account entry writes to the admin. */
     @Test
     fun inviteSharesTheLinkAndStarAccountMailsTheAdmin() {
         val host = openSettings()
@@ -121,7 +121,7 @@ class SettingsJobsTest {
     }
 
     /**
-     * S9: a Play install asks Play on opening Home (under Robolectric: no update), once a day; a day
+     * A Play install asks Play on opening Home (under Robolectric: no update), once a day; a day
      * later Play offers one, and the dialog's button opens the store page.
      */
     @Test
@@ -149,7 +149,7 @@ class SettingsJobsTest {
         assertEquals("market://details?id=${app.packageName}", shadowOf(home.get()).nextStartedActivity.data.toString())
     }
 
-    /** S9: an install that did not come from Play never asks Play. */
+    /** An install that did not come from Play never asks Play. */
     @Test
     fun aSideloadedInstallNeverAsksPlay() {
         val app = RuntimeEnvironment.getApplication()

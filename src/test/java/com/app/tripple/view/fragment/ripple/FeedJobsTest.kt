@@ -53,7 +53,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The feed's jobs F1-F9 driven through Home's feed tab and the post screens, their view models and
+ * The feed's jobs driven through Home's feed tab and the post screens, their view models and
  * repositories, to the backend stand-in and back to what the screens show.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +106,7 @@ class FeedJobsTest {
         return home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
     }
 
-    /** F2: [text] typed into the form and posted, by a tap at Post's right end, which Home's "+" leaves clear. */
+    /** [text] typed into the form and posted, by a tap at Post's right end, which Home's "+" leaves clear. */
     private fun post(home: HomeActivity, text: String) = with(form(home).binding) {
         autoMultiText.setText(text)
         tap(tvPostBtn, tvPostBtn.width - 24f)
@@ -122,7 +122,7 @@ class FeedJobsTest {
     private fun latestToast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
 
-    /** F1, F2: Home opens on the feed with another member's public post; a post typed on Home goes on top. */
+    /** Home opens on the feed with another member's public post; a post typed on Home goes on top. */
     @Test
     fun browseTheFeedAndPostOnIt() {
         rippleBy(grace, "Grace's garden")
@@ -132,7 +132,7 @@ class FeedJobsTest {
         waitUntil(home) { postTexts(feed(home)).firstOrNull() == "First light over the harbour" }
     }
 
-    /** F2's rule: the post button waits for text (or media); blank text is no post. */
+    /** The post button waits for text (or media); blank text is no post. */
     @Test
     fun thePostButtonWaitsForText() = with(form(home()).binding) {
         assertFalse(tvPostBtn.isEnabled)
@@ -142,7 +142,7 @@ class FeedJobsTest {
         assertTrue(tvPostBtn.isEnabled)
     }
 
-    /** F3, F8: my ripples tab lists what I posted; delete from a post's menu, confirmed, removes it. */
+    /** My ripples tab lists what I posted; delete from a post's menu, confirmed, removes it. */
     @Test
     fun myRipplesListMyPostsAndDeleteOne() {
         val home = home()
@@ -162,7 +162,7 @@ class FeedJobsTest {
         assertTrue(ripples.values.none { it["ripple_text"] == "Delete this one" })
     }
 
-    /** F8: edit from my post's menu opens the form with its text; the new text replaces it on the feed. */
+    /** Edit from my post's menu opens the form with its text; the new text replaces it on the feed. */
     @Test
     fun editMyPost() {
         val home = home()
@@ -175,7 +175,7 @@ class FeedJobsTest {
         assertTrue(ripples.values.none { it["ripple_text"] == "Frist draft" })
     }
 
-    /** F8: another member's post's menu reports it, with the reason picked on the report sheet, whose form then gives way to the thanks. */
+    /** Another member's post's menu reports it, with the reason picked on the report sheet, whose form then gives way to the thanks. */
     @Test
     fun reportAnotherMembersPost() {
         val id = rippleBy(grace, "Buy cheap watches")
@@ -205,7 +205,7 @@ class FeedJobsTest {
     private fun coversItsDelete(row: View) = row.findViewById<ViewGroup>(R.id.swipeLayout)
         .let { it.getChildAt(it.childCount - 1).background?.opacity == PixelFormat.OPAQUE }
 
-    /** F4: a post's "comment" opens its comments; a comment and replies to it are sent and shown over their delete panels, a reply swiped open is deleted, a reply to a reply goes under its own comment, and the feed counts the comments. */
+    /** A post's "comment" opens its comments; a comment and replies to it are sent and shown over their delete panels, a reply swiped open is deleted, a reply to a reply goes under its own comment, and the feed counts the comments. */
     @Test
     fun commentOnAPostAndReply() {
         rippleBy(grace, "Say something")
@@ -256,7 +256,7 @@ class FeedJobsTest {
         waitUntil(home) { row(feed(home), "Say something").findViewById<TextView>(R.id.tv_comment_count).text.startsWith("2 ") }
     }
 
-    /** F5: a like on the feed, under the post's author and text; the post's like line opens the likes screen, which lists me. */
+    /** A like on the feed, under the post's author and text; the post's like line opens the likes screen, which lists me. */
     @Test
     fun likeAPostAndSeeWhoLikedIt() {
         rippleBy(grace, "Like me")
@@ -272,7 +272,7 @@ class FeedJobsTest {
         waitUntil(likes) { withText(likes.findViewById(R.id.rcv_user), me.firstName) != null }
     }
 
-    /** F6: a single post opens by its id; one no longer there closes with the backend's message. */
+    /** A single post opens by its id; one no longer there closes with the backend's message. */
     @Test
     fun openASinglePost() {
         val id = rippleBy(grace, "Open me alone")
@@ -286,7 +286,7 @@ class FeedJobsTest {
         assertEquals("Ripple not found", latestToast())
     }
 
-    /** F6: a photo on a feed post opens the post's media screen, which loads the post's media; a like there shows in its count. */
+    /** A photo on a feed post opens the post's media screen, which loads the post's media; a like there shows in its count. */
     @Test
     fun aPostsPhotoOpensItsMediaScreen() {
         val id = rippleBy(grace, "Look at this")
@@ -301,7 +301,7 @@ class FeedJobsTest {
         waitUntil(screen) { screen.findViewById<TextView>(R.id.tv_like_count).text.toString() == "1" }
     }
 
-    /** F6: a charity post (a $25 gift) that I alone liked names me under it. */
+    /** A charity post (a $25 gift) that I alone liked names me under it. */
     @Test
     fun aCharityPostLikedByMeAloneNamesMe() {
         val id = rippleBy(grace, "")
@@ -316,7 +316,7 @@ class FeedJobsTest {
         assertEquals("${me.firstName} ${me.lastName}", count.text.toString())
     }
 
-    /** F6: a birthday post opened alone is liked on the server and opens its comments. */
+    /** A birthday post opened alone is liked on the server and opens its comments. */
     @Test
     fun aBirthdayPostIsLikedAndCommented() {
         val id = rippleBy(grace, "")
@@ -333,7 +333,7 @@ class FeedJobsTest {
         assertEquals(id, comments.getIntExtra("POST_ID", 0))
     }
 
-    /** F7: a post shared with a connection opens their chat with its link. */
+    /** A post shared with a connection opens their chat with its link. */
     @Test
     fun shareAPostWithAConnection() {
         connectMeWithGrace()
@@ -357,7 +357,7 @@ class FeedJobsTest {
             mutableMapOf("from" to me.id, "to" to grace.id, "status" to "accepted")
     }
 
-    /** F2's privacy: a post for my connections reaches a connection's feed and no one else's. */
+    /** A post for my connections reaches a connection's feed and no one else's. */
     @Test
     fun aPostForMyConnectionsReachesOnlyThem() {
         connectMeWithGrace()
@@ -375,7 +375,7 @@ class FeedJobsTest {
         assertTrue(rowOrNull(strangers, "Just for friends") == null)
     }
 
-    /** C3: the feed opens with a card of members to connect to; its "View all" opens the suggestions screen, which lists them under its title bar, whose back arrow closes it. */
+    /** The feed opens with a card of members to connect to; its "View all" opens the suggestions screen, which lists them under its title bar, whose back arrow closes it. */
     @Test
     fun theSuggestionCardOpensAllSuggestions() {
         val home = home()
@@ -409,7 +409,7 @@ class FeedJobsTest {
         assertTrue(backend.uploads.values.any { it.contentEquals(byteArrayOf(7, 8, 9)) })
     }
 
-    /** F9: my likes and comments list the posts I liked and the ones I commented on. */
+    /** My likes and comments list the posts I liked and the ones I commented on. */
     @Test
     fun reviewMyLikesAndComments() {
         rippleBy(grace, "Liked later")
@@ -439,7 +439,7 @@ class FeedJobsTest {
         assertTrue(list.isShown && rowOrNull(list, "Grace's note 1") != null)
     }
 
-    /** F9, F8: my liked post edited from my likes and comments is updated on the server and its panel closes. */
+    /** My liked post edited from my likes and comments is updated on the server and its panel closes. */
     @Test
     fun editMyLikedPostFromMyLikes() {
         val id = rippleBy(me, "Liek this")
@@ -462,7 +462,7 @@ class FeedJobsTest {
         return screen.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
     }
 
-    /** F4: a comment the backend refuses (the post was deleted meanwhile) stays typed in the field, with the message. */
+    /** A comment the backend refuses (the post was deleted meanwhile) stays typed in the field, with the message. */
     @Test
     fun aRefusedCommentStaysTyped() {
         val id = rippleBy(grace, "Gone before my comment")

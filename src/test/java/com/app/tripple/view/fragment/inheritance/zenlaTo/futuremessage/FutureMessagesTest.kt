@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Future messages (I8-I11) on their screens, through the app's classes to the backend stand-in and back. */
+/** Future messages on their screens, through the app's classes to the backend stand-in and back. */
 @RunWith(RobolectricTestRunner::class)
 class FutureMessagesTest {
 
@@ -64,7 +64,7 @@ class FutureMessagesTest {
     }
 
     /**
-     * I8-I10: each tab lists my messages of its kind; deleting a timed message after the confirm removes it on the server;
+     * Each tab lists my messages of its kind; deleting a timed message after the confirm removes it on the server;
      * an auto reply's and an event message's detail show their recipient.
      */
     @Test
@@ -85,7 +85,7 @@ class FutureMessagesTest {
         tap(ShadowAlertDialog.getLatestAlertDialog().findViewById<android.view.View>(R.id.tv_delete))
         waitUntil { backend.store.table("future_messages")[timed] == null }
 
-        // I9, I10: an auto reply's and an event message's detail show the recipient's row, and the list is only that row tall.
+        // An auto reply's and an event message's detail show the recipient's row, and the list is only that row tall.
         for ((title, tab, type) in listOf(Triple("Auto", AutoMessageFragment::class.java, AutoMessageDetailFragment::class.java),
                 Triple("Event", EventMessageFragment::class.java, EventMessageDetailFragment::class.java))) {
             tap(withText(screen.findViewById(R.id.mi_request_indicator), title)!!)
@@ -102,7 +102,7 @@ class FutureMessagesTest {
     }
 
     /**
-     * I9: a timed message's detail lies over the page and shows its two recipients side by side; it opens its edit form;
+     * A timed message's detail lies over the page and shows its two recipients side by side; it opens its edit form;
      * the form's saved answer closes the detail and reloads the list.
      */
     @Test
@@ -126,7 +126,7 @@ class FutureMessagesTest {
         waitUntil(screen) { screen.supportFragmentManager.fragments.none { it is TimedMessageDetailFragment } }
     }
 
-    /** I11: an event message a friend wrote for me is listed among the events others scheduled, and tapping it opens it, with one "Created" line. */
+    /** An event message a friend wrote for me is listed among the events others scheduled, and tapping it opens it, with one "Created" line. */
     @Test
     fun eventsOthersScheduledForMe() {
         message(friend, "event", mapOf("event" to "Graduation"), recipients = listOf(me.id))
@@ -143,7 +143,7 @@ class FutureMessagesTest {
         assertEquals(listOf(false, true), listOf(R.id.txtCreated, R.id.txtDate).map { detail.findViewById<TextView>(it).isShown })
     }
 
-    /** I8: the date and time picked for a timed message are the ones the server stores. */
+    /** The date and time picked for a timed message are the ones the server stores. */
     @Test
     fun aTimedMessageIsScheduledForThePickedDateAndTime() {
         val screen = Robolectric.buildActivity(AddTimeMessageActivity2::class.java).setup().get()
@@ -166,7 +166,7 @@ class FutureMessagesTest {
         assertEquals(listOf(true, true), listOf(screen.isFinishing, screen.preferenceHelper.getBoolean("isFutureShow")))
     }
 
-    /** I9: an event message is saved for its event and the recipient picked through its recipients field. */
+    /** An event message is saved for its event and the recipient picked through its recipients field. */
     @Test
     fun anEventMessageGoesToThePickedRecipient() {
         val screen = Robolectric.buildActivity(AddEventMessageActivity2::class.java).setup().get()
@@ -178,7 +178,7 @@ class FutureMessagesTest {
         finishCalls()
     }
 
-    /** I9: an event message opened for editing is deleted from its form. */
+    /** An event message opened for editing is deleted from its form. */
     @Test
     fun anEventMessageIsDeletedFromItsEditForm() {
         val id = message(me, "event", mapOf("event" to "Birthday"))
@@ -192,7 +192,7 @@ class FutureMessagesTest {
         waitUntil(form) { backend.store.table("future_messages")[id] == null && form.isFinishing }
     }
 
-    /** I10: an auto reply is saved with its reply and the recipient picked through its recipients field. */
+    /** An auto reply is saved with its reply and the recipient picked through its recipients field. */
     @Test
     fun anAutoReplyGoesToThePickedRecipient() {
         val screen = Robolectric.buildActivity(AddAutoMessageActivity2::class.java).setup().get()
