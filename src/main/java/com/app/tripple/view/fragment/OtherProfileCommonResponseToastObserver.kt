@@ -12,7 +12,7 @@ import com.app.tripple.view.base.BaseActivity
  * Observer for a CommonBaseResponse call. A null response has a null status, so it falls to the
  * else branch and shows the generic error toast.
  */
-class OtherProfileFragmentInitObservers1(private val fragment: OtherProfileFragment) : Function1<ApiResponse<CommonBaseResponse>?, kotlin.Unit> {
+class OtherProfileCommonResponseToastObserver(private val fragment: OtherProfileFragment) : Function1<ApiResponse<CommonBaseResponse>?, kotlin.Unit> {
   override fun invoke(it: ApiResponse<CommonBaseResponse>?) {
     when (it?.status) {
       Status.LOADING -> {
