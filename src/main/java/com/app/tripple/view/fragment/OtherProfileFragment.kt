@@ -175,7 +175,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
             }
         }
         getOtherProfileModel().reportTypeData.observe(viewLifecycleOwner) { response ->
-            OtherProfileFragmentObserveData4(this).invoke(response)
+            OtherProfileReportTypeObserver(this).invoke(response)
             if (response?.status == ApiResponse.Status.SUCCESS) {
                 // A fresh list of report types puts the report sheet back on the form view rather
                 // than the success view.

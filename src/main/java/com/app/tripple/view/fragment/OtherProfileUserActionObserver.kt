@@ -11,7 +11,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import app.ui.compose.ComposeUtils
 
-class OtherProfileFragmentObserveData2(private val fragment: OtherProfileFragment) : Function1<ApiResponse<OtherUserActionResponse>?, kotlin.Unit> {
+class OtherProfileUserActionObserver(private val fragment: OtherProfileFragment) : Function1<ApiResponse<OtherUserActionResponse>?, kotlin.Unit> {
   override fun invoke(response: ApiResponse<OtherUserActionResponse>?) {
     when (response?.status) {
       Status.LOADING -> {

@@ -8,7 +8,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import app.ui.compose.ComposeUtils
 
-class OtherProfileFragmentObserveData5(private val fragment: OtherProfileFragment) : Function1<ApiResponse<ReportResponse>?, kotlin.Unit> {
+class OtherProfileReportUserObserver(private val fragment: OtherProfileFragment) : Function1<ApiResponse<ReportResponse>?, kotlin.Unit> {
   override fun invoke(response: ApiResponse<ReportResponse>?) {
     when (response?.status) {
       Status.LOADING -> {

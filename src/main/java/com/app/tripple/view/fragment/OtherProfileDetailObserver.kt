@@ -9,7 +9,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import app.ui.compose.ComposeUtils
 
-class OtherProfileFragmentObserveData3(private val fragment: OtherProfileFragment) : Function1<ApiResponse<OtherUserProfileDetail>?, kotlin.Unit> {
+class OtherProfileDetailObserver(private val fragment: OtherProfileFragment) : Function1<ApiResponse<OtherUserProfileDetail>?, kotlin.Unit> {
   override fun invoke(response: ApiResponse<OtherUserProfileDetail>?) {
     when(response?.status) {
       Status.LOADING -> {

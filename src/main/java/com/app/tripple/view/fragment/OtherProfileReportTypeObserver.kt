@@ -7,7 +7,7 @@ import com.app.tripple.model.response.other_profile.ReportTypeResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 
-class OtherProfileFragmentObserveData4(private val fragment: OtherProfileFragment) : Function1<ApiResponse<ReportTypeResponse>?, kotlin.Unit> {
+class OtherProfileReportTypeObserver(private val fragment: OtherProfileFragment) : Function1<ApiResponse<ReportTypeResponse>?, kotlin.Unit> {
   override fun invoke(response: ApiResponse<ReportTypeResponse>?) {
     when (response?.status) {
       Status.LOADING -> {
