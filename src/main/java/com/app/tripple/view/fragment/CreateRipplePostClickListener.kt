@@ -141,7 +141,7 @@ class CreateRipplePostClickListener(val fragment: CreateRipplePostFragment, val 
                                 Manifest.permission.ACCESS_COARSE_LOCATION
 
                             )
-                    permissionList = PlacePermissionListener2(fragment)
+                    permissionList = LocationOnlyPlacePermissionListener(fragment)
                 }
 
                 withActivity.withListener(permissionList).check()

@@ -8,7 +8,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
-class PlacePermissionListener2(
+class LocationOnlyPlacePermissionListener(
     private val fragment: CreateRipplePostFragment
 ) : MultiplePermissionsListener {
 
