@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import com.app.tripple.view.activities.wishcontact.AddOtherContactActivity
 
-class RecipientBottomClickListener2(
+class RecipientBottomSheetClickListener(
     private val fragment: RecipientBottomFragment,
     private val kind: Int
 ) : View.OnClickListener {
