@@ -163,8 +163,8 @@ class OtherProfileClickListener(
                         ),
                         if (isBlocked) frag.getString(R.string.block) else frag.getString(R.string.unblock_user),
                         frag.otherUserProfile?.profilePic,
-                        if (isBlocked) OtherProfileBlockAction(frag) else SetUpBottomSheet4_3(frag),
-                        if (isBlocked) OtherProfileDismissSheetFour(frag) else SetUpBottomSheet4_4(frag),
+                        if (isBlocked) OtherProfileBlockAction(frag) else OtherProfileConnectedSheetUnblockAction(frag),
+                        if (isBlocked) OtherProfileDismissSheetFour(frag) else OtherProfileConnectedSheetUnblockCancelAction(frag),
                     )
                 }
             }
@@ -226,8 +226,8 @@ class OtherProfileClickListener(
                         ),
                         if (isBlocked) frag.getString(R.string.block) else frag.getString(R.string.unblock_user),
                         frag.otherUserProfile?.profilePic,
-                        if (isBlocked) SetUpBottomSheet9_1(frag) else SetUpBottomSheet9_3(frag),
-                        if (isBlocked) SetUpBottomSheet9_2(frag) else SetUpBottomSheet9_4(frag),
+                        if (isBlocked) OtherProfileActionSheetBlockAction(frag) else OtherProfileActionSheetUnblockAction(frag),
+                        if (isBlocked) OtherProfileActionSheetBlockCancelAction(frag) else OtherProfileActionSheetUnblockCancelAction(frag),
                     )
                 }
             }

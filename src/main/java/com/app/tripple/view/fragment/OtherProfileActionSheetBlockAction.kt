@@ -1,6 +1,6 @@
 package com.app.tripple.view.fragment
 
-class SetUpBottomSheet9_1(val fragment: OtherProfileFragment)  : () -> Unit {
+class OtherProfileActionSheetBlockAction(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         // Requested and friend are both cleared to 0 before BLOCK is sent.
         fragment.isRequested = 0
