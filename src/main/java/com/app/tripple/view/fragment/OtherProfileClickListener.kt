@@ -188,12 +188,12 @@ class OtherProfileClickListener(
                         DialogUtils.markAsNextOfKinRole(
                             frag.context, name,
                             frag.otherUserProfile?.profilePic, frag.otherUserProfile?.gender,
-                            SetUpBottomSheet6_1(fragment), SetUpBottomSheet6_2(fragment)
+                            OtherProfileKinRoleMarkPassedAction(fragment), OtherProfileKinRoleCancelAction(fragment)
                     )} else {
                         DialogUtils.markAsPassedActionDialog(
                             frag.context, name,
                             frag.otherUserProfile?.profilePic,
-                            SetUpBottomSheet6_3(fragment), SetUpBottomSheet6_4(fragment)
+                            OtherProfileMarkPassedAction(fragment), OtherProfileMarkPassedCancelAction(fragment)
                         )
                     }
                 }

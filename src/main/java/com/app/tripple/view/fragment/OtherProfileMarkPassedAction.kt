@@ -1,9 +1,9 @@
 package com.app.tripple.view.fragment
 
 /**
- * Opens next-of-kin for the viewed userId, then closes connectedBottomSheet.
+ * Same steps as OtherProfileKinRoleMarkPassedAction: next-of-kin for userId, then dismiss.
  */
-class SetUpBottomSheet6_1(val fragment: OtherProfileFragment)  : () -> Unit {
+class OtherProfileMarkPassedAction(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         fragment.sendUserToNextOfKin(fragment.userId)
         fragment.connectedBottomSheet.dismiss()

@@ -1,9 +1,9 @@
 package com.app.tripple.view.fragment
 
 /**
- * Same steps as SetUpBottomSheet6_1: next-of-kin for userId, then dismiss.
+ * Opens next-of-kin for the viewed userId, then closes connectedBottomSheet.
  */
-class SetUpBottomSheet6_3(val fragment: OtherProfileFragment)  : () -> Unit {
+class OtherProfileKinRoleMarkPassedAction(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         fragment.sendUserToNextOfKin(fragment.userId)
         fragment.connectedBottomSheet.dismiss()
