@@ -123,15 +123,15 @@ class OtherProfileClickListener(
                         userName = name
                         dsc = frag.getString(R.string.connect_friend_message, name)
                         positiveBtnCount = frag.getString(R.string.connect)
-                        actionOne = SetUpBottomSheet7_1(frag)
-                        actionTwo = SetUpBottomSheet7_2()
+                        actionOne = OtherProfileActionSheetConnectAction(frag)
+                        actionTwo = OtherProfileActionSheetConnectCancelAction()
                         addTo = frag.otherUserProfile?.profilePic
                     } else {
                         userName = name
                         dsc = frag.getString(R.string.cancel_request_message, userName)
                         positiveBtnCount = frag.getString(R.string.cancel_request)
-                        actionOne = SetUpBottomSheet7_3(frag)
-                        actionTwo = SetUpBottomSheet7_4(frag)
+                        actionOne = OtherProfileActionSheetCancelRequestAction(frag)
+                        actionTwo = OtherProfileActionSheetKeepRequestAction(frag)
                         addTo = frag.otherUserProfile?.profilePic
                     }
                     DialogUtils.otherUserActionDialog(

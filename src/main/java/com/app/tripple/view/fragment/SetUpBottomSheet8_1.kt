@@ -1,7 +1,7 @@
 package com.app.tripple.view.fragment
 
 /**
- * Sends FOLLOW; unlike SetUpBottomSheet7_1, the requested state is left unchanged.
+ * Sends FOLLOW; unlike OtherProfileActionSheetConnectAction, the requested state is left unchanged.
  */
 class SetUpBottomSheet8_1(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment
 /**
  * Closes bottomSheetDialog, not connectedBottomSheet; no request is sent.
  */
-class SetUpBottomSheet7_4(val fragment: OtherProfileFragment)  : () -> Unit {
+class OtherProfileActionSheetKeepRequestAction(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         fragment.bottomSheetDialog.dismiss()
     }

@@ -2,7 +2,7 @@ package com.app.tripple.view.fragment
 
 import com.app.tripple.model.request.ConnectionAcceptDeclineRequest
 
-class SetUpBottomSheet7_3(val fragment: OtherProfileFragment)  : () -> Unit {
+class OtherProfileActionSheetCancelRequestAction(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         // Requested becomes 1 before approveDisapproveRequest runs with fixed "0" and "1"
         // arguments.

@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment
 /**
  * Does nothing when invoked and holds no fragment reference.
  */
-class SetUpBottomSheet7_2  : () -> Unit {
+class OtherProfileActionSheetConnectCancelAction  : () -> Unit {
     override fun invoke() {
     }
 }

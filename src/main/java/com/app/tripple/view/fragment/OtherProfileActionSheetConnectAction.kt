@@ -1,6 +1,6 @@
 package com.app.tripple.view.fragment
 
-class SetUpBottomSheet7_1(val fragment: OtherProfileFragment)  : () -> Unit {
+class OtherProfileActionSheetConnectAction(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         fragment.requestAction("ADD_FRIEND")
         // Requested is set to 1 right after ADD_FRIEND, not from any response.
