@@ -206,7 +206,7 @@ class OtherProfileClickListener(
                         frag.context, name, name,
                         frag.getString(R.string.follow_friend_message, name),
                         frag.getString(R.string.follow), frag.otherUserProfile?.profilePic,
-                        SetUpBottomSheet8_1(frag), SetUpBottomSheet8_2()
+                        OtherProfileFollowAction(frag), OtherProfileFollowCancelAction()
                     )
                 }
             }

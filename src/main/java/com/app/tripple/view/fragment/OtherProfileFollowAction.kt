@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment
 /**
  * Sends FOLLOW; unlike OtherProfileActionSheetConnectAction, the requested state is left unchanged.
  */
-class SetUpBottomSheet8_1(val fragment: OtherProfileFragment)  : () -> Unit {
+class OtherProfileFollowAction(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         fragment.requestAction("FOLLOW")
         fragment.bottomSheetDialog.dismiss()

@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment
 /**
  * Does nothing when invoked and holds no fragment reference.
  */
-class SetUpBottomSheet8_2  : () -> Unit {
+class OtherProfileFollowCancelAction  : () -> Unit {
     override fun invoke() {
     }
 }
