@@ -265,8 +265,8 @@ class OtherProfileClickListener(
                                     frag.requireActivity(),
                                     name,
                                     frag.otherUserProfile?.profilePic,
-                                    SetUpListeners1_1(frag),
-                                    SetUpListeners1_2(frag)
+                                    OtherProfileConnectFamilyAction(frag),
+                                    OtherProfileConnectFriendAction(frag)
                                 )
                             }
                             frag.binding.tvConnect.text == "Connected" -> {
@@ -286,7 +286,7 @@ class OtherProfileClickListener(
                                     else frag.getString(R.string.you_already_sent_the_request),
                                     null,
                                     frag.otherUserProfile?.profilePic,
-                                    SetUpListeners1_3(frag), SetUpListeners1_4()
+                                    OtherProfileResendRequestAction(frag), OtherProfileResendRequestCancelAction()
                                 )
 
                             }

@@ -2,7 +2,7 @@ package com.app.tripple.view.fragment
 
 import com.app.tripple.model.request.ProfileSendConnectionRequest
 
-class SetUpListeners1_2(val fragment: OtherProfileFragment)  : () -> Unit {
+class OtherProfileConnectFriendAction(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         // Posts ADD_FRIEND for userId through profileViewModel, not otherProfileViewModel.
         fragment.profileViewModel.postConnectionRequestCall(fragment.authParams, ProfileSendConnectionRequest("ADD_FRIEND", fragment.userId))

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.activities.FragmentActivity
 
-class SetUpListeners1_1(val fragment: OtherProfileFragment)  : () -> Unit {
+class OtherProfileConnectFamilyAction(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
         // Opens FragmentActivity on AddFamilyMember with FROM=1 and the viewed profile; the result
         // returns through secondLauncher.

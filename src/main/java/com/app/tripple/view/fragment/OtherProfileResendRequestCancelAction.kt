@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment
 /**
  * Does nothing when invoked and holds no fragment reference.
  */
-class SetUpListeners1_4  : () -> Unit {
+class OtherProfileResendRequestCancelAction  : () -> Unit {
     override fun invoke() {
     }
 }

@@ -2,9 +2,9 @@ package com.app.tripple.view.fragment
 
 import com.app.tripple.model.request.ProfileSendConnectionRequest
 
-class SetUpListeners1_3(val fragment: OtherProfileFragment)  : () -> Unit {
+class OtherProfileResendRequestAction(val fragment: OtherProfileFragment)  : () -> Unit {
     override fun invoke() {
-        // Identical to SetUpListeners1_2; both post ADD_FRIEND for userId.
+        // Identical to OtherProfileConnectFriendAction; both post ADD_FRIEND for userId.
         fragment.profileViewModel.postConnectionRequestCall(fragment.authParams, ProfileSendConnectionRequest("ADD_FRIEND", fragment.userId))
     }
 }
