@@ -74,7 +74,7 @@ class FacebookImagePicker : BottomSheetDialogFragment() {
             }
 
         }
-        mBinding.btnSubmit.setOnClickListener(ViewClickListener2(this, 2))
+        mBinding.btnSubmit.setOnClickListener(ScreenCloseClickListener(this, 2))
     }
 
 

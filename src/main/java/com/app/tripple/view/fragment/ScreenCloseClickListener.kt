@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 // selector picks the screen whose click is handled
-class ViewClickListener2(
+class ScreenCloseClickListener(
     private val target: Any,
     private val selector: Int,
 ) : View.OnClickListener {
