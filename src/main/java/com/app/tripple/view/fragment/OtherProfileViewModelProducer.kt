@@ -6,7 +6,7 @@ import org.koin.androidx.viewmodel.ext.android.getStateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class ViewModelProducer2(val fragment: Fragment, val qualifier: Qualifier?, val stateProducer: (() -> Bundle)?, val ownerProducer: () -> org.koin.androidx.viewmodel.ViewModelOwner, val parametersProducer: (() -> ParametersHolder)?)  : () -> com.app.tripple.viewmodel.OtherProfileViewModel {
+class OtherProfileViewModelProducer(val fragment: Fragment, val qualifier: Qualifier?, val stateProducer: (() -> Bundle)?, val ownerProducer: () -> org.koin.androidx.viewmodel.ViewModelOwner, val parametersProducer: (() -> ParametersHolder)?)  : () -> com.app.tripple.viewmodel.OtherProfileViewModel {
     /**
      * Resolves OtherProfileViewModel through Koin; qualifier, state and parameters may be null,
      * but ownerProducer always chooses the store.
