@@ -1,6 +1,6 @@
 package com.app.tripple.view.fragment.inheritance
 
-import app.listeners.inheritance.MdmSelectionClickListener2
+import app.listeners.inheritance.SecondaryMdmSelectionClickListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -80,7 +80,7 @@ class SecondaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(
             )
         )
         this.binding.txtPrimaryDescription.text = getString(R.string.your_secondary_medical_decision_maker_will_receive)
-        this.binding.imgSecondaryNok.setOnClickListener(MdmSelectionClickListener2(this, 1))
+        this.binding.imgSecondaryNok.setOnClickListener(SecondaryMdmSelectionClickListener(this, 1))
         this.binding.btnNext.setOnClickListener(
             MdmSelectionClickListener(
                 this,

@@ -11,7 +11,7 @@ import com.app.tripple.view.fragment.inheritance.SecondaryMdmSelectionFragment
  * Action 0 goes back through the parent fragment, 1 opens the selection bottom sheet, and any
  * other value launches the medical-will question screen.
  */
-class MdmSelectionClickListener2(
+class SecondaryMdmSelectionClickListener(
     private val fragment: SecondaryMdmSelectionFragment,
     private val action: Int
 ) : View.OnClickListener {
