@@ -6,7 +6,7 @@ import java.util.function.UnaryOperator
 /**
  * Replaces a witness that matches [predicate] with [witness]; any other witness is kept.
  */
-class WitnessSelector2(
+class WitnessReplaceOperator(
     val predicate: (Witness) -> Boolean,
     val witness: Witness,
     val kind: Int
