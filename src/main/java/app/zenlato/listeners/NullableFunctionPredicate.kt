@@ -5,7 +5,7 @@ import java.util.function.Predicate
 /**
  * type is kept but never read; test always calls listener.
  */
-class FunctionPredicate2(val listener: (Any?) -> Boolean, val type: Int) : Predicate<Any?> {
+class NullableFunctionPredicate(val listener: (Any?) -> Boolean, val type: Int) : Predicate<Any?> {
     override fun test(t: Any?): Boolean {
         // Every variant delegates to the wrapped function.
         return listener.invoke(t)
