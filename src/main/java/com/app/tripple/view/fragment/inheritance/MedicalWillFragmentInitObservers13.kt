@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment.inheritance
 // Nested lambda
 internal class MedicalWillFragmentInitObservers13(private val fragment: MedicalWillFragment) : Function0<Unit> {
     override fun invoke() {
-        // MedicalWillFragmentInitObservers1 passes this to selectNextOfKinDialog as one of its two
+        // DecisionMakerForMeObserver passes this to selectNextOfKinDialog as one of its two
         // actions.
         fragment.promoteDecisionMaker()
     }

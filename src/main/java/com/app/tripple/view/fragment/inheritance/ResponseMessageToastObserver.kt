@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Observer lambda of
  * [com.app.tripple.view.fragment.inheritance.MedicalWillFragment.initObservers].
  */
-internal class MedicalWillFragmentInitObservers5(
+internal class ResponseMessageToastObserver(
     private val fragment: MedicalWillFragment
 ) : Lambda<Unit>(1), Function1<ApiResponse<CommonBaseResponse>, Unit> {
     override fun invoke(response: ApiResponse<CommonBaseResponse>) {
@@ -24,8 +24,16 @@ internal class MedicalWillFragmentInitObservers5(
 
             Status.SUCCESS -> {
                 (fragment.activity as HomeActivity).hideProgress()
+                // The server message is shown either way, as a success toast on a true status and
+                // as an error toast otherwise. Only the lowercase "successfully" is capitalised,
+                // so "Saved successfully" becomes "Saved Successfully".
                 if (response.data?.status!!) {
-                    fragment.getDecisionMakerIam()
+                    AppUtils.toastSuccess(
+                        fragment.requireContext(),
+                        response.data!!.message?.replace("successfully", "Successfully")
+                    )
+                } else {
+                    AppUtils.toastError(fragment.requireContext(), response.data!!.message)
                 }
             }
 
@@ -33,11 +41,11 @@ internal class MedicalWillFragmentInitObservers5(
                 fragment.onError(response.error)
             }
             else -> {
-                // Statuses other than LOADING, SUCCESS and ERROR show a generic server-error
-                // toast.
+                // This fallback toast uses the something-went-wrong text, not the server-error
+                // text.
                 AppUtils.toastError(
                     fragment.requireContext(),
-                    fragment.getString(R.string.internal_server_error)
+                    fragment.getString(R.string.something_went_wrong)
                 )
             }
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Observer lambda of
  * [com.app.tripple.view.fragment.inheritance.MedicalWillFragment.initObservers].
  */
-internal class MedicalWillFragmentInitObservers6(
+internal class DecisionMakerEditObserver(
     private val fragment: MedicalWillFragment
 ) : Lambda<Unit>(1), Function1<ApiResponse<CommonBaseResponse>, Unit> {
     override fun invoke(response: ApiResponse<CommonBaseResponse>) {

@@ -10,7 +10,7 @@ import com.app.tripple.utility.DialogUtils
 import com.app.tripple.view.activities.HomeActivity
 
 // Observes the decision makers chosen for the user
-internal class MedicalWillFragmentInitObservers1(private val fragment: MedicalWillFragment) : Function1<ApiResponse<DecisionMakerForMe>, Unit> {
+internal class DecisionMakerForMeObserver(private val fragment: MedicalWillFragment) : Function1<ApiResponse<DecisionMakerForMe>, Unit> {
     override fun invoke(it: ApiResponse<DecisionMakerForMe>) {
         when (it.status) {
             ApiResponse.Status.LOADING -> (fragment.activity as HomeActivity).showProgress()
@@ -20,7 +20,7 @@ internal class MedicalWillFragmentInitObservers1(private val fragment: MedicalWi
                 (fragment.activity as HomeActivity).hideProgress()
                 it.data?.result?.let { result ->
                     fragment.bindDataForDecisionMakerForMe(result)
-                    // Set by MedicalWillFragmentInitObservers4. It is checked only after a
+                    // Set by DecisionMakerRemovalObserver. It is checked only after a
                     // non-null result, so it stays set until such a result arrives.
                     if (fragment.pendingRoleUpdate) {
                         // Cleared first so later reloads don't repeat the cleanup. The flag is

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * Observer lambda of
  * [com.app.tripple.view.fragment.inheritance.MedicalWillFragment.initObservers].
  */
-internal class MedicalWillFragmentInitObservers8(
+internal class MedicalWillSendObserver(
     private val fragment: MedicalWillFragment
 ) : Lambda<Unit>(1), Function1<ApiResponse<PdMedicalWillResponse>, Unit> {
     override fun invoke(response: ApiResponse<PdMedicalWillResponse>) {

@@ -7,7 +7,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.activities.HomeActivity
 
 // Observes the users for whom the user is a decision maker
-internal class MedicalWillFragmentInitObservers2(private val fragment: MedicalWillFragment) : Function1<ApiResponse<DecisionMakerIam>, Unit> {
+internal class DecisionMakerIamObserver(private val fragment: MedicalWillFragment) : Function1<ApiResponse<DecisionMakerIam>, Unit> {
     override fun invoke(it: ApiResponse<DecisionMakerIam>) {
         when (it.status) {
             ApiResponse.Status.LOADING -> (fragment.activity as HomeActivity).showProgress()
