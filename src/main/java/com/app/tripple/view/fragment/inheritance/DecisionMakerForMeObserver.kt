@@ -50,7 +50,7 @@ internal class DecisionMakerForMeObserver(private val fragment: MedicalWillFragm
                                     // The promote dialog is offered only when a secondary entry
                                     // exists and its status is acknowledged.
                                     if (adapterSecondary.itemCount > 0 && adapterSecondary.getUserStatusIsAcknowledged())
-                                        DialogUtils.selectNextOfKinDialog(fragment.requireActivity(), adapterSecondary.getSecondaryUserName(), fragment.getString(R.string.do_you_want_to_promote_user_as_your_primary_medical_decision_maker, adapterSecondary.getSecondaryUserName()), adapterSecondary.getSecondaryUserProfilePic(), MedicalWillFragmentInitObservers13(fragment), MedicalWillFragmentInitObservers14, adapterSecondary.getFirstName(), adapterSecondary.getLastName())
+                                        DialogUtils.selectNextOfKinDialog(fragment.requireActivity(), adapterSecondary.getSecondaryUserName(), fragment.getString(R.string.do_you_want_to_promote_user_as_your_primary_medical_decision_maker, adapterSecondary.getSecondaryUserName()), adapterSecondary.getSecondaryUserProfilePic(), PromoteDecisionMakerAction(fragment), PromoteDecisionMakerCancelAction, adapterSecondary.getFirstName(), adapterSecondary.getLastName())
                             }
                         } else if (fragment.pendingRole == "secondary") {
                             val adapterSecondary: SecondaryDecisionMakerAdapter? = try {

@@ -1,4 +1,4 @@
 package com.app.tripple.view.fragment.inheritance
 
 // Nested lambda
-internal val MedicalWillFragmentInitObservers14 = { -> }
+internal val PromoteDecisionMakerCancelAction = { -> }

@@ -3,4 +3,4 @@ package com.app.tripple.view.fragment.inheritance
 /**
  * Empty callback; invoking it does nothing.
  */
-internal val MedicalWillFragmentDeleteListener2 = { -> }
+internal val PrimaryMakerDeleteCancelAction = { -> }
