@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.app.tripple.utility.AppUtils
 import kotlin.jvm.internal.Ref
 
-class YourSignatureMedicalViewUploadDocument2(
+class SignatureImageUploader(
     private val signatureBitmapRef: Ref.ObjectRef<Bitmap>, private val view: YourSignatureMedicalView
 ) {
 
