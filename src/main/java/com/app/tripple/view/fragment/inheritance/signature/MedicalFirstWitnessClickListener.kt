@@ -91,7 +91,7 @@ class MedicalFirstWitnessClickListener(val fragment:MedicalFirstWitnessFragment,
                                         Manifest.permission.READ_MEDIA_AUDIO,
                                         )
                                     .withListener(
-                                         UploadDocumentListener1(fragment)
+                                         MediaPermissionUploadListener(fragment)
                                     ).check()
                             }else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                                 // API 30 to 32: when all-files access and the camera are both
@@ -127,7 +127,7 @@ class MedicalFirstWitnessClickListener(val fragment:MedicalFirstWitnessFragment,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         )
                                         .withListener(
-                                            UploadDocumentListener2(fragment)
+                                            ScopedStorageUploadListener(fragment)
                                         ).check()
                                 }
                             }else{
@@ -139,7 +139,7 @@ class MedicalFirstWitnessClickListener(val fragment:MedicalFirstWitnessFragment,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     )
                                     .withListener(
-                                        UploadDocumentListener3(fragment)
+                                        LegacyStorageUploadListener(fragment)
                                     ).check()
                             }
                         }else{AppUtils.toastNoConnectivity(fragment.requireContext())}

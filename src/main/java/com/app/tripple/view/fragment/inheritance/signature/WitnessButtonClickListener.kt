@@ -84,7 +84,7 @@ class WitnessButtonClickListener(
                                                                 Manifest.permission.READ_MEDIA_VIDEO,
                                                                 Manifest.permission.READ_MEDIA_AUDIO
                                                             )
-                                                            .withListener(UploadDocumentListener1(fragment))
+                                                            .withListener(MediaPermissionUploadListener(fragment))
                                                             .check()
                                                     }
 
@@ -133,7 +133,7 @@ class WitnessButtonClickListener(
                                                                     Manifest.permission.READ_EXTERNAL_STORAGE
                                                                 )
                                                                 .withListener(
-                                                                    UploadDocumentListener2(
+                                                                    ScopedStorageUploadListener(
                                                                         fragment
                                                                     )
                                                                 ).check()
@@ -149,7 +149,7 @@ class WitnessButtonClickListener(
                                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                                                             )
                                                             .withListener(
-                                                                UploadDocumentListener3(
+                                                                LegacyStorageUploadListener(
                                                                     this
                                                                 )
                                                             )

@@ -73,7 +73,7 @@ class WitnessButtonListener(
                                             Manifest.permission.READ_MEDIA_VIDEO,
                                             Manifest.permission.READ_MEDIA_AUDIO
                                         )
-                                        .withListener(UploadDocumentListener1(fragment))
+                                        .withListener(MediaPermissionUploadListener(fragment))
                                         .check()
 
 
@@ -124,7 +124,7 @@ class WitnessButtonListener(
                                             .withPermissions(
                                                 Manifest.permission.READ_EXTERNAL_STORAGE
                                             )
-                                            .withListener(UploadDocumentListener2(fragment))
+                                            .withListener(ScopedStorageUploadListener(fragment))
                                             .check()
 
                                         return
@@ -139,7 +139,7 @@ class WitnessButtonListener(
                                             Manifest.permission.READ_EXTERNAL_STORAGE,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                                         )
-                                        .withListener(UploadDocumentListener3(fragment))
+                                        .withListener(LegacyStorageUploadListener(fragment))
                                         .check()
 
 
