@@ -6,7 +6,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.model.response.profile.FriendsResult
 
-class SetUpConnectionsAdapter1(
+class DigitalMusicInheritorsRemoveListener(
     private val friends: MutableList<FriendsResult>, private val fragment: DigitalMusicFragment,
 ) : WishesRecipientsListener {
 
