@@ -520,7 +520,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
             binding.tvCategory.text = "custom"
             // Set up RecyclerView for selected group connections
             connectionsAdapter = WishesRecipientsAdapter(
-                requireActivity(), selectedRecipients, preferenceHelper, StocksFragmentSetUpConnectionsAdapter1(selectedRecipients, this)
+                requireActivity(), selectedRecipients, preferenceHelper, StocksInheritorsRemoveListener(selectedRecipients, this)
             )
             binding.rvConnections.layoutManager = GridLayoutManager(requireActivity(), 2)
             binding.rvConnections.adapter = connectionsAdapter

@@ -6,7 +6,7 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesRecipientsListener
 import com.app.tripple.model.response.profile.FriendsResult
 
-class StocksFragmentSetUpConnectionsAdapter1(
+class StocksInheritorsRemoveListener(
     private val inheritors: MutableList<FriendsResult>,
     private val fragment: StocksFragment
 ) : WishesRecipientsListener {
