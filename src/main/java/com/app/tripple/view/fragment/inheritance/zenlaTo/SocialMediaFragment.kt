@@ -79,8 +79,8 @@ class SocialMediaFragment : BaseFragment<FragmentAddSocialMediaBinding>() {
         binding.txtDelete.setOnClickListener(SocialMediaClickListener(this, 2))
         binding.tvPostBtn.setOnClickListener(SocialMediaClickListener(this, 3))
 
-        zenlaToViewModel.getCreateWillLiveData().observe(viewLifecycleOwner, SocialMediaFragmentInitObservers1(this))
-        zenlaToViewModel.getDeleteWillLiveData().observe(viewLifecycleOwner, SocialMediaFragmentInitObservers3(this))
+        zenlaToViewModel.getCreateWillLiveData().observe(viewLifecycleOwner, SocialMediaCreateWillObserver(this))
+        zenlaToViewModel.getDeleteWillLiveData().observe(viewLifecycleOwner, SocialMediaDeleteWillObserver(this))
         updateSubmitState(validateInput())
     }
 

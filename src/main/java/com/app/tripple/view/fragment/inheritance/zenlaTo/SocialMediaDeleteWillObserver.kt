@@ -6,7 +6,7 @@ import com.app.tripple.model.response.GenericResponse
 /**
  * Passes every delete-will response, whatever its status, to handleDeleteWill.
  */
-internal class SocialMediaFragmentInitObservers3(private val fragment: SocialMediaFragment) : Function1<ApiResponse<GenericResponse>, Unit> {
+internal class SocialMediaDeleteWillObserver(private val fragment: SocialMediaFragment) : Function1<ApiResponse<GenericResponse>, Unit> {
     override fun invoke(apiResponse: ApiResponse<GenericResponse>) {
         fragment.handleDeleteWill(apiResponse)
     }

@@ -15,7 +15,7 @@ import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.base.BaseActivity
 
-internal class SocialMediaFragmentInitObservers1(private val fragment: SocialMediaFragment) : Function1<ApiResponse<GenericResponse>, Unit> {
+internal class SocialMediaCreateWillObserver(private val fragment: SocialMediaFragment) : Function1<ApiResponse<GenericResponse>, Unit> {
     override fun invoke(apiResponse: ApiResponse<GenericResponse>) {
         when (apiResponse.status) {
             // The host activity must be a BaseActivity; the progress calls in every branch cast to
