@@ -20,7 +20,7 @@ class SocialMediaClickListener(val fragment: SocialMediaFragment, val action: In
                 fragment.requireActivity(),
                 R.string.delete_record,
                 R.string.are_you_sure_you_want_to_delete_will,
-                SocialMediaFragmentInitObservers21(fragment),
+                SocialMediaDeleteWillConfirm(fragment),
                 {}
             )
 
