@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.pubnub.api.models.consumer.PNPublishResult
 import com.pubnub.api.models.consumer.PNStatus
 
-class BereavementSupportFragmentSendMessage(private val response: ModelChatResponse, private val fragment: BereavementSupportFragment, private val message: String) : Function2<PNPublishResult?, PNStatus, Unit> {
+class BereavementSupportPublishCallback(private val response: ModelChatResponse, private val fragment: BereavementSupportFragment, private val message: String) : Function2<PNPublishResult?, PNStatus, Unit> {
 
         /**
          * Runs only when the publish succeeds: it updates the channel with the message, then
