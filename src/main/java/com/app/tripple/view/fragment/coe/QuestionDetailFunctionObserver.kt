@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Lets a plain function act as a LiveData observer. Equality follows the wrapped function, so it
  * can be found again for removal.
  */
-internal class QuestionDetailFragmentObserver0(
+internal class QuestionDetailFunctionObserver(
     private val function: Function1<Any?, Unit>,
 ) : Observer<Any?>, FunctionAdapter {
     public override fun getFunctionDelegate(): Function<*> = function

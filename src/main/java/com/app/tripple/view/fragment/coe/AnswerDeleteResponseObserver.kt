@@ -1,39 +1,39 @@
 package com.app.tripple.view.fragment.coe
 
-import android.app.Activity.RESULT_OK
-import android.content.Intent
 import com.app.tripple.R
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.ripple.CommonBaseResponse
 import com.app.tripple.utility.AppUtils
+import com.app.tripple.utility.mixpanel.MixPanelConstant
+import com.app.tripple.utility.mixpanel.MixPanelUtility
 import app.ui.compose.ComposeUtils
 
-internal class QuestionDetailFragmentObserveData5(
+internal class AnswerDeleteResponseObserver(
     private val fragment: QuestionDetailFragment,
 ) : Function1<ApiResponse<CommonBaseResponse>?, Unit> {
     public override fun invoke(type: ApiResponse<CommonBaseResponse>?) {
+        // A null response has no status and falls to the else branch, which shows the generic
+        // server error toast.
         when(type?.status) {
             ApiResponse.Status.LOADING -> {
                 (fragment.activity as com.app.tripple.view.activities.FragmentActivity).showProgress()
             }
             ApiResponse.Status.SUCCESS -> {
                 (fragment.activity as com.app.tripple.view.activities.FragmentActivity).hideProgress()
-                // A success response whose body status is not true only hides the progress and
-                // stays on this screen.
-                if (type?.data?.status == true) {
-                    // The result must be set before leaving, so the caller receives RESULT_OK with
-                    // the questionDelete flag.
-                    fragment.requireActivity().setResult(RESULT_OK, Intent().apply {
-                        putExtra("questionDelete", true)
-                    })
-                    // A missing question is reported with id 0.
-                    val id = fragment.councilQuestion?.id ?: 0
-                    fragment.setMixPanelCoeQuestionDelete(id)
-                    fragment.requireActivity().onBackPressed()
-                 }
+                MixPanelUtility.setNameEvent(MixPanelConstant.DELETE_COE_ANSWER)
+                // Remove from the list before notifying the adapter, so that selectedPosition
+                // still points at the deleted answer and the adapter's count matches.
+                fragment.dataList.removeAt(fragment.selectedPosition)
+                // Checked after removal, so deleting the last answer shows the empty view.
+                fragment.onEmptyViewDisplay(fragment.dataList)
+                fragment.binding.rvAnswers.adapter?.notifyItemRemoved(fragment.selectedPosition)
+                fragment.fetchQuestionDetail()
+                AppUtils.toastSuccess(fragment.requireContext(), type?.data?.message)
             }
             ApiResponse.Status.ERROR -> {
                 (fragment.activity as com.app.tripple.view.activities.FragmentActivity).hideProgress()
+                // Only codes 400, 401 and 500 show a message; any other error code only hides the
+                // progress.
                 when(type?.error?.code) {
                     in 500..500 , in 400..400 , in 401..401 -> ComposeUtils.showResponseError(
                     type,
