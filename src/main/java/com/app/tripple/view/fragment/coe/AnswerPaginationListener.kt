@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment.coe
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.tripple.utility.PaginationListener
 
-internal class QuestionDetailFragmentSetUpRecyclerView2(
+internal class AnswerPaginationListener(
     private val fragment: QuestionDetailFragment,
     layoutManager: LinearLayoutManager,
 ) : PaginationListener(layoutManager) {
