@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves AddFamilyMemberViewModel through Koin. Qualifier, state and parameters pass through
  * unchanged, and owner decides the scope.
  */
-internal class QuestionDetailFragmentViewModel4(
+internal class QuestionDetailFragmentAddFamilyMemberViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val state: BundleDefinition?,

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves CouncilOfEldersViewModel through Koin. Qualifier, state and parameters pass through
  * unchanged, and owner decides the scope.
  */
-internal class QuestionDetailFragmentViewModel2(
+internal class QuestionDetailFragmentCouncilOfEldersViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val state: BundleDefinition?,
