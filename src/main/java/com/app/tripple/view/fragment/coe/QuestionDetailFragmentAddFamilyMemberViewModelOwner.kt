@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment.coe
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-internal class QuestionDetailFragmentViewModelOwner1(
+internal class QuestionDetailFragmentAddFamilyMemberViewModelOwner(
     private val fragment: Fragment,
 ) : Function0<ViewModelOwner> {
     public override fun invoke(): ViewModelOwner {
