@@ -419,7 +419,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
             }
 
         }
-        rippleViewModel.myLikesPostsResponse.observe(viewLifecycleOwner, LikeCommentFragmentInitView2(this)::invoke)
+        rippleViewModel.myLikesPostsResponse.observe(viewLifecycleOwner, MyLikesPostsResponseObserver(this)::invoke)
         binding.swipeRefresh.setOnRefreshListener {
             // The swipe spinner is hidden at once. Progress is shown by the LOADING state instead.
             binding.swipeRefresh.isRefreshing = false
@@ -428,7 +428,7 @@ class LikeCommentFragment : BaseFragment<LayoutRecyclerviewBinding>(), FeedViewC
             pageNo = 1
             fetchMyLikesPosts(pageNo)
         }
-        chatModel.getUpdateChannelResponse().observe(this, LikeCommentFragmentInitView4(this)::invoke)
+        chatModel.getUpdateChannelResponse().observe(this, UpdateChannelResponseObserver(this)::invoke)
 
         val layoutManager = object : LinearLayoutManager(activity) {}
         binding.recyclerView.layoutManager = layoutManager

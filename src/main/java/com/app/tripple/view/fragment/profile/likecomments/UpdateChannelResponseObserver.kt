@@ -6,7 +6,7 @@ import com.app.tripple.view.activities.chat.model.CreateChannelResponse
 /**
  * Observer body that hands each channel response to the fragment's handleUpdateChannelResponse.
  */
-internal class LikeCommentFragmentInitView4(val fragment: LikeCommentFragment) : Function1<ApiResponse<CreateChannelResponse>, Unit> {
+internal class UpdateChannelResponseObserver(val fragment: LikeCommentFragment) : Function1<ApiResponse<CreateChannelResponse>, Unit> {
     override fun invoke(response: ApiResponse<CreateChannelResponse>): Unit = fragment.handleUpdateChannelResponse(response)
 
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a Kotlin function to a LiveData Observer. Two adapters wrapping one function compare
  * equal.
  */
-internal class LikeCommentFragmentSamObserver0<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+internal class LikeCommentFunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
     override fun onChanged(p0: T) {
         function.invoke(p0)
     }

@@ -7,7 +7,7 @@ import com.app.tripple.model.response.ripple.RippleMyPostsResponse
  * Observer body that hands each my-posts list response to the fragment's
  * handleRipplePostListResponse.
  */
-internal class LikeCommentFragmentInitView2(val fragment: LikeCommentFragment) : Function1<ApiResponse<RippleMyPostsResponse>, Unit> {
+internal class MyLikesPostsResponseObserver(val fragment: LikeCommentFragment) : Function1<ApiResponse<RippleMyPostsResponse>, Unit> {
     override fun invoke(response: ApiResponse<RippleMyPostsResponse>): Unit = fragment.handleRipplePostListResponse(response)
 
 }

@@ -7,7 +7,7 @@ import com.app.tripple.model.response.ripple.DeletedRippleResponse
  * Forwards every delete-post result, including a null one, to the fragment's
  * handleDeletedPostResponse.
  */
-internal class LikeCommentFragmentDeletePost1(val fragment: LikeCommentFragment) : Function1<ApiResponse<DeletedRippleResponse>?, Unit> {
+internal class DeletedPostResponseObserver(val fragment: LikeCommentFragment) : Function1<ApiResponse<DeletedRippleResponse>?, Unit> {
     override fun invoke(response: ApiResponse<DeletedRippleResponse>?): Unit = fragment.handleDeletedPostResponse(response)
 
 }
