@@ -5,7 +5,7 @@ import com.app.tripple.model.response.ripple.Feed
 /**
  * Predicate that is true only for feeds whose rippleId equals 0.
  */
-internal object LikeCommentFragmentHandleRipplePostListResponse1 : Function1<Feed, Boolean> {
+internal object PostListNoRippleIdFilter : Function1<Feed, Boolean> {
     override fun invoke(it: Feed) = it.rippleId == 0
 
 }
