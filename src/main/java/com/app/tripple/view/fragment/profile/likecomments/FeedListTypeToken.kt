@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken keeps List<Feed> at runtime, so Gson can parse a feed array.
  */
-class LikeCommentFragmentInitViewRippleData1 : TypeToken<List<Feed>>()
+class FeedListTypeToken : TypeToken<List<Feed>>()
