@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment.profile.likecomments
 /**
  * No-op callback: invoking it has no effect.
  */
-internal object LikeCommentFragmentOnDeletePostClick2 : Function0<Unit> {
+internal object LikeCommentDeletePostCancelAction : Function0<Unit> {
     override fun invoke() {}
 
 }
