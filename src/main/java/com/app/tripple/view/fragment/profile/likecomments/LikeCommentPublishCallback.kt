@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.pubnub.api.models.consumer.PNPublishResult
 import com.pubnub.api.models.consumer.PNStatus
 
-internal class LikeCommentFragmentSendMessage1(
+internal class LikeCommentPublishCallback(
 	val response: ModelChatResponse,
 	val fragment: LikeCommentFragment,
 	val channel: String?
