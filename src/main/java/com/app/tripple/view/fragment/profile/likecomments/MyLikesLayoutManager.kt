@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Vertical, non-reversed linear layout that always allows vertical scrolling.
  */
-class LikeCommentFragmentSetAdapterLayoutManager1(activity: FragmentActivity) : LinearLayoutManager(activity, RecyclerView.VERTICAL, false) {
+class MyLikesLayoutManager(activity: FragmentActivity) : LinearLayoutManager(activity, RecyclerView.VERTICAL, false) {
     override fun isSmoothScrollbarEnabled() = true
 
     override fun canScrollVertically() = true

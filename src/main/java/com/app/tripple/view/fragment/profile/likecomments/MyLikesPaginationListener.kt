@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.app.tripple.utility.PaginationListener
 
-class LikeCommentFragmentSetAdapter1(
-	val layoutManager4: LikeCommentFragmentSetAdapterLayoutManager1,
+class MyLikesPaginationListener(
+	val layoutManager4: MyLikesLayoutManager,
 	val fragment: LikeCommentFragment
 ) : PaginationListener(layoutManager4) {
 	override fun isLastPage(): Boolean = fragment.isEndReached
