@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
-import com.app.tripple.viewmodel.RippleViewModel
+import com.app.tripple.view.activities.chat.ChatModel
 
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getStateViewModel
@@ -12,9 +12,9 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Koin factory for RippleViewModel, scoped to the owner that ownerProducer returns.
+ * Koin factory for ChatModel, scoped to the owner that ownerProducer returns.
  */
-class LikeCommentFragmentSpecialRippleViewModel2(
+class LikeCommentFragmentChatModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val state: Function0<Bundle>?,
@@ -25,6 +25,6 @@ class LikeCommentFragmentSpecialRippleViewModel2(
      * An existing instance in that owner's store is reused. A new one is created only on first
      * request.
      */
-    override fun invoke(): ViewModel = fragment.getStateViewModel(qualifier, RippleViewModel::class, state ?: { Bundle() }, ownerProducer, parameters)
+    override fun invoke(): ViewModel = fragment.getStateViewModel(qualifier, ChatModel::class, state ?: { Bundle() }, ownerProducer, parameters)
 
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
-import com.app.tripple.view.activities.chat.ChatModel
+import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getStateViewModel
@@ -12,9 +12,9 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Koin factory for ChatModel, scoped to the owner that ownerProducer returns.
+ * Koin factory for AddFamilyMemberViewModel, scoped to the owner that ownerProducer returns.
  */
-class LikeCommentFragmentSpecialChatModel6(
+class LikeCommentFragmentAddFamilyMemberViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val state: Function0<Bundle>?,
@@ -22,9 +22,9 @@ class LikeCommentFragmentSpecialChatModel6(
     private val parameters: ParametersDefinition?,
 ) : Function0<ViewModel> {
     /**
-     * An existing instance in that owner's store is reused. A new one is created only on first
+     * Reuses the instance already held by that owner's store. A new one is created only on first
      * request.
      */
-    override fun invoke(): ViewModel = fragment.getStateViewModel(qualifier, ChatModel::class, state ?: { Bundle() }, ownerProducer, parameters)
+    override fun invoke(): ViewModel = fragment.getStateViewModel(qualifier, AddFamilyMemberViewModel::class, state ?: { Bundle() }, ownerProducer, parameters)
 
 }
