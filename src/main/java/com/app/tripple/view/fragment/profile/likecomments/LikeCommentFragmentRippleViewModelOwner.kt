@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 /**
  * Supplies the fragment as both ViewModel store owner and saved-state registry owner.
  */
-class LikeCommentFragmentSpecialViewModelOwner1(private val fragment: Fragment) : Function0<ViewModelOwner> {
+class LikeCommentFragmentRippleViewModelOwner(private val fragment: Fragment) : Function0<ViewModelOwner> {
     override fun invoke() = ViewModelOwner.from(fragment, fragment)
 
 }
