@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * This is a lazy factory for AddFamilyMemberViewModel. Qualifier, state and parameters pass
  * through unchanged, and owner chooses the store, so repeated calls return one instance.
  */
-private class FeedsFragmentAddFamilyMemberViewModel8(
+private class FeedsFragmentAddFamilyMemberViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val state: (() -> Bundle)?,
