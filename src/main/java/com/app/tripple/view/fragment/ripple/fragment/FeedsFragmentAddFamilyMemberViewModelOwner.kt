@@ -3,10 +3,10 @@ package com.app.tripple.view.fragment.ripple.fragment
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-private class FeedsFragmentViewModelOwner3(private val fragment: Fragment) :
+private class FeedsFragmentAddFamilyMemberViewModelOwner(private val fragment: Fragment) :
     () -> ViewModelOwner {
     override fun invoke(): ViewModelOwner {
-        // The fragment is both store and state owner, so the view model lives and dies with it.
+        // Uses the fragment as store and state owner, so the view model is scoped to the fragment.
         return ViewModelOwner.from(fragment, fragment)
     }
 }
