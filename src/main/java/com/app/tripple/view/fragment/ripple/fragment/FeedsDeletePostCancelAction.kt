@@ -1,7 +1,7 @@
 package com.app.tripple.view.fragment.ripple.fragment
 
 // Callback that does nothing
-private object FeedsFragmentOnDeletePostClick2 : () -> Unit {
+private object FeedsDeletePostCancelAction : () -> Unit {
     /**
      * This is a stateless singleton, so every caller shares one instance.
      */
