@@ -192,7 +192,7 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
         )
         binding.rcvRipplePost.adapter = rippleAdapter
         binding.rcvRipplePost.itemAnimator = null
-        binding.rcvRipplePost.addOnScrollListener(FeedsFragmentShowRippleFeeds2(this, mLayoutManager, PAGE_SIZE))
+        binding.rcvRipplePost.addOnScrollListener(FeedsPaginationListener(this, mLayoutManager, PAGE_SIZE))
         binding.refreshFeeds.setOnRefreshListener(CallbackDispatcher(this, 20))
 
         binding.layoutNoData.txtNoDataFound.text = getString(R.string.feeds)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.app.tripple.utility.PaginationListener
 
-internal class FeedsFragmentShowRippleFeeds2(
+internal class FeedsPaginationListener(
     private val fragment: FeedsFragment,
     manager: LinearLayoutManager,
     i: Int
