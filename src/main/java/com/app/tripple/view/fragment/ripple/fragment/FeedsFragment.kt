@@ -555,7 +555,7 @@ class FeedsFragment : BaseFragment<FragmentFeedsBinding>(), FeedViewClickListene
                 chatModel.pushPayload(text, channel, ownerId),
                 channel
             )
-            pubNub.publish(channel, message).async(FeedsFragmentSendMessage1(message, this, channel))
+            pubNub.publish(channel, message).async(FeedsPublishCallback(message, this, channel))
         }
     }
 

@@ -9,7 +9,7 @@ import com.pubnub.api.models.consumer.PNStatus
  * This publish callback ignores the result. The channel update and the cleared selection happen
  * only when publishing succeeded.
  */
-internal class FeedsFragmentSendMessage1(private val response: ModelChatResponse,
+internal class FeedsPublishCallback(private val response: ModelChatResponse,
                                         private val fragment: FeedsFragment,
                                         private val channel: String) :
     (PNPublishResult?, PNStatus) -> Unit {
