@@ -179,7 +179,7 @@ class AlbumListFragment : BaseFragment<FragmentAlbumListBinding>(), AlbumListene
         binding.ibCreateAlbum.startAntiClockAnimation()
         slideDown()
         if (activity is FragmentActivity) {
-            if (binding.viewPager.currentItem == 0) {
+            if (binding.viewPager.currentItem == TAB_CREATED) {
                 (activity as FragmentActivity).onCreateMeUpdate()
             } else {
                 (activity as FragmentActivity).onShareMeUpdate()
