@@ -119,7 +119,7 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as FragmentOtherProfileBinding
         // Both keys default to 0 when arguments are missing.
-        selectedTab = arguments?.getInt("tabSelected", 0) ?: 0
+        selectedTab = arguments?.getInt("tabSelected", DEFAULT_TAB) ?: DEFAULT_TAB
         userId = arguments?.getInt("OBJECT", 0) ?: 0
         arguments?.getInt("requestType", 0)
         arguments?.getBoolean("MedicalWill")
