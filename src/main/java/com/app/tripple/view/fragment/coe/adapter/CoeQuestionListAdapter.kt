@@ -43,7 +43,7 @@ class CoeQuestionListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Type 0 is the value the default getItemViewType returns, and it also matches
         // CoeQuestionViewHolder.questionViewType; any other type inflates the my-answer layout.
-        return if (viewType == 0) {
+        return if (viewType == CoeQuestionViewHolder.questionViewType) {
             val holder = LayoutCoeQuestionItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -66,7 +66,7 @@ class CoeQuestionListAdapter(
     ) {
         val obj = questionList[position]
         when (getItemViewType(position)) {
-            0 -> (viewHolder as CoeQuestionViewHolder).bind(
+            CoeQuestionViewHolder.questionViewType -> (viewHolder as CoeQuestionViewHolder).bind(
                 obj,
                 position,
                 listener,
