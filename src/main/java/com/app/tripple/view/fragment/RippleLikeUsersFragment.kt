@@ -113,7 +113,7 @@ class RippleLikeUsersFragment : BaseFragment<FragmentRippleLikeUsersBinding>() {
                     )
                     // Paging stops once the page number reaches 10, or a page brings fewer than 10
                     // items, so at most 100 likes load (10 pages of 10).
-                    if (page == pageSize || itemListSize == 0 || itemListSize < 10) {
+                    if (page == pageSize || itemListSize == 0 || itemListSize < pageSize) {
                         lastPageReached = true
                     } else {
                         (binding?.rcvUser?.adapter as RippleLikeUsersAdapter).addLoading()
