@@ -88,7 +88,7 @@ class CouncilLikeFragment : BaseFragment<FragmentCoucnilLikeBinding>() {
                     // A page with fewer than 10 rows ends paging. With 7 likes, lastPageReached
                     // becomes true. With 10, a loading row is appended so the next scroll can load
                     // more.
-                    if (totalCount == 0 || totalCount < 10) {
+                    if (totalCount == 0 || totalCount < pageSize) {
                         lastPageReached = true
                     } else {
                         (mBinding.rcvUser.adapter as CouncilLikeUsersAdapter).addLoading()
