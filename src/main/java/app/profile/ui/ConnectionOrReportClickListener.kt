@@ -6,6 +6,7 @@ import com.app.tripple.model.request.ReportCharity
 import com.app.tripple.model.request.ReportPost
 import com.app.tripple.model.request.ReportRequest
 import com.app.tripple.model.request.ReportSubCategory
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.mixpanel.MixPanelConstant
 import com.app.tripple.utility.mixpanel.MixPanelUtility
 import com.app.tripple.view.fragment.otherProfile.OtherProfileConnectionListFragment
@@ -33,7 +34,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                 // The !! on rippleId, userId and selectedReportId throws before any request is
                 // sent if one is null.
                 when(OtherProfileReportBottomSheetFragment.type) {
-                    1 -> {
+                    AppConstants.REPORT_POST_CATEGORY -> {
                         fragment.reportViewModel.reportPost(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             ReportPost(
@@ -42,7 +43,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                             )
                         )
                     }
-                    2 -> {
+                    AppConstants.REPORT_WISH_CATEGORY -> {
                         fragment.reportViewModel.reportCharity(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             ReportCharity(
@@ -52,7 +53,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                             )
                         )
                     }
-                    3 -> {
+                    AppConstants.REPORT_COMMUNITY_CATEGORY -> {
                         fragment.reportViewModel.reportCharity(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             ReportCharity(
@@ -62,7 +63,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                             )
                         )
                     }
-                    4 -> {
+                    AppConstants.REPORT_FOUNDATION_CATEGORY -> {
                         fragment.reportViewModel.reportCharity(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             ReportCharity(
@@ -72,7 +73,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                             )
                         )
                     }
-                    5 -> {
+                    AppConstants.REPORT_FUNDRAISER_CATEGORY -> {
                         fragment.reportViewModel.reportCharity(
                             OtherProfileReportBottomSheetFragment.headerMap,
                             ReportCharity(
@@ -82,7 +83,7 @@ class ConnectionOrReportClickListener(private val action: Int,
                             )
                         )
                     }
-                    6 -> {
+                    AppConstants.REPORT_COE_CATEGORY -> {
                         val subCategory = ReportSubCategory(
                             OtherProfileReportBottomSheetFragment.rippleId!!,
                             fragment.selectedReportId!!

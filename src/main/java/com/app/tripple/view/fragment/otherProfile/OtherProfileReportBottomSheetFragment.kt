@@ -14,6 +14,7 @@ import com.app.tripple.databinding.OtherProfileReportBinding
 import com.app.tripple.listeners.CouncilListener
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.other_profile.ReportTypeResult
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.viewmodel.OtherProfileViewModel
@@ -103,7 +104,7 @@ class OtherProfileReportBottomSheetFragment : BottomSheetDialogFragment(),
                             reportAdapter?.submitList(list)
                             // For type 6 the adapter also gets refreshAdapter after the new list
                             // is submitted.
-                            if (type == 6) {
+                            if (type == AppConstants.REPORT_COE_CATEGORY) {
                                 reportAdapter?.refreshAdapter()
                             }
                         }
@@ -161,37 +162,37 @@ class OtherProfileReportBottomSheetFragment : BottomSheetDialogFragment(),
         )
         // Types 1 and other values keep the layout's default heading.
         when (type) {
-            6 -> {
+            AppConstants.REPORT_COE_CATEGORY -> {
                 binding.txt2.text = getString(R.string.report_sub_category_title)
             }
 
-            5 -> {
+            AppConstants.REPORT_FUNDRAISER_CATEGORY -> {
                 binding.txt2.text = getString(R.string.report_fundraiser_title)
             }
 
-            4 -> {
+            AppConstants.REPORT_FOUNDATION_CATEGORY -> {
                 binding.txt2.text = getString(R.string.report_foundation_title)
             }
 
-            2 -> {
+            AppConstants.REPORT_WISH_CATEGORY -> {
                 binding.txt2.text = getString(R.string.report_wish_title)
             }
 
-            3 -> {
+            AppConstants.REPORT_COMMUNITY_CATEGORY -> {
                 binding.txt2.text = getString(R.string.report_community_service)
             }
         }
         // The report category sent to the server depends on what is being reported
         val reportBasedOn = when (type) {
-            6 -> {
+            AppConstants.REPORT_COE_CATEGORY -> {
                 "COE"
             }
 
-            4, 3, 5, 2 -> {
+            AppConstants.REPORT_FOUNDATION_CATEGORY, AppConstants.REPORT_COMMUNITY_CATEGORY, AppConstants.REPORT_FUNDRAISER_CATEGORY, AppConstants.REPORT_WISH_CATEGORY -> {
                 "CHARITY"
             }
 
-            1 -> {
+            AppConstants.REPORT_POST_CATEGORY -> {
                 "POST"
             }
 
