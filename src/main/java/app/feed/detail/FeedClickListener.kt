@@ -3,6 +3,7 @@ package app.feed.detail
 import android.content.Intent
 import android.view.View
 import com.app.tripple.model.response.ripple.Feed
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.charitymodule.FeedDetailActivity
@@ -59,7 +60,7 @@ class FeedClickListener(val feed: Feed, val activity: FeedDetailActivity, val ac
                         activity.requestParams,
                         activity.userId,
                         feed.rippleId,
-                        1,
+                        AppConstants.REPORT_POST_CATEGORY,
                         activity.preferenceHelper
                     ).show(activity.supportFragmentManager, "TAG2")
                 } else {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.app.tripple.model.response.ripple.Feed
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.activities.CommunitiesServiceDetailActivity
 import com.app.tripple.view.activities.FoundationDetailActivity
@@ -61,7 +62,7 @@ class FeedDetailActionClickListener(
                 if ((!TextUtils.isEmpty(feed.firstName) && feed.userId != activity.userId)) {
                     OtherProfileReportBottomSheetFragment.getInstance(
                         activity.requestParams, activity.userId, feed.rippleId,
-                        1, activity.preferenceHelper
+                        AppConstants.REPORT_POST_CATEGORY, activity.preferenceHelper
                     ).show(activity.supportFragmentManager, "TAG2")
                 } else {
                     activity.showEditDeleteSheet(feed)
@@ -142,7 +143,7 @@ class FeedDetailActionClickListener(
                 if ((!TextUtils.isEmpty(feed.firstName) && feed.userId != activity.userId)) {
                     OtherProfileReportBottomSheetFragment.getInstance(
                         activity.requestParams, activity.userId, feed.rippleId,
-                        1, activity.preferenceHelper
+                        AppConstants.REPORT_POST_CATEGORY, activity.preferenceHelper
                     ).show(activity.supportFragmentManager, "TAG2")
                 } else {
                     activity.showEditDeleteSheet(feed)
@@ -211,7 +212,7 @@ class FeedDetailActionClickListener(
                 if ((!TextUtils.isEmpty(feed.firstName) && feed.userId != activity.userId)) {
                     OtherProfileReportBottomSheetFragment.getInstance(
                         activity.requestParams, activity.userId, feed.rippleId,
-                        1, activity.preferenceHelper
+                        AppConstants.REPORT_POST_CATEGORY, activity.preferenceHelper
                     ).show(activity.supportFragmentManager, "TAG2")
                 } else {
                     activity.showEditDeleteSheet(feed)
@@ -252,7 +253,7 @@ class FeedDetailActionClickListener(
                 if ((!TextUtils.isEmpty(feed.firstName) && feed.userId != activity.userId)) {
                     OtherProfileReportBottomSheetFragment.getInstance(
                         activity.requestParams, activity.userId, feed.rippleId,
-                        1, activity.preferenceHelper
+                        AppConstants.REPORT_POST_CATEGORY, activity.preferenceHelper
                     ).show(activity.supportFragmentManager, "TAG2")
                 } else {
                     activity.showEditDeleteSheet(feed)

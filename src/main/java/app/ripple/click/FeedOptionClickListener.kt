@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.listeners.FeedViewClickListener
 import com.app.tripple.model.response.ripple.Feed
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.preference.PreferenceHelper
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.fragment.otherProfile.OtherProfileReportBottomSheetFragment
@@ -53,7 +54,7 @@ class FeedOptionClickListener(
                             headerMap,
                             viewerId,
                             feed.rippleId,
-                            1,
+                            AppConstants.REPORT_POST_CATEGORY,
                             preferenceHelper
                         ).show(
                             (viewHolder.itemView.context as BaseActivity<*>).supportFragmentManager,
@@ -82,7 +83,7 @@ class FeedOptionClickListener(
                             headerMap,
                             viewerId,
                             feed.rippleId,
-                            1,
+                            AppConstants.REPORT_POST_CATEGORY,
                             preferenceHelper
                         ).show(
                             (viewHolder.itemView.context as BaseActivity<*>).supportFragmentManager,
@@ -106,7 +107,7 @@ class FeedOptionClickListener(
                             headerMap,
                             viewerId,
                             feed.rippleId,
-                            1,
+                            AppConstants.REPORT_POST_CATEGORY,
                             preferenceHelper
                         ).show(
                             (viewHolder.itemView.context as BaseActivity<*>).supportFragmentManager,
@@ -128,7 +129,7 @@ class FeedOptionClickListener(
                             headerMap,
                             viewerId,
                             feed.rippleId,
-                            1,
+                            AppConstants.REPORT_POST_CATEGORY,
                             preferenceHelper
                         ).show(
                             (viewHolder.itemView.context as BaseActivity<*>).supportFragmentManager,
@@ -150,7 +151,7 @@ class FeedOptionClickListener(
                             headerMap,
                             viewerId,
                             feed.rippleId,
-                            1,
+                            AppConstants.REPORT_POST_CATEGORY,
                             preferenceHelper
                         ).show(
                             (viewHolder.itemView.context as BaseActivity<*>).supportFragmentManager,
@@ -174,7 +175,7 @@ class FeedOptionClickListener(
                             headerMap,
                             viewerId,
                             feed.rippleId,
-                            1,
+                            AppConstants.REPORT_POST_CATEGORY,
                             preferenceHelper
                         ).show(
                             (viewHolder.itemView.context as BaseActivity<*>).supportFragmentManager,
@@ -197,7 +198,7 @@ class FeedOptionClickListener(
                             headerMap,
                             viewerId,
                             feed.rippleId,
-                            1,
+                            AppConstants.REPORT_POST_CATEGORY,
                             preferenceHelper
                         ).show(
                             (viewHolder.itemView.context as BaseActivity<*>).supportFragmentManager,
@@ -222,7 +223,7 @@ class FeedOptionClickListener(
                             headerMap,
                             viewerId,
                             feed.rippleId,
-                            1,
+                            AppConstants.REPORT_POST_CATEGORY,
                             preferenceHelper
                         ).show(
                             (viewHolder.itemView.context as BaseActivity<*>).supportFragmentManager,

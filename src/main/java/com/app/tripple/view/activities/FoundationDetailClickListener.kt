@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.app.tripple.R
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.view.fragment.DonationActivity
@@ -18,10 +19,10 @@ class FoundationDetailClickListener(private val activity: FoundationDetailActivi
     override fun onClick(view: View) {
         when (action) {
             REPORT -> {
-                // The literal 4 is passed to the report sheet along with the foundation id.
+                // The foundation report type is passed to the report sheet along with the foundation id.
                 OtherProfileReportBottomSheetFragment.getInstance(
                     activity.requestParams,
-                    activity.preferenceHelper.get("user_id", 0), activity.foundationId, 4,
+                    activity.preferenceHelper.get("user_id", 0), activity.foundationId, AppConstants.REPORT_FOUNDATION_CATEGORY,
                     activity.preferenceHelper
                 ).show(activity.supportFragmentManager, "TAG2")
             }

@@ -19,6 +19,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.ripple.DeletedRippleResponse
 import com.app.tripple.model.response.ripple.Feed
 import com.app.tripple.model.response.ripple.RippleActionResponse
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.HomeActivity
@@ -109,7 +110,7 @@ class MediaPostDetailFragment : BaseFragment<FragmentMediaPostDetailBinding>(), 
             requestParams,
             preferenceHelper["user_id", 0],
             rippleId,
-            1,
+            AppConstants.REPORT_POST_CATEGORY,
             preferenceHelper
         )
         // Bound to the view lifecycle so the observers stop when the view is destroyed and are

@@ -29,6 +29,7 @@ import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
 import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
 import com.app.tripple.model.response.coe.CouncilQuestion
 import com.app.tripple.model.response.profile.FriendsResult
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.CouncilActionType
 import com.app.tripple.utility.TargetScreen
@@ -218,7 +219,7 @@ class BereavementSupportFragment: BaseFragment<FragmentBreavementSupportBinding>
         // Built once per view creation, using whatever sub-category id was read above.
         reportSheet = OtherProfileReportBottomSheetFragment.getInstance(
             authHeaders, preferenceHelper.get("user_id", DEFAULT_VALUE), subCategoryId,
-            6, preferenceHelper
+            AppConstants.REPORT_COE_CATEGORY, preferenceHelper
         )
         adapter = CouncilMyCouncilQuestionAdapter(questionList, this, true, preferenceHelper)
         val layoutManager = LinearLayoutManager(requireContext())

@@ -26,6 +26,7 @@ import com.app.tripple.databinding.LayoutFeedRippleBinding
 import com.app.tripple.databinding.LayoutShowRedirectHereFromFeedsRippleBinding
 import com.app.tripple.listeners.FeedViewClickListener
 import com.app.tripple.model.response.ripple.Feed
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.Constants
 import com.app.tripple.utility.TargetScreen
@@ -505,7 +506,7 @@ class GroupRippleFeedsAdapter(
             binding.tvViewOption.setOnClickListener {
                 if (!feed.firstName.isNullOrEmpty() && feed.userId != userIdResponse) {
                     OtherProfileReportBottomSheetFragment.getInstance(
-                        headerMapResponse, userIdResponse, feed.rippleId, 1, preferenceHelper
+                        headerMapResponse, userIdResponse, feed.rippleId, AppConstants.REPORT_POST_CATEGORY, preferenceHelper
                     ).show((itemView.context as BaseActivity<*>).supportFragmentManager, "TAG2")
                 } else viewClickListener.onOptionClick(feed, absoluteAdapterPosition)
             }
