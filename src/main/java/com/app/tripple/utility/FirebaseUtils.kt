@@ -36,7 +36,7 @@ object FirebaseUtils {
     fun googleSignIn(activity: Activity, mGoogleSignInClient: GoogleSignInClient) {
         val signInIntent = mGoogleSignInClient.signInIntent
         // The caller's onActivityResult must check request code 99 to receive this result.
-        activity.startActivityForResult(signInIntent, 99)
+        activity.startActivityForResult(signInIntent, AppConstants.RC_SIGN_IN)
     }
 
     /**

@@ -16,6 +16,7 @@ import com.app.tripple.listeners.ClickListener
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.SocialLoginRequest
 import com.app.tripple.model.response.auth.LoginResponse
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.DialogUtils
 import com.app.tripple.utility.FirebaseUtils
@@ -419,7 +420,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 99) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.RC_SIGN_IN) {
             showProgress()
             val signInAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleGoogleAccount(FirebaseUtils.handleSignInResult(signInAccountTask))

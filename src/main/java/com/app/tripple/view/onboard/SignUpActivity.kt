@@ -24,6 +24,7 @@ import com.app.tripple.model.request.SignupRequest
 import com.app.tripple.model.request.SocialLoginRequest
 import com.app.tripple.model.response.auth.LoginResponse
 import com.app.tripple.model.response.auth.SignupResponse
+import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.FirebaseUtils
 import com.app.tripple.utility.GlobalUtility
@@ -337,7 +338,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
     @Suppress("DEPRECATION", "UNCHECKED_CAST")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 99) {
+        if (resultCode == RESULT_OK && requestCode == AppConstants.RC_SIGN_IN) {
             showProgress()
             FirebaseUtils.handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(data))?.let {
                 val name = it.displayName ?: ""

@@ -86,7 +86,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
                     if (Connectivity.isConnected(fragment.requireActivity())) {
                         val signInIntent = fragment.googleSignInClient.signInIntent
                         // Result arrives in onActivityResult with request code 99
-                        fragment.activity?.startActivityFromFragment(fragment, signInIntent, 99)
+                        fragment.activity?.startActivityFromFragment(fragment, signInIntent, AppConstants.RC_SIGN_IN)
                     } else {
                         AppUtils.toastError(fragment.requireActivity(), fragment.getString(R.string.no_network_msg))
                     }
@@ -305,7 +305,7 @@ class YourSignatureMedicalView : BaseFragment<FragmentYourSignatureMedicalViewBi
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // 99: Google sign-in, 23: screen that finishes this flow
-            if (requestCode == 99) {
+            if (requestCode == AppConstants.RC_SIGN_IN) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 val account = FirebaseUtils.handleSignInResult(task)
                 if (account != null && !account.isExpired) {
