@@ -25,7 +25,7 @@ class FundraiserResultCallback(val fundraiser: FragmentCreateFundraiser, val act
             0 -> {
                 // A cancelled pick leaves location, coordinates and pincode untouched.
                 if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
-                    val data: Intent = (result as ActivityResult).data!!
+                    val data: Intent = result.data!!
                     val place = Autocomplete.getPlaceFromIntent(data)
                     // A place without coordinates updates nothing, not even the label.
                     if (place.latLng != null) {
