@@ -261,7 +261,7 @@ class FragmentClickListener(
                     // click.
                     third.rbReport.post(this.refreshCallback)
                     listener?.onRelationshipSelect(
-                        second as RelationshipResult?
+                        second
                     )
                 }
             }
@@ -272,9 +272,9 @@ class FragmentClickListener(
                     this.selectedPosition = (second as ReportAdapter.ViewHolder)
                         .absoluteAdapterPosition
 
-                    (second as ReportAdapter.ViewHolder).rbReport.post(this.refreshCallback)
+                    second.rbReport.post(this.refreshCallback)
 
-                    (first as ReportAdapter).apply {
+                    first.apply {
                         listener?.onReportSelect(
                             third as ReportTypeResult?
                         )
@@ -366,7 +366,7 @@ class FragmentClickListener(
                         // both see the new selection.
                         isSelectedIndex = (second as CastSingleChocieAdapter.CastAdapter1ViewHolder).absoluteAdapterPosition
                         listener?.onUpdateSingleChoiceData((third as Option))
-                        (second as CastSingleChocieAdapter.CastAdapter1ViewHolder).binding.rbReport.post((second as CastSingleChocieAdapter.CastAdapter1ViewHolder).clickHandler)
+                        second.binding.rbReport.post(second.clickHandler)
                     }
                 }
             }
@@ -510,7 +510,7 @@ class FragmentClickListener(
                         val path = MediaStore.Images.Media.insertImage(
                             contentResolver, this@apply, "Tripple", null
                         ) ?: run {
-                            AppUtils.toastError(second as Activity, "Unable to share image")
+                            AppUtils.toastError(second, "Unable to share image")
                             return
                         }
                         val imageUri = Uri.parse(path)
@@ -537,7 +537,7 @@ class FragmentClickListener(
                         val path = MediaStore.Images.Media.insertImage(
                             contentResolver, this@apply, "Tripple", null
                         ) ?: run {
-                            AppUtils.toastError(second as Activity, "Unable to share image")
+                            AppUtils.toastError(second, "Unable to share image")
                             return
                         }
                         val imageUri = Uri.parse(path)

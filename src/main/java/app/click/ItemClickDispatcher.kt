@@ -88,7 +88,7 @@ class ItemClickDispatcher(
                 val adapter = target as AlbumImageVideoAdapter
                 // The `!!` makes a missing listener throw here, while the `?.` branches skip the
                 // call instead.
-                (adapter.mediaItems[position] as AlbumMedia?)?.media_url?.let {
+                adapter.mediaItems[position]?.media_url?.let {
                     adapter.listener!!.onRemoveItemClickListener(position, it)
                 }
             }
