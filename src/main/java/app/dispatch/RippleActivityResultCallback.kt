@@ -19,7 +19,7 @@ class RippleActivityResultCallback(private val fragment: RippleFragment, private
                     val count = activityResult.data?.getIntExtra("COUNT", -1)
                     if (count != null && count != -1) {
                         // lastActionPosition must still index a Feed in rippleList.
-                        val feed = fragment.rippleList[fragment.lastActionPosition] as Feed
+                        val feed = fragment.rippleList[fragment.lastActionPosition]
                         feed.totalComments = count!!
                         // Rebinds only the changed row.
                         fragment.rippleAdapter.notifyItemChanged(fragment.lastActionPosition)

@@ -16,7 +16,7 @@ class RippleCommentItemClickListener(private val fragment: RippleCommentFragment
             val itemName = it as String
             // The same position indexes both the adapter and friendIds, so the two lists must stay
             // in the same order.
-            val txtFriendId = fragment.friendIds[position] as String
+            val txtFriendId = fragment.friendIds[position]
             fragment.apply {
                 searchText = itemName
                 draftText = txtFriendId
