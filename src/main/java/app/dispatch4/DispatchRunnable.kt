@@ -81,7 +81,7 @@ class DispatchRunnable(val first: Any?,
                                ViewOnClickListener.Companion::class.java, ViewOnClickListener.Companion,
                                "processPredictedResult",
                                predictedResult,
-                               second as String,
+                               second,
                                denseData
                            )
                        }
