@@ -84,7 +84,7 @@ class FragmentResultCallback(private val type: Int, private val fragment: Fragme
                             Gson().toJson(data)
                         }
 
-                        (this.fragment as BottomSheetMdmSelectionFragment).dismiss()
+                        this.fragment.dismiss()
                     }
                 }
             }

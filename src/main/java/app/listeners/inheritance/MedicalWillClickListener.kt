@@ -29,7 +29,7 @@ class MedicalWillClickListener(val fragment: MedicalWillFragment, val caseIndex:
                 fragment.requireActivity().startActivity(intent)
             }
             2 -> {
-                fragment.startActivity(Intent(fragment.requireContext(), ViewMedicalWillActivity::class.java).putExtra("user_id", fragment.preferenceHelper.get("user_id", 0) as Int))
+                fragment.startActivity(Intent(fragment.requireContext(), ViewMedicalWillActivity::class.java).putExtra("user_id", fragment.preferenceHelper.get("user_id", 0)))
             }
             else -> {
                 (fragment.requireActivity() as HomeActivity).binding.ibCreatePost.isEnabled = false
