@@ -22,7 +22,7 @@ class ContactPickerCallback(private val fragment: BaseFragment<*>, private val m
         when (mode) {
             0 -> {
                 val fr = fragment as SearchForNextOfKinFragment
-                val result1 = result as ActivityResult
+                val result1 = result
                 if (result1.resultCode == Activity.RESULT_OK) {
                     // The "FROM" flag is stored before the screen is popped, so it is already set
                     // when the previous screen resumes.
@@ -33,7 +33,7 @@ class ContactPickerCallback(private val fragment: BaseFragment<*>, private val m
             }
             1 -> {
                 val fr = fragment as SearchForNextOfKinFragment
-                val result1 = result as ActivityResult
+                val result1 = result
 
                 if (result1.resultCode == Activity.RESULT_OK) {
                     fr.preferenceHelper.put("FROM", true)
@@ -43,7 +43,7 @@ class ContactPickerCallback(private val fragment: BaseFragment<*>, private val m
             }
             else -> {
                 val fr = fragment as EnterDetailsFragment
-                val result1 = result as ActivityResult
+                val result1 = result
                 if (result1.resultCode == Activity.RESULT_OK) {
                     val data = result1.data!!
                     val cr = fr.activity!!.contentResolver
