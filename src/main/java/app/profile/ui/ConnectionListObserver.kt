@@ -27,7 +27,7 @@ class ConnectionListObserver(private val fragment: OtherProfileConnectionListFra
                 val resource = response?.data as ProfileConnectionListResponse?
                 if(resource?.result?.friends?.isNotEmpty() == true) {
                     val items = resource?.result?.friends.toString()
-                    (fragment.connectionAdapter as OtherProfileConnectionAdapter).setConnectionList(
+                    fragment.connectionAdapter.setConnectionList(
                         resource?.result?.friends ?: ArrayList()
                     )
                     // The label uses the server total, not the list size, and a missing total

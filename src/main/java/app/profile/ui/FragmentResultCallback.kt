@@ -84,12 +84,12 @@ class FragmentResultCallback(private val fragment: BaseFragment<*>, private val 
                             // instead of patching one row. Otherwise only the bookmark flag at
                             // position changes.
                             if(it.data!!.hasExtra("DELETE")) {
-                                (fragment as OtherProfileWishFragment).wishesAdapter?.removeData(position)
+                                fragment.wishesAdapter?.removeData(position)
                             } else if(it.data!!.hasExtra("IS_EDIT")) {
-                                (fragment as OtherProfileWishFragment).page = 1
-                                (fragment as OtherProfileWishFragment).loadWishList(1)
+                                fragment.page = 1
+                                fragment.loadWishList(1)
                             } else {
-                                (fragment as OtherProfileWishFragment).wishesAdapter?.updateBookmarkData(
+                                fragment.wishesAdapter?.updateBookmarkData(
                                     isBookmarked!!, position
                                 )
                             }
