@@ -21,7 +21,7 @@ class CouncilActivityResultCallback(
         when (mode) {
             0 -> {
                 val fragment = (fragment as CouncilQuestionSearchFragment)
-                val activityResult = result as ActivityResult
+                val activityResult = result
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // A missing extra, or one of another type, becomes null and leaves the row
                     // unchanged.
@@ -41,7 +41,7 @@ class CouncilActivityResultCallback(
             }
             else -> {
                 val fragment = (fragment as CouncilSubCategoryFragment)
-                val activityResult = result as ActivityResult
+                val activityResult = result
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Missing data or a missing extra counts as not created.
                     val wasSubcategoryCreated =

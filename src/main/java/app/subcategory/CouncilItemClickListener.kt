@@ -21,7 +21,7 @@ class CouncilItemClickListener(private val fragment: BaseFragment<*>, private va
                 val query = parent?.getItemAtPosition(position) as String
                 // friendIds is read at the tapped position, so it must stay index-aligned with the
                 // adapter's items, and its value must parse as an Int below.
-                val draft = fragment.friendIds[position] as String
+                val draft = fragment.friendIds[position]
                 fragment.query = query
                 fragment.draft = draft
 
@@ -54,7 +54,7 @@ class CouncilItemClickListener(private val fragment: BaseFragment<*>, private va
             else -> {
                 val fragment = (fragment as QuestionDetailFragment)
                 val query = parent?.getItemAtPosition(position) as String
-                val draft = fragment.friendIds[position] as String
+                val draft = fragment.friendIds[position]
                 fragment.selectedFriendName = query
                 fragment.selectedFriendId = draft
                 fragment.searchText.trim().toString()
