@@ -141,8 +141,8 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>(),
                 } else {
                     loading = false
                 }
-                if ((response.data as CompanyResponse).result?.companyList?.isNotEmpty() == true) {
-                    (response.data as CompanyResponse).result?.companyList?.let {
+                if (response.data.result?.companyList?.isNotEmpty() == true) {
+                    response.data.result?.companyList?.let {
                         companyListAdapter.addData(
                             it
                         )
