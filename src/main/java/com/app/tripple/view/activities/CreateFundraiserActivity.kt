@@ -522,7 +522,7 @@ class CreateFundraiserActivity : BaseActivity<ActivityCreateFundraiserBinding>()
         allRecipients.removeAll { it == DEFAULT_INT }
         allRecipients.distinctBy { it as Int }
         val recipientIds = allRecipients.distinct().map { it as Int }
-        recipientIds.distinctBy { it as Int }
+        recipientIds.distinctBy { it }
         hideSimpleProgressMessage()
         // When recipients are selected, nonMembers is rebuilt from the id-0 entries, and each of
         // those must have a first name, last name and email. With no selection, nonMembers keeps

@@ -63,7 +63,7 @@ class EditEmailActivity : BaseActivity<ActivityEditProfileBinding>() {
                 ApiResponse.Status.LOADING ->  showProgress()
                 ApiResponse.Status.SUCCESS -> {
                     hideProgress()
-                    val response = it.data as ChangeProfileEmailResponse?
+                    val response = it.data
                     if (response?.status == true) {
                         val otpCode = response.result?.verification_token
                         // Sends the email as currently typed, not the one passed in, along with

@@ -96,11 +96,11 @@ class ForgotPasswordActivity : BaseActivity<ActivityForgotPasswordBinding>() {
             }
             ApiResponse.Status.SUCCESS ->{
                 hideProgress()
-                AppUtils.toastSuccess(this,(it?.data as ForgotPasswordResponse?)?.message)
+                AppUtils.toastSuccess(this,it?.data?.message)
                 // A SUCCESS status moves on only if the body's statusCode is 200. Otherwise the
                 // user only sees the toast.
-                if ((it?.data as ForgotPasswordResponse?)?.statusCode == 200) {
-                    val verificationToken = (it?.data as ForgotPasswordResponse?)?.result?.verificationToken
+                if (it?.data?.statusCode == 200) {
+                    val verificationToken = it?.data?.result?.verificationToken
                     // Country code with plus, a comma, then the number, e.g. "+1,5551234567".
                     val phone = if(phoneNumWithISD == "PHONE_NUM_WITH_ISD") "${binding.ccpStdCode.selectedCountryCodeWithPlus?.trim()},${binding.etPhoneNumber.text.toString().trim()}" else ""
                     val email = if(phoneNumWithISD == "EMAIL") binding.etEmail.text.toString().trim() else ""

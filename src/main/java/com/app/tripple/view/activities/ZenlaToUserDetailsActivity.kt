@@ -167,7 +167,7 @@ class ZenlaToUserDetailsActivity : BaseActivity<ActivityZenlaToUserDetailsBindin
                 }
 
                 ApiResponse.Status.SUCCESS -> {
-                    val data = it.data as GenericResponse?
+                    val data = it.data
                     AppUtils.toastSuccess(this, data?.message)
                     // willAdapter is only assigned when the "data" extra gave a non-empty list. In
                     // the "result" mode it stays uninitialised, and touching it without this check
