@@ -3142,7 +3142,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                 FileUploadUtility.clearS3Flags()
                 FileUploadUtility.uploadingImages(
                     activity,
-                    activity.imgUriImage as ArrayList<String>,
+                    activity.imgUriImage,
                     activity,
                     1
                 )
@@ -3173,7 +3173,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                 FileUploadUtility.clearS3Flags()
                 FileUploadUtility.uploadingImages(
                     activity,
-                    activity.imgUriImage as ArrayList<String>,
+                    activity.imgUriImage,
                     activity,
                     1
                 )
