@@ -83,7 +83,7 @@ class AttachmentAdapter(
                     .load(mediaUrl)
                     .error(R.drawable.ic_image_placeholder)
                     .placeholder(R.drawable.ic_image_placeholder)
-                    .into(ivBanner as ImageView)
+                    .into(ivBanner)
             }
 
             ivBanner.setOnClickListener(AdapterClickDispatcher(this, position, mediaUrl.toString(),10))
