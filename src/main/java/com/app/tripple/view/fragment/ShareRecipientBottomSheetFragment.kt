@@ -130,7 +130,7 @@ class ShareRecipientBottomSheetFragment : BottomSheetDialogFragment(),
 
                     ApiResponse.Status.SUCCESS -> {
                         val result =
-                            (response.data as FriendsResponse?)?.result?.list.orEmpty() as Collection<FriendsResult>
+                            response.data?.result?.list.orEmpty() as Collection<FriendsResult>
                         connectionList.clear()
                         connectionList.addAll(result)
                         // Sorts by fName with String.compareTo, which is case-sensitive, so "Zoe"
