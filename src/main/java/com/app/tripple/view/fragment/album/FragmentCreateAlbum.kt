@@ -162,7 +162,7 @@ class FragmentCreateAlbum : BaseFragment<ActivityAlbumBinding>(), AlbumFragToAct
                     (activity as BaseActivity<*>).showProgress()
                 }
                 ApiResponse.Status.SUCCESS -> {
-                    val responseData = response.data as AlbumCreationResponse?
+                    val responseData = response.data
                     MixPanelUtility.setEventsDataAlbum(MixPanelConstant.CREATE_ALBUM,responseData,getPreferenceHelper().get("user_id",0), getPreferenceHelper().get("email"),getPreferenceHelper().get("user_name"),
                         getPreferenceHelper().get("first_name") + " " + getPreferenceHelper().get("last_name"),getPreferenceHelper().get("gender"))
 
