@@ -423,7 +423,7 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
         if (parentFragment is CommunitiesFragment) {
             // Assumes the hierarchy CharityFragment > CommunitiesFragment > this fragment. Any
             // other parent chain makes the casts throw.
-            filterIcon = (((parentFragment as CommunitiesFragment).parentFragment as CharityFragment).mBinding as FragmentCharityBinding).layoutHeaderItem.imgFilter
+            filterIcon = ((parentFragment as CommunitiesFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgFilter
             filterIcon.setOnClickListener {
                 // Categories are not loaded yet. The sheet is opened later by the category
                 // observer.
@@ -434,8 +434,7 @@ class CommunityServicesFragment : BaseFragment<FragmentAllFoundationBinding>(),
                 }
             }
 
-            (((parentFragment as CommunitiesFragment).parentFragment as CharityFragment).mBinding as
-                    FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener(CommunityClickListener(this, 2))
+            ((parentFragment as CommunitiesFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgNotification.setOnClickListener(CommunityClickListener(this, 2))
         }
     }
 

@@ -300,8 +300,8 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
             // Assumes CommunitiesFragment always sits inside CharityFragment; any other parent
             // throws ClassCastException here.
             val mainFragment = parentFragment2 as CharityFragment
-            ivFilter = (mainFragment.mBinding as FragmentCharityBinding).layoutHeaderItem.imgFilter
-            (mainFragment.mBinding as FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener(
+            ivFilter = mainFragment.mBinding.layoutHeaderItem.imgFilter
+            mainFragment.mBinding.layoutHeaderItem.imgNotification.setOnClickListener(
                 FundraiserClickListener2(
                     this, 1
                 )

@@ -316,8 +316,8 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
         }
 
         (parentFragment as? CommunitiesFragment)?.let { communitiesFragment ->
-            filterIcon = ((communitiesFragment.parentFragment as CharityFragment).mBinding as FragmentCharityBinding).layoutHeaderItem.imgFilter
-            ((communitiesFragment.parentFragment as CharityFragment).mBinding as FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener {
+            filterIcon = (communitiesFragment.parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgFilter
+            (communitiesFragment.parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgNotification.setOnClickListener {
                 AppUtils.startNotificationActivity(requireActivity())
             }
             filterIcon.setOnClickListener {
