@@ -503,11 +503,11 @@ class AllFoundationFragment :
         // notification icons live in the grandparent's header.
         if (parentFragment is FoundationsFragment) {
             ivFilter =
-                ((((parentFragment as
+                (((parentFragment as
                         FoundationsFragment
                         ).parentFragment)
-                        as CharityFragment).mBinding as FragmentCharityBinding
-                        ).layoutHeaderItem.imgFilter
+                        as CharityFragment).mBinding
+                        .layoutHeaderItem.imgFilter
             ivFilter.setOnClickListener {
                 // Categories are not loaded yet. The flag makes the category observer open the
                 // sheet once they arrive.
@@ -522,9 +522,9 @@ class AllFoundationFragment :
                     showFilterSheet()
                 }
             }
-            ((((parentFragment as FoundationsFragment).parentFragment)
-                    as CharityFragment).mBinding as FragmentCharityBinding
-                    ).layoutHeaderItem.imgNotification
+            (((parentFragment as FoundationsFragment).parentFragment)
+                    as CharityFragment).mBinding
+                    .layoutHeaderItem.imgNotification
                 .setOnClickListener {
                     (activity as HomeActivity).loadFragment(
                         NotificationFragment(),
