@@ -588,7 +588,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
 
         // The filter icon lives in the header of CharityFragment. These casts assume this fragment
         // sits inside WishesFragment inside CharityFragment.
-        filterIcon = (((parentFragment as WishesFragment).parentFragment as CharityFragment).mBinding as FragmentCharityBinding).layoutHeaderItem.imgFilter
+        filterIcon = ((parentFragment as WishesFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgFilter
         (requireActivity() as HomeActivity).binding.ibCreatePost.setOnClickListener {
             val createWishActivity =
                 Intent(requireActivity(), CreateWishesActivity::class.java)
@@ -603,7 +603,7 @@ class MyWishesFragment : BaseFragment<FragmentAllFoundationBinding>(),
         if (wishesAdapter != null) loadWishes(pageNumber)
         filterIcon!!.setOnClickListener(MyWishesClickListener(this, 3))
 
-        (((parentFragment as WishesFragment).parentFragment as CharityFragment).mBinding as FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener {
+        ((parentFragment as WishesFragment).parentFragment as CharityFragment).mBinding.layoutHeaderItem.imgNotification.setOnClickListener {
 
             AppUtils.startNotificationActivity(activity)
         }

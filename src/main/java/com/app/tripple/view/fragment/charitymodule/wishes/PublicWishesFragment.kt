@@ -107,12 +107,12 @@ class PublicWishesFragment :
                 ApiResponse.Status.SUCCESS -> {
                     binding.mkLoader.visibility = View.GONE
                     val api =
-                        (it.data as GetWishesResponse?)?.result?.data
+                        it.data?.result?.data
                     var apiMsgSize = 0
                     if (api != null && api.isNotEmpty()) {
                         apiMsgSize = api.size
                     }
-                    (it.data as GetWishesResponse?)?.result?.data?.let { it1 ->
+                    it.data?.result?.data?.let { it1 ->
                         (activity as HomeActivity).hideProgress()
                         loading = false
                         if (it1.isNotEmpty()) {
@@ -136,7 +136,7 @@ class PublicWishesFragment :
                             // On later pages the loading row is removed before the new rows are
                             // counted.
                             val pageCount = wishesAdapter.itemCount
-                            val value = (it.data as GetWishesResponse).result?.total
+                            val value = it.data.result?.total
                             if (pageCount >= value!!) lastPage = true
                         } else {
                             if (page == 1) {
@@ -498,8 +498,8 @@ class PublicWishesFragment :
         // The filter icon belongs to the parent header, so it is looked up and its click handler
         // set again on every resume.
         ivFilter =
-            (home.mBinding as FragmentCharityBinding).layoutHeaderItem.imgFilter
-        (home.mBinding as FragmentCharityBinding).layoutHeaderItem.imgNotification.setOnClickListener {
+            home.mBinding.layoutHeaderItem.imgFilter
+        home.mBinding.layoutHeaderItem.imgNotification.setOnClickListener {
             AppUtils.startNotificationActivity(requireActivity())
         }
 
