@@ -107,7 +107,7 @@ class BereavementSupportClickListener(
             }
 
             5 -> {
-                (fragment.addFamilyMemberViewModel as AddFamilyMemberViewModel).fetchFriends(
+                fragment.addFamilyMemberViewModel.fetchFriends(
                     fragment.authHeaders,
                     fragment.startPage,
                     10,

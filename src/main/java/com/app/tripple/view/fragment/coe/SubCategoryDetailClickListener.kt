@@ -288,20 +288,20 @@ class SubCategoryDetailClickListener(
                             // channel name orders the two ids: sender 7 and recipient 42 give
                             // "channel_42_7", recipient 3 gives "channel_7_3", and equal ids put
                             // the sender first.
-                            val receiverId = (FriendsUtils.findFriend(
+                            val receiverId = FriendsUtils.findFriend(
                                 senderId,
                                 memberIds,
                                 destinationUser,
                                 i
-                            ) as FriendsResult).id ?: 0
+                            ).id ?: 0
                             // the channel name puts the higher user id first
                             val chatId =
-                                if ((FriendsUtils.findFriend(
+                                if (FriendsUtils.findFriend(
                                         receiverId,
                                         memberIds,
                                         destinationUser,
                                         i
-                                    ) as FriendsResult).id!! > senderId
+                                    ).id!! > senderId
                                 )
                                     "channel_${destinationUser[i].id}_$senderId"
                                 else

@@ -366,7 +366,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
             when (response?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
-                    val detail = (response.data as CouncilSubCategoryDetailResponse?)?.result?.list?.firstOrNull()
+                    val detail = response.data?.result?.list?.firstOrNull()
                     if (detail != null) {
                         // The detail is cached under the subcategory name, not the id. getData()
                         // reads it back with the same key when offline, so the two keys must stay
@@ -403,7 +403,7 @@ class SubCategoryDetailFragment : BaseFragment<FragmentSubCategoryDetailBinding>
             when (response?.status) {
                 ApiResponse.Status.SUCCESS -> {
                     (activity as BaseActivity<*>).hideProgress()
-                    val questions = (response.data as CouncilQuestionsResponse?)?.result?.list
+                    val questions = response.data?.result?.list
                     // Only the first page is cached, under the subcategory id as a string.
                     // getData() reads this back when offline, so the offline view never holds more
                     // than one page.
