@@ -230,7 +230,7 @@ class MyAnswerFragment : BaseFragment<LayoutRecyclerviewBinding>(), CoeQuestionL
                     (activity as BaseActivity<*>).hideProgress()
                 }
                 val questionListResponseData =
-                    questionListResponse.data as CoeQuestionListResponse?
+                    questionListResponse.data
                 val questionList = questionListResponseData?.result?.questionList
                 val listSize: Int = questionList?.size ?: 0
                 val totalReceivedRequestCount: Int = questionListResponseData?.result?.total ?: 0
