@@ -184,7 +184,7 @@ class SecondaryMdmSelectionFragment : BaseFragment<FragmentMdmSelectionBinding>(
 
         // The root view takes focus so its key listener receives the hardware BACK key.
         view?.let { v ->
-            (v as? View)?.apply {
+            v?.apply {
                 isFocusableInTouchMode = true
                 requestFocus()
                 setOnKeyListener(SecondaryMdmKeyListener(this@SecondaryMdmSelectionFragment))
