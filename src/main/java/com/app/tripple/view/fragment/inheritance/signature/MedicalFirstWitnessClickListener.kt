@@ -176,7 +176,7 @@ class MedicalFirstWitnessClickListener(val fragment:MedicalFirstWitnessFragment,
                         Gson().toJson(fragment.witnessList)
                         (fragment.activity as MedicalWitnessActivity).updateWitnessDetails(fragment.witnessList)
                     }
-                    (fragment.viewModelLazy.value as MedicalWillViewModel).createWitnessData(fragment.requestParams,witnessRequest)
+                    fragment.viewModelLazy.value.createWitnessData(fragment.requestParams,witnessRequest)
             }
 
             1 ->{

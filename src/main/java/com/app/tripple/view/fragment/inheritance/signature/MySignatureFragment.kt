@@ -147,7 +147,7 @@ class MySignatureFragment : BaseFragment<FragmentLayoutSignatureBinding>(),
 
                     ApiResponse.Status.SUCCESS -> {
                         (activity as BaseActivity<*>).hideProgress()
-                        val response = it.data as SignatureResponse?
+                        val response = it.data
                         response?.signatureData?.signature?.let {
                             signatureUrl = it
                             showSignaturePreview()
