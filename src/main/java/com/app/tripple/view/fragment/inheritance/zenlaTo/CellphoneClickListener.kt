@@ -101,7 +101,7 @@ class CellphoneClickListener(
                         imageList.removeAt(imageList.size - 1)
                         data = ArrayList()
                         imageList.forEach {
-                            val file = it as String
+                            val file = it
                             if (file.contains("/")) data.add(it)
                         }
                         // Any local path present: the whole list goes to the uploader
