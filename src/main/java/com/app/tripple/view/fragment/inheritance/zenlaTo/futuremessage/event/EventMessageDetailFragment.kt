@@ -142,7 +142,7 @@ class EventMessageDetailFragment : BaseFragment<FragmentEventMessageDetailBindin
                 ApiResponse.Status.LOADING -> parentActivity.showProgress()
                 ApiResponse.Status.SUCCESS -> {
                     parentActivity.hideProgress()
-                    val data = response.data as GenericResponse?
+                    val data = response.data
                     AppUtils.toastError(context, data?.message)
                     parentActivity.supportFragmentManager.popBackStack()
                     popCallback?.onUpdateCallbackOnPop()
