@@ -86,7 +86,7 @@ class AddTimedMessageActivity : BaseActivity<FragmentAddTimedBinding>(), PassCal
               when (it?.status) {
                   ApiResponse.Status.SUCCESS -> {
                       hideProgress()
-                      val successResponse = it.data as GenericResponse?
+                      val successResponse = it.data
                       Toast.makeText(this@AddTimedMessageActivity, successResponse?.message, Toast.LENGTH_SHORT).show()
                       finish()
                   }
