@@ -502,7 +502,7 @@ class OtherProfileRippleFragment(private val userId: Int) :
                 val size = if (feed != null && feed.isNotEmpty()) feed.size else 0
                 if (size != 0) {
                     binding?.otherProfileRipple?.visibility = View.VISIBLE
-                    val list = (response.data as RippleAllPostResponse?)?.result?.feed
+                    val list = response.data?.result?.feed
                     // size is non-zero only when feed is non-null, so the !! never sees null here.
                     feedList.addAll(list!!)
                     feedAdapter.notifyDataSetChanged()
