@@ -31,7 +31,7 @@ class CommentResultCallback : ActivityResultCallback<ActivityResult> {
           // and the row is left as is.
           val returnedCount: Int? = data?.getIntExtra("COUNT", -1)
           if (returnedCount != null && returnedCount != -1) {
-            (fragment.rippleList.get(fragment.likePosition) as Feed).totalComments = returnedCount!!
+            fragment.rippleList.get(fragment.likePosition).totalComments = returnedCount!!
             fragment.rippleAdapter.notifyItemChanged(fragment.likePosition)
           }
         }

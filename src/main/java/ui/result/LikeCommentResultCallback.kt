@@ -31,7 +31,7 @@ class LikeCommentResultCallback : ActivityResultCallback<ActivityResult> {
           // and the row at pendingLikePosition is left as is.
           val returnedCount: Int? = data?.getIntExtra("COUNT", -1)
           if (returnedCount != null && returnedCount != -1) {
-            (fragment.rippleList.get(fragment.pendingLikePosition) as Feed).totalComments = returnedCount!!
+            fragment.rippleList.get(fragment.pendingLikePosition).totalComments = returnedCount!!
             fragment.rippleAdapter.notifyItemChanged(fragment.pendingLikePosition)
           }
         }
