@@ -13,7 +13,6 @@ import com.app.tripple.adapter.WishesMediaListAdapter
 import com.app.tripple.adapter.inheritance.DisplayMediaAdapter
 import com.app.tripple.adapter.profile.aboutNexperience.ProfileAddExperienceAdapter
 import com.app.tripple.adapter.wish.BannerAdapter
-import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.view.activities.DigitalDetailsAdapter
 import com.app.tripple.view.activities.audio.MediaViewAdapter
 import com.app.tripple.view.activities.deeds.DeedHistoryActivity

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.app.tripple.model.response.ripple.Feed
 import com.app.tripple.view.base.BaseFragment
 import com.app.tripple.view.fragment.profile.likecomments.LikeCommentFragment
 import com.app.tripple.view.fragment.ripple.adapter.RippleFeedsAdapter

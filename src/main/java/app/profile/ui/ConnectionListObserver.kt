@@ -5,7 +5,6 @@ import com.app.tripple.R
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.profile.ProfileConnectionListResponse
 import com.app.tripple.utility.AppUtils
-import com.app.tripple.adapter.other_profile.OtherProfileConnectionAdapter
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.otherProfile.OtherProfileConnectionListFragment
 

@@ -11,7 +11,6 @@ import com.app.tripple.R
 import com.app.tripple.databinding.ActivityEditProfileBinding
 import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.response.profile.ChangeProfileEmailResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.viewmodel.ProfileViewModel

@@ -15,7 +15,6 @@ import com.app.tripple.databinding.ActivityZenlaToUserDetailsBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.ZenlaToData
 import com.app.tripple.model.response.ZenlaToResult
-import com.app.tripple.model.response.GenericResponse
 import com.app.tripple.model.response.PeopleResponse
 import com.app.tripple.model.response.coe.NonMembersData
 import com.app.tripple.model.response.inheritance.PrimaryMaker

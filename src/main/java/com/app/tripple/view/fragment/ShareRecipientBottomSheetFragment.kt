@@ -20,7 +20,6 @@ import com.app.tripple.adapter.WishesFriendsAdapter
 import com.app.tripple.adapter.WishesFriendsListener
 import com.app.tripple.databinding.LayoutShareRecipientBinding
 import com.app.tripple.model.remote.ApiResponse
-import com.app.tripple.model.response.profile.FriendsResponse
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.preference.PreferenceHelper

@@ -20,7 +20,6 @@ import com.app.tripple.model.request.AlbumCreationRequest
 import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.model.response.coe.NonMembersData
 import com.app.tripple.model.response.inheritance.zenlaTo.DigitalCharityList
-import com.app.tripple.model.response.profile.AlbumCreationResponse
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.S3CallBack

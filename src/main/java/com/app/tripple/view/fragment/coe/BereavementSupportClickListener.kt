@@ -17,7 +17,6 @@ import com.app.tripple.utility.channel.ChannelData
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.activities.chat.model.CreateBody
 import com.app.tripple.view.base.BaseActivity
-import com.app.tripple.viewmodel.AddFamilyMemberViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson

@@ -32,10 +32,8 @@ import com.app.tripple.model.request.CouncilQuestionLikeUnLikeRequest
 import com.app.tripple.model.response.coe.CouncilMyCouncilCategory
 import com.app.tripple.model.response.coe.CouncilMyCouncilSubCategory
 import com.app.tripple.model.response.coe.CouncilQuestion
-import com.app.tripple.model.response.coe.CouncilQuestionsResponse
 import com.app.tripple.model.response.coe.CouncilSubCategory
 import com.app.tripple.model.response.coe.CouncilSubCategoryDetail
-import com.app.tripple.model.response.coe.CouncilSubCategoryDetailResponse
 import com.app.tripple.model.response.coe.CouncilSubCategoryResponse
 import com.app.tripple.model.response.profile.FriendsResponse
 import com.app.tripple.model.response.profile.FriendsResult

@@ -22,7 +22,6 @@ import com.app.tripple.adapter.CommunitiesItemClick
 import com.app.tripple.adapter.RemoveCategorySelectionListener
 import com.app.tripple.adapter.SelectedFilterCategoryAdapter
 import com.app.tripple.databinding.FragmentAllFoundationBinding
-import com.app.tripple.databinding.FragmentCharityBinding
 import com.app.tripple.listeners.CommunityListener
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.coe.PlaceDetails

@@ -21,7 +21,6 @@ import com.app.tripple.adapter.FundraiserAdapter
 import com.app.tripple.adapter.FundraiserItemClick
 import com.app.tripple.adapter.RemoveCategorySelectionListener
 import com.app.tripple.adapter.SelectedFilterCategoryAdapter
-import com.app.tripple.databinding.FragmentCharityBinding
 import com.app.tripple.databinding.FragmentOtherUserFoundationBinding
 import com.app.tripple.listeners.FundraiserListener
 import com.app.tripple.model.remote.ApiResponse

@@ -23,7 +23,6 @@ import com.app.tripple.adapter.RecyclerItemClick
 import com.app.tripple.adapter.RemoveCategorySelectionListener
 import com.app.tripple.adapter.SelectedFilterCategoryAdapter
 import com.app.tripple.databinding.FragmentAllFoundationBinding
-import com.app.tripple.databinding.FragmentCharityBinding
 import com.app.tripple.listeners.FoundationListener
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.coe.PlaceDetails

@@ -22,7 +22,6 @@ import com.app.tripple.R
 import com.app.tripple.adapter.MyWishesAdapter
 import com.app.tripple.adapter.WishesItemClick
 import com.app.tripple.databinding.FragmentAllFoundationBinding
-import com.app.tripple.databinding.FragmentCharityBinding
 import com.app.tripple.listeners.WishListener
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.coe.PlaceDetails

@@ -19,13 +19,11 @@ import com.app.tripple.R
 import com.app.tripple.adapter.WishesAdapter
 import com.app.tripple.adapter.WishesItemClick
 import com.app.tripple.databinding.FragmentAllFoundationBinding
-import com.app.tripple.databinding.FragmentCharityBinding
 import com.app.tripple.listeners.WishListener
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.response.coe.PlaceDetails
 import com.app.tripple.model.response.foundation_list.FoundationCategories
 import com.app.tripple.model.response.wishes.GetWishesData
-import com.app.tripple.model.response.wishes.GetWishesResponse
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.Connectivity
 import com.app.tripple.utility.PaginationListener

@@ -13,7 +13,6 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.Connectivity
 import com.app.tripple.utility.GlobalUtility
 import com.app.tripple.view.base.BaseActivity
-import com.app.tripple.viewmodel.MedicalWillViewModel
 import com.google.gson.Gson
 import com.karumi.dexter.Dexter
 

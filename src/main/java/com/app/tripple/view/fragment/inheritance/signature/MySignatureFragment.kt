@@ -17,7 +17,6 @@ import com.app.tripple.databinding.ActivityHomeBinding
 import com.app.tripple.databinding.FragmentLayoutSignatureBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.SignatureRequest
-import com.app.tripple.model.response.profile.SignatureResponse
 import com.app.tripple.signature.view.SignatureView
 import com.app.tripple.utility.AppConstants
 import com.app.tripple.utility.AppUtils

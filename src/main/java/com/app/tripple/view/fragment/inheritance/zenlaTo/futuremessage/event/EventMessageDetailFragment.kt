@@ -18,7 +18,6 @@ import com.app.tripple.databinding.FragmentEventMessageDetailBinding
 import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.model.request.zenlaTo.DeleteAutoMessageRequest
-import com.app.tripple.model.response.GenericResponse
 import com.app.tripple.model.response.future_message.FutureGenericMessageData
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils

@@ -14,7 +14,6 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.model.request.PostTimedMessageRequest
 import com.app.tripple.model.request.TimedMedia
-import com.app.tripple.model.response.GenericResponse
 import com.app.tripple.model.response.future_message.FutureMessageGenericRecipient
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.S3CallBack
