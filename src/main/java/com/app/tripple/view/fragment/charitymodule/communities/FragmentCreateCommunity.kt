@@ -1,7 +1,7 @@
 package com.app.tripple.view.fragment.charitymodule.communities
 
 import com.app.tripple.model.response.foundation_list.FoundationCategoryResult
-import app.charity.callbacks.CommunityClickListener2
+import app.charity.callbacks.CreateCommunityClickListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -308,8 +308,8 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             binding.tvRecipient.text = ""
             binding.rvConnections.visibility = View.GONE
         }
-        binding.tvRecipient.setOnClickListener(CommunityClickListener2(this, 8))
-        binding.tvCategory.setOnClickListener(CommunityClickListener2(this, 9))
+        binding.tvRecipient.setOnClickListener(CreateCommunityClickListener(this, 8))
+        binding.tvCategory.setOnClickListener(CreateCommunityClickListener(this, 9))
         binding.llAddMedia.setOnClickListener {
             showImagePickerBottomSheet()
         }

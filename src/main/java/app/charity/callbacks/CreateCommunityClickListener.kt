@@ -34,7 +34,7 @@ import java.util.Locale
  * Each instance handles one action, chosen by actionId. Ids 0 to 11 are handled explicitly, and
  * any other id submits the form.
  */
-class CommunityClickListener2(
+class CreateCommunityClickListener(
     private val communityFragment: FragmentCreateCommunity,
     private val actionId: Int
 ) : View.OnClickListener {
