@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.charity.callbacks.FundraiserClickListener2
+import app.charity.callbacks.FundraiserFragmentClickListener
 import app.charity.callbacks.FundraiserResultCallback2
 import app.ui.compose.ComposeUtils
 import com.app.tripple.R
@@ -289,7 +289,7 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
         // resumes.
         if (requireActivity() is HomeActivity) {
             (requireActivity() as HomeActivity).binding.ibCreatePost
-                .setOnClickListener(FundraiserClickListener2(this, 0))
+                .setOnClickListener(FundraiserFragmentClickListener(this, 0))
         }
         val parentFragment1 = parentFragment
         if (parentFragment1 is CommunitiesFragment) {
@@ -301,11 +301,11 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
             val mainFragment = parentFragment2 as CharityFragment
             ivFilter = mainFragment.mBinding.layoutHeaderItem.imgFilter
             mainFragment.mBinding.layoutHeaderItem.imgNotification.setOnClickListener(
-                FundraiserClickListener2(
+                FundraiserFragmentClickListener(
                     this, 1
                 )
             )
-            ivFilter.setOnClickListener(FundraiserClickListener2(this, 2))
+            ivFilter.setOnClickListener(FundraiserFragmentClickListener(this, 2))
         }
     }
 
@@ -395,8 +395,8 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
             }
         }
 
-        binding.tvFilter.setOnClickListener(FundraiserClickListener2(this, 3))
-        binding.tvLocationFilter.setOnClickListener(FundraiserClickListener2(this, 4))
+        binding.tvFilter.setOnClickListener(FundraiserFragmentClickListener(this, 3))
+        binding.tvLocationFilter.setOnClickListener(FundraiserFragmentClickListener(this, 4))
         // Mix Panel
         MixPanelUtility.screenCaptureEvent(MixPanelConstant.FUNDRAISER)
 

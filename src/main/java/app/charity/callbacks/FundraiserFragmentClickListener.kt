@@ -11,7 +11,7 @@ import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateFun
 import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
 
 // caseIndex selects which of the fragment's click handlers this listener runs.
-class FundraiserClickListener2(val fragment: FundraiserFragment, val caseIndex: Int) : View.OnClickListener {
+class FundraiserFragmentClickListener(val fragment: FundraiserFragment, val caseIndex: Int) : View.OnClickListener {
     /**
      * caseIndex 0 toggles the create panel, 1 opens notifications, 2 opens the filter, 3 clears
      * one filter, and any other value clears the location filter.
