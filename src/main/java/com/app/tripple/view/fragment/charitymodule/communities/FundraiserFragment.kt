@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.charity.callbacks.FundraiserFragmentClickListener
-import app.charity.callbacks.FundraiserResultCallback2
+import app.charity.callbacks.FundraiserFragmentResultCallback
 import app.ui.compose.ComposeUtils
 import com.app.tripple.R
 import com.app.tripple.adapter.CategorySelectionListener
@@ -62,14 +62,14 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
      */
     private val detailLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        FundraiserResultCallback2(this, 0)
+        FundraiserFragmentResultCallback(this, 0)
 
     )
 
     init {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            FundraiserResultCallback2(this, 1)
+            FundraiserFragmentResultCallback(this, 1)
         )
     }
 

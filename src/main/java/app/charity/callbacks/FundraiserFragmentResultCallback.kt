@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
 
 // caseIndex selects which of the fragment's result handlers this callback runs.
-class FundraiserResultCallback2(val fragment: FundraiserFragment, val caseIndex: Int) : ActivityResultCallback<ActivityResult> {
+class FundraiserFragmentResultCallback(val fragment: FundraiserFragment, val caseIndex: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (caseIndex) {
         0 -> {
