@@ -8,7 +8,7 @@ import com.app.tripple.model.response.communities.FundraiserData
 
 // The constructor's argument order selects the action: holder before data
 // handles the bookmark, data before holder opens the fundraiser.
-class FundraiserItemClick2 : View.OnClickListener {
+class FundraiserRowClick : View.OnClickListener {
     private val mode: Int
     private val listener: FundraiserItemClick
     private val data: FundraiserData
