@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Every kind, including unknown values, only dismisses the dialog.
  */
-class DismissClickListener2(val dialog: Dialog, val kind: Int) : View.OnClickListener {
+class DialogDismissClickListener(val dialog: Dialog, val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(kind){
