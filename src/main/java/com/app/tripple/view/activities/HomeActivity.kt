@@ -414,9 +414,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             currentDay,
             preferenceHelper,
             list,
-            DailyGuideAction1(this, list),
-            DailyGuideAction2(this, list),
-            DailyGuideAction3(this, list)
+            DailyGuideFirstButtonAction(this, list),
+            DailyGuideSecondButtonAction(this, list),
+            DailyGuideThirdButtonAction(this, list)
         )
     }
 

@@ -2,12 +2,12 @@ package com.app.tripple.view.activities
 
 import com.app.tripple.model.response.WizardList
 
-class DailyGuideAction3(
+class DailyGuideFirstButtonAction(
     private val activity: HomeActivity,
     private val wizardList: List<WizardList>
 ) : () -> Unit {
     /**
-     * Needs at least three wizard entries or this throws. A null name is passed as "".
+     * Needs at least one wizard entry or this throws. A null name is passed as "".
      */
-    override fun invoke() = activity.goForGuide(wizardList[2].name ?: "")
+    override fun invoke() = activity.goForGuide(wizardList[0].name ?: "")
 }
