@@ -103,14 +103,14 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                     Dexter.withContext(this)
                         .withPermissions(Manifest.permission.RECORD_AUDIO)
-                        .withListener(PermitAudioListener5(this)).check()
+                        .withListener(MicrophonePermissionListener(this)).check()
                 }
 
                 // Storage access is already held here, so only the microphone is requested.
                 checkPermission() -> {
                     Dexter.withContext(this)
                         .withPermissions(Manifest.permission.RECORD_AUDIO)
-                        .withListener(PermitAudioListener1(this)).check()
+                        .withListener(StorageHeldMicrophonePermissionListener(this)).check()
                 }
 
                 // API 30–32 without all-files access opens that settings screen.
@@ -131,7 +131,7 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.RECORD_AUDIO
                             )
-                            .withListener(PermitAudioListener2(this)).check()
+                            .withListener(AllFilesAccessFallbackPermissionListener(this)).check()
                     }
                 }
 
@@ -144,7 +144,7 @@ class AudioRecordingActivity : BaseActivity<ActivityAudioRecordingBinding>(), Au
                             Manifest.permission.CAMERA,
                             Manifest.permission.RECORD_AUDIO
                         )
-                        .withListener(PermitAudioListener4(this)).check()
+                        .withListener(LegacyRecordingPermissionListener(this)).check()
                 }
             }
         }

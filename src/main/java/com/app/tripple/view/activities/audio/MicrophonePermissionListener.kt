@@ -8,7 +8,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 /**
  * Starts recording as soon as the check finishes, if the microphone was granted.
  */
-class PermitAudioListener5(private val activity: AudioRecordingActivity) : MultiplePermissionsListener {
+class MicrophonePermissionListener(private val activity: AudioRecordingActivity) : MultiplePermissionsListener {
     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
         if (report?.areAllPermissionsGranted() == true) {
             activity.setUpToggleAudioView(true)

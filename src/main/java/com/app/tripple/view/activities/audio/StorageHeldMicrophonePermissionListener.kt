@@ -9,17 +9,16 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 /**
- * Used below API 30 for all four permissions. A permanent denial shows the report text and offers
- * app settings. Recording starts only when all four are granted.
+ * Used when storage access is already held. It starts recording once the microphone is granted, or
+ * offers app settings on a permanent denial. Any other denial does nothing.
  */
-class PermitAudioListener4(private val activity: AudioRecordingActivity) : MultiplePermissionsListener {
+class StorageHeldMicrophonePermissionListener(private val activity: AudioRecordingActivity) : MultiplePermissionsListener {
     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
         if (report!!.isAnyPermissionPermanentlyDenied) {
-            AppUtils.toastError(activity, report.toString())
             DialogUtils.permissionDialog(
                 activity,
                 activity.getString(R.string.permission_required),
-                activity.getString(R.string.storage_permission_required)
+                activity.getString(R.string.audio_recording_permission)
             ) {
                 AppUtils.openAppSettings()
             }

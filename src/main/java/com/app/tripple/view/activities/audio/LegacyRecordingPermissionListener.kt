@@ -9,10 +9,10 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 /**
- * Used when the all-files-access screen cannot be opened. A permanent denial shows the report text
- * and offers app settings. Starting needs every permission granted.
+ * Used below API 30 for all four permissions. A permanent denial shows the report text and offers
+ * app settings. Recording starts only when all four are granted.
  */
-class PermitAudioListener2(private val activity: AudioRecordingActivity) : MultiplePermissionsListener {
+class LegacyRecordingPermissionListener(private val activity: AudioRecordingActivity) : MultiplePermissionsListener {
     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
         if (report!!.isAnyPermissionPermanentlyDenied) {
             AppUtils.toastError(activity, report.toString())
