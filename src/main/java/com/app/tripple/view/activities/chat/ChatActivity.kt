@@ -990,7 +990,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
     }
 
     /**
-     * GetAllMessages1 hands each non-empty page to callback and asks for the next one from the
+     * MessageHistoryPageCallback hands each non-empty page to callback and asks for the next one from the
      * newest timetoken seen; an empty page or an error ends the paging and shows the list or the
      * empty-chat layout.
      */
@@ -1000,7 +1000,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
 
     ) {
         pubNub.history(channelName, starttime, null, msg_count, true, true, true)
-            .async(GetAllMessages1(callback, starttime, this, channelName, msg_count))
+            .async(MessageHistoryPageCallback(callback, starttime, this, channelName, msg_count))
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -8,7 +8,7 @@ import com.pubnub.api.models.consumer.history.PNHistoryResult
  * Pages through channel history. Each non-empty page goes to the callback, and the next request
  * starts from the newest timetoken seen. Paging stops at an empty page or an error.
  */
-internal class GetAllMessages1(
+internal class MessageHistoryPageCallback(
     private val callback: (PNHistoryResult) -> Unit,
     private val start: Long,
     private val activity: ChatActivity,
