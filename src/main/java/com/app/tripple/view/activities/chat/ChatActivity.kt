@@ -817,7 +817,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                 // Activity-scoped handlers update views, so the PubNub callback work is moved to
                 // the main dispatcher.
                 CoroutineScope(Dispatchers.Main).launch {
-                    InitListenerMessage1(pnMessageResult, this@ChatActivity)()
+                    IncomingMessageHandler(pnMessageResult, this@ChatActivity)()
                 }
             }
 
@@ -829,7 +829,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                 pubnub: PubNub, pnMessageActionResult: PNMessageActionResult
             ) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    InitListenerMessageAction1(this@ChatActivity, pnMessageActionResult)()
+                    IncomingMessageActionHandler(this@ChatActivity, pnMessageActionResult)()
                 }
 
             }

@@ -4,7 +4,7 @@ import com.app.tripple.utility.AppUtils
 import com.google.gson.Gson
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
 
-internal class InitListenerMessage1(
+internal class IncomingMessageHandler(
     private val pnMessageResult: PNMessageResult,
     private val activity: ChatActivity
 ) {

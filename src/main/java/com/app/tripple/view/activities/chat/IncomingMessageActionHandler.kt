@@ -5,7 +5,7 @@ import com.app.tripple.view.activities.chat.model.ReceiptMessageAction
 import com.google.gson.Gson
 import com.pubnub.api.models.consumer.pubsub.message_actions.PNMessageActionResult
 
-internal class InitListenerMessageAction1(
+internal class IncomingMessageActionHandler(
     private val activity: ChatActivity,
     private val pnMessageActionResult: PNMessageActionResult
 ) {
