@@ -976,7 +976,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>(), ImageToAct, S3CallBack
                 it.chatMessage?.timetoken = item.timetoken
             }
         }.toMutableList()
-        page.removeAll(InitializeScrollListenerFilter1)
+        page.removeAll(NoChatMetadataFilter)
         messageList.addAll(page)
         recyclerView.adapter?.notifyDataSetChanged()
         callback()

@@ -2,7 +2,7 @@ package com.app.tripple.view.activities.chat
 
 import com.app.tripple.view.activities.chat.model.ModelChatResponse
 
-internal object InitializeScrollListenerFilter1 : (ModelChatResponse) -> Boolean {
+internal object NoChatMetadataFilter : (ModelChatResponse) -> Boolean {
 
     /**
      * True only for chat items that carry no chatMetadata.
