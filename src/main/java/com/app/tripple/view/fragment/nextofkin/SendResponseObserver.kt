@@ -10,7 +10,7 @@ import com.app.tripple.view.activities.FragmentActivity
  * Handles each state of a request returning CommonBaseResponse; a null response or an unlisted
  * status falls to the generic error toast.
  */
-internal class NextOfKinFragmentObserveData5(
+internal class SendResponseObserver(
     private val fragment: NextOfKinFragment,
 ) : Function1<ApiResponse<CommonBaseResponse>?, Unit> {
     override fun invoke(response: ApiResponse<CommonBaseResponse>?) {
