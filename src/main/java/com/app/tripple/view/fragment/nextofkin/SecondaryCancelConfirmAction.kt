@@ -1,6 +1,6 @@
 package com.app.tripple.view.fragment.nextofkin
 
-internal class NextOfKinFragmentSetUpBottomSheet33(
+internal class SecondaryCancelConfirmAction(
     private val fragment: NextOfKinFragment,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment.nextofkin
 /**
  * Empty callback: invoking it has no effect on any state.
  */
-internal object NextOfKinFragmentSetUpBottomSheet26 : Function0<Unit> {
+internal object PrimaryCancelDismissAction : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment.nextofkin
 /**
  * Empty callback: invoking it has no effect on any state.
  */
-internal object NextOfKinFragmentSetUpBottomSheet36 : Function0<Unit> {
+internal object SecondaryRemoveDismissAction : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -2,17 +2,17 @@ package com.app.tripple.view.fragment.nextofkin
 
 import com.app.tripple.model.request.DeleteNoKRequest
 
-internal class NextOfKinFragmentSetUpBottomSheet35(
+internal class PrimaryRemoveConfirmAction(
     private val fragment: NextOfKinFragment,
 ) : Function0<Unit> {
     /**
-     * Deletes the secondary next of kin; role "secondary" picks that slot.
+     * Deletes the primary next of kin; role "primary" picks that slot.
      */
     override fun invoke() {
         fragment.viewModel.deleteNextOfKin(
             fragment.requestParams,
             DeleteNoKRequest(
-                role = "secondary"
+                role = "primary"
             )
         )
     }

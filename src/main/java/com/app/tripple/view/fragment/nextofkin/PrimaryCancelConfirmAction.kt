@@ -1,6 +1,6 @@
 package com.app.tripple.view.fragment.nextofkin
 
-internal class NextOfKinFragmentSetUpBottomSheet23(
+internal class PrimaryCancelConfirmAction(
     private val fragment: NextOfKinFragment,
 ) : Function0<Unit> {
     /**

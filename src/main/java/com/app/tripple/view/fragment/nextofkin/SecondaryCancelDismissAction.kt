@@ -3,7 +3,7 @@ package com.app.tripple.view.fragment.nextofkin
 /**
  * Empty callback: invoking it has no effect on any state.
  */
-internal object NextOfKinFragmentSetUpBottomSheet34 : Function0<Unit> {
+internal object SecondaryCancelDismissAction : Function0<Unit> {
     override fun invoke() {
     }
 }
