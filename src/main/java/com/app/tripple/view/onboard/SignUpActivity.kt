@@ -167,8 +167,8 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
     private fun linkTerms(binding: ActivitySignUpBinding) {
         val color = ContextCompat.getColor(this, R.color.dark_blue_button)
         binding.txtTermsCondition.text = SpannableString(getString(R.string.sign_up_consent))
-            .withClickableSpan(getString(R.string.sign_up_terms), color, SignUpActivityGotoLoginSpan1(this))
-            .withClickableSpan(getString(R.string.sign_up_privacy), color, SignUpActivityGotoLoginSpan2(this))
+            .withClickableSpan(getString(R.string.sign_up_terms), color, SignUpTermsSpan(this))
+            .withClickableSpan(getString(R.string.sign_up_privacy), color, SignUpPrivacyPolicySpan(this))
         binding.txtTermsCondition.movementMethod = LinkMovementMethod.getInstance()
     }
 

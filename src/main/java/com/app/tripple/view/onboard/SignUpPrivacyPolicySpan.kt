@@ -3,7 +3,7 @@ package com.app.tripple.view.onboard
 /**
  * Routes a tap on the span to the privacy policy click handler.
  */
-class SignUpActivityGotoLoginSpan2(private val activity: SignUpActivity) : () -> Unit {
+class SignUpPrivacyPolicySpan(private val activity: SignUpActivity) : () -> Unit {
     override fun invoke() {
         activity.onPrivacyPolicyClick.onClick()
     }
