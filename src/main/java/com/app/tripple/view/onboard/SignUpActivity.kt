@@ -141,8 +141,8 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
         }
         linkTerms(binding)
 
-        viewModel.signupResponse.observe(this, ObserverFunctionAdapter(SignUpActivityObserver2(this) as (Any?) -> Unit))
-        viewModel.socialLoginResponse.observe(this, ObserverFunctionAdapter(SignUpActivityObserver1(this) as (Any?) -> Unit))
+        viewModel.signupResponse.observe(this, ObserverFunctionAdapter(SignUpResponseObserver(this) as (Any?) -> Unit))
+        viewModel.socialLoginResponse.observe(this, ObserverFunctionAdapter(SocialLoginResponseObserver(this) as (Any?) -> Unit))
 
         appleProvider.setScopes(mutableListOf("email", "name"))
         appleProvider.addCustomParameter("locale", "en")

@@ -6,7 +6,7 @@ import com.app.tripple.model.response.auth.SignupResponse
 /**
  * Unlike the login observer, this takes a non-null response only.
  */
-class SignUpActivityObserver2(private val activity: SignUpActivity) : (ApiResponse<SignupResponse>) -> Unit {
+class SignUpResponseObserver(private val activity: SignUpActivity) : (ApiResponse<SignupResponse>) -> Unit {
     override fun invoke(response: ApiResponse<SignupResponse>) {
         activity.handleSignUpResponse(response)
     }

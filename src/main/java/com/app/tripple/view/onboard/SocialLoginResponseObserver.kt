@@ -6,7 +6,7 @@ import com.app.tripple.model.response.auth.LoginResponse
 /**
  * Takes a nullable response; null is passed on to handleLoginResponse as is.
  */
-class SignUpActivityObserver1(private val activity: SignUpActivity) : (ApiResponse<LoginResponse>?) -> Unit {
+class SocialLoginResponseObserver(private val activity: SignUpActivity) : (ApiResponse<LoginResponse>?) -> Unit {
     override fun invoke(response: ApiResponse<LoginResponse>?) {
         activity.handleLoginResponse(response)
     }
