@@ -146,7 +146,7 @@ class SignUpActivity : BaseActivity<ActivitySignUpBinding>() {
 
         appleProvider.setScopes(mutableListOf("email", "name"))
         appleProvider.addCustomParameter("locale", "en")
-        firebaseAuth.pendingAuthResult?.addOnSuccessListener(SignUpActivityInitUi1)
+        firebaseAuth.pendingAuthResult?.addOnSuccessListener(PendingAuthResultListener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

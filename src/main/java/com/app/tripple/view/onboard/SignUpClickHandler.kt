@@ -74,7 +74,7 @@ class SignUpClickHandler(
                 activity.firebaseAuth.startActivityForSignInWithProvider(
                     activity,
                     activity.appleProvider.build()
-                ).addOnSuccessListener(SignUpActivitySetClickListenerOnView51(activity))
+                ).addOnSuccessListener(AppleSignInSuccessListener(activity))
                     .addOnFailureListener(SignUpPlaceListener(activity))
                     .addOnCanceledListener(SignUpPlaceListener(activity))
             }
@@ -89,7 +89,7 @@ class SignUpClickHandler(
 
             ACTION_GENDER -> {
                 val getInstance = ProfileGenderBottomSheet.getInstance()
-                getInstance.setOnClickListener(SignUpActivitySetClickListenerOnView71(activity))
+                getInstance.setOnClickListener(SignUpGenderSelectedListener(activity))
                 getInstance.show(activity.supportFragmentManager, null)
             }
 

@@ -3,7 +3,7 @@ package com.app.tripple.view.onboard
 import com.google.firebase.auth.AuthResult
 import java.util.Objects
 
-class SignUpActivitySetClickListenerOnView51(private val activity: SignUpActivity) : (AuthResult) -> Unit {
+class AppleSignInSuccessListener(private val activity: SignUpActivity) : (AuthResult) -> Unit {
     override fun invoke(result: AuthResult) {
         activity.hideProgress()
         val user = result.user!!

@@ -6,7 +6,7 @@ import java.util.Objects
 /**
  * Takes a nullable result; Objects.toString gives "null" for it instead of throwing.
  */
-object SignUpActivityInitUi1 : (AuthResult?) -> Unit {
+object PendingAuthResultListener : (AuthResult?) -> Unit {
     override fun invoke(result: AuthResult?) {
         Objects.toString(result)
     }

@@ -3,7 +3,7 @@ package com.app.tripple.view.onboard
 import android.annotation.SuppressLint
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileGenderBottomSheet
 
-class SignUpActivitySetClickListenerOnView71(private val activity:SignUpActivity): ProfileGenderBottomSheet.OnGenderClickListener  {
+class SignUpGenderSelectedListener(private val activity:SignUpActivity): ProfileGenderBottomSheet.OnGenderClickListener  {
     /**
      * The chosen gender text is shown exactly as received, with no translation.
      */
