@@ -102,7 +102,7 @@ class SignUpClickHandler(
                 // Camera and gallery both set pickerMode to 1 before asking for storage
                 // permission.
                 activity.pickerMode = 1
-                activity.storagePermission(SignUpActivitySetClickListenerOnView91(activity))
+                activity.storagePermission(SignUpActivityOpenCamera(activity))
             }
 
             else -> {
