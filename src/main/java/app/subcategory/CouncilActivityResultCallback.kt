@@ -21,12 +21,11 @@ class CouncilActivityResultCallback(
         when (mode) {
             0 -> {
                 val fragment = (fragment as CouncilQuestionSearchFragment)
-                val activityResult = result
-                if (activityResult.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // A missing extra, or one of another type, becomes null and leaves the row
                     // unchanged.
                     val updatedQuestionDetail =
-                        activityResult.data?.getSerializableExtra("questionData") as? CouncilQuestionDetail
+                        result.data?.getSerializableExtra("questionData") as? CouncilQuestionDetail
                     if (updatedQuestionDetail != null) {
                         // selectedPosition must still index the row that was opened. Only the like
                         // and answer fields are replaced; copy keeps the rest of the item.
@@ -41,11 +40,10 @@ class CouncilActivityResultCallback(
             }
             else -> {
                 val fragment = (fragment as CouncilSubCategoryFragment)
-                val activityResult = result
-                if (activityResult.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // Missing data or a missing extra counts as not created.
                     val wasSubcategoryCreated =
-                        activityResult.data?.getBooleanExtra("subcategoryCreated", false) ?: false
+                        result.data?.getBooleanExtra("subcategoryCreated", false) ?: false
                     if (wasSubcategoryCreated) {
                         // Clears the old rows before reloading, and page 1 makes the refresh
                         // runnable redraw the whole list.

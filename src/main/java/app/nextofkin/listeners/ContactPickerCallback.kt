@@ -22,8 +22,7 @@ class ContactPickerCallback(private val fragment: BaseFragment<*>, private val m
         when (mode) {
             0 -> {
                 val fr = fragment as SearchForNextOfKinFragment
-                val result1 = result
-                if (result1.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // The "FROM" flag is stored before the screen is popped, so it is already set
                     // when the previous screen resumes.
                     fr.preferenceHelper.put("FROM", true)
@@ -33,9 +32,8 @@ class ContactPickerCallback(private val fragment: BaseFragment<*>, private val m
             }
             1 -> {
                 val fr = fragment as SearchForNextOfKinFragment
-                val result1 = result
 
-                if (result1.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     fr.preferenceHelper.put("FROM", true)
                     fr.activity?.setResult(Activity.RESULT_OK)
                     fr.activity?.onBackPressed()
@@ -43,9 +41,8 @@ class ContactPickerCallback(private val fragment: BaseFragment<*>, private val m
             }
             else -> {
                 val fr = fragment as EnterDetailsFragment
-                val result1 = result
-                if (result1.resultCode == Activity.RESULT_OK) {
-                    val data = result1.data!!
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val data = result.data!!
                     val cr = fr.activity!!.contentResolver
                     val cursor: Cursor?
                     try {
