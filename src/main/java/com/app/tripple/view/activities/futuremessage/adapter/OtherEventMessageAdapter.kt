@@ -35,8 +35,8 @@ class OtherEventMessageAdapter(
     override fun getItemCount(): Int = eventList.size
 
     override fun getItemViewType(position: Int): Int {
-        // The item count stays eventList.size, so while the loader is visible its row takes the
-        // last list position instead of an extra one.
+        // While the loader is visible its row is the placeholder that addLoading appends at the
+        // last list position.
         return if (loaderVisible) if (position == eventList.size - 1) progressViewType else normalViewType
         else normalViewType
     }
@@ -75,15 +75,16 @@ class OtherEventMessageAdapter(
 
     fun addLoading() {
         loaderVisible = true
-        // No row is added to the count here; the last existing position is announced as the
-        // loader.
+        // An empty placeholder is appended as the loader row, after the last event.
+        eventList.add(EventList())
         notifyItemInserted(eventList.size - 1)
     }
 
     fun removeLoading() {
         loaderVisible = false
-        // This removes the last entry of eventList itself. On an empty list the index is -1, and
-        // the exception is caught and printed, leaving loaderVisible false.
+        // This removes the last entry of eventList, the placeholder addLoading appended. On an
+        // empty list the index is -1, and the exception is caught and printed, leaving
+        // loaderVisible false.
         val position = eventList.size - 1
         try {
             if (eventList[position] != null) {

@@ -143,6 +143,17 @@ class FutureMessagesTest {
         assertEquals(listOf(false, true), listOf(R.id.txtCreated, R.id.txtDate).map { detail.findViewById<TextView>(it).isShown })
     }
 
+    /** Eleven events a friend scheduled for me come as a page of ten and, scrolled to its end, a page of one: all eleven are listed. */
+    @Test
+    fun theNextPageOfEventsOthersScheduledKeepsTheLastOfTheFirst() {
+        repeat(11) { message(friend, "event", mapOf("event" to "Event $it"), recipients = listOf(me.id)) }
+        val screen = Robolectric.buildActivity(OthersEventActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil(screen) { list.scrollBy(0, 100_000).let { withText(list, "'Event 0'") != null } }
+        finishCalls()
+        assertEquals(listOf(11, true), listOf(list.adapter?.itemCount, withText(list, "'Event 1'")?.isShown))
+    }
+
     /** The date and time picked for a timed message are the ones the server stores. */
     @Test
     fun aTimedMessageIsScheduledForThePickedDateAndTime() {
