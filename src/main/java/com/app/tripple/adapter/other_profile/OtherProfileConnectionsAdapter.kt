@@ -46,6 +46,6 @@ class OtherProfileConnectionsAdapter (
         connectionList.clear()
         connectionList.addAll(connectionListResponse)
         connectionList.toString()
-        notifyItemRangeChanged(0, connectionList.size)
+        notifyDataSetChanged()
     }
 }
