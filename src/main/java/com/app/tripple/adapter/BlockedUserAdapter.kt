@@ -44,7 +44,7 @@ class BlockedUserAdapter(private val unblockUser: (position: Int) -> Unit) :
         )
       }
       binding.btnUnblock.setOnClickListener {
-        unblockUser.invoke(position)
+        unblockUser.invoke(bindingAdapterPosition)
       }
     }
   }

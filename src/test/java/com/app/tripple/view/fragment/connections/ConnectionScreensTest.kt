@@ -153,6 +153,24 @@ class ConnectionScreensTest {
         waitUntil { backend.store.table("blocks").values.none { it["by"] == ada.id } }
     }
 
+    /** With two members blocked, unblocking the first and then the one left in the list frees both. */
+    @Test
+    fun unblockTwoMembersInTurn() {
+        val bo = account("Bo")
+        listOf(grace, bo).forEach { backend.store.table("blocks")[backend.store.newId()] = mutableMapOf("by" to ada.id, "user" to it.id) }
+        val host = profileOf(account("Cy").id)
+        host.replaceFragment(BlockedUserFragment())
+        settle()
+        val list = host.findViewById<RecyclerView>(R.id.rv_recipients)
+        waitUntil(host) { list.childCount == 2 }
+        repeat(2) { n ->
+            tap(list.getChildAt(0).findViewById<View>(R.id.btn_unblock))
+            tapInDialog(R.id.tv_delete)
+            waitUntil(host) { list.childCount == 1 - n }
+        }
+        assertTrue(backend.store.table("blocks").values.none { it["by"] == ada.id })
+    }
+
     /** The profile menu's "Report user" lists the reasons; the one picked goes with the report. */
     @Test
     fun reportAMemberFromTheProfile() {
