@@ -28,10 +28,14 @@ class MyAlbumAdapter(
         notifyDataSetChanged()
     }
 
-    /** Drops the album at position, e.g. after its detail screen deleted it. */
+    /**
+     * Drops the album at position, e.g. after its detail screen deleted it. The rows after it are
+     * rebound, so their clicks take their new positions.
+     */
     fun deleteAlbum(position: Int) {
         albumList.removeAt(position)
         notifyItemRemoved(position)
+        notifyItemRangeChanged(position, albumList.size - position)
     }
 
     override fun getItemViewType(position: Int): Int {
