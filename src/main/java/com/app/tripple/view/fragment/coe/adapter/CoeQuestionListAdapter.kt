@@ -315,10 +315,11 @@ class CoeQuestionListAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun removeItem(deletedPosition: Int) {
-        // removeAt throws on an out-of-range index. Only the removed slot is notified, so the rows
-        // after it are shifted without a full rebind.
+        // removeAt throws on an out-of-range index. The rows after the removed slot are rebound, so
+        // their listeners take their new positions.
         questionList.removeAt(deletedPosition)
         notifyItemRemoved(deletedPosition)
+        notifyItemRangeChanged(deletedPosition, questionList.size - deletedPosition)
     }
 
     interface CoeQuestionListener {
