@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.app.tripple.model.response.profile.FriendsResult
+import com.app.tripple.utility.LocationUtility
 import com.app.tripple.view.fragment.charitymodule.communities.FragmentCreateFundraiser
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.Autocomplete
@@ -33,8 +34,8 @@ class FundraiserResultCallback(val fundraiser: FragmentCreateFundraiser, val act
                             place.address ?: place.name
                         val result = place.address
                         val latLng: LatLng = place.latLng!!
-                        // country is taken from place.id, not from geocoding.
-                        val country = place.id
+                        // country is the name the Geocoder gives for the coordinates.
+                        val country = LocationUtility.getCountryName(fundraiser.requireActivity(), latLng)
 
                         fundraiser.region = result ?: ""
                         fundraiser.latitude = latLng.latitude
@@ -60,7 +61,7 @@ class FundraiserResultCallback(val fundraiser: FragmentCreateFundraiser, val act
                             }
                         }
 
-                        fundraiser.country = country ?: ""
+                        fundraiser.country = country
                         fundraiser.updatePostButton(fundraiser.isFormValid())
                     }
                 }
