@@ -29,8 +29,8 @@ class CreateFragmentEditorListener(
                 // false and is left to default handling.
                 return if ((actionId == EditorInfo.IME_ACTION_DONE) || (actionId == EditorInfo.IME_ACTION_SEARCH) || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                     val url = EditTextHelper.textOf(fundraiserFragment.binding.etUrl)
-                    (fundraiserFragment.activity as BaseActivity<*>).showSimpleProgressMessage("", true)
                     if (AppUtils.isValidURL(url)) {
+                        (fundraiserFragment.activity as BaseActivity<*>).showSimpleProgressMessage("", true)
                         // checkForData runs in the fragment's lifecycleScope, so it is cancelled
                         // if the fragment is destroyed.
                         fundraiserFragment.lifecycleScope.launch {
