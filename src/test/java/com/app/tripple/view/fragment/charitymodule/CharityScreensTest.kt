@@ -35,6 +35,7 @@ import com.app.tripple.view.activities.NewWishDetailActivity
 import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
+import com.app.tripple.view.fragment.CharityFragment
 import com.app.tripple.view.fragment.charitymodule.communities.CommunityServicesFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
@@ -71,6 +72,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.media.MediaMetadataRetriever
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.net.Uri
 import com.app.tripple.view.activities.audio.AudioRecordingActivity
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -269,6 +272,27 @@ class CharityScreensTest {
         waitUntil { row(FundraiserFragment::class.java) != null }
         tap(row(FundraiserFragment::class.java)!!.findViewById(R.id.iv_bookmark))
         waitUntil { backend.store.table("fundraisers_bookmarks").values.any { it["item_id"] == id && it["user_id"] == me.id } }
+    }
+
+    /** Community's fundraisers filtered to my two, then the filter taken off (its chip): scrolled to the end, the list pages on past the first ten. */
+    @Test
+    fun fundraisersPageOnAfterAFilterIsTakenOff() {
+        val grace = account("grace")
+        for ((who, n) in listOf(me to 2, grace to 11)) repeat(n) {
+            call(who, "POST", "charity/fundraiser", """{"title":"Roof ${who.id}-$it","amount":"50","fundraiser_category_id":${categoryId()}}""")
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        tap(textView(home.window.decorView, "Community"))
+        val page = fragments(home.supportFragmentManager).filterIsInstance<FundraiserFragment>().first()
+        val list = waitFor { page.view?.findViewById<RecyclerView>(R.id.rv_foundation)?.takeIf { it.adapter?.itemCount == 10 } }
+        tap(fragments(home.supportFragmentManager).filterIsInstance<CharityFragment>().first().mBinding.layoutHeaderItem.imgFilter)
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rb_created_by_me) }.rootView
+        tap(sheet.findViewById(R.id.rb_created_by_me))
+        tap(sheet.findViewById(R.id.tv_post_btn))
+        waitUntil { list.adapter?.itemCount == 2 }
+        tap(page.requireView().findViewById(R.id.tv_filter))
+        waitUntil { list.adapter?.itemCount == 10 }
+        waitUntil { drag(list, -400f).let { list.adapter!!.itemCount > 10 } }
     }
 
     /** The back arrow of a service's or a fundraiser's form in Home's create panel closes the panel; Home stays. */
@@ -760,6 +784,18 @@ class CharityScreensTest {
         val search = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE,
             Place("oslo", "Oslo", "Oslo, Norway", LatLng(59.91, 10.75))))
+        settle()
+    }
+
+    /** Drags a finger [dy] pixels down (up when negative) from the centre of [view]. */
+    private fun drag(view: View, dy: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (step in 0..10) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L,
+            if (step == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + dy, 0))
         settle()
     }
 

@@ -221,6 +221,7 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
     }
 
     internal fun loadFundraisers(pageNumber: Int) {
+        if (pageNumber == 1) lastPageReached = false
         // createdByMe wins over servedByMe when both are 1, since only one label fits the chip.
         if (createdByMe == 1) {
             binding.tvFilter.visibility = View.VISIBLE
