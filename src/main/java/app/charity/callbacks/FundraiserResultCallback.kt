@@ -47,11 +47,11 @@ class FundraiserResultCallback(val fundraiser: FragmentCreateFundraiser, val act
                         // Of up to 10 addresses, the first with a postal code sets pincode; if
                         // none has one, pincode keeps its earlier value.
                         val data = try {
-                            geocoder.getFromLocation(fundraiser.latitude!!, fundraiser.longitude!!, 10) as List<Address?>
+                            geocoder.getFromLocation(fundraiser.latitude!!, fundraiser.longitude!!, 10) as List<Address?>?
                         } catch (e: IOException) {
                             emptyList()
                         }
-                        if (data.isNotEmpty()) {
+                        if (!data.isNullOrEmpty()) {
                             for (i in data.indices) {
                                 if (data[i]!!.postalCode != null) {
                                     val code: String? = data[i]!!.postalCode

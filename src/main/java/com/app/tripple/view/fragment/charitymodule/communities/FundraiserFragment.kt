@@ -545,11 +545,11 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
             val addressList = try {
                 Geocoder(requireActivity(), Locale.getDefault()).getFromLocation(
                     latitude, longitude, 10
-                ) as List<Address?>
+                ) as List<Address?>?
             } catch (e: IOException) {
                 emptyList()
             }
-            if (addressList.isNotEmpty()) {
+            if (!addressList.isNullOrEmpty()) {
                 for (i in addressList.indices) {
                     if (addressList[i]?.postalCode != null) {
                         postalCode = addressList[i]?.postalCode

@@ -605,11 +605,11 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
             // Asks for up to 10 addresses and takes the postal code from the first one that has
             // one.
             val addresses = try {
-                geocoder.getFromLocation(latitude, longitude, 10) as List<Address?>
+                geocoder.getFromLocation(latitude, longitude, 10) as List<Address?>?
             } catch (e: IOException) {
                 emptyList()
             }
-            if (addresses.isNotEmpty()) {
+            if (!addresses.isNullOrEmpty()) {
                 val size = addresses.size
                 for (index in 0 until size) {
                     val item = addresses[index]

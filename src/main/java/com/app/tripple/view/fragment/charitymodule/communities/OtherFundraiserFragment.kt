@@ -234,11 +234,11 @@ class OtherFundraiserFragment : BaseFragment<FragmentOtherUserFoundationBinding>
                     latitude,
                     longitude,
                     10
-                ) as List<Address?>
+                ) as List<Address?>?
             } catch (e: IOException) {
                 emptyList()
             }
-            if (addressList.isNotEmpty()) {
+            if (!addressList.isNullOrEmpty()) {
                 for (i in addressList.indices) {
                     val foundAddress = addressList[i]
                     if (foundAddress?.postalCode != null) {

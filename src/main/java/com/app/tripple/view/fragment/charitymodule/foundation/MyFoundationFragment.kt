@@ -301,7 +301,7 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
             // has one, postalCode is left empty.
             postalCode = ""
             val addresses: List<Address?> = try {
-                gcd.getFromLocation(latitude, longitude, 10)!!
+                gcd.getFromLocation(latitude, longitude, 10) ?: emptyList()
             } catch (e: IOException) {
                 emptyList()
             }
