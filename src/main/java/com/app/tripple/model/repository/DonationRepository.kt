@@ -69,9 +69,8 @@ class DonationRepository(private val apiServices: ApiServices) : BaseRepository(
     ) {
         object :DataFetchCall<GenericResponse>(performDonationLiveData){
             override suspend fun createCall(): Response<GenericResponse> {
-                // On the community branch proofImage must be non-null. The !! throws
-                // NullPointerException while the request body is built, so nothing is sent.
-                // performDonationTime passes it through nullable instead.
+                // On the community branch proofImage is passed through and may be null, as in
+                // performDonationTime.
                 return if (categoryId != -1)
                     apiServices.performEditDonationTime(
                         "charity/foundation-donation",
@@ -82,7 +81,7 @@ class DonationRepository(private val apiServices: ApiServices) : BaseRepository(
                     apiServices.performEditCommunityDonationTime(
                         "charity/community-service-contribution",
                         headerMap,
-                        EditCommunityDonationRequestTime(foundationId, date, hour, minute,proofImage!!)
+                        EditCommunityDonationRequestTime(foundationId, date, hour, minute,proofImage)
                     )
             }
         }.execute()
