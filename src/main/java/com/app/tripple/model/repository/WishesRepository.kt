@@ -295,8 +295,8 @@ class WishesRepository(
 
         object : DataFetchCall<WishesContributionResponse>(liveData) {
             override suspend fun createCall(): Response<WishesContributionResponse> {
-                return apiServices.getCalnoViaList(
-                    "charity/wish-donations", header, wishId
+                return apiServices.getWishesContributes(
+                    "charity/wish-donations", header, wishId, pageNum, pageSize
                 )
             }
         }.execute()
