@@ -230,8 +230,23 @@ class InheritanceScreensTest {
         assertEquals(listOf("card.jpg"), media.map { it.asJsonObject["media_url"].asString })
     }
 
+    /** Of two inheritors who show no email, the one removed from the digital account's grid goes and the other is saved. */
+    @Test
+    fun aRemovedInheritorLeavesTheOtherOnTheDigitalAccount() {
+        val ines = account("Ines")
+        val (form, will) = editStoredWill("Digital Accounts", 1, hashMapOf("name" to "Shop", "account_number" to "42", "location" to "web",
+            "username" to "", "password" to "", "details" to "", "media" to "[]", "recipient_type" to "custom"),
+            arrayListOf(FriendsResult(heir.id, null, "", heir.firstName, heir.lastName), FriendsResult(ines.id, null, "", ines.firstName, ines.lastName)))
+        tap(form.findViewById<RecyclerView>(R.id.rv_Connections).getChildAt(1).findViewById(R.id.iv_cross))
+        tap(form.findViewById(R.id.rb_agree))
+        tap(form.findViewById(R.id.tv_post_btn))
+        waitFor { will["will_data"] }
+        assertEquals(listOf(heir.id), will["recipients"])
+    }
+
     /** Stores [name] left to the heir and opens its form on [data] to edit, as the will's detail screen does; gives the form and the stored row, whose will data the save fills. */
-    private fun editStoredWill(name: String, category: Int, data: HashMap<String, Any>): Pair<View, Map<String, Any?>> {
+    private fun editStoredWill(name: String, category: Int, data: HashMap<String, Any>,
+        recipients: ArrayList<FriendsResult> = arrayListOf(FriendsResult(heir.id, heir.email, "", heir.firstName, heir.lastName))): Pair<View, Map<String, Any?>> {
         val sub = backend.store.table("will_subcategories").entries.single { it.value["subcategory_name"] == name }.key
         val id = backend.store.newId()
         val will = mutableMapOf<String, Any?>("owner" to me.id, "subcategory_id" to sub, "subcategory_name" to name, "recipients" to listOf(heir.id),
@@ -239,7 +254,7 @@ class InheritanceScreensTest {
         backend.store.table("wills")[id] = will
         val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", name).putExtra("id", id)
             .putExtra("subcategory_id", sub).putExtra("cat_id", category).putExtra("data", data)
-            .putParcelableArrayListExtra("recipients", arrayListOf(FriendsResult(heir.id, heir.email, "", heir.firstName, heir.lastName)))).setup().get()
+            .putParcelableArrayListExtra("recipients", recipients)).setup().get()
         return waitFor { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.takeIf { v -> v.findViewById<View>(R.id.tv_post_btn) != null } } } to will
     }
 

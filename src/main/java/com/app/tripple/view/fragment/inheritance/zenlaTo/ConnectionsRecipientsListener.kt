@@ -19,9 +19,9 @@ class ConnectionsRecipientsListener(
             friends.removeAt(position)
         }
 
-        // Matches name or email, so entries sharing either field are all removed.
-        fragment.recipients.removeIf { it.fullName == fName || it.email == email }
-        fragment.nonMembers.removeIf { it.firstName == fName || it.email == email }
+        // Matches first name and email together, so entries sharing only one of them stay.
+        fragment.recipients.removeIf { it.fName == fName && it.email == email }
+        fragment.nonMembers.removeIf { it.firstName == fName && it.email == email }
         fragment.connectionsAdapter.notifyDataSetChanged()
         // With no friends left, hide the list and fall back to the hint.
         if (friends.isEmpty()) {

@@ -19,12 +19,13 @@ class NftFragmentConnectionsListener(
         if (position < friends.size) {
             friends.removeAt(position)
         }
-        // Drops every recipient matching the name or email, so duplicates go as well.
+        // Drops every recipient matching both the first name and the email, so duplicates go as
+        // well.
         fragment.recipients.removeIf { recipient: FriendsResult ->
-            recipient.fName == fName || recipient.email == email
+            recipient.fName == fName && recipient.email == email
         }
         fragment.nonMembers.removeIf { nonMember: NonMembersData ->
-            nonMember.email == fName || nonMember.email == email
+            nonMember.firstName == fName && nonMember.email == email
         }
 
         fragment.connectionsAdapter.notifyDataSetChanged()
