@@ -28,13 +28,13 @@ class OutsideTouchListener(
             val inBoundsY   = y >= 0F && y <= (window.decorView.height - 50)
             val isOutside   = !inBoundsX || !inBoundsY
 
+            // Only an outside touch runs the action and dismisses; a touch inside is left to the
+            // dialog's views.
             return if (event.action == MotionEvent.ACTION_OUTSIDE && isOutside) {
                 action()
                 dialog.dismiss()
                 true
             } else {
-                action()
-                dialog.dismiss()
                 false
             }
         } else {
@@ -50,8 +50,6 @@ class OutsideTouchListener(
                 dialog.dismiss()
                 true
             } else {
-                preferenceHelper.put("nok_mdm_popup", false)
-                dialog.dismiss()
                 false
             }
         }

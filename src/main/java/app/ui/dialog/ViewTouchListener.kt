@@ -78,13 +78,12 @@ class ViewTouchListener(
                 // means x up to 550 is inside.
                 val isOutSide =
                     !(x >= 0 && x <= window.decorView.width - 50 && y >= 0 && y <= window.decorView.height - 50)
-                // The dialog is dismissed on every event either way. Only an outside touch beyond
-                // that area is consumed.
+                // Only an outside touch beyond that area dismisses the dialog and is consumed; a
+                // touch inside is left to the dialog's views.
                 if (motionEvent.action == MotionEvent.ACTION_OUTSIDE && isOutSide) {
                     dialog.dismiss()
                     true
                 } else {
-                    dialog.dismiss()
                     false
                 }
             }
