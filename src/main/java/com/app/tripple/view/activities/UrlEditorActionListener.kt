@@ -17,8 +17,8 @@ class UrlEditorActionListener(private val activity: BaseActivity<*>, private val
 				// Enter is handled only on key-down, so one press is not handled twice.
 				if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
 					val link = activity.binding.etUrl.text.toString().trim()
-					activity.showSimpleProgressMessage("", true)
 					if (AppUtils.isValidURL(link)) {
+						activity.showSimpleProgressMessage("", true)
 						// The lookup runs in the activity's lifecycle scope and is cancelled when
 						// the activity is destroyed.
 						activity.lifecycleScope.launch {
@@ -37,8 +37,8 @@ class UrlEditorActionListener(private val activity: BaseActivity<*>, private val
 				activity as CreateFundraiserActivity
 				if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
 					val link = activity.binding.etUrl.text.toString().trim()
-					activity.showSimpleProgressMessage("", true)
 					if (AppUtils.isValidURL(link)) {
+						activity.showSimpleProgressMessage("", true)
 						activity.lifecycleScope.launch {
 							OgObjectHelper.checkForData(link, activity)
 						}

@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -393,6 +394,17 @@ class CharityScreensTest {
         val row = backend.store.table("foundations").values.single { it["created_by"] == me.id }
         assertEquals("Bee Keepers", row["name"])
         assertEquals(categoryId(), row["foundation_category_id"])
+    }
+
+    /** "Done" on the foundation form's web address with a word that is no address leaves no spinner up. */
+    @Test
+    fun doneOnAFoundationAddressThatIsNoneLeavesNoSpinner() {
+        val create = Robolectric.buildActivity(CreateFoundationActivity::class.java).setup().get()
+        waitUntil { create.categories != null }
+        type(create, R.id.et_url to "bees")
+        create.findViewById<EditText>(R.id.et_url).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        settle()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     /** A wish typed into the form with a picked photo and a voice note recorded from it (back with "Done") is made, with both uploaded. */
