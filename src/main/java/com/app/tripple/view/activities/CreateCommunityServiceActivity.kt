@@ -308,6 +308,8 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
 
         }
         binding.tvConfirmationCheckbox.isSelected = fromClass != true || proofRequired == 1
+        // Starts to match the checkbox state set above.
+        proofRequired = if (binding.tvConfirmationCheckbox.isSelected) 1 else 0
         binding.tvPublic.isSelected = privacyLevel == "1"
         binding.tvPrivate.isSelected = privacyLevel == "0"
         communitiesViewModel.getCommunityCategories(requestParams, categoryPage, 10)

@@ -70,6 +70,7 @@ class CreateCommunityServiceCheckedListener(
                     activity.binding.tvRecipient.visibility = View.VISIBLE
                     activity.binding.rvConnections.visibility = View.VISIBLE
                     activity.binding.tvConfirmationCheckbox.isSelected = false
+                    activity.proofRequired = 0
                     activity.binding.tvConfirmationCheckbox.visibility = View.VISIBLE
 
                 } else {
@@ -79,6 +80,7 @@ class CreateCommunityServiceCheckedListener(
                     activity.binding.tvRecipient.visibility = View.GONE
                     activity.binding.tvConfirmationCheckbox.visibility = View.VISIBLE
                     activity.binding.tvConfirmationCheckbox.isSelected = true
+                    activity.proofRequired = 1
                     activity.binding.rvConnections.visibility = View.GONE
                     activity.selectedRecipients.clear() // clear all previously selected
                     activity.recipientType = ""

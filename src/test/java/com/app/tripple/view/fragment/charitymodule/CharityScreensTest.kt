@@ -515,6 +515,18 @@ class CharityScreensTest {
         assertEquals("Oslo", row["location"])
     }
 
+    /** A new service's proof box opens ticked, and the service left so is created asking for a proof. */
+    @Test
+    fun aNewServiceAsksForTheProofItsBoxShows() {
+        val create = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java).setup().get()
+        waitUntil { create.categories != null }
+        assertTrue(create.findViewById<View>(R.id.tv_confirmation_checkbox).isSelected)
+        create.imagesToAct(listOf(photo()))
+        fillService(create)
+        post(create)
+        assertEquals("1", backend.store.table("community_services").values.single { it["created_by"] == me.id }["is_proof_required"])
+    }
+
     /** A service made in Home's create panel is created with its picture uploaded, under the uploaded name; the panel closes and My community services lists it. */
     @Test
     fun aServiceFromHomesPanelIsCreatedWithItsPictureUploaded() {
