@@ -253,10 +253,10 @@ class CreateCommunityClickListener(
                 if (communityFragment.selectedRecipientIds.isNotEmpty())
                     communityFragment.selectedRecipientIds.removeAll { it == 0 }
 
+                // The list is cleared first, so a repeated submit rebuilds it instead of
+                // appending duplicates across clicks, and an emptied selection sends none.
+                communityFragment.nonMembers.clear()
                 if (communityFragment.recipients.isNotEmpty()) {
-                    // The list is cleared first, so a repeated submit rebuilds it instead of
-                    // appending duplicates across clicks.
-                    communityFragment.nonMembers.clear()
                     for (index in communityFragment.recipients.indices)
                         // Only recipients whose id is 0 become non-members. Their first name, last
                         // name and email must all be non-null, or the !! throws.

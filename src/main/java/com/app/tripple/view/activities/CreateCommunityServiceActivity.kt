@@ -631,8 +631,8 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
         // Drops every id 0, the id that non-members carry
         if (selectedFriendIds.isNotEmpty())
             selectedFriendIds.removeAll { it == 0 }
+        nonMemberList.clear()
         if(selectedRecipients.isNotEmpty()){
-            nonMemberList.clear()
             for(i in 0 until selectedRecipients.size){
                 // An id of 0 marks a non-member; each one becomes a NonMembersData entry. The !!
                 // on name and email throws if any of them is null.

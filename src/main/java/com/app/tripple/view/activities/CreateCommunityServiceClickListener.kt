@@ -244,10 +244,10 @@ class CreateCommunityServiceClickListener(
                     // Removes every entry with value 0, not the first entry
                     memberIds.removeAll { it == 0 }
                 }
+                // Rebuilt from scratch on each submit, so repeated taps do not pile up stale
+                // entries and an emptied selection sends none.
+                activity.nonMemberList.clear()
                 if (activity.selectedRecipients.isNotEmpty()) {
-                    // Rebuilt from scratch on each submit, so repeated taps do not pile up stale
-                    // entries.
-                    activity.nonMemberList.clear()
                     for (i in 0 until activity.selectedRecipients.size) {
                         val id = activity.selectedRecipients[i].id
                         // Recipients with id 0 are not app members

@@ -706,6 +706,22 @@ class CharityScreensTest {
             listOf("title", "image", "is_public", "frequency").map { backend.store.table("community_services")[id]!![it] })
     }
 
+    /** On my service's form, the non-member it was for is no longer sent once its recipients are switched off. */
+    @Test
+    fun aServiceSwitchedOffItsRecipientsSendsNoNonMember() {
+        val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays","image":"soup.jpg","location":"Oslo",
+            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00","date_end":"2027-01-01 12:00:00","frequency":"0","recipient_type":"custom",
+            "nonMembers":[{"id":0,"first_name":"Carol","last_name":"Lane","email":"carol${System.nanoTime()}@example.org"}]}""")["result"].asJsonObject["foundation_id"].asInt
+        val detail = Robolectric.buildActivity(CommunitiesServiceDetailActivity::class.java, Intent().putExtra("COMMUNITY_ID", id)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "Soup kitchen" }
+        tap(detail.findViewById(R.id.iv_edit))
+        val edit = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { edit.binding.rvConnections.childCount == 1 }
+        tap(edit.findViewById(R.id.tb_on_off))
+        post(edit)
+        assertEquals(emptyList<Any>(), backend.store.table("community_services")[id]!!["nonMembers"])
+    }
+
     /** The pencil on my wish opens its form filled in; the new title is saved with the photo it had. */
     @Test
     fun myWishIsEditedFromItsDetail() {

@@ -536,8 +536,8 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
             // those are sent through nonMembers instead.
             selectedRecipientIds.removeAll { it == 0 }
         }
+        nonMembers.clear()
         if (recipients.isNotEmpty()) {
-            nonMembers.clear()
             for (i in recipients.indices) {
                 // nonMembers is rebuilt from recipients on every submit: each id-0 entry becomes
                 // NonMembersData, and contains() keeps one copy per equal entry. The !! calls
