@@ -33,7 +33,9 @@ import com.app.tripple.view.activities.FulFillWishesActivity
 import com.app.tripple.view.activities.FundraiserDetailActivity
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.activities.NewWishDetailActivity
+import com.app.tripple.view.fragment.CharityFragment
 import com.app.tripple.view.fragment.DonationActivity
+import com.app.tripple.view.fragment.FilterBottomFragment
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
 import com.app.tripple.view.fragment.CharityFragment
@@ -236,6 +238,29 @@ class CharityScreensTest {
         tap(textView(home.window.decorView, "Public wishes"))
         val list = fragments(home.supportFragmentManager).filterIsInstance<PublicWishesFragment>().single().binding.rvFoundation
         waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_wish_title)?.run { text == "Fly a kite" && isShown && height > 0 } == true }
+    }
+
+    /** Public wishes scrolled to their third page, then narrowed to mine on the filter sheet, list mine alone. */
+    @Test
+    fun publicWishesFilteredAfterTheThirdPageListOnlyTheFilteredOnes() {
+        val grace = account("grace")
+        repeat(25) { call(grace, "POST", "charity/createWish", """{"wish_title":"Fly kite $it","is_public":"1"}""") }
+        call(me, "POST", "charity/createWish", """{"wish_title":"Sail north","is_public":"1"}""")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        tap(home.findViewById(R.id.b_nav_charity))
+        tap(textView(home.window.decorView, "Wishes"))
+        tap(textView(home.window.decorView, "Public wishes"))
+        val list = fragments(home.supportFragmentManager).filterIsInstance<PublicWishesFragment>().single().binding.rvFoundation
+        // Scrolled down until the third page of ten is listed.
+        waitUntil { list.adapter?.run { list.scrollBy(0, 100000); itemCount > 20 } == true }
+        tap(fragments(home.supportFragmentManager).filterIsInstance<CharityFragment>().single().binding.layoutHeaderItem.imgFilter)
+        settle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(FilterBottomFragment.TAG)!!.requireView()
+        tap(sheet.findViewById(R.id.rb_created_by_me))
+        tap(sheet.findViewById(R.id.tv_post_btn))
+        waitUntil { list.adapter!!.itemCount == 1 }
+        waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_wish_title)?.text == "Sail north" }
     }
 
     /** The Charity tab of Home lists someone's foundation; its bookmark marks it for me. */

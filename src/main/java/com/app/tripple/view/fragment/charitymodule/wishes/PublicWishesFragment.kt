@@ -467,6 +467,7 @@ class PublicWishesFragment :
         // nothing comes back.
         binding.layoutNoData.layoutNoData.visibility = View.GONE
         binding.rvFoundation.visibility = View.VISIBLE
+        page = 1
         loadWishes(1)
     }
 
