@@ -19,6 +19,7 @@ import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.tap
 import com.app.tripple.view.fragment.charitymodule.foundation.FragmentCreateFoundation
+import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.model.response.wishes.WishMedia
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.account
@@ -497,6 +498,30 @@ class CharityScreensTest {
         val wish = waitFor { backend.store.table("wishes").values.firstOrNull { it["user_id"] == me.id } }
         assertEquals(File(picture).name, ((wish["medias"] as List<*>).single() as Map<*, *>)["media_url"])
         closedAndListed(home, PublicWishesFragment::class.java, "See the aurora", "Wishes", "Public wishes")
+    }
+
+    /** In Home's wish form, a non-member picked while the wish was private is not sent once it is made public. */
+    @Test
+    fun aWishMadePublicAfterPickingANonMemberSendsNone() {
+        val form = FragmentCreateWish()
+        val home = inHomesPanel(form)
+        settle()
+        tap(form.binding.tvPrivate)
+        // What the recipients sheet hands back on closing: a non-member typed in by email.
+        form.onRecipientBottomDoneClick(listOf(FriendsResult(0, "carol@example.org", "", "Carol", "Lane")), "", null)
+        tap(form.binding.tvPublic)
+        form.binding.etTitle.setText("See the aurora")
+        form.binding.etDescription.setText("Before I turn eighty")
+        form.pickerItemListener(listOf(WishMedia(mediaUrl = photo(), mediaType = "image")))
+        tap(form.binding.tvLocation)
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+            findViewById<EditText>(R.id.et_location)!!.setText("Oslo")
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        tap(form.binding.tvPostBtn)
+        val wish = waitFor { backend.store.table("wishes").values.firstOrNull { it["user_id"] == me.id } }
+        assertEquals(listOf("1", emptyList<Any>()), listOf(wish["is_public"], wish["nonMembers"]))
     }
 
     /** A fundraiser typed into the form, with its category, place and picture, is started. */

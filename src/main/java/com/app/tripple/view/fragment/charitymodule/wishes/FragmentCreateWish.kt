@@ -247,6 +247,7 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
                 binding.tvCategory.text = getString(R.string.choose_recipients)
                 binding.rvConnections.isVisible = (false)
                 selectedFriends.clear()
+                nonMembers.clear()
                 selectedRecipientType = ""
                 AppUtils.btnTextViewInactiveStyle(requireActivity(), binding.tvPostBtn)
             }
