@@ -39,7 +39,6 @@ import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.FilterBottomFragment
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
-import com.app.tripple.view.fragment.CharityFragment
 import com.app.tripple.view.fragment.charitymodule.communities.CommunityServicesFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
