@@ -384,12 +384,12 @@ class CallbackDispatcher(
                                 foundation.latitude!!,
                                 foundation.longitude!!,
                                 10
-                            ) as List<Address?>
+                            ) as List<Address?>?
                         } catch (e: IOException) {
                             emptyList()
                         }
                         // Take the first postal code the geocoder returns
-                        if (addresses.isNotEmpty()) {
+                        if (!addresses.isNullOrEmpty()) {
                             for (i in 0 until addresses.size) {
                                 val address = addresses[i]!!
                                 // If no result has a postal code, postalCode keeps its previous

@@ -220,11 +220,11 @@ class FragmentCreateCommunity : BaseFragment<ActivityCreateCommunityServicesBind
                 var postalCode = ""
                 val addresses = try {
                     Geocoder(requireActivity(), Locale.getDefault())
-                        .getFromLocation(latitude!!, longitude!!, 10) as List<Address?>
+                        .getFromLocation(latitude!!, longitude!!, 10) as List<Address?>?
                 } catch (e: IOException) {
                     emptyList<Address?>()
                 }
-                if (addresses.isNotEmpty()) {
+                if (!addresses.isNullOrEmpty()) {
                     for (i in addresses.indices) {
                         val address = addresses[i]!!
                         if (address.postalCode != null) {
