@@ -75,8 +75,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.media.MediaMetadataRetriever
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.net.Uri
 import com.app.tripple.view.activities.audio.AudioRecordingActivity
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -318,7 +316,7 @@ class CharityScreensTest {
         waitUntil { list.adapter?.itemCount == 2 }
         tap(page.requireView().findViewById(R.id.tv_filter))
         waitUntil { list.adapter?.itemCount == 10 }
-        waitUntil { drag(list, -400f).let { list.adapter!!.itemCount > 10 } }
+        waitUntil { list.scrollBy(0, 100000).let { list.adapter!!.itemCount > 10 } }
     }
 
     /** The back arrow of a service's or a fundraiser's form in Home's create panel closes the panel; Home stays. */
@@ -873,18 +871,6 @@ class CharityScreensTest {
         val search = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE,
             Place("oslo", "Oslo", "Oslo, Norway", LatLng(59.91, 10.75))))
-        settle()
-    }
-
-    /** Drags a finger [dy] pixels down (up when negative) from the centre of [view]. */
-    private fun drag(view: View, dy: Float) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        for (step in 0..10) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L,
-            if (step == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, y + dy, 0))
         settle()
     }
 
