@@ -203,6 +203,20 @@ class FutureMessagesTest {
         waitUntil(form) { backend.store.table("future_messages")[id] == null && form.isFinishing }
     }
 
+    /** An auto reply opened for editing shows its delete button, which deletes it and closes the form. */
+    @Test
+    fun anAutoReplyIsDeletedFromItsEditForm() {
+        val id = message(me, "auto", mapOf("reply" to "I am away"))
+        val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
+        tap(withText(screen.findViewById(R.id.mi_request_indicator), "Auto")!!)
+        val row = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<AutoMessageFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 }?.getChildAt(0) }
+        tap(row.findViewById(R.id.fl_edit))
+        val form = Robolectric.buildActivity(AddAutoMessageActivity2::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        tap(form.findViewById(R.id.cast_later))
+        waitUntil(form) { backend.store.table("future_messages")[id] == null && form.isFinishing }
+    }
+
     /** An auto reply is saved with its reply and the recipient picked through its recipients field. */
     @Test
     fun anAutoReplyGoesToThePickedRecipient() {

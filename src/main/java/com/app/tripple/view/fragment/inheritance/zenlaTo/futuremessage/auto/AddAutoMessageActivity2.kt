@@ -94,7 +94,17 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
             this,
             ::handleUpdateTimedMessageResponse
         )
-        futureMessageViewModel.deleteAutoMessageObserver().observe(this) { onError(it.error) }
+        futureMessageViewModel.deleteAutoMessageObserver().observe(this) {
+            when (it.status) {
+                ApiResponse.Status.LOADING -> showProgress()
+                ApiResponse.Status.SUCCESS -> {
+                    hideProgress()
+                    setResult(RESULT_OK)
+                    finish()
+                }
+                else -> onError(it.error)
+            }
+        }
 
         // Page 1 with a size of 10 loads at most ten family members and ten friends into the
         // picker.
@@ -141,7 +151,7 @@ class AddAutoMessageActivity2 : BaseActivity<FragmentAddAutoMessageBinding>(), R
             // With no extra, data stays null and the screen runs in create mode.
             data = intent.getParcelableExtra("future_messages")
             data?.let { messageData ->
-                binding.commonBottomParent.castLater.visibility = View.GONE
+                binding.commonBottomParent.castLater.visibility = View.VISIBLE
                 binding.tvLogService.text = "Edit Auto Reply"
                 binding.etPromt.setText(messageData.message)
                 binding.etReply.setText(messageData.reply)
