@@ -217,6 +217,21 @@ class FutureMessagesTest {
         waitUntil(form) { backend.store.table("future_messages")[id] == null && form.isFinishing }
     }
 
+    /** An event message opened for editing is saved with its changed text. */
+    @Test
+    fun anEditedEventMessageIsSaved() {
+        val id = message(me, "event", mapOf("event" to "Birthday"))
+        val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
+        tap(withText(screen.findViewById(R.id.mi_request_indicator), "Event")!!)
+        val row = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<EventMessageFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 }?.getChildAt(0) }
+        tap(row.findViewById(R.id.fl_edit))
+        val form = Robolectric.buildActivity(AddEventMessageActivity2::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        form.findViewById<android.widget.EditText>(R.id.et_reply).setText("Changed")
+        tap(form.findViewById(R.id.tv_submit_response))
+        waitUntil(form) { backend.store.table("future_messages")[id]!!["message"] == "Changed" }
+    }
+
     /** An auto reply is saved with its reply and the recipient picked through its recipients field. */
     @Test
     fun anAutoReplyGoesToThePickedRecipient() {

@@ -208,7 +208,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
         binding.commonBottomParent.tvSubmitResponse.setOnClickListener {
             showProgress()
             // Only picked files with a local path need uploading
-            val localFiles = imgFrmFrag.filter { it.contains("/") }
+            val localFiles = imgFrmFrag.filterNotNull().filter { it.contains("/") }
             // With nothing to upload, the S3 callback is invoked directly with an empty list so
             // that create and update follow one path.
             if (localFiles.isEmpty()) {
@@ -353,7 +353,7 @@ class AddEventMessageActivity2 : BaseActivity<FragmentAddEventMessageBinding>(),
         if (data != null) {
             // Media already stored for this message are sent again with the update
             imageList.addAll(
-                imgFrmFrag.filter { img -> !img.contains("/") }
+                imgFrmFrag.filterNotNull().filter { img -> !img.contains("/") }
             )
         }
 

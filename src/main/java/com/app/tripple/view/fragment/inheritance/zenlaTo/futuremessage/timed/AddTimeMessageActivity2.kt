@@ -380,7 +380,7 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
         if (futureMessage != null) {
             // Entries without "/" are keys that were uploaded earlier; local file paths contain
             // "/".
-            mImageList.addAll(selectedImages.filter { !it.contains("/") })
+            mImageList.addAll(selectedImages.filterNotNull().filter { !it.contains("/") })
         }
 
         // The media type is picked by a case-insensitive substring or an image MIME type for the

@@ -63,10 +63,9 @@ class TimedMessageClickListener(
                 // A null futureMessage means a new timed message is posted; otherwise it is
                 // updated, with messageId passed even when it is null.
                 if (futureMessage == null) {
-                    val list = selectedImages
+                    // The picked paths, without the null that stands for the grid's add tile.
+                    val list = ArrayList(selectedImages.filterNotNull())
                     if (list.size > 0) {
-                        // list is the same object as selectedImages, so this sorts the activity's
-                        // list in place.
                         list.sort()
                     }
                     if (list.size > 0) {
@@ -94,11 +93,11 @@ class TimedMessageClickListener(
                     }
                 } else {
                     if (selectedImages.size > 0) {
-                        selectedImages.sort()
+                        selectedImages.sortWith(nullsLast())
                     }
                     // Only entries containing "/" are uploaded; if none do, every entry is sent
                     // unchanged in medias.
-                    val list = ArrayList(selectedImages.filter {
+                    val list = ArrayList(selectedImages.filterNotNull().filter {
                         it.contains("/")
                     })
                     if (list.size > 0) {
@@ -106,7 +105,7 @@ class TimedMessageClickListener(
                     } else {
                         // "jpg", "png" or "jpeg" anywhere in the entry, in any case, or an image
                         // extension gives PHOTO, everything else VIDEO.
-                        val medias = selectedImages.map {
+                        val medias = selectedImages.filterNotNull().map {
                             TimedMedia(
                                 if (it.contains("jpg", true) || it.contains("png", true) ||
                                     it.contains("jpeg", true) || FileUtils.getMimeType(it)?.startsWith("image/") == true
