@@ -217,6 +217,25 @@ class FutureMessagesTest {
         waitUntil(form) { backend.store.table("future_messages")[id] == null && form.isFinishing }
     }
 
+    /** A timed message for a non-member, edited to add a photo, still goes to that non-member. */
+    @Test
+    fun aTimedMessageWithANewPhotoKeepsItsNonMember() {
+        val carol = mapOf("id" to 0, "first_name" to "Carol", "last_name" to "Lane", "email" to "carol@example.org")
+        val id = message(me, "timed", mapOf("start_date" to "2030-01-01T10:00:00", "frequency" to 0, "nonMembers" to listOf(carol)))
+        val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
+        tap(withText(screen.findViewById(R.id.mi_request_indicator), "Timed")!!)
+        val row = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<TimedMessageFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 }?.getChildAt(0) }
+        tap(row.findViewById(R.id.fl_edit))
+        val form = Robolectric.buildActivity(AddTimeMessageActivity2::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        // What the media sheet hands back: a photo taken on the device.
+        form.imagesToAct(listOf(java.io.File(form.cacheDir, "cake.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path))
+        tap(form.findViewById(R.id.tv_submit_response))
+        val stored = backend.store.table("future_messages")[id]!!
+        waitUntil(form) { (stored["medias"] as List<*>).isNotEmpty() }
+        assertEquals(listOf("carol@example.org"), (stored["nonMembers"] as List<*>).map { (it as Map<*, *>)["email"] })
+    }
+
     /** An event message opened for editing is saved with its changed text. */
     @Test
     fun anEditedEventMessageIsSaved() {

@@ -413,7 +413,8 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
                     binding.etReply.text.toString(),
                     futureMessage?.id,
                     recipients,
-                    extraText
+                    extraText,
+                    nonMembers
                 )
             )
 
@@ -425,7 +426,8 @@ class AddTimeMessageActivity2 : BaseActivity<FragmentAddTimedBinding>(), ImageTo
                     medias,
                     binding.etReply.text.toString(),
                     recipients,
-                    extraText
+                    extraText,
+                    nonMembers
                 )
             )
         }
