@@ -62,7 +62,7 @@ class MyCastsFragment : BaseFragment<MyCastBinding>(), MyCastAdapter.CastType,
 
     override fun onViewsInitialized(dataBinding: ViewDataBinding, view: View) {
         binding = dataBinding as MyCastBinding
-        castAdapter = MyCastAdapter(this, ArrayList())
+        castAdapter = MyCastAdapter(this, castListData)
         binding.castRecycler.adapter = castAdapter
         val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         binding.castRecycler.layoutManager = layoutManager
