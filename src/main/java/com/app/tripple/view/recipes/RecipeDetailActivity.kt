@@ -154,13 +154,9 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
             orderMedia?.let {
                 val dialog = RecipeReOrderPopup(it){
                     recipeDetailData.albumMedia=it
+                    // setAdapter puts the marker entry back at the head, so only the media go in.
                     val medias = ArrayList<RecipeMedia?>()
-                    val recipientCreator = (mediaList.find {
-                        it?.packet == Int.MAX_VALUE
-                    })
                    it.forEach {
-                       if (recipientCreator!=null)
-                           medias.add(recipientCreator)
                        medias.add(it)
                    }
                     recipeDetailData.albumMedia = medias

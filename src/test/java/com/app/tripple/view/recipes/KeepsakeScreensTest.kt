@@ -439,6 +439,18 @@ class KeepsakeScreensTest {
         waitUntil(page) { "Party jollof" in texts(page.window.decorView) }
     }
 
+    /** Done on my recipe page's reorder popup leaves its grid with one "add" tile beside the two photos. */
+    @Test
+    fun theReorderPopupKeepsOneAddTile() {
+        val photos = listOf("a", "b").map { mapOf("media_type" to "PHOTO", "media_url" to "$it.jpg", "recipe_media_id" to it) }
+        val id = seed("recipes", "Jollof rice").also { backend.store.table("recipes")[it]!!["medias"] = photos }
+        val page = Robolectric.buildActivity(RecipeDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity::class.java).putExtra("ALBUM_ID", id)).setup().get()
+        val grid = waitFor(page) { page.findViewById<RecyclerView>(R.id.rv_album).takeIf { it.adapter?.itemCount == 3 } }
+        tap(page.findViewById(R.id.imgEye))
+        tap(waitFor(page) { page.supportFragmentManager.findFragmentByTag("loc")?.view?.findViewById<View>(R.id.tv_recipe_reorder_done) })
+        assertEquals(3, grid.adapter!!.itemCount)
+    }
+
     /** A private recipe's edit screen offers my connections as recipients; the one picked is saved with the recipe, which stays private. */
     @Test
     fun aConnectionPickedOnThePrivateRecipesEditScreenIsSaved() {
