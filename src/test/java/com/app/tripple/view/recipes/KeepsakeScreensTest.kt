@@ -26,6 +26,7 @@ import com.app.tripple.model.remote.ApiResponse
 import com.app.tripple.model.request.AlbumMedia
 import com.app.tripple.model.request.PostCastRequest
 import com.app.tripple.model.request.RedeemRequest
+import com.app.tripple.model.response.profile.Recipe
 import com.app.tripple.model.response.profile.RecipeMedia
 import com.app.tripple.view.recipes.fragment.FragmentCreateRecipe
 import com.app.tripple.utility.TargetScreen
@@ -144,6 +145,15 @@ class KeepsakeScreensTest {
         assertEquals(soup, started.getIntExtra("ALBUM_ID", 0))
         val detail = Robolectric.buildActivity(RecipeDetailActivity::class.java, started).setup().get()
         waitUntil(detail) { "Pepper soup" in texts(detail.window.decorView) }
+    }
+
+    /** The recipe picker opens on my recipes. */
+    @Test
+    fun theRecipePickerListsMyRecipes() {
+        seed("recipes", "Pepper soup").also { backend.store.table("recipes")[it]!!["medias"] = listOf(mapOf("media_type" to "image", "media_url" to "dish.jpg", "recipe_media_id" to "1")) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PickRecipeActivity::class.java).putParcelableArrayListExtra("pickedAlbum", ArrayList<Recipe>())
+        val picker = Robolectric.buildActivity(PickRecipeActivity::class.java, intent).setup().get()
+        waitUntil(picker) { "Pepper soup" in texts(picker.window.decorView) }
     }
 
     /** Once the recipe list's "+" panel has been opened and closed, by "+" or by its form's back arrow, a recipe row answers a tap. */

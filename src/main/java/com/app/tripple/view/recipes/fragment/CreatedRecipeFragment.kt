@@ -17,7 +17,6 @@ import com.app.tripple.utility.Connectivity
 import com.app.tripple.utility.PaginationListener
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
-import com.app.tripple.view.fragment.album.CreatedAlbumFragment
 import com.app.tripple.view.recipes.PickRecipeActivity
 import com.app.tripple.view.recipes.RecipeDetailActivity
 import com.app.tripple.view.recipes.RecipeListActivity
@@ -62,8 +61,8 @@ class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeL
          * The selection is kept in the companion object, so every instance shares it. Page 1
          * passes it to the adapter.
          */
-        fun getInstance(selectedAlbumList: List<Recipe>): CreatedAlbumFragment {
-            val fragment = CreatedAlbumFragment()
+        fun getInstance(selectedAlbumList: List<Recipe>): CreatedRecipeFragment {
+            val fragment = CreatedRecipeFragment()
             selectedRecipes = selectedAlbumList
             return fragment
         }
@@ -71,7 +70,7 @@ class CreatedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeL
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as LayoutRecyclerviewBinding
-        (activity as RecipeListActivity).setRecipeReceivedListener(this)
+        (activity as? RecipeListActivity)?.setRecipeReceivedListener(this)
         binding.layoutNoData.txtNoDataFound.text = getString(R.string.add_your_first_recipe)
         binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_no_recipe)
 

@@ -16,7 +16,6 @@ import com.app.tripple.utility.Connectivity
 import com.app.tripple.utility.PaginationListener
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
-import com.app.tripple.view.fragment.album.SharedMeAlbumFragment
 import com.app.tripple.view.recipes.PickRecipeActivity
 import com.app.tripple.view.recipes.RecipeDetailActivity
 import com.app.tripple.view.recipes.RecipeListActivity
@@ -161,7 +160,7 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
 
     override fun onViewsInitialized(binding: ViewDataBinding, view: View) {
         this.binding = binding as LayoutRecyclerviewBinding
-        (activity as RecipeListActivity).setRecipeReceivedListener(this)
+        (activity as? RecipeListActivity)?.setRecipeReceivedListener(this)
         this.binding.layoutNoData.txtNoDataFound.text = getString(R.string.add_your_first_recipe)
         this.binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_no_recipe)
         this.binding.swipeRefresh.setColorSchemeResources(R.color.ripple_color)
@@ -212,10 +211,10 @@ class SharedRecipeFragment : BaseFragment<LayoutRecyclerviewBinding>(), RecipeLi
         @JvmField
         var selectedRecipes: MutableList<Recipe> = ArrayList()
 
-        fun getInstance(selectedAlbumList: MutableList<Recipe>): SharedMeAlbumFragment {
-            val sharedMeAlbumFragment = SharedMeAlbumFragment()
+        fun getInstance(selectedAlbumList: MutableList<Recipe>): SharedRecipeFragment {
+            val sharedRecipeFragment = SharedRecipeFragment()
             selectedRecipes = selectedAlbumList
-            return sharedMeAlbumFragment
+            return sharedRecipeFragment
         }
     }
 
