@@ -54,8 +54,11 @@ class MyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
             if (data.isInherited == "1") View.VISIBLE else View.GONE
 
         if (!data.medias.isNullOrEmpty()) {
-            val imgUrl = if (data.medias.last().media_url?.startsWith("http") == true) (data.medias.last().media_url) else
-                ("https://media-cdn.example/" + data.medias.last().media_url)
+            // The last media with an address is the cover; the adapter gives this row only to an
+            // album whose first media has one.
+            val cover = data.medias.last { it.media_url != null }
+            val imgUrl = if (cover.media_url?.startsWith("http") == true) (cover.media_url) else
+                ("https://media-cdn.example/" + cover.media_url)
             Glide.with(TrippleApplication.getInstance())
                 .load(imgUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -65,9 +65,10 @@ class MyAlbumViewHolder(val binding: ItemMyAlbumListBinding) :
             binding.ivDonated.visibility = View.GONE
         }
         data.medias?.let {
-            // The cover comes from the last media item, while the counts below cover every item.
+            // The cover comes from the last media item with an address (the adapter gives this row
+            // only to a recipe whose first media has one), while the counts below cover every item.
             val url =
-                "https://media.example/" + it.last().media_url
+                "https://media.example/" + it.last { media -> media.media_url != null }.media_url
             Glide.with(TrippleApplication.getInstance())
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
