@@ -185,6 +185,7 @@ class ShareRecipientBottomSheetFragment : BottomSheetDialogFragment(),
         val enableMoreSharingOption: Boolean = arguments?.getBoolean("MORE_OPTION") ?: false
         val dialogTitle: Int = arguments?.getInt("TITLE") ?: (R.string.choose_recipients)
 
+        binding.txtMoreOption.visibility = if (enableMoreSharingOption) View.VISIBLE else View.GONE
         binding.layoutNoData.imgNoData.setImageResource(R.drawable.ic_album_family_and_friends)
         binding.layoutNoData.txtNoDataFound.text = getString(R.string.user_not_found)
 

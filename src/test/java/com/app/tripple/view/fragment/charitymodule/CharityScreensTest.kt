@@ -37,6 +37,7 @@ import com.app.tripple.view.activities.NewWishDetailActivity
 import com.app.tripple.view.fragment.CharityFragment
 import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.FilterBottomFragment
+import com.app.tripple.view.fragment.ShareRecipientBottomSheetFragment
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
 import com.app.tripple.view.fragment.charitymodule.communities.CommunityServicesFragment
@@ -696,6 +697,19 @@ class CharityScreensTest {
         type(edit, R.id.et_title to "Bee Keepers of Leeds")
         post(edit)
         assertEquals("Bee Keepers of Leeds", backend.store.table("foundations")[id]!!["name"])
+    }
+
+    /** A foundation's share sheet offers my connections only, without "more options". */
+    @Test
+    fun aFoundationsShareSheetHasNoMoreOptions() {
+        val id = call(me, "POST", "charity/foundation", """{"name":"River Trust","description":"Clean rivers",
+            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        val detail = Robolectric.buildActivity(FoundationDetailActivity::class.java,
+            Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "River Trust" }
+        tap(detail.findViewById(R.id.iv_share))
+        val sheet = waitFor(detail) { detail.supportFragmentManager.findFragmentByTag(ShareRecipientBottomSheetFragment.TAG)?.view?.takeIf { it.isShown } }
+        assertFalse(sheet.findViewById<View>(R.id.txtMoreOption).isShown)
     }
 
     /** The menu on someone's foundation reports it, with the reason picked on the report sheet. */
