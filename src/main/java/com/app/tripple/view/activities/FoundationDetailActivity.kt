@@ -186,6 +186,10 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
             handleDonationListResponse(it)
         }
 
+        getFoundationViewModel().getFoundationDetails().observe(this@FoundationDetailActivity) {
+            handleFoundationDetails(it)
+        }
+
         getFoundationViewModel().getDeleteDonationResponse().observe(this@FoundationDetailActivity) {
             handleDeleteDonation(it)
 
@@ -339,11 +343,6 @@ class FoundationDetailActivity : BaseActivity<ActivityFoundationDetailsBinding>(
 
     private fun fetchFoundationDetails() {
         getFoundationViewModel().getFoundationDetails(requestParams, foundationId)
-
-        getFoundationViewModel().getFoundationDetails().observe(this@FoundationDetailActivity) {
-            handleFoundationDetails(it)
-
-        }
     }
 
     /**

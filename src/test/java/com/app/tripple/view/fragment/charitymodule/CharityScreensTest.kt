@@ -84,6 +84,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Charity and wishes driven on typed input, through the app's screens, view models and
@@ -132,6 +133,22 @@ class CharityScreensTest {
         waitUntil { again.findViewById<View>(R.id.iv_donated).visibility == View.VISIBLE }
         // A gift of twelve thousand is listed as $12,000, not ten times as much.
         waitUntil { "\$12,000" in com.app.tripple.view.Members.texts(again.findViewById(R.id.rv_donation_list)) }
+    }
+
+    /** Each return to a foundation's detail reloads its donations once, not once more for every earlier return. */
+    @Test
+    fun aFoundationDetailReloadsItsDonationsOncePerReturn() {
+        val id = call(me, "POST", "charity/foundation", """{"name":"Owl Rescue","description":"Owls",
+            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        val asks = AtomicInteger()
+        backend.route("GET", "charity/my-foundation-donation-list") { asks.incrementAndGet(); TrippleBackend.ok(mapOf("data" to emptyList<Any>(), "total" to 0)) }
+        val controller = Robolectric.buildActivity(FoundationDetailActivity::class.java,
+            Intent().putExtra("type", "link").putExtra("id", id)).setup()
+        waitUntil { controller.get().findViewById<TextView>(R.id.tv_title).text == "Owl Rescue" }
+        finishCalls()
+        val before = asks.get()
+        repeat(2) { controller.pause().resume(); finishCalls() }
+        assertEquals(2, asks.get() - before)
     }
 
     /** Someone's public wish opens with its title (each word capitalised); a typed fulfilment reaches its contributions. */
