@@ -32,13 +32,13 @@ class SignUpPlaceListener(private val activity: SignUpActivity) : ActivityResult
                 var state: String?
                 var city: String?
                 val addresses = try {
-                    Geocoder(activity, Locale.getDefault()).getFromLocation(latitude, longitude, 10) as List<Address?>
+                    Geocoder(activity, Locale.getDefault()).getFromLocation(latitude, longitude, 10) as List<Address?>?
                 } catch (e: IOException) {
                     emptyList()
                 }
 
 
-                if (addresses.size > 0) {
+                if (!addresses.isNullOrEmpty()) {
 
                     for (i in addresses.indices) {
                         // With two or more results and a non-null second one, every pass copies

@@ -89,11 +89,11 @@ class ActivityCallbackDispatcher(
                 activity.latitude!!,
                 activity.longitude!!,
                 10
-              ) as List<Address?>
+              ) as List<Address?>?
             } catch (e: IOException) {
               emptyList()
             }
-            if (list.isNotEmpty()) {
+            if (!list.isNullOrEmpty()) {
               // zipCode is taken from the first address that has a postal code. If none has one,
               // zipCode keeps its previous value.
               for (i in list.indices) {

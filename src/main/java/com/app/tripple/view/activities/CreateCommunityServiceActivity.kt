@@ -278,11 +278,11 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 val geocoder = Geocoder(this, Locale.getDefault())
                 // latitude and longitude were just defaulted to 0.0, so the !! cannot fail here.
                 val addresses = try {
-                    geocoder.getFromLocation(latitude!!, longitude!!, 10) as List<Address?>
+                    geocoder.getFromLocation(latitude!!, longitude!!, 10) as List<Address?>?
                 } catch (e: IOException) {
                     emptyList<Address?>()
                 }
-                if (addresses.isNotEmpty()) {
+                if (!addresses.isNullOrEmpty()) {
                     for (i in 0 until addresses.size) {
                         val add = addresses[i]!!
                         if (add.postalCode != null) {
