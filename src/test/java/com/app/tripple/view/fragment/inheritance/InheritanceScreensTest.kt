@@ -38,6 +38,7 @@ import com.app.tripple.finishCalls
 import com.app.tripple.view.Members.texts
 import com.app.tripple.view.Members.withText
 import com.google.gson.JsonParser
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -128,6 +129,29 @@ class InheritanceScreensTest {
             assertEquals("House", it["subcategory_name"])
         }
         waitFor { screen.supportFragmentManager.fragments.none { it is HouseFragment }.takeIf { it } }
+    }
+
+    /** A house posted with a picture picked from the phone uploads the picture and is saved with it. */
+    @Test
+    fun aHouseIsSavedWithItsPickedPicture() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
+        me.fields["total_purchase_will"] = 1
+        val photo = File.createTempFile("porch", ".jpg").apply { writeBytes(byteArrayOf(5, 6, 7)); deleteOnExit() }
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java,
+            Intent().putExtra("name", "Real Estate").putExtra("id", 3)).setup().get()
+        tap(waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.let { withText(it, "House") } })
+        val house = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<HouseFragment>().singleOrNull()?.takeIf { it.view != null } }
+        val form = house.requireView()
+        mapOf(R.id.et_name to "Lake house", R.id.et_address to "1 Shore Rd", R.id.et_city to "Bala",
+            R.id.et_state to "ON", R.id.et_zip_code to "P0C1A0").forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        pickInheritor(screen, form)
+        house.imagesToAct(arrayListOf(photo.path)) // what the picker sheet hands back
+        tap(form.findViewById(R.id.rb_agree))
+        tap(form.findViewById<View>(R.id.tv_post_btn))
+        val will = waitFor { backend.store.table("wills").values.singleOrNull { it["owner"] == me.id } }
+        val media = JsonParser.parseString((will["will_data"] as Map<*, *>)["media"] as String).asJsonArray
+        assertEquals(listOf(photo.name), media.map { it.asJsonObject["media_url"].asString })
+        assertEquals(true, backend.uploads.values.any { it.contentEquals(byteArrayOf(5, 6, 7)) })
     }
 
     /** A digital photo album's media sheet opens the album picker on its audio row, and the picker's back closes it. */

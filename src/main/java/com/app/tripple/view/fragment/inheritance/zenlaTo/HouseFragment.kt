@@ -27,6 +27,7 @@ import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.ZenlaToUtils
 import com.app.tripple.utility.S3CallBack
+import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
@@ -120,9 +121,11 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
             // Non-members are dropped from the recipient list here because they travel separately
             // as nonMembers in createWill.
             selectedRecipients.removeIf { it.isNonMember == true }
-            // Only entries with no "/" are sent as media. Entries containing "/" are left out of
-            // this request.
-            createWill(mediaPaths.filter { !it.contains("/") }.toMutableList())
+            // Entries containing "/" are newly picked files: they are uploaded first and
+            // GetS3CallBack sends the will. Otherwise the stored names (no "/") are sent at once.
+            val localPaths = mediaPaths.filterNotNull().filter { it.contains("/") }
+            if (localPaths.isNotEmpty()) FileUploadUtility.uploadingImages(requireActivity(), ArrayList(localPaths), this)
+            else createWill(mediaPaths.filter { !it.contains("/") }.toMutableList())
         }
         binding.ivCross.setOnClickListener { mediaPaths.clear() }
         model.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
@@ -431,7 +434,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
             // When editing, existing entries with no "/" are appended to the uploaded names, so
             // the stored media and the new uploads go out together. A null list stays null, and
             // the request then carries an empty media array.
-            val list = mediaPaths.filter { !it.contains("/") }
+            val list = mediaPaths.filterNotNull().filter { !it.contains("/") }
             mImageList?.addAll(list)
         }
         createWill(mImageList)
