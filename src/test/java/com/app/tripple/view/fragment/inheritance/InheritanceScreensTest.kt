@@ -254,6 +254,18 @@ class InheritanceScreensTest {
         assertEquals(listOf("card.jpg"), media.map { it.asJsonObject["media_url"].asString })
     }
 
+    /** A house opened to edit and saved without new pictures keeps its stored picture on the server. */
+    @Test
+    fun anEditedHouseKeepsItsPicture() {
+        val (form, will) = editStoredWill("House", 3, hashMapOf("name" to "Lake house", "address" to "1 Shore Rd", "city" to "Bala",
+            "state" to "ON", "zipcode" to "P0C1A0", "details" to "", "media" to "[{\"media_url\":\"porch.jpg\",\"width\":0,\"height\":0}]",
+            "recipient_type" to "custom"))
+        tap(form.findViewById(R.id.rb_agree))
+        tap(form.findViewById(R.id.tv_post_btn))
+        val media = JsonParser.parseString(waitFor { will["will_data"] as Map<*, *>? }["media"] as String).asJsonArray
+        assertEquals(listOf("porch.jpg"), media.map { it.asJsonObject["media_url"].asString })
+    }
+
     /** Of two inheritors who show no email, the one removed from the digital account's grid goes and the other is saved. */
     @Test
     fun aRemovedInheritorLeavesTheOtherOnTheDigitalAccount() {

@@ -125,7 +125,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
             // GetS3CallBack sends the will. Otherwise the stored names (no "/") are sent at once.
             val localPaths = mediaPaths.filterNotNull().filter { it.contains("/") }
             if (localPaths.isNotEmpty()) FileUploadUtility.uploadingImages(requireActivity(), ArrayList(localPaths), this)
-            else createWill(mediaPaths.filter { !it.contains("/") }.toMutableList())
+            else createWill(mediaPaths.filterNotNull().filter { !it.contains("/") }.toMutableList())
         }
         binding.ivCross.setOnClickListener { mediaPaths.clear() }
         model.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
