@@ -30,6 +30,7 @@ import com.app.tripple.view.fragment.inheritance.payment.PayWallActivity
 import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
+import com.app.tripple.view.fragment.inheritance.zenlaTo.EmailFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
 import com.app.tripple.view.fragment.inheritance.PickAlbumActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.ZenlaToCategoryFragment
@@ -152,6 +153,26 @@ class InheritanceScreensTest {
         val media = JsonParser.parseString((will["will_data"] as Map<*, *>)["media"] as String).asJsonArray
         assertEquals(listOf(photo.name), media.map { it.asJsonObject["media_url"].asString })
         assertEquals(true, backend.uploads.values.any { it.contentEquals(byteArrayOf(5, 6, 7)) })
+    }
+
+    /** An email account posted with a picture picked from the phone uploads the picture and is saved with it. */
+    @Test
+    fun anEmailAccountIsSavedWithItsPickedPicture() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
+        me.fields["total_purchase_will"] = 1
+        val photo = File.createTempFile("inbox", ".jpg").apply { writeBytes(byteArrayOf(8, 9)); deleteOnExit() }
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", "Digital").putExtra("id", 1)).setup().get()
+        tap(waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.let { withText(it, "Email") } })
+        val email = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<EmailFragment>().singleOrNull()?.takeIf { it.view != null } }
+        val form = email.requireView()
+        form.findViewById<EditText>(R.id.et_email).setText("mira@example.org")
+        pickInheritor(screen, form)
+        email.imagesToAct(arrayListOf(photo.path)) // what the picker sheet hands back
+        tap(form.findViewById(R.id.rb_agree))
+        tap(form.findViewById<View>(R.id.tv_post_btn))
+        val will = waitFor { backend.store.table("wills").values.singleOrNull { it["owner"] == me.id } }
+        val media = JsonParser.parseString((will["will_data"] as Map<*, *>)["media"] as String).asJsonArray
+        assertEquals(listOf(photo.name), media.map { it.asJsonObject["media_url"].asString })
     }
 
     /** A digital photo album's media sheet opens the album picker on its audio row, and the picker's back closes it. */

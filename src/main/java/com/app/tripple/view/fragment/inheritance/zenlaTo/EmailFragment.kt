@@ -26,6 +26,7 @@ import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.ZenlaToUtils
 import com.app.tripple.utility.S3CallBack
+import com.app.tripple.utility.uploadfile.FileUploadUtility
 import com.app.tripple.view.activities.CreateZenlaToActivity
 import com.app.tripple.view.base.BaseActivity
 import com.app.tripple.view.base.BaseFragment
@@ -67,12 +68,16 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
     }
 
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: MutableList<String>?) {
-
+        if (!isSuccess) {
+            (activity as BaseActivity<*>).hideProgress()
+            AppUtils.toastError(requireActivity(), getString(R.string.something_went_wrong))
+            return
+        }
         if (dataMap != null) {
             // Only media entries without a slash are carried over from mediaPaths and appended to
             // the uploaded list, and only when editing. For example, ["a.jpg", "/x/b.jpg"]
             // contributes just "a.jpg".
-            val mData = mediaPaths.filter { !it.contains("/") }
+            val mData = mediaPaths.filterNotNull().filter { !it.contains("/") }
             mImageList?.addAll(mData)
         }
         createOrUpdateWill(mImageList)
@@ -208,10 +213,13 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
             )
         }
         binding.tvCategory.setOnClickListener(EmailClickListener(this, 3))
-        // This posts the media already stored (entries without "/"; the grid's add tile is a null
-        // entry and is left out). New picks reach the request only through GetS3CallBack.
+        // New picks (entries with "/") are uploaded first and reach the request through
+        // GetS3CallBack. Otherwise the media already stored (entries without "/"; the grid's add
+        // tile is a null entry and is left out) is posted at once.
         binding.tvPostBtn.setOnClickListener {
-            createOrUpdateWill(mediaPaths.filterNotNull().filter { !it.contains("/") })
+            val localPaths = mediaPaths.filterNotNull().filter { it.contains("/") }
+            if (localPaths.isNotEmpty()) FileUploadUtility.uploadingImages(requireActivity(), ArrayList(localPaths), this)
+            else createOrUpdateWill(mediaPaths.filterNotNull().filter { !it.contains("/") })
         }
         binding.ivCross.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         viewModel.getCreateWillLiveData().observe(viewLifecycleOwner) { response ->
