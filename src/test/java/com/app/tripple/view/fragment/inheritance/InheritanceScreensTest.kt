@@ -32,6 +32,8 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.EmailFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
+import com.app.tripple.view.fragment.inheritance.zenlaTo.StocksFragment
+import com.app.tripple.view.fragment.ImagePickerBottomSheet
 import com.app.tripple.view.fragment.inheritance.PickAlbumActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.ZenlaToCategoryFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.futuremessage.FutureMessageActivity
@@ -173,6 +175,16 @@ class InheritanceScreensTest {
         val will = waitFor { backend.store.table("wills").values.singleOrNull { it["owner"] == me.id } }
         val media = JsonParser.parseString((will["will_data"] as Map<*, *>)["media"] as String).asJsonArray
         assertEquals(listOf(photo.name), media.map { it.asJsonObject["media_url"].asString })
+    }
+
+    /** The stock form's add-media button tapped twice opens its picker sheet once. */
+    @Test
+    fun theStockFormOpensItsPickerOnceOnADoubleTap() {
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", "Money").putExtra("id", 2)).setup().get()
+        tap(waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.let { withText(it, "Stock") } })
+        val stocks = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<StocksFragment>().singleOrNull()?.takeIf { it.view != null } }
+        repeat(2) { tap(stocks.requireView().findViewById(R.id.ll_add_media)) }
+        assertEquals(1, stocks.childFragmentManager.fragments.count { it is ImagePickerBottomSheet })
     }
 
     /** A digital photo album's media sheet opens the album picker on its audio row, and the picker's back closes it. */

@@ -176,7 +176,7 @@ class StocksFragment : BaseFragment<FragmentAddStocksBinding>(), ImageToAct, S3C
             }
         })
         this.binding.llAddMedia.setOnClickListener {
-            bottomSheet.show(childFragmentManager, bottomSheet.tag)
+            if (!bottomSheet.isAdded) bottomSheet.showNow(childFragmentManager, bottomSheet.tag)
         }
         this.binding.tvCategory.setOnClickListener(StocksClickListener(this, 2))
         // The selected images are uploaded first. This fragment is passed as the S3CallBack, and
