@@ -33,6 +33,7 @@ import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.EmailFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.StocksFragment
+import com.app.tripple.view.fragment.inheritance.zenlaTo.PossessionFragment
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 import com.app.tripple.view.fragment.inheritance.PickAlbumActivity
 import com.app.tripple.view.fragment.inheritance.zenlaTo.ZenlaToCategoryFragment
@@ -185,6 +186,15 @@ class InheritanceScreensTest {
         val stocks = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<StocksFragment>().singleOrNull()?.takeIf { it.view != null } }
         repeat(2) { tap(stocks.requireView().findViewById(R.id.ll_add_media)) }
         assertEquals(1, stocks.childFragmentManager.fragments.count { it is ImagePickerBottomSheet })
+    }
+
+    /** The possession form's add-media button tapped twice opens its picker sheet once. */
+    @Test
+    fun thePossessionFormOpensItsPickerOnceOnADoubleTap() {
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", "Possessions").putExtra("id", 4)).setup().get()
+        val possession = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<PossessionFragment>().singleOrNull()?.takeIf { it.view != null } }
+        repeat(2) { tap(possession.requireView().findViewById(R.id.ll_add_media)) }
+        assertEquals(1, possession.childFragmentManager.fragments.count { it is ImagePickerBottomSheet })
     }
 
     /** A digital photo album's media sheet opens the album picker on its audio row, and the picker's back closes it. */

@@ -88,7 +88,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
 
 
         binding.llAddMedia.setOnClickListener {
-            imagePickerSheet.show(
+            if (!imagePickerSheet.isAdded) imagePickerSheet.showNow(
                 childFragmentManager,
                 imagePickerSheet.tag
             )
@@ -150,7 +150,7 @@ class PossessionFragment : BaseFragment<FragmentAddPossessionBinding>(), ImageTo
             }
 
             override fun onAddItem() {
-                imagePickerSheet.show(childFragmentManager, imagePickerSheet.tag)
+                if (!imagePickerSheet.isAdded) imagePickerSheet.showNow(childFragmentManager, imagePickerSheet.tag)
             }
         })
 
