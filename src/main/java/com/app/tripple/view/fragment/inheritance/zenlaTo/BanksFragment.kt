@@ -127,7 +127,7 @@ class BanksFragment : BaseFragment<FragmentAddBanksBinding>(), ImageToAct, S3Cal
             updateSubmitButton(isFormValid())
         }
         binding.llAddMedia.setOnClickListener {
-            bottomSheet.show(requireActivity().supportFragmentManager, "ImagePickerBottomSheet")
+            if (!bottomSheet.isAdded) bottomSheet.showNow(requireActivity().supportFragmentManager, "ImagePickerBottomSheet")
         }
         binding.tvCategory.setOnClickListener(BanksClickListener(this, 3))
         binding.tvPostBtn.setOnClickListener {

@@ -120,7 +120,7 @@ class BondsFragment : BaseFragment<FragmentAddBondsBinding>(), ImageToAct, S3Cal
         }
 
         binding.llAddMedia.setOnClickListener {
-            bottomSheet.show(childFragmentManager, "ImagePickerBottomSheet")
+            if (!bottomSheet.isAdded) bottomSheet.showNow(childFragmentManager, "ImagePickerBottomSheet")
         }
 
         binding.tvCategory.setOnClickListener {

@@ -98,7 +98,7 @@ class CellphoneFragment : BaseFragment<FragmentAddCellphoneBinding>(), ImageToAc
         binding.etPhoneType.doAfterTextChanged{updatePostButtonState(isFormValid())}
         binding.etDescription.doAfterTextChanged{updatePostButtonState(isFormValid())}
         binding.llAddMedia.setOnClickListener {
-            bottomSheet.show(
+            if (!bottomSheet.isAdded) bottomSheet.showNow(
                 requireActivity().supportFragmentManager,
                 bottomSheet.tag
             )

@@ -119,7 +119,7 @@ class DigitalAccountsFragment : BaseFragment<FragmentDigitalAccountsBinding>(),
         }
 
         binding.llAddMedia.setOnClickListener {
-            imagePickerSheet.show(
+            if (!imagePickerSheet.isAdded) imagePickerSheet.showNow(
                 requireActivity().supportFragmentManager,
                 ImagePickerBottomSheet::class.java.simpleName
             )

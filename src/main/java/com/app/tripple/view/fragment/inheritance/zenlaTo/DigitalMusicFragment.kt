@@ -179,11 +179,11 @@ class DigitalMusicFragment : BaseFragment<FragmentAddDigitalMusicBinding>(), Ima
                 if (subCategoryName.contains("Album")) {
                     val transaction =
                         requireActivity().supportFragmentManager.beginTransaction()
-                    digitalAlbumBottomSheet.show(transaction, "ImagePicker")
+                    if (!digitalAlbumBottomSheet.isAdded) digitalAlbumBottomSheet.show(transaction, "ImagePicker")
                 } else {
                     val transaction =
                         requireActivity().supportFragmentManager.beginTransaction()
-                    bottomSheet.show(transaction, "ImagePicker")
+                    if (!bottomSheet.isAdded) bottomSheet.show(transaction, "ImagePicker")
                 }
 
         }

@@ -135,7 +135,7 @@ class DigitalRealStateFragment : BaseFragment<FragmentAddDigitalRealStateBinding
         }
 
         binding.llAddMedia.setOnClickListener {
-            imagePickerSheet.show(requireActivity().supportFragmentManager, "Business")
+            if (!imagePickerSheet.isAdded) imagePickerSheet.showNow(requireActivity().supportFragmentManager, "Business")
         }
 
         binding.tvCategory.setOnClickListener(DigitalRealStateClickListener(this, 2))

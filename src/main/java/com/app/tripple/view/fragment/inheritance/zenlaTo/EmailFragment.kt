@@ -207,7 +207,7 @@ class EmailFragment : BaseFragment<FragmentAddEmailBinding>(), ImageToAct, S3Cal
         binding.etEmail.doAfterTextChanged { setPostButtonState(isFormValid()) }
         binding.etDescription.doAfterTextChanged { setPostButtonState(isFormValid()) }
         binding.llAddMedia.setOnClickListener {
-            bottomSheet.show(
+            if (!bottomSheet.isAdded) bottomSheet.showNow(
                 requireActivity().supportFragmentManager,
                 ImagePickerBottomSheet.TAG
             )

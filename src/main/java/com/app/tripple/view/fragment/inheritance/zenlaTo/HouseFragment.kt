@@ -344,7 +344,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
     }
 
     internal fun openImagePicker() {
-        if (bottomSheet.isVisible.not()) {
+        if (bottomSheet.isAdded.not()) {
             bottomSheet.setUpCallBackForFragments(this)
             if (mediaPaths.isNotEmpty()) {
                 // Caps the total at ten. The last entry is the grid's add tile, counted as free
@@ -354,7 +354,7 @@ class HouseFragment : BaseFragment<FragmentAddHouseBinding>(), ImageToAct, S3Cal
             } else {
                 bottomSheet.setGalleryCount(10)
             }
-            bottomSheet.show(requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
+            bottomSheet.showNow(requireActivity().supportFragmentManager, ImagePickerBottomSheet.TAG)
         }
     }
 

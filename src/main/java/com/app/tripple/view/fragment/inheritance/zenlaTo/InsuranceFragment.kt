@@ -134,7 +134,7 @@ class InsuranceFragment : BaseFragment<FragmentAddInsuranceBinding>(), ImageToAc
         }
 
         binding.llAddMedia.setOnClickListener {
-            bottomSheet.show(childFragmentManager, bottomSheet.tag)
+            if (!bottomSheet.isAdded) bottomSheet.showNow(childFragmentManager, bottomSheet.tag)
         }
         binding.ivCross.setOnClickListener {
             // Non-members are removed from both lists so they stay in step. The label is

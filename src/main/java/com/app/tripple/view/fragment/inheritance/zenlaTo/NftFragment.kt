@@ -118,7 +118,7 @@ class NftFragment : BaseFragment<FragmentAddNftBinding>(), ImageToAct, S3CallBac
 
 
         binding.llAddMedia.setOnClickListener {
-            bottomSheet.show(childFragmentManager, "ImagePickerBottomSheet")
+            if (!bottomSheet.isAdded) bottomSheet.showNow(childFragmentManager, "ImagePickerBottomSheet")
         }
         binding.tvCategory.setOnClickListener(NftClickListener(this, 3))
 

@@ -128,7 +128,7 @@ class PetFragment : BaseFragment<FragmentPetBinding>(), ImageToAct, S3CallBack {
         binding.tvCategory.setOnClickListener(PetFragmentClickListener(this, 2))
 
         binding.llAddMedia.setOnClickListener {
-            imagePickerSheet.show(
+            if (!imagePickerSheet.isAdded) imagePickerSheet.showNow(
                 activity!!.supportFragmentManager, imagePickerSheet.tag
             )
         }
