@@ -1,6 +1,8 @@
 package com.app.tripple.view.fragment.inheritance
 
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -33,6 +35,7 @@ import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.EmailFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.StocksFragment
+import com.app.tripple.view.fragment.inheritance.zenlaTo.SocialMediaFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.PossessionFragment
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 import com.app.tripple.view.fragment.inheritance.PickAlbumActivity
@@ -42,6 +45,7 @@ import com.app.tripple.finishCalls
 import com.app.tripple.view.Members.texts
 import com.app.tripple.view.Members.withText
 import com.google.gson.JsonParser
+import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -195,6 +199,30 @@ class InheritanceScreensTest {
         val possession = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<PossessionFragment>().singleOrNull()?.takeIf { it.view != null } }
         repeat(2) { tap(possession.requireView().findViewById(R.id.ll_add_media)) }
         assertEquals(1, possession.childFragmentManager.fragments.count { it is ImagePickerBottomSheet })
+    }
+
+    /** A social media account left to a member opens the congrats dialog; its picture share (which its cross runs) sends the drawn card as a stored picture. */
+    @Test
+    fun theSocialMediaCongratsSharesTheCardPicture() {
+        me.fields["total_purchase_will"] = 1
+        val sub = backend.store.table("will_subcategories").entries.single { it.value["subcategory_name"] == "Social Media" }.key
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", "Social Media").putExtra("id", sub)
+            .putExtra("subcategory_id", sub).putExtra("cat_id", 1)
+            .putParcelableArrayListExtra("recipients", arrayListOf(FriendsResult(heir.id, heir.email, "", heir.firstName, heir.lastName)))).setup().get()
+        val form = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<SocialMediaFragment>().singleOrNull()?.view }
+        mapOf(R.id.et_name to "Photos", R.id.et_email to "mira@example.org", R.id.et_username to "mira")
+            .forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        tap(form.findViewById(R.id.rb_keep_active))
+        tap(form.findViewById(R.id.rb_agree))
+        // The phone's picture store keeps the card's JPEG under its first new row.
+        val row = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+        shadowOf(screen.contentResolver).registerOutputStream(row, ByteArrayOutputStream())
+        tap(form.findViewById(R.id.tv_post_btn))
+        val congrats = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.btnPost) != null } }
+        tap(congrats.findViewById(R.id.imgClose))
+        val send = shadowOf(screen).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("image/jpeg", send.type)
+        assertEquals(row, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 
     /** A digital photo album's media sheet opens the album picker on its audio row, and the picker's back closes it. */

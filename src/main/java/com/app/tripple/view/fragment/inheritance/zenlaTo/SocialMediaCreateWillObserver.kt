@@ -36,7 +36,8 @@ internal class SocialMediaCreateWillObserver(private val fragment: SocialMediaFr
                     // "FROM" is stored and the activity finishes.
                     if (!fragment.preferenceHelper.getBoolean("isDigitalShow")) {
                         (fragment.activity as CreateZenlaToActivity).createShareDataImage()
-                        // The dialog hands its actions no text; the will's title is what they share.
+                        // The dialog hands its actions no text; the will's title is what the
+                        // WhatsApp action shares.
                         val text = fragment.getString(R.string.your_digital_will)
                         DialogUtils.dialogDigitalCongrats(
                             fragment.requireActivity(),
@@ -65,23 +66,9 @@ internal class SocialMediaCreateWillObserver(private val fragment: SocialMediaFr
                                 null
                             },
                             {
-                                val sendIntent = Intent()
-                                // Only this fixed text is sent, typed image/jpeg; the will's
-                                // title becomes the chooser title.
-                                val data = "Image File"
-                                sendIntent.action = Intent.ACTION_SEND
-                                sendIntent.putExtra(
-                                    Intent.EXTRA_TEXT,
-                                    data
-                                )
-                                sendIntent.type = "image/jpeg"
-
-                                fragment.requireContext().startActivity(
-                                    Intent.createChooser(
-                                        sendIntent,
-                                        text
-                                    )
-                                )
+                                // Shares the card that createShareDataImage filled, drawn into a
+                                // JPEG.
+                                (fragment.activity as CreateZenlaToActivity).saveShareImage()
                                 null
                             },
                         )
