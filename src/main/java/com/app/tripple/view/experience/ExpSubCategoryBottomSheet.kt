@@ -51,6 +51,8 @@ class ExpSubCategoryBottomSheet : BottomSheetDialogFragment(), SubCategorySelect
     companion object {
         val TAG = ExpSubCategoryBottomSheet::class.java.simpleName
         lateinit var headerMap: Map<String, String>
+        /** False in a new process where the system restored the sheet without calling getInstance. */
+        private val hasValues get() = ::headerMap.isInitialized
         private var categoryId: Int? = 0
         private var subCategoryId: Int? = 0
         private var categoryName = ""
@@ -79,6 +81,8 @@ class ExpSubCategoryBottomSheet : BottomSheetDialogFragment(), SubCategorySelect
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Restored after process death, the sheet has none of getInstance's values, so it closes.
+        if (!hasValues) { dismiss(); return }
         // Pages are 10 items each. Every success appends to subCategories and requests the next
         // page until the count reaches total, so a total of 25 loads pages 1, 2 and 3 in turn.
         viewModel.councilSubCategory(headerMap, pageNumber, 10, categoryId, "")

@@ -1,6 +1,8 @@
 package com.app.tripple.view.onboard
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import backend.TrippleBackend
 import android.widget.TextView
@@ -96,6 +98,24 @@ class ExperienceTest {
         fill(screen, "", "")
         tap(screen.findViewById(com.app.tripple.R.id.btnSubmit))
         assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    /** A sub-category sheet that the system restores after process death (getInstance's values gone) closes, and the screen stays. */
+    @Test
+    fun aSheetRestoredAfterProcessDeathCloses() {
+        member("ida@example.org")
+        val screen = experienceScreen()
+        val row = waitFor { screen.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) }.itemView
+        tap(row.findViewById(R.id.txtCategory))
+        tap(waitFor { screen.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)?.view?.let { withText(it, "Law$category") } })
+        tap(screen.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById(R.id.tv_post_btn))
+        waitUntil(screen) { screen.addExperienceDataList[0]?.category?.id == category }
+        tap(row.findViewById(R.id.txtSubCategory))
+        waitFor { screen.supportFragmentManager.findFragmentByTag(ExpSubCategoryBottomSheet.TAG)?.view?.let { withText(it, "Tax$sub") } }
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, it) }
+        ExpSubCategoryBottomSheet::class.java.getDeclaredField("headerMap").apply { isAccessible = true }.set(null, null) // a new process
+        val restored = Robolectric.buildActivity(ExperienceActivity::class.java, screen.intent).setup(state).get()
+        waitUntil(restored) { restored.supportFragmentManager.findFragmentByTag(ExpSubCategoryBottomSheet.TAG) == null }
     }
 
     /** Fills the first row as a user does: the category and sub-category picked on their sheets, and the tenure typed. */
