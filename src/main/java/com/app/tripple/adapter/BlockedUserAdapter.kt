@@ -62,19 +62,22 @@ class BlockedUserAdapter(private val unblockUser: (position: Int) -> Unit) :
     holder.bind(item, position)
   }
 
+  /** The whole list that a query narrows; the fragment sets it before each filter. */
+  var allUsers: List<BlockedUsers> = emptyList()
+
   /**
-   * Filtering reads currentList, which submitList replaces, so each query narrows the list already
-   * shown.
+   * Filtering reads allUsers, not the shown currentList, so a shortened query brings back the users
+   * a longer one left out.
    */
   override fun getFilter(): Filter {
     return object : Filter() {
       override fun performFiltering(charSequence: CharSequence?): FilterResults {
         val charString = charSequence?.toString() ?: ""
-        // An empty or null query keeps the whole current list.
+        // An empty or null query keeps the whole list.
         val fillteredList: MutableList<BlockedUsers> = if (charString.isEmpty()) {
-          currentList
+          allUsers.toMutableList()
         } else {
-          currentList.filter {
+          allUsers.filter {
             // Matches are case-sensitive substrings of first_name; a null first_name never
             // matches.
             it.first_name?.contains(charString) == true

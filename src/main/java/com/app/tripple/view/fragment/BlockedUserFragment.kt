@@ -65,15 +65,15 @@ class BlockedUserFragment : BaseFragment<FragmentBlockedUsersBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // An empty query restores the full list from the last fetched response, without
-                // users unblocked since then, because
-                // the filter only handles non-empty text.
+                // The full list is the last fetched response, without users unblocked since then:
+                // an empty query restores it and any other query narrows it.
                 val text = s!!.isEmpty()
+                // This reads whatever response the LiveData currently holds, which is null
+                // before the first fetch succeeds.
+                val list = profileViewModel.getBlockUserLiveData().value?.data?.result?.blocked_users
+                adapter.allUsers = list?.filterNot { user -> user?.blockedUserId in unblockedIds }.orEmpty()
                 if (text) {
-                    // This reads whatever response the LiveData currently holds, which is null
-                    // before the first fetch succeeds.
-                    val list = profileViewModel.getBlockUserLiveData().value?.data?.result?.blocked_users
-                    adapter.submitList(list?.filterNot { user -> user?.blockedUserId in unblockedIds })
+                    adapter.submitList(adapter.allUsers)
                 } else adapter.filter.filter(s)
             }
         })

@@ -171,6 +171,23 @@ class ConnectionScreensTest {
         assertTrue(backend.store.table("blocks").values.none { it["by"] == ada.id })
     }
 
+    /** A name narrowed to one blocked member and then shortened by a letter brings back the other member it matches. */
+    @Test
+    fun aShortenedSearchBringsBlockedMembersBack() {
+        val gus = account("Gus")
+        listOf(grace, gus).forEach { backend.store.table("blocks")[backend.store.newId()] = mutableMapOf("by" to ada.id, "user" to it.id) }
+        val host = profileOf(account("Cy").id)
+        host.replaceFragment(BlockedUserFragment())
+        settle()
+        val list = host.findViewById<RecyclerView>(R.id.rv_recipients)
+        waitUntil(host) { list.childCount == 2 }
+        val search = host.findViewById<TextView>(R.id.editText_search)
+        search.text = "Gr"
+        waitUntil(host) { list.childCount == 1 }
+        search.text = "G"
+        waitUntil(host) { list.childCount == 2 && texts(list).any { gus.firstName in it } }
+    }
+
     /** The profile menu's "Report user" lists the reasons; the one picked goes with the report. */
     @Test
     fun reportAMemberFromTheProfile() {
