@@ -29,8 +29,8 @@ internal class ImageCompressor(
 ) {
 
     /**
-     * The returned file is created before decoding starts. If decoding or compressing fails, it
-     * still exists but may be empty.
+     * The file is created before decoding starts. If decoding fails, the exception reaches the
+     * caller and the file is left behind, empty or partly written.
      */
     fun compress(imageFile: File, context : Context): File {
 
@@ -65,6 +65,7 @@ internal class ImageCompressor(
         } catch (e: Exception) {
 
             logError(e.message)
+            throw e
 
         }
 

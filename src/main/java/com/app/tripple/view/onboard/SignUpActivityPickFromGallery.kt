@@ -26,6 +26,8 @@ class SignUpActivityPickFromGallery(private val activity:SignUpActivity): () -> 
                 activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.path
             )
             .launch {
+                // Nothing picked, or no picked file could be read: nothing to crop.
+                if (it.isNullOrEmpty()) return@launch
                 // Every pick is flagged as video or not and stamped with the same current time.
                 val cameraMedia = it?.map { mediaModel ->
                     MediaFile(

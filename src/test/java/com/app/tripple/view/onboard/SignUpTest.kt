@@ -1,5 +1,9 @@
 package com.app.tripple.view.onboard
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import com.app.tripple.R
 import com.app.tripple.view.activities.HomeActivity
 import com.app.tripple.view.onboard.OnboardingTestSupport.PASSWORD
@@ -7,6 +11,7 @@ import com.app.tripple.view.onboard.OnboardingTestSupport.prefs
 import com.app.tripple.view.onboard.OnboardingTestSupport.codeFor
 import com.app.tripple.view.onboard.OnboardingTestSupport.signUp
 import com.app.tripple.view.onboard.OnboardingTestSupport.tap
+import com.app.tripple.view.onboard.OnboardingTestSupport.tapInDialog
 import com.app.tripple.view.onboard.OnboardingTestSupport.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
+import java.io.File
 
 /** Sign up, verify the emailed code, land on Home signed in; and the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +82,20 @@ class SignUpTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(signUp).nextStartedActivity.component?.className)
         assertTrue(prefs.getBoolean("is_social_login", false))
         assertEquals("GOOGLE", prefs.getString("login_type", ""))
+    }
+
+    /** A picked file that is no picture is not handed on to the cropper as the profile picture. */
+    @Test
+    fun aPickThatIsNoPictureIsNotCropped() {
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        val notes = File.createTempFile("notes", ".jpg").apply { writeText("no picture"); deleteOnExit() }
+        tap(signUp.binding.civUserPic)
+        tapInDialog(signUp, "gallery")
+        val picker = shadowOf(signUp).nextStartedActivityForResult.intent
+        shadowOf(signUp).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
+        OnboardingTestSupport.settle()
+        assertNull(shadowOf(signUp).nextStartedActivityForResult)
     }
 
     @Test
