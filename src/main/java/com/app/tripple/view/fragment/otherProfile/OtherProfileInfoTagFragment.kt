@@ -3,6 +3,7 @@ package com.app.tripple.view.fragment.otherProfile
 import android.content.Intent
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,8 +39,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows another user's profile details for the given id: basic info chips, connections,
  * experiences, locations, bookmarked charities and achievement badges.
  */
-class OtherProfileInfoTagFragment(val userId: Int) : BaseFragment<OtherProfileInfoTagBinding>(),
+class OtherProfileInfoTagFragment(userId: Int = 0) : BaseFragment<OtherProfileInfoTagBinding>(),
     OtherProfileBookmarkedCharitiesAdapter.CharityClickListener {
+    // Kept in the arguments, so the fragment the system rebuilds after a rotation or a restart
+    // shows the same member.
+    init { arguments = bundleOf("userId" to userId) }
+    val userId get() = requireArguments().getInt("userId")
 
 
     private val profileViewModel by viewModel<OtherProfileViewModel>()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -347,6 +348,19 @@ class ProfileJobsTest {
         val chips = info.findViewById<ViewGroup>(R.id.tv_basic_info)
         waitUntil(host) { texts(chips).contains("Female") }
         assertFalse(texts(chips).contains("1980-02-03"))
+    }
+
+    /** Another member's profile, rebuilt by the system from its saved state, still shows that member's details. */
+    @Test
+    fun anotherMembersProfileKeepsTheMemberWhenRestored() {
+        val ann = Members.account("ann").apply { gender = "Female" }
+        val opened = Intent().putExtra("TO", TargetScreen.OtherProfile).putExtra("OBJECT", ann.id)
+        val first = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup()
+        waitUntil(first.get()) { first.get().supportFragmentManager.fragments.any { it is OtherProfileInfoTagFragment && it.view != null } }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup(Bundle().also { first.saveInstanceState(it) }).get()
+        lateinit var info: View
+        waitUntil(host) { host.supportFragmentManager.fragments.filterIsInstance<OtherProfileInfoTagFragment>().firstOrNull()?.view?.also { info = it } != null }
+        waitUntil(host) { texts(info.findViewById<ViewGroup>(R.id.tv_basic_info)).contains("Female") }
     }
 
     /** Another member's profile shows the charities they bookmarked and their deed badges; "view all" lists the bookmarks. */
