@@ -2,6 +2,7 @@ package com.app.tripple.view.fragment.otherProfile
 
 import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.tripple.R
@@ -20,7 +21,11 @@ import com.app.tripple.viewmodel.ProfileViewModel
 import app.ui.compose.ComposeUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OtherProfileConnectionListFragment(private val otherUserId: Int) : BaseFragment<OtherProfileConnectionListBinding>() {
+class OtherProfileConnectionListFragment(otherUserId: Int = 0) : BaseFragment<OtherProfileConnectionListBinding>() {
+    // Kept in the arguments, so the fragment the system rebuilds after a rotation or a restart
+    // lists the same member's connections.
+    init { arguments = bundleOf("otherUserId" to otherUserId) }
+    private val otherUserId get() = requireArguments().getInt("otherUserId")
     var binding: OtherProfileConnectionListBinding? = null
     private val connectionList by lazy { ArrayList<ProfileConnectionFriend>() }
     private val otherProfileViewModel by viewModel<OtherProfileViewModel>()

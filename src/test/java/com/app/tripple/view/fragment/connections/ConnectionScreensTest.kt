@@ -1,6 +1,8 @@
 package com.app.tripple.view.fragment.connections
 
+import android.content.Intent
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,7 @@ import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.FragmentActivity
 import com.app.tripple.view.fragment.BlockedUserFragment
 import com.app.tripple.view.fragment.OtherProfileFragment
+import com.app.tripple.view.fragment.otherProfile.OtherProfileInfoTagFragment
 import com.app.tripple.view.fragment.profile.SuggestionViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,6 +106,20 @@ class ConnectionScreensTest {
         waitUntil { links.isEmpty() }
         tap(profile.findViewById(R.id.iv_back))
         waitUntil(connections) { list.adapter?.itemCount == 0 }
+    }
+
+    /** The connections list opened by "view all" on a member's profile is rebuilt by the system from its saved state; back from the profile the host opens again, it lists them. */
+    @Test
+    fun anotherMembersConnectionsKeepTheMemberWhenRestored() {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to ada.id, "to" to grace.id, "status" to "accepted")
+        val first = Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.OtherProfile).putExtra("OBJECT", grace.id)).setup()
+        val info = waitFor { first.get().supportFragmentManager.fragments.filterIsInstance<OtherProfileInfoTagFragment>().firstOrNull()?.view }
+        waitUntil(first.get()) { withText(info, ada.firstName) != null }
+        tap(info.findViewById(R.id.view_all))
+        waitUntil(first.get()) { first.get().findViewById<RecyclerView>(R.id.connection_lists)?.let { withText(it, grace.firstName) } != null }
+        val again = Robolectric.buildActivity(FragmentActivity::class.java, first.intent).setup(Bundle().also { first.saveInstanceState(it) }).get()
+        again.onBackPressed()
+        waitUntil(again) { again.findViewById<RecyclerView>(R.id.connection_lists)?.let { withText(it, grace.firstName) } != null }
     }
 
     /** The connections screen's "Request" opens the requests, whose "Sent" tab lists the member asked. */
