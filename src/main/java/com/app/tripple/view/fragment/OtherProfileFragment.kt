@@ -502,7 +502,9 @@ class OtherProfileFragment : BaseFragment<FragmentOtherProfileBinding>(), TabOth
 
     override fun onItemClickListener(position: Int) {
         selectedTab = position
-        // selectedTab is stored so onResume can restore this page after the screen comes back.
+        // selectedTab is stored so onResume can restore this page after the screen comes back,
+        // and kept in the arguments so a screen the system rebuilds reads the page its pager restores.
+        arguments?.putInt("tabSelected", position)
         tabViewpager?.setCurrentItem(position,false)
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,8 +29,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lists another user's council questions ten at a time. The row index of the last tapped item is
  * kept so that later responses update that same row.
  */
-class OtherProfileCouncilFragment(private val otherUserId: Int) : BaseFragment<OtherProfileCouncilEldersRecyclerBinding>(),
+class OtherProfileCouncilFragment(otherUserId: Int = 0) : BaseFragment<OtherProfileCouncilEldersRecyclerBinding>(),
     ViewClickListener {
+    // Kept in the arguments, so the fragment the system rebuilds after a rotation or a restart
+    // lists the same member's questions.
+    init { arguments = bundleOf("otherUserId" to otherUserId) }
+    private val otherUserId get() = requireArguments().getInt("otherUserId")
     lateinit var binding: OtherProfileCouncilEldersRecyclerBinding
     private var lastPageReached = false
     private var isLoadingPage = false

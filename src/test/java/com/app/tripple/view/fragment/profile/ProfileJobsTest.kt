@@ -22,6 +22,7 @@ import com.app.tripple.view.Members
 import com.app.tripple.view.Members.settle
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 import com.app.tripple.view.Members.texts
+import com.app.tripple.view.Members.withText
 import com.app.tripple.waitFor
 import com.app.tripple.waitUntil
 import com.app.tripple.view.activities.FragmentActivity
@@ -33,6 +34,7 @@ import com.app.tripple.view.experience.ExpCategoryBottomSheet
 import com.app.tripple.view.experience.ExpSubCategoryBottomSheet
 import com.app.tripple.view.experience.ExperienceActivity
 import com.app.tripple.view.fragment.otherProfile.OtherProfileBookMarkViewAllFragment
+import com.app.tripple.view.fragment.otherProfile.OtherProfileCouncilFragment
 import com.app.tripple.view.fragment.otherProfile.OtherProfileInfoTagFragment
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAboutExperienceFragment
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAddLocationFragment
@@ -361,6 +363,18 @@ class ProfileJobsTest {
         lateinit var info: View
         waitUntil(host) { host.supportFragmentManager.fragments.filterIsInstance<OtherProfileInfoTagFragment>().firstOrNull()?.view?.also { info = it } != null }
         waitUntil(host) { texts(info.findViewById<ViewGroup>(R.id.tv_basic_info)).contains("Female") }
+    }
+
+    /** Another member's profile, rebuilt by the system from its saved state while the council tab is open, shows that tab again. */
+    @Test
+    fun anotherMembersCouncilTabShowsAgainWhenRestored() {
+        val opened = Intent().putExtra("TO", TargetScreen.OtherProfile).putExtra("OBJECT", Members.account("ann").id)
+        val first = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup()
+        val council = { host: FragmentActivity -> host.supportFragmentManager.fragments.any { it is OtherProfileCouncilFragment && it.view?.isShown == true } }
+        tap(waitFor(first.get()) { withText(first.get().findViewById(R.id.rv_about), "Council of Elders") })
+        waitUntil(first.get()) { council(first.get()) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup(Bundle().also { first.saveInstanceState(it) }).get()
+        waitUntil(host) { council(host) }
     }
 
     /** Another member's profile shows the charities they bookmarked and their deed badges; "view all" lists the bookmarks. */
