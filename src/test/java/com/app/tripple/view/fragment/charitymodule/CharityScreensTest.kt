@@ -268,8 +268,8 @@ class CharityScreensTest {
         tap(textView(home.window.decorView, "Wishes"))
         tap(textView(home.window.decorView, "Public wishes"))
         val list = fragments(home.supportFragmentManager).filterIsInstance<PublicWishesFragment>().single().binding.rvFoundation
-        // Scrolled down until the third page of ten is listed.
-        waitUntil { list.adapter?.run { list.scrollBy(0, 100000); itemCount > 20 } == true }
+        // Scrolled down until the third page of ten is listed (two pages show 21 rows with the loading row).
+        waitUntil { list.adapter?.run { list.scrollBy(0, 100000); itemCount > 21 } == true }
         tap(fragments(home.supportFragmentManager).filterIsInstance<CharityFragment>().single().binding.layoutHeaderItem.imgFilter)
         settle()
         val sheet = home.supportFragmentManager.findFragmentByTag(FilterBottomFragment.TAG)!!.requireView()
