@@ -147,7 +147,14 @@ class CharityScreensTest {
         waitUntil { controller.get().findViewById<TextView>(R.id.tv_title).text == "Owl Rescue" }
         finishCalls()
         val before = asks.get()
-        repeat(2) { controller.pause().resume(); finishCalls() }
+        repeat(2) {
+            val asked = asks.get()
+            controller.pause().resume()
+            waitUntil { asks.get() > asked }
+            finishCalls()
+        }
+        Thread.sleep(300)
+        finishCalls()
         assertEquals(2, asks.get() - before)
     }
 
