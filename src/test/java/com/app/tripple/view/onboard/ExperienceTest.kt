@@ -2,6 +2,7 @@ package com.app.tripple.view.onboard
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
 import backend.TrippleBackend
@@ -105,11 +106,7 @@ class ExperienceTest {
     fun aSheetRestoredAfterProcessDeathCloses() {
         member("ida@example.org")
         val screen = experienceScreen()
-        val row = waitFor { screen.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) }.itemView
-        tap(row.findViewById(R.id.txtCategory))
-        tap(waitFor { screen.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)?.view?.let { withText(it, "Law$category") } })
-        tap(screen.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById(R.id.tv_post_btn))
-        waitUntil(screen) { screen.addExperienceDataList[0]?.category?.id == category }
+        val row = pickCategory(screen)
         tap(row.findViewById(R.id.txtSubCategory))
         waitFor { screen.supportFragmentManager.findFragmentByTag(ExpSubCategoryBottomSheet.TAG)?.view?.let { withText(it, "Tax$sub") } }
         val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, it) }
@@ -118,13 +115,19 @@ class ExperienceTest {
         waitUntil(restored) { restored.supportFragmentManager.findFragmentByTag(ExpSubCategoryBottomSheet.TAG) == null }
     }
 
-    /** Fills the first row as a user does: the category and sub-category picked on their sheets, and the tenure typed. */
-    private fun fill(screen: ExperienceActivity, years: String, months: String) {
+    /** Picks the first row's category on its sheet as a user does, and gives the row. */
+    private fun pickCategory(screen: ExperienceActivity): View {
         val row = waitFor { screen.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0) }.itemView
         tap(row.findViewById(R.id.txtCategory))
         tap(waitFor { screen.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)?.view?.let { withText(it, "Law$category") } })
         tap(screen.supportFragmentManager.findFragmentByTag(ExpCategoryBottomSheet.TAG)!!.requireView().findViewById(R.id.tv_post_btn))
         waitUntil(screen) { screen.addExperienceDataList[0]?.category?.id == category }
+        return row
+    }
+
+    /** Fills the first row as a user does: the category and sub-category picked on their sheets, and the tenure typed. */
+    private fun fill(screen: ExperienceActivity, years: String, months: String) {
+        val row = pickCategory(screen)
         tap(row.findViewById(R.id.txtSubCategory))
         tap(waitFor { screen.supportFragmentManager.findFragmentByTag(ExpSubCategoryBottomSheet.TAG)?.view?.let { withText(it, "Tax$sub") } })
         waitUntil(screen) { screen.addExperienceDataList[0]?.subCategory?.id == sub }

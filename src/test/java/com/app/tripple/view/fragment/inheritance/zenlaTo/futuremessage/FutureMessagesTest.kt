@@ -191,31 +191,13 @@ class FutureMessagesTest {
 
     /** An event message opened for editing is deleted from its form. */
     @Test
-    fun anEventMessageIsDeletedFromItsEditForm() {
-        val id = message(me, "event", mapOf("event" to "Birthday"))
-        val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
-        tap(withText(screen.findViewById(R.id.mi_request_indicator), "Event")!!)
-        val row = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<EventMessageFragment>().singleOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 }?.getChildAt(0) }
-        tap(row.findViewById(R.id.fl_edit))
-        val form = Robolectric.buildActivity(AddEventMessageActivity2::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
-        tap(form.findViewById(R.id.cast_later))
-        waitUntil(form) { backend.store.table("future_messages")[id] == null && form.isFinishing }
-    }
+    fun anEventMessageIsDeletedFromItsEditForm() =
+        deleteFromEditForm<EventMessageFragment, AddEventMessageActivity2>("Event", message(me, "event", mapOf("event" to "Birthday")))
 
     /** An auto reply opened for editing shows its delete button, which deletes it and closes the form. */
     @Test
-    fun anAutoReplyIsDeletedFromItsEditForm() {
-        val id = message(me, "auto", mapOf("reply" to "I am away"))
-        val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
-        tap(withText(screen.findViewById(R.id.mi_request_indicator), "Auto")!!)
-        val row = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<AutoMessageFragment>().singleOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 }?.getChildAt(0) }
-        tap(row.findViewById(R.id.fl_edit))
-        val form = Robolectric.buildActivity(AddAutoMessageActivity2::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
-        tap(form.findViewById(R.id.cast_later))
-        waitUntil(form) { backend.store.table("future_messages")[id] == null && form.isFinishing }
-    }
+    fun anAutoReplyIsDeletedFromItsEditForm() =
+        deleteFromEditForm<AutoMessageFragment, AddAutoMessageActivity2>("Auto", message(me, "auto", mapOf("reply" to "I am away")))
 
     /** A timed message for a non-member, edited to add a photo, still goes to that non-member. */
     @Test
@@ -264,6 +246,18 @@ class FutureMessagesTest {
     }
 
     /** Picks the friend (a connection) in the form's recipients sheet and sends the form. */
+    /** Opens message [id] from the [tab] list's edit button in its form [F], taps delete, and waits for it to be gone and the form closed. */
+    private inline fun <reified L : androidx.fragment.app.Fragment, reified F : Activity> deleteFromEditForm(tab: String, id: Int) {
+        val screen = Robolectric.buildActivity(FutureMessageActivity::class.java).setup().get()
+        tap(withText(screen.findViewById(R.id.mi_request_indicator), tab)!!)
+        val row = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<L>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv)?.takeIf { it.childCount == 1 }?.getChildAt(0) }
+        tap(row.findViewById(R.id.fl_edit))
+        val form = Robolectric.buildActivity(F::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        tap(form.findViewById(R.id.cast_later))
+        waitUntil(form) { backend.store.table("future_messages")[id] == null && form.isFinishing }
+    }
+
     private fun pickFriendAndSubmit(screen: androidx.fragment.app.FragmentActivity) {
         tap(screen.findViewById(R.id.tv_category))
         val sheet = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<RecipientBottomFragment>().singleOrNull()?.view }
