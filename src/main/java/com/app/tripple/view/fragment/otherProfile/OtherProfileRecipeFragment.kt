@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import com.app.tripple.R
 import com.app.tripple.databinding.OtherProfileAlbumTagBinding
@@ -25,7 +26,11 @@ import com.google.gson.Gson
 import com.app.tripple.utility.ApiErrorHandler as ResponseErrors
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OtherProfileRecipeFragment(private val otherUserId: Int) : BaseFragment<OtherProfileAlbumTagBinding>() {
+class OtherProfileRecipeFragment(otherUserId: Int = 0) : BaseFragment<OtherProfileAlbumTagBinding>() {
+    // Kept in the arguments, so the fragment the system rebuilds after a rotation or a restart
+    // lists the same member's recipes.
+    init { arguments = bundleOf("otherUserId" to otherUserId) }
+    private val otherUserId get() = requireArguments().getInt("otherUserId")
     lateinit var binding: OtherProfileAlbumTagBinding
 
     /**

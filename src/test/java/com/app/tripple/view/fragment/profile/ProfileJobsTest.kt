@@ -36,6 +36,7 @@ import com.app.tripple.view.experience.ExperienceActivity
 import com.app.tripple.view.fragment.otherProfile.OtherProfileBookMarkViewAllFragment
 import com.app.tripple.view.fragment.otherProfile.OtherProfileCouncilFragment
 import com.app.tripple.view.fragment.otherProfile.OtherProfileInfoTagFragment
+import com.app.tripple.view.fragment.otherProfile.OtherProfileRecipeFragment
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAboutExperienceFragment
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileAddLocationFragment
 import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileEditAboutFragment
@@ -375,6 +376,18 @@ class ProfileJobsTest {
         waitUntil(first.get()) { council(first.get()) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup(Bundle().also { first.saveInstanceState(it) }).get()
         waitUntil(host) { council(host) }
+    }
+
+    /** Another member's profile, rebuilt by the system from its saved state while the recipes tab is open, shows that tab again. */
+    @Test
+    fun anotherMembersRecipesTabShowsAgainWhenRestored() {
+        val opened = Intent().putExtra("TO", TargetScreen.OtherProfile).putExtra("OBJECT", Members.account("ann").id)
+        val first = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup()
+        val recipes = { host: FragmentActivity -> host.supportFragmentManager.fragments.any { it is OtherProfileRecipeFragment && it.view?.isShown == true } }
+        tap(waitFor(first.get()) { withText(first.get().findViewById(R.id.rv_about), "Recipes") })
+        waitUntil(first.get()) { recipes(first.get()) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java, opened).setup(Bundle().also { first.saveInstanceState(it) }).get()
+        waitUntil(host) { recipes(host) }
     }
 
     /** Another member's profile shows the charities they bookmarked and their deed badges; "view all" lists the bookmarks. */
