@@ -193,10 +193,10 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
         binding?.viewFinder?.addOnAttachStateChangeListener(object :
             View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) =
-                displayManager.unregisterDisplayListener(displayListener)
+                displayManager.registerDisplayListener(displayListener, null)
 
             override fun onViewDetachedFromWindow(view: View) =
-                displayManager.registerDisplayListener(displayListener, null)
+                displayManager.unregisterDisplayListener(displayListener)
         })
 
 

@@ -46,7 +46,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.weltezo.model.MediaFile
+import com.weltezo.view.activity.DefaultActivity
 import java.io.File
+import java.lang.ref.WeakReference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,6 +127,22 @@ class ProfileJobsTest {
         tap(hub.binding.civUserPic)
         assertEquals("https://media.example/${me.profilePic}", shadowOf(host).nextStartedActivity.getStringExtra("imageUrl"))
     }
+
+    /** The camera screen opened from my hub's photo sheet, once closed, is let go instead of kept by its display listener. */
+    @Test
+    fun aClosedCameraScreenIsLetGo() {
+        val host = hub().get()
+        val hub = host.shown<ProfileFragment>()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*hub.bottomSheet.permissions.value)
+        tap(hub.binding.ivAddImage)
+        settle()
+        tap(hub.bottomSheet.requireView().findViewById(R.id.txtCamera))
+        val camera = closedCamera(shadowOf(host).nextStartedActivityForResult.intent)
+        waitUntil { System.gc(); camera.get() == null }
+    }
+
+    private fun closedCamera(opened: Intent) =
+        WeakReference(Robolectric.buildActivity(DefaultActivity::class.java, opened).setup().destroy().get())
 
     /** Gender, religion (its sheet closes on the pick) and birth date chosen on the about form show on the about screen. */
     @Test
