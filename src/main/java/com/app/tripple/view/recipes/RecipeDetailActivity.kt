@@ -110,9 +110,9 @@ class RecipeDetailActivity : BaseActivity<ActivityRecipeDetailBinding>(), Recipe
             mediaList.forEach {
                 it?.is_selected = false
             }
-            binding.tvSelect.visibility = if (!it.isSelected) View.VISIBLE else View.GONE
+            binding.tvSelect.visibility = View.VISIBLE
             binding.tvSelect.text = if (it.isSelected) getString(R.string.select) else getString(R.string.cancel)
-            binding.imgEdit.visibility = if (!it.isSelected && !isSharedRecipe) View.VISIBLE else View.GONE
+            binding.imgEdit.visibility = if (!isSharedRecipe) View.VISIBLE else View.GONE
             if (it.isSelected) {
                 binding.tvImageDetail.text = getString(R.string.media)
 

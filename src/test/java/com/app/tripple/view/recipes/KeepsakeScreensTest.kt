@@ -461,6 +461,16 @@ class KeepsakeScreensTest {
         assertEquals(3, grid.adapter!!.itemCount)
     }
 
+    /** Select and then Cancel on my recipe page leave its Select button and edit pencil shown. */
+    @Test
+    fun cancellingTheRecipeSelectionKeepsSelectAndThePencil() {
+        val id = seed("recipes", "Jollof rice")
+        val page = Robolectric.buildActivity(RecipeDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), RecipeDetailActivity::class.java).putExtra("ALBUM_ID", id)).setup().get()
+        waitUntil { runCatching { page.recipeDetailData }.isSuccess }
+        repeat(2) { tap(page.findViewById(R.id.tv_select)) }
+        assertTrue(page.findViewById<View>(R.id.tv_select).isShown && page.findViewById<View>(R.id.img_edit).isShown)
+    }
+
     /** A private recipe's edit screen offers my connections as recipients; the one picked is saved with the recipe, which stays private. */
     @Test
     fun aConnectionPickedOnThePrivateRecipesEditScreenIsSaved() {
