@@ -204,13 +204,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         data.getString("gcm.notification.channel_name", "") ?: ""
                     val messageString: String? = data.getString("gcm.notification.body", "")
                     val typeString: String? = data.getString("gcm.notification.type", "")
-                    // The elvis only covers a null string. A missing key yields "" and any
+                    // A missing key yields "", which counts as 0 as a null does. Any other
                     // non-numeric value throws NumberFormatException, so the catch at the end
                     // drops the whole message and nothing is shown. The same holds for sender_id
                     // and for every other toInt in this method.
-                    val messageTypeInt: Int? = typeString?.toInt() ?: 0
+                    val messageTypeInt: Int? = typeString?.takeIf { it.isNotBlank() }?.toInt() ?: 0
                     val dataIdString: String? = data.getString("gcm.notification.sender_id", "")
-                    val dataIdInt: Int? = dataIdString?.toInt() ?: 0
+                    val dataIdInt: Int? = dataIdString?.takeIf { it.isNotBlank() }?.toInt() ?: 0
                     val titleString: String? = data.getString("gcm.notification.title", "")
                     val titleStringStr = titleString ?: ""
                     val typeSender_Fcm: String? = data.getString("gcm.notification.sender_fcm", "")
@@ -247,9 +247,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     val channelName: String = data.getString("channel_name", "") ?: ""
                     val messageString: String? = data.getString("body", "")
                     val typeString: String? = data.getString("type", "")
-                    val messageTypeInt: Int? = typeString?.toInt() ?: 0
+                    val messageTypeInt: Int? = typeString?.takeIf { it.isNotBlank() }?.toInt() ?: 0
                     val dataIdString: String? = data.getString("sender_id", "")
-                    val dataIdInt: Int? = dataIdString?.toInt() ?: 0
+                    val dataIdInt: Int? = dataIdString?.takeIf { it.isNotBlank() }?.toInt() ?: 0
                     val titleString: String? = data.getString("title", "")
                     val titleStringStr = titleString ?: ""
                     val typeSender_Fcm: String? = data.getString("sender_fcm", "")

@@ -84,6 +84,17 @@ class PushNotificationTest {
         assertEquals(sender.id, opened.getIntExtra("other_user_id", 0))
     }
 
+    /** A chat push that names its channel and sender but carries no type still posts a notification. */
+    @Test
+    fun aChatPushWithoutATypePostsANotification() {
+        val sender = Members.account("lee")
+        deliver(Bundle().apply {
+            putString("channel_name", "chat-1"); putString("sender_id", sender.id.toString())
+            putString("title", "Lee"); putString("body", "Hello")
+        })
+        assertEquals(1, shadowOf(manager()).allNotifications.size)
+    }
+
     /** A push that names no record, and a chat push the member sent from another device, post nothing. */
     @Test
     fun pushesWithoutARecordOrFromMyselfPostNothing() {
