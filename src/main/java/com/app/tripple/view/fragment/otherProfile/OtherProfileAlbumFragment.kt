@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import com.app.tripple.R
 import com.app.tripple.databinding.OtherProfileAlbumTagBinding
@@ -23,7 +24,11 @@ import com.app.tripple.utility.ApiErrorHandler
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
 
-class OtherProfileAlbumFragment(private  val otherUserId: Int) : BaseFragment<OtherProfileAlbumTagBinding>() {
+class OtherProfileAlbumFragment(otherUserId: Int = 0) : BaseFragment<OtherProfileAlbumTagBinding>() {
+    // Kept in the arguments, so the fragment the system rebuilds after a rotation or a restart
+    // lists the same member's albums.
+    init { arguments = bundleOf("otherUserId" to otherUserId) }
+    private val otherUserId get() = requireArguments().getInt("otherUserId")
 
     private lateinit var binding: OtherProfileAlbumTagBinding
     override fun getLayoutId() = R.layout.other_profile_album_tag

@@ -2,6 +2,7 @@ package com.app.tripple.view.fragment.otherProfile
 
 import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.tripple.R
@@ -24,7 +25,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the charities bookmarked by the user with otherUserId in a two-column grid, built from one
  * profile request.
  */
-class OtherProfileCharityFragment(private val otherUserId: Int) : BaseFragment<OtherProfileCharityBinding>(), OtherCharityClickListener {
+class OtherProfileCharityFragment(otherUserId: Int = 0) : BaseFragment<OtherProfileCharityBinding>(), OtherCharityClickListener {
+    // Kept in the arguments, so the fragment the system rebuilds after a rotation or a restart
+    // lists the same member's bookmarked charities.
+    init { arguments = bundleOf("otherUserId" to otherUserId) }
+    private val otherUserId get() = requireArguments().getInt("otherUserId")
 
     private val viewModel: OtherProfileViewModel by viewModel()
     lateinit var binding: OtherProfileCharityBinding

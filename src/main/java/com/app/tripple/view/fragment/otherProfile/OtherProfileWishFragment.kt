@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.tripple.R
@@ -24,8 +25,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.ceil
 
-class OtherProfileWishFragment(private val otherUserId:Int) :
+class OtherProfileWishFragment(otherUserId: Int = 0) :
     BaseFragment<OtherProfileWishBinding>(),WishesItemClick{
+    // Kept in the arguments, so the fragment the system rebuilds after a rotation or a restart
+    // lists the same member's wishes.
+    init { arguments = bundleOf("otherUserId" to otherUserId) }
+    private val otherUserId get() = requireArguments().getInt("otherUserId")
     private lateinit var binding: OtherProfileWishBinding
     @get:JvmName("wishesViewModelProperty")
     private val wishesViewModel: WishesViewModel by sharedViewModel()
