@@ -1,5 +1,7 @@
 package com.app.tripple.view.fragment.inheritance
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -32,6 +34,8 @@ import com.app.tripple.view.fragment.inheritance.payment.PayWallActivity
 import com.app.tripple.view.activities.QuestionAnswerMedicalWillActivity
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.fragment.inheritance.zenlaTo.BanksFragment
+import com.app.tripple.view.fragment.inheritance.zenlaTo.ChildDependentFragment
+import com.app.tripple.view.fragment.profile.aboutNexperience.ProfileGenderBottomSheet
 import com.app.tripple.view.fragment.inheritance.zenlaTo.EmailFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.HouseFragment
 import com.app.tripple.view.fragment.inheritance.zenlaTo.StocksFragment
@@ -180,6 +184,35 @@ class InheritanceScreensTest {
         val will = waitFor { backend.store.table("wills").values.singleOrNull { it["owner"] == me.id } }
         val media = JsonParser.parseString((will["will_data"] as Map<*, *>)["media"] as String).asJsonArray
         assertEquals(listOf(photo.name), media.map { it.asJsonObject["media_url"].asString })
+    }
+
+    /** A child dependent left to my connection is saved on the server with the connection as its inheritor. */
+    @Test
+    fun aChildDependentIsLeftToAConnection() {
+        me.fields["total_purchase_will"] = 1
+        val form = childDependentForm().requireView()
+        tap(form.findViewById(R.id.rb_agree))
+        tap(form.findViewById<View>(R.id.tv_post_btn))
+        val will = waitFor { backend.store.table("wills").values.singleOrNull { it["owner"] == me.id } }
+        assertEquals(listOf(heir.id), will["recipients"])
+    }
+
+    /** The Care panel's Child Dependent form, filled in (its gender and birth date from their pickers) and left to the heir, my connection. */
+    private fun childDependentForm(): ChildDependentFragment {
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")
+        val screen = Robolectric.buildActivity(CreateZenlaToActivity::class.java, Intent().putExtra("name", "Care").putExtra("id", 5)).setup().get()
+        tap(waitFor { screen.findViewById<RecyclerView>(R.id.rv_sub_categories)?.let { withText(it, "Child Dependent") } })
+        val child = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ChildDependentFragment>().singleOrNull()?.takeIf { it.view != null } }
+        val form = child.requireView()
+        form.findViewById<EditText>(R.id.etName).setText("Leo")
+        form.findViewById<EditText>(R.id.txtRelation).setText("Son")
+        tap(form.findViewById(R.id.txtGender))
+        idle()
+        tap(waitFor { child.childFragmentManager.fragments.filterIsInstance<ProfileGenderBottomSheet>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_gender)?.getChildAt(0) })
+        tap(form.findViewById(R.id.txtDob))
+        tap((ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        pickInheritor(screen, form)
+        return child
     }
 
     /** The stock form's add-media button tapped twice opens its picker sheet once. */

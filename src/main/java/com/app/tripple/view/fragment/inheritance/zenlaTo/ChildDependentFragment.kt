@@ -226,9 +226,9 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
     }
 
     fun createWillData(list: List<String>?) {
-        // Connected entries are left out of a copy, so the recipients field keeps them after a
-        // post.
-        val sendRecipients = recipients.filterNot { it.is_connected == 1 }.toMutableList()
+        // Non-members go out in nonMembers, so they are left out of a copy, and the recipients
+        // field keeps them after a post.
+        val sendRecipients = recipients.filterNot { it.isNonMember == true }.toMutableList()
         val digitalImageList = arrayListOf<ZenlaToMedia>()
         list?.forEach {
             // Every media entry is sent with both numeric fields set to 0.
