@@ -56,12 +56,12 @@ class ChildDependentClickListener(
             }
             else -> {
                 val localImages = fragment.requestData
-                val remoteUrls = fragment.imgFrmFrag
+                val remoteUrls = ArrayList(fragment.imgFrmFrag)
 
                 // Only whether dataMap is null matters here; its contents are never read.
                 if (localImages != null) {
-                    // The last entry is removed from the fragment's own list before filtering, so
-                    // imagePaths itself changes.
+                    // The last entry, the grid's add tile, is removed from a copy before filtering,
+                    // so the fragment's own list keeps it for the next pick or post.
                     if (remoteUrls.size > 0) remoteUrls.removeAt(remoteUrls.size - 1)
 
                     val newUrls = ArrayList<String>()

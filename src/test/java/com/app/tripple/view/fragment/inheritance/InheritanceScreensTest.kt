@@ -197,6 +197,24 @@ class InheritanceScreensTest {
         assertEquals(listOf(heir.id), will["recipients"])
     }
 
+    /** A child dependent with a picked picture, refused for want of a will pack, is saved with its picture when posted again once one is bought. */
+    @Test
+    fun aChildDependentPostedAgainKeepsItsPickedPicture() {
+        val photo = File.createTempFile("nursery", ".jpg").apply { writeBytes(byteArrayOf(3, 4)); deleteOnExit() }
+        val child = childDependentForm()
+        val form = child.requireView()
+        child.imagesToAct(arrayListOf(photo.path)) // what the picker sheet hands back
+        tap(form.findViewById(R.id.rb_agree))
+        tap(form.findViewById<View>(R.id.tv_post_btn))
+        waitFor { latestToast()?.takeIf { it == "Please buy a will pack to add more wills" } }
+
+        me.fields["total_purchase_will"] = 1
+        tap(form.findViewById<View>(R.id.tv_post_btn))
+        val will = waitFor { backend.store.table("wills").values.singleOrNull { it["owner"] == me.id } }
+        val media = JsonParser.parseString((will["will_data"] as Map<*, *>)["media"] as String).asJsonArray
+        assertEquals(listOf(photo.name), media.map { it.asJsonObject["media_url"].asString })
+    }
+
     /** The Care panel's Child Dependent form, filled in (its gender and birth date from their pickers) and left to the heir, my connection. */
     private fun childDependentForm(): ChildDependentFragment {
         backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to heir.id, "status" to "accepted")

@@ -215,7 +215,7 @@ class ChildDependentFragment : BaseFragment<FragmentChildDependentBinding>(),
         }
         // When editing, the media entries without a "/" are kept as well
         if (requestData != null) {
-            val newLocal = imgFrmFrag.filter { path -> !path.contains("/") } as MutableList<String>
+            val newLocal = imgFrmFrag.filterNotNull().filter { path -> !path.contains("/") } as MutableList<String>
             // mImageList must be non-null here, or this throws.
             mImageList!!.addAll(newLocal)
         }
