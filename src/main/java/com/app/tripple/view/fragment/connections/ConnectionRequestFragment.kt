@@ -26,7 +26,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lists connection requests the user has received, loaded in pages, with accept and decline per
  * row; hideHeader hides the back button, ripple icon and title.
  */
-class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<FragmentConnectionRequestBinding>(), ConnectionRequestClickListener {
+class ConnectionRequestFragment(hideHeader: Boolean = false) : BaseFragment<FragmentConnectionRequestBinding>(), ConnectionRequestClickListener {
+    // Kept in the arguments, so the fragment the system rebuilds after a rotation or a restart
+    // shows or hides its header as before.
+    init { arguments = bundleOf("hideHeader" to hideHeader) }
+    val hideHeader get() = requireArguments().getBoolean("hideHeader")
     lateinit var binding: FragmentConnectionRequestBinding
     lateinit var adapter: ConnectionRequestAdapter
     var lastPage = false
@@ -82,8 +86,11 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
             }
         })
         loadRequests()
-        // Observe the pending requests response
+        // Observe the pending requests response. The view model outlives the view, so the answer
+        // it kept from before is handed to this new observer first; it is skipped.
+        val stalePending = viewModel.getConnectionPendingResponse().value
         viewModel.getConnectionPendingResponse().observe(viewLifecycleOwner) {
+            if (stalePending != null && it === stalePending) return@observe
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                     (activity as BaseActivity<*>).showProgress()
@@ -169,8 +176,10 @@ class ConnectionRequestFragment(val hideHeader: Boolean) : BaseFragment<Fragment
             }
         }
 
-        // Observe the accept decline response
+        // Observe the accept decline response; as above, the answer kept from before is skipped.
+        val staleAnswer = viewModel.getConnectionAcceptDeclineResponse().value
         viewModel.getConnectionAcceptDeclineResponse().observe(viewLifecycleOwner) {
+            if (staleAnswer != null && it === staleAnswer) return@observe
             when (it.status) {
                 ApiResponse.Status.LOADING -> {
                 }

@@ -89,6 +89,24 @@ class ConnectionScreensTest {
         waitUntil(connections) { links.single()["status"] == "accepted" && !strip.isShown && withText(connections.findViewById(R.id.rv_primary), grace.firstName) != null }
     }
 
+    /** Grace's request accepted, the requests screen turned with the device is rebuilt and lists Lin's request once, not Grace's again. */
+    @Test
+    fun theRequestsLeftAfterAnAnswerAreListedOnceWhenTheScreenTurns() {
+        val lin = account("Lin")
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to grace.id, "to" to ada.id, "status" to "requested")
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to lin.id, "to" to ada.id, "status" to "requested")
+        val requests = Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("TO", TargetScreen.ConnectionRequest)).setup()
+        fun list() = requests.get().findViewById<RecyclerView>(R.id.rv_request)
+        waitUntil(requests.get()) { list().childCount == 2 }
+        tap((0 until 2).map(list()::getChildAt).first { withText(it, grace.firstName) != null }.findViewById<View>(R.id.img_approve))
+        waitUntil(requests.get()) { list().adapter?.itemCount == 1 }
+        requests.recreate()
+        waitUntil(requests.get()) { texts(list()).any { lin.firstName in it } }
+        finishCalls()
+        assertEquals(listOf(1, 0), listOf(lin, grace).map { who -> texts(list()).count { who.firstName in it } })
+        assertEquals(1, list().adapter?.itemCount)
+    }
+
     /** The last connection, removed on their profile opened from the connections list, is gone from the list on the way back. */
     @Test
     fun removeTheLastConnection() {
