@@ -39,6 +39,7 @@ import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.FilterBottomFragment
 import com.app.tripple.view.fragment.ShareRecipientBottomSheetFragment
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
+import com.app.tripple.view.fragment.charitymodule.foundation.MyFoundationFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
 import com.app.tripple.view.fragment.charitymodule.communities.CommunityServicesFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
@@ -301,6 +302,33 @@ class CharityScreensTest {
         assertTrue(place.left + place.paddingLeft > filter.right - filter.paddingRight)
         tap(list()!!.getChildAt(0).findViewById(R.id.iv_bookmark))
         waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == id && it["user_id"] == me.id } }
+    }
+
+    /** In My foundations, after someone's foundation is unbookmarked off the list, bookmarking my own foundation that I gave to keeps it listed. */
+    @Test
+    fun myDonatedFoundationBookmarkedAfterARowLeftStaysListed() {
+        val mine = call(me, "POST", "charity/foundation", """{"name":"Owl Rescue","description":"Owls",
+            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        call(me, "POST", "charity/foundation-donation", """{"foundation_id":$mine,"foundation_category_id":${categoryId()},"amount":"20"}""")
+        val theirs = call(account("grace"), "POST", "charity/foundation", """{"name":"Tide Pools","description":"Sea life",
+            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        call(me, "PUT", "charity/bookmark-foundation", """{"foundation_id":$theirs,"is_add":"1"}""")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        val list = waitFor { fragments(home.supportFragmentManager).filterIsInstance<MyFoundationFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_foundation) }
+        waitUntil { list.adapter?.itemCount == 2 }
+        // The tab, once its pager has come to rest, loads its list again; both listed from that load.
+        val first = list.adapter
+        tap(textView(home.window.decorView, "My foundations"))
+        waitUntil { list.adapter !== first && list.adapter?.itemCount == 2 &&
+            list.getChildAt(1)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Owl Rescue" &&
+            IntArray(2).also { list.getLocationInWindow(it) }[0] == 0 }
+        tap(list.getChildAt(0).findViewById(R.id.iv_bookmark))
+        waitUntil { list.adapter!!.itemCount == 1 && !list.isAnimating }
+        settle()
+        tap(list.getChildAt(0).findViewById(R.id.iv_bookmark))
+        waitUntil { backend.store.table("foundation_bookmarks").values.any { it["foundation_id"] == mine && it["user_id"] == me.id } }
+        settle()
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     /** On Home's Charity tab, after the "+" panel opened and closed, a foundation row opens its detail and a fundraiser's bookmark marks it for me. */

@@ -369,8 +369,8 @@ class MyFoundationFragment : BaseFragment<FragmentAllFoundationBinding>(), Categ
                     foundationsViewModel.addRemoveBookMark(requestParams, id!!, "1")
                     val bookmarkedData =
                         foundationAdapter!!.updateBookmarkData(true, position!!)
-                    if (data[position].isDonationMade != null &&
-                        data[position].isDonationMade == INITIAL_FLAG
+                    if (bookmarkedData.isDonationMade != null &&
+                        bookmarkedData.isDonationMade == INITIAL_FLAG
                     ) {
                         // A newly bookmarked item leaves this list only when its donation flag is
                         // exactly 0.
