@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import backend.CommunityEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
 import com.app.tripple.tap
@@ -370,6 +371,23 @@ class CharityScreensTest {
         tap(page.requireView().findViewById(R.id.tv_filter))
         waitUntil { list.adapter?.itemCount == 10 }
         waitUntil { list.scrollBy(0, 100000).let { list.adapter!!.itemCount > 10 } }
+    }
+
+    /** Community's fundraisers scrolled to the end while their second page fails once: scrolled again, the list pages on with that second page. */
+    @Test
+    fun fundraisersPageOnAfterALaterPageFailed() {
+        val grace = account("grace")
+        repeat(21) { call(grace, "POST", "charity/fundraiser", """{"title":"Roof $it","amount":"50","fundraiser_category_id":${categoryId()}}""") }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        tap(textView(home.window.decorView, "Community"))
+        val page = fragments(home.supportFragmentManager).filterIsInstance<FundraiserFragment>().first()
+        val list = waitFor { page.view?.findViewById<RecyclerView>(R.id.rv_foundation)?.takeIf { it.adapter?.itemCount == 10 } }
+        // The stand-in fails the next list call, the second page, once.
+        val failed = AtomicInteger()
+        backend.route("GET", "charity/fundraiser-list") { failed.incrementAndGet(); CommunityEndpoints.install(backend); TrippleBackend.fail(500, "Try again") }
+        list.scrollBy(0, 100000)
+        waitUntil { failed.get() == 1 }
+        waitUntil { list.scrollBy(0, -1); list.scrollBy(0, 100000); list.adapter!!.itemCount == 20 }
     }
 
     /** The back arrow of a service's or a fundraiser's form in Home's create panel closes the panel; Home stays. */

@@ -137,11 +137,11 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
             ApiResponse.Status.SUCCESS -> {
                 binding.mkLoader.visibility = View.GONE
                 (activity as BaseActivity<*>).hideProgress()
+                // Clearing this lets the pagination listener ask for the next page.
+                loading = false
                 // A success without a result list leaves the screen as it is and skips the empty
                 // state below.
                 val data = response.data?.result?.data ?: return
-                // Clearing this lets the pagination listener ask for the next page.
-                loading = false
                 if (!data.isNullOrEmpty()) {
                     if (pageNumber == 1) {
                         if (data.size == 0) {
@@ -184,6 +184,9 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
             ApiResponse.Status.ERROR -> {
                 binding.mkLoader.visibility = View.GONE
                 (activity as BaseActivity<*>).hideProgress()
+                // A failed later page is asked for again on the next scroll.
+                if (loading && pageNumber > 1) pageNumber--
+                loading = false
                 // Only 400 and 500 responses show the server's error; other codes go straight to
                 // the list or empty state.
                 if (response.error?.code == 500
