@@ -43,6 +43,7 @@ import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragm
 import com.app.tripple.view.fragment.charitymodule.foundation.MyFoundationFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
 import com.app.tripple.view.fragment.charitymodule.communities.CommunityServicesFragment
+import com.app.tripple.view.fragment.charitymodule.communities.OtherCommunityFragment
 import com.app.tripple.view.fragment.donationmodule.DonateMoneyFragment
 import com.app.tripple.view.onboard.OnboardingTestSupport
 import com.app.tripple.view.wish.BottomSheetPicker
@@ -420,6 +421,25 @@ class CharityScreensTest {
         val rows = openServices()
         tap(home.findViewById(R.id.b_nav_feeds))
         assertEquals(rows, openServices())
+    }
+
+    /** On another member's bookmarked charities, the Communities tab's filter sheet done lists their bookmarked service again. */
+    @Test
+    fun anotherMembersBookmarkedServicesTakeAFilter() {
+        val grace = account("grace")
+        val id = call(grace, "POST", "charity/community-service", """{"title":"Dune walk","description":"Sand","image":"",
+            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00"}""")["result"].asJsonObject["foundation_id"].asInt
+        call(grace, "PUT", "charity/bookmark-community-service", """{"community_service_id":$id,"is_add":"1"}""")
+        val host = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", grace.id) }
+        tap(waitFor { host.findViewById<View>(R.id.view_all_2)?.takeIf { it.isShown } })
+        tap(waitFor { runCatching { textView(host.window.decorView, "Communities") }.getOrNull() })
+        val services = fragments(host.supportFragmentManager).filterIsInstance<OtherCommunityFragment>().single()
+        tap(waitFor { services.view?.findViewById<View>(R.id.tv_filter)?.takeIf { it.isShown } })
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rb_created_by_me) }.rootView
+        tap(sheet.findViewById(R.id.rb_created_by_me))
+        tap(sheet.findViewById(R.id.tv_post_btn))
+        val list = services.requireView().findViewById<RecyclerView>(R.id.rv_foundation)
+        waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Dune walk" }
     }
 
     /** Typing in the foundation search lists the match; its bookmark marks it for me. */

@@ -637,7 +637,8 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
         if (!categoriesSelectedLit.isNullOrEmpty())
             setupCategoryAdapter()
 
-        ivFilter.setImageResource(
+        // ivFilter is set only when this fragment sits in CommunitiesFragment.
+        if (::ivFilter.isInitialized) ivFilter.setImageResource(
             if (createdByMe != 1 && servedByMe != 1 && isAssignedToMe != 1 && address.isEmpty() && location.isEmpty()) R.drawable.ic_filter
             else R.drawable.ic_filter_applied
         )
