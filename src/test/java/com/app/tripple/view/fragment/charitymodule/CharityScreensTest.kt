@@ -755,6 +755,19 @@ class CharityScreensTest {
         waitUntil { detail.findViewById<TextView>(R.id.tv_raised_amount1).text == "$25" }
     }
 
+    /** Someone's fundraiser lists my donation as "By You" and theirs by their name. */
+    @Test
+    fun aFundraisersDonationsNameMineByYou() {
+        val grace = account("grace")
+        val id = call(grace, "POST", "charity/fundraiser", """{"title":"Bird bath","amount":"100","fundraiser_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        for (who in listOf(grace, me)) call(who, "POST", "charity/fundraiser-donation", """{"fundraiser_id":$id,"amount":"10"}""")
+        val detail = Robolectric.buildActivity(FundraiserDetailActivity::class.java,
+            Intent().putExtra("type", "link").putExtra("id", id)).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.rv_donation_list)
+        waitUntil { list.childCount == 2 }
+        assertEquals(listOf("By You", "${grace.firstName} ${grace.lastName}"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() })
+    }
+
     /** The Charity tab's "+" opens the foundation form in the panel; the foundation typed there, with a category, a picture and a place, is created at that place. */
     @Test
     fun theCharityPlusOpensTheFoundationForm() {

@@ -10,8 +10,8 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.profile.NextOfKinData
 
 /**
- * Reads and changes the caller's list directly. A row shows "By You" when the donation's id equals
- * userId.
+ * Reads and changes the caller's list directly. A row shows "By You" when the donor's user id
+ * equals userId.
  */
 class FundraiserDonationAdapter(
     val donations: MutableList<FundraiserDonationList>,
@@ -114,7 +114,7 @@ class FundraiserDonationAdapter(
                 data.lastName,
                 data.is_deceased)
             binding.tvName.text =
-                if (data.id == userId) {
+                if (data.userId == userId) {
                     "By You"
                 } else {
                     "${data.firstName} ${data.lastName}"
