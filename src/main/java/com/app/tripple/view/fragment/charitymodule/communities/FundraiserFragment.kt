@@ -406,6 +406,8 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
 
         // Swipe to refresh fundraisers
         this.binding.swipeRefresh.setOnRefreshListener {
+            // The spinner stops at once; the first page's progress shows instead.
+            this.binding.swipeRefresh.isRefreshing = false
             pageNumber = 1
             loadFundraisers(1)
 
