@@ -314,10 +314,10 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
                 }
             }
         })
-        // The activity is the lifecycle owner here, and the host must be the app's
-        // FragmentActivity, or the casts below throw.
+        // The view is the lifecycle owner here, so this observer is removed with this view; the
+        // host must be the app's FragmentActivity, or the casts below throw.
         otherProfileViewModel.profileBookMarkedDetails.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { data ->
             when (data?.status) {
                 ApiResponse.Status.LOADING -> {
