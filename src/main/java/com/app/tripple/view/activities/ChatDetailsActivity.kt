@@ -140,26 +140,24 @@ class ChatDetailsActivity : BaseActivity<ChatScreenBinding>(), ImageToAct, S3Cal
                 // Subscribe callbacks can arrive off the main thread, so the list and adapter are
                 // changed only after switching to Main.
                 CoroutineScope(Dispatchers.Main).launch {
+                    val message = chatViewModel.pnMessageResultToMessageModel(pnMessageResult.message)
                     // A locally added message is replaced by the one echoed back from the channel
-                    if (localChatList.isNotEmpty()) {
-                        // Each echoed message replaces the oldest pending local message, first in,
-                        // first out. Sent text is never queued, so only image placeholders from
-                        // imagesToAct are replaced here.
+                    if (localChatList.isNotEmpty() && message.chatMetadata.senderId == myUserId &&
+                        message.chatMetadata.messageType == 2
+                    ) {
+                        // Each echoed own image replaces the oldest pending local message, first in,
+                        // first out. Only image placeholders from imagesToAct are queued, so the
+                        // other user's messages and own text are added after them instead.
                         val localIndex = messageList.indexOf(localChatList[0])
                         if (localIndex != -1) {
-                            messageList[localIndex] =
-                                chatViewModel.pnMessageResultToMessageModel(pnMessageResult.message)
+                            messageList[localIndex] = message
                             chatListAdapter.notifyItemChanged(localIndex)
                         }
                         // The oldest pending entry is dropped even when it is no longer in
                         // messageList, so the queue moves forward by one for each echo.
                         localChatList.removeAt(0)
                     } else {
-                        messageList.add(
-                            chatViewModel.pnMessageResultToMessageModel(
-                                pnMessageResult.message
-                            )
-                        )
+                        messageList.add(message)
                         notifyAddMessageToList()
                     }
                 }

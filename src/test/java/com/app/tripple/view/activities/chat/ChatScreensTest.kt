@@ -91,6 +91,24 @@ class ChatScreensTest {
         waitUntil(chat) { rows(chat) == 2 && "Minutes.pdf" in said(chat) }
     }
 
+    /** A line from Ada that comes while Grace's picked photo is still uploading shows below the photo, which keeps its place. */
+    @Test
+    fun aLineThatComesWhileAPhotoUploadsShowsBelowIt() {
+        adaWritesToGrace("Hello Grace")
+        val chat = graceOpensTheChatInHerInbox("Hello Grace")
+        chat.imagesToAct(arrayListOf(File(chat.cacheDir, "tea.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path)) // what the picker sheet hands back
+        TrippleApplication.instance.pubNub.publish("channel_${grace.id}_${ada.id}", JsonParser.parseString(
+            """{"metadata":{"message_type":1,"timestamp":${System.currentTimeMillis()},"sender_id":${ada.id}},"message":{"text":"Are you there?"}}""")).async { _, _ -> }
+        waitUntil { // the uploaded photo goes out as the chat's third message
+            var sent = 0
+            TrippleApplication.instance.pubNub.history("channel_${grace.id}_${ada.id}").async { result, _ -> sent = result?.messages?.size ?: 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+            sent == 3
+        }
+        val list = chat.findViewById<RecyclerView>(R.id.render_chat_content)
+        waitUntil(chat) { list.adapter!!.itemCount == 3 && "Are you there?" in texts(list.findViewHolderForAdapterPosition(2)?.itemView) }
+    }
+
     /** A video of 2 min 5 s that Ada picks in her chat, of which no frame makes a thumbnail, goes out as a video 125 s long. */
     @Test
     fun aPickedVideoIsSentWithItsLength() {
