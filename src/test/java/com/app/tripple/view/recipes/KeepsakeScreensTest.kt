@@ -2,6 +2,7 @@ package com.app.tripple.view.recipes
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -33,6 +35,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.screen
 import com.app.tripple.view.activities.CastActivity
 import com.app.tripple.view.activities.EditAlbumActivity
+import com.app.tripple.view.activities.audio.MediaViewActivity
 import com.app.tripple.view.Members
 import com.app.tripple.view.fragment.album.CreatedAlbumFragment
 import com.app.tripple.view.fragment.album.FragmentCreateAlbum
@@ -337,6 +340,23 @@ class KeepsakeScreensTest {
         assertEquals("Summer 2001", row.itemView.findViewById<TextView>(R.id.tv_foundation_name).text.toString())
         val shown = row.itemView.findViewById<TextView>(R.id.tv_date_time).text.toString()
         assertTrue(shown, listOf(made, System.currentTimeMillis()).any { shown.startsWith(SimpleDateFormat("hh:mm aa").format(Date(it)).uppercase()) })
+    }
+
+    /** A photo picked on the album form opens the media viewer when tapped (the tile sends no media list), and the viewer's Cancel closes it. */
+    @Test
+    fun aPickedPhotoOnTheAlbumFormOpensTheViewer() {
+        val photo = File.createTempFile("summer", ".jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }; deleteOnExit()
+        }
+        val activity = screen(TargetScreen.Album)
+        lateinit var form: FragmentCreateAlbum
+        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<FragmentCreateAlbum>().firstOrNull()?.also { form = it }?.view != null }
+        form.imagesToAct(listOf(AlbumMedia(media_type = "image", media_url = photo.path)))
+        val grid = form.requireView().findViewById<RecyclerView>(R.id.rv_album)
+        tap(waitFor { grid.children.firstNotNullOfOrNull { it.findViewById<ImageView>(R.id.imgAlbum)?.takeIf { tile -> tile.drawable != null } } })
+        val viewer = Robolectric.buildActivity(MediaViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        tap(viewer.findViewById(R.id.txtCancel))
+        assertTrue(viewer.isFinishing)
     }
 
     /** The albums' "Shared with me" tab lists an album a connection shared with me, photo-less, with the time it was stored (in IST, as the server writes an album's times). */

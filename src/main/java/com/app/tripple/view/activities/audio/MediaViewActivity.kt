@@ -78,9 +78,9 @@ class MediaViewActivity : BaseActivity<ActivityMediaViewBinding>(), MediaViewAda
             setResult(RESULT_OK, Intent().putExtra("mediaList", mediaData))
             finish()
         }
-        // The "mediaList" extra is required: if it is absent, the cast throws. "Next" returns this
-        // same list, with any deletions already applied.
-        mediaData = getIntent()?.getSerializableExtra("mediaList") as ArrayList<MediaFile>
+        // Without the "mediaList" extra, as on the share path above, the list starts empty. "Next"
+        // returns this same list, with any deletions already applied.
+        mediaData = getIntent()?.getSerializableExtra("mediaList") as ArrayList<MediaFile>? ?: arrayListOf()
 
         // Keeps two pages on each side alive. The unclipped 80px padding with a 40px margin lets
         // the neighbouring pages show at the edges.
