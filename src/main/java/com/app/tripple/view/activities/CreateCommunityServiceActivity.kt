@@ -627,6 +627,12 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
      * Needs at least one image URL; the !! and index throw on a null or empty list.
      */
     override fun GetS3CallBack(isSuccess: Boolean, mImageList: List<String>?) {
+        if (!isSuccess) {
+            FileUploadUtility.clearS3Flags()
+            hideProgress()
+            AppUtils.toastError(this, getString(R.string.something_went_wrong))
+            return
+        }
         val uploadedImage = mImageList!![0]
         // Drops every id 0, the id that non-members carry
         if (selectedFriendIds.isNotEmpty())

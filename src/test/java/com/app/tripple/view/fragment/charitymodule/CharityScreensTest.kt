@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import backend.AuthEndpoints
 import backend.CommunityEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
@@ -663,6 +664,21 @@ class CharityScreensTest {
         fillService(create)
         post(create)
         assertEquals("1", backend.store.table("community_services").values.single { it["created_by"] == me.id }["is_proof_required"])
+    }
+
+    /** A service whose picture can't be uploaded (the upload-address call fails) stays on its form with an error, and none is created. */
+    @Test
+    fun aServiceWhosePictureFailsToUploadStaysOnItsForm() {
+        val create = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java).setup().get()
+        waitUntil { create.categories != null }
+        create.imagesToAct(listOf(photo()))
+        fillService(create)
+        // The stand-in answers with no address list, which the upload meets as a failed call; the next call is answered again.
+        backend.route("POST", "auth/signed-url") { AuthEndpoints.install(backend); TrippleBackend.Reply(200, "refused") }
+        tap(create.findViewById(R.id.tv_post_btn))
+        waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text == create.getString(R.string.something_went_wrong) }
+        assertFalse(create.isFinishing)
+        assertTrue(backend.store.table("community_services").values.none { it["created_by"] == me.id })
     }
 
     /** A service made in Home's create panel is created with its picture uploaded, under the uploaded name; the panel closes and My community services lists it. */
