@@ -104,6 +104,7 @@ class PublicWishesFragment :
                 }
                 ApiResponse.Status.SUCCESS -> {
                     binding.mkLoader.visibility = View.GONE
+                    if (page == 1) lastPage = false
                     val api =
                         it.data?.result?.data
                     var apiMsgSize = 0
@@ -256,8 +257,8 @@ class PublicWishesFragment :
 
     internal fun loadWishes(page: Int) {
         // Refreshes the filter label and icon before each request so they match the filters being
-        // sent.
-        if (page == 1) lastPage = false
+        // sent. Until a first page lands, the rows shown ask for no next page.
+        if (page == 1) lastPage = true
         updateFilterLabel()
         wishesViewModel.getWishes(
             authParams,
