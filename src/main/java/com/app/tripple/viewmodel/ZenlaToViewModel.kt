@@ -321,11 +321,12 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
 
     /**
      * Groups will entries by person so the screen can list each person once with all their sub
-     * categories. Non-members, recipients and charities are all keyed by their own Int id in one
-     * map, so equal ids from different kinds land on the same entry.
+     * categories. Non-members and recipients are keyed by their own Int id in one map, so equal ids
+     * of those two kinds land on the same entry; a charity is keyed by "charity" and its id, so it
+     * keeps an entry of its own.
      */
-    fun modifyDataToDisplay(willData: ZenlaToResponse): Map<Int, PeopleResponse> {
-        val map = mutableMapOf<Int, PeopleResponse>()
+    fun modifyDataToDisplay(willData: ZenlaToResponse): Map<Any?, PeopleResponse> {
+        val map = mutableMapOf<Any?, PeopleResponse>()
 
         // result and list must both be non-null; a missing one throws here.
         willData.result!!.list!!.forEach data@{ data ->
@@ -410,9 +411,9 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
             }
 
             // Only the first charity of an entry is grouped. The variable charityName holds the
-            // charity id, which is the map key.
+            // map key: "charity" with the charity id, apart from a person with the same id.
             if (!data.charities.isNullOrEmpty()) {
-                val charityName = data.charities[0].charityId
+                val charityName = "charity" to data.charities[0].charityId
 
                 if (map.containsKey(charityName)) {
                     with(map[charityName]!!) {
@@ -434,7 +435,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
 
                 // A charity without an id is dropped from the display map.
                 if (data.charities[0].charityId != null) {
-                    map[data.charities[0].charityId!!] = PeopleResponse(
+                    map[charityName] = PeopleResponse(
                         data.charities[0].charityId ?: 0, // Nullable
                         data.charities[0].charityName ?: "", // Nullable
                         data.charities[0].charityImage ?: "", // Nullable
@@ -459,8 +460,8 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
      * Same grouping as modifyDataToDisplay, except people come from createdBy, the will's author,
      * instead of recipients. Inherited wills are therefore listed per person who left them.
      */
-    fun modifyInheritedDataToDisplay(willData: ZenlaToResponse): Map<Int, PeopleResponse> {
-        val map = mutableMapOf<Int, PeopleResponse>()
+    fun modifyInheritedDataToDisplay(willData: ZenlaToResponse): Map<Any?, PeopleResponse> {
+        val map = mutableMapOf<Any?, PeopleResponse>()
 
         // result and list must both be non-null; a missing one throws here.
         willData.result!!.list!!.forEach data@{ data ->
@@ -536,7 +537,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
                 }
             }
             if (!data.charities.isNullOrEmpty()) {
-                val charityName = data.charities[0].charityId
+                val charityName = "charity" to data.charities[0].charityId
 
                 if (map.containsKey(charityName)) {
                     with(map[charityName]!!) {
@@ -554,7 +555,7 @@ class ZenlaToViewModel(val zenlaToRepository: ZenlaToRepository) :
                 }
 
                 if (data.charities[0].charityId != null) {
-                    map[data.charities[0].charityId!!] = PeopleResponse(
+                    map[charityName] = PeopleResponse(
                         data.charities[0].charityId ?: 0, // Nullable
                         data.charities[0].charityName ?: "", // Nullable
                         data.charities[0].charityImage ?: "", // Nullable

@@ -448,6 +448,24 @@ class InheritanceScreensTest {
         finishCalls()
     }
 
+    /** A bequest to a charity whose id is also a member's id is listed under the charity, and the member's under the member. */
+    @Test
+    fun aCharityWithAMembersIdIsListedApartFromTheMember() {
+        val trust = mapOf("id" to heir.id, "charity_name" to "Ocean Trust", "img" to "")
+        for ((name, address, charities) in listOf(Triple("House", "1 Shore Rd", emptyList()), Triple("Land", "2 Field Ln", listOf(trust)))) {
+            val sub = backend.store.table("will_subcategories").entries.single { it.value["subcategory_name"] == name }.key
+            backend.store.table("wills")[backend.store.newId()] = mutableMapOf("owner" to me.id, "subcategory_id" to sub, "subcategory_name" to name,
+                "recipients" to if (charities.isEmpty()) listOf(heir.id) else emptyList(), "nonMembers" to emptyList<Any>(), "charities" to charities,
+                "will_data" to mapOf("name" to name, "address" to address))
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.replaceFragment(DigitalMedicalWillFragment().apply { arguments = bundleOf() })
+        val will = waitFor { all(home).filterIsInstance<ZenlaToFragment>().singleOrNull()?.takeIf { it.zenlaToResult?.list?.size == 2 } }
+        waitUntil(home) { texts(will.view).joinToString("\n").let { "House : 1 Shore Rd" in it && "Land : 2 Field Ln" in it } }
+        finishCalls()
+        assertEquals(listOf(1, 1), listOf("Ocean Trust", "${heir.firstName} ${heir.lastName}").map { name -> texts(will.view).count { it == name } })
+    }
+
     /** The empty digital will's "+" opens the pay wall while no will pack is bought; with one it asks for my lawyer first. */
     @Test
     fun startTheWillFromTheEmptyDigitalWill() {
