@@ -29,7 +29,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.qualifier.named
 
 class ShareRecipientBottomSheetFragment : BottomSheetDialogFragment(),
     WishesFriendsListener {
@@ -49,7 +51,7 @@ class ShareRecipientBottomSheetFragment : BottomSheetDialogFragment(),
 
         /**
          * Held in the companion object, so every instance shares this state and each getInstance
-         * call replaces it; nothing here goes into the Bundle.
+         * call replaces it; the header map, type and post id also go into the Bundle.
          */
         var headerMap: Map<String, String>? = null
         var connectionList: MutableList<FriendsResult> = mutableListOf()
@@ -80,6 +82,10 @@ class ShareRecipientBottomSheetFragment : BottomSheetDialogFragment(),
             val bundle = Bundle()
             bundle.putBoolean("MORE_OPTION", enableMoreSharingOption)
             bundle.putInt("TITLE", dialogTitle)
+            // Kept in the arguments too, for the sheet that the system restores after process death.
+            bundle.putSerializable("HEADER_MAP", HashMap(headerMapResponse))
+            bundle.putString("TYPE", type ?: "")
+            bundle.putInt("POST_ID", postId ?: 0)
             fragment.arguments = bundle
             return fragment
         }
@@ -98,6 +104,14 @@ class ShareRecipientBottomSheetFragment : BottomSheetDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Restored after process death, the companion holds none of getInstance's values: they are
+        // taken back from the arguments, and the empty connection list is fetched again.
+        if (headerMap == null) {
+            headerMap = arguments?.getSerializable("HEADER_MAP") as Map<String, String>?
+            type = arguments?.getString("TYPE") ?: ""
+            postId = arguments?.getInt("POST_ID") ?: 0
+            preferenceHelper = get(named("tripple_app"))
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

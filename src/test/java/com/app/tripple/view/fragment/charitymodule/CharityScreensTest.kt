@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
 import com.app.tripple.view.Members.screen
+import com.app.tripple.view.Members.withText
 import com.app.tripple.view.activities.CommunitiesServiceDetailActivity
 import com.app.tripple.view.activities.CreateCommunityServiceActivity
 import com.app.tripple.view.activities.CreateFoundationActivity
@@ -829,6 +831,29 @@ class CharityScreensTest {
         tap(detail.findViewById(R.id.iv_share))
         val sheet = waitFor(detail) { detail.supportFragmentManager.findFragmentByTag(ShareRecipientBottomSheetFragment.TAG)?.view?.takeIf { it.isShown } }
         assertFalse(sheet.findViewById<View>(R.id.txtMoreOption).isShown)
+    }
+
+    /** A foundation's share sheet that the system restores after process death lists my connections again, and Send shares the foundation with the one picked. */
+    @Test
+    fun aFoundationsShareSheetRestoredAfterProcessDeathSharesIt() {
+        val grace = account("grace")
+        backend.store.table("connections")[backend.store.newId()] = mutableMapOf("from" to me.id, "to" to grace.id, "status" to "accepted")
+        val id = call(me, "POST", "charity/foundation", """{"name":"River Trust","description":"Clean rivers",
+            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        val first = Robolectric.buildActivity(FoundationDetailActivity::class.java, Intent().putExtra("type", "link").putExtra("id", id)).setup()
+        waitUntil { first.get().findViewById<TextView>(R.id.tv_title).text == "River Trust" }
+        tap(first.get().findViewById(R.id.iv_share))
+        waitFor(first.get()) { first.get().supportFragmentManager.findFragmentByTag(ShareRecipientBottomSheetFragment.TAG)?.view?.takeIf { it.isShown } }
+        val state = Bundle().also { first.saveInstanceState(it) }
+        // A new process: the sheet's companion holds none of getInstance's values.
+        with(ShareRecipientBottomSheetFragment) { headerMap = null; connectionList = mutableListOf(); selectedList = mutableListOf(); type = ""; postId = 0 }
+        val detail = Robolectric.buildActivity(FoundationDetailActivity::class.java, first.intent).setup(state).get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "River Trust" }
+        val sheet = detail.supportFragmentManager.findFragmentByTag(ShareRecipientBottomSheetFragment.TAG) as ShareRecipientBottomSheetFragment
+        val row = waitFor(detail) { sheet.binding.rvCategory.getChildAt(0)?.takeIf { withText(it, grace.firstName) != null } }
+        tap(row.findViewById(R.id.rb_report))
+        tap(sheet.binding.tvPostBtn)
+        waitUntil { backend.store.table("channels").values.any { grace.id in (it["members"] as List<*>) && (it["message"] as String?)?.endsWith("type=foundation&id=$id") == true } }
     }
 
     /** The menu on someone's foundation reports it, with the reason picked on the report sheet. */
