@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tripple.R
@@ -23,7 +24,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.app.tripple.utility.showResponseError
 import app.profile.ui.ConnectionOrReportClickListener
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.qualifier.named
 
 class OtherProfileReportBottomSheetFragment : BottomSheetDialogFragment(),
     ReportSelectListener {
@@ -66,9 +69,26 @@ class OtherProfileReportBottomSheetFragment : BottomSheetDialogFragment(),
             rippleId = rippleIdPost
             type = typeReport
             // Arguments are held in the companion, so every instance shares them and the last
-            // getInstance call wins. The returned fragment carries no arguments bundle.
+            // getInstance call wins. The returned fragment's arguments keep them too, for the sheet
+            // that the system restores after process death.
             this.preferenceHelper = preferenceHelper
-            return OtherProfileReportBottomSheetFragment()
+            return OtherProfileReportBottomSheetFragment().apply {
+                arguments = bundleOf("HEADER_MAP" to HashMap(headerMapResponse), "USER_ID" to userIdResponse,
+                    "RIPPLE_ID" to rippleIdPost, "TYPE" to typeReport)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored after process death, the companion holds none of getInstance's values, so they
+        // are taken back from the arguments.
+        if (headerMap == null) arguments?.let {
+            headerMap = it.getSerializable("HEADER_MAP") as Map<String, String>?
+            userId = it.getInt("USER_ID")
+            rippleId = it.get("RIPPLE_ID") as Int?
+            type = it.getInt("TYPE")
+            preferenceHelper = get(named("tripple_app"))
         }
     }
 

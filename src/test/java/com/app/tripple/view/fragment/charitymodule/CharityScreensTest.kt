@@ -42,6 +42,7 @@ import com.app.tripple.view.fragment.CharityFragment
 import com.app.tripple.view.fragment.DonationActivity
 import com.app.tripple.view.fragment.FilterBottomFragment
 import com.app.tripple.view.fragment.ShareRecipientBottomSheetFragment
+import com.app.tripple.view.fragment.otherProfile.OtherProfileReportBottomSheetFragment
 import com.app.tripple.view.fragment.charitymodule.foundation.AllFoundationFragment
 import com.app.tripple.view.fragment.charitymodule.foundation.MyFoundationFragment
 import com.app.tripple.view.fragment.charitymodule.communities.FundraiserFragment
@@ -868,6 +869,25 @@ class CharityScreensTest {
         settle()
         val sheet = detail.supportFragmentManager.findFragmentByTag("TAG2")!!.requireView()
         waitUntil { runCatching { textView(sheet, "Fraud") }.isSuccess }
+        tap(textView(sheet, "Fraud"))
+        tap(sheet.findViewById(R.id.tv_report_message))
+        waitUntil { backend.store.table("charity_reports").values.any { it["charity_id"] == id && it["type"] == "FOUNDATION" } }
+    }
+
+    /** Someone's foundation's report sheet that the system restores after process death reports the foundation, with the reason picked there. */
+    @Test
+    fun someonesFoundationIsReportedFromASheetRestoredAfterProcessDeath() {
+        val id = call(account("grace"), "POST", "charity/foundation", """{"name":"Cheap Watches","description":"Buy now",
+            "foundation_category_id":${categoryId()}}""")["result"].asJsonObject["foundation_id"].asInt
+        val first = Robolectric.buildActivity(FoundationDetailActivity::class.java, Intent().putExtra("type", "link").putExtra("id", id)).setup()
+        waitUntil { first.get().findViewById<TextView>(R.id.tv_title).text == "Cheap Watches" }
+        tap(first.get().findViewById(R.id.imgMenu))
+        waitFor(first.get()) { first.get().supportFragmentManager.findFragmentByTag("TAG2")?.view?.let { withText(it, "Fraud") } }
+        val state = Bundle().also { first.saveInstanceState(it) }
+        // A new process: the sheet's companion holds none of getInstance's values.
+        with(OtherProfileReportBottomSheetFragment) { headerMap = null; userId = null; rippleId = null; type = null }
+        val detail = Robolectric.buildActivity(FoundationDetailActivity::class.java, first.intent).setup(state).get()
+        val sheet = waitFor(detail) { detail.supportFragmentManager.findFragmentByTag("TAG2")?.view?.takeIf { withText(it, "Fraud") != null } }
         tap(textView(sheet, "Fraud"))
         tap(sheet.findViewById(R.id.tv_report_message))
         waitUntil { backend.store.table("charity_reports").values.any { it["charity_id"] == id && it["type"] == "FOUNDATION" } }
