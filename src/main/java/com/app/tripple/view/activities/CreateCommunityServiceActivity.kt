@@ -116,6 +116,16 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 // latitude and longitude become null if the place has no LatLng.
                 latitude = place.latLng?.latitude
                 longitude = place.latLng?.longitude
+                // The picked place's address and zip code replace the earlier place's; the zip code
+                // is the first postal code found for its coordinates, or "" (sent as null).
+                formattedAddress = place.address ?: ""
+                zipCode = place.latLng?.let { latLng ->
+                    try {
+                        Geocoder(this, Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 10)
+                    } catch (e: IOException) {
+                        null
+                    }
+                }?.firstNotNullOfOrNull { it?.postalCode } ?: ""
                 updatePostButtonState(isFormValid())
             }
         }
@@ -528,6 +538,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
                 Place.Field.NAME,
                 Place.Field.PHOTO_METADATAS,
                 Place.Field.LAT_LNG,
+                Place.Field.ADDRESS,
                 Place.Field.ADDRESS_COMPONENTS
             )
             val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)

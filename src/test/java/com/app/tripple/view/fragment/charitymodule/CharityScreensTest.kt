@@ -947,6 +947,23 @@ class CharityScreensTest {
         assertEquals(emptyList<Any>(), backend.store.table("community_services")[id]!!["nonMembers"])
     }
 
+    /** On my service's form, another place picked is saved with its own address and without the old place's zip code (the host's geocoder finds none for the new one). */
+    @Test
+    fun myServiceMovedToAnotherPlaceIsSavedWithThatPlacesAddress() {
+        val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays","image":"soup.jpg","location":"Bergen",
+            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00","date_end":"2027-01-01 12:00:00","frequency":"0",
+            "formattedAddress":"Bergen, Norway","zip_code":"5003","latitude":60.39,"longitude":5.32}""")["result"].asJsonObject["foundation_id"].asInt
+        val detail = Robolectric.buildActivity(CommunitiesServiceDetailActivity::class.java, Intent().putExtra("COMMUNITY_ID", id)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "Soup kitchen" }
+        tap(detail.findViewById(R.id.iv_edit))
+        val edit = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "Soup kitchen" }
+        pickPlace(edit)
+        post(edit)
+        assertEquals(listOf("Oslo", "Oslo, Norway", null),
+            listOf("location", "formattedAddress", "zip_code").map { backend.store.table("community_services")[id]!![it] })
+    }
+
     /** The pencil on my wish opens its form filled in; the new title is saved with the photo it had. */
     @Test
     fun myWishIsEditedFromItsDetail() {
