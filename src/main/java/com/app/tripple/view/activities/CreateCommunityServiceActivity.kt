@@ -547,9 +547,9 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
         }
 
         binding.tvDate.setOnClickListener {
-            // The picked day changes only the date fields of currentDate, keeping its time of day.
-            // startDate is rebuilt only in setTimeInApiFormat, so a new date reaches the request
-            // once a time is accepted.
+            // The picked day changes only the date fields of currentDate, keeping its time of day,
+            // and startDate is rebuilt from it, so a new date reaches the request also where the
+            // time is not picked again (as on an edited service).
             DatePickerDialog(this, { _, year, month, day ->
                 setDateInApiFormat(year, month, day)
                 binding.tvDate.text = AppUtils.getDateString("dd MMM yyyy", currentDate.time)
@@ -820,6 +820,7 @@ class CreateCommunityServiceActivity : BaseActivity<ActivityCreateCommunityServi
         currentDate.set(Calendar.YEAR, year)
         currentDate.set(Calendar.MONTH, month)
         currentDate.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+        startDate = AppUtils.getDateString("yyyy-MM-dd HH:mm:ss", currentDate.time)
     }
 
     /**

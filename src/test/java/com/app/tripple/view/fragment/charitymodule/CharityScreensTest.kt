@@ -931,6 +931,26 @@ class CharityScreensTest {
             listOf("title", "image", "is_public", "frequency").map { backend.store.table("community_services")[id]!![it] })
     }
 
+    /** On my service's form, a new day picked without picking the time again is saved with the time it had. */
+    @Test
+    fun myServiceMovedToAnotherDayIsSavedOnThatDay() {
+        val id = call(me, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays","image":"soup.jpg","location":"Oslo",
+            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00","date_end":"2027-01-01 12:00:00","frequency":"0"}""")["result"]
+            .asJsonObject["foundation_id"].asInt
+        val detail = Robolectric.buildActivity(CommunitiesServiceDetailActivity::class.java, Intent().putExtra("COMMUNITY_ID", id)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_title).text == "Soup kitchen" }
+        tap(detail.findViewById(R.id.iv_edit))
+        val edit = Robolectric.buildActivity(CreateCommunityServiceActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { edit.findViewById<EditText>(R.id.et_title).text.toString() == "Soup kitchen" }
+        tap(edit.findViewById(R.id.tv_date))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2027, Calendar.FEBRUARY, 3)
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        post(edit)
+        assertEquals("2027-02-03T10:00:00", backend.store.table("community_services")[id]!!["date_add"])
+    }
+
     /** On my service's form, the non-member it was for is no longer sent once its recipients are switched off. */
     @Test
     fun aServiceSwitchedOffItsRecipientsSendsNoNonMember() {
