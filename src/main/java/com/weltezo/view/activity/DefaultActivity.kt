@@ -342,15 +342,11 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
         binding?.btnGallery?.setOnClickListener(DefaultClickListener(this, 2))
         binding?.btnTakePicture?.setActionListener(object :
             CameraVideoButton.ActionListener {
-            // The camera is rebound with VideoCapture asynchronously, and recording waits 100 ms
-            // for that bind. recordVideo throws if videoCapture is still null at that point.
+            // The camera is rebound with VideoCapture asynchronously, and startCamera starts the
+            // recording once that bind is done.
             override fun onStartRecord() {
                 isPhotoMode = false
                 startCamera(false)
-                binding?.viewFinder?.postDelayed(
-                    { recordVideo() },
-                    100
-                )
             }
 
             @SuppressLint("RestrictedApi")
@@ -549,6 +545,7 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
                             preview,
                             videoCapture
                         ).also { camera = it }
+                        recordVideo()
                     }
                 } catch (exc: Exception) {
                     exc.printStackTrace()

@@ -1,14 +1,19 @@
 package com.app.tripple.view.fragment.profile
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.camera.camera2.Camera2Config
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -20,6 +25,7 @@ import com.app.tripple.utility.AppUtils
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members
 import com.app.tripple.view.Members.settle
+import com.app.tripple.view.fragment.CreateRipplePostFragment
 import com.app.tripple.view.fragment.ImagePickerBottomSheet
 import com.app.tripple.view.Members.texts
 import com.app.tripple.view.Members.withText
@@ -48,6 +54,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.weltezo.model.MediaFile
 import com.weltezo.view.activity.DefaultActivity
 import java.io.File
+import java.time.Duration
 import java.lang.ref.WeakReference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -143,6 +150,69 @@ class ProfileJobsTest {
 
     private fun closedCamera(opened: Intent) =
         WeakReference(Robolectric.buildActivity(DefaultActivity::class.java, opened).setup().destroy().get())
+
+    /**
+     * The shutter held as soon as the camera screen opened from Home's post form shows, while its camera is still
+     * starting, records once the camera is bound instead of crashing; on this device without a camera the recording
+     * then reports its failure.
+     */
+    @Test
+    fun aVideoHeldWhileTheCameraStartsWaitsForTheCamera() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        tap(home.binding.ibCreatePost)
+        settle()
+        val form = home.supportFragmentManager.findFragmentById(R.id.frameLayout) as CreateRipplePostFragment
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        tap(form.binding.ivGallery)
+        val camera = cameraScreen(shadowOf(home).nextStartedActivityForResult.intent)
+        val shutter = camera.findViewById<View>(com.weltezo.R.id.btnTakePicture)
+        press(shutter, MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitUntil { ProcessCameraProvider.getInstance(camera).isDone }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        press(shutter, MotionEvent.ACTION_UP)
+        settle()
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Video capture failed"))
+        assertFalse(camera.isFinishing)
+    }
+
+    /**
+     * The camera screen [opened], with all it asks for granted, on this device that has no camera; CameraX takes
+     * its Camera2 set-up here, which an Android build's merged manifest names.
+     */
+    private fun cameraScreen(opened: Intent): DefaultActivity {
+        val camera = Robolectric.buildActivity(DefaultActivity::class.java, opened)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*camera.get().mediaPermissions.toTypedArray())
+        ProcessCameraProvider.shutdown().get()
+        ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
+        return camera.setup().get()
+    }
+
+    /** Presses or releases the camera's shutter at its centre, as [tap] does; the shutter draws itself, which [tap] can't see. */
+    private fun press(shutter: View, action: Int) {
+        val at = IntArray(2).also { shutter.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        shutter.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + shutter.width / 2f, at[1] + shutter.height / 2f, 0))
+    }
+
+    /**
+     * The camera screen opened from my hub's photo sheet, with all it asks for granted, on this device that has no
+     * camera; CameraX takes its Camera2 set-up here, which an Android build's merged manifest names.
+     */
+    private fun cameraScreen(): DefaultActivity {
+        val host = hub().get()
+        val hub = host.shown<ProfileFragment>()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*hub.bottomSheet.permissions.value)
+        tap(hub.binding.ivAddImage)
+        settle()
+        tap(hub.bottomSheet.requireView().findViewById(R.id.txtCamera))
+        val camera = Robolectric.buildActivity(DefaultActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*camera.get().mediaPermissions.toTypedArray())
+        ProcessCameraProvider.shutdown().get()
+        ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
+        return camera.setup().get()
+    }
 
     /** Gender, religion (its sheet closes on the pick) and birth date chosen on the about form show on the about screen. */
     @Test
