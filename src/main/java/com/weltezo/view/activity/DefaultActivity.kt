@@ -372,8 +372,9 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
 
     // Saves the current preview frame and returns it, or hands it to the cropper first
     internal fun clickImage() {
-        // getBitmap is null until the preview has shown a frame, and the !! then throws.
-        val bitmap = binding?.viewFinder?.bitmap!!
+        // getBitmap is null until the preview has shown a frame; the loader then goes and no photo
+        // is taken, so the next tap tries again.
+        val bitmap = binding?.viewFinder?.bitmap ?: return hideProgress()
         val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         // The name is "img_", the current millis, "_" and the device's ANDROID_ID. When ANDROID_ID
         // is null, nothing follows the underscore.

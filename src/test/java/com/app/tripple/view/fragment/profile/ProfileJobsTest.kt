@@ -177,6 +177,25 @@ class ProfileJobsTest {
         assertFalse(camera.isFinishing)
     }
 
+    /** A tap on the shutter before the camera's preview shows a frame takes no photo and lets the loader go, instead of crashing. */
+    @Test
+    fun aPhotoTappedBeforeThePreviewShowsIsNotTaken() {
+        val host = hub().get()
+        val hub = host.shown<ProfileFragment>()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*hub.bottomSheet.permissions.value)
+        tap(hub.binding.ivAddImage)
+        settle()
+        tap(hub.bottomSheet.requireView().findViewById(R.id.txtCamera))
+        val camera = cameraScreen(shadowOf(host).nextStartedActivityForResult.intent)
+        waitUntil { ProcessCameraProvider.getInstance(camera).isDone }
+        val shutter = camera.findViewById<View>(com.weltezo.R.id.btnTakePicture)
+        press(shutter, MotionEvent.ACTION_DOWN)
+        press(shutter, MotionEvent.ACTION_UP)
+        settle()
+        assertFalse(camera.isFinishing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     /**
      * The camera screen [opened], with all it asks for granted, on this device that has no camera; CameraX takes
      * its Camera2 set-up here, which an Android build's merged manifest names.
