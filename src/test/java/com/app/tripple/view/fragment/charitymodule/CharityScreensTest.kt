@@ -446,6 +446,43 @@ class CharityScreensTest {
         waitUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.tv_foundation_name)?.text == "Dune walk" }
     }
 
+    /** On another member's bookmarked charities, a place chosen in the Communities tab's filter sheet and then taken off (its chip) lists their bookmarked service once, and no service they did not bookmark. */
+    @Test
+    fun anotherMembersBookmarkedServicesListedOnceAfterThePlaceIsTakenOff() {
+        val grace = account("grace")
+        val id = call(grace, "POST", "charity/community-service", """{"title":"Dune walk","description":"Sand","image":"",
+            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00"}""")["result"].asJsonObject["foundation_id"].asInt
+        call(grace, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays","image":"",
+            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00"}""")
+        call(grace, "PUT", "charity/bookmark-community-service", """{"community_service_id":$id,"is_add":"1"}""")
+        val host = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", grace.id) }
+        tap(waitFor { host.findViewById<View>(R.id.view_all_2)?.takeIf { it.isShown } })
+        tap(waitFor { runCatching { textView(host.window.decorView, "Communities") }.getOrNull() })
+        val services = fragments(host.supportFragmentManager).filterIsInstance<OtherCommunityFragment>().single()
+        tap(waitFor { services.view?.findViewById<View>(R.id.tv_filter)?.takeIf { it.isShown } })
+        val sheet = waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editText_search) }.rootView
+        tap(sheet.findViewById(R.id.editText_search))
+        val search = waitFor { shadowOf(host).nextStartedActivityForResult }
+        shadowOf(host).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE,
+            Place("oslo", "Oslo", "Oslo, Norway", LatLng(59.91, 10.75))))
+        // The filter's reload of the bookmarks is counted, so that the chip is tapped once it has landed.
+        val asked = AtomicInteger()
+        backend.route("GET", "profile/bookmarked-charities") { asked.incrementAndGet(); CommunityEndpoints.install(backend); backend.answer("GET", "profile/bookmarked-charities", it) }
+        tap(sheet.findViewById(R.id.tv_post_btn))
+        val list = services.requireView().findViewById<RecyclerView>(R.id.rv_foundation)
+        val chip = services.requireView().findViewById<TextView>(R.id.tv_location_filter)
+        waitUntil { asked.get() == 1 && chip.isShown && list.adapter!!.itemCount == 1 }
+        // The rows the list holds after its latest change: the chip's reload has landed once it holds some.
+        var rows = 0
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = list.adapter!!.itemCount }
+        })
+        tap(chip)
+        waitUntil { rows > 0 }
+        finishCalls()
+        assertEquals(listOf("Dune walk"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_foundation_name).text.toString() })
+    }
+
     /** Typing in the foundation search lists the match; its bookmark marks it for me. */
     @Test
     fun searchAndBookmarkFoundations() {

@@ -435,7 +435,8 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
             showFilterBottomSheet()
         }
         binding.tvLocationFilter.setOnClickListener {
-            // Tapping the location chip clears every location field and reloads from page 1.
+            // Tapping the location chip clears every location field and reloads from page 1 with an
+            // empty list.
             location = ""
             address = ""
             latitude = 0.0
@@ -443,7 +444,12 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
             placeId = ""
             placeDetails = null
             binding.tvLocationFilter.visibility = View.GONE
-            fetchCommunities(page = 1)
+            page = 1
+            communitiesAdapter.clearData()
+            if (!pagination)
+                fetchBookmarkedCommunities(page)
+            else
+                fetchCommunities(page)
         }
     }
 
