@@ -378,6 +378,31 @@ class CharityScreensTest {
         waitUntil { list.scrollBy(0, 100000).let { list.adapter!!.itemCount > 10 } }
     }
 
+    /** Community's fundraisers filtered to my own in a category, then filtered again with that category ticked off in the sheet: no category chip is left. */
+    @Test
+    fun aCategoryTickedOffInTheFundraisersFilterLeavesNoChip() {
+        call(me, "POST", "charity/fundraiser", """{"title":"Roof","amount":"50","fundraiser_category_id":${categoryId()}}""")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("OBJECT", 0)).setup().get()
+        tap(textView(home.window.decorView, "Community"))
+        val page = fragments(home.supportFragmentManager).filterIsInstance<FundraiserFragment>().first()
+        waitUntil { (page.view?.findViewById<RecyclerView>(R.id.rv_foundation)?.adapter?.itemCount ?: 0) > 0 }
+        val chips = page.requireView().findViewById<RecyclerView>(R.id.rv_category_Apply)
+        /** Opens the filter sheet, taps [views] in it and applies it. */
+        fun filter(vararg views: (View) -> View) {
+            tap(fragments(home.supportFragmentManager).filterIsInstance<CharityFragment>().first().mBinding.layoutHeaderItem.imgFilter)
+            val sheet = waitFor { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rv_category_filter)?.takeIf { it.childCount > 0 } }.rootView
+            views.forEach { tap(it(sheet)) }
+            tap(sheet.findViewById(R.id.tv_post_btn))
+            finishCalls()
+        }
+        val category: (View) -> View = { it.findViewById<RecyclerView>(R.id.rv_category_filter).getChildAt(0).findViewById(R.id.tv_name) }
+        filter({ it.findViewById(R.id.rb_created_by_me) }, category)
+        waitUntil { chips.childCount == 1 }
+        filter(category)
+        settle()
+        assertEquals(0, chips.childCount)
+    }
+
     /** Community's fundraisers scrolled to the end while their second page fails once: scrolled again, the list pages on with that second page. */
     @Test
     fun fundraisersPageOnAfterALaterPageFailed() {

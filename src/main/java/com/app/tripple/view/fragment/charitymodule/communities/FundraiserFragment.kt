@@ -570,11 +570,10 @@ class FundraiserFragment : BaseFragment<FragmentAllFoundationBinding>(),
         }
         this.createdByMe = createdByMe
         this.servedByMe = servedByMe
-        // The sheet's list replaces the current selection outright, and may be null.
+        // The sheet's list replaces the current selection outright, and the chips are rebuilt from
+        // it, so a selection emptied in the sheet leaves no chip.
         selectedCategories = categoriesSelectedLit
-        if (selectedCategories?.isNotEmpty() == true) {
-            setupCategoryAdapter()
-        }
+        setupCategoryAdapter()
         // Plain icon only when no creator, server, address or location filter is set.
         val shouldEnableClear =
             this.createdByMe != 1 && this.servedByMe != 1 && TextUtils.isEmpty(address)

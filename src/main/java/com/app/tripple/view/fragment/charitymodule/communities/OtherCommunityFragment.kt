@@ -638,10 +638,10 @@ class OtherCommunityFragment : BaseFragment<FragmentOtherUserFoundationBinding>(
         this.createdByMe = createdByMe
         this.servedByMe = servedByMe
         assignedToMe = isAssignedToMe
-        // Replaces the selection with the sheet's list, which may be null.
+        // Replaces the selection with the sheet's list and rebuilds the chips from it, so a
+        // selection emptied in the sheet leaves no chip.
         selectedCategories = categoriesSelectedLit
-        if (!categoriesSelectedLit.isNullOrEmpty())
-            setupCategoryAdapter()
+        setupCategoryAdapter()
 
         // ivFilter is set only when this fragment sits in CommunitiesFragment.
         if (::ivFilter.isInitialized) ivFilter.setImageResource(
