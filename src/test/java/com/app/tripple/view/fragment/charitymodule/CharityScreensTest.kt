@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import com.app.tripple.tap
 import com.app.tripple.view.fragment.charitymodule.foundation.FragmentCreateFoundation
 import com.app.tripple.model.response.profile.FriendsResult
 import com.app.tripple.model.response.wishes.WishMedia
+import com.app.tripple.model.response.communities.FundraiserData
 import com.app.tripple.utility.TargetScreen
 import com.app.tripple.view.Members.account
 import com.app.tripple.view.Members.signIn
@@ -64,6 +66,7 @@ import com.app.tripple.waitUntil
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
@@ -969,6 +972,25 @@ class CharityScreensTest {
         type(edit, R.id.et_title to "School minibus")
         post(edit)
         assertEquals(listOf("School minibus", "bus.jpg"), listOf("title", "img").map { backend.store.table("fundraisers")[id]!![it] })
+    }
+
+    /** My fundraiser's form opened in Home's create panel to edit it: a photo attached there is saved as its picture, and no pdf. */
+    @Test
+    fun aPhotoOnMyFundraisersFormInHomesPanelIsSavedAsItsPicture() {
+        val id = call(me, "POST", "charity/fundraiser", """{"title":"School bus","story":"For the kids",
+            "amount":"100","fundraiser_category_id":${categoryId()},"location":"Oslo","img":"bus.jpg"}""")["result"].asJsonObject["foundation_id"].asInt
+        val data = Gson().fromJson(call(me, "GET", "charity/fundraiser-details?fundraiser_id=$id", null)["result"], FundraiserData::class.java)
+        val form = FragmentCreateFundraiser().apply { arguments = bundleOf("from_class" to true, "FUNDRAISER_DATA" to data) }
+        val home = inHomesPanel(form)
+        waitUntil { form.categories != null }
+        type(home, R.id.et_title to "School minibus", R.id.et_description to "For the kids", R.id.et_goal_amount to "100")
+        val picture = photo()
+        form.imagesToAct(listOf(picture))
+        pickFirstCategory(home)
+        pickPlace(home)
+        tap(home.findViewById(R.id.tv_post_btn))
+        waitUntil { backend.store.table("fundraisers")[id]!!["title"] == "School minibus" }
+        assertEquals(listOf(File(picture).name, null), listOf("img", "pdf").map { backend.store.table("fundraisers")[id]!![it] })
     }
 
     /** The pencil on my public once-only service opens its form filled in, Public shown as set; Private tapped shows as set instead; the new title is saved with Private and the picture and frequency it had. */

@@ -512,11 +512,11 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
             )
         } else {
             // Edit path. data is set only when "FUNDRAISER_DATA" was passed, so it must be present
-            // whenever from_class is true. The first uploaded path is always sent as pdf, whatever
+            // whenever from_class is true. As on create, the uploaded path goes as image or pdf by
             // its type.
             viewModel.updateFundraiser(
                 fundraiserId = data.id!!,
-                pdf = mImageList!![0],
+                pdf = mImageList.firstOrNull { FileUtils.getMimeType(it)?.contains("pdf") == true },
                 header = authParams,
                 name = binding.etTitle.text.toString().ifEmpty { data.name!! },
                 story = binding.etDescription.text.toString().ifEmpty { data.story!! },
@@ -526,7 +526,7 @@ class FragmentCreateFundraiser : BaseFragment<ActivityCreateFundraiserBinding>()
                 amount = binding.etGoalAmount.text.toString().ifEmpty { data.amount!! }.replace(Regex("\\s"), "").replace("$", "").replace(",", ""),
                 recipientType = recipientType,
                 isPublic = fundraiserType,
-                image = null,
+                image = mImageList.firstOrNull { FileUtils.getMimeType(it)?.contains("image") == true },
                 url = binding.etUrl.text.toString(),
                 recipientIds = selectedIdsy,
                 placeId = country,
