@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.AuthEndpoints
+import backend.CharityEndpoints
 import backend.CommunityEndpoints
 import backend.TrippleBackend
 import com.app.tripple.R
@@ -679,6 +680,38 @@ class CharityScreensTest {
         tap(form.binding.tvPostBtn)
         val wish = waitFor { backend.store.table("wishes").values.firstOrNull { it["user_id"] == me.id } }
         assertEquals(listOf("1", emptyList<Any>()), listOf(wish["is_public"], wish["nonMembers"]))
+    }
+
+    /** In Home's wish form, a private wish for a member that the stand-in refuses once, made public and posted again, is sent for no one. */
+    @Test
+    fun aWishMadePublicAfterARefusedPrivatePostSendsNoRecipient() {
+        val grace = account("grace")
+        val form = FragmentCreateWish()
+        inHomesPanel(form)
+        settle()
+        tap(form.binding.tvPrivate)
+        // What the recipients sheet hands back on closing: a member picked.
+        form.onRecipientBottomDoneClick(listOf(FriendsResult(grace.id, "grace@example.org", "", "Grace", "Hopper")), "custom", null)
+        form.binding.etTitle.setText("See the aurora")
+        form.binding.etDescription.setText("Before I turn eighty")
+        form.pickerItemListener(listOf(WishMedia(mediaUrl = photo(), mediaType = "image")))
+        tap(form.binding.tvLocation)
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+            findViewById<EditText>(R.id.et_location)!!.setText("Oslo")
+            tap(getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        // The stand-in refuses the first post, once.
+        val refused = AtomicInteger()
+        backend.route("POST", "charity/createWish") { refused.incrementAndGet(); CharityEndpoints.install(backend); TrippleBackend.fail(500, "Try again") }
+        tap(form.binding.tvPostBtn)
+        waitUntil { refused.get() == 1 }
+        finishCalls()
+        settle()
+        tap(form.binding.tvPublic)
+        tap(form.binding.tvPostBtn)
+        val wish = waitFor { backend.store.table("wishes").values.firstOrNull { it["user_id"] == me.id } }
+        assertEquals(listOf("1", emptyList<Any>()), listOf(wish["is_public"], wish["recipients"]))
     }
 
     /** A fundraiser typed into the form, with its category, place and picture, is started. */

@@ -434,9 +434,9 @@ class FragmentCreateWish : BaseFragment<ActivityAddWishBinding>(), S3CallBack, P
             }
         }
         // Recipient ids are sent only for a private wish. They replace the loaded recipient ids
-        // that selectedUserIds holds in edit mode.
+        // that selectedUserIds holds in edit mode, and those of an earlier submit.
+        selectedUserIds.clear()
         if (binding.tbOnOff.isChecked) {
-            selectedUserIds.clear()
             selectedUserIds.addAll(selectedFriends.mapNotNull {
                 return@mapNotNull it.id
             })
