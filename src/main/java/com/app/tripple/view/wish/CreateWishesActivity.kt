@@ -512,10 +512,10 @@ class CreateWishesActivity : BaseActivity<ActivityAddWishBinding>(), S3CallBack,
             }
         }
         val checked = binding.tbOnOff.isChecked
+        // The loaded or earlier ids go first; only a private wish (toggle checked) adds the
+        // selected friends' ids. A missing id becomes 0.
+        selectedUserIds.clear()
         if (checked) {
-            // Only a private wish (toggle checked) adds the selected friends' ids. A missing id
-            // becomes 0.
-            selectedUserIds.clear()
             selectedUserIds.addAll(selectedFriends.map { it.id ?: 0 })
         }
         if (selectedUserIds.isNotEmpty()) {

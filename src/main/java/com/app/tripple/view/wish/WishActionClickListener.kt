@@ -203,12 +203,14 @@ class WishActionClickListener(
                             // Nothing new to upload: update the wish right away
                             if (removableImageList.isEmpty()) {
                                 // The public flag is "1" when the non-member switch is off and "0"
-                                // when it is on. wishData must be set, or the !! throws.
+                                // when it is on; only a private wish sends its recipient ids.
+                                // wishData must be set, or the !! throws.
                                 mActivity.wishesViewModel.updateWishes(
                                     requestParam,
                                     mBinder.etTitle.text.toString(),
                                     mBinder.etDescription.text.toString(),
-                                    if (!mBinder.tbOnOff.isChecked) "1" else "0", mActivity.selectedUserIds,
+                                    if (!mBinder.tbOnOff.isChecked) "1" else "0",
+                                    if (mBinder.tbOnOff.isChecked) mActivity.selectedUserIds else ArrayList(),
                                     mediaUrls,
                                     mActivity.wishType ?: mActivity.getString(R.string.custom),
                                     mActivity.wishData?.id!!,

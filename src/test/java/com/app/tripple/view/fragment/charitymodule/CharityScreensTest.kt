@@ -1140,6 +1140,23 @@ class CharityScreensTest {
         assertEquals(listOf(listOf(grace.id), emptyList<Any>()), listOf(wish["recipients"], wish["nonMembers"]))
     }
 
+    /** My private wish for a member, made public on its form, is saved for no one. */
+    @Test
+    fun myPrivateWishMadePublicOnItsFormIsSentForNoOne() {
+        val grace = account("grace")
+        val wishId = call(me, "POST", "charity/createWish", """{"wish_title":"Sail north","wish_description":"By boat","is_public":"0",
+            "recipient_type":"custom","recipients":[${grace.id}],"medias":[{"media_url":"boat.jpg","media_type":"image"}]}""")["result"].asJsonObject["message_id"].asInt
+        val detail = Robolectric.buildActivity(NewWishDetailActivity::class.java, Intent().putExtra("WISHES", wishId)).setup().get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_wish_title).text == "Sail North" }
+        tap(detail.findViewById(R.id.iv_edit))
+        val edit = Robolectric.buildActivity(CreateWishesActivity::class.java, shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { edit.binding.rvConnections.childCount == 1 }
+        tap(edit.binding.tvPublic)
+        post(edit)
+        val wish = backend.store.table("wishes")[wishId]!!
+        assertEquals(listOf("1", emptyList<Any>()), listOf(wish["is_public"], wish["recipients"]))
+    }
+
     /** My service lists someone's pending two hours; approving it reaches the stand-in. */
     @Test
     fun approveAContributionToMyService() {
