@@ -84,9 +84,10 @@ class InheritanceScreensTest {
         heir = account("Hugo")
     }
 
-    /** Each test's TrippleApplication starts Koin again. */
+    /** Each test's TrippleApplication starts Koin again, once the calls in flight have answered. */
     @After
     fun tearDown() {
+        finishCalls()
         stopKoin()
     }
 
