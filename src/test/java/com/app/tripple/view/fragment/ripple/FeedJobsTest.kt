@@ -256,6 +256,33 @@ class FeedJobsTest {
         waitUntil(home) { row(feed(home), "Say something").findViewById<TextView>(R.id.tv_comment_count).text.startsWith("2 ") }
     }
 
+    /** My comment under twenty of another member's, its row taken over from one of theirs as I scroll up and back down, is swiped open and deleted. */
+    @Test
+    fun myCommentBelowManyOthersIsSwipedOpenAndDeleted() {
+        val post = rippleBy(grace, "Many words")
+        val stored = backend.store.table("ripple_comments")
+        fun commentBy(who: TrippleBackend.Account, text: String) = backend.store.newId().let {
+            stored[it] = mutableMapOf("id" to it, "ripple_id" to post, "user_id" to who.id, "comment" to text,
+                "first_name" to who.firstName, "last_name" to who.lastName, "profile_pic" to who.profilePic,
+                "is_deceased" to "0", "created_date" to "2026-01-01T11:00:00", "reply_count" to 0, "replies" to emptyList<Any>())
+        }
+        (1..20).forEach { commentBy(grace, "Point $it made") }
+        commentBy(me, "Mine to delete")
+        val home = home()
+        tap(row(feed(home), "Many words").findViewById<View>(R.id.tv_comment))
+        val screen = opened(home)
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<RippleCommentFragment>().single().binding.rcvComment
+        waitUntil(screen) { list.adapter?.itemCount == 21 }
+        waitUntil(screen) { !list.canScrollVertically(-1) || list.scrollBy(0, -list.height / 3).let { false } } // up to the first comment
+        waitUntil(screen) { !list.canScrollVertically(1) || list.scrollBy(0, list.height / 3).let { false } } // and down to mine
+        val mine = list.children.single { withText(it, "Mine to delete") != null }
+        swipeOpen(mine)
+        tap(mine.findViewById<View>(R.id.fl_delete))
+        waitUntil(screen) { stored.values.none { it["comment"] == "Mine to delete" } }
+        assertEquals((1..20).map { "Point $it made" }.toSet(), stored.values.filter { it["ripple_id"] == post }.map { it["comment"] }.toSet())
+        stored.values.removeIf { it["ripple_id"] == post } // the store is shared; other cases count its comments
+    }
+
     /** A like on the feed, under the post's author and text; the post's like line opens the likes screen, which lists me. */
     @Test
     fun likeAPostAndSeeWhoLikedIt() {

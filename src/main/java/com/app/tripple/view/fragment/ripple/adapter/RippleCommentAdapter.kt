@@ -83,7 +83,7 @@ class RippleCommentAdapter(
         // the delete action.
         if (comment.userId != myUserId) {
             holder.binding.swipeLayout.setLockDrag(true)
-        }
+        } else holder.binding.swipeLayout.setLockDrag(false)
 
 
         // Name and comment share one text, so every span offset below counts from the start of the
