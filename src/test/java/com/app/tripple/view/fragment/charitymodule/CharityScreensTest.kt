@@ -456,19 +456,23 @@ class CharityScreensTest {
         assertEquals(rows, openServices())
     }
 
-    /** On another member's bookmarked charities, the Communities tab's filter sheet done lists their bookmarked service again. */
-    @Test
-    fun anotherMembersBookmarkedServicesTakeAFilter() {
-        val grace = account("grace")
-        val id = call(grace, "POST", "charity/community-service", """{"title":"Dune walk","description":"Sand","image":"",
+    /** [owner]'s service "Dune walk", bookmarked by them, on the Communities tab of their profile's bookmarks; gives that list and its filter sheet, opened. */
+    private fun bookmarkedDuneWalkFiltered(owner: TrippleBackend.Account): Pair<OtherCommunityFragment, View> {
+        val id = call(owner, "POST", "charity/community-service", """{"title":"Dune walk","description":"Sand","image":"",
             "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00"}""")["result"].asJsonObject["foundation_id"].asInt
-        call(grace, "PUT", "charity/bookmark-community-service", """{"community_service_id":$id,"is_add":"1"}""")
-        val host = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", grace.id) }
+        call(owner, "PUT", "charity/bookmark-community-service", """{"community_service_id":$id,"is_add":"1"}""")
+        val host = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", owner.id) }
         tap(waitFor { host.findViewById<View>(R.id.view_all_2)?.takeIf { it.isShown } })
         tap(waitFor { runCatching { textView(host.window.decorView, "Communities") }.getOrNull() })
         val services = fragments(host.supportFragmentManager).filterIsInstance<OtherCommunityFragment>().single()
         tap(waitFor { services.view?.findViewById<View>(R.id.tv_filter)?.takeIf { it.isShown } })
-        val sheet = waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rb_created_by_me) }.rootView
+        return services to waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_post_btn) }.rootView
+    }
+
+    /** On another member's bookmarked charities, the Communities tab's filter sheet done lists their bookmarked service again. */
+    @Test
+    fun anotherMembersBookmarkedServicesTakeAFilter() {
+        val (services, sheet) = bookmarkedDuneWalkFiltered(account("grace"))
         tap(sheet.findViewById(R.id.rb_created_by_me))
         tap(sheet.findViewById(R.id.tv_post_btn))
         val list = services.requireView().findViewById<RecyclerView>(R.id.rv_foundation)
@@ -479,17 +483,10 @@ class CharityScreensTest {
     @Test
     fun anotherMembersBookmarkedServicesListedOnceAfterThePlaceIsTakenOff() {
         val grace = account("grace")
-        val id = call(grace, "POST", "charity/community-service", """{"title":"Dune walk","description":"Sand","image":"",
-            "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00"}""")["result"].asJsonObject["foundation_id"].asInt
         call(grace, "POST", "charity/community-service", """{"title":"Soup kitchen","description":"Fridays","image":"",
             "foundation_category_id":${categoryId()},"date_add":"2027-01-01 10:00:00"}""")
-        call(grace, "PUT", "charity/bookmark-community-service", """{"community_service_id":$id,"is_add":"1"}""")
-        val host = screen(TargetScreen.OtherProfile) { putExtra("OBJECT", grace.id) }
-        tap(waitFor { host.findViewById<View>(R.id.view_all_2)?.takeIf { it.isShown } })
-        tap(waitFor { runCatching { textView(host.window.decorView, "Communities") }.getOrNull() })
-        val services = fragments(host.supportFragmentManager).filterIsInstance<OtherCommunityFragment>().single()
-        tap(waitFor { services.view?.findViewById<View>(R.id.tv_filter)?.takeIf { it.isShown } })
-        val sheet = waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.editText_search) }.rootView
+        val (services, sheet) = bookmarkedDuneWalkFiltered(grace)
+        val host = services.requireActivity()
         tap(sheet.findViewById(R.id.editText_search))
         val search = waitFor { shadowOf(host).nextStartedActivityForResult }
         shadowOf(host).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE,

@@ -138,14 +138,19 @@ class ProfileJobsTest {
     /** The camera screen opened from my hub's photo sheet, once closed, is let go instead of kept by its display listener. */
     @Test
     fun aClosedCameraScreenIsLetGo() {
+        val camera = closedCamera(cameraFromHub())
+        waitUntil { System.gc(); camera.get() == null }
+    }
+
+    /** What my hub's photo sheet starts when its Camera is tapped, with the sheet's permissions granted. */
+    private fun cameraFromHub(): Intent {
         val host = hub().get()
         val hub = host.shown<ProfileFragment>()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*hub.bottomSheet.permissions.value)
         tap(hub.binding.ivAddImage)
         settle()
         tap(hub.bottomSheet.requireView().findViewById(R.id.txtCamera))
-        val camera = closedCamera(shadowOf(host).nextStartedActivityForResult.intent)
-        waitUntil { System.gc(); camera.get() == null }
+        return shadowOf(host).nextStartedActivityForResult.intent
     }
 
     private fun closedCamera(opened: Intent) =
@@ -180,13 +185,7 @@ class ProfileJobsTest {
     /** A tap on the shutter before the camera's preview shows a frame takes no photo and lets the loader go, instead of crashing. */
     @Test
     fun aPhotoTappedBeforeThePreviewShowsIsNotTaken() {
-        val host = hub().get()
-        val hub = host.shown<ProfileFragment>()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*hub.bottomSheet.permissions.value)
-        tap(hub.binding.ivAddImage)
-        settle()
-        tap(hub.bottomSheet.requireView().findViewById(R.id.txtCamera))
-        val camera = cameraScreen(shadowOf(host).nextStartedActivityForResult.intent)
+        val camera = cameraScreen(cameraFromHub())
         waitUntil { ProcessCameraProvider.getInstance(camera).isDone }
         val shutter = camera.findViewById<View>(com.weltezo.R.id.btnTakePicture)
         press(shutter, MotionEvent.ACTION_DOWN)
