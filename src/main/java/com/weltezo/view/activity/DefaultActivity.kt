@@ -346,7 +346,7 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
             // recording once that bind is done.
             override fun onStartRecord() {
                 isPhotoMode = false
-                startCamera(false)
+                startCamera(false, record = true)
             }
 
             @SuppressLint("RestrictedApi")
@@ -501,7 +501,7 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
     }
 
     @SuppressLint("RestrictedApi")
-    fun startCamera(isPhotoMode: Boolean) {
+    fun startCamera(isPhotoMode: Boolean, record: Boolean = false) {
         val previewView = binding?.viewFinder!!
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.addListener(
@@ -546,7 +546,7 @@ class DefaultActivity : AppCompatActivity(), PermissionUtils.OnPermissionCallbac
                             preview,
                             videoCapture
                         ).also { camera = it }
-                        recordVideo()
+                        if (record) recordVideo()
                     }
                 } catch (exc: Exception) {
                     exc.printStackTrace()
